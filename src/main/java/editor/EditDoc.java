@@ -2,6 +2,10 @@ package editor;
 
 import java.util.List;
 import qi.f1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class EditDoc {
@@ -19,15 +23,15 @@ public final class EditDoc {
     * Only slots 6 (filter) and 8 (layers) hold serializers, created lazily; the serializer reads
     * exactly those two indexes.
     */
-   private static final bh.i[] childSerializers = new bh.i[]{null, null, null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, EditDoc::getFilterSerializer$cp), null, x9.x_2.k0(bh.j_2.PUBLICATION, EditDoc::getLayersSerializer$cp)};
+   private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, EditDoc::getFilterSerializer$cp), null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, EditDoc::getLayersSerializer$cp)};
    public static final EditDocCompanion Companion = new EditDocCompanion();
 
    public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
-      rh.k_2.g(size, "size");
-      rh.k_2.g(crop, "crop");
-      rh.k_2.g(adjust, "adjust");
-      rh.k_2.g(filter, "filter");
-      rh.k_2.g(layers, "layers");
+      Intrinsics.checkNotNullParameter(size, "size");
+      Intrinsics.checkNotNullParameter(crop, "crop");
+      Intrinsics.checkNotNullParameter(adjust, "adjust");
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      Intrinsics.checkNotNullParameter(layers, "layers");
       this.version = version;
       this.size = size;
       this.rotation = rotation;
@@ -46,7 +50,7 @@ public final class EditDoc {
    public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, rh.f_2 marker) {
       this((mask & 1) != 0 ? 1 : version, size, (mask & 4) != 0 ? 0 : rotation, (mask & 8) != 0 ? false : flip, crop,
             (mask & 32) != 0 ? new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null) : adjust, (mask & 64) != 0 ? FilterId.NONE : filter,
-            (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? ch.s_2.U : layers);
+            (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? EmptyList.INSTANCE : layers);
    }
 
    public EditDoc(int seen0, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, f1_2 serializationConstructorMarker) {
@@ -96,7 +100,7 @@ public final class EditDoc {
          }
 
          if ((seen0 & 256) == 0) {
-            this.layers = (List)ch.s_2.U;
+            this.layers = (List)EmptyList.INSTANCE;
          } else {
             this.layers = layers;
          }
@@ -177,7 +181,7 @@ public final class EditDoc {
    }
 
    public static final void write$Self$app_release(EditDoc self, pi.b_2 output, oi.g_2 serialDesc) {
-      bh.i[] serializers = childSerializers;
+      Lazy[] serializers = childSerializers;
       // A field is written when output.x(...) is true or it differs from its default; size and
       // crop are always written. Example: strength 1.0F is omitted, 0.5F is written.
       if (output.x(serialDesc) || self.version != 1) {
@@ -194,7 +198,7 @@ public final class EditDoc {
       }
 
       output.y(serialDesc, 4, ERectSerializer.INSTANCE, self.crop);
-      if (output.x(serialDesc) || !rh.k_2.c(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
          output.y(serialDesc, 5, AdjustSerializer.INSTANCE, self.adjust);
       }
 
@@ -208,18 +212,18 @@ public final class EditDoc {
          output.q(serialDesc, 7, self.strength);
       }
 
-      if (output.x(serialDesc) || !rh.k_2.c(self.layers, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.layers, EmptyList.INSTANCE)) {
          output.y(serialDesc, 8, (mi.a_2)serializers[8].getValue(), self.layers);
       }
 
    }
 
    public final EditDoc copy(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
-      rh.k_2.g(size, "size");
-      rh.k_2.g(crop, "crop");
-      rh.k_2.g(adjust, "adjust");
-      rh.k_2.g(filter, "filter");
-      rh.k_2.g(layers, "layers");
+      Intrinsics.checkNotNullParameter(size, "size");
+      Intrinsics.checkNotNullParameter(crop, "crop");
+      Intrinsics.checkNotNullParameter(adjust, "adjust");
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      Intrinsics.checkNotNullParameter(layers, "layers");
       return new EditDoc(version, size, rotation, flip, crop, adjust, filter, strength, layers);
    }
 
@@ -306,15 +310,15 @@ public final class EditDoc {
          EditDoc doc = (EditDoc)other;
          if (this.version != doc.version) {
             return false;
-         } else if (!rh.k_2.c(this.size, doc.size)) {
+         } else if (!Intrinsics.areEqual(this.size, doc.size)) {
             return false;
          } else if (this.rotation != doc.rotation) {
             return false;
          } else if (this.flip != doc.flip) {
             return false;
-         } else if (!rh.k_2.c(this.crop, doc.crop)) {
+         } else if (!Intrinsics.areEqual(this.crop, doc.crop)) {
             return false;
-         } else if (!rh.k_2.c(this.adjust, doc.adjust)) {
+         } else if (!Intrinsics.areEqual(this.adjust, doc.adjust)) {
             return false;
          } else if (this.filter != doc.filter) {
             // Float.compare makes NaN equal itself and 0.0F differ from -0.0F, unlike ==.
@@ -322,12 +326,12 @@ public final class EditDoc {
          } else if (Float.compare(this.strength, doc.strength) != 0) {
             return false;
          } else {
-            return rh.k_2.c(this.layers, doc.layers);
+            return Intrinsics.areEqual(this.layers, doc.layers);
          }
       }
    }
 
-   public static final bh.i[] getChildSerializers$cp() {
+   public static final Lazy[] getChildSerializers$cp() {
       return childSerializers;
    }
 

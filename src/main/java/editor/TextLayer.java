@@ -2,6 +2,9 @@ package editor;
 
 import app.register.DefaultValueProvider;
 import qi.f1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class TextLayer extends Layer {
@@ -11,7 +14,7 @@ public final class TextLayer extends Layer {
      * Slots follow property indexes; only slots 7 and 8 are read, by writeSelf for style and
      * align.
      */
-    private static final bh.i[] childSerializers;
+    private static final Lazy[] childSerializers;
     private final String identifier;
     private final String text;
     private final float posX;
@@ -24,9 +27,9 @@ public final class TextLayer extends Layer {
     private final float width;
 
     static {
-        bh.j_2 mode = bh.j_2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the enum properties (style, align) need their own serializers.
-        childSerializers = new bh.i[]{null, null, null, null, null, null, null,
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null,
                 x9.x_2.k0(mode, new DefaultValueProvider(28)),
                 x9.x_2.k0(mode, new DefaultValueProvider(29)), null};
     }
@@ -149,7 +152,7 @@ public final class TextLayer extends Layer {
         TextLayer textLayer = (TextLayer) obj;
         // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f, which matches
         // Float.hashCode; keep equals and hashCode over the same ten properties.
-        return rh.k_2.c(this.identifier, textLayer.identifier) && rh.k_2.c(this.text, textLayer.text) && Float.compare(this.posX, textLayer.posX) == 0 && Float.compare(this.posY, textLayer.posY) == 0 && Float.compare(this.size, textLayer.size) == 0 && Float.compare(this.angle, textLayer.angle) == 0 && this.color == textLayer.color && this.style == textLayer.style && this.align == textLayer.align && Float.compare(this.width, textLayer.width) == 0;
+        return Intrinsics.areEqual(this.identifier, textLayer.identifier) && Intrinsics.areEqual(this.text, textLayer.text) && Float.compare(this.posX, textLayer.posX) == 0 && Float.compare(this.posY, textLayer.posY) == 0 && Float.compare(this.size, textLayer.size) == 0 && Float.compare(this.angle, textLayer.angle) == 0 && this.color == textLayer.color && this.style == textLayer.style && this.align == textLayer.align && Float.compare(this.width, textLayer.width) == 0;
     }
 
     public int hashCode() {
@@ -167,7 +170,7 @@ public final class TextLayer extends Layer {
     public static final void writeSelf(TextLayer textLayer, pi.b_2 output, oi.g_2 serialDesc) {
         // Parent properties are written before this layer's own properties.
         Layer.writeSelf(textLayer, output, serialDesc);
-        bh.i[] serializers = TextLayer.childSerializers;
+        Lazy[] serializers = TextLayer.childSerializers;
         // The index must match the property's position in the class descriptor and in the seen
         // mask of the decoding constructor.
         output.p(serialDesc, 0, textLayer.getId());
@@ -199,7 +202,7 @@ public final class TextLayer extends Layer {
         return TextAlign.Companion.serializer();
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 

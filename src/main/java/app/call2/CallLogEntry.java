@@ -1,5 +1,9 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Call-log record with eight required fields. The ordinary constructor and copy check every
  * reference field for null.
@@ -9,7 +13,7 @@ public final class CallLogEntry {
     public static final int STABILITY = 0;
     public static final CallLogEntryCompanion Companion = new CallLogEntryCompanion();
     // Only the kind field needs a lazily created serializer
-    private static final bh.i[] childSerializers = {null, null, x9.x_2.k0(bh.j_2.PUBLICATION, new fg.p0_2(8)), null, null, null, null,
+    private static final Lazy[] childSerializers = {null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new fg.p0_2(8)), null, null, null, null,
             null};
     private final String id;
     private final String conversationId;
@@ -46,11 +50,11 @@ public final class CallLogEntry {
      * Regular constructor, which checks the five reference fields by name before assigning them.
      */
     public CallLogEntry(String id, String conversationId, CallKind kind, String status, boolean outgoing, long durationMs, long startedAtMs, CallPeer peer) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(status, "status");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         this.id = id;
         this.conversationId = conversationId;
         this.kind = kind;
@@ -76,7 +80,7 @@ public final class CallLogEntry {
     /**
      * Returns the shared array itself, so callers must not write into it.
      */
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -97,7 +101,7 @@ public final class CallLogEntry {
      * decoder's case labels.
      */
     public static final void writeSelf(CallLogEntry self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         output.p(serialDesc, 0, self.id);
         output.p(serialDesc, 1, self.conversationId);
         output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), self.kind);
@@ -126,7 +130,7 @@ public final class CallLogEntry {
         }
         CallLogEntry callLogEntry = (CallLogEntry) other;
         // kind is compared by identity, while the other reference fields go through rh.k_2.c.
-        if (!rh.k_2.c(this.id, callLogEntry.id) || !rh.k_2.c(this.conversationId, callLogEntry.conversationId) || this.kind != callLogEntry.kind || !rh.k_2.c(this.status, callLogEntry.status) || this.outgoing != callLogEntry.outgoing || this.durationMs != callLogEntry.durationMs || this.startedAtMs != callLogEntry.startedAtMs || !rh.k_2.c(this.peer, callLogEntry.peer)) {
+        if (!Intrinsics.areEqual(this.id, callLogEntry.id) || !Intrinsics.areEqual(this.conversationId, callLogEntry.conversationId) || this.kind != callLogEntry.kind || !Intrinsics.areEqual(this.status, callLogEntry.status) || this.outgoing != callLogEntry.outgoing || this.durationMs != callLogEntry.durationMs || this.startedAtMs != callLogEntry.startedAtMs || !Intrinsics.areEqual(this.peer, callLogEntry.peer)) {
             return false;
         }
         return true;
@@ -165,11 +169,11 @@ public final class CallLogEntry {
 
     public final CallLogEntry copy(String id, String conversationId, CallKind kind, String status, boolean outgoing, long durationMs, long startedAtMs,
             CallPeer peer) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(status, "status");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         return new CallLogEntry(id, conversationId, kind, status, outgoing, durationMs, startedAtMs, peer);
     }
 

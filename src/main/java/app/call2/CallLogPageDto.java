@@ -1,6 +1,10 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * A page of call log entries. calls is never null, and next may be null.
@@ -10,7 +14,7 @@ public final class CallLogPageDto {
     public static final int $stable = 8;
     public static final CallLogPageDtoCompanion Companion = new CallLogPageDtoCompanion();
     // the calls serializer is created lazily; "next" uses a plain string serializer
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new fg.p0_2(9)), null};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new fg.p0_2(9)), null};
     private final List<CallLogEntryDto> calls;
     private final String next;
 
@@ -27,7 +31,7 @@ public final class CallLogPageDto {
         return new qi.d_2(CallLogEntryDtoSerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -41,8 +45,8 @@ public final class CallLogPageDto {
      * a round trip keeps the values.
      */
     public static final void write$Self$Hams_release(CallLogPageDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
-        if (output.x(serialDesc) || !rh.k_2.c(self.calls, ch.s_2.U)) {
+        Lazy[] serializers = childSerializers;
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.calls, EmptyList.INSTANCE)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.calls);
         }
         if (output.x(serialDesc) || self.next != null) {
@@ -67,17 +71,17 @@ public final class CallLogPageDto {
             return false;
         }
         CallLogPageDto that = (CallLogPageDto) other;
-        if (!rh.k_2.c(calls, that.calls)) {
+        if (!Intrinsics.areEqual(calls, that.calls)) {
             return false;
         }
-        if (!rh.k_2.c(next, that.next)) {
+        if (!Intrinsics.areEqual(next, that.next)) {
             return false;
         }
         return true;
     }
 
     public final CallLogPageDto copy(List<CallLogEntryDto> calls, String next) {
-        rh.k_2.g(calls, "calls");
+        Intrinsics.checkNotNullParameter(calls, "calls");
         return new CallLogPageDto(calls, next);
     }
 
@@ -106,7 +110,7 @@ public final class CallLogPageDto {
      * ch.s_2.U, never null.
      */
     public CallLogPageDto(int seen, List list, String str, qi.f1_2 serializationMarker) {
-        this.calls = (seen & 1) == 0 ? ch.s_2.U : list;
+        this.calls = (seen & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((seen & 2) == 0) {
             this.next = null;
         } else {
@@ -115,14 +119,14 @@ public final class CallLogPageDto {
     }
 
     public CallLogPageDto(List<CallLogEntryDto> calls, String str) {
-        rh.k_2.g(calls, "calls");
+        Intrinsics.checkNotNullParameter(calls, "calls");
         this.calls = calls;
         this.next = str;
     }
 
     public CallLogPageDto(List list, String str, int mask, rh.f_2 marker) {
         // The mask bits have the same positions as in seen. A set bit selects the default.
-        this((mask & 1) != 0 ? ch.s_2.U : list, (mask & 2) != 0 ? null : str);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? null : str);
     }
 
 }

@@ -1,6 +1,8 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Reads and writes CallLogPageDto. Both fields are declared optional: calls at index 0 and next at
@@ -31,7 +33,7 @@ public final class CallLogPageDtoSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = INSTANCE.d();
         pi.a_2 composite = decoder.a(descriptor);
-        bh.i[] serializers = CallLogPageDto.getChildSerializers();
+        Lazy[] serializers = CallLogPageDto.getChildSerializers();
         List list = null;
         String next = null;
         boolean reading = true;
@@ -64,7 +66,7 @@ public final class CallLogPageDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         CallLogPageDto page = (CallLogPageDto) value;
-        rh.k_2.g(page, "value");
+        Intrinsics.checkNotNullParameter(page, "value");
         oi.g_2 descriptor = INSTANCE.d();
         pi.b_2 composite = encoder.a(descriptor);
         CallLogPageDto.write$Self$Hams_release(page, composite, descriptor);

@@ -2,8 +2,10 @@ package app.call3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CallScreenBlock implements qh.Function2 {
+public final class CallScreenBlock implements Function2 {
 
     public final String text;
     public final float size;
@@ -24,6 +26,6 @@ public final class CallScreenBlock implements qh.Function2 {
         // Forwards the same text, size and defaults, with bit 1 ORed into the changed flags. The
         // second argument is only type-checked.
         CallComponentsKt.CaptionText(this.text, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package app.call3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All five kinds run the same body, so the kind value does not change behaviour. Each re-invokes
  * CallScreen with bit 1 ORed into the changed flags.
  */
-public final class CallScreenLambda implements qh.Function2 {
+public final class CallScreenLambda implements Function2 {
     public final int kind;
     public final UiStateViewModel viewModel;
     public final int changed;
@@ -49,6 +51,6 @@ public final class CallScreenLambda implements qh.Function2 {
                 CallScreenKt.CallScreen(this.viewModel, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
         }
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

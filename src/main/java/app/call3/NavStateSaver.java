@@ -23,12 +23,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.chat2.ChatComposables;
 
 import app.ui6.o1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Each kind selects one two-argument function. Several kinds take a scope plus a value and return
  * what to store, or null when there is nothing to keep.
  */
-public final class NavStateSaver implements qh.Function2 {
+public final class NavStateSaver implements Function2 {
     public final int kind;
 
     public NavStateSaver(int i) {
@@ -42,12 +46,12 @@ public final class NavStateSaver implements qh.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CallComponentsKt.EmptyResults(RecomposeScopeImplKt.updateChangedFlags(7), composer);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CallComponentsKt.LoadingPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 s1.v_2 itemScope = (s1.v_2) obj;
                 ((Integer) obj2).intValue();
@@ -69,11 +73,11 @@ public final class NavStateSaver implements qh.Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 app.chat2.AttachmentPanelKt.BusyIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                rh.Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
-                rh.Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
+                return Unit.INSTANCE;
             case 7:
                 Composer composer4 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -96,7 +100,7 @@ public final class NavStateSaver implements qh.Function2 {
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written on first insertion, or when the stored value differs
                     // from the current one.
-                    if (composer4.getInserting() || !rh.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode))) {
                         a0.h_2.v(hashCode, composer4, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer4, z3.j_2.d);
@@ -105,7 +109,7 @@ public final class NavStateSaver implements qh.Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -115,12 +119,12 @@ public final class NavStateSaver implements qh.Function2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ChatComposables.OneWayBanner(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 float value = (Float) obj;
                 float limit = (Float) obj2;
@@ -137,7 +141,7 @@ public final class NavStateSaver implements qh.Function2 {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 app.dialog.DialogsKt.DialogStateProvider(RecomposeScopeImplKt.updateChangedFlags(7), composer7);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 x2.a_2 scope4 = (x2.a_2) obj;
                 return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((MutableFloatState) ((v1.b_2) obj2).d.d).getFloatValue(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
@@ -214,7 +218,7 @@ public final class NavStateSaver implements qh.Function2 {
                 ch.k_2 backQueue = controller.b.f;
                 LinkedHashMap backStackMap = controller.b.l;
                 ArrayList navigatorNames = new ArrayList();
-                Bundle navigatorState = x9.x_2.M(new bh.l_2[0]);
+                Bundle navigatorState = x9.x_2.M(new Pair[0]);
                 for (Map.Entry entry : (Set<Map.Entry>) ch.z_2.k0(controller.b.s.a).entrySet()) {
                     String name = (String) entry.getKey();
                     ((y8.h0_2) entry.getValue()).getClass();
@@ -223,7 +227,7 @@ public final class NavStateSaver implements qh.Function2 {
                 // demand, so all-empty state returns null.
                 Bundle saved;
                 if (!navigatorNames.isEmpty()) {
-                    saved = x9.x_2.M(new bh.l_2[0]);
+                    saved = x9.x_2.M(new Pair[0]);
                     th.a_2.D(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames);
                     th.a_2.B(saved, "android-support-nav:controller:navigatorState", navigatorState);
                 } else {
@@ -231,7 +235,7 @@ public final class NavStateSaver implements qh.Function2 {
                 }
                 if (!backQueue.isEmpty()) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     // Bundles follow backQueue iteration order, so restoring them rebuilds the
                     // stack in the same sequence.
@@ -239,20 +243,20 @@ public final class NavStateSaver implements qh.Function2 {
                     Iterator iterator = backQueue.iterator();
                     while (iterator.hasNext()) {
                         y8.i backStackEntry = (y8.i) iterator.next();
-                        rh.Intrinsics.checkNotNullParameter(backStackEntry, "entry");
+                        Intrinsics.checkNotNullParameter(backStackEntry, "entry");
                         int destinationId = backStackEntry.V.V.a;
                         String entryId = backStackEntry.Z;
                         b9.d_2 entryState = backStackEntry.b0;
                         Bundle args = entryState.a();
-                        Bundle savedEntryState = x9.x_2.M(new bh.l_2[0]);
+                        Bundle savedEntryState = x9.x_2.M(new Pair[0]);
                         entryState.h.L(savedEntryState);
-                        Bundle entryBundle = x9.x_2.M(new bh.l_2[0]);
+                        Bundle entryBundle = x9.x_2.M(new Pair[0]);
                         th.a_2.C(entryBundle, "nav-entry-state:id", entryId);
                         entryBundle.putInt("nav-entry-state:destination-id", destinationId);
                         // Missing arguments are replaced by an empty bundle, so every entry bundle
                         // carries the args key.
                         if (args == null) {
-                            args = x9.x_2.M(new bh.l_2[0]);
+                            args = x9.x_2.M(new Pair[0]);
                         }
                         th.a_2.B(entryBundle, "nav-entry-state:args", args);
                         th.a_2.B(entryBundle, "nav-entry-state:saved-state", savedEntryState);
@@ -262,7 +266,7 @@ public final class NavStateSaver implements qh.Function2 {
                 }
                 if (!backStackMap.isEmpty()) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     // destIds and backStackIds are filled at the same position from LinkedHashMap
                     // order, so they form parallel arrays.
@@ -282,7 +286,7 @@ public final class NavStateSaver implements qh.Function2 {
                 }
                 if (!backStackStates.isEmpty()) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     ArrayList stateIds = new ArrayList();
                     for (Map.Entry entry3 : (Set<Map.Entry>) backStackStates.entrySet()) {
@@ -296,12 +300,12 @@ public final class NavStateSaver implements qh.Function2 {
                         while (stateIterator.hasNext()) {
                             sb.n_2 entryRecord = ((y8.j_2) stateIterator.next()).a;
                             entryRecord.getClass();
-                            Bundle recordBundle = x9.x_2.M(new bh.l_2[0]);
+                            Bundle recordBundle = x9.x_2.M(new Pair[0]);
                             th.a_2.C(recordBundle, "nav-entry-state:id", (String) entryRecord.V);
                             recordBundle.putInt("nav-entry-state:destination-id", entryRecord.U);
                             Bundle recordArgs = (Bundle) entryRecord.W;
                             if (recordArgs == null) {
-                                recordArgs = x9.x_2.M(new bh.l_2[0]);
+                                recordArgs = x9.x_2.M(new Pair[0]);
                             }
                             th.a_2.B(recordBundle, "nav-entry-state:args", recordArgs);
                             th.a_2.B(recordBundle, "nav-entry-state:saved-state", (Bundle) entryRecord.X);
@@ -312,7 +316,7 @@ public final class NavStateSaver implements qh.Function2 {
                         StringBuilder keyBuilder = new StringBuilder("android-support-nav:controller:backStackStates:");
                         keyBuilder.append(stateId);
                         String stateKey = keyBuilder.toString();
-                        rh.Intrinsics.checkNotNullParameter(stateKey, "key");
+                        Intrinsics.checkNotNullParameter(stateKey, "key");
                         saved.putParcelableArrayList(stateKey, stateBundles);
                     }
                     th.a_2.D(saved, "android-support-nav:controller:backStackStates", stateIds);
@@ -321,7 +325,7 @@ public final class NavStateSaver implements qh.Function2 {
                 // false.
                 if (controller.e) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     saved.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e);
                 }

@@ -5,6 +5,7 @@ import delivery.DefaultProviders;
 import events.DisableEvent;
 import events.EnableEvent;
 import app.ui2.GroupViewModel;
+import kotlin.Unit;
 
 public final class ActionCallback implements qh.a_2 {
     public final int variant;
@@ -55,7 +56,7 @@ public final class ActionCallback implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionCallback(boolean willOwn, MutableState chatState, GroupViewModel groupViewModel, MutableState confirm) {

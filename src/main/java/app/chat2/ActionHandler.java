@@ -1,9 +1,9 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import bh.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a recorder composable. Variant 0 draws RecordingIndicator, and every other value

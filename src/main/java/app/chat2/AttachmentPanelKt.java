@@ -51,6 +51,8 @@ import app.ui4.PlayerViewBinder;
 import app.ui4.SendKeyAction;
 import app.util.AppUtils;
 import app.whisper2.TextLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
@@ -78,7 +80,7 @@ public abstract class AttachmentPanelKt {
      * this call's results.
      */
     public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, Composer composer, int changed) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1497493475);
         int flags;
         // A group is checked here only when the caller left it at zero. A nonzero group coming in
@@ -153,7 +155,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(boxInfo, composer, z3.j_2.f);
             ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -178,7 +180,7 @@ public abstract class AttachmentPanelKt {
      * they are never skipped.
      */
     public static final void AttachPanel(int changed, a3.r_2 modifier, Composer composer, qh.c_2 onChoose) {
-        rh.k_2.g(onChoose, "onChoose");
+        Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         composer.startRestartGroup(1583103346);
         int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
@@ -201,7 +203,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(slot);
             }
             qh.e_2 launchEffect = (qh.e_2) slot;
-            EffectsKt.LaunchedEffect(bh.c0_2.a, launchEffect, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, launchEffect, composer, 0);
             x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
             boolean changes = composer.changedInstance(dragState);
             Object slot2 = composer.rememberedValue();
@@ -239,7 +241,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -270,7 +272,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
                 ComposerUtils.set(state2, composer, z3.j_2.e);
                 z3.h_2 setHash2 = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
                 }
                 ComposerUtils.set(rowModifier, composer, z3.j_2.d);
@@ -326,7 +328,7 @@ public abstract class AttachmentPanelKt {
             float gap = (float) 11.2;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
             String tileId = tile.type.name().toLowerCase(Locale.ROOT);
-            rh.k_2.f(tileId, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
             a3.r_2 binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
             a3.h_2 rowAlignment = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
@@ -346,7 +348,7 @@ public abstract class AttachmentPanelKt {
             z3.h_2 setDensity = z3.j_2.e;
             ComposerUtils.set(state, composer, setDensity);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -374,7 +376,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(indicatorBox, composer, setLayout);
             ComposerUtils.set(state2, composer, setDensity);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(indicatorModifier, composer, setModifier);
@@ -396,7 +398,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(labelColumn, composer, setLayout);
             ComposerUtils.set(state3, composer, setDensity);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(labelsModifier, composer, setModifier);
@@ -464,7 +466,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(boxInfo, composer, z3.j_2.f);
             ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -492,14 +494,14 @@ public abstract class AttachmentPanelKt {
     public static final void MediaPreview(AttachUi ui, qh.a_2 onClose, qh.c_2 onSelect, qh.c_2 onCaption, qh.c_2 onEdit, qh.c_2 onRemove,
             qh.a_2 onSend, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
-        rh.k_2.g(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         int selectedIndex = ui.selectedIndex;
-        rh.k_2.g(onClose, "onClose");
-        rh.k_2.g(onSelect, "onSelect");
-        rh.k_2.g(onCaption, "onCaption");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onRemove, "onRemove");
-        rh.k_2.g(onSend, "onSend");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onCaption, "onCaption");
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+        Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.startRestartGroup(571684952);
         int partialFlags = changed | (composer.changedInstance(ui) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128)
                 | (composer.changedInstance(onCaption) ? 2048 : 1024) | (composer.changedInstance(onEdit) ? 16384 : 8192) | (composer.changedInstance(onRemove) ? 131072 : 65536);
@@ -533,7 +535,7 @@ public abstract class AttachmentPanelKt {
             Integer height = draft.height;
             // Images other than GIFs, and videos, can be edited.
             int editable;
-            if (rh.k_2.c(kind, "image") && !rh.k_2.c(draft.mimeType, "image/gif") || rh.k_2.c(mediaKind, "video")) {
+            if (Intrinsics.areEqual(kind, "image") && !Intrinsics.areEqual(draft.mimeType, "image/gif") || Intrinsics.areEqual(mediaKind, "video")) {
                 editable = 1;
             } else {
                 editable = 0;
@@ -544,8 +546,8 @@ public abstract class AttachmentPanelKt {
             long thumbBackground = palette.surfaceVariant;
             int colorSpace = h3.r_2.h;
             a3.r_2 backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
-            rh.k_2.g(backdrop, "<this>");
-            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "media_preview");
+            Intrinsics.checkNotNullParameter(backdrop, "<this>");
+            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             p1.e_2 top = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -562,7 +564,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
             ComposerUtils.set(state, composer, z3.j_2.e());
             z3.h_2 setHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setHash);
             }
             ComposerUtils.set(rootModifier, composer, z3.j_2.d());
@@ -585,7 +587,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.c());
             ComposerUtils.set(state2, composer, z3.j_2.e());
             z3.h_2 setHash2 = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
             }
             ComposerUtils.set(topBarModifier, composer, z3.j_2.d());
@@ -617,7 +619,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(columnPolicy2, composer, z3.j_2.c());
             ComposerUtils.set(state3, composer, z3.j_2.e());
             z3.h_2 setHash3 = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
             }
             ComposerUtils.set(textColumnModifier, composer, z3.j_2.d());
@@ -645,7 +647,7 @@ public abstract class AttachmentPanelKt {
             Object adapter = Composer.Companion.getEmpty();
             // The top-bar edit button appears only for editable images, that is non-GIF images.
             // Videos get the trim chip over the player instead.
-            if (editable != 0 && !rh.k_2.c(mediaKind, "video")) {
+            if (editable != 0 && !Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(1646667154);
                 n3.f_2 edit = Icons.edit();
                 long editTint = palette.textSecondary();
@@ -698,7 +700,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(previewBox, composer, z3.j_2.c());
             ComposerUtils.set(previewState, composer, z3.j_2.e());
             z3.h_2 setPreviewHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), previewHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                 a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
             }
             ComposerUtils.set(previewModifier, composer, z3.j_2.d());
@@ -706,7 +708,7 @@ public abstract class AttachmentPanelKt {
             // Images use the loader from the MediaCache2 local when one is provided. If there is
             // no cache or its loader is null, the code falls back to ka.v_2.a with the current
             // Context.
-            if (rh.k_2.c(mediaKind, "image")) {
+            if (Intrinsics.areEqual(mediaKind, "image")) {
                 composer.startReplaceGroup(2136639489);
                 File imageFile = draft.file;
                 String imageName = draft.name;
@@ -757,7 +759,7 @@ public abstract class AttachmentPanelKt {
                 la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.d(clickable), "mp_image"), null, x3.j_2.b,
                         composer, 12582912, 3952);
                 composer.endReplaceGroup();
-            } else if (rh.k_2.c(mediaKind, "video")) {
+            } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(-1455061163);
                 a3.r_2 videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
                 x3.o0_2 videoBox = p1.m_2.d(a3.d_2.U, false);
@@ -774,14 +776,14 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(videoBox, composer, z3.j_2.c());
                 ComposerUtils.set(videoState, composer, z3.j_2.e());
                 z3.h_2 setVideoHash = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), videoHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), videoHash)) {
                     a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
                 }
                 ComposerUtils.set(videoModifier, composer, z3.j_2.d());
                 // The video is played from the draft's file through a file Uri. The trim chip is
                 // placed at the top end over the player and calls onEdit as well.
                 Uri videoUri = Uri.fromFile(draft.file);
-                rh.k_2.f(videoUri, "fromFile(...)");
+                Intrinsics.checkNotNullExpressionValue(videoUri, "fromFile(...)");
                 VideoPlayer(videoUri, y9.p_2.P(androidx.compose.foundation.layout.d_2.b(companion), x1.e_2.b(Spacing.large)), composer, 0);
                 a3.i topEnd = a3.d_2.W;
                 a3.r_2 trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
@@ -811,7 +813,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(trimPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(trimState, composer, z3.j_2.e());
                 z3.h_2 setTrimHash = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), trimHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trimHash)) {
                     a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
                 }
                 ComposerUtils.set(trimModifier, composer, z3.j_2.d());
@@ -839,7 +841,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileColumn, composer, z3.j_2.c());
                 ComposerUtils.set(fileColumnState, composer, z3.j_2.e());
                 z3.h_2 setFileColumnHash = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), fileColumnHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileColumnHash)) {
                     a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
                 ComposerUtils.set(fileColumnModifier, composer, z3.j_2.d());
@@ -859,7 +861,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(filePlateBox, composer, z3.j_2.c());
                 ComposerUtils.set(fileState, composer, z3.j_2.e());
                 z3.h_2 setFileHash = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), fileHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileHash)) {
                     a0.h_2.v(fileHash, composer, fileHash, setFileHash);
                 }
                 ComposerUtils.set(fileModifier, composer, z3.j_2.d());
@@ -899,7 +901,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(stripLayout, composer, z3.j_2.c());
                 ComposerUtils.set(stripState, composer, z3.j_2.e());
                 z3.h_2 setStripHash = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), stripHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stripHash)) {
                     a0.h_2.v(stripHash, composer, stripHash, setStripHash);
                 }
                 ComposerUtils.set(stripModifier, composer, z3.j_2.d());
@@ -960,14 +962,14 @@ public abstract class AttachmentPanelKt {
                     ComposerUtils.set(thumbLayout, composer, z3.j_2.c());
                     ComposerUtils.set(thumbState, composer, z3.j_2.e());
                     z3.h_2 setThumbHash = z3.j_2.b();
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), thumbHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), thumbHash)) {
                         a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
                     }
                     ComposerUtils.set(thumbModifier, composer, z3.j_2.d());
                     OutgoingDraft thumbDraft = thumbItem.draft;
                     OutgoingDraft thumbSource = thumbItem.draft;
                     String thumbKind = thumbDraft.kind;
-                    boolean isImage = rh.k_2.c(thumbKind, "image");
+                    boolean isImage = Intrinsics.areEqual(thumbKind, "image");
                     x3.u0_2 cropScale = x3.j_2.a;
                     if (isImage) {
                         composer.startReplaceGroup(1232001109);
@@ -989,7 +991,7 @@ public abstract class AttachmentPanelKt {
                         la.j_2.c(thumbFile, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer, 12586032,
                                 3952);
                         composer.endReplaceGroup();
-                    } else if (rh.k_2.c(thumbKind, "video")) {
+                    } else if (Intrinsics.areEqual(thumbKind, "video")) {
                         composer.startReplaceGroup(1232306490);
                         File videoThumb = thumbSource.thumbnail;
                         // A video without a thumbnail file leaves its tile showing only the
@@ -1055,7 +1057,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionLayout, composer, z3.j_2.c());
             ComposerUtils.set(captionState, composer, z3.j_2.e());
             z3.h_2 setCaptionHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), captionHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionHash)) {
                 a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
             }
             ComposerUtils.set(captionMod, composer, z3.j_2.d());
@@ -1104,7 +1106,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(sendBox, composer, z3.j_2.c());
             ComposerUtils.set(sendState, composer, z3.j_2.e());
             z3.h_2 setSendHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), sendHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sendHash)) {
                 a0.h_2.v(sendHash, composer, sendHash, setSendHash);
             }
             ComposerUtils.set(sendModifier, composer, z3.j_2.d());
@@ -1135,7 +1137,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(busyBox, composer, z3.j_2.c());
                 ComposerUtils.set(busyState, composer, z3.j_2.e());
                 z3.h_2 setBusyHash = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), busyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), busyHash)) {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 ComposerUtils.set(busyModifier, composer, z3.j_2.d());
@@ -1170,8 +1172,8 @@ public abstract class AttachmentPanelKt {
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
-            rh.k_2.g(overlay, "<this>");
-            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "att_busy");
+            Intrinsics.checkNotNullParameter(overlay, "<this>");
+            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
             x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
@@ -1187,7 +1189,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(overlayBox, composer, z3.j_2.f);
             ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1229,7 +1231,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(slot);
             }
             ExoPlayer player = (ExoPlayer) slot;
-            rh.k_2.d(player);
+            Intrinsics.checkNotNull(player);
             boolean invalidate2 = composer.changed(player);
             Object slot2 = composer.rememberedValue();
             // isPlaying is keyed on the player, so a new player always starts with false rather
@@ -1277,7 +1279,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(boxInfo, composer, z3.j_2.f);
             ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);

@@ -199,6 +199,7 @@ import app.ui.TopBanner;
 import app.upload.UploadProgress;
 import app.chat.prefs.WallpaperSettings;
 import app.wallpaper.WallpaperStore;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -654,7 +655,7 @@ public abstract class ChatComponents {
             if (timeChanged || timeSlot == empty) {
                 Locale dateLocale = ArabicDates.arabicLocale;
                 TimeZone zone = TimeZone.getDefault();
-                rh.k_2.f(zone, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");
                 // The time is formatted only when createdAtMs changes and is cached in the slot. A
                 // timestamp of zero or below shows no time.
                 timeSlot = createdAtMs <= 0L ? "" : ArabicDates.formatWithZone("hh:mm a", createdAtMs, zone);
@@ -721,7 +722,7 @@ public abstract class ChatComponents {
             } else if (isMine) {
                 composer.startReplaceGroup(1066604241);
                 composer.endReplaceGroup();
-                rh.k_2.g(palette, "p");
+                Intrinsics.checkNotNullParameter(palette, "p");
                 h3.r_2[] colors = new h3.r_2[3];
                 long gradientStart = palette.gradientStart;
                 long brand = palette.brand;
@@ -795,7 +796,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -825,7 +826,7 @@ public abstract class ChatComponents {
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
             qh.c_2 onReply, qh.c_2 onReaction, qh.e_2 onMenuAction, qh.c_2 onMediaOpen, Map map, String footerText,
             qh.e_2 itemContent, Composer composer, int changed) {
-        rh.k_2.g(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         composer.startRestartGroup(-188030298);
         // Change flags of the parameters, as recorded for recomposition
         int dirtyStart = changed | (composer.changedInstance(messages) ? 4 : 2) | (composer.changed(selfId) ? 32 : 16) | 0x180
@@ -867,7 +868,7 @@ public abstract class ChatComponents {
                     long createdAt = item.createdAtMs;
                     Locale locale = Locale.ROOT;
                     String day = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(createdAt));
-                    rh.k_2.f(day, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(day, "format(...)");
                     if (!day.equals(lastDay)) {
                         Locale dateLocale = ArabicDates.arabicLocale;
                         // The relative label is computed against the time when the rows were
@@ -1066,7 +1067,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1243,7 +1244,7 @@ public abstract class ChatComponents {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1274,7 +1275,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
@@ -1390,7 +1391,7 @@ public abstract class ChatComponents {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1415,7 +1416,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
@@ -1487,7 +1488,7 @@ public abstract class ChatComponents {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1510,7 +1511,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -2698,7 +2699,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(rootPolicy, composer, z3.j_2.c());
             ComposerUtils.set(rootLocals, composer, z3.j_2.e());
             z3.h_2 rootSetHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rootHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
             }
             ComposerUtils.set(rootMaterialized, composer, z3.j_2.d());
@@ -2730,7 +2731,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
             ComposerUtils.set(columnLocals, composer, z3.j_2.e());
             z3.h_2 columnSetHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, z3.j_2.d());
@@ -2751,7 +2752,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(contentPolicy, composer, z3.j_2.c());
             ComposerUtils.set(contentLocals, composer, z3.j_2.e());
             z3.h_2 contentSetHash = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), contentHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
             }
             ComposerUtils.set(contentMaterialized, composer, z3.j_2.d());
@@ -2894,7 +2895,7 @@ public abstract class ChatComponents {
                         allOwn = true;
                         Iterator iterator = selectedMessages.iterator();
                         while (iterator.hasNext()) {
-                            if (!rh.k_2.c(((app.message.Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
+                            if (!Intrinsics.areEqual(((app.message.Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
                                 allOwn = false;
                                 break;
                             }
@@ -3300,10 +3301,10 @@ public abstract class ChatComponents {
                 ReportKind reportKind;
                 if (isMessageReport) {
                     reportKind = ReportKind.MESSAGE;
-                } else if (rh.k_2.c(report, AccountReport.INSTANCE)) {
+                } else if (Intrinsics.areEqual(report, AccountReport.INSTANCE)) {
                     reportKind = ReportKind.ACCOUNT;
                 } else {
-                    if (!rh.k_2.c(report, GroupReport.INSTANCE)) {
+                    if (!Intrinsics.areEqual(report, GroupReport.INSTANCE)) {
                         throw new bh.f_2();
                     }
                     reportKind = ReportKind.GROUP;
@@ -3766,7 +3767,7 @@ public abstract class ChatComponents {
                 MemberRole myRole = readChatState(chatState).myRole;
                 // isSelf compares the member's user id with the current user, and is passed on to
                 // MemberSheet.
-                boolean isSelf = rh.k_2.c(member.getUserId(), readChatState(chatState).currentUserId);
+                boolean isSelf = Intrinsics.areEqual(member.getUserId(), readChatState(chatState).currentUserId);
                 Object memberDismiss = composer.rememberedValue();
                 if (memberDismiss == empty) {
                     memberDismiss = new DismissAction(selectedMember, 10);
@@ -3951,7 +3952,7 @@ public abstract class ChatComponents {
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
                 // The full-size scrim comes before the panel in call order, and its TapHandler
                 // holds inputViewModel.
-                p1.m_2.a(t3.b0_2.a(scrimModifier, bh.c0_2.a, handler), composer, 0);
+                p1.m_2.a(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
                 boolean attachVmChanged = composer.changedInstance(inputViewModel);
                 // 0x1c00 is onAttach's group, and 2048 is its "true" value.
                 boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.changedInstance(fileLauncher);

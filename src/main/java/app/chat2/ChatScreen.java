@@ -1,12 +1,12 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import bh.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the message list. Every stored field is forwarded unchanged, and the caller's changed

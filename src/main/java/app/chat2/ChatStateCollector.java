@@ -26,6 +26,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds screen state from combined inputs. Variant 0 turns a group, its members, contact names, a
@@ -39,7 +44,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
     /**
      * Variant 1 stores str as the current user id; every other variant stores it as the group id.
      */
-    public ChatStateCollector(int i, fh.c_2 continuation, String str) {
+    public ChatStateCollector(int i, Continuation continuation, String str) {
         super(6, continuation);
         this.variant = i;
         switch (this.variant) {
@@ -72,7 +77,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map = (Map) p3;
                 bh.r_2 triple = (bh.r_2) p4;
                 String userId = (String) p5;
-                fh.c_2 continuation = (fh.c_2) p6;
+                Continuation continuation = (Continuation) p6;
                 // A fresh instance takes the inputs, so this one keeps its group id for the next
                 // call.
                 ChatStateCollector chatStateCollector = new ChatStateCollector(0, continuation, (String) this.groupId);
@@ -81,7 +86,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector.states = map;
                 chatStateCollector.lookups = triple;
                 chatStateCollector.currentUserId = userId;
-                return chatStateCollector.t(bh.c0_2.a);
+                return chatStateCollector.t(Unit.INSTANCE);
             }
             default: {
                 Conversation conversation = (Conversation) p1;
@@ -89,7 +94,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map3 = (Map) p3;
                 Map map4 = (Map) p4;
                 Set set = (Set) p5;
-                fh.c_2 continuation2 = (fh.c_2) p6;
+                Continuation continuation2 = (Continuation) p6;
                 // The current user id passes on to the new instance, and the Set argument lands in
                 // groupId.
                 ChatStateCollector chatStateCollector2 = new ChatStateCollector(1, continuation2, this.currentUserId);
@@ -98,7 +103,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector2.items = map3;
                 chatStateCollector2.lookups = map4;
                 chatStateCollector2.groupId = set;
-                return chatStateCollector2.t(bh.c0_2.a);
+                return chatStateCollector2.t(Unit.INSTANCE);
             }
         }
     }
@@ -113,7 +118,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map states2 = this.states;
                 bh.r_2 auxTriple = (bh.r_2) this.lookups;
                 String currentUserId = this.currentUserId;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0($result);
 
                 Map typingByGroup = (Map) auxTriple.U;
@@ -141,7 +146,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                     serviceFactory.getClass();
 
                     // falls back to the lowest privilege (member) on a missing or unknown role label.
-                    MemberRole memberRole = rh.k_2.c(lowerCase, "owner") ? MemberRole.OWNER : rh.k_2.c(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
+                    MemberRole memberRole = Intrinsics.areEqual(lowerCase, "owner") ? MemberRole.OWNER : Intrinsics.areEqual(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
 
                     boolean active = groupMemberEntity.active;
                     String colorKey = groupMemberEntity.colorKey;
@@ -163,7 +168,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                     }
 
                     Object next = it.next();
-                    boolean iAmThis = rh.k_2.c(((GroupMemberUi) next).userId, currentUserId);
+                    boolean iAmThis = Intrinsics.areEqual(((GroupMemberUi) next).userId, currentUserId);
 
                     if (iAmThis) {
 
@@ -187,7 +192,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
 
                     // any policy other than "admins" counts as "all"; under "admins" only the owner and admins may post,
                     // and a user who is not among the members may not post at all
-                    if (myRole == null || !(!rh.k_2.c(postPolicy, "admins") ? "all" : "admins").equals("all") && myRole != MemberRole.OWNER && myRole != MemberRole.ADMIN) {
+                    if (myRole == null || !(!Intrinsics.areEqual(postPolicy, "admins") ? "all" : "admins").equals("all") && myRole != MemberRole.OWNER && myRole != MemberRole.ADMIN) {
                         canPost = false;
                     }
                 }
@@ -211,7 +216,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                         String id = ((GroupMemberUi) person).userId;
 
                         boolean counts;
-                        if (!rh.k_2.c(id, currentUserId)) {
+                        if (!Intrinsics.areEqual(id, currentUserId)) {
 
                             // A member may have no presence entry at all.
                             Presence p = (Presence) presenceMap.get(id);
@@ -219,7 +224,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                             // Counted when the presence equals PresenceConstants.DEFAULT, or when
                             // there is no presence entry and the id is in the blocked set; any
                             // other presence is not counted.
-                            counts = !(rh.k_2.c(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
+                            counts = !(Intrinsics.areEqual(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
                         } else {
 
                             counts = true;
@@ -245,8 +250,8 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 // LinkedHashMap keeps the source order, so the name lists below follow the typers'
                 // order.
                 LinkedHashMap others = new LinkedHashMap();
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) (typerMap == null ? ch.t_2.U : typerMap)).entrySet()) {
-                    if (true ^ rh.k_2.c((String) entry.getKey(), currentUserId)) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) (typerMap == null ? MapsKt.emptyMap() : typerMap)).entrySet()) {
+                    if (true ^ Intrinsics.areEqual((String) entry.getKey(), currentUserId)) {
                         others.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -400,7 +405,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map2 = (Map) this.items;
                 Map map3 = (Map) this.lookups;
                 Set set = (Set) this.groupId;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
                 PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Presence) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");

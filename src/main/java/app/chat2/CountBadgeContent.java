@@ -6,6 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import badges.LayoutHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
@@ -49,7 +51,7 @@ public final class CountBadgeContent implements qh.e_2 {
                     ComposerUtils.set(measurePolicyD, $this$composed, z3.j_2.f);
                     ComposerUtils.set(compositionLocalMap, $this$composed, z3.j_2.e);
                     z3.h_2 function2 = z3.j_2.g;
-                    if ($this$composed.getInserting() || !rh.k_2.c($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    if ($this$composed.getInserting() || !Intrinsics.areEqual($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
                         a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
                     }
                     ComposerUtils.set(modifier, $this$composed, z3.j_2.d);
@@ -62,14 +64,14 @@ public final class CountBadgeContent implements qh.e_2 {
                 } else {
                     $this$composed.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer $this$BoxBadge = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The count is passed on unchanged, so the same cap does not apply here.
                 LayoutHelpers.countBadge(this.count, $this$BoxBadge, i2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.chat2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 asks to confirm deleting the group. Any other kind hides the dialog and asks to confirm
  * removing the group photo.
  */
-public final class DeleteDialogAction implements qh.Function0 {
+public final class DeleteDialogAction implements Function0 {
     public final int kind;
     public final MutableState dialogVisible;
     public final app.ui2.ChatViewModel viewModel;
@@ -38,6 +40,6 @@ public final class DeleteDialogAction implements qh.Function0 {
                 break;
             }
         }
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

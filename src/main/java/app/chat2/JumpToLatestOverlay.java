@@ -6,13 +6,18 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import app.media5.ComposerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // "Jump to latest messages" overlay button with an unread-count badge.
-public final class JumpToLatestOverlay implements qh.Function3 {
+public final class JumpToLatestOverlay implements Function3 {
     public final int count;
-    public final qh.Function0 onJumpClick;
+    public final Function0 onJumpClick;
 
-    public JumpToLatestOverlay(int count, qh.Function0 onJumpClick) {
+    public JumpToLatestOverlay(int count, Function0 onJumpClick) {
         this.count = count;
         this.onJumpClick = onJumpClick;
     }
@@ -24,7 +29,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         g1.x_2 scope = (g1.x_2) obj;
         Composer composer = (Composer) obj2;
-        rh.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         int count = this.count;
         // Arabic counted nouns agree with the number. 0 gives the bare label, 1 the singular, 2
         // the dual, 3–10 the plural, and 11 and up the singular again. So 5 takes " رسائل جديدة"
@@ -57,7 +62,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
         z3.h_2 setKeyHash = z3.j_2.g;
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
-        if (composer.getInserting() || !rh.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerUtils.set(boxModifier, composer, z3.j_2.d);
@@ -80,7 +85,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
             composer.updateRememberedValue(rememberedValue);
         }
         a3.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(
-                h4.m_2.a(buttonModifier, false, (qh.Function1) rememberedValue), "chat_jump_latest");
+                h4.m_2.a(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
         float elevation = 0;
         // The remembered interaction source gets its own group so it survives recomposition. That
         // group is closed by p(false) just below.
@@ -117,6 +122,6 @@ public final class JumpToLatestOverlay implements qh.Function3 {
         composer.endReplaceGroup();
         // p(true) ends the node opened by d0 above.
         composer.endNode();
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class PickerContentAction implements qh.e_2 {
     /**
@@ -49,6 +50,6 @@ public final class PickerContentAction implements qh.e_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,8 @@ import app.theme.AppTypography;
 import theme.Corners;
 import theme.TextStyleKt;
 import users.UserInfoRestart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Chat sheets, menus and inputs. Every function here follows the same shape: build a bitmask of
@@ -54,8 +56,8 @@ public abstract class ReactionMenusKt {
             final float maxHeightFraction,
             Composer composer,
             final int changed) {
-        rh.k_2.g(items, "items");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-622142358);
         // Each argument owns a 3-bit slot where the higher bit means changed and the lower means
         // unchanged. Here items uses 4/2 and maxHeightFraction uses 256/128, while onDismiss's
@@ -82,9 +84,9 @@ public abstract class ReactionMenusKt {
 
     public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
             final qh.a_2 onDismiss, Composer composer, final int changed) {
-        rh.k_2.g(targets, "targets");
-        rh.k_2.g(onPick, "onPick");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(targets, "targets");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1570227099);
         // The slots are message 4/2, targets 32/16 and onPick 256/128. onDismiss at 2048/1024 is
         // never compared here, so only the caller's bits decide whether it counts as changed.
@@ -127,8 +129,8 @@ public abstract class ReactionMenusKt {
             Composer composer,
             final int changed,
             final int defaults) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(-156452679);
         int dirty = (composer.changed(value) ? 4 : 2) | changed;
         // onValueChange is compared only when the caller has not already settled its slot (0x30).
@@ -305,17 +307,17 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
             final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
             final qh.a_2 onDelete, Composer composer, final int changed) {
-        rh.k_2.g(onDismiss, "onDismiss");
-        rh.k_2.g(onReact, "onReact");
-        rh.k_2.g(onMoreReactions, "onMoreReactions");
-        rh.k_2.g(onReply, "onReply");
-        rh.k_2.g(onCopy, "onCopy");
-        rh.k_2.g(onForward, "onForward");
-        rh.k_2.g(onSelect, "onSelect");
-        rh.k_2.g(onKeepSticker, "onKeepSticker");
-        rh.k_2.g(onReport, "onReport");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onReact, "onReact");
+        Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
+        Intrinsics.checkNotNullParameter(onReply, "onReply");
+        Intrinsics.checkNotNullParameter(onCopy, "onCopy");
+        Intrinsics.checkNotNullParameter(onForward, "onForward");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onKeepSticker, "onKeepSticker");
+        Intrinsics.checkNotNullParameter(onReport, "onReport");
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         composer.startRestartGroup(-779607606);
         int dirtyMessage = changed | (composer.changedInstance(message) ? 4 : 2);
         int dirtyUser = dirtyMessage | (composer.changed(currentUserId) ? 32 : 16);
@@ -333,7 +335,7 @@ public abstract class ReactionMenusKt {
             boolean isText = message.type == MessageType.TEXT;
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
-            boolean isOwnMessage = rh.k_2.c(message.senderId, currentUserId);
+            boolean isOwnMessage = Intrinsics.areEqual(message.senderId, currentUserId);
             dh.c_2 menuItems = ch.n_2.v();
 
             // The list order here is the order shown in the sheet. Reply and edit both require
@@ -425,10 +427,10 @@ public abstract class ReactionMenusKt {
             w2.c_2 factoredContent,
             Composer composer,
             int changed) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(presence, "presence");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(presence, "presence");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(714321963);
         int dirty = (composer.changed(name) ? 4 : 2) | changed | (composer.changed(handle) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128) | (composer.changed(presence) ? 2048 : 1024);
@@ -516,7 +518,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
             }
             ComposerUtils.set(rowMaterialized, composer, z3.j_2.d);
@@ -525,7 +527,7 @@ public abstract class ReactionMenusKt {
 
             // One circular button per quick reaction
             for (Object item : ReactionMenusKt.quickReactions) {
-                rh.k_2.f(item, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                 String emojiText = (String) item;
                 a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
                 // The click handler is rebuilt when the onReact slot reports a change ((dirty &
@@ -558,7 +560,7 @@ public abstract class ReactionMenusKt {
                 ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
                 ComposerUtils.set(boxLocals, composer, z3.j_2.e);
                 z3.h_2 boxSetKey = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                     a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
                 }
                 ComposerUtils.set(boxMaterialized, composer, z3.j_2.d);
@@ -599,7 +601,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(morePolicy, composer, z3.j_2.f);
             ComposerUtils.set(moreLocals, composer, z3.j_2.e);
             z3.h_2 moreSetKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), moreKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), moreKey)) {
                 a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
             }
             ComposerUtils.set(moreMaterialized, composer, z3.j_2.d);
@@ -639,8 +641,8 @@ public abstract class ReactionMenusKt {
 
     public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, Composer composer,
             final int changed) {
-        rh.k_2.g(onPick, "onPick");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1301687798);
         int dirty = (composer.changedInstance(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
@@ -673,10 +675,10 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onDismiss,
             Composer composer,
             int changed) {
-        rh.k_2.g(current, "current");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(onSave, "onSave");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(564527441);
         int dirty = changed
                 | (composer.changed(current) ? 4 : 2)
@@ -719,7 +721,7 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cachedEffect);
             }
             qh.e_2 voidCallback = (qh.e_2) cachedEffect;
-            EffectsKt.LaunchedEffect(bh.c0_2.a, voidCallback, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, voidCallback, composer, 0);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
             boolean saveChanged = (dirty & 0x380) == 256;
@@ -768,9 +770,9 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onDismiss,
             Composer composer,
             final int changed) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(onSubmit, "onSubmit");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(onSubmit, "onSubmit");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-332992540);
         // target is compared by its ordinal, and only when the caller has not settled slot 6.
         // onDismiss is compared only when slot 0xc00 is unset.

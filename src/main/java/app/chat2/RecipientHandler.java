@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import app.playback.PlaybackCoroutine;
 import app.story.Message;
 import app.story.MessageType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
@@ -27,16 +29,16 @@ public final class RecipientHandler implements qh.c_2 {
             case 0:
                 {
                     String e = (String) obj;
-                    rh.k_2.g(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     // The pending state is cleared before acting, in both branches.
                     this.$pendingState.setValue(null);
                     this.$viewModel.react(this.$draft, e);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ForwardTarget to = (ForwardTarget) obj;
-                    rh.k_2.g(to, "to");
+                    Intrinsics.checkNotNullParameter(to, "to");
                     this.$pendingState.setValue(null);
                     ChatViewModel chatViewModel = this.$viewModel;
                     chatViewModel.getClass();
@@ -51,7 +53,7 @@ public final class RecipientHandler implements qh.c_2 {
                             ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3);
                         }
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

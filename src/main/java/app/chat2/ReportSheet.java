@@ -16,6 +16,8 @@ import app.theme.Typography;
 import app.ui3.DialogContentLambda;
 import app.whisper2.DeferredAction;
 import com.ixsator.hams.ui.common.TextComposables;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the report panel. It draws a header with the report title and subtitle, a divider,
@@ -50,7 +52,7 @@ public final class ReportSheet implements qh.f_2 {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         Composer composer = (Composer) obj2;
         int $changed = (Integer) obj3;
-        rh.k_2.g(HamsBottomPanel, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
         // When this test fails, the else branch calls composer.U() and nothing below is emitted.
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -79,7 +81,7 @@ public final class ReportSheet implements qh.f_2 {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written again only when composer.S is set or the stored value
             // differs from headerKeyHash.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 Bits.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -103,7 +105,7 @@ public final class ReportSheet implements qh.f_2 {
             }
             ComposerUtils.set(bodyPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(bodyLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), bodyKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKeyHash)) {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(bodyMaterialized, composer, setModifier);
@@ -172,7 +174,7 @@ public final class ReportSheet implements qh.f_2 {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetCompositeKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, z3.j_2.d);
@@ -200,6 +202,6 @@ public final class ReportSheet implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

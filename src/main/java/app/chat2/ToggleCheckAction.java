@@ -2,6 +2,9 @@ package app.chat2;
 
 import androidx.compose.runtime.MutableState;
 import app.util4.AppUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
@@ -15,7 +18,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     public final MutableState state;
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ToggleCheckAction(this.action, this.state, continuation, 0);
@@ -28,19 +31,19 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         int kind = this.kind;
         ci.z_2 coroutineScope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     toggleCheckAction.t(unit);
                     return unit;
                 }
             default:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     toggleCheckAction.t(unit);
                     return unit;
                 }
@@ -49,11 +52,11 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     AppUtilsKt.throwIfFailure(obj);
                     float listHeight = ChatComponents.ListHeight;
                     // The state is read once, so a later change to closed does not run the action.
@@ -64,7 +67,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
                 }
             default:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     AppUtilsKt.throwIfFailure(obj);
                     float listHeight = ChatComponents.ListHeight;
                     // State must hold a Boolean here, or the cast fails.
@@ -76,7 +79,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
         }
     }
 
-    public ToggleCheckAction(qh.a_2 function0, MutableState mutableState, fh.c_2 continuation, int i) {
+    public ToggleCheckAction(qh.a_2 function0, MutableState mutableState, Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

@@ -2,9 +2,9 @@ package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.ChatEntry;
-import bh.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one chat entry row from the stored fields, passing fixed flags.

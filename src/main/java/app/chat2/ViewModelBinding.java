@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.groupchat.ui.ChatScreens;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
+import kotlin.Unit;
 
 public final class ViewModelBinding implements qh.e_2 {
     public final int variant;
@@ -47,7 +48,7 @@ public final class ViewModelBinding implements qh.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,7 +71,7 @@ public final class ViewModelBinding implements qh.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -35,6 +35,7 @@ import app.theme.ThemeLocal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WallpaperComposables {
     /**
@@ -45,7 +46,7 @@ public abstract class WallpaperComposables {
 
     /** Live preview of a wallpaper; the loaded image gets a dimming scrim, otherwise it is drawn in place. */
     public static final void WallpaperPreview(Wallpaper wallpaper, a3.r_2 modifier, Composer composer, int changed) {
-        rh.k_2.g(wallpaper, "w");
+        Intrinsics.checkNotNullParameter(wallpaper, "w");
         composer.startRestartGroup(-771681771);
         // The wallpaper slot adds 4 or 2 depending on composer.f(wallpaper). With changed = 0 and
         // f true, dirty is 4.
@@ -99,7 +100,7 @@ public abstract class WallpaperComposables {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written when the node is new or when the stored value differs from
             // this pass's hash.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -108,7 +109,7 @@ public abstract class WallpaperComposables {
             if ((h3.e_2) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(525016150);
                 h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
-                rh.k_2.d(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                 ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
@@ -138,8 +139,8 @@ public abstract class WallpaperComposables {
 
     /** Wallpaper picker dialog for one chat. */
     public static final void PickerDialog(String cid, String title, qh.a_2 onDismiss, Composer composer, int changed) {
-        rh.k_2.g(title, "title");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(564461327);
         // cid contributes 4 or 2 and title 32 or 16. onDismiss adds no bits here.
         int dirty = changed | (composer.changed(cid) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
@@ -213,8 +214,8 @@ public abstract class WallpaperComposables {
     /** A wallpaper tile: preview with two placeholder bars; selected tiles get an accent ring and a check badge. */
     public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, Composer composer,
             int changed) {
-        rh.k_2.g(wallpaper, "w");
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(wallpaper, "w");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(1129872303);
         // The slot bits are 4/2 for wallpaper, 32/16 for selected and 256/128 for onClick. The
         // pass is skippable only when (dirty & 0x93) == 146.
@@ -251,7 +252,7 @@ public abstract class WallpaperComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -297,7 +298,7 @@ public abstract class WallpaperComposables {
                 }
                 ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), badgeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
@@ -355,7 +356,7 @@ public abstract class WallpaperComposables {
         Object cached = composer.rememberedValue();
         // The store is fetched again only on the first pass or when the context changes.
         if (contextChanged || cached == Composer.Companion.getEmpty()) {
-            rh.k_2.d(context);
+            Intrinsics.checkNotNull(context);
             cached = (CustomImageStore) ((AppComponent) (Decoration) fj.g_2.r(context, Decoration.class)).wallpaperStoreProvider.get();
             composer.updateRememberedValue(cached);
         }

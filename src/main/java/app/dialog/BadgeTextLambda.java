@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls BadgeUtils.renderBadge again with the arguments captured on the
@@ -44,12 +45,12 @@ public final class BadgeTextLambda implements qh.e_2 {
             int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
             int defaults = $default;
             BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
         }
         Composer c = (Composer) composer;
         int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         int defaults = $default;
         BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import app.ui2.ScreenLambda;
 import app.widgets.CardRestartLambda;
 import app.widgets.TagModifiers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
@@ -52,8 +53,8 @@ public abstract class DialogsKt {
 
     public static final void ListDialog(List list, qh.a_2 onDismiss, String title, String message, qh.e_2 footer,
             Composer composer, int changed, int defaults) {
-        rh.k_2.g(list, "items");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1093072725);
         int dirty;
         if ((changed & 6) == 0) {
@@ -137,7 +138,7 @@ public abstract class DialogsKt {
 
     public static final void BottomSheetDialog(qh.a_2 onDismiss, float dimAmount, String tag, w2.c_2 content,
             Composer composer, int changed, int defaults) {
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1254031943);
         int dirty;
         if ((changed & 6) == 0) {
@@ -180,7 +181,7 @@ public abstract class DialogsKt {
     }
 
     public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, Composer composer, int changed) {
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(41654110);
         int dirty;
         if ((changed & 6) == 0) {
@@ -212,9 +213,9 @@ public abstract class DialogsKt {
 
     public static final void ConfirmDialog(String text, qh.a_2 onConfirm, qh.a_2 onDismiss, String confirmLabel,
             boolean destructive, Composer composer, int changed, int defaults) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onConfirm, "onConfirm");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1502649009);
         int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onConfirm) ? 32 : 16);
@@ -265,8 +266,8 @@ public abstract class DialogsKt {
     }
 
     public static final void NoticeDialog(String text, qh.a_2 onDismiss, Composer composer, int changed) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1841802198);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -291,7 +292,7 @@ public abstract class DialogsKt {
      */
     public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
             a3.r_2 modifier, w2.c_2 content, Composer composer, int changed, int defaults) {
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-54231709);
         int dirty;
         if ((changed & 6) == 0) {
@@ -534,7 +535,7 @@ public abstract class DialogsKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -559,7 +560,7 @@ public abstract class DialogsKt {
             }
             ComposerUtils.set(innerMeasurePolicy, composer, setMeasurePolicy);
             ComposerUtils.set(innerLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), innerHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHashCode)) {
                 a0.h_2.v(innerHashCode, composer, innerHashCode, setHash);
             }
             ComposerUtils.set(innerMaterialized, composer, setModifier);
@@ -636,7 +637,7 @@ public abstract class DialogsKt {
 
     public static final void ClickableCard(qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
             w2.c_2 content, Composer composer, int changed, int defaults) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-637474050);
         int dirty;
         if ((changed & 6) == 0) {
@@ -703,7 +704,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -722,8 +723,8 @@ public abstract class DialogsKt {
 
     public static final a3.r_2 floatShadow(a3.r_2 $this$floatShadow, h3.m0_2 shape, float elevation,
             Composer composer) {
-        rh.k_2.g($this$floatShadow, "$this$floatShadow");
-        rh.k_2.g(shape, "shape");
+        Intrinsics.checkNotNullParameter($this$floatShadow, "$this$floatShadow");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
         // In dark theme h3.r_2.b replaces palette.shadow, and the same color is passed for both
         // color arguments.
@@ -733,8 +734,8 @@ public abstract class DialogsKt {
 
     public static final a3.r_2 glassStrong(a3.r_2 $this$glassStrong, h3.m0_2 shape, float radius, Composer composer,
             int defaults) {
-        rh.k_2.g($this$glassStrong, "$this$glassStrong");
-        rh.k_2.g(shape, "shape");
+        Intrinsics.checkNotNullParameter($this$glassStrong, "$this$glassStrong");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
         AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallComponentsKt;
 import app.dispatch3.SnapshotLock;
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * One restart lambda serves three composables. The constructor used sets $r8$classId.
@@ -43,14 +44,14 @@ public final class MultiLambda implements qh.e_2 {
                 boolean enabled = this.enabled;
 
                 AuthScreens.AttachmentLabelButton(RecomposeScopeImplKt.updateChangedFlags(flags | 1), m, label, c, icon, enabled);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 var c = (Composer) arg0;
                 // Unlike the other ids, this passes o2.b_2.F(1) plus the stored flags. The second
                 // constructor does not keep its changed argument.
                 SnapshotLock.render(RecomposeScopeImplKt.updateChangedFlags(1), flags, (a3.r_2) modifier2, text, c, icon, enabled);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 n3.f_2 i = (n3.f_2) modifier2;
@@ -59,7 +60,7 @@ public final class MultiLambda implements qh.e_2 {
                 String label2 = text;
 
                 CallComponentsKt.CallActionButton(i, label2, b, icon, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

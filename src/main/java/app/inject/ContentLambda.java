@@ -6,7 +6,7 @@ import app.tasks.r_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import com.ixsator.hams.MainActivity;
 
@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
 import x3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda implements qh.e_2 {
     public final SplashParams content;
@@ -44,7 +45,7 @@ public final class ContentLambda implements qh.e_2 {
     @Override
     public final Object n(Object object, Object object2) {
         int i = mode;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         SplashParams splashParams = content;
         Composer composer = (Composer) object;
         switch (i) {
@@ -81,7 +82,7 @@ public final class ContentLambda implements qh.e_2 {
                     ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
                     ComposerUtils.set(layoutNode, composer, z3.j_2.e);
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode))
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode))
                         a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
                     ComposerUtils.set(materialized, composer, z3.j_2.d);

@@ -20,7 +20,8 @@ import java.io.IOException;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /** State of the video trim screen; owns a per-instance frame cache file that is removed when cleared. */
 public final class FrameCacheViewModel extends ViewModel {
@@ -43,7 +44,7 @@ public final class FrameCacheViewModel extends ViewModel {
     @NonNull public final MutableFloatState zoom = new MutableFloatState(1.0f);
     @NonNull public final MutableFloatState pan = new MutableFloatState(1.0f);
     @NonNull public final MutableState selection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    @NonNull public final MutableState speed = SnapshotStateKt.mutableStateOf(ch.s_2.U, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableState speed = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableFloatState progress = new MutableFloatState(0.0f);
 
     public FrameCacheViewModel() throws IOException {
@@ -52,13 +53,13 @@ public final class FrameCacheViewModel extends ViewModel {
         // Radix 36 keeps the timestamp short, and the result holds only digits and lowercase
         // letters.
         String timestamp = Long.toString(time, 36);
-        Intrinsics.f(timestamp, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(timestamp, "toString(...)");
         // The post-increment gives each instance in this process a different number, so two
         // created in the same millisecond still get different names.
         int sequence = AppHelpers.traceCount++;
         uf.v_2.X(36);
         String sessionSequence = Integer.toString(sequence, 36);
-        Intrinsics.f(sessionSequence, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sessionSequence, "toString(...)");
         wh.d_2 range = new wh.d_2(0, 9999, 1);
         uh.a_2 defaultRandom = uh.d_2.U;
         // Unique name from time, sequence number and a random suffix, reduced to letters and digits.
@@ -108,7 +109,7 @@ public final class FrameCacheViewModel extends ViewModel {
 
     @NonNull
     public final File cacheFile(@NonNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This only builds the path. The directory is not created here, so anything writing the
         // file must create it first.
         return new File(new File(context.getCacheDir(), "hams-video-frame"), Bits.concat(cacheName, ".jpg"));

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restartable call of {@link TrimComposablesKt#timeline}. */
 public final class TrimPanelLambda implements Function2 {

@@ -14,20 +14,20 @@ import app.util.AppUtils;
 import app.util2.AppHelpers;
 import app.whisper.WhisperMapper;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import image.editor.EditorComposables;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
-import qh.Function3;
-import qh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.NavBackStackEntry;
 import y8.v_2;

@@ -40,7 +40,7 @@ import app.ui6.ErrorResult;
 import app.ui6.StoreTask;
 import app.upload.AttachmentUpload;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import editor.EditDoc;
 import editor.ERect;
@@ -59,6 +59,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
@@ -70,7 +72,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     public final Object dependency;
     public final Object extra;
 
-    public EditorSuspendTask(CodeEntryViewModel viewModel, MutableState uiState, MutableIntState codeHolder, MutableState codeState, fh.c_2 continuation) {
+    public EditorSuspendTask(CodeEntryViewModel viewModel, MutableState uiState, MutableIntState codeHolder, MutableState codeState, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.receiver = viewModel;
@@ -79,7 +81,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.extra = codeState;
     }
 
-    public EditorSuspendTask(Object dependency, Object extra, Object state, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object dependency, Object extra, Object state, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.dependency = dependency;
@@ -87,7 +89,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.state = state;
     }
 
-    public EditorSuspendTask(Object receiver, Object dependency, Object extra, Object state, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object receiver, Object dependency, Object extra, Object state, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -96,7 +98,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.state = state;
     }
 
-    public EditorSuspendTask(Object receiver, Object dependency, MutableState state, MutableState extra, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object receiver, Object dependency, MutableState state, MutableState extra, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -109,57 +111,57 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     public final Object n(Object scope, Object completion) {
         int index = this.stateIndex;
         ci.z_2 coroutineScope = (ci.z_2) scope;
-        fh.c_2 continuation = (fh.c_2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (index) {
             case 0: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 1: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 2: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 3:
-                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(c0_2.a);
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(Unit.INSTANCE);
             case 4:
-                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(c0_2.a);
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(Unit.INSTANCE);
             case 5: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 6: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 7: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 8: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             default: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
@@ -167,7 +169,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         switch (this.stateIndex) {
             case 0:
                 return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (qh.c_2) extra, (MutableState) state, completion, 0);
@@ -204,7 +206,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     @Override
     public final Object t(Object result) {
         int index = this.stateIndex;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 y8.i entry = (y8.i) receiver;
@@ -214,7 +216,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                     entry.b().c("viewer_focus", null);
                     y8.i current = (y8.i) ((y8.v_2) dependency).b.f.i();
                     // Only pass the value on while this entry is still the current one.
-                    if (rh.k_2.c(current != null ? current.Z : null, entry.Z)) {
+                    if (Intrinsics.areEqual(current != null ? current.Z : null, entry.Z)) {
                         ((qh.c_2) extra).b(value);
                     }
                 }
@@ -432,7 +434,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                                     }
                                     media.previewEvent = null;
                                     File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
-                                    boolean flag = rh.k_2.c(ch.m_2.A0(2, parts), "1");
+                                    boolean flag = Intrinsics.areEqual(ch.m_2.A0(2, parts), "1");
                                     String key = previewEvent.key;
                                     ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
                                             new AttachmentUpload(file, flag, key, media, previewEvent, null), 3);
@@ -493,7 +495,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                             boolean flip = doc.isFlipValue();
                             String source = crop + "|" + rotation + "|" + flip;
                             // Render again only when crop, rotation or flip changed.
-                            if (!rh.k_2.c(source, editorViewModel.lastSource)) {
+                            if (!Intrinsics.areEqual(source, editorViewModel.lastSource)) {
                                 editorViewModel.lastSource = source;
                                 ci.c0_2.x(ViewModelKt.getViewModelScope(editorViewModel), null, null,
                                         new MessageJobContinuation(editorViewModel, source, renderer, doc, null), 3);

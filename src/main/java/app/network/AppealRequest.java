@@ -1,18 +1,18 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class AppealRequest {
     private final String token;
     private final String text;
     public static final int schemaVersion = 0;
-    public static final ServerPayloadSerializerProviderC Companion;
+    public static final AppealRequestCompanion Companion;
 
     public static final void write$Self(AppealRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Neither field has a default, so both are always written.
@@ -88,7 +88,7 @@ public final class AppealRequest {
     }
 
     static {
-        Companion = new ServerPayloadSerializerProviderC();
+        Companion = new AppealRequestCompanion();
     }
 
     public AppealRequest(int seen0, String token, String text, SerializationConstructorMarker serializationConstructorMarker) {

@@ -2,15 +2,18 @@ package app.network;
 
 import java.util.List;
 import mi.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @g_2
 public final class EventsRequest {
     public static final int SIZE_LIMIT = 8;
     private final List<OutgoingEvent> events;
-    private static final bh.i[] childSerializers;
-    public static final EventsRequestCompanion Companion = new EventsRequestCompanion();
+    private static final Lazy[] childSerializers;
+    public static final DeviceViewDtoSerializerProvider Companion = new DeviceViewDtoSerializerProvider();
     static {
-        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(5))};
+        childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(5))};
     }
 
     public static mi.a_2 serializer() {
@@ -28,7 +31,7 @@ public final class EventsRequest {
     }
 
     public EventsRequest(List<OutgoingEvent> events) {
-        rh.k_2.g(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.events = events;
     }
 
@@ -45,7 +48,7 @@ public final class EventsRequest {
         return new qi.d_2(OutgoingEventSerializer.INSTANCE, 0);
     }
 
-    public static bh.i[] getChildSerializers() {
+    public static Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -58,7 +61,7 @@ public final class EventsRequest {
     }
 
     public final EventsRequest copy(List<OutgoingEvent> events) {
-        rh.k_2.g(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         return new EventsRequest(events);
     }
 
@@ -70,7 +73,7 @@ public final class EventsRequest {
             return false;
         }
         EventsRequest eventsRequest = (EventsRequest) obj;
-        if (rh.k_2.c(this.events, eventsRequest.events)) {
+        if (Intrinsics.areEqual(this.events, eventsRequest.events)) {
             return true;
         }
         return false;

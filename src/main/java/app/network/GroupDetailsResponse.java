@@ -2,7 +2,7 @@ package app.network;
 
 import app.collections.FormatUtil;
 import app.concurrent.ConcurrencyUtils;
-import app.support.SerializerSupplier;
+import app.lambda.SerializerLambda;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -37,7 +37,7 @@ public final class GroupDetailsResponse {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the two list elements get lazily built serializers. Indices 0 and 3 are null
         // because writeSelf passes GroupDtoSerializer and StringSerializer directly.
-        CHILD_SERIALIZERS = new Lazy[]{null, ConcurrencyUtils.lazy(mode, new SerializerSupplier(7)), ConcurrencyUtils.lazy(mode, new SerializerSupplier(8)), null};
+        CHILD_SERIALIZERS = new Lazy[]{null, ConcurrencyUtils.lazy(mode, new SerializerLambda(7)), ConcurrencyUtils.lazy(mode, new SerializerLambda(8)), null};
     }
 
     public GroupDetailsResponse(int seenFields, GroupDto groupDto, List list, List list2, String clearedUpTo, SerializationConstructorMarker marker) {
@@ -113,13 +113,13 @@ public final class GroupDetailsResponse {
         output.encodeSerializableElement(serialDesc, 0, GroupDtoSerializer.INSTANCE, self.group);
         // Empty lists and a null clearedUpTo are omitted unless x(serialDesc) returns true.
         // Decoding restores the same defaults.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.members, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.members, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 1, (KSerializer) childSerializers[1].getValue(), self.members);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.onlineIds, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.onlineIds, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), self.onlineIds);
         }
-        if (output.x(serialDesc) || self.clearedUpTo != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.clearedUpTo != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.clearedUpTo);
         }
     }

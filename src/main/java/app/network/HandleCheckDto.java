@@ -1,18 +1,19 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
-import ua.SerializerSupplier;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
+import kotlin.collections.EmptyList;
 
 /**
  * Result of a handle check. Every field has a default, so an empty object decodes to available
@@ -23,13 +24,13 @@ public final class HandleCheckDto {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final HandleCheckDtoCompanion Companion = new HandleCheckDtoCompanion();
+    public static final GroupMemberDtoSerializerHolder Companion = new GroupMemberDtoSerializerHolder();
 
     /**
      * Only slot 3, suggestions, holds a serializer, and the other slots are null and must never be
      * read. PUBLICATION lets threads race to build it, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(12))};
+    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(12))};
 
     private final boolean available;
 
@@ -86,18 +87,18 @@ public final class HandleCheckDto {
         Lazy[] childSerializers = $childSerializers;
         // A field is written when output.x(serialDesc) is true or when it differs from the default
         // the decoding constructor fills in. Skipped fields therefore read back unchanged.
-        if (output.x(serialDesc) || self.available) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.available) {
             output.encodeBooleanElement(serialDesc, 0, self.available);
         }
-        if (output.x(serialDesc) || self.reason != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.reason != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.reason);
         }
-        if (output.x(serialDesc) || self.error != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.error != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.error);
         }
         // Compared with equals, so a different list with equal contents is also treated as the
         // default and skipped.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.suggestions, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.suggestions, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), self.suggestions);
         }
     }
@@ -187,7 +188,7 @@ public final class HandleCheckDto {
         if ((seenMask & 8) == 0) {
             // An absent suggestions key gets ch.s_2.U, the same value the defaults constructor and
             // write$Self treat as the default.
-            this.suggestions = ch.s_2.U;
+            this.suggestions = EmptyList.INSTANCE;
         } else {
             this.suggestions = suggestions;
         }
@@ -196,7 +197,7 @@ public final class HandleCheckDto {
     // Bit i of defaultsMask replaces argument i with its default value.
     public HandleCheckDto(boolean available, String reason, String error, List suggestions, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this((defaultsMask & 1) != 0 ? false : available, (defaultsMask & 2) != 0 ? null : reason, (defaultsMask & 4) != 0 ? null : error,
-                (defaultsMask & 8) != 0 ? ch.s_2.U : suggestions);
+                (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : suggestions);
     }
 
     public static final Lazy[] getChildSerializers() {

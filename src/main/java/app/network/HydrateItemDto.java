@@ -1,23 +1,24 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import ri.JsonElement;
-import ri.JsonElementSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.chat2.ErrorFormatter;
-import ua.Reference;
+import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Wire form of one hydrated item. Elements 0 to 2 are required. Elements 3 to 5 have defaults, and
@@ -68,7 +69,7 @@ public final class HydrateItemDto {
 		// A missing reactions element becomes ch.t_2.U. writeSelf compares against the same value,
 		// so an omitted map decodes back to what was encoded.
 		if ((serialVersion & 32) == 0) {
-			this.reactions = ch.t_2.U;
+			this.reactions = MapsKt.emptyMap();
 		} else {
 			this.reactions = reactions;
 		}
@@ -117,7 +118,7 @@ public final class HydrateItemDto {
 			acceptedAt,
 			(mask & 8) != 0 ? null : deliveredAt,
 			(mask & 16) != 0 ? null : attachment,
-			(mask & 32) != 0 ? ch.t_2.U : map
+			(mask & 32) != 0 ? MapsKt.emptyMap() : map
 		);
 	}
 
@@ -130,7 +131,7 @@ public final class HydrateItemDto {
 	 * Slot positions match element indices. Only element 5, reactions, has a child serializer.
 	 */
 	private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{
-		null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new Reference(13))
+		null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(13))
 	};
 
 	public static final void writeSelf(
@@ -144,14 +145,14 @@ public final class HydrateItemDto {
 		encoder.encodeStringElement(descriptor, 2, value.acceptedAt);
 		// An optional element is written only when the encoder asks for defaults or the value
 		// differs from its default.
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.deliveredAt != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 3) || value.deliveredAt != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.deliveredAt);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.attachment != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.attachment != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, value.attachment);
 		}
 		// This compares by equality, not identity, so any map equal to ch.t_2.U is left out.
-		if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.reactions, MapsKt.emptyMap())) {
 			encoder.encodeSerializableElement(descriptor, 5, (KSerializer) lazyArr[5].getValue(), value.reactions);
 		}
 	}

@@ -1,6 +1,8 @@
 package app.network;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class HydrateItemDtoSerializer implements qi.z_2 {
     public static final HydrateItemDtoSerializer INSTANCE;
@@ -11,7 +13,7 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         // Slot 5 comes from HydrateItemDto.getChildSerializers, so decoding and b() share one
         // reactions serializer.
-        bh.i[] provs
+        Lazy[] provs
                 = HydrateItemDto.getChildSerializers();
         boolean vl = true;
         int idx = 0;
@@ -72,7 +74,7 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] proxies = HydrateItemDto.
+        Lazy[] proxies = HydrateItemDto.
                 getChildSerializers();
         // Array index equals element index. Only slots 3 and 4 are wrapped with a.a_2.H.
         mi.a_2[] subs = new mi.a_2[6];
@@ -90,7 +92,7 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         HydrateItemDto hydrateDto = (HydrateItemDto) value;
-        rh.k_2.g(hydrateDto, "value");
+        Intrinsics.checkNotNullParameter(hydrateDto, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 out = encoder.a(desc);
         HydrateItemDto.write$Self$app_release(hydrateDto, out, desc);

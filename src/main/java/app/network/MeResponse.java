@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class MeResponse {
 
     public static final int VERSION = 0;
 
-    public static final MeResponseCompanion Companion = new MeResponseCompanion();
+    public static final SerializerHolder3 Companion = new SerializerHolder3();
 
     private final UserDto user;
 
@@ -95,7 +97,7 @@ public final class MeResponse {
 
         }
         MeResponse other = (MeResponse) o;
-        if (!rh.k_2.c(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
 
             return false;
 

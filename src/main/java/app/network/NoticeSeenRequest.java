@@ -1,18 +1,18 @@
 package app.network;
 
 import app.chat2.ErrorFormatter;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class NoticeSeenRequest {
     private final String id;
     public static final int schemaVersion = 0;
-    public static final ServerPayloadSerializerProviderA Companion;
+    public static final NoticeSeenRequestCompanion Companion;
 
     public static final void write$Self(NoticeSeenRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // id is the only element and has no default, so it is always written.
@@ -68,7 +68,7 @@ public final class NoticeSeenRequest {
     }
 
     static {
-        Companion = new ServerPayloadSerializerProviderA();
+        Companion = new NoticeSeenRequestCompanion();
     }
 
     public NoticeSeenRequest(int seen0, String id, SerializationConstructorMarker serializationConstructorMarker) {

@@ -1,12 +1,12 @@
 package app.network;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared RegisterRequestSerializer instance; nothing is created per call.
  */
 public final class PushRegisterRequestSerializers {
 	public final KSerializer serializer() {
-		return RegisterRequestSerializer.instance;
+		return RegisterRequestSerializer.INSTANCE;
 	}
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper with one required, non-null message field.
@@ -14,7 +14,7 @@ public final class ReactionResponse {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final ReactionResponseCompanion Companion = new ReactionResponseCompanion();
+    public static final ReactionResponseSerializerHolder Companion = new ReactionResponseSerializerHolder();
 
     private final ReactionMessageDto message;
 

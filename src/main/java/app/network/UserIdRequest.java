@@ -1,11 +1,11 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
 
 /**
@@ -14,7 +14,7 @@ import app.chat2.ErrorFormatter;
 @Serializable
 public final class UserIdRequest {
     public static final int $stable = 0;
-    public static final UserIdRequestCompanion Companion = new UserIdRequestCompanion();
+    public static final StoredCookieCompanion Companion = new StoredCookieCompanion();
     private final String userId;
 
     public UserIdRequest(int i, String str, SerializationConstructorMarker serializationConstructorMarker) {

@@ -1,12 +1,12 @@
 package app.network;
 
 import app.chat2.ErrorFormatter;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that holds only a privacy string, which is required both when decoding and when
@@ -16,7 +16,7 @@ import rh.Intrinsics;
 public final class WhisperPrivacyRequest {
     private final String privacy;
     public static final int VERSION = 0;
-    public static final WhisperPrivacyRequestCompanion Companion = new WhisperPrivacyRequestCompanion();
+    public static final SerializerAccessorTwo Companion = new SerializerAccessorTwo();
 
     /**
      * Decoding constructor. Bit 0 of seen0 marks privacy as present, and without it the

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.collections.EmptyList;
 
 /**
  * Viewer list plus a count. Both take a default when their key is absent.
@@ -28,7 +29,7 @@ public final class WhisperViewersResponse {
         Companion = whisperSerializerProvider;
         // Only index 0 gets a lazily built serializer; index 1 is null because count is a plain
         // int. PUBLICATION mode lets racing threads each build the value, and one result is kept.
-        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(11)), null};
+        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperViewersResponse::listSerializer_delegate$lambda$0), null};
     }
 
     public WhisperViewersResponse() {
@@ -42,7 +43,7 @@ public final class WhisperViewersResponse {
      */
     public WhisperViewersResponse(int i, List list, int i2, SerializationConstructorMarker serializationConstructorMarker) {
         int i3 = 0;
-        this.viewers = (i & 1) == 0 ? ch.s_2.U : list;
+        this.viewers = (i & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((i & 2) != 0) {
             i3 = i2;
         }
@@ -75,12 +76,12 @@ public final class WhisperViewersResponse {
         Lazy[] lazyArr = childSerializers;
         // viewers is written when x(serialDescriptor) is true or when it is not equal to ch.s_2.U.
         // An equal list is skipped even if it is a different instance.
-        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(whisperViewersResponse.viewers, ch.s_2.U)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(whisperViewersResponse.viewers, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), whisperViewersResponse.viewers);
         }
         // A count of 0 is skipped by the same rule.
-        if (compositeEncoder.x(serialDescriptor) || whisperViewersResponse.count != 0) {
-            compositeEncoder.B(1, whisperViewersResponse.count, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || whisperViewersResponse.count != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, whisperViewersResponse.count);
         }
     }
 
@@ -140,6 +141,6 @@ public final class WhisperViewersResponse {
     }
 
     public WhisperViewersResponse(List list, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? ch.s_2.U : list, (i2 & 2) != 0 ? 0 : i);
+        this((i2 & 1) != 0 ? EmptyList.INSTANCE : list, (i2 & 2) != 0 ? 0 : i);
     }
 }

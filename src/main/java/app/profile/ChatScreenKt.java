@@ -72,6 +72,7 @@ import rh.x_2;
 import v1.z_2;
 
 import x3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
@@ -141,8 +142,8 @@ public abstract class ChatScreenKt {
 
     public static final void IconButton(n3.f_2 icon, String contentDescription, qh.a_2 onClick, r_2 modifier,
             Composer composer, int changed) {
-        rh.k_2.g(icon, "icon");
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1629122621);
         int dirty;
         // Only onClick is compared here. icon, contentDescription and modifier carry only the
@@ -184,10 +185,10 @@ public abstract class ChatScreenKt {
             ProfileViewModel viewModel,
             Composer composer,
             int changed) {
-        rh.k_2.g(onOpenConversation, "onOpenConversation");
-        rh.k_2.g(onOpenContacts, "onOpenContacts");
-        rh.k_2.g(onOpenSearch, "onOpenSearch");
-        rh.k_2.g(onOpenSettings, "onOpenSettings");
+        Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");
+        Intrinsics.checkNotNullParameter(onOpenContacts, "onOpenContacts");
+        Intrinsics.checkNotNullParameter(onOpenSearch, "onOpenSearch");
+        Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
         composer.startRestartGroup(-297530837);
         int dirtyFirst = changed | (composer.changedInstance(onOpenConversation) ? 4 : 2);
         int dirty = dirtyFirst | (composer.changedInstance(onOpenContacts) ? 32 : 16) | (composer.changedInstance(onOpenSearch) ? 256 : 128)
@@ -281,7 +282,7 @@ public abstract class ChatScreenKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -299,7 +300,7 @@ public abstract class ChatScreenKt {
             }
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 a0.h_2.v(columnKey, composer, columnKey, setCompositeKey);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
@@ -374,8 +375,8 @@ public abstract class ChatScreenKt {
      */
     public static final void ScreenHeader(String title, qh.a_2 onBack, String subtitle, String backLabel,
             String trailingText, qh.f_2 actions, Composer composer, int changed, int defaults) {
-        rh.k_2.g(title, "title");
-        rh.k_2.g(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(404675497);
         int dirty;
         // A parameter is only compared when the caller's changed bits for it are zero. Otherwise
@@ -450,7 +451,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -509,7 +510,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -606,7 +607,7 @@ public abstract class ChatScreenKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -625,7 +626,7 @@ public abstract class ChatScreenKt {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setCompositeKey);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -696,7 +697,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -716,7 +717,7 @@ public abstract class ChatScreenKt {
      * The modifier must not be null.
      */
     public static final r_2 Background(r_2 modifier, Composer composer) {
-        rh.k_2.g(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
         r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.background, i0_2.a_3);
         // As in ContentSection, the draw lambda follows palette changes. This must be called while

@@ -1,13 +1,13 @@
 package app.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import bh.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This holds every ConversationsScreen argument so the screen can be re-invoked later as a

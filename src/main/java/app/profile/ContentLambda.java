@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.e_2;
 import app.tasks.r_2;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.dialog.DialogsKt;
 
@@ -12,8 +12,8 @@ import n3.f_2;
 
 import androidx.compose.runtime.Composer;
 
-import qh.Function0;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import w2.c_2;
 

@@ -1,10 +1,10 @@
 package app.register;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import bh.Unit;
+import kotlin.Unit;
 import app.model.SessionFlows;
 import androidx.compose.runtime.Composer;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util4.AppUtilsKt;
 
 /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.media.ui.AppUtils;
+import kotlin.Unit;
 
 /**
  * Index 0 calls SubtitleText and any other index calls ProfilePhotoPreview. The third constructor
@@ -28,12 +29,12 @@ public final class ActionLambda2 implements qh.e_2 {
                 ((Integer) obj2).getClass();
                 // The getClass call above only checks obj2 for null; its value is never used.
                 AuthScreens.SubtitleText(this.text, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(55));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.ProfilePhotoPreview(this.text, this.description, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

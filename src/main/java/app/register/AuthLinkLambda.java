@@ -4,10 +4,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.tasks.Modifier;
-import bh.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import qh.Function0;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.dialog.DialogsKt;
 import app.auth.ui.AuthScreens;
 

@@ -1,6 +1,8 @@
 package app.register;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Final setup button, rendered inside a NightPage column.
@@ -19,7 +21,7 @@ public final class DoneScreenContent implements qh.f_2 {
         p1.t_2 columnScope = (p1.t_2) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
-        rh.k_2.g(columnScope, "$this$NightPage");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
         // Uses mask 0x11 against 16 to decide between emitting and calling U().
         if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
             // The label switches on $sending. The button is tagged "setup_done" and spans the full
@@ -30,6 +32,6 @@ public final class DoneScreenContent implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import image.editor.ColorPalette;
 import image.editor.Icons;
 import image.editor.ImageEditorScreenContent;
 import app.dispatch4.d2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders the item action row; mode picks which layout n draws, and the public constructor always
@@ -69,7 +71,7 @@ public final class ItemActionsContent implements qh.e_2 {
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
-                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer2, z3.j_2.d);
@@ -98,7 +100,7 @@ public final class ItemActionsContent implements qh.e_2 {
                 ImageEditorScreenContent.ItemActions(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer3, changed2);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallScreenKt2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * mode 0 draws the wordmark with the stored modifier. mode 1 applies a drag delta to the stored
@@ -35,7 +37,7 @@ public final class OffsetChange implements qh.e_2 {
     @Override
     public final Object n(Object composer, Object composer2) {
         int i = this.mode;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         float f = this.height;
         float f2 = this.width;
@@ -48,7 +50,7 @@ public final class OffsetChange implements qh.e_2 {
             default:
                 t3.s_2 playbackSession = (t3.s_2) composer;
                 g3.b_2 offset = (g3.b_2) composer2;
-                rh.k_2.g(playbackSession, "change");
+                Intrinsics.checkNotNullParameter(playbackSession, "change");
                 playbackSession.a();
                 Set set = CallScreenKt2.failureStatuses;
                 MutableState mutableState = (MutableState) obj;

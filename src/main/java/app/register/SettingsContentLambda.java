@@ -40,6 +40,8 @@ import app.ui2.StateAction;
 import app.ui4.MediaComposables;
 import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Five untyped slots shared by several composables. Mode decides how each slot is cast in n, so
@@ -136,7 +138,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     z3.h_2 nodeSetter2 = z3.j_2.e;
                     ComposerUtils.set(localMap, composer3, nodeSetter2);
                     z3.h_2 nodeSetter3 = z3.j_2.g;
-                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), hashCode)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer3, hashCode, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -145,7 +147,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     // str2.
                     Wallpaper wallpaper2 = new Wallpaper(str2, "صورتي", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
                     // It is marked selected only when the current wallpaper id equals str2.
-                    boolean selected = rh.k_2.c(wallpaper.wallpaperId, str2);
+                    boolean selected = Intrinsics.areEqual(wallpaper.wallpaperId, str2);
                     boolean changed = composer3.changedInstance(customImageStore) | composer3.changed(str2);
                     Object remembered2 = composer3.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -181,7 +183,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(boxPolicy2, composer3, nodeSetter);
                     ComposerUtils.set(localMap2, composer3, nodeSetter2);
-                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), hashCode2)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer3, hashCode2, nodeSetter3);
                     }
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
@@ -200,7 +202,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(boxPolicy3, composer3, nodeSetter);
                     ComposerUtils.set(localMap3, composer3, nodeSetter2);
-                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), hashCode3)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode3)) {
                         a0.h_2.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
@@ -255,7 +257,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     n3.f_2 icon2 = Icons.Mail;
                     // The switch is on only for TRUE. A null requestMode shows it off and passes
                     // false as the ninth argument.
-                    SwitchValue switchValue = new SwitchValue(rh.k_2.c(settingsUi.requestMode, Boolean.TRUE));
+                    SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
                     boolean z2 = settingsUi.requestMode != null;
                     a3.o_2 modifierCompanion2 = a3.o_2.b;
                     a3.r_2 a2 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_request_mode");
@@ -325,7 +327,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

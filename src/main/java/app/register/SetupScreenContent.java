@@ -21,6 +21,8 @@ import app.ui2.UiTask;
 import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Body of an AnimatedContent keyed by a boolean. True shows the confirmation view and false shows
@@ -55,7 +57,7 @@ public final class SetupScreenContent implements qh.g_2 {
         a3.g_2 horizontalAlignment = a3.d_2.g0;
         // Fails fast when the AnimatedContent scope is null. The string names the receiver in the
         // error.
-        rh.k_2.g(animatedScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
         a3.o_2 companion = a3.o_2.b;
         State composeValueState = this.$state;
         AddEmailViewModel addEmailViewModel = this.$handler;
@@ -90,7 +92,7 @@ public final class SetupScreenContent implements qh.g_2 {
             z3.h_2 nodeSetter3 = z3.j_2.g;
             // The key hash is written only on insert or when the slot holds a different value.
             // That avoids a redundant write on recomposition.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -108,7 +110,7 @@ public final class SetupScreenContent implements qh.g_2 {
             }
             ComposerUtils.set(rowMeasure, composer, nodeSetter);
             ComposerUtils.set(localMap2, composer, nodeSetter2);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                 Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
             }
             ComposerUtils.set(modifier2, composer, nodeSetter4);
@@ -127,7 +129,7 @@ public final class SetupScreenContent implements qh.g_2 {
             }
             ComposerUtils.set(boxMeasure, composer, nodeSetter);
             ComposerUtils.set(localMap3, composer, nodeSetter2);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                 Bits.applyKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
             ComposerUtils.set(modifier3, composer, nodeSetter4);
@@ -168,7 +170,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 }
                 ComposerUtils.set(actionsMeasure, composer, nodeSetter);
                 ComposerUtils.set(localMap4, composer, nodeSetter2);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
                     Bits.applyKeyHash(keyHash4, composer, keyHash4, nodeSetter3);
                 }
                 ComposerUtils.set(modifier4, composer, nodeSetter4);
@@ -223,7 +225,7 @@ public final class SetupScreenContent implements qh.g_2 {
             z3.h_2 nodeSetter2 = z3.j_2.e;
             ComposerUtils.set(localMap, composer, nodeSetter2);
             z3.h_2 nodeSetter3 = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -317,7 +319,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 }
                 ComposerUtils.set(boxMeasure, composer, nodeSetter);
                 ComposerUtils.set(localMap2, composer, nodeSetter2);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
                 }
                 ComposerUtils.set(modifier2, composer, nodeSetter4);
@@ -330,6 +332,6 @@ public final class SetupScreenContent implements qh.g_2 {
             composer.endNode();
             composer.endReplaceGroup();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,8 @@ import app.util.AppUtils;
 import widgets.AppIcons;
 import widgets.ButtonStyle;
 import app.dialog.TextHistory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class backs two composable lambdas, selected by switchIndex. The first constructor sets 0
@@ -82,7 +84,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     qh.e_2 innerTextField = (qh.e_2) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    rh.k_2.g(innerTextField, "inner");
+                    Intrinsics.checkNotNullParameter(innerTextField, "inner");
                     int changed;
                     // When bits 1 and 2 (mask 6) of the incoming flags carry no information about
                     // innerTextField, they are filled in from composer.h: 4 if it reports a
@@ -131,7 +133,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
                         // The composite key hash is written only on insertion or when the stored
                         // value differs from hashCode.
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                             a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -156,7 +158,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         }
                         ComposerUtils.set(boxMeasurePolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setCompositeKeyHash);
                         }
                         ComposerUtils.set(composedModifier2, composer, setModifier);
@@ -234,7 +236,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             }
                             ComposerUtils.set(toggleMeasurePolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap3, composer, setLocalMap);
-                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
                                 a0.h_2.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
                             ComposerUtils.set(composedModifier3, composer, setModifier);
@@ -252,7 +254,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -266,7 +268,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     // The receiver scope must be non-null.
-                    rh.k_2.g(columnScope, "$this$HamsCardDialog");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsCardDialog");
                     // Same skip rule as case 0, but with masks 17 and 16 because there is one
                     // tracked parameter fewer.
                     if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
@@ -318,7 +320,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         ComposerUtils.set(rowMeasurePolicy, composer2, z3.j_2.f);
                         ComposerUtils.set(localMap4, composer2, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash2 = z3.j_2.g;
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), Integer.valueOf(hashCode4))) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode4))) {
                             a0.h_2.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
                         ComposerUtils.set(composedModifier4, composer2, z3.j_2.d);
@@ -345,7 +347,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             ButtonStyle dangerStyle = ButtonStyle.Danger;
                             // The confirm button is enabled only when the input, after zh.m_2.b1,
                             // equals the same literal that labels the button.
-                            boolean confirmed = rh.k_2.c(zh.m_2.b1((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
+                            boolean confirmed = Intrinsics.areEqual(zh.m_2.b1((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
                             AuthScreens.StyledButton("\u062d\u0630\u0641", confirmAction,
                                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed,
                                     false, false, null, composer2, 3078, 464);
@@ -361,7 +363,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     } else {
                         composer2.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -47,6 +47,9 @@ import java.util.Random;
 import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -65,7 +68,7 @@ public abstract class UiComponents {
     public static final ArrayList sparkles;
 
     public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, Composer composer, int changed, int defaults) {
-        rh.k_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(599374258);
         int dirty;
         if ((changed & 6) == 0) {
@@ -134,7 +137,7 @@ public abstract class UiComponents {
     }
 
     public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
         int dirty = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16);
@@ -190,7 +193,7 @@ public abstract class UiComponents {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The composite key hash is written on insert, or when the stored value no longer
             // matches.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -209,7 +212,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(rowPolicy, composer, setPolicy);
             ComposerUtils.set(rowLocalMap, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, setModifier);
@@ -244,8 +247,8 @@ public abstract class UiComponents {
 
     public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
             int defaults) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-761908804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -341,7 +344,7 @@ public abstract class UiComponents {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, z3.j_2.d);
@@ -471,7 +474,7 @@ public abstract class UiComponents {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, z3.j_2.d);
@@ -515,7 +518,7 @@ public abstract class UiComponents {
     }
 
     public static final void backButton(int changed, a3.r_2 modifier, String label, Composer composer, qh.a_2 onClick) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1100600955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -553,7 +556,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -577,7 +580,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(innerPolicy, composer, setPolicy);
             ComposerUtils.set(innerLocalMap, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposerUtils.set(innerModifier, composer, setModifier);
@@ -614,19 +617,19 @@ public abstract class UiComponents {
             a3.r_2 filled = modifier.d(androidx.compose.foundation.layout.d_2.c);
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
-            bh.l_2[] stops = new bh.l_2[3];
+            Pair[] stops = new Pair[3];
             Float topStop = 0.0F;
             long topColor = OnboardingColors.nightTop;
             h3.r_2 topValue = new h3.r_2(topColor);
-            stops[0] = new bh.l_2(topStop, topValue);
+            stops[0] = new Pair(topStop, topValue);
             Float middleStop = 0.55F;
             long middleColor = h3.i0_2.d(4282321436L);
             h3.r_2 middleValue = new h3.r_2(middleColor);
-            stops[1] = new bh.l_2(middleStop, middleValue);
+            stops[1] = new Pair(middleStop, middleValue);
             Float bottomStop = 1.0F;
             long bottomColor = OnboardingColors.nightBottom;
             h3.r_2 bottomValue = new h3.r_2(bottomColor);
-            stops[2] = new bh.l_2(bottomStop, bottomValue);
+            stops[2] = new Pair(bottomStop, bottomValue);
             a3.r_2 background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
             boolean skyInvalid = composer.changed(glow) | composer.changed(time);
             Object sky = composer.rememberedValue();
@@ -652,7 +655,7 @@ public abstract class UiComponents {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, z3.j_2.d);
@@ -691,7 +694,7 @@ public abstract class UiComponents {
     }
 
     public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, Composer composer, int changed) {
-        rh.k_2.g(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         composer.startRestartGroup(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -718,7 +721,7 @@ public abstract class UiComponents {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, z3.j_2.d);
@@ -746,8 +749,8 @@ public abstract class UiComponents {
     public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
             int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(1555478271);
         int dirtyBase = (composer.changed(value) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1002,7 +1005,7 @@ public abstract class UiComponents {
     }
 
     public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1472853912);
         int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         int modifierDefault = defaults & 4;
@@ -1048,7 +1051,7 @@ public abstract class UiComponents {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, z3.j_2.d);
@@ -1130,7 +1133,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1150,7 +1153,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(columnPolicy, composer, setPolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, setModifier);
@@ -1172,7 +1175,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(barPolicy, composer, setPolicy);
             ComposerUtils.set(barLocalMap, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), barKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barKeyHash)) {
                 Bits.updateCompositeKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
             }
             ComposerUtils.set(barModifier, composer, setModifier);
@@ -1219,7 +1222,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(contentPolicy, composer, setPolicy);
             ComposerUtils.set(contentLocalMap, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), contentKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 Bits.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             ComposerUtils.set(contentModifier, composer, setModifier);
@@ -1248,7 +1251,7 @@ public abstract class UiComponents {
                 }
                 ComposerUtils.set(bottomPolicy, composer, setPolicy);
                 ComposerUtils.set(bottomLocalMap, composer, setLocals);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), bottomKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bottomKeyHash)) {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(bottomModifier, composer, setModifier);
@@ -1282,7 +1285,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(effect);
             }
             qh.c_2 effectBlock = (qh.c_2) effect;
-            EffectsKt.DisposableEffect(bh.c0_2.a, effectBlock, composer, 0);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, effectBlock, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1314,7 +1317,7 @@ public abstract class UiComponents {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, z3.j_2.d);
@@ -1372,7 +1375,7 @@ public abstract class UiComponents {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, z3.j_2.d);
@@ -1405,7 +1408,7 @@ public abstract class UiComponents {
                 ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
                 ComposerUtils.set(segmentLocalMap, composer, z3.j_2.e);
                 z3.h_2 segmentSetKeyHash = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), segmentKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), segmentKeyHash)) {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
                 ComposerUtils.set(segmentModifier, composer, z3.j_2.d);
@@ -1483,7 +1486,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1503,7 +1506,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(rowPolicy, composer, setPolicy);
             ComposerUtils.set(rowLocalMap, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, setModifier);
@@ -1552,8 +1555,8 @@ public abstract class UiComponents {
      * the layer block as given.
      */
     public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
-        rh.k_2.g($this$entrance, "$this$entrance");
-        rh.k_2.g(progress, "progress");
+        Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.ui2.DispatchingLambda;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Variant 0 reads items as MessageResult and wraps content in a DispatchingLambda. Any other
@@ -56,7 +57,7 @@ public final class ItemListLambda implements qh.g_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -76,7 +77,7 @@ public final class ItemListLambda implements qh.g_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,7 @@ import app.dialog.DialogsKt;
 import image.editor.EditorComposables;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each variant reads first, second and items as different types. Variant 0 uses PeopleState,
@@ -85,7 +86,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -114,7 +115,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 r1.c_2 lazyItemScope3 = (r1.c_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -152,7 +153,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 r1.c_2 lazyItemScope4 = (r1.c_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
@@ -185,7 +186,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
@@ -59,7 +61,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 ChatResult chatResult = (ChatResult) obj4;
                 Conversation conversation = chatResult.conversation;
-                rh.k_2.g(rowScope, "$this$ResultRow");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$ResultRow");
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them clear: 4 when
                 // composer.f(rowScope) is true, 2 otherwise.
                 if ((intValue & 6) == 0) {
@@ -92,7 +94,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     z3.h_2 nodeSetter3 = z3.j_2.g;
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), i2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                         a0.h_2.v(i2, composer, i2, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -109,7 +111,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     }
                     ComposerUtils.set(m4, composer, nodeSetter);
                     ComposerUtils.set(currentCompositionLocalMap2, composer, nodeSetter2);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), i3)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                         a0.h_2.v(i3, composer, i3, nodeSetter3);
                     }
                     ComposerUtils.set(resolveModifier2, composer, nodeSetter4);
@@ -145,7 +147,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 a3.r_2 modifier2 = (a3.r_2) obj;
                 Composer composer2 = (Composer) obj2;
@@ -177,7 +179,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                EffectsKt.LaunchedEffect(bh.c0_2.a, (qh.e_2) rememberedValue3, composer2, 0);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (qh.e_2) rememberedValue3, composer2, 0);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.changed(animationState);
                 Object rememberedValue4 = composer2.rememberedValue();
@@ -215,7 +217,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 a3.r_2 modifier3 = (a3.r_2) obj;
                 Composer composer4 = (Composer) obj2;

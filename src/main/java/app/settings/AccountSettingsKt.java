@@ -57,6 +57,10 @@ import app.theme.ThemeLocal;
 import app.util.AppUtils;
 
 import editor.DefaultValueFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -66,15 +70,15 @@ import editor.DefaultValueFactory;
 public abstract class AccountSettingsKt {
 
     /** Calm Arabic copy for each review status. */
-    public static final Object reviewStatusLabels = ch.z_2.e0(new bh.l_2("open", "قيد المراجعة"),
-            new bh.l_2("granted", "قُبل"),
-            new bh.l_2("rejected", "لم يُقبل"),
-            new bh.l_2("withdrawn", "سحبته"));
+    public static final Object reviewStatusLabels = ch.z_2.e0(new Pair("open", "قيد المراجعة"),
+            new Pair("granted", "قُبل"),
+            new Pair("rejected", "لم يُقبل"),
+            new Pair("withdrawn", "سحبته"));
 
     /** Calm, human Arabic labels for each account type. */
-    public static final Object accountTypeLabels = ch.z_2.e0(new bh.l_2("public",
+    public static final Object accountTypeLabels = ch.z_2.e0(new Pair("public",
             "\u0644\u0643\u0627\u062a\u0628\u064d \u0623\u0648 \u0641\u0646\u0651\u0627\u0646\u064d \u0623\u0648 \u0635\u062d\u0641\u064a\u064d\u0651 \u0623\u0648 \u0634\u062e\u0635\u064a\u0629\u064d \u064a\u0639\u0631\u0641\u0647\u0627 \u0627\u0644\u0646\u0627\u0633 \u0648\u064a\u064f\u0646\u062a\u062d\u0644 \u0627\u0633\u0645\u0647\u0627."),
-            new bh.l_2("official",
+            new Pair("official",
                     "\u0644\u0648\u0632\u0627\u0631\u0629\u064d \u0623\u0648 \u0645\u0624\u0633\u0651\u0633\u0629\u064d \u0623\u0648 \u0634\u0631\u0643\u0629\u064d \u0623\u0648 \u062c\u0647\u0629\u064d \u062a\u062a\u062d\u062f\u0651\u062b \u0628\u0627\u0633\u0645\u0647\u0627."));
 
     /** The whole account settings screen, with the sheet that is currently open. */
@@ -82,10 +86,10 @@ public abstract class AccountSettingsKt {
                                                    qh.a_2 onOpenProfilePhoto,
                                                    qh.a_2 onLogout,
                                                    qh.a_2 onDeactivate, Composer $composer, int $changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(onOpenProfilePhoto, "onOpenProfilePhoto");
-        rh.k_2.g(onLogout, "onLogout");
-        rh.k_2.g(onDeactivate, "onDeactivate");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(onOpenProfilePhoto, "onOpenProfilePhoto");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onDeactivate, "onDeactivate");
         $composer.startRestartGroup(154501722);
         // Each parameter has its own pair of flag bits. Profile uses 4/2, ui 32/16, viewModel
         // 256/128, onOpenProfilePhoto 2048/1024 and onDeactivate 131072/65536. The higher bit of a
@@ -129,7 +133,7 @@ public abstract class AccountSettingsKt {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written only for a new node, or when the held value differs from
             // columnHash. This avoids a redundant write on every pass.
-            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), columnHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnHash)) {
                 AppUtils.setCompositeKeyHash(columnHash, $composer, columnHash, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -151,7 +155,7 @@ public abstract class AccountSettingsKt {
             }
             ComposerUtils.set(headerPolicy, $composer, setMeasurePolicy);
             ComposerUtils.set(headerLocals, $composer, setLocals);
-            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), headerHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), headerHash)) {
                 AppUtils.setCompositeKeyHash(headerHash, $composer, headerHash, setHash);
             }
             ComposerUtils.set(headerMaterialized, $composer, setModifier);
@@ -170,7 +174,7 @@ public abstract class AccountSettingsKt {
             }
             ComposerUtils.set(buttonRowPolicy, $composer, setMeasurePolicy);
             ComposerUtils.set(buttonRowLocals, $composer, setLocals);
-            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), buttonRowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), buttonRowHash)) {
                 AppUtils.setCompositeKeyHash(buttonRowHash, $composer, buttonRowHash, setHash);
             }
             ComposerUtils.set(buttonRowMaterialized, $composer, setModifier);
@@ -447,7 +451,7 @@ public abstract class AccountSettingsKt {
             }
             // A null list of locked fields is replaced by a fallback. The state never holds null,
             // whether or not a verification exists.
-            MutableState lockedFieldsState = SnapshotStateKt.rememberUpdatedState(lockedFields == null ? ch.s_2.U : lockedFields, $composer, 0);
+            MutableState lockedFieldsState = SnapshotStateKt.rememberUpdatedState(lockedFields == null ? EmptyList.INSTANCE : lockedFields, $composer, 0);
             Object cachedConfirm = $composer.rememberedValue();
             if (cachedConfirm == empty) {
                 cachedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -489,7 +493,7 @@ public abstract class AccountSettingsKt {
                 $composer.updateRememberedValue(cachedEffect);
             }
             qh.c_2 saveEffect = (qh.c_2) cachedEffect;
-            EffectsKt.DisposableEffect(bh.c0_2.a, saveEffect, $composer, 0);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, saveEffect, $composer, 0);
             // The dialog appears only while confirmBadgeLoss is true. Confirming runs saveProfile
             // and cancelling runs revertEdits, and both actions also receive confirmBadgeLoss.
             if ((Boolean) confirmBadgeLoss.getValue()) {

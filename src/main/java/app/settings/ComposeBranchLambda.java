@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
+import kotlin.Unit;
 
 /**
  * Type 0 draws settingsOption and every other type draws WallpaperTile. Both get the same
@@ -32,12 +33,12 @@ public final class ComposeBranchLambda implements qh.e_2 {
                 // obj2.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreenKt.settingsOption(wallpaper, selected, onClick, composer, changed);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WallpaperComposables.WallpaperTile(wallpaper, selected, onClick, composer, changed);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

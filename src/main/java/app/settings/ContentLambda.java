@@ -42,6 +42,8 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
@@ -109,7 +111,7 @@ public final class ContentLambda implements qh.g_2 {
                         // IndexOutOfBoundsException from get.
                         Candidate candidate = (Candidate) ((List) first).get(index);
                         composer.startReplaceGroup(-522075713);
-                        rh.k_2.g(candidate, "c");
+                        Intrinsics.checkNotNullParameter(candidate, "c");
                         String candidateId = candidate.candidateId;
                         // Selected candidates stay checked unless removed; others are checked once added.
                         boolean checked;
@@ -171,7 +173,7 @@ public final class ContentLambda implements qh.g_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         ComposerUtils.set(locals, composer, setLocals);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -197,7 +199,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals1, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
@@ -233,7 +235,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals2, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(boxModifier, composer, setModifier);
@@ -257,7 +259,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -303,7 +305,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -341,7 +343,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -382,7 +384,7 @@ public final class ContentLambda implements qh.g_2 {
                         ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
                         ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         ComposerUtils.set(columnModifier, composer, z3.j_2.d);
@@ -390,7 +392,7 @@ public final class ContentLambda implements qh.g_2 {
                         String optionId = option.id;
                         // Selection, label weight and label colour all use the same comparison of
                         // current.id with option.id, so they always agree.
-                        boolean isSelected = rh.k_2.c(currentId, optionId);
+                        boolean isSelected = Intrinsics.areEqual(currentId, optionId);
                         boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(targetId) | composer.changed(option);
                         Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == Composer.Companion.getEmpty()) {
@@ -400,9 +402,9 @@ public final class ContentLambda implements qh.g_2 {
                         ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
                         String label = option.label;
                         k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
-                                rh.k_2.c(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
+                                Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
                                 16777211);
-                        long labelColor = rh.k_2.c(currentId, optionId) ? palette.brand : palette.muted;
+                        long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
                         // Only a top padding of 6 is applied between the swatch and the label.
                         d2_2.b(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13),
                                 labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
@@ -411,7 +413,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -461,7 +463,7 @@ public final class ContentLambda implements qh.g_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         ComposerUtils.set(locals, composer, setLocals);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -492,7 +494,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals1, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
@@ -514,7 +516,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals2, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
@@ -554,7 +556,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         ComposerUtils.set(buttonsPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals3, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                             a0.h_2.v(hashCode3, composer, hashCode3, setHash);
                         }
                         ComposerUtils.set(buttonsModifier, composer, setModifier);
@@ -601,7 +603,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -611,7 +613,7 @@ public final class ContentLambda implements qh.g_2 {
                     ((Number) changedArg).intValue();
                     // An entry equal to the value held by first's W is rendered even when fourth
                     // is false and the list no longer holds it.
-                    boolean isCurrent = rh.k_2.c(((h1.x0_2) first).W.getValue(), (y8.i) second);
+                    boolean isCurrent = Intrinsics.areEqual(((h1.x0_2) first).W.getValue(), (y8.i) second);
                     // Keeps the entry only while the list still holds an equal one.
                     if (!(Boolean) ((MutableState) fourth).getValue() && !isCurrent) {
                         List entries = (List) ((State) fifth).getValue();
@@ -622,7 +624,7 @@ public final class ContentLambda implements qh.g_2 {
                             Object found;
                             if (iterator.hasPrevious()) {
                                 found = iterator.previous();
-                                if (!rh.k_2.c(entry, (y8.i) found)) {
+                                if (!Intrinsics.areEqual(entry, (y8.i) found)) {
                                     continue;
                                 }
                             } else {
@@ -644,7 +646,7 @@ public final class ContentLambda implements qh.g_2 {
                                 composer, 384);
                     }
                     composer.endReplaceGroup();
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

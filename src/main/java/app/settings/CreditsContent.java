@@ -8,6 +8,7 @@ import app.dialog.TrailingChevron;
 import app.dialog.TrailingContent;
 import app.dialog.TrailingNone;
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * kind picks the body: 0 lists the open source credits, and any other value renders the qh.e_2
@@ -61,7 +62,7 @@ public final class CreditsContent implements qh.e_2 {
                 } else {
                     cn.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer cn2 = (Composer) obj;
                 int i2 = (Integer) obj2;
@@ -70,7 +71,7 @@ public final class CreditsContent implements qh.e_2 {
                 } else {
                     cn2.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

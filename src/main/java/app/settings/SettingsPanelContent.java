@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
+import kotlin.Unit;
 
 /**
  * One class serves four pieces of settings content, and kind picks which one n renders.
@@ -28,12 +29,12 @@ public final class SettingsPanelContent implements qh.e_2 {
         this.viewModel = viewModel;
     }
 
-    private bh.c0_2 notificationContent(Composer composer) {
+    private Unit notificationContent(Composer composer) {
         SettingsScreenKt.notificationStatus(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private bh.c0_2 licensesRow(Composer composer, int changed) {
+    private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 icon = Icons.License;
             a3.r_2 settings_licenses = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_licenses");
@@ -51,15 +52,15 @@ public final class SettingsPanelContent implements qh.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private bh.c0_2 helpContent(Composer composer) {
+    private Unit helpContent(Composer composer) {
         SettingsScreensKt.HelpAndAboutSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private bh.c0_2 helpRow(Composer composer, int changed) {
+    private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 icon = Icons.Info;
             a3.r_2 settings_go_help = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_go_help");
@@ -75,7 +76,7 @@ public final class SettingsPanelContent implements qh.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

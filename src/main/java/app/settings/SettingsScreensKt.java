@@ -38,6 +38,7 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -64,8 +65,8 @@ public abstract class SettingsScreensKt {
 
     public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, qh.c_2 onRevoke,
             qh.c_2 onLink, Composer composer, int changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(onRevoke, "onRevoke");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(onRevoke, "onRevoke");
         composer.startRestartGroup(1678171101);
         // Each parameter owns a two-bit slot: 4 or 2 for ui, 32 or 16 for settingsViewModel, 2048
         // or 1024 for onLink. onRevoke adds no bits of its own, so only what the caller put in
@@ -93,7 +94,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
             ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, z3.j_2.d);
@@ -165,7 +166,7 @@ public abstract class SettingsScreensKt {
             z3.h_2 localMapSetter = z3.j_2.e;
             ComposerUtils.set(composeLayoutNodeL, composer, localMapSetter);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             z3.h_2 modifierSetter = z3.j_2.d;
@@ -193,12 +194,12 @@ public abstract class SettingsScreensKt {
             }
             ComposerUtils.set(columnMeasureA2, composer, measurePolicySetter);
             ComposerUtils.set(composeLayoutNodeL2, composer, localMapSetter);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
                 a0.h_2.v(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             ComposerUtils.set(modifierC2, composer, modifierSetter);
             k4.q0_2 textStyle2 = Typography.title1;
-            rh.k_2.g(textStyle2, "at");
+            Intrinsics.checkNotNullParameter(textStyle2, "at");
             o4.l_2 fontFamily = AppTypography.titleFontFamily;
             o4.r_2 fontWeight = o4.r_2.b0;
             long letterSpacing = th.a_2.x((float) 0.01, 8589934592L);
@@ -257,7 +258,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
             ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, z3.j_2.d);
@@ -281,9 +282,9 @@ public abstract class SettingsScreensKt {
                     try {
                         AssetManager assets = context.getAssets();
                         String licensePath = credit.licensePath;
-                        rh.k_2.d(licensePath);
+                        Intrinsics.checkNotNull(licensePath);
                         InputStream stream = assets.open(licensePath);
-                        rh.k_2.f(stream, "open(...)");
+                        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                         Charset charset = zh.a_2.a;
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                         // On a read failure the reader is handed to the inner handler together
@@ -389,7 +390,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(boxMeasure, composer, z3.j_2.f);
             ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, z3.j_2.d);
@@ -407,9 +408,9 @@ public abstract class SettingsScreensKt {
     public static final void ThisDeviceSection(SettingsUi ui, boolean pushEnabled, PrivacyUiState privacy,
             SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 onPushToggle,
             Composer composer, int changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(privacy, "privacy");
-        rh.k_2.g(onPushToggle, "onPushToggle");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(onPushToggle, "onPushToggle");
         composer.startRestartGroup(-916922243);
         // Six parameters in six two-bit slots at shifts 0, 3, 6, 9, 12 and 15. pushEnabled is
         // tested with g instead of h, as a boolean.
@@ -439,7 +440,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
             ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, z3.j_2.d);
@@ -465,8 +466,8 @@ public abstract class SettingsScreensKt {
 
     public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, Composer composer,
             int changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(onStorage, "onStorage");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(onStorage, "onStorage");
         composer.startRestartGroup(-1468339247);
         // Only ui (4 or 2) and onClearCache (256 or 128) add bits. onStorage's slot holds only
         // what the caller passed in changed.
@@ -490,7 +491,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
             ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, z3.j_2.d);

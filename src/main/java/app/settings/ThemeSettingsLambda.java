@@ -7,6 +7,8 @@ import app.chat.prefs.ThemeChoice;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ThemeSettingsLambda implements qh.e_2 {
 
@@ -61,7 +63,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         a0.h_2.v(hash, composer, hash, setHash);
                     }
                     ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -80,14 +82,14 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
                 SettingsScreenKt.themeSection(theme, viewModel, composer, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.sync4;
 
-import app.chat.LoadContinuation;
-import app.chat.UpdateContinuation;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,21 +19,21 @@ public final class ConversationDaoDelegate extends ChatDataSource {
     }
 
     @Override
-    public Object getConversation(String conversationId, ContinuationImpl $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
-        return store.getConversation(conversationId, $completion);
+    public Object updateRows(String conversationId, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
+        return store.updateRows(conversationId, $completion);
     }
 
     @Override
-    public Object observeConversation(String conversationId, LoadContinuation $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
-        return store.observeConversation(conversationId, $completion);
+    public Object deleteRows(String conversationId, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
+        return store.deleteRows(conversationId, $completion);
     }
 
     @Override
-    public Object updateConversation(String conversationId, UpdateContinuation $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
-        return store.updateConversation(conversationId, $completion);
+    public Object insertRows(String conversationId, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
+        return store.insertRows(conversationId, $completion);
     }
 
     /**
@@ -44,15 +43,14 @@ public final class ConversationDaoDelegate extends ChatDataSource {
     @Override
     public Flow observeRows(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        return fi.n_2.w(
+        return FlowKt.transformLatest(
                 repository.stateView,
                 new IdBlock(6, null, conversationId));
     }
 
     @Override
-    public Object applyReport(ReactionEntity reaction,
-                              ContinuationImpl $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
+    public Object applyReport(ReactionEntity reaction, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
         Object result = store.applyReport(reaction, $completion);
         // A suspended result passes through. Otherwise the store's value is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;

@@ -1,19 +1,13 @@
 package app.sync4;
 
-import bh.Unit;
-import fi.Flow;
-import fi.FlowKt;
-import gh.CoroutineSingletons;
-import hh.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
-import app.push2.ConnectContinuation;
-import rh.Intrinsics;
-import sync.CountContinuation;
-import app.sync3.JoinContinuation;
-import sync.LoadContinuation;
-import sync.ReplaceAllContinuation;
-import sync.UpdateConversationContinuation;
 
 /**
  * Forwards every call to the {@link EntryProcessor} of the active session's database.
@@ -30,95 +24,95 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object findByPeer(String peerId, FetchContinuation2 continuation) { return getDelegate().findByPeer(peerId, continuation); }
+   public final Object updateRecord(String peerId, Continuation continuation) { return getDelegate().updateRecord(peerId, continuation); }
    @Override
-   public final Object deleteByKey(String key, c_2 continuation) { return getDelegate().deleteByKey(key, continuation); }
+   public final Object insertRecord(String key, Continuation continuation) { return getDelegate().insertRecord(key, continuation); }
 
    /**
     * If the delegate suspends, its marker is passed through. Otherwise the delegate's result is
     * dropped and Unit is returned, so callers never see the delete's own result.
     */
    @Override
-   public final Object deleteAll(List entity, FetchContinuation2 continuation) {
+   public final Object deleteAll(List entity, Continuation continuation) {
       Object result = getDelegate().deleteAll(entity, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object getByMessageId(String messageId, RetryContinuation continuation) { return getDelegate().getByMessageId(messageId, continuation); }
+   public final Object findRecord(String messageId, Continuation continuation) { return getDelegate().findRecord(messageId, continuation); }
    @Override
-   public final Object getAll(MergeContinuation continuation) { return getDelegate().getAll(continuation); }
+   public final Object loadPrivacy(Continuation continuation) { return getDelegate().loadPrivacy(continuation); }
 
    @Override
-   public final Object findByStanzaId(String stanzaId, ConnectContinuation continuation) { return getDelegate().findByStanzaId(stanzaId, continuation); }
+   public final Object findRecords(String stanzaId, Continuation continuation) { return getDelegate().findRecords(stanzaId, continuation); }
 
    @Override
-   public final Object replaceAll(ArrayList signedPreKey, ReplaceAllContinuation continuation) {
+   public final Object replaceAll(ArrayList signedPreKey, Continuation continuation) {
       Object result = getDelegate().replaceAll(signedPreKey, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object loadByMessageId(String messageId, LoadContinuation continuation) { return getDelegate().loadByMessageId(messageId, continuation); }
+   public final Object loadMembers(String messageId, Continuation continuation) { return getDelegate().loadMembers(messageId, continuation); }
    @Override
-   public final Object loadByConversationId(String conversationId, LoadContinuation continuation) { return getDelegate().loadByConversationId(conversationId, continuation); }
+   public final Object loadItems(String conversationId, Continuation continuation) { return getDelegate().loadItems(conversationId, continuation); }
 
    @Override
-   public final Flow observeById(String id) {
-      Intrinsics.g(id, "id");
+   public final Flow observeGroup(String id) {
+      Intrinsics.checkNotNullParameter(id, "id");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(1, null, id);
-      return FlowKt.w(activeDao, callBlock);
+      return FlowKt.transformLatest(activeDao, callBlock);
    }
 
    @Override
    public final Flow observeAll() {
       Flow activeDao = session.stateView;
       CursorPosition callBlock = new CursorPosition(3, null, 2);
-      return FlowKt.w(activeDao, callBlock);
+      return FlowKt.transformLatest(activeDao, callBlock);
    }
 
    @Override
-   public final Flow observeByGroupId(String groupId) {
-      Intrinsics.g(groupId, "groupId");
+   public final Flow observeMembers(String groupId) {
+      Intrinsics.checkNotNullParameter(groupId, "groupId");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(2, null, groupId);
-      return FlowKt.w(activeDao, callBlock);
+      return FlowKt.transformLatest(activeDao, callBlock);
    }
 
    @Override
-   public final Object countByConversationId(String conversationId, CountContinuation continuation) { return getDelegate().countByConversationId(conversationId, continuation); }
+   public final Object countRecords(String conversationId, Continuation continuation) { return getDelegate().countRecords(conversationId, continuation); }
 
    /**
     * Like deleteAll, this returns either the suspend marker or Unit, never the delegate's value.
     */
    @Override
-   public final Object insertWithStanzaIds(GroupEntity entity, ArrayList stanzaIds, JoinContinuation continuation) {
-      Object result = getDelegate().insertWithStanzaIds(entity, stanzaIds, continuation);
+   public final Object upsertGroup(GroupEntity entity, ArrayList stanzaIds, Continuation continuation) {
+      Object result = getDelegate().upsertGroup(entity, stanzaIds, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object updateConversation(String conversationId, boolean isGroup, UpdateConversationContinuation continuation) { return getDelegate().updateConversation(conversationId, isGroup, continuation); }
+   public final Object updateFlag(String conversationId, boolean isGroup, Continuation continuation) { return getDelegate().updateFlag(conversationId, isGroup, continuation); }
    @Override
-   public final Object loadByIds(List ids, c_2 continuation) { return getDelegate().loadByIds(ids, continuation); }
+   public final Object removeEntries(List ids, Continuation continuation) { return getDelegate().removeEntries(ids, continuation); }
 
    @Override
-   public final Object insert(GroupEntity entity, c_2 continuation) {
-      Object result = getDelegate().insert(entity, continuation);
+   public final Object resolveEntry(GroupEntity entity, Continuation continuation) {
+      Object result = getDelegate().resolveEntry(entity, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -126,6 +120,6 @@ public final class DelegatingMessageDao extends EntryProcessor {
     * next call. Keep it that way.
     */
    public final EntryProcessor getDelegate() {
-      return session.requireSession().database.entryProcessor();
+      return session.requireSession().database.getDeviceStateDao();
    }
 }

@@ -2,6 +2,8 @@ package app.sync4;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class ImportedPart {
     public final List convs;
@@ -15,7 +17,7 @@ public final class ImportedPart {
      */
     public ImportedPart(ArrayList convs, ArrayList messages, ArrayList marks, ArrayList gaps, int mask) {
         // Each set bit in mask replaces the matching list with the empty list.
-        ch.s_2 empty = ch.s_2.U;
+        EmptyList empty = EmptyList.INSTANCE;
         List convsValue = (mask & 1) != 0 ? empty : convs;
         List messagesValue = (mask & 2) != 0 ? empty : messages;
         List marksValue = (mask & 4) != 0 ? empty : marks;
@@ -35,16 +37,16 @@ public final class ImportedPart {
             return false;
         }
         ImportedPart other = (ImportedPart)o;
-        if (!rh.k_2.c(this.convs, other.convs)) {
+        if (!Intrinsics.areEqual(this.convs, other.convs)) {
             return false;
         }
-        if (!rh.k_2.c(this.messages, other.messages)) {
+        if (!Intrinsics.areEqual(this.messages, other.messages)) {
             return false;
         }
-        if (!rh.k_2.c(this.marks, other.marks)) {
+        if (!Intrinsics.areEqual(this.marks, other.marks)) {
             return false;
         }
-        if (!rh.k_2.c(this.gaps, other.gaps)) {
+        if (!Intrinsics.areEqual(this.gaps, other.gaps)) {
             return false;
         }
         return true;

@@ -9,6 +9,9 @@ import qi.f1_2;
 import qi.h0_2;
 import qi.j1_2;
 import qi.u0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class PrivacySnap {
@@ -18,10 +21,10 @@ public final class PrivacySnap {
      * Both map serializers are created lazily. Index 0 is settings and index 1 is counts, matching
      * write and PrivacySnapSerializer.
      */
-    private static final bh.i[] SERIALIZERS = new bh.i[] {
-            x9.x_2.k0(bh.j_2.PUBLICATION,
+    private static final Lazy[] SERIALIZERS = new Lazy[] {
+            x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION,
                     () -> settingsSerializer()),
-            x9.x_2.k0(bh.j_2.PUBLICATION,
+            x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION,
                     () -> countsSerializer()),
     };
     /**
@@ -46,8 +49,8 @@ public final class PrivacySnap {
     }
 
     public PrivacySnap(Map<String, String> settings, Map<String, Integer> counts) {
-        rh.k_2.g(settings, "settings");
-        rh.k_2.g(counts, "counts");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(counts, "counts");
         this.settings = settings;
         this.counts = counts;
     }
@@ -70,7 +73,7 @@ public final class PrivacySnap {
         return new h0_2(j1_2.a, f0_2.a);
     }
 
-    public static final bh.i[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return SERIALIZERS;
     }
 
@@ -87,7 +90,7 @@ public final class PrivacySnap {
     }
 
     public static final void write(PrivacySnap snap, pi.b_2 output, oi.g_2 desc) {
-        bh.i[] serializers = SERIALIZERS;
+        Lazy[] serializers = SERIALIZERS;
         // Writes in index order, settings first and then counts, matching the descriptor.
         output.y(desc, 0, (mi.a_2) serializers[0].getValue(), snap.settings);
         output.y(desc, 1, (mi.a_2) serializers[1].getValue(), snap.counts);
@@ -102,10 +105,10 @@ public final class PrivacySnap {
             return false;
         }
         PrivacySnap other = (PrivacySnap) o;
-        if (!rh.k_2.c(settings, other.settings)) {
+        if (!Intrinsics.areEqual(settings, other.settings)) {
             return false;
         }
-        if (!rh.k_2.c(counts, other.counts)) {
+        if (!Intrinsics.areEqual(counts, other.counts)) {
             return false;
         }
         return true;
@@ -128,8 +131,8 @@ public final class PrivacySnap {
     }
 
     public final PrivacySnap copy(Map<String, String> settings, Map<String, Integer> counts) {
-        rh.k_2.g(settings, "settings");
-        rh.k_2.g(counts, "counts");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(counts, "counts");
         return new PrivacySnap(settings, counts);
     }
 

@@ -1,6 +1,8 @@
 package app.sync5;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Generated serializer for PrivacySnap.
@@ -23,7 +25,7 @@ public final class PrivacySnapSerializer implements qi.z_2 {
     public Object a(pi.c_2 decoder) {
         oi.g_2 desc = descriptor;
         pi.a_2 dec = decoder.a(desc);
-        bh.i[] outerSerializers = PrivacySnap.getSerializers();
+        Lazy[] outerSerializers = PrivacySnap.getSerializers();
         Object obj0 = null;
         Object obj1 = null;
         boolean running = true;
@@ -61,14 +63,14 @@ public final class PrivacySnapSerializer implements qi.z_2 {
 
     @Override
     public mi.a_2[] b() {
-        bh.i[] outerSerializers = PrivacySnap.getSerializers();
+        Lazy[] outerSerializers = PrivacySnap.getSerializers();
         return new mi.a_2[] { (mi.a_2) outerSerializers[0].getValue(), (mi.a_2) outerSerializers[1].getValue() };
     }
 
     @Override
     public void c(pi.d_2 encoder, Object payload) {
         PrivacySnap obj = (PrivacySnap) payload;
-        rh.k_2.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 enc = encoder.a(desc);
         PrivacySnap.write(obj, enc, desc);

@@ -27,6 +27,9 @@ import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.HamsTypography;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * The "add members" panel: a search field by handle at the top, then a list of
@@ -106,7 +109,7 @@ public final class AddMembersPanel implements qh.f_2 {
         a3.h_2 alignment = a3.d_2.e0;
         a3.g_2 alignment2 = a3.d_2.g0;
 
-        rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // The whole body is skipped when the composer reports no work; the else branch keeps the
         // skipped group consistent.
         if (thisComposer.shouldExecute((i & 0x11) != 16, i & 1)) {
@@ -131,7 +134,7 @@ public final class AddMembersPanel implements qh.f_2 {
             z3.h_2 localsSetter = z3.j_2.e;
             ComposerUtils.set(locals, thisComposer, localsSetter);
             z3.h_2 keyHashSetter = z3.j_2.g;
-            if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), keyHash)) {
+            if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), keyHash)) {
                 Bits.setIfChanged(keyHash, thisComposer, keyHash, keyHashSetter);
             }
             z3.h_2 modifierSetter = z3.j_2.d;
@@ -149,7 +152,7 @@ public final class AddMembersPanel implements qh.f_2 {
             }
             ComposerUtils.set(headerPolicy, thisComposer, measurePolicySetter);
             ComposerUtils.set(headerLocals, thisComposer, localsSetter);
-            if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), headerKeyHash)) {
+            if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), headerKeyHash)) {
                 Bits.setIfChanged(headerKeyHash, thisComposer, headerKeyHash, keyHashSetter);
             }
             ComposerUtils.set(headerModifier, thisComposer, modifierSetter);
@@ -217,7 +220,7 @@ public final class AddMembersPanel implements qh.f_2 {
             }
             ComposerUtils.set(listPolicy, thisComposer, measurePolicySetter);
             ComposerUtils.set(listLocals, thisComposer, localsSetter);
-            if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), listKeyHash)) {
+            if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), listKeyHash)) {
                 Bits.setIfChanged(listKeyHash, thisComposer, listKeyHash, keyHashSetter);
             }
             ComposerUtils.set(listMaterialized, thisComposer, modifierSetter);
@@ -234,7 +237,7 @@ public final class AddMembersPanel implements qh.f_2 {
             } else {
                 // A null candidate list is swapped for a fallback so the loop can run. The loading
                 // hint below still checks contacts == null directly.
-                Iterable source = contacts == null ? ch.s_2.U : contacts;
+                Iterable source = contacts == null ? EmptyList.INSTANCE : contacts;
                 ArrayList out = new ArrayList<>();
                 for (Object next : source) {
                     Candidate candidate = (Candidate) next;
@@ -306,7 +309,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     z3.h_2 rowLocalsSetter = z3.j_2.e;
                     ComposerUtils.set(rowLocals, thisComposer, rowLocalsSetter);
                     z3.h_2 rowKeyHashSetter = z3.j_2.g;
-                    if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), rowKeyHash)) {
+                    if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), rowKeyHash)) {
                         Bits.setIfChanged(rowKeyHash, thisComposer, rowKeyHash, rowKeyHashSetter);
                     }
                     z3.h_2 rowModifierSetter = z3.j_2.d;
@@ -333,7 +336,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     }
                     ComposerUtils.set(textColumnPolicy, thisComposer, rowPolicySetter);
                     ComposerUtils.set(textColumnLocals, thisComposer, rowLocalsSetter);
-                    if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), textColumnKeyHash)) {
+                    if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), textColumnKeyHash)) {
                         Bits.setIfChanged(textColumnKeyHash, thisComposer, textColumnKeyHash, rowKeyHashSetter);
                     }
                     ComposerUtils.set(textColumnMaterialized, thisComposer, rowModifierSetter);
@@ -350,7 +353,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     }
                     ComposerUtils.set(nameRowPolicy, thisComposer, rowPolicySetter);
                     ComposerUtils.set(nameRowLocals, thisComposer, rowLocalsSetter);
-                    if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), nameRowKeyHash)) {
+                    if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), nameRowKeyHash)) {
                         Bits.setIfChanged(nameRowKeyHash, thisComposer, nameRowKeyHash, rowKeyHashSetter);
                     }
                     ComposerUtils.set(nameRowMaterialized, thisComposer, rowModifierSetter);
@@ -435,7 +438,7 @@ public final class AddMembersPanel implements qh.f_2 {
         } else {
             thisComposer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

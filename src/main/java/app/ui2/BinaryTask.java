@@ -1,10 +1,10 @@
 package app.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import bh.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.call3.CallComponentsKt;
 import app.dialog.GroupUtils;
 

@@ -16,6 +16,8 @@ import app.settings.AccountSettingsKt;
 import app.settings.SettingsViewModel;
 import app.whisperui.PrivacySheetState;
 import app.whisper2.WhisperComposables;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Six object slots cover several composable calls. Some constructors store their arguments out of
@@ -89,22 +91,22 @@ public final class ComposeContentLambda implements qh.e_2 {
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).intValue();
                 GroupUtils.CreateGroupButton((CreateGroupState) first, (qh.c_2) second, (qh.c_2) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer it = (Composer) composer;
                 ((Integer) changed).intValue();
                 AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, it, RecomposeScopeImplKt.updateChangedFlags(25153));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (qh.c_2) second, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer it2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 WhisperComposables.PrivacySheet((PrivacySheetState) first, (qh.c_2) second, (qh.c_2) third, (qh.c_2) fifth, (qh.e_2) sixth, (qh.a_2) fourth, it2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 int uiAlive = ((Integer) changed).intValue();
@@ -118,7 +120,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                 // called and nothing is drawn.
                 if (!composer3.shouldExecute((uiAlive & 3) != 2, uiAlive & 1)) {
                     composer3.skipToGroupEnd();
-                } else if (!rh.k_2.c(member.id, ((ChatUiState) localCtx.getValue()).meId)) {
+                } else if (!Intrinsics.areEqual(member.id, ((ChatUiState) localCtx.getValue()).meId)) {
                     // The message action is shown only for members other than the current user.
                     composer3.startReplaceGroup(-934604015);
                     // Bitwise | makes all four checks run every time, where || would stop at the
@@ -144,7 +146,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                     composer3.startReplaceGroup(-984155841);
                     composer3.endReplaceGroup();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,8 @@ import app.settings.SettingsScreensKt;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.Typography;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * $r8$classId picks the composable that n runs. Depending on it, $total holds a String, a function
@@ -77,7 +79,7 @@ public final class ContentLambda implements qh.e_2 {
                     z3.h_2 setLocalMap = z3.j_2.e;
                     ComposerUtils.set(localMap, composer, setLocalMap);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -95,7 +97,7 @@ public final class ContentLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap2, composer, setLocalMap);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                         a0.h_2.v(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     ComposerUtils.set(modifier3, composer, setModifier);
@@ -119,7 +121,7 @@ public final class ContentLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap3, composer, setLocalMap);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash3)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                         a0.h_2.v(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     ComposerUtils.set(modifier4, composer, setModifier);
@@ -144,7 +146,7 @@ public final class ContentLambda implements qh.e_2 {
                 LayoutHelpers.MessageRequestsCard(this.$$changed, function0, (Composer) obj, flags);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -7,6 +7,7 @@ import app.call3.CallScreenKt2;
 import app.calls.CallState;
 import app.chat2.GroupMemberUi;
 import app.groupchat.ui.ChatScreens;
+import kotlin.Unit;
 
 /**
  * kind 0 renders a member row and any other kind renders the call header. Both booleans are
@@ -36,14 +37,14 @@ public final class DispatchComposable implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // This case uses a fixed changed value; the class stores no flags.
                 ChatScreens.MemberRow(member, flagA, flagB, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 CallState callState = (CallState) first;
                 CallCallbacks callCallbacks = (CallCallbacks) second;
                 ((Integer) changed).intValue();
                 // Same here: the last argument is a constant rather than anything captured.
                 CallScreenKt2.CallHeader(callState, flagA, flagB, callCallbacks, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

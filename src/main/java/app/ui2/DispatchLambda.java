@@ -21,6 +21,8 @@ import app.theme.AppTypography;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.util2.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable lambda shared by several screens; kind selects which captured call runs.
 public final class DispatchLambda implements qh.e_2 {
@@ -86,7 +88,7 @@ public final class DispatchLambda implements qh.e_2 {
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
                     // The key is written only when S is set or the stored O() value differs from
                     // keyHash.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -105,7 +107,7 @@ public final class DispatchLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(columnMeasurePolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap2, composer, setLocals);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
@@ -116,7 +118,7 @@ public final class DispatchLambda implements qh.e_2 {
                     composer.endNode();
                     composer.endNode();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GroupEntity groupEntity = (GroupEntity) this.first;
@@ -127,7 +129,7 @@ public final class DispatchLambda implements qh.e_2 {
                 // The incoming changed value is only unboxed, so anything other than an Integer
                 // throws ClassCastException. The callee always gets F(1), not the caller's bits.
                 GroupUtils.GroupListItem(groupEntity, onClick, onLongClick, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) this.second;
@@ -136,7 +138,7 @@ public final class DispatchLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 MediaComposables.TextChip(RecomposeScopeImplKt.updateChangedFlags(1), modifier, text, composer, onClick, this.flag);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StateHolder stateHolder = (StateHolder) this.first;
@@ -145,7 +147,7 @@ public final class DispatchLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 CommonUtils.ConversationsContent(stateHolder, accountActions, conversationsFilter, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LinkedDevice linkedDevice = (LinkedDevice) this.first;
@@ -154,7 +156,7 @@ public final class DispatchLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 SettingsScreenKt.LinkedDeviceItem(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String value = (String) this.second;
@@ -163,7 +165,7 @@ public final class DispatchLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 SettingsScreenKt.TextSettingItem(this.flag, value, onValueChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 w2.c_2 composableLambda = (w2.c_2) this.first;
@@ -172,7 +174,7 @@ public final class DispatchLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 CallComponentsKt.CallsContent(composableLambda, onEvent, this.flag, callsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String title = (String) this.second;
@@ -181,7 +183,7 @@ public final class DispatchLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 AppHelpers.TitledActionItem(title, this.flag, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3463));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

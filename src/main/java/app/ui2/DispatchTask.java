@@ -17,14 +17,14 @@ import app.ui.SuspendTask;
 import ah.Block;
 import b2.Entry;
 import b2.Registry;
-import bh.Unit;
+import kotlin.Unit;
 import bj.ErrorCode;
 import bj.Settings;
 import app.ui4.ConversationViewModel;
 import app.ui4.ConversationViewModel2;
 import app.ui4.PdfViewerUi;
-import app.ui5.CoroutineScope;
-import app.ui5.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.register.AddEmailViewModel;
 import app.register.AppealUi;
 import app.register.AppealViewModel;
@@ -35,10 +35,10 @@ import app.status.RegistrationGate;
 import app.media3.ViewerItem;
 import delivery.OemBrand;
 import androidx.compose.runtime.MutableState;
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.media6.MediaCache2;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.GroupInfo;
 import app.chat2.GroupMemberUi;
 import app.chat.prefs.CustomImageStore;
@@ -47,6 +47,7 @@ import app.auth.ui.AuthScreens;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several small actions picked by kind, with first and second holding that action's
@@ -435,7 +436,7 @@ public final class DispatchTask implements Function0 {
                     }
                     case 3:
                     case 6:
-                        list = ch.s_2.U;
+                        list = EmptyList.INSTANCE;
                         break;
                     case 4:
                         list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",

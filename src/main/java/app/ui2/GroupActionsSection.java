@@ -6,6 +6,8 @@ import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
 import app.theme.AppPalette;
 import app.theme.Typography;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Action buttons for a group: wallpaper for everyone, then delete for the owner, or report and
@@ -36,7 +38,7 @@ public final class GroupActionsSection implements qh.f_2 {
         p1.t_2 scope = (p1.t_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        rh.k_2.g(scope, "$this$Section");
+        Intrinsics.checkNotNullParameter(scope, "$this$Section");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Integer zero = 0;
             // The header is drawn before any button.
@@ -95,6 +97,6 @@ public final class GroupActionsSection implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

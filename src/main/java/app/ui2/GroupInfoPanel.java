@@ -26,6 +26,8 @@ import app.theme.HamsPalette;
 import theme.HamsTypography;
 import theme.TextStyles;
 import widgets.Widgets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders the group info body inside a bottom panel from the values passed to the constructor. It
@@ -109,7 +111,7 @@ public final class GroupInfoPanel implements qh.f_2 {
         int changed = (Integer) changedArg;
         a3.i center = a3.d_2.Y;
         a3.h_2 top = a3.d_2.d0;
-        rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // With changed = 16, (changed & 0x11) is 16, so the second argument is false. With 17 or 0
         // it is true. When R returns false, the whole body is skipped and only U() runs.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -138,7 +140,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             z3.h_2 headerHashSetter = z3.j_2.b();
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), headerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
             }
             ComposerUtils.set(headerMaterialized, composer, z3.j_2.d());
@@ -177,7 +179,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             ComposerUtils.set(bodyPolicy, composer, z3.j_2.c());
             ComposerUtils.set(bodyLocals, composer, z3.j_2.e());
             z3.h_2 bodyHashSetter = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), bodyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 a0.h_2.v(bodyHash, composer, bodyHash, bodyHashSetter);
             }
             ComposerUtils.set(bodyMaterialized, composer, z3.j_2.d());
@@ -198,7 +200,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             ComposerUtils.set(avatarColumnPolicy, composer, z3.j_2.c());
             ComposerUtils.set(avatarColumnLocals, composer, z3.j_2.e());
             z3.h_2 avatarColumnHashSetter = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), avatarColumnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarColumnHash)) {
                 a0.h_2.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
             ComposerUtils.set(avatarColumnMaterialized, composer, z3.j_2.d());
@@ -219,7 +221,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             ComposerUtils.set(avatarBoxPolicy, composer, z3.j_2.c());
             ComposerUtils.set(avatarBoxLocals, composer, z3.j_2.e());
             z3.h_2 avatarBoxHashSetter = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), avatarBoxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
                 a0.h_2.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
             ComposerUtils.set(avatarBoxMaterialized, composer, z3.j_2.d());
@@ -258,7 +260,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             ComposerUtils.set(avatarImagePolicy, composer, z3.j_2.c());
             ComposerUtils.set(avatarImageLocals, composer, z3.j_2.e());
             z3.h_2 avatarImageHashSetter = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), avatarImageHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarImageHash)) {
                 a0.h_2.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
             ComposerUtils.set(avatarImageMaterialized, composer, z3.j_2.d());
@@ -286,7 +288,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(overlayPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(overlayLocals, composer, z3.j_2.e());
                 z3.h_2 overlayHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), overlayHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                     a0.h_2.v(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
                 ComposerUtils.set(overlayMaterialized, composer, z3.j_2.d());
@@ -324,7 +326,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(badgePolicy, composer, z3.j_2.c());
                 ComposerUtils.set(badgeLocals, composer, z3.j_2.e());
                 z3.h_2 badgeHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), badgeHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                     a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, z3.j_2.d());
@@ -361,7 +363,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(nameRowPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(nameRowLocals, composer, z3.j_2.e());
                 z3.h_2 nameRowHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameRowHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
                     a0.h_2.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
                 ComposerUtils.set(nameRowMaterialized, composer, z3.j_2.d());
@@ -412,7 +414,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(nameEditPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(nameEditLocals, composer, z3.j_2.e());
                 z3.h_2 nameEditHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameEditHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameEditHash)) {
                     a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
                 ComposerUtils.set(nameEditMaterialized, composer, z3.j_2.d());
@@ -442,7 +444,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(nameHintPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(nameHintLocals, composer, z3.j_2.e());
                 z3.h_2 nameHintHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameHintHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameHintHash)) {
                     a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
                 ComposerUtils.set(nameHintMaterialized, composer, z3.j_2.d());
@@ -480,7 +482,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(nameButtonsPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(nameButtonsLocals, composer, z3.j_2.e());
                 z3.h_2 nameButtonsHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameButtonsHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameButtonsHash)) {
                     a0.h_2.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
                 ComposerUtils.set(nameButtonsMaterialized, composer, z3.j_2.d());
@@ -541,7 +543,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             ComposerUtils.set(handlePolicy, composer, z3.j_2.c());
             ComposerUtils.set(handleLocals, composer, z3.j_2.e());
             z3.h_2 handleHashSetter = z3.j_2.b();
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), handleHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleHash)) {
                 a0.h_2.v(handleHash, composer, handleHash, handleHashSetter);
             }
             ComposerUtils.set(handleMaterialized, composer, z3.j_2.d());
@@ -581,7 +583,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     ComposerUtils.set(descRowPolicy, composer, z3.j_2.c());
                     ComposerUtils.set(descRowLocals, composer, z3.j_2.e());
                     z3.h_2 descRowHashSetter = z3.j_2.b();
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), descRowHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descRowHash)) {
                         a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
                     ComposerUtils.set(descRowMaterialized, composer, z3.j_2.d());
@@ -646,7 +648,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                         ComposerUtils.set(addDescPolicy, composer, z3.j_2.c());
                         ComposerUtils.set(addDescLocals, composer, z3.j_2.e());
                         z3.h_2 addDescHashSetter = z3.j_2.b();
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), addDescHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addDescHash)) {
                             a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
                         ComposerUtils.set(addDescMaterialized, composer, z3.j_2.d());
@@ -681,7 +683,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(descEditPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(descEditLocals, composer, z3.j_2.e());
                 z3.h_2 descEditHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), descEditHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descEditHash)) {
                     a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
                 ComposerUtils.set(descEditMaterialized, composer, z3.j_2.d());
@@ -717,7 +719,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 ComposerUtils.set(descButtonsPolicy, composer, z3.j_2.c());
                 ComposerUtils.set(descButtonsLocals, composer, z3.j_2.e());
                 z3.h_2 descButtonsHashSetter = z3.j_2.b();
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), descButtonsHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descButtonsHash)) {
                     a0.h_2.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
                 ComposerUtils.set(descButtonsMaterialized, composer, z3.j_2.d());
@@ -798,6 +800,6 @@ public final class GroupInfoPanel implements qh.f_2 {
             // This is the skip path taken when R declines, with nothing drawn.
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import app.theme.Typography;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
@@ -49,7 +51,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     // changedArg must be a non-null Integer, since unboxing null throws a
                     // NullPointerException.
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(scope, "$this$Section");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row holding the description column and the switch.
                         a3.h_2 verticalAlignment = a3.d_2.e0;
@@ -70,7 +72,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         ComposerUtils.set(rowLocals, composer, setLocals);
                         z3.h_2 setKey = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             a0.h_2.v(rowKey, composer, rowKey, setKey);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -95,7 +97,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         }
                         ComposerUtils.set(columnPolicy, composer, setPolicy);
                         ComposerUtils.set(columnLocals, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             a0.h_2.v(columnKey, composer, columnKey, setKey);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
@@ -139,14 +141,14 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     p1.t_2 scope = (p1.t_2) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(scope, "$this$Section");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 titleStyle = Typography.title3;
                         AppPalette palette = state;
@@ -166,7 +168,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                             String key = (String) option.U;
                             String title = (String) option.V;
                             String subtitle = (String) option.W;
-                            boolean selected = rh.k_2.c(settings.sendPolicy, key);
+                            boolean selected = Intrinsics.areEqual(settings.sendPolicy, key);
                             // A "policy" entry in disabledKeys disables both cards together, while
                             // the selected mark still reflects the current policy.
                             boolean enabled = !disabledKeys.contains("policy");
@@ -190,7 +192,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

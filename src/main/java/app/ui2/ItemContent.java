@@ -29,6 +29,8 @@ import app.whisper2.WhisperComposables;
 import app.whisper2.WhispersUi;
 import icons.GroupRows;
 import app.dialog.Icons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lazy item renderer. kind selects the item type: 0 group rows, 1 whisper cards, 2 custom
@@ -107,7 +109,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 u1.f_2 pagerScope = (u1.f_2) obj;
@@ -134,7 +136,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s1.m_2 gridScope = (s1.m_2) obj;
@@ -179,13 +181,13 @@ public final class ItemContent implements qh.g_2 {
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written again only when S is set or the stored value differs
                     // from hash.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         a0.h_2.v(hash, composer, hash, nodeSetter);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
                     ComposerUtils.set(c, composer, setModifier);
                     Wallpaper wallpaper = new Wallpaper(str2, "\u0635\u0648\u0631\u062a\u064a", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
-                    boolean selected = rh.k_2.c(((Wallpaper) this._context).id, str2);
+                    boolean selected = Intrinsics.areEqual(((Wallpaper) this._context).id, str2);
                     boolean z = composer.changedInstance(customImageStore) | composer.changed(targetKey) | composer.changed(str2);
                     Object O = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -223,7 +225,7 @@ public final class ItemContent implements qh.g_2 {
                     }
                     ComposerUtils.set(measurePolicy2, composer, setPolicy);
                     ComposerUtils.set(locals2, composer, setLocals);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hash2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter);
                     }
                     ComposerUtils.set(c2, composer, setModifier);
@@ -238,7 +240,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s1.m_2 gridScope = (s1.m_2) obj;
@@ -287,7 +289,7 @@ public final class ItemContent implements qh.g_2 {
                     ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
                     ComposerUtils.set(locals, composer, z3.j_2.e);
                     z3.h_2 nodeSetter2 = z3.j_2.g;
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hash2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter2);
                     }
                     ComposerUtils.set(c2, composer, z3.j_2.d);
@@ -297,7 +299,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,8 @@ import app.register.UiComponents;
 import app.settings.SettingsScreenKt;
 import app.settings.SettingsScreensKt;
 import app.ui4.PdfViewerUi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class whose variant picks one of thirty unrelated two-argument bodies. Each case casts its
@@ -34,20 +36,20 @@ public final class MultiLambda implements qh.e_2 {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.AdminsOnlyBar(changed, composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj).intValue();
                 // Case 1 ignores the index and returns the item's key.
                 ViewerItem viewerItem = (ViewerItem) obj2;
-                rh.k_2.g(viewerItem, "it");
+                Intrinsics.checkNotNullParameter(viewerItem, "it");
                 return viewerItem.key;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 PdfViewerUi.attachViewEffect(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Case 3 returns its first argument unchanged and ignores the element.
@@ -71,13 +73,13 @@ public final class MultiLambda implements qh.e_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiComponents.previewScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String str = (String) obj;
                 fh.f_2 element = (fh.f_2) obj2;
-                rh.k_2.g(str, "acc");
-                rh.k_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // An empty accumulator means nothing has been joined yet. For example, "" with A
                 // gives "A", then B gives "A, B".
                 if (str.length() == 0) {
@@ -88,8 +90,8 @@ public final class MultiLambda implements qh.e_2 {
             case 8: {
                 fh.h_2 context = (fh.h_2) obj;
                 fh.f_2 element = (fh.f_2) obj2;
-                rh.k_2.g(context, "acc");
-                rh.k_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 fh.h_2 rest = context.I(element.getKey());
                 fh.i empty = fh.i.U;
                 // This comparison is by reference, so fh.i.U must be the single shared empty
@@ -109,7 +111,7 @@ public final class MultiLambda implements qh.e_2 {
                 return remaining == empty ? new fh.b_2(interceptor, element) : new fh.b_2(interceptor, new fh.b_2(element, remaining));
             }
             case 9:
-                return Boolean.valueOf(rh.k_2.c(obj, obj2));
+                return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
             case 10: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -121,7 +123,7 @@ public final class MultiLambda implements qh.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
@@ -131,7 +133,7 @@ public final class MultiLambda implements qh.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 int count = ((Number) obj).intValue();
@@ -143,9 +145,9 @@ public final class MultiLambda implements qh.e_2 {
                 AudioRoute audioRoute = (AudioRoute) obj;
                 Set set = (Set) obj2;
                 // Case 13 passes both arguments to rh.k_2.g and otherwise ignores them.
-                rh.k_2.g(audioRoute, "<unused var>");
-                rh.k_2.g(set, "<unused var>");
-                return bh.c0_2.a;
+                Intrinsics.checkNotNullParameter(audioRoute, "<unused var>");
+                Intrinsics.checkNotNullParameter(set, "<unused var>");
+                return Unit.INSTANCE;
             }
             case 14: {
                 fh.f_2 element = (fh.f_2) obj2;
@@ -211,25 +213,25 @@ public final class MultiLambda implements qh.e_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SettingsScreenKt.wallpaperSettings(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SettingsScreensKt.SectionSpacer(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SettingsScreensKt.LicensesScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SettingsScreenKt.divider(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 // Cases 23, 25, 26 and 28 each build a fixed two-slot array for ch.n_2.m. Slot

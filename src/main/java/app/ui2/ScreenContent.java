@@ -6,6 +6,7 @@ import app.profile.ChatScreenKt;
 import app.picker.PickerSheet;
 import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
+import kotlin.Unit;
 
 /**
  * Wraps content and hands it to the container chosen by kind.
@@ -44,7 +45,7 @@ public final class ScreenContent implements qh.e_2 {
                     composer.skipToGroupEnd();
                 }
                 // Case 1 returns here; the other cases break to the shared return.
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
@@ -72,7 +73,7 @@ public final class ScreenContent implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -69,6 +69,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -130,7 +132,7 @@ public final class SettingsLambda implements qh.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -211,7 +213,7 @@ public final class SettingsLambda implements qh.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -231,7 +233,7 @@ public final class SettingsLambda implements qh.e_2 {
         // Only the amount actually used is added, so a partly blocked scroll leaves the rest for
         // the next call.
         consumed.U += used;
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -248,7 +250,7 @@ public final class SettingsLambda implements qh.e_2 {
         Object empty = Composer.Companion.getEmpty();
         a3.o_2 base = a3.o_2.b;
         boolean alwaysFalse = false;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = third;
         Object secondValue = second;
         Object firstValue = first;
@@ -491,7 +493,7 @@ public final class SettingsLambda implements qh.e_2 {
                         ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
                         ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -557,7 +559,7 @@ public final class SettingsLambda implements qh.e_2 {
                             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
                             ComposerUtils.set(rowLocals, composer, z3.j_2.e);
                             z3.h_2 rowSetKeyHash = z3.j_2.g;
-                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, z3.j_2.d);
@@ -626,7 +628,7 @@ public final class SettingsLambda implements qh.e_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         ComposerUtils.set(locals, composer, setLocals);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -660,7 +662,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         ComposerUtils.set(boxPolicy, composer, setPolicy);
                         ComposerUtils.set(boxLocals, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -835,7 +837,7 @@ public final class SettingsLambda implements qh.e_2 {
                             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
                             ComposerUtils.set(locals, composer, z3.j_2.e);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposerUtils.set(materialized, composer, z3.j_2.d);

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class TextInputAction implements qh.c_2 {
     public final int variant;
     public final GroupsViewModel viewModel;
@@ -11,17 +14,17 @@ public final class TextInputAction implements qh.c_2 {
 
     @Override
     public final Object b(Object obj) {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         String str = (String) obj;
         // Variant 0 sends the text as the first argument with mask 2 and null second. Any other
         // variant sends it second with mask 1 and null first.
         switch (this.variant) {
             case 0:
-                rh.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GroupsViewModel.updateDraft$default(this.viewModel, str, null, 2);
                 return unit;
             default:
-                rh.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GroupsViewModel.updateDraft$default(this.viewModel, null, str, 1);
                 return unit;
         }

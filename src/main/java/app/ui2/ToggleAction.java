@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.MediaViewerKt;
 import app.whisper2.WhisperComposables;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws LoadOlderButton, 1 draws BigPlayButton, and any other value draws recordButton.
@@ -49,6 +50,6 @@ public final class ToggleAction implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

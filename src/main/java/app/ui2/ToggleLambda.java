@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ChatComposables;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.PdfViewerUi;
+import kotlin.Unit;
 
 // Restart lambda for composables that take a single boolean; kind selects the target.
 public final class ToggleLambda implements qh.e_2 {
@@ -37,6 +38,6 @@ public final class ToggleLambda implements qh.e_2 {
                 ChatComposables.RecordingPulse(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.flag);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

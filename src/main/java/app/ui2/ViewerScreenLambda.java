@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
 import app.check.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.density.DensityScope;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
@@ -21,16 +21,16 @@ import app.dispatch4.DividerComponent;
 import app.dispatch4.IconComponent;
 import app.dispatch4.ProgressIndicator;
 import app.dispatch4.TextComponent;
-import app.fn.Function0;
-import app.fn.Function1;
-import app.fn.Function2;
-import app.fn.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.format.FormatUtil;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import app.graphics.RectShape;
 import app.lambdas.ComposableLambdas;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import app.layout.BoxHelpers;
 import app.layout.BoxLayoutFactory;
@@ -216,7 +216,7 @@ public final class ViewerScreenLambda implements Function3 {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
         Composer composer = (Composer) composerObject;
         int flags = (Integer) flagsObject;
-        Intrinsics.g(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // The body runs only when this check passes. flags & 0x11 keeps bits 0 and 4, so a value
         // of 16 means bit 4 is set and bit 0 is clear; for example, flags 0x10 gives 16, while
         // 0x11 gives 17.
@@ -277,7 +277,7 @@ public final class ViewerScreenLambda implements Function3 {
             // The hash is written only when composer.S is true or the value read back differs from
             // hashCode. The measure policy, local map and modifier are written every pass, in this
             // fixed order around it.
-            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeKeys.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.d);
@@ -332,12 +332,12 @@ public final class ViewerScreenLambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object f(Object scopeObject, Object composerObject, Object flagsObject) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -351,7 +351,7 @@ public final class ViewerScreenLambda implements Function3 {
                     ColumnScope columnScope = (ColumnScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(columnScope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -374,7 +374,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -397,7 +397,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.set(avatarRowMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer, setLocalMap);
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(materialized1, composer, setModifier);
@@ -447,7 +447,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.set(buttonsMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(materialized2, composer, setModifier);
@@ -493,7 +493,7 @@ public final class ViewerScreenLambda implements Function3 {
                     RowScope rowScope = (RowScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(rowScope, "$this$ShellHeader");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$ShellHeader");
                     // Bits 1 and 2 are filled in only when the caller left both clear, using 4 or
                     // 2 depending on composer.f(rowScope). For example, flags 0 becomes 4 or 2;
                     // flags 6 is kept as it is.
@@ -521,7 +521,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(columnMeasure, composer, NodeSetters.f);
                         ComposerUtils.set(localMap, composer, NodeSetters.e);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         ComposerUtils.set(materialized, composer, NodeSetters.d);
@@ -562,7 +562,7 @@ public final class ViewerScreenLambda implements Function3 {
                     androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(scope, "$this$BoxWithConstraints");
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                     // This is the same flag completion as in kind 1. It is needed because the 0x13
                     // test below reads bit 1.
                     if ((flags & 6) == 0) {
@@ -630,7 +630,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -670,7 +670,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             ComposerUtils.set(badgeMeasure, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap1, composer, setLocalMap);
-                            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.set(materialized1, composer, setModifier);
@@ -742,7 +742,7 @@ public final class ViewerScreenLambda implements Function3 {
                     ColumnScope columnScope = (ColumnScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(columnScope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
@@ -765,7 +765,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -792,7 +792,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer, setLocalMap);
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(materialized1, composer, setModifier);
@@ -814,7 +814,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.set(rowMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(materialized2, composer, setModifier);
@@ -856,7 +856,7 @@ public final class ViewerScreenLambda implements Function3 {
                     OverlayScope overlayScope = (OverlayScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(overlayScope, "$this$HamsOverlay");
+                    Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
@@ -881,7 +881,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -918,7 +918,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             ComposerUtils.set(headerMeasure, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap1, composer, setLocalMap);
-                            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.set(materialized1, composer, setModifier);
@@ -961,7 +961,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.set(listMeasure, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer, setLocalMap);
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(materialized1, composer, setModifier);
@@ -994,7 +994,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.set(measurePolicy, composer, NodeSetters.f);
                         ComposerUtils.set(localMap2, composer, NodeSetters.e);
                         NodeSetter setHash2 = NodeSetters.g;
-                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode2)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash2);
                         }
                         ComposerUtils.set(materialized2, composer, NodeSetters.d);

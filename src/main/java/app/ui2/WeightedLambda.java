@@ -22,6 +22,8 @@ import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable lambda with two captured flags; kind selects which captured call runs.
 public final class WeightedLambda implements qh.e_2 {
@@ -85,7 +87,7 @@ public final class WeightedLambda implements qh.e_2 {
                     z3.h_2 setLocals = z3.j_2.e;
                     ComposerUtils.set(localMap, composer, setLocals);
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -112,7 +114,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(columnMeasurePolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap2, composer, setLocals);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash2)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
@@ -129,7 +131,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(nameRowMeasurePolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap3, composer, setLocals);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash3)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                         Bits.setHash(keyHash3, composer, keyHash3, setCompositeKeyInformation);
                     }
                     ComposerUtils.set(modifierMaterialize3, composer, setModifier);
@@ -182,7 +184,7 @@ public final class WeightedLambda implements qh.e_2 {
                     composer.endReplaceGroup();
                     composer.endNode();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ToolState toolState = (ToolState) this.first;
@@ -192,7 +194,7 @@ public final class WeightedLambda implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(24577).
                 TrimComposablesKt.ToolControls(this.flag, toolState, this.secondFlag, onFirstChange, onSecondChange, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CallUiState callUiState = (CallUiState) this.first;
@@ -202,7 +204,7 @@ public final class WeightedLambda implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(1).
                 CallScreenKt2.CallScreenContent(callUiState, label, this.flag, this.secondFlag, callCallbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ReplyPreview replyPreview = (ReplyPreview) this.first;
@@ -211,7 +213,7 @@ public final class WeightedLambda implements qh.e_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 ChatComponentsKt.ReplyPreviewBar(replyPreview, this.flag, this.secondFlag, modifier, status, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ChatComponentsKt;
 import app.groupchat.ui.ChatScreens;
+import kotlin.Unit;
 
 /**
  * Variant 0 recomposes KeepScreenOn and any other variant recomposes EditedLabel, both with the
@@ -39,6 +40,6 @@ public final class FlagActionInvoker implements qh.e_2 {
                 ChatComponentsKt.EditedLabel(RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, z);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

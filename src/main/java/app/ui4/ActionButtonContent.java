@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
@@ -40,6 +41,6 @@ public final class ActionButtonContent implements qh.e_2 {
         // unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ViewerWidgets.ActionButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,9 @@ import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
 import app.whisper2.WhisperViewModel;
 import ui.visibility.VisibilityTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
@@ -103,7 +106,7 @@ public final class ActionLambda implements qh.c_2 {
         w4.c_2 density = (w4.c_2) this.third;
         e3.e_2 drawWithCache = (e3.e_2) obj;
         Float zero = 0.0F;
-        rh.k_2.g(drawWithCache, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
         String wallpaperId = wallpaper.id;
         int ordinal = wallpaper.kind.ordinal();
         float defaultAlpha = 0.2F;
@@ -157,14 +160,14 @@ public final class ActionLambda implements qh.c_2 {
             long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, h3.i0_2.d(wallpaper.color), paper);
             return drawWithCache.b(new ColorFillLambda(solidColor, 5));
         }
-        if (rh.k_2.c(wallpaperId, "tadarruj")) {
-            bh.l_2[] glowStops = new bh.l_2[2];
+        if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
+            Pair[] glowStops = new Pair[2];
             long white = h3.r_2.f;
             long brandTint = ColorPalettes.blend(0.2F, palette.brand, white);
-            glowStops[0] = new bh.l_2(zero, new h3.r_2(brandTint));
+            glowStops[0] = new Pair(zero, new h3.r_2(brandTint));
             // The brand tint fades to plain white by 62 % of the glow, and the gold one by 60 %.
             Float brandStop = 0.62F;
-            glowStops[1] = new bh.l_2(brandStop, new h3.r_2(white));
+            glowStops[1] = new Pair(brandStop, new h3.r_2(white));
             // The brand glow is centred at (0.85*width, 0) with reach 0.75*max(1.2*width,
             // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
@@ -176,7 +179,7 @@ public final class ActionLambda implements qh.c_2 {
                     Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
-            bh.l_2[] goldStops = {new bh.l_2(zero, new h3.r_2(goldTint)), new bh.l_2(goldStop, new h3.r_2(white))};
+            Pair[] goldStops = {new Pair(zero, new h3.r_2(goldTint)), new Pair(goldStop, new h3.r_2(white))};
             float goldCenterX = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.1F;
             float goldCenterY = Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL));
             h3.g0_2 goldGlow = nd.e_2.y(goldStops,
@@ -192,7 +195,7 @@ public final class ActionLambda implements qh.c_2 {
         h3.e_2 tileImage;
         // Renders one pattern tile into a bitmap that is then repeated as a shader
         tile: {
-            bh.l_2 tileSize;
+            Pair tileSize;
             // The switch on String.hashCode is always confirmed with equals, because different ids
             // can share a hash. An unknown id leaves tileImage null and produces a null brush.
             if (idHash != -1034440662) {
@@ -201,7 +204,7 @@ public final class ActionLambda implements qh.c_2 {
                         tileImage = null;
                         break tile;
                     }
-                    tileSize = new bh.l_2(squareTile, squareTile);
+                    tileSize = new Pair(squareTile, squareTile);
                 } else {
                     if (!wallpaperId.equals("mawj")) {
                         tileImage = null;
@@ -209,17 +212,17 @@ public final class ActionLambda implements qh.c_2 {
                     }
                     Float waveWidth = 80.0F;
                     Float waveHeight = 24.0F;
-                    tileSize = new bh.l_2(waveWidth, waveHeight);
+                    tileSize = new Pair(waveWidth, waveHeight);
                 }
             } else {
                 if (!wallpaperId.equals("nujoom")) {
                     tileImage = null;
                     break tile;
                 }
-                tileSize = new bh.l_2(starTile, starTile);
+                tileSize = new Pair(starTile, starTile);
             }
-            float tileWidthDp = ((Number) tileSize.U).floatValue();
-            float tileHeightDp = ((Number) tileSize.V).floatValue();
+            float tileWidthDp = ((Number) tileSize.getFirst()).floatValue();
+            float tileHeightDp = ((Number) tileSize.getSecond()).floatValue();
             float scale = density.a();
             float tileWidth = tileWidthDp * scale;
             int widthPx = (int) tileWidth;
@@ -262,7 +265,7 @@ public final class ActionLambda implements qh.c_2 {
                             // diamonds, so any change must keep them mirrored.
                             for (Object shape : ch.n_2.O(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
-                                rh.k_2.f(shape, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
                                 j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor,
                                         new j3.h_2(1.1F, 0.0F, 0, 0, null, 30), 52);
                             }
@@ -325,14 +328,14 @@ public final class ActionLambda implements qh.c_2 {
                 if (((Boolean) textHeight.getValue()).booleanValue()) {
                     textHeight.setValue(Boolean.FALSE);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ci.z_2 coroutineScope2 = (ci.z_2) this.first;
                 MutableState isDragging = (MutableState) this.third;
                 r1.v_2 player = (r1.v_2) this.second;
                 isDragging.setValue(Boolean.FALSE);
                 ci.c0_2.x(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 PageLayoutState state = (PageLayoutState) this.first;
                 ZoomState oldState = (ZoomState) this.second;
@@ -342,7 +345,7 @@ public final class ActionLambda implements qh.c_2 {
                 float zoomOffsetX = ErrorFormatter.interpolate(newState.offsetX, oldState.offsetX, zoomProgress, oldState.offsetX);
                 float zoomOffsetY = ErrorFormatter.interpolate(newState.offsetY, oldState.offsetY, zoomProgress, oldState.offsetY);
                 state.stateHolder.setValue(new ZoomState(zoomScale, zoomOffsetX, zoomOffsetY));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 c.c0_2 lifecycleBinder = (c.c0_2) this.first;
                 androidx.lifecycle.w lifecycleOwner = (androidx.lifecycle.w) this.second;
@@ -396,13 +399,13 @@ public final class ActionLambda implements qh.c_2 {
                         items.a.add(k1.b_2.a);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Context context2 = (Context) this.first;
                 String kind = (String) this.second;
                 NavCallbacks onResult = (NavCallbacks) this.third;
                 ByteSlice out = (ByteSlice) obj;
-                rh.k_2.g(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 File cacheDir = context2.getApplicationContext().getCacheDir();
                 File file = new File(cacheDir, "hams-prep");
                 file.mkdirs();
@@ -417,13 +420,13 @@ public final class ActionLambda implements qh.c_2 {
                 // sticker, GROUP to group and WHISPER to whisper; any other kind maps to edit. The
                 // hash test is backed by equals.
                 onResult.invoke((kindHash != -1172269795 ? kindHash != 68091487 ? (kindHash == 2034676578 && kind.equals("WHISPER")) ? "whisper" : "edit" : !kind.equals("GROUP") ? "edit" : "group" : !kind.equals("STICKER") ? "edit" : "sticker") + "|" + outputFile.getPath() + "|image/webp|" + out.length + "|" + out.offset);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 y8.i startSelection = (y8.i) this.first;
                 NavCallbacks onResult2 = (NavCallbacks) this.second;
                 String kind2 = (String) this.third;
                 TrimOutput out2 = (TrimOutput) obj;
-                rh.k_2.g(out2, "out");
+                Intrinsics.checkNotNullParameter(out2, "out");
                 if (ch.n_2.I(startSelection)) {
                     File trimmedFile = out2.file;
                     String path = trimmedFile != null ? trimmedFile.getPath() : "";
@@ -431,7 +434,7 @@ public final class ActionLambda implements qh.c_2 {
                     // otherwise. A null file gives an empty path.
                     onResult2.invoke(kind2 + "|" + path + "|" + (out2.unchanged ? "1" : "0"));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 androidx.lifecycle.w lifecycleOwner3 = (androidx.lifecycle.w) this.first;
                 h6.f_2 state2 = (h6.f_2) this.second;
@@ -449,7 +452,7 @@ public final class ActionLambda implements qh.c_2 {
                     player2.a();
                     dismissed.U = true;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 j2.x1_2 cursorLambda = (j2.x1_2) this.second;
                 ci.z_2 coroutineScope3 = (ci.z_2) this.first;
@@ -505,7 +508,7 @@ public final class ActionLambda implements qh.c_2 {
                     }
                 }
                 textToolbar.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 State flags = (State) this.first;
                 j2.x1_2 cursorLambda2 = (j2.x1_2) this.second;
@@ -521,7 +524,7 @@ public final class ActionLambda implements qh.c_2 {
                 if (Build.VERSION.SDK_INT >= 26) {
                     j2.b1_2.q(updateState, wrappers, y1.a1_2.Autofill, (flagBits & 16) == 16, new j2.t1_2(cursorLambda2, 5));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 l1.i node = (l1.i) this.first;
                 ci.f1_2 continuation = (ci.f1_2) this.second;
@@ -543,7 +546,7 @@ public final class ActionLambda implements qh.c_2 {
                     cancellation.initCause(null);
                     continuation.g(cancellation);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 rh.t_2 lastFrameTime = (rh.t_2) this.first;
                 l1.t1_2 scrollAnimator = (l1.t1_2) this.second;
@@ -559,7 +562,7 @@ public final class ActionLambda implements qh.c_2 {
                 if (Math.abs(frameDelta - consumedFrame) > 0.5f) {
                     frame.a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 he.x_2 accountSession = (he.x_2) this.first;
                 t3.v_2 originalDown = (t3.v_2) this.second;
@@ -585,7 +588,7 @@ public final class ActionLambda implements qh.c_2 {
                             Float.isNaN(w4.q_2.c(velocity)) ? 0.0f : w4.q_2.c(velocity));
                     eventChannel.l(new l1.q_2(seekOffset));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 m2.i indicatorSize = (m2.i) this.first;
                 p1.v0_2 padding = (p1.v0_2) this.second;
@@ -630,13 +633,13 @@ public final class ActionLambda implements qh.c_2 {
                 } else {
                     drawWithContent.b();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 AnimationState state4 = (AnimationState) this.first;
                 h3.g_2 path = (h3.g_2) this.second;
                 SplashBounds splashBounds = (SplashBounds) this.third;
                 z3.j0_2 layoutScope = (z3.j0_2) obj;
-                rh.k_2.g(layoutScope, "$this$onDrawWithContent");
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$onDrawWithContent");
                 MutableFloatState progressState = state4.progress;
                 MutableLongState canvasSize = state4.size;
                 float revealProgress = progressState.getFloatValue();
@@ -659,11 +662,11 @@ public final class ActionLambda implements qh.c_2 {
                         path.b = new RectF();
                     }
                     RectF rectF = path.b;
-                    rh.k_2.d(rectF);
+                    Intrinsics.checkNotNull(rectF);
                     rectF.set(ovalLeft, ovalTop, ovalRight, ovalBottom);
                     Path androidPath = path.a;
                     RectF rectF2 = path.b;
-                    rh.k_2.d(rectF2);
+                    Intrinsics.checkNotNull(rectF2);
                     androidPath.addOval(rectF2, h3.j_2.b(arcDirection));
                     ga.m_2 drawContext2 = layoutScope.U.V;
                     long previousSize2 = drawContext2.D();
@@ -675,13 +678,13 @@ public final class ActionLambda implements qh.c_2 {
                         j.b_2.p(drawContext2, previousSize2);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 WhisperTone whisperTone = (WhisperTone) this.first;
                 Glow glow = (Glow) this.second;
                 h3.n_2 liveShaderState = (h3.n_2) this.third;
                 j3.d_2 onDrawBehind = (j3.d_2) obj;
-                rh.k_2.g(onDrawBehind, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
                 j3.d_2.s(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
                 // The background is always drawn; the glow needs both glow and shader state to be
                 // non-null.
@@ -717,13 +720,13 @@ public final class ActionLambda implements qh.c_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 String charLimitWarning = (String) this.first;
                 TextHistory stateHolder = (TextHistory) this.second;
                 qh.c_2 onCommit = (qh.c_2) this.third;
                 p4.x_2 next = (p4.x_2) obj;
-                rh.k_2.g(next, "next");
+                Intrinsics.checkNotNullParameter(next, "next");
                 k4.g_2 textContent = next.a;
                 // An edit over 280 characters is still committed if it is no longer than
                 // charLimitWarning. For example, a 300-character warning string allows up to 300.
@@ -731,13 +734,13 @@ public final class ActionLambda implements qh.c_2 {
                 if (textContent.V.length() <= 280 || textContent.V.length() <= charLimitWarning.length()) {
                     stateHolder.commit(next, onCommit);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 WhisperViewModel vm = (WhisperViewModel) this.first;
                 d.i notif = (d.i) this.second;
                 d.i rec = (d.i) this.third;
                 WhisperKind k = (WhisperKind) obj;
-                rh.k_2.g(k, "k");
+                Intrinsics.checkNotNullParameter(k, "k");
                 switch (og.g2_2.$SwitchMap$ef$u_2[k.ordinal()]) {
                     case 1:
                         vm.selectContentType(ContentType.TEXT);
@@ -758,16 +761,16 @@ public final class ActionLambda implements qh.c_2 {
                     default:
                         throw new bh.f_2(0);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 CallManager2 callScreenState = (CallManager2) this.first;
                 CallManager callManager = (CallManager) this.second;
                 MutableState pendingRequest = (MutableState) this.third;
-                rh.k_2.g((Map) obj, "it");
-                bh.l_2 request = (bh.l_2) pendingRequest.getValue();
+                Intrinsics.checkNotNullParameter((Map) obj, "it");
+                Pair request = (Pair) pendingRequest.getValue();
                 if (request != null) {
-                    String requestType = (String) request.U;
-                    String callId = (String) request.V;
+                    String requestType = (String) request.getFirst();
+                    String callId = (String) request.getSecond();
                     // The pending request is cleared before it is handled, so it runs at most once
                     // even if another result arrives.
                     pendingRequest.setValue(null);
@@ -777,7 +780,7 @@ public final class ActionLambda implements qh.c_2 {
                         case -1423461112:
                             if (requestType.equals("accept")) {
                                 CallAudioManager callAudioManager = callManager.audioManager;
-                                rh.k_2.g(callId, "id");
+                                Intrinsics.checkNotNullParameter(callId, "id");
                                 fi.g1_2 callState = callManager.callState;
                                 CallSession callSession = ((CallUiState) callState.getValue()).session;
                                 // Accept only proceeds for the current incoming session with the
@@ -809,7 +812,7 @@ public final class ActionLambda implements qh.c_2 {
                                 // Camera and Bluetooth results are ignored unless the request
                                 // still refers to the current session. Unknown request types fall
                                 // through and do nothing.
-                                if (rh.k_2.c(callSession2 != null ? callSession2.id : null, callId)) {
+                                if (Intrinsics.areEqual(callSession2 != null ? callSession2.id : null, callId)) {
                                     callManager.onCameraPermissionResult(cameraGranted);
                                 }
                             }
@@ -817,31 +820,31 @@ public final class ActionLambda implements qh.c_2 {
                         case 1968882350:
                             if (requestType.equals("bluetooth")) {
                                 CallSession callSession3 = ((CallUiState) ((fi.g1_2) callManager.uiState.U).getValue()).session;
-                                if (rh.k_2.c(callSession3 != null ? callSession3.id : null, callId)) {
+                                if (Intrinsics.areEqual(callSession3 != null ? callSession3.id : null, callId)) {
                                     callManager.setAudioRoute(AudioRoute.BLUETOOTH);
                                 }
                             }
                             break;
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 21:
                 LinearGradientBrush baseLayer = (LinearGradientBrush) this.first;
                 h3.g0_2 overlay = (h3.g0_2) this.second;
                 h3.g0_2 bottom = (h3.g0_2) this.third;
                 j3.d_2 onDrawBehind2 = (j3.d_2) obj;
-                rh.k_2.g(onDrawBehind2, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter(onDrawBehind2, "$this$onDrawBehind");
                 // The layers are drawn in this order, so each one paints over the previous.
                 j3.d_2.s(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
                 j3.d_2.s(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
                 j3.d_2.s(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 MutableState showMediaPicker = (MutableState) this.third;
                 f3.p_2 pickerCameraUri = (f3.p_2) this.second;
                 Message2 m = (Message2) obj;
-                rh.k_2.g(m, "m");
+                Intrinsics.checkNotNullParameter(m, "m");
                 chatViewModel.onMediaPicked(m);
                 showMediaPicker.setValue(Boolean.FALSE);
                 try {
@@ -851,52 +854,52 @@ public final class ActionLambda implements qh.c_2 {
                 } catch (Throwable focusError) {
                     y.c_2.H(focusError);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 qh.f_2 onStartCallWithKind = (qh.f_2) this.first;
                 String selfNumber = (String) this.second;
                 State st = (MutableState) this.third;
                 AccountKind callKind = (AccountKind) obj;
-                rh.k_2.g(callKind, "kind");
+                Intrinsics.checkNotNullParameter(callKind, "kind");
                 onStartCallWithKind.f(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 24:
                 List conversationList = (List) this.first;
                 qh.c_2 onOpen = (qh.c_2) this.second;
                 HamsPalette palette = (HamsPalette) this.third;
                 r1.h_2 lazyColumn = (r1.h_2) obj;
-                rh.k_2.g(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new w2.c_2(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 return drawWallpaper(obj);
             case 26:
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 MutableState showMediaPicker2 = (MutableState) this.third;
-                rh.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 w2.c_2 composableLambda = new w2.c_2(new CreditsContent(showMediaPicker2, 1), true, -708276081);
                 Object key = this.second;
-                rh.k_2.g(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 y2.n_2 syncList = scopeHolder.contents;
                 ch.m_2.M0(syncList, new qi.x0_2(4, key));
-                syncList.add(new bh.l_2(key, composableLambda));
+                syncList.add(new Pair(key, composableLambda));
                 return new DisposableEffectResult2(14, scopeHolder, key);
             case 27:
                 StateHolder stateHolder2 = (StateHolder) this.first;
                 State query = (MutableState) this.third;
-                rh.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Object key2 = this.second;
                 y2.n_2 syncList2 = stateHolder2.texts;
                 ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
                 String queryText = (String) query.getValue();
-                syncList2.add(new bh.l_2(key2, queryText));
+                syncList2.add(new Pair(key2, queryText));
                 return new DisposableEffectResult2(15, stateHolder2, key2);
             case 28:
                 State contactsState = (MutableState) this.third;
                 ContactsViewModel vm2 = (ContactsViewModel) this.first;
                 qh.c_2 onOpen2 = (qh.c_2) this.second;
                 r1.h_2 lazyColumn2 = (r1.h_2) obj;
-                rh.k_2.g(lazyColumn2, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
                 if (loadError != null) {
                     r1.h_2.p(lazyColumn2, "error", new w2.c_2(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);
@@ -906,7 +909,7 @@ public final class ActionLambda implements qh.c_2 {
                     List contacts = section.contacts;
                     lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new w2.c_2(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 x2.c_2 saveableStateHolder = (x2.c_2) this.first;
                 x2.h_2 registryHolder = (x2.h_2) this.third;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class BackHandler implements qh.a_2 {
     public final ConversationViewModel2 viewModel;
@@ -50,6 +51,6 @@ public final class BackHandler implements qh.a_2 {
             // such as 1.005 therefore closes instead of resetting.
             onClose.a();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ComposableRecomposeLambda implements qh.e_2 {
     public final PlaybackControlState state;
@@ -30,6 +31,6 @@ public final class ComposableRecomposeLambda implements qh.e_2 {
         // on, so 6 becomes 7 before F.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         VoiceMessages.PlaybackControl(this.state, this.isPlaying, this.isLoading, this.isEnabled, this.isCompact, this.onClick, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ContentRenderer2 implements qh.e_2 {
     public final CallStatus $hooks;
@@ -37,6 +38,6 @@ public final class ContentRenderer2 implements qh.e_2 {
         // an odd value stays as it is.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($flags | 1);
         ErrorCode.StatusContent(this.$hooks, this.$loading, this.$topPadding, this.$verticalSpacing, this.$verticalSpacing$inlined$1, this.$subs, this.$subscribed, composer, updatedFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

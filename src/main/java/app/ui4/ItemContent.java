@@ -10,6 +10,8 @@ import app.media3.AttachmentType;
 import app.media3.ChatMessage;
 import app.media6.MediaImages;
 import app.media6.MediaRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws one thumbnail for the entry of `items` at the given index. The entry at `selectedIndex` is
@@ -125,7 +127,7 @@ public final class ItemContent implements qh.g_2 {
             ComposerUtils.set(locals, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The hash is written when S is set or when the stored value differs from `hashCode`.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -178,6 +180,6 @@ public final class ItemContent implements qh.g_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import app.icons.AppIcons;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves many lambdas. Kind picks the branch and also fixes the runtime types expected
@@ -30,12 +33,12 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$ViewerState");
+                Intrinsics.checkNotNullParameter(_this, "$this$ViewerState");
                 // Cases 0 and 7 emit no content in either branch; only the check runs.
                 if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -43,13 +46,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchEmptyState("\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0628\u0627\u0644\u0645\u0639\u0631\u0651\u0641\u2026", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -57,13 +60,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchText("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c \u0641\u064a \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643.", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -71,13 +74,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchText("\u0627\u0643\u062a\u0628 \u062d\u0631\u0641\u064a\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644 \u0644\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644.", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -85,7 +88,7 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Unlike cases 1, 2, 3 and 5, this passes its own modifier labelled
                     // "search_loading", with flags 6 | 48 = 54 and 0. The others pass null with 6
@@ -103,7 +106,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -111,13 +114,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchText("\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u062a\u0637\u0627\u0628\u0642 \u0628\u062d\u062b\u0643.", null, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -125,7 +128,7 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
                     a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
@@ -156,7 +159,7 @@ public final class ItemListContent implements qh.f_2 {
                     z3.h_2 setKeyHash = z3.j_2.g;
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -166,7 +169,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -174,11 +177,11 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "<this>");
+                Intrinsics.checkNotNullParameter(_this, "<this>");
                 if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -199,7 +202,7 @@ public final class ItemListContent implements qh.f_2 {
 
                 m2.a_2 placeable = new m2.a_2(leaveMargin, 1, placed);
 
-                return _this.i0(layoutWidth, layoutHeight, ch.t_2.U, placeable);
+                return _this.i0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 9: {
@@ -221,7 +224,7 @@ public final class ItemListContent implements qh.f_2 {
 
                 m2.a_2 placeable = new m2.a_2(leaveMargin, 0, placed);
 
-                return _this.i0(layoutWidth, layoutHeight, ch.t_2.U, placeable);
+                return _this.i0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 10: {
@@ -229,13 +232,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CallComponentsKt.CaptionText("\u0645\u0646 \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643", 0.0f, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -243,13 +246,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CallComponentsKt.EmptyResults(6, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -257,14 +260,14 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Passes 16 with flags 54 and 0, where case 10 passes 0.0f with flags 6 and 2.
                     CallComponentsKt.CaptionText("\u0641\u064a \u0627\u0644\u0633\u062c\u0644\u0651", 16, composer, 54, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -272,13 +275,13 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CallComponentsKt.LoadingPlaceholder(0, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -286,7 +289,7 @@ public final class ItemListContent implements qh.f_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     p1.d_2.d(
                             androidx.compose.foundation.layout.d_2.e(
@@ -297,7 +300,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -306,7 +309,7 @@ public final class ItemListContent implements qh.f_2 {
                 g1.x_2 animatedScope = (g1.x_2) receiver;
                 Composer composer = (Composer) composerArg;
 
-                rh.k_2.g(animatedScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
 
                 a3.o_2 modifier = a3.o_2.b;
 
@@ -343,7 +346,7 @@ public final class ItemListContent implements qh.f_2 {
                 ComposerUtils.set(locals, composer, z3.j_2.e);
 
                 z3.h_2 setKeyHash = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                 }
 
@@ -366,7 +369,7 @@ public final class ItemListContent implements qh.f_2 {
                 );
 
                 composer.endNode();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,9 @@ import app.media6.MediaCache2;
 import app.media6.MediaKeys;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Four coroutine bodies selected by phase. Each constructor fixes the phase and which of primary
@@ -26,7 +29,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
     public final boolean enabled;
     public final Object primary;
 
-    public MediaActionCoroutine(MainActivity mainActivity, boolean z, MutableState mutableState, fh.c_2 continuation) {
+    public MediaActionCoroutine(MainActivity mainActivity, boolean z, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.phase = 2;
         this.secondary = mainActivity;
@@ -41,22 +44,22 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         int i = this.phase;
         switch (i) {
             case 0:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.phase) {
             case 0:
                 return new MediaActionCoroutine(this.enabled, (MutableState) this.primary, (MutableState) this.secondary, continuation);
@@ -75,7 +78,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         boolean force = this.enabled;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 y.c_2.h0(obj);
@@ -124,11 +127,11 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
                 // e.g. "voice:42" and "file:42".
                 if (isVoice) {
                     zh.k_2 pattern = MediaKeys.keyPattern;
-                    rh.k_2.g(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     key = "voice:".concat(id);
                 } else {
                     zh.k_2 pattern = MediaKeys.keyPattern;
-                    rh.k_2.g(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     key = "file:".concat(id);
                 }
                 long cachedLength = cache.getStore().getContentLength(key);
@@ -176,7 +179,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         }
     }
 
-    public MediaActionCoroutine(MediaCache2 mediaCache2, KeepEntry keepEntry, boolean z, fh.c_2 continuation) {
+    public MediaActionCoroutine(MediaCache2 mediaCache2, KeepEntry keepEntry, boolean z, Continuation continuation) {
         super(2, continuation);
         this.phase = 3;
         this.primary = mediaCache2;
@@ -184,7 +187,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         this.enabled = z;
     }
 
-    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, MutableState mutableState, fh.c_2 continuation) {
+    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.phase = 1;
         this.enabled = z;
@@ -192,7 +195,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         this.primary = mutableState;
     }
 
-    public MediaActionCoroutine(boolean z, MutableState mutableState, MutableState mutableState2, fh.c_2 continuation) {
+    public MediaActionCoroutine(boolean z, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.phase = 0;
         this.enabled = z;

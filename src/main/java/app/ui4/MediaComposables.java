@@ -51,6 +51,7 @@ import app.dialog.ComposeHelpers;
 import x9.MediaFormats;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables that draw a message's media: chips, download and upload rings, file rows, stickers
@@ -106,7 +107,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -166,7 +167,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -276,7 +277,7 @@ public abstract class MediaComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -313,7 +314,7 @@ public abstract class MediaComposables {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -356,7 +357,7 @@ public abstract class MediaComposables {
             }
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
@@ -405,7 +406,7 @@ public abstract class MediaComposables {
                 }
                 ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), buttonKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                     a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(buttonMaterialized, composer, setModifier);
@@ -505,7 +506,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -567,7 +568,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -632,7 +633,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -813,7 +814,7 @@ public abstract class MediaComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -888,7 +889,7 @@ public abstract class MediaComposables {
                     }
                     ComposerUtils.set(playPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(playLocalMap, composer, setLocalMap);
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), playKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), playKeyHash)) {
                         a0.h_2.v(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(playMaterialized, composer, setModifier);
@@ -913,7 +914,7 @@ public abstract class MediaComposables {
                         // used by the rings.
                         int percent = d0.i.Q(th.a_2.I(((PartialProgress) downloadState).fraction * 100), 1, 99);
                         label = percent + "\u066a \u00b7 " + FormatUtils.formatSize(size);
-                    } else if (rh.k_2.c(downloadState, DownloadDone.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(downloadState, DownloadDone.INSTANCE)) {
                         label = "انتهت صلاحيته";
                     } else {
                         label = FormatUtils.formatSize(size);

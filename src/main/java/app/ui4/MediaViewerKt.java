@@ -42,6 +42,8 @@ import app.ui3.ScreenEffectLambda;
 import theme.ViewerTypography;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -89,7 +91,7 @@ public abstract class MediaViewerKt {
             ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -332,7 +334,7 @@ public abstract class MediaViewerKt {
                 composer.updateRememberedValue(fullscreenEffect);
             }
             EffectsKt.DisposableEffect(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer, 0);
-            bh.l_2 seekFeedback = (bh.l_2) seekFeedbackState.getValue();
+            Pair seekFeedback = (Pair) seekFeedbackState.getValue();
             boolean seekFeedbackChanged = composer.changed(seekFeedbackState);
             Object seekFeedbackEffect = composer.rememberedValue();
             if (seekFeedbackChanged || seekFeedbackEffect == empty) {
@@ -376,7 +378,7 @@ public abstract class MediaViewerKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -499,14 +501,14 @@ public abstract class MediaViewerKt {
                 composer.startReplaceGroup(356473129);
             }
             composer.endReplaceGroup();
-            bh.l_2 feedback = (bh.l_2) seekFeedbackState.getValue();
+            Pair feedback = (Pair) seekFeedbackState.getValue();
             if (feedback == null) {
                 composer.startReplaceGroup(371626548);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(371626549);
-                boolean forward = (Boolean) feedback.U;
-                int seconds = ((Number) feedback.V).intValue();
+                boolean forward = (Boolean) feedback.getFirst();
+                int seconds = ((Number) feedback.getSecond()).intValue();
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
                 a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
@@ -522,7 +524,7 @@ public abstract class MediaViewerKt {
                 }
                 ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), badgeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);

@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.whisper2.WhisperComposables;
+import kotlin.Unit;
 
 /**
  * Two-argument composable call with a fixed float. The kind comes from the third constructor
@@ -31,6 +32,6 @@ public final class OverlayAction implements qh.e_2 {
                 WhisperComposables.Divider(this.amount, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import app.theme.AppPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One list entry: a clickable column holding the page image in a bordered box, with its 1-based
@@ -35,7 +37,7 @@ public final class PageListItem implements qh.g_2 {
         int index = boxedIndex;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        rh.k_2.g(scope, "$this$items");
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // If the caller left the index bits (0x30) unset, they are filled from composer.d(index).
         // A value of 32 later forces the click action, bitmap state and loader to be rebuilt.
         if ((changed & 0x30) == 0) {
@@ -79,7 +81,7 @@ public final class PageListItem implements qh.g_2 {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(columnLocals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -137,7 +139,7 @@ public final class PageListItem implements qh.g_2 {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(materializedBoxModifier, composer, setModifier);
@@ -174,6 +176,6 @@ public final class PageListItem implements qh.g_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

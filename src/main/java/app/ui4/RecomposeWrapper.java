@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Calls PanelComposables.animatedDialog again with the captured arguments; the incoming changed
@@ -38,6 +39,6 @@ public final class RecomposeWrapper implements qh.e_2 {
         // is forwarded unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PanelComposables.animatedDialog(this.isLoading, this.title, this.subtitle, this.onClick, this.modifier, this.enabled, this.theme, composer2, flags, this.defaultFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

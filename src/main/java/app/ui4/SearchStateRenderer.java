@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import image.editor.EditorComposables;
 import app.register.UiComponents;
+import kotlin.Unit;
 
 /**
  * The constructor chosen sets kind, and the three constructors differ only in parameter order.
@@ -104,6 +105,6 @@ public final class SearchStateRenderer implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui4;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class SearchUi {
     public final String query;
@@ -12,8 +14,8 @@ public final class SearchUi {
     public SearchUi(String query, boolean running, List hits, int current, boolean done) {
         // query and hits are checked here. Keep equals, hashCode and toString covering the same
         // five fields.
-        rh.k_2.g(query, "query");
-        rh.k_2.g(hits, "hits");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(hits, "hits");
         this.query = query;
         this.running = running;
         this.hits = hits;
@@ -30,13 +32,13 @@ public final class SearchUi {
             return false;
         }
         SearchUi other = (SearchUi) o;
-        if (!rh.k_2.c(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         if (running != other.running) {
             return false;
         }
-        if (!rh.k_2.c(hits, other.hits)) {
+        if (!Intrinsics.areEqual(hits, other.hits)) {
             return false;
         }
         if (current != other.current) {
@@ -65,6 +67,6 @@ public final class SearchUi {
     public SearchUi(String query, int mask) {
         // The defaults are the list ch.s_2.U, current -1 (outside any list index) and done false.
         // When bit 0 is set, the query argument is ignored.
-        this((mask & 1) != 0 ? "" : query, (mask & 2) == 0, ch.s_2.U, -1, false);
+        this((mask & 1) != 0 ? "" : query, (mask & 2) == 0, EmptyList.INSTANCE, -1, false);
     }
 }

@@ -2,8 +2,8 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
-import qh.Function0;
-import bh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Seeks ten seconds backwards (direction 0) or forwards (any other value), then runs the follow-up action.

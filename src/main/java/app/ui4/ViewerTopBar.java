@@ -15,6 +15,8 @@ import app.media3.ChatMessage;
 import app.dialog.ActionMenu;
 import app.dialog.MenuIcons;
 import app.dialog.MenuItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The search button appears only when search is enabled and a document is present. The more button
@@ -54,7 +56,7 @@ public final class ViewerTopBar implements qh.f_2 {
         p1.b1_2 rowScope = (p1.b1_2) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        rh.k_2.g(rowScope, "$this$ViewerTopBar");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$ViewerTopBar");
         // The body is skipped only when `changed & 0x11` is exactly 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ConversationViewModel2 viewModel = this.viewModel;
@@ -215,6 +217,6 @@ public final class ViewerTopBar implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

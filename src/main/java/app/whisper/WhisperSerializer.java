@@ -1,6 +1,8 @@
 package app.whisper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for Whisper, which has 22 properties at fixed indices 0–21. The index order must
@@ -50,7 +52,7 @@ public final class WhisperSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = WhisperSerializer.descriptor;
         pi.a_2 input = decoder.a(descriptor);
-        bh.i[] childSerializers = Whisper.getChildSerializers();
+        Lazy[] childSerializers = Whisper.getChildSerializers();
         Integer width = null;
         String thumb = null;
         List peaks = null;
@@ -193,7 +195,7 @@ public final class WhisperSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] childSerializers = Whisper.getChildSerializers();
+        Lazy[] childSerializers = Whisper.getChildSerializers();
         qi.j1_2 stringSerializer = qi.j1_2.a;
         qi.l0_2 longSerializer = qi.l0_2.a;
         qi.f0_2 intSerializer = qi.f0_2.a;
@@ -208,7 +210,7 @@ public final class WhisperSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         Whisper whisper = (Whisper) value;
-        rh.k_2.g(whisper, "value");
+        Intrinsics.checkNotNullParameter(whisper, "value");
         oi.g_2 descriptor = WhisperSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         Whisper.write$Self(whisper, output, descriptor);

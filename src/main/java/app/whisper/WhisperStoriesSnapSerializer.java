@@ -1,6 +1,8 @@
 package app.whisper;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for WhisperStoriesSnap, which has a single property, byAuthor, at index 0.
@@ -23,7 +25,7 @@ public final class WhisperStoriesSnapSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = WhisperStoriesSnapSerializer.descriptor;
         pi.a_2 input = decoder.a(descriptor);
-        bh.i[] childSerializers = WhisperStoriesSnap.getChildSerializers();
+        Lazy[] childSerializers = WhisperStoriesSnap.getChildSerializers();
         int reading = 1;
         // seen becomes 1 once byAuthor is read. If byAuthor never appears, the snapshot
         // constructor receives 0.
@@ -60,7 +62,7 @@ public final class WhisperStoriesSnapSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperStoriesSnap snap = (WhisperStoriesSnap) value;
-        rh.k_2.g(snap, "value");
+        Intrinsics.checkNotNullParameter(snap, "value");
         oi.g_2 descriptor = WhisperStoriesSnapSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         WhisperStoriesSnap.write$Self(snap, output, descriptor);

@@ -26,6 +26,8 @@ import app.whisper.WhisperDraft;
 import app.whisper.WhisperText;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
@@ -112,7 +114,7 @@ public final class BottomPanel implements qh.f_2 {
                     Composer composer = (Composer) obj2;
                     // obj3 is unboxed, so a null third argument throws NullPointerException.
                     int changed = (Integer) obj3;
-                    rh.k_2.g(scope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$HamsBottomPanel");
                     // The second argument is false only when bits 0 and 4 of changed are exactly
                     // "bit 4 set, bit 0 clear". For example, 0x10 gives false, while 0x11 or 0
                     // give true. The else branch then calls U instead of building content.
@@ -127,7 +129,7 @@ public final class BottomPanel implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -141,7 +143,7 @@ public final class BottomPanel implements qh.f_2 {
                     p1.t_2 columnScope = (p1.t_2) obj;
                     Composer composer2 = (Composer) obj2;
                     int changed = (Integer) obj3;
-                    rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer2.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         // The height cap is computed from screenHeightDp. For example, on an 800
@@ -175,7 +177,7 @@ public final class BottomPanel implements qh.f_2 {
                         z3.h_2 setLocalMap = z3.j_2.e;
                         ComposerUtils.set(localMap, composer2, setLocalMap);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer2, keyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -202,7 +204,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(scrollPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer2, setLocalMap);
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash1)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash1)) {
                             a0.h_2.v(keyHash1, composer2, keyHash1, setKeyHash);
                         }
                         ComposerUtils.set(scrollMaterialized, composer2, setModifier);
@@ -225,7 +227,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(contentPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer2, setLocalMap);
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash2)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                             a0.h_2.v(keyHash2, composer2, keyHash2, setKeyHash);
                         }
                         ComposerUtils.set(contentMaterialized, composer2, setModifier);
@@ -262,7 +264,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(editorPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap3, composer2, setLocalMap);
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash3)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash3)) {
                             a0.h_2.v(keyHash3, composer2, keyHash3, setKeyHash);
                         }
                         ComposerUtils.set(editorMaterialized, composer2, setModifier);
@@ -288,7 +290,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(fieldBoxPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap4, composer2, setLocalMap);
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash4)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash4)) {
                             a0.h_2.v(keyHash4, composer2, keyHash4, setKeyHash);
                         }
                         ComposerUtils.set(fieldBoxMaterialized, composer2, setModifier);
@@ -355,7 +357,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(rowPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap5, composer2, setLocalMap);
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash5)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash5)) {
                             a0.h_2.v(keyHash5, composer2, keyHash5, setKeyHash);
                         }
                         ComposerUtils.set(rowMaterialized, composer2, setModifier);
@@ -375,7 +377,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(tonesPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap6, composer2, setLocalMap);
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash6)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash6)) {
                             a0.h_2.v(keyHash6, composer2, keyHash6, setKeyHash);
                         }
                         ComposerUtils.set(tonesMaterialized, composer2, setModifier);
@@ -479,7 +481,7 @@ public final class BottomPanel implements qh.f_2 {
                         ComposerUtils.set(audiencePolicy, composer2, z3.j_2.f);
                         ComposerUtils.set(localMap7, composer2, z3.j_2.e);
                         z3.h_2 setAudienceKeyHash = z3.j_2.g;
-                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash7)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash7)) {
                             a0.h_2.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
                         }
                         ComposerUtils.set(audienceMaterialized, composer2, z3.j_2.d);
@@ -513,7 +515,7 @@ public final class BottomPanel implements qh.f_2 {
                     } else {
                         composer2.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

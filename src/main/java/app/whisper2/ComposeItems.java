@@ -6,6 +6,8 @@ import app.dispatch.Bits;
 import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.Typography;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose content lambdas chosen by kind: empty-rail hint, rail placeholder circles, end-of-feed
@@ -28,7 +30,7 @@ public final class ComposeItems implements qh.f_2 {
                     r1.c_2 itemScope = (r1.c_2) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // When this check on the changed bits fails, the branch emits nothing and
                     // calls U instead.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -54,7 +56,7 @@ public final class ComposeItems implements qh.f_2 {
                         z3.h_2 keyHashSetter = z3.j_2.g;
                         // The key hash is written on insertion, or when the stored value differs
                         // from keyHash.
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Bits.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -68,14 +70,14 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     p1.p_2 rowScope = (p1.p_2) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(rowScope, "$this$RailItem");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$RailItem");
                     // When bits 6 of changed are clear, they are filled from composer.f(rowScope):
                     // 4 if it returns true, 2 otherwise. The check below depends on this.
                     if ((changed & 6) == 0) {
@@ -97,14 +99,14 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     u1.f_2 gridScope = (u1.f_2) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(gridScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(gridScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
@@ -115,14 +117,14 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     s1.m_2 gridScope = (s1.m_2) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(gridScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(gridScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
@@ -133,14 +135,14 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     r1.c_2 itemScope = (r1.c_2) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 subhead = Typography.subhead;
                         long muted = palette.muted;
@@ -151,7 +153,7 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

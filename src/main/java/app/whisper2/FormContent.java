@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 import app.ui4.PlaybackSource;
+import kotlin.Unit;
 
 /**
  * Passes the twelve stored values to writeHeader in constructor order, with flags from
@@ -48,6 +49,6 @@ public final class FormContent implements qh.e_2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.writeHeader(state, selectedId, mediaCache, onItemSelected, onValueChanged, onClose,
                 onConfirm, onOpenPrimary, onOpenSecondary, playbackSource, onOptionChanged, onManage, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

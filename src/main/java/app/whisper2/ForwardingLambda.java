@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for a later ViewersSheet call. The trailing int is not stored, and the mask
@@ -24,6 +25,6 @@ public final class ForwardingLambda implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         WhisperComposables.ViewersSheet(state, viewerColor, onViewerClick, onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.ProvidedValue;
 import app.media6.MediaCache2;
 import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // content of the whisper viewer overlay: provides the playback control, then
 // renders the viewer screen with the captured state and callbacks.
@@ -55,7 +57,7 @@ public final class HamsOverlayContent implements qh.f_2 {
         p1.p_2 composableContainer = (p1.p_2) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        rh.k_2.g(composableContainer, "$this$HamsOverlay");
+        Intrinsics.checkNotNullParameter(composableContainer, "$this$HamsOverlay");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ProvidedValue provided = VoiceMessages.voiceStateLocal.a(this.style);
             // The argument order must match the ViewerScreenContent constructor. Many callbacks
@@ -65,6 +67,6 @@ public final class HamsOverlayContent implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
+import kotlin.Unit;
 
 /**
  * Passes the stored whisper, now, label, store and cache to ItemCard, with flags from o2.b_2.F(1).
@@ -30,6 +31,6 @@ public final class ItemContent implements qh.e_2 {
         Composer composer = (Composer) o;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.ItemCard(whisper, now, label, accountStore, mediaCache, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

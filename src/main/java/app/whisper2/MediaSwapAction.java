@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.io.File;
 
 import app.whisper.WhisperDraft;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * $r8$classId picks the body of b: 0 swaps a publish item's media file, 1 places a measurable at
@@ -48,7 +50,7 @@ public final class MediaSwapAction implements qh.c_2 {
                 // The old draft file is deleted only when it is not the new file and rh.k_2.c on
                 // the draft source and the old file's Uri returns false.
                 if (file2 != null) {
-                    if (file2.equals(file) || rh.k_2.c(publishItem.draft.source, Uri.fromFile(file2))) {
+                    if (file2.equals(file) || Intrinsics.areEqual(publishItem.draft.source, Uri.fromFile(file2))) {
                         file2 = null;
                     }
                     if (file2 != null) {
@@ -64,7 +66,7 @@ public final class MediaSwapAction implements qh.c_2 {
                 // Packs the x and y offsets into one long.
                 long offset = ((long) (this.f$2 - measurable.U) << 32) | ((this.f$3 - measurable.V) & 0xffffffffL);
                 x3.z0_2.i((x3.z0_2) obj, measurable, ((w4.j_2) ((p1.k1_2) this.f$0).j0.n(new w4.l_2(offset), ((x3.q0_2) this.f$4).getLayoutDirection())).a);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

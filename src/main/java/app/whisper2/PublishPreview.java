@@ -18,6 +18,8 @@ import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.WhisperDraft;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws the media preview for one draft inside a BoxWithConstraints. An edit chip, a remove chip
@@ -60,7 +62,7 @@ public final class PublishPreview implements qh.f_2 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         a3.h_2 verticalAlignment = a3.d_2.e0;
-        rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
@@ -104,7 +106,7 @@ public final class PublishPreview implements qh.f_2 {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written only when composer.S is true or the stored value differs from
             // hashCode.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -143,7 +145,7 @@ public final class PublishPreview implements qh.f_2 {
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit
             // chip.
-            boolean isGif = rh.k_2.c(whisperDraft.mime, "image/gif");
+            boolean isGif = Intrinsics.areEqual(whisperDraft.mime, "image/gif");
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Every branch opens with composer.a0 and is closed by the composer.p(false) after the
             // if, so both arms must keep exactly one a0 call.
@@ -167,7 +169,7 @@ public final class PublishPreview implements qh.f_2 {
                 }
                 ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap1, composer, setLocalMap);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                 }
                 ComposerUtils.set(materialized1, composer, setModifier);
@@ -197,7 +199,7 @@ public final class PublishPreview implements qh.f_2 {
                 }
                 ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap2, composer, setLocalMap);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                 }
                 ComposerUtils.set(materialized2, composer, setModifier);
@@ -228,6 +230,6 @@ public final class PublishPreview implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

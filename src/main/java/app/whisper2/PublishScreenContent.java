@@ -25,6 +25,8 @@ import app.whisper.WhisperText;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds every value the publish sheet needs. n lays out, top to bottom: loading row, header, a
@@ -104,7 +106,7 @@ public final class PublishScreenContent implements qh.e_2 {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -141,7 +143,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             ComposerUtils.set(boxPolicy, composer, setPolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -203,7 +205,7 @@ public final class PublishScreenContent implements qh.e_2 {
                         }
                         ComposerUtils.set(cardPolicy, composer, setPolicy);
                         ComposerUtils.set(cardLocals, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), cardKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) {
                             a0.h_2.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(cardMaterialized, composer, setModifier);
@@ -253,7 +255,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             ComposerUtils.set(captionPolicy, composer, setPolicy);
             ComposerUtils.set(captionLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), captionKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionKeyHash)) {
                 a0.h_2.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
             ComposerUtils.set(captionMaterialized, composer, setModifier);
@@ -281,7 +283,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             ComposerUtils.set(rowPolicy, composer, setPolicy);
             ComposerUtils.set(rowLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
@@ -320,7 +322,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             ComposerUtils.set(audiencePolicy, composer, setPolicy);
             ComposerUtils.set(audienceLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), audienceKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), audienceKeyHash)) {
                 a0.h_2.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
             }
             ComposerUtils.set(audienceMaterialized, composer, setModifier);
@@ -356,6 +358,6 @@ public final class PublishScreenContent implements qh.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

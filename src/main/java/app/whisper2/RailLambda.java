@@ -11,6 +11,8 @@ import app.profile.GradientDrawLambda;
 import app.theme.HamsPalette;
 import app.dialog.AppIcons;
 import app.dialog.LinearGradientBrush;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
@@ -42,7 +44,7 @@ public final class RailLambda implements qh.f_2 {
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
-                rh.k_2.g(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Masks 17 and 16 differ from the 19 and 18 used by kind 1 because kind 1 also
                 // folds scope-change bits into the int.
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
@@ -50,13 +52,13 @@ public final class RailLambda implements qh.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p1.p_2 railItemScope = (p1.p_2) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
-                rh.k_2.g(railItemScope, "$this$RailItem");
+                Intrinsics.checkNotNullParameter(railItemScope, "$this$RailItem");
                 // If neither bit of 6 is set yet, 4 is added when f reports the scope changed,
                 // else 2.
                 if ((iIntValue2 & 6) == 0) {
@@ -95,7 +97,7 @@ public final class RailLambda implements qh.f_2 {
                     z3.h_2 setLocals = z3.j_2.e;
                     ComposerUtils.set(locals, composer2, setLocals);
                     z3.h_2 setHash = z3.j_2.g;
-                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, setHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -141,7 +143,7 @@ public final class RailLambda implements qh.f_2 {
                     }
                     ComposerUtils.set(measurePolicy2, composer2, setMeasurePolicy);
                     ComposerUtils.set(locals2, composer2, setLocals);
-                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode2)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash);
                     }
                     ComposerUtils.set(materialized2, composer2, setModifier);
@@ -178,7 +180,7 @@ public final class RailLambda implements qh.f_2 {
                     }
                     ComposerUtils.set(measurePolicy3, composer2, setMeasurePolicy);
                     ComposerUtils.set(locals3, composer2, setLocals);
-                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode3)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
                         a0.h_2.v(hashCode3, composer2, hashCode3, setHash);
                     }
                     ComposerUtils.set(materialized3, composer2, setModifier);
@@ -192,7 +194,7 @@ public final class RailLambda implements qh.f_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

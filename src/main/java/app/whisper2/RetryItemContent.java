@@ -9,6 +9,8 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.dialog.ButtonVariant;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // item content shown when loading the whispers list failed: either the error
 // text with a retry button, or a single tappable error line that retries.
@@ -38,7 +40,7 @@ public final class RetryItemContent implements qh.f_2 {
                 u1.f_2 item = (u1.f_2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                rh.k_2.g(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The second argument is false only when (changed & 0x11) is exactly 16. For
                 // example, changed 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -65,7 +67,7 @@ public final class RetryItemContent implements qh.f_2 {
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -99,13 +101,13 @@ public final class RetryItemContent implements qh.f_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u1.f_2 item2 = (u1.f_2) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
-                rh.k_2.g(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                     a3.o_2 modifier2 = a3.o_2.b;
                     a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(
@@ -125,7 +127,7 @@ public final class RetryItemContent implements qh.f_2 {
                     ComposerUtils.set(boxPolicy, composer2, z3.j_2.f);
                     ComposerUtils.set(locals2, composer2, z3.j_2.e);
                     z3.h_2 setHash2 = z3.j_2.g;
-                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode2)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash2);
                     }
                     ComposerUtils.set(materialized2, composer2, z3.j_2.d);
@@ -160,7 +162,7 @@ public final class RetryItemContent implements qh.f_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Passes the stored colors and modifier to SectionBackground, with flags from o2.b_2.F(1) whatever
@@ -23,6 +24,6 @@ public final class SectionContent implements qh.e_2 {
         Composer composer = (Composer) o;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

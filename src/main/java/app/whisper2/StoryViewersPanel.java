@@ -13,6 +13,8 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the viewers bottom panel: a title that depends on the viewers list, a fixed hint
@@ -37,7 +39,7 @@ public final class StoryViewersPanel implements qh.f_2 {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        rh.k_2.g(HamsBottomPanel, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
         // The second argument is false only when bits 0 and 4 of changed read 16. For example, 16
         // gives false and 17 gives true. The else branch calls U() instead of drawing.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -64,7 +66,7 @@ public final class StoryViewersPanel implements qh.f_2 {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written when S is set or the stored value differs from
             // compositeKeyHash.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -103,7 +105,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 }
                 ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(boxLocalMap, composer, setLocalMap);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -145,6 +147,6 @@ public final class StoryViewersPanel implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ActionButtons;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders MediaActionButton and kind 1 renders IconTextButton. Both pass flags with bit 1
@@ -45,7 +46,7 @@ public final class TextLambda implements qh.e_2 {
                 ActionButtons.IconTextButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

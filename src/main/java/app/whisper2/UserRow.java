@@ -13,6 +13,8 @@ import app.whisper.WhisperText;
 import app.whisper.WhisperViewer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class UserRow implements qh.g_2 {
     public final List viewers;
@@ -70,7 +72,7 @@ public final class UserRow implements qh.g_2 {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -95,7 +97,7 @@ public final class UserRow implements qh.g_2 {
             }
             ComposerUtils.set(columnPolicy, composer, setPolicy);
             ComposerUtils.set(columnLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
@@ -131,6 +133,6 @@ public final class UserRow implements qh.g_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

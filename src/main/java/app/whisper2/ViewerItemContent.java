@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.whisper.Whisper;
+import kotlin.Unit;
 
 /**
  * Re-invokes WhisperMessageRow with the captured arguments. The second argument is unboxed but
@@ -32,6 +33,6 @@ public final class ViewerItemContent implements qh.e_2 {
         // Bit 0 is forced on, so changedFlags 6 becomes 7 before F.
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         WhisperComposables.WhisperMessageRow(this.item, this.position, this.title, this.autoPlay, this.onSelect, composer, updateChangedFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
+import kotlin.Unit;
 
 /**
  * Both kinds call ViewerScreen with the same captured arguments. They differ only in how the
@@ -85,7 +86,7 @@ public final class ViewerScreenContent implements qh.e_2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer2 = (Composer)p0;
@@ -94,7 +95,7 @@ public final class ViewerScreenContent implements qh.e_2 {
                 // passed.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(0x1);
                 WhisperComposables.ViewerScreen(this.viewerState, this.itemId, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay, composer2, updateChangedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import app.dispatch.Bits;
 import app.format.FormatUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the viewer state with value equality over all eight fields. Only hint is null-checked in
@@ -20,7 +22,7 @@ public final class ViewerState {
     public final boolean story;
 
     public ViewerState(List list, int i, boolean z, List list2, int i2, boolean z2, String str, boolean z3) {
-        rh.k_2.g(list2, "chain");
+        Intrinsics.checkNotNullParameter(list2, "chain");
         this.items = list;
         this.index = i;
         this.story = z;
@@ -35,7 +37,7 @@ public final class ViewerState {
         // Mask bits 8, 16 and 32 select defaults for chain, position and loading. For example,
         // mask 24 gives chain ch.s_2.U and position -1 and keeps loading as passed. hint is always
         // null and moved always false.
-        this(list, i, z, (i3 & 8) != 0 ? ch.s_2.U : list2, (i3 & 16) != 0 ? -1 : i2, (i3 & 32) != 0 ? false : z2, null, false);
+        this(list, i, z, (i3 & 8) != 0 ? EmptyList.INSTANCE : list2, (i3 & 16) != 0 ? -1 : i2, (i3 & 32) != 0 ? false : z2, null, false);
     }
 
     /**
@@ -52,8 +54,8 @@ public final class ViewerState {
         boolean z2 = (i2 & 32) != 0 ? viewerState.loading : false;
         String str2 = (i2 & 64) != 0 ? viewerState.hint : str;
         boolean z3 = (i2 & 128) != 0 ? viewerState.moved : true;
-        rh.k_2.g(list2, "list");
-        rh.k_2.g(list3, "chain");
+        Intrinsics.checkNotNullParameter(list2, "list");
+        Intrinsics.checkNotNullParameter(list3, "chain");
         return new ViewerState(list2, i3, z, list3, i4, z2, str2, z3);
     }
 
@@ -66,7 +68,7 @@ public final class ViewerState {
             return false;
         }
         ViewerState viewerState = (ViewerState) obj;
-        if (rh.k_2.c(this.items, viewerState.items) && this.index == viewerState.index && this.story == viewerState.story && rh.k_2.c(this.chain, viewerState.chain) && this.position == viewerState.position && this.loading == viewerState.loading && rh.k_2.c(this.hint, viewerState.hint) && this.moved == viewerState.moved) {
+        if (Intrinsics.areEqual(this.items, viewerState.items) && this.index == viewerState.index && this.story == viewerState.story && Intrinsics.areEqual(this.chain, viewerState.chain) && this.position == viewerState.position && this.loading == viewerState.loading && Intrinsics.areEqual(this.hint, viewerState.hint) && this.moved == viewerState.moved) {
             return true;
         }
         return false;

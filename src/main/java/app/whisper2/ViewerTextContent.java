@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * kind 0 re-invokes deleteButton and kind 1 AuthScreens.Switch, both with the same arguments.
@@ -62,6 +63,6 @@ public final class ViewerTextContent implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

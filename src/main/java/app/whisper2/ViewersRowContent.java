@@ -8,6 +8,7 @@ import app.media.ui.AppUtils;
 import app.search.ResultLambda;
 import app.story.Message2;
 import app.whisper.WhisperContact;
+import kotlin.Unit;
 
 /**
  * Item content for a list. kind 1 treats items as Message2 gallery tiles; every other kind treats
@@ -57,7 +58,7 @@ public final class ViewersRowContent implements qh.g_2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final s1.m_2 swipeItem = (s1.m_2)p0;
@@ -99,7 +100,7 @@ public final class ViewersRowContent implements qh.g_2 {
                 else {
                     composer2.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -209,6 +209,9 @@ import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public abstract class WhisperComposables {
 
@@ -258,7 +261,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -360,7 +363,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -392,8 +395,8 @@ public abstract class WhisperComposables {
      * tracks its levels and elapsed time, and hands the result to onReady.
      */
     public static final void showRecorderDialog(qh.f_2 onReady, qh.a_2 onDismiss, PlayerController source, Composer composer, int changed) {
-        rh.k_2.g(onReady, "onReady");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onReady, "onReady");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1282247607);
         int dirty = changed | (composer.changedInstance(onReady) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(source) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -406,7 +409,7 @@ public abstract class WhisperComposables {
             // empty, so later passes reuse the same instance.
             if (cachedRecorder == empty) {
                 Context applicationContext = context.getApplicationContext();
-                rh.k_2.f(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 cachedRecorder = new VoiceRecorder(applicationContext);
                 composer.updateRememberedValue(cachedRecorder);
             }
@@ -488,7 +491,7 @@ public abstract class WhisperComposables {
                 disposeBlock = handler;
             }
             qh.c_2 dispose = (qh.c_2) disposeBlock;
-            EffectsKt.DisposableEffect(bh.c0_2.a, dispose, composer, 0);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
             DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
@@ -551,7 +554,7 @@ public abstract class WhisperComposables {
         }
         elapsedMs.setLongValue(0L);
         Context applicationContext = context.getApplicationContext();
-        rh.k_2.f(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         File dir = new File(applicationContext.getCacheDir(), "hams-prep");
         dir.mkdirs();
         // A random UUID name gives each take its own file under cache/hams-prep, so a new take
@@ -575,13 +578,13 @@ public abstract class WhisperComposables {
         // The flag is cleared before stop(), so the state leaves recording even when stop() yields
         // null.
         recording.setValue(Boolean.FALSE);
-        bh.l_2 result = recorder.stop();
+        Pair result = recorder.stop();
         if (result == null) {
             error.setValue("\u0644\u0645 \u064a\u064f\u0633\u062c\u064e\u0651\u0644 \u0623\u064a \u0635\u0648\u062a");
             return;
         }
-        Object file = result.U;
-        Object duration = result.V;
+        Object file = result.getFirst();
+        Object duration = result.getSecond();
         // Takes under 800 ms are dropped: a 799 ms take is deleted with an error, while an 800 ms
         // take is kept.
         if (((Number) duration).longValue() < 800L) {
@@ -665,7 +668,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -761,7 +764,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -840,7 +843,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -881,7 +884,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -918,7 +921,7 @@ public abstract class WhisperComposables {
     }
 
     public static final void TintedIcon(long tint, a3.r_2 modifier, Composer composer, int changed) {
-        rh.k_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(-1630061708);
         int dirty = (composer.changed(tint) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -976,7 +979,7 @@ public abstract class WhisperComposables {
                             aspectRatio = 1.0F;
                         }
                         String id = whisper.getId();
-                        rh.k_2.g(id, "id");
+                        Intrinsics.checkNotNullParameter(id, "id");
                         File file = cache.mediaFile(id);
                         // A downloaded file takes precedence. Otherwise the image is loaded from
                         // the whisper's media URL.
@@ -1029,7 +1032,7 @@ public abstract class WhisperComposables {
                         if (cache != null) {
                             String id = whisper.getId();
                             boolean uploaded = whisper.isUploaded();
-                            rh.k_2.g(id, "id");
+                            Intrinsics.checkNotNullParameter(id, "id");
                             File file = cache.videoFile(id);
                             if (!cache.isReady(file)) {
                                 file = null;
@@ -1076,7 +1079,7 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
                         ComposerUtils.set(localMap, composer, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1137,7 +1140,7 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
                         ComposerUtils.set(localMap, composer, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1211,7 +1214,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1651,8 +1654,8 @@ public abstract class WhisperComposables {
      * Only onSend is called when a reply is sent.
      */
     public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, Composer composer, final int $changed) {
-        rh.k_2.g(whisper, "w");
-        rh.k_2.g(onSend, "onSend");
+        Intrinsics.checkNotNullParameter(whisper, "w");
+        Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.startRestartGroup(-1597632779);
         int $dirty = $changed;
         // Each parameter takes two bits of $dirty. The stored value is compared only when the
@@ -1710,7 +1713,7 @@ public abstract class WhisperComposables {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only on insert or when it differs from the stored one, to
             // avoid redundant updates.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1742,7 +1745,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxPlacement, composer, setMeasurePolicy);
             ComposerUtils.set(fieldLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), fieldKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fieldKeyHash)) {
                 Bits.applyKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
             }
             ComposerUtils.set(placed, composer, setModifier);
@@ -1801,7 +1804,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxPlacement2, composer, setMeasurePolicy);
             ComposerUtils.set(sendLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), sendKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sendKeyHash)) {
                 Bits.applyKeyHash(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
             ComposerUtils.set(placed2, composer, setModifier);
@@ -2388,7 +2391,7 @@ public abstract class WhisperComposables {
             z3.h_2 setCompoundKey = z3.j_2.g;
             // The compound key is written when the first branch above was taken, or when the
             // stored value differs from compoundKey.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compoundKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -2413,11 +2416,11 @@ public abstract class WhisperComposables {
     /** لوحة سفلية لاختيار جمهور الهمسة. */
     public static final void audienceSheet(MediaType value, Integer number, qh.c_2 onChange, qh.a_2 onManageClose,
             qh.a_2 onSave, qh.a_2 onDismiss, Composer composer, int changed) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onChange, "onChange");
-        rh.k_2.g(onManageClose, "onManageClose");
-        rh.k_2.g(onSave, "onSave");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1020604915);
         // value is compared by its ordinal, not by the object. There are six slots in order: 4/2,
         // 32/16, 256/128, 2048/1024, 16384/8192 and 131072/65536.
@@ -2442,7 +2445,7 @@ public abstract class WhisperComposables {
 
     /** أيقونة كلّ جمهور. */
     public static final n3.f_2 audienceStyle(MediaType mediaType) {
-        rh.k_2.g(mediaType, "a");
+        Intrinsics.checkNotNullParameter(mediaType, "a");
         // Only ordinals 0, 1 and 2 have an icon. Any other ordinal throws.
         int ordinal = mediaType.ordinal();
         if (ordinal == 0) {
@@ -2514,7 +2517,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compoundKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -2547,8 +2550,8 @@ public abstract class WhisperComposables {
 
     /** يرسم خلفية الهمسة بحسب نغمتها. */
     public static final a3.r_2 drawBackground(a3.r_2 modifier, WhisperTone whisperTone) {
-        rh.k_2.g(modifier, "<this>");
-        rh.k_2.g(whisperTone, "t");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(whisperTone, "t");
         return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
     }
 
@@ -2602,7 +2605,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compoundKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -2684,7 +2687,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
                 ComposerUtils.set(itemLocalMap, composer, z3.j_2.e);
                 z3.h_2 itemSetCompoundKey = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), itemCompoundKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemCompoundKey)) {
                     ComposerHelpers.updateCompoundKey(itemCompoundKey, composer, itemCompoundKey,
                             itemSetCompoundKey);
                 }
@@ -2752,7 +2755,7 @@ public abstract class WhisperComposables {
     /** نغمة الهمسة بحسب رقم النمط؛ أيّ رقم آخر يتبع الثيم. */
     public static final WhisperTone themeFor(int i, HamsPalette hamsPalette) {
         Float zero = 0.0F;
-        rh.k_2.g(hamsPalette, "p");
+        Intrinsics.checkNotNullParameter(hamsPalette, "p");
         // Styles 1 to 5 use fixed colours. Any other number, including 0 and negatives, follows
         // the palette.
         switch (i) {
@@ -3454,7 +3457,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -3475,7 +3478,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -3559,7 +3562,7 @@ public abstract class WhisperComposables {
             ArrayList feedItems = ui.visibleFeedItems();
             FeedFilter scope = ui.feedState.scope;
             // Pending uploads only show in the feeds that can contain the user's own whispers
-            List pendingWhispers = scope != FeedFilter.ALL && scope != FeedFilter.MINE ? ch.s_2.U : ui.pendingWhispers;
+            List pendingWhispers = scope != FeedFilter.ALL && scope != FeedFilter.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
             // Each test picks out one argument's field at its high value: myId 16384, myName
             // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
             // flagged.
@@ -3680,7 +3683,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -3709,7 +3712,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
@@ -3944,7 +3947,7 @@ public abstract class WhisperComposables {
             // The key hash is written only on the first pass or when the value stored in the slot
             // differs from it. Every layout node in this file repeats this order: policy, locals,
             // key hash, then modifier.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -3980,7 +3983,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(columnPolicy, composer, nodeSetter);
             ComposerUtils.set(rowPolicyLat, composer, nodeSetter2);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             ComposerUtils.set(composedModifier2, composer, setModifier);
@@ -3996,7 +3999,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(rowPolicy2, composer, nodeSetter);
             ComposerUtils.set(columnPolicyLat, composer, nodeSetter2);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 a0.h_2.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
             }
             ComposerUtils.set(composedModifier3, composer, setModifier);
@@ -4052,7 +4055,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(boxPolicy, composer, nodeSetter);
                 ComposerUtils.set(rowPolicyLat2, composer, nodeSetter2);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash4)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
                     a0.h_2.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
@@ -4096,7 +4099,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(rowPolicy3, composer, nodeSetter);
                 ComposerUtils.set(yLayoutStateLoninv, composer, nodeSetter2);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash5)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
                     a0.h_2.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier5, composer, setModifier);
@@ -4129,7 +4132,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(yLayoutStateLat11, composer, nodeSetter);
             ComposerUtils.set(yLayoutStateLat12, composer, nodeSetter2);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash6)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
                 a0.h_2.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
             ComposerUtils.set(composedModifier6, composer, setModifier);
@@ -4214,7 +4217,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(yLayoutStateLatinv, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, z3.j_2.d);
@@ -4235,7 +4238,7 @@ public abstract class WhisperComposables {
                 // then the remote URL for the id.
                 if (file2 == null) {
                     String id = whisper.getId();
-                    rh.k_2.g(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     File fileMediaFile = mediaCache.mediaFile(id);
                     if (mediaCache.isReady(fileMediaFile)) {
                         readyFile = fileMediaFile;
@@ -4306,7 +4309,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(row, composer, z3.j_2.f);
             ComposerUtils.set(composed, composer, z3.j_2.e);
             z3.h_2 setHashCode = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
             ComposerUtils.set(pixelel, composer, z3.j_2.d);
@@ -4379,7 +4382,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(rowPolicyLat, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, z3.j_2.d);
@@ -4502,7 +4505,7 @@ public abstract class WhisperComposables {
       z3.h_2 setLocals = z3.j_2.e;
       ComposerUtils.set(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
@@ -4521,7 +4524,7 @@ public abstract class WhisperComposables {
       }
       ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
       ComposerUtils.set(rowLocals, composer, setLocals);
-      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposerUtils.set(rowModifier, composer, setModifier);
@@ -4544,7 +4547,7 @@ public abstract class WhisperComposables {
       }
       ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
       ComposerUtils.set(textLocals, composer, setLocals);
-      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), textKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
         Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
       ComposerUtils.set(textModifier, composer, setModifier);
@@ -4669,7 +4672,7 @@ public abstract class WhisperComposables {
       z3.h_2 setLocals = z3.j_2.e;
       ComposerUtils.set(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
@@ -4686,7 +4689,7 @@ public abstract class WhisperComposables {
       }
       ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
       ComposerUtils.set(boxLocals, composer, setLocals);
-      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
         Bits.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
       }
       ComposerUtils.set(boxModifier, composer, setModifier);
@@ -4739,7 +4742,7 @@ public abstract class WhisperComposables {
         }
         ComposerUtils.set(scrimPolicy, composer, setMeasurePolicy);
         ComposerUtils.set(scrimLocals, composer, setLocals);
-        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), scrimKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrimKeyHash)) {
           Bits.updateKeyHash(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
         }
         ComposerUtils.set(scrimModifier, composer, setModifier);
@@ -4816,7 +4819,7 @@ public abstract class WhisperComposables {
       ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
       ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(pillModifier, composer, z3.j_2.d);
@@ -4936,13 +4939,13 @@ public abstract class WhisperComposables {
                     people = null;
                 }
                 if (people == null) {
-                    people = ch.s_2.U;
+                    people = EmptyList.INSTANCE;
                 }
                 // Locale.ROOT keeps case folding independent of the device locale, so the same
                 // query matches the same people everywhere. The name and handle below are folded
                 // the same way.
                 String needle = zh.m_2.b1(query).toString().toLowerCase(Locale.ROOT);
-                rh.k_2.f(needle, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(needle, "toLowerCase(...)");
                 // An empty needle skips filtering, so every person stays in the list.
                 if (needle.length() != 0) {
                     // Keep people whose name or handle contains the query
@@ -4954,10 +4957,10 @@ public abstract class WhisperComposables {
                         String name = (String) nameOf.b(person);
                         Locale locale = Locale.ROOT;
                         String lowerName = name.toLowerCase(locale);
-                        rh.k_2.f(lowerName, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                         if (!zh.m_2.z0(lowerName, needle, false)) {
                             String lowerHandle = person.handle().toLowerCase(locale);
-                            rh.k_2.f(lowerHandle, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
                             if (!zh.m_2.z0(lowerHandle, needle, false)) {
                                 continue;
                             }
@@ -5005,7 +5008,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(rowLocals, composer, setLocals);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -5032,7 +5035,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, setModifier);
@@ -5091,7 +5094,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(columnLocals, composer, setLocals);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                     a0.h_2.v(columnKey, composer, columnKey, setKey);
                 }
                 ComposerUtils.set(columnModifier, composer, setModifier);
@@ -5174,11 +5177,11 @@ public abstract class WhisperComposables {
     // ── Privacy sheet ───────────────────────────────────────────────────
     public static final void PrivacySheet(PrivacyState state, qh.c_2 nameOf, qh.c_2 onPage, qh.c_2 onQuery,
             qh.e_2 onToggle, qh.a_2 onDismiss, Composer composer, int changed) {
-        rh.k_2.g(nameOf, "nameOf");
-        rh.k_2.g(onPage, "onPage");
-        rh.k_2.g(onQuery, "onQuery");
-        rh.k_2.g(onToggle, "onToggle");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(nameOf, "nameOf");
+        Intrinsics.checkNotNullParameter(onPage, "onPage");
+        Intrinsics.checkNotNullParameter(onQuery, "onQuery");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(513519097);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(nameOf) ? 32 : 16)
                 | (composer.changedInstance(onPage) ? 256 : 128) | (composer.changedInstance(onQuery) ? 2048 : 1024)
@@ -5205,12 +5208,12 @@ public abstract class WhisperComposables {
     public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, qh.c_2 onCaption,
             qh.c_2 onAudience, qh.a_2 onManageClose, qh.a_2 onEdit, qh.a_2 onPublish, qh.a_2 onDismiss,
             PlayerController player, qh.c_2 onChange, qh.a_2 onAction, Composer composer, int changed) {
-        rh.k_2.g(onCaption, "onCaption");
-        rh.k_2.g(onAudience, "onAudience");
-        rh.k_2.g(onManageClose, "onManageClose");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onPublish, "onPublish");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onCaption, "onCaption");
+        Intrinsics.checkNotNullParameter(onAudience, "onAudience");
+        Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onPublish, "onPublish");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(2108693328);
         int dirtyState = changed | (composer.changedInstance(state) ? 4 : 2);
         int dirty = dirtyState | (composer.changed(index) ? 32 : 16) | (composer.changedInstance(media) ? 256 : 128)
@@ -5227,7 +5230,7 @@ public abstract class WhisperComposables {
             WhisperDraft draft = state.snapshot().draft;
             zh.k_2 pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
-            rh.k_2.g(caption, "value");
+            Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
             BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
@@ -5267,7 +5270,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(boxLocals, composer, z3.j_2.e);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, z3.j_2.d);
@@ -5367,7 +5370,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(rowLocals, composer, z3.j_2.e);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             ComposerUtils.set(rowModifier, composer, z3.j_2.d);

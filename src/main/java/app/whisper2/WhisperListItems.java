@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the person at index in items as a selectable row with avatar, name and handle. A ring
@@ -128,7 +129,7 @@ public final class WhisperListItems implements Function4 {
             z3.h_2 setLocals = z3.j_2.e;
             ComposerUtils.set(rowLocals, $composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), rowKeyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 Bits.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -154,7 +155,7 @@ public final class WhisperListItems implements Function4 {
             }
             ComposerUtils.set(columnMeasurePolicy, $composer, setMeasurePolicy);
             ComposerUtils.set(columnLocals, $composer, setLocals);
-            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), columnKeyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 Bits.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, $composer, setModifier);
@@ -188,7 +189,7 @@ public final class WhisperListItems implements Function4 {
             }
             ComposerUtils.set(boxMeasurePolicy, $composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, $composer, setLocals);
-            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), boxKeyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 Bits.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, $composer, setModifier);

@@ -10,6 +10,8 @@ import app.whisper2.WhisperCallbacks;
 import app.theme.HamsPalette;
 import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lays out the whispers grid inside a BoxWithConstraints. The column count is chosen from the
@@ -49,7 +51,7 @@ public final class WhispersFeed implements qh.f_2 {
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         int i = 2;
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
@@ -91,6 +93,6 @@ public final class WhispersFeed implements qh.f_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,6 +74,9 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -113,7 +116,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -243,7 +246,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -279,7 +282,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
@@ -526,7 +529,7 @@ public abstract class EditorComposables {
                 // A value that passes the check against 0.0F gives no fixed aspect (null). A null
                 // value takes the displayed image's own shape: 3000x4000 after a quarter turn
                 // gives 0.75. Without a document it stays null.
-                if (!rh.k_2.b(aspect, 0.0F)) {
+                if (!Intrinsics.areEqual(aspect, 0.0F)) {
                     if (aspect == null) {
                         if (displaySize != null) {
                             aspect = displaySize.readW() / displaySize.readH();
@@ -613,7 +616,7 @@ public abstract class EditorComposables {
      */
     public static final void applyTextDraft(EditDoc doc, EditorViewModel viewModel, MutableState textEditState,
             MutableState lastEditedIdState, TextDraft draft) {
-        bh.l_2 editing = (bh.l_2) textEditState.getValue();
+        Pair editing = (Pair) textEditState.getValue();
         if (editing != null) {
             // The edit state is cleared before any other check, so editing ends even when doc or
             // draft is null.
@@ -626,7 +629,7 @@ public abstract class EditorComposables {
                 float minSide = Math.min(doc.getRect().getWidth(), doc.getRect().getHeight());
                 // As built in openTextEditor, editing pairs the layer id with the draft as it
                 // stood when the editor opened. A null id means a new layer.
-                String layerId = (String) editing.U;
+                String layerId = (String) editing.getFirst();
                 if (layerId != null) {
                     Iterator<Layer> iterator = doc.getLayers().iterator();
                     Object found;
@@ -636,7 +639,7 @@ public abstract class EditorComposables {
                             break;
                         }
                         found = iterator.next();
-                    } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+                    } while (!Intrinsics.areEqual(((Layer) found).getId(), layerId));
                     TextLayer textLayer;
                     if (found instanceof TextLayer) {
                         textLayer = (TextLayer) found;
@@ -654,7 +657,7 @@ public abstract class EditorComposables {
                         Iterable layers = doc.getLayers();
                         ArrayList remaining = new ArrayList<>();
                         for (Object layer : layers) {
-                            if (!rh.k_2.c(((Layer) layer).getId(), layerId)) {
+                            if (!Intrinsics.areEqual(((Layer) layer).getId(), layerId)) {
                                 remaining.add(layer);
                             }
                         }
@@ -671,7 +674,7 @@ public abstract class EditorComposables {
                     // untouched slider must keep the exact size.
                     float size;
                     // Keep the layer's current size unless the slider actually moved.
-                    if (Math.abs(sizeFraction - ((TextDraft) editing.V).size) > 0.004F) {
+                    if (Math.abs(sizeFraction - ((TextDraft) editing.getSecond()).size) > 0.004F) {
                         // This is the inverse of openTextEditor's (size / minSide - 0.035) / 0.13.
                         // With minSide 1000, a size of 80.5 corresponds to fraction 0.35.
                         size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
@@ -682,7 +685,7 @@ public abstract class EditorComposables {
                     int capacity = ch.n_2.u(layers, 10);
                     ArrayList updated = new ArrayList<>(capacity);
                     for (Layer layer : (Iterable<Layer>) layers) {
-                        if (rh.k_2.c(layer.getId(), layerId)) {
+                        if (Intrinsics.areEqual(layer.getId(), layerId)) {
                             // The mask 557 (512 + 32 + 8 + 4 + 1) keeps id, x, y, rotation and
                             // maxWidth from textLayer. Text, size, colour, style and align come
                             // from the draft. Every layer sharing this id receives the same copy.
@@ -791,7 +794,7 @@ public abstract class EditorComposables {
                 break;
             }
             found = iterator.next();
-        } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+        } while (!Intrinsics.areEqual(((Layer) found).getId(), layerId));
         TextLayer textLayer;
         if (found instanceof TextLayer) {
             textLayer = (TextLayer) found;
@@ -802,11 +805,11 @@ public abstract class EditorComposables {
         // (0.0805 - 0.035) / 0.13 = 0.35. A fresh draft starts with empty text, PLAIN style,
         // CENTER alignment and fraction 0.35.
         textEditState.setValue(textLayer != null
-                ? new bh.l_2(layerId,
+                ? new Pair(layerId,
                 new TextDraft(textLayer.getText(), textLayer.getColor(), textLayer.getStyle(), textLayer.getAlign(),
                 d0.i.P((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
                 / 0.13F, 0.0F, 1.0F)))
-                : new bh.l_2(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
+                : new Pair(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
     }
 
     /**
@@ -925,7 +928,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1001,7 +1004,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1166,7 +1169,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1216,7 +1219,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1305,7 +1308,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1382,14 +1385,14 @@ public abstract class EditorComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
             composer.startReplaceGroup(-761049813);
-            for (bh.l_2 swatch : (List<bh.l_2>) ColorPalette.textColors) {
-                int colorValue = ((Number) swatch.U).intValue();
-                String colorName = (String) swatch.V;
+            for (Pair swatch : (List<Pair>) ColorPalette.textColors) {
+                int colorValue = ((Number) swatch.getFirst()).intValue();
+                String colorName = (String) swatch.getSecond();
                 boolean selected;
                 // A null selectedColor marks no swatch as selected.
                 if (selectedColor == null || selectedColor.intValue() != colorValue) {
@@ -1478,7 +1481,7 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(focusInit);
             }
             qh.e_2 focusEffect = (qh.e_2) focusInit;
-            EffectsKt.LaunchedEffect(bh.c0_2.a, focusEffect, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, focusEffect, composer, 0);
             TextStyle draftStyle = ((TextDraft) draftState.getValue()).style;
             TextStyle boxStyle = TextStyle.BOX;
             // On a filled box the text uses a contrasting colour.
@@ -1518,7 +1521,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1541,7 +1544,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
@@ -1580,7 +1583,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(styleBoxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap2, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
@@ -1656,7 +1659,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(swatchesPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap3, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(materialized3, composer, setModifier);
@@ -1681,7 +1684,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(sliderPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap4, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode4)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
                 a0.h_2.v(hashCode4, composer, hashCode4, setHash);
             }
             ComposerUtils.set(materialized4, composer, setModifier);
@@ -1716,7 +1719,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(fieldAreaPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap5, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode5)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
                 a0.h_2.v(hashCode5, composer, hashCode5, setHash);
             }
             ComposerUtils.set(materialized5, composer, setModifier);
@@ -1806,7 +1809,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
             ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, z3.j_2.d);
@@ -1864,7 +1867,7 @@ public abstract class EditorComposables {
                 ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
                 ComposerUtils.set(localMap1, composer, z3.j_2.e);
                 z3.h_2 itemSetHash = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, itemSetHash);
                 }
                 ComposerUtils.set(materialized1, composer, z3.j_2.d);
@@ -1951,7 +1954,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -2005,7 +2008,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(doneRowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
@@ -2076,7 +2079,7 @@ public abstract class EditorComposables {
      * Returns a pair derived from the rotated image size and the crop rect's width-to-height
      * ratio. The rect's own size matters only through that ratio. doc must not be null.
      */
-    public static final bh.l_2 zoomRange(EditDoc doc) {
+    public static final Pair zoomRange(EditDoc doc) {
         // Works on the rotated size, so a quarter turn swaps W and H before anything is compared.
         ESize size = CropGeometryKt.rotatedSize(doc.getSize(), doc.getRotation());
         float aspect = doc.getRect().getWidth() / doc.getRect().getHeight();
@@ -2087,6 +2090,6 @@ public abstract class EditorComposables {
         float baseScale = CropGeometryKt.baseScale(size);
         // The second value never drops below 1.01, so it stays above 1 even when the scaled ratio
         // comes out smaller.
-        return new bh.l_2(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
+        return new Pair(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
     }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -92,7 +94,7 @@ public final class FilterPanel implements qh.e_2 {
                     // example 2 may skip while 0 or 3 run. When it does not run, the group is
                     // skipped at the end.
                     boolean shouldExecute = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if (shouldExecute) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -119,7 +121,7 @@ public final class FilterPanel implements qh.e_2 {
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), headerHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -167,7 +169,7 @@ public final class FilterPanel implements qh.e_2 {
                         }
                         ComposerUtils.set(chipPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(chipLocals, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), chipHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
                             a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
                         }
                         ComposerUtils.set(chipMaterialized, composer, setModifier);
@@ -205,7 +207,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(rowLocals, composer, setLocals);
-                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, setModifier);
@@ -293,7 +295,7 @@ public final class FilterPanel implements qh.e_2 {
                         }
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(rowLocals, composer, setLocals);
-                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
@@ -342,7 +344,7 @@ public final class FilterPanel implements qh.e_2 {
                             z3.h_2 columnSetLocals = z3.j_2.e;
                             ComposerUtils.set(columnLocals, composer, columnSetLocals);
                             z3.h_2 columnSetKeyHash = z3.j_2.g;
-                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                                 a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
                             }
                             z3.h_2 columnSetModifier = z3.j_2.d;
@@ -368,7 +370,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             ComposerUtils.set(boxPolicy, composer, columnSetPolicy);
                             ComposerUtils.set(boxLocals, composer, columnSetLocals);
-                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                                 a0.h_2.v(boxHash, composer, boxHash, columnSetKeyHash);
                             }
                             ComposerUtils.set(boxModifier, composer, columnSetModifier);
@@ -435,7 +437,7 @@ public final class FilterPanel implements qh.e_2 {
                     EditorComposables.FilterAdjustPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
                             onTabSelected, onCompareTouch, onFilterSelected, onCommit, onItemSelected, composer,
                             updatedFlags);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

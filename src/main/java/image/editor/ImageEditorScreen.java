@@ -45,6 +45,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
 import p1.i1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
@@ -155,7 +159,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -174,7 +178,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
             ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
@@ -256,7 +260,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
             ComposerUtils.set(boxMeasure1, composer, setMeasurePolicy);
             ComposerUtils.set(localMap2, composer, setLocalMap);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
@@ -286,10 +290,10 @@ public final class ImageEditorScreen implements qh.e_2 {
                 MaskKind mask = (MaskKind) maskKind.getValue();
                 float strength = ((Number) maskStrength.getValue()).floatValue();
                 boolean original = (Boolean) showOriginal.getValue();
-                bh.l_2 text = (bh.l_2) editingText.getValue();
+                Pair text = (Pair) editingText.getValue();
                 // The text layer id is taken from editingText only while a text edit is open. With
                 // no edit it stays null.
-                String textLayerId = text != null ? (String) text.U : null;
+                String textLayerId = text != null ? (String) text.getFirst() : null;
                 Float stageRatio = this.stageRatio;
                 // The settings are rebuilt on every pass from the current state values. Only the
                 // callbacks below are cached.
@@ -397,7 +401,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     }
                     found = iterator.next();
                     layer = (Layer) found;
-                } while (!rh.k_2.c(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
+                } while (!Intrinsics.areEqual(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
                 Layer selectedLayer = (Layer) found;
 
                 // Tool panel column
@@ -417,7 +421,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 ComposerUtils.set(panelMeasure, composer, z3.j_2.f);
                 ComposerUtils.set(localMap3, composer, z3.j_2.e);
                 z3.h_2 setPanelHash = z3.j_2.g;
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                     a0.h_2.v(hashCode3, composer, hashCode3, setPanelHash);
                 }
                 ComposerUtils.set(materialized3, composer, z3.j_2.d);
@@ -462,7 +466,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     // Zoom-crop presets use the fixed list ch.s_2.U. Other presets offer their own
                     // cropRatios.
                     if (zoomCrop) {
-                        list = ch.s_2.U;
+                        list = EmptyList.INSTANCE;
                     } else {
                         list = preset.cropRatios;
                     }
@@ -505,9 +509,9 @@ public final class ImageEditorScreen implements qh.e_2 {
                     ZoomControl zoomControl;
                     if (zoomCrop) {
                         // Current zoom mapped logarithmically onto 0..1
-                        bh.l_2 range = EditorComposables.zoomRange(doc);
-                        float fitScale = ((Number) range.U).floatValue();
-                        float maxZoom = ((Number) range.V).floatValue();
+                        Pair range = EditorComposables.zoomRange(doc);
+                        float fitScale = ((Number) range.getFirst()).floatValue();
+                        float maxZoom = ((Number) range.getSecond()).floatValue();
                         // Maps the zoom onto 0..1 on a log scale. Example: fitScale 1, viewport
                         // scale 0.25 and maxZoom 8 give a ratio of 4, and log 4 / log 8 ≈ 0.667.
                         // The ratio is first held within 1..maxZoom, so maxZoom must exceed 1 to
@@ -668,13 +672,13 @@ public final class ImageEditorScreen implements qh.e_2 {
             composer.endNode();
 
             // Overlays on top of the editor
-            bh.l_2 currentText = (bh.l_2) editingText.getValue();
+            Pair currentText = (Pair) editingText.getValue();
             if (currentText == null) {
                 composer.startReplaceGroup(-481755889);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-481755888);
-                TextDraft textDraft = (TextDraft) currentText.V;
+                TextDraft textDraft = (TextDraft) currentText.getSecond();
                 boolean textChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
                 Object O22 = composer.rememberedValue();
                 if (textChanged || O22 == empty) {
@@ -740,6 +744,6 @@ public final class ImageEditorScreen implements qh.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls EditorComposables.LabeledSlider again with the captured arguments.
@@ -39,6 +40,6 @@ public final class LabeledSlider implements qh.e_2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         EditorComposables.LabeledSlider(label, value, range, onValueChange, onValueChangeFinished, valueText, centered,
                 composer, updatedFlags, defaultFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

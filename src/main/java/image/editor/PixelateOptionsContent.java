@@ -8,6 +8,7 @@ import app.theme.AppTextStyles;
 import app.ui2.CallbackAdapter;
 import editor.MaskKind;
 import app.dispatch4.d2_2;
+import kotlin.Unit;
 
 /**
  * Content of the mask options panel. With {@code classId} 0 it draws the options, with 1 it calls
@@ -75,14 +76,14 @@ public final class PixelateOptionsContent implements qh.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComposables.maskOptionsPanel(this.maskKind, this.brushSize, this.onMaskKindChange,
                         this.onBrushSizeChange, composer2, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

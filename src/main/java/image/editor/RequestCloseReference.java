@@ -1,6 +1,7 @@
 package image.editor;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Function-reference object that forwards to requestClose with the captured arguments. The name
@@ -17,7 +18,7 @@ public final class RequestCloseReference extends rh.i implements qh.a_2 {
     @Override
     public final Object a() {
         EditorComposables.requestClose(this.isClosing, this.editor, this.onClose, this.expanded, this.showDialog);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, MutableState expanded, MutableState showDialog) {

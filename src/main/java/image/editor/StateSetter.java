@@ -3,6 +3,8 @@ package image.editor;
 import androidx.compose.runtime.MutableState;
 import editor.FilterKind;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-argument setter whose `kind` decides the expected argument type and how the state is
@@ -37,7 +39,7 @@ public final class StateSetter implements qh.c_2 {
             case 2:
                 {
                     FilterKind filterKind = (FilterKind) obj;
-                    rh.k_2.g(filterKind, "it");
+                    Intrinsics.checkNotNullParameter(filterKind, "it");
                     state.setValue(filterKind);
                     break;
                 }
@@ -58,7 +60,7 @@ public final class StateSetter implements qh.c_2 {
                     if (target != null) {
                         target.setValue(list);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -71,18 +73,18 @@ public final class StateSetter implements qh.c_2 {
             case 6:
                 {
                     String str = (String) obj;
-                    rh.k_2.g(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     state.setValue(str);
                     break;
                 }
             default:
                 {
-                    rh.k_2.g((la.f_2) obj, "it");
+                    Intrinsics.checkNotNullParameter((la.f_2) obj, "it");
                     // The argument's value is not used. Any call sets the state to true.
                     state.setValue(Boolean.TRUE);
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
@@ -122,7 +124,7 @@ public final class TransformPanelContent implements qh.e_2 {
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
                     // The hash is written when composer.S is set or when the stored value differs
                     // from the current hash.
-                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposerUtils.set(materialize, composer, z3.j_2.d);
@@ -133,7 +135,7 @@ public final class TransformPanelContent implements qh.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This redraws from the stored fields. EditorComposables.transformPanel takes zoom
@@ -141,7 +143,7 @@ public final class TransformPanelContent implements qh.e_2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComposables.transformPanel(this.items, this.selectedItem, this.onItemSelected, this.onRotate,
                         this.onFlip, this.onRestore, this.zoom, composer, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import app.sse.ConnectionState;
 import androidx.compose.runtime.Composer;
 
 import ui.LayoutHelpers;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders the connection state.
@@ -35,6 +36,6 @@ public final class EventAction implements qh.e_2 {
                 LayoutHelpers.bindConnection(owner, (Composer) composer, flags);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import ui.LayoutHelpers;
+import kotlin.Unit;
 
 /**
  * Renders a single conversation row in the list, wiring action handlers.
@@ -102,6 +103,6 @@ implements qh.g_2 {
         } else {
             ((Composer)composer).skipToGroupEnd();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import fi.g1_2;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
@@ -49,6 +50,6 @@ public final class RequestAction implements qh.a_2 {
                 state.n(null, items);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.sticker.shape;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import bh.c0_2;
+import kotlin.Unit;
 
 public final class EmoticonAction implements qh.e_2 {
     public final int variant;
@@ -26,6 +26,6 @@ public final class EmoticonAction implements qh.e_2 {
         String str = this.code;
         float f = this.size;
         ch.n_2.b(str, f, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

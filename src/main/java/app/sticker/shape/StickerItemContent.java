@@ -18,7 +18,7 @@ import app.theme.AppPalette;
 import app.theme.Spacing;
 import app.util.AppUtils;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import app.ui5.z_2;
 
@@ -31,6 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
 import x3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one cell of the sticker grid for the item at index: a square cell holding the clickable
@@ -105,7 +106,7 @@ public final class StickerItemContent implements qh.g_2 {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key-hash setter runs only when S is set or the stored value differs from
             // cellKeyHash.
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), cellKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
                 Bits.updateKeyHash(cellKeyHash, composer, cellKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -146,7 +147,7 @@ public final class StickerItemContent implements qh.g_2 {
             }
             ComposerUtils.set(imagePolicy, composer, setMeasurePolicy);
             ComposerUtils.set(imageLocals, composer, setLocals);
-            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), imageKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), imageKeyHash)) {
                 Bits.updateKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash);
             }
             ComposerUtils.set(imageMaterialized, composer, setModifier);
@@ -203,7 +204,7 @@ public final class StickerItemContent implements qh.g_2 {
                 }
                 ComposerUtils.set(deletePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(deleteLocals, composer, setLocals);
-                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), deleteKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteKeyHash)) {
                     Bits.updateKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(deleteMaterialized, composer, setModifier);
@@ -223,6 +224,6 @@ public final class StickerItemContent implements qh.g_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }
