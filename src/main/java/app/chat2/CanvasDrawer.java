@@ -3,7 +3,7 @@ package app.chat2;
 import app.dialog.DrawWithBorder;
 import app.media2.PathBorderDrawer;
 import app.richtext.CheckBlock;
-import app.richtext.RichBlock;
+import app.richtext.Block;
 import base.Unit;
 import drawcache.DrawCacheScope;
 import drawcache.DrawResult;
@@ -42,7 +42,7 @@ public final class CanvasDrawer implements Function1 {
         switch (this.classId) {
             case 0:
                 {
-                    RichBlock block = (RichBlock) this.source;
+                    Block block = (Block) this.source;
                     DrawScope scope = (DrawScope) receiver;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     // The corner radius is 4dp converted to pixels, used for both the x and the y

@@ -14,7 +14,7 @@ import app.media5.DisposableEffectScope;
 import app.media5.ObservableState;
 import app.media5.ProgressState;
 import app.richtext.CheckBlock;
-import app.richtext.RichBlock;
+import app.richtext.Block;
 import app.settings.ResumeResult;
 import app.story.Message2;
 import app.sync6.Slot;
@@ -107,7 +107,7 @@ public final class SwitchLambda implements Function1 {
             return !set.contains(index);
          }
          case 4: {
-            RichBlock block = (RichBlock) this.captured;
+            Block block = (Block) this.captured;
             SemanticsScope $this$semantics = (SemanticsScope) it;
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             // Picks one of two fixed descriptions by checked state. The block must be a

@@ -14,60 +14,57 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.Volatile
 
 class IndexBuilder internal constructor(
-  private val storeRoot: AccountSession,
+  internal val storeRoot: AccountSession,
   private val source: SyncScheduler,
   private val limits: SearchLimits,
 ) : AutoCloseable {
   private val worker = DefaultSettings.emptyFormat
   private val lock = Mutex()
   private val closed = AtomicBoolean(false)
-  private val sessionId = UUID.randomUUID().toString()
-  private val parser = ServiceFactory(24, NormalizationOptions())
+  internal val sessionId = UUID.randomUUID().toString()
+  internal val parser = ServiceFactory(24, NormalizationOptions())
   private val listener: TaskDispatcher = TaskDispatcher(16, this)
 
   init {
     // Register the change listener with the shared session registry.
-    val registry = storeRoot.source as AccountSession
+    val registry = storeRoot.secondary as AccountSession
     synchronized(registry) {
-      registry.checkSession(candidate = storeRoot)
-      (registry.source as LinkedHashSet<Any?>).add(listener)
+      registry.verifySession(storeRoot)
+      (registry.secondary as LinkedHashSet<Any?>).add(listener)
     }
   }
 
   @Volatile
-  private var cachedSnapshot: MessageIndex? = null
-
-  fun toSnapshot(builder: IndexBuilder, t: Candidate): OrderKey {
-    return OrderKey(t.sortPrimary, t.sortSecondary, t.sortTieBreak)
-  }
+  @JvmField
+  internal var cachedSnapshot: MessageIndex? = null
 
   suspend fun loadSnapshot(f: SyncTask, guard: () -> Unit): MessageIndex {
     val cachedIndex = cachedSnapshot
     // A cached index newer than the task means the source went backwards. An equal lastId reuses
     // the cache.
-    cachedIndex?.takeIf { index -> index.lastId > f.lastId }?.let { _ -> throw SearchException(ErrorCode.SOURCE_CONTRACT) }
-    cachedIndex?.takeIf { index -> f.lastId == index.lastId }?.let { return it }
+    cachedIndex?.takeIf { index -> index.lastId > f.timestamp }?.let { _ -> throw SearchException(ErrorCode.SOURCE_CONTRACT) }
+    cachedIndex?.takeIf { index -> f.timestamp == index.lastId }?.let { return it }
     try {
       // No per-key change set is available, so a full rebuild always follows.
       val changedKeys: Set<MessageKey>? = null
       guard()
       val newIndex: MessageIndex
       if (cachedIndex == null || changedKeys == null) {
-        newIndex = MessageIndex(limits = limits)
+        newIndex = MessageIndex(limits)
         var lastKey: MessageKey? = null
         guard()
         while (true) {
           // Pages hold at most 128 hits and are read after lastKey. Keys must strictly increase
           // across all pages, and an empty page ends the scan.
-          val hits = f.loadEntries(afterKey = lastKey, limit = 128)
+          val hits = f.loadEntries(lastKey, 128)
           guard()
           if (hits.size > 128) {
             throw SearchException(ErrorCode.SOURCE_CONTRACT)
           }
           if (hits.isEmpty()) break
           hits.forEach { hit ->
-            val currentKey = hit.key
-            lastKey?.takeIf { key -> currentKey.compareKeys(other = key) <= 0 }?.let { _ -> throw SearchException(ErrorCode.SOURCE_CONTRACT) }
+            val currentKey = hit.sender
+            lastKey?.takeIf { key -> currentKey.compareKeys(key) <= 0 }?.let { _ -> throw SearchException(ErrorCode.SOURCE_CONTRACT) }
             addEntry(index = newIndex, x = hit, guard = guard)
             lastKey = currentKey
           }
@@ -84,15 +81,15 @@ class IndexBuilder internal constructor(
           guard()
           // Every key in the chunk is removed first, so keys the source no longer returns end up
           // deleted.
-          chunk.forEach { key -> newIndex.removeEntry(key) }
+          chunk.forEach { key -> newIndex.remove(key) }
           resolved.forEach { hit -> addEntry(index = newIndex, x = hit, guard = guard) }
         }
       }
-      newIndex.lastId = f.lastId
+      newIndex.lastId = f.timestamp
       // close() takes the same monitor, so a build finishing during close either sees closed and
       // throws, or is cleared by close afterwards.
-      synchronized((storeRoot.source as java.lang.Object)) {
-        (storeRoot.source as AccountSession).checkSession(candidate = storeRoot)
+      synchronized(storeRoot.secondary) {
+        (storeRoot.secondary as AccountSession).verifySession(storeRoot)
         closed.get().takeIf { value -> value }
           ?.let { throw SearchException(ErrorCode.CLOSED) }
         cachedSnapshot = newIndex
@@ -107,41 +104,42 @@ class IndexBuilder internal constructor(
 
   override fun close() {
     closed.set(true)
-    val registry = storeRoot.source as AccountSession
+    val registry = storeRoot.secondary as AccountSession
     synchronized(registry) {
-      (registry.source as LinkedHashSet<Any?>).remove(listener)
+      (registry.secondary as LinkedHashSet<Any?>).remove(listener)
     }
     cachedSnapshot = null
   }
 
-  private fun addEntry(index: MessageIndex, x: SearchHit, guard: () -> Unit) {
+  private fun addEntry(index: MessageIndex, x: SearchMessage, guard: () -> Unit) {
     guard()
     checkEntry(entry = x)
     checkEntry(entry = x)
     val parsed = parser.tokenize(x.body, guard)
-    val normalizedBody = parsed.text
+    val normalizedBody = parsed.value
     // A body that normalizes to empty gets no slot and no keyToIndex entry.
     if (normalizedBody.isEmpty()) return
 
-    val messageKey = x.key
+    val messageKey = x.sender
     val conversationId = x.conversationId
     val messageKind = x.kind
-    val messageTimestamp = x.timestamp
+    val messageTimestamp = x.timestampMillis
     val codeUnitCount = normalizedBody.length
     val grams = SearchText.gramsOf(normalizedBody, true, guard)
-    val segmentId = index.postings
-    val gramDebugInfo = index.freePostings
-    val removedSegments = index.freeSlots
+    val segmentId = index.postings as ArrayList<GramPosting?>
+    val gramDebugInfo = index.freePostings as ArrayDeque<Int>
+    val removedSegments = index.freeSlots as ArrayDeque<Int>
     val copyOnWriteLockSet = index.limits
-    val orderedSetStorage = index.messages
-    val hasConcurrentUpdatePermit = index.postingsByGram
+    val orderedSetStorage = index.messages as ArrayList<IndexedMessage?>
+    val hasConcurrentUpdatePermit = index.postingsByGram as HashMap<Long, GramPosting>
+    val keyToIndex = index.keyToIndex as HashMap<MessageKey, Int>
 
-    if (index.keyToIndex.containsKey(messageKey)) {
+    if (keyToIndex.containsKey(messageKey)) {
       throw SearchException(ErrorCode.SOURCE_CONTRACT)
     }
     // All capacity checks run before any slot or posting is taken, so an INDEX_CAPACITY failure
     // leaves the index unchanged.
-    if (index.keyToIndex.size >= copyOnWriteLockSet.maxMessages || grams.size > (copyOnWriteLockSet.maxPostings - index.count)) {
+    if (keyToIndex.size >= copyOnWriteLockSet.maxMessages || grams.size > (copyOnWriteLockSet.maxPostings - index.count)) {
       throw SearchException(ErrorCode.INDEX_CAPACITY)
     }
 
@@ -164,7 +162,7 @@ class IndexBuilder internal constructor(
     grams.forEachIndexed { index2, gram ->
       val replacementPostingList = hasConcurrentUpdatePermit[gram]
         ?: (if (gramDebugInfo.isEmpty()) segmentId.size.also { segmentId.add(null) } else gramDebugInfo.removeFirst()).let { replacementPostingId ->
-          GramPosting(id = replacementPostingId, gram = gram, list = PostingList().apply {
+          GramPosting(replacementPostingId, gram, PostingList().apply {
             this.ids = IntArray(4)
           }).also {
             segmentId[replacementPostingId] = it
@@ -193,41 +191,41 @@ class IndexBuilder internal constructor(
     }
 
     orderedSetStorage[newMessageIndex] = IndexedMessage(
-      key = messageKey,
-      conversationId = conversationId,
-      kind = messageKind,
-      timestamp = messageTimestamp,
-      codeUnitCount = codeUnitCount,
-      postingIds = postingIds
+      messageKey,
+      conversationId,
+      messageKind,
+      messageTimestamp,
+      codeUnitCount,
+      postingIds
     )
-    index.keyToIndex[messageKey] = newMessageIndex
+    keyToIndex[messageKey] = newMessageIndex
     index.count += grams.size
   }
 
 
-  suspend fun resolveEntries(f: SyncTask, keys: List<MessageKey>): List<SearchHit> {
+  suspend fun resolveEntries(f: SyncTask, keys: List<MessageKey>): List<SearchMessage> {
     val requestedKeys = keys.toSet()
     val hits = f.resolveAll(keys.toList())
-    (hits.size > keys.size || hits.map { resolvedHit -> resolvedHit.key }.toSet().size != hits.size).takeIf { value -> value }
+    (hits.size > keys.size || hits.map { resolvedHit -> resolvedHit.sender }.toSet().size != hits.size).takeIf { value -> value }
       ?.let { throw SearchException(ErrorCode.SOURCE_CONTRACT) }
     // The source may return fewer hits than keys, but never duplicates or keys it was not asked
     // for.
-    if (hits.isNotEmpty() && hits.any { resolvedHit -> resolvedHit.key !in requestedKeys }) {
+    if (hits.isNotEmpty() && hits.any { resolvedHit -> resolvedHit.sender !in requestedKeys }) {
       throw SearchException(ErrorCode.SOURCE_CONTRACT)
     }
     hits.forEach { resolvedHit -> checkEntry(entry = resolvedHit) }
     return hits
   }
 
-  fun checkEntry(entry: SearchHit) {
+  fun checkEntry(entry: SearchMessage) {
     // Limits: matching account, non-blank conversation and kind, well-formed body, ids up to 256
     // chars, kind up to 64.
     val accountId = entry.accountId
-    val messageKey = entry.key
+    val messageKey = entry.sender
     val body = entry.body
     val kind = entry.kind
     val conversationId = entry.conversationId
-    (accountId != storeRoot.accountId || conversationId.isBlank() || kind.isBlank() || !SearchText.isWellFormed(s = body) || conversationId.length > 256 || messageKey.scope.length > 256 || messageKey.id.length > 256 || kind.length > 64).takeIf { value -> value }
+    (accountId != storeRoot.primary || conversationId.isBlank() || kind.isBlank() || !SearchText.isWellFormed(s = body) || conversationId.length > 256 || messageKey.senderId.length > 256 || messageKey.msgId.length > 256 || kind.length > 64).takeIf { value -> value }
       ?.let { throw SearchException(ErrorCode.SOURCE_CONTRACT) }
     // An oversized body is a capacity error, not a contract error.
     body.length.takeUnless { value -> value <= limits.maxBodyUtf16 }
@@ -235,6 +233,12 @@ class IndexBuilder internal constructor(
   }
 
   companion object {
+    /** The rank of a hit, the order in which results are returned. */
+    @JvmStatic
+    fun toSnapshot(builder: IndexBuilder, t: SearchHit): OrderKey {
+      return OrderKey(t.rank, t.time, t.key)
+    }
+
     /**
      * Each value is written as a 4-byte big-endian length and then its UTF-8 bytes, so adjacent
      * fields cannot run together: "ab","c" and "a","bc" hash differently. "abc" feeds 00 00 00 03

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,12 +20,12 @@ public final class MessageIndex {
     public final HashMap keyToIndex;
     public final ArrayList messages;
 
-    public final ch.k_2 freeSlots;
+    public final ArrayDeque freeSlots;
 
     public final HashMap postingsByGram;
     public final ArrayList postings;
 
-    public final ch.k_2 freePostings;
+    public final ArrayDeque freePostings;
 
     public int count;
 
@@ -32,10 +35,10 @@ public final class MessageIndex {
         this.lastId = -1L;
         this.keyToIndex = new HashMap();
         this.messages = new ArrayList();
-        this.freeSlots = new ch.k_2();
+        this.freeSlots = new ArrayDeque();
         this.postingsByGram = new HashMap();
         this.postings = new ArrayList();
-        this.freePostings = new ch.k_2();
+        this.freePostings = new ArrayDeque();
     }
 
     /**
@@ -61,7 +64,7 @@ public final class MessageIndex {
                 int found = Arrays.binarySearch(ids, 0, size, slot);
                 if (found >= 0) {
                     int[] currentIds = postingList.ids;
-                    ch.l_2.e0(found, found + 1, postingList.size, currentIds, currentIds);
+                    ArraysKt.copyInto(currentIds, currentIds, found, found + 1, postingList.size);
                     int newSize = postingList.size - 1;
                     postingList.size = newSize;
                     int[] storage = postingList.ids;

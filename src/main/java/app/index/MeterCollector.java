@@ -8,7 +8,8 @@ import app.dispatch2.NamedThreadFactory;
 import auth.AuthStore;
 import call.CallParticipants;
 import kotlin.jvm.internal.Intrinsics;
-import app.util4.x0_2;
+import androidx.camera.core.MeteringPoint;
+import androidx.core.util.Preconditions;
 
 public final class MeterCollector {
     // Selects which of the merged roles this instance plays; toString depends on it.
@@ -21,7 +22,7 @@ public final class MeterCollector {
     /**
      * Kind 2 keeps three lists and records the first result with flags 1, so it goes into primary.
      */
-    public MeterCollector(x0_2 meterResult) {
+    public MeterCollector(MeteringPoint meterResult) {
         this.kind = 2;
         this.primary = new ArrayList();
         this.secondary = new ArrayList();
@@ -34,9 +35,9 @@ public final class MeterCollector {
      * addResult casts primary and secondary to ArrayList, so it works only on a kind 2 collector.
      * Kind 3 lists are unmodifiable and reject adds.
      */
-    public void addResult(x0_2 meterResult, int flags) {
+    public void addResult(MeteringPoint meterResult, int flags) {
         boolean valid = flags >= 1 && flags <= 7;
-        r3.c_2.y("Invalid metering mode " + flags, valid);
+        Preconditions.checkArgument(valid, "Invalid metering mode " + flags);
         // Bit 1 adds to primary and bit 2 to secondary. Bit 4 is within the accepted range but
         // adds to neither, so flags 3 adds to both lists.
         if ((flags & 1) != 0) {

@@ -3,6 +3,7 @@ package app.index;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.collections.EmptySet;
 import rh.Intrinsics;
 
 import app.dispatch.Bits;
@@ -18,7 +19,7 @@ public final class SearchRequest {
       @NonNull String query, int limit, @Nullable MeterCollector cursor, int defaultsMask) {
     // The filter is always a new empty one, so two requests can only differ by query, limit and
     // cursor.
-    SearchFilters filter = new SearchFilters(null, null, null, null, ch.u_2.U);
+    SearchFilters filter = new SearchFilters(null, null, null, null, EmptySet.INSTANCE);
     Intrinsics.g(query, "query");
     // For example a mask of 8 or 9 yields a null cursor even when one is given, and a mask of 1
     // keeps it.

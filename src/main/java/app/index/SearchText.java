@@ -7,8 +7,14 @@ import java.util.List;
 
 import app.util3.ServiceFactory;
 import editor.DefaultValueFactory;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 import order.StartOrder;
 
 public abstract class SearchText {
@@ -24,15 +30,15 @@ public abstract class SearchText {
         Intrinsics.checkNotNullParameter(check, "check");
         HashSet grams = new HashSet();
         // With allLengths the lengths run from 1 up to min(3, length), otherwise only min(3,
-        // length) is used; n takes lengths.U through lengths.V below.
-        wh.b_2 lengths = allLengths
-                ? new wh.d_2(1, Math.min(3, text.length()), 1)
-                : new wh.d_2(Math.min(3, text.length()), Math.min(3, text.length()), 1);
+        // length) is used; n takes lengths.first through lengths.last below.
+        IntProgression lengths = allLengths
+                ? IntProgression.Companion.fromClosedRange(1, Math.min(3, text.length()), 1)
+                : IntProgression.Companion.fromClosedRange(Math.min(3, text.length()), Math.min(3, text.length()), 1);
         if (text.length() == 0) {
             return new long[0];
         }
-        int n = lengths.U;
-        int maxN = lengths.V;
+        int n = lengths.getFirst();
+        int maxN = lengths.getLast();
         if (n <= maxN) {
             while (true) {
                 // Negative when the text is shorter than n, and then this length adds no grams.
@@ -78,19 +84,19 @@ public abstract class SearchText {
     /**
      * Finds every query token in the normalized text, maps the hits back to offsets in the
      * original text, then sorts and merges them. With no tokens or no normalized text it returns
-     * ch.s_2.U.
+     * an empty list.
      */
     public static List highlight(String text, String query) {
         Intrinsics.checkNotNullParameter(text, "text");
-        List tokens = (List) tokenize(query).V;
+        List tokens = (List) tokenize(query).getSecond();
         if (!tokens.isEmpty()) {
             Object result = normalizer;
             try {
                 result = ((ServiceFactory) result).tokenize(text, new DefaultValueFactory(9));
             } catch (Throwable th) {
-                result = y.c_2.H(th);
+                result = ResultKt.createFailure(th);
             }
-            if (result instanceof bh.n_2) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
             NormalizedText normalized = (NormalizedText) result;
@@ -104,7 +110,7 @@ public abstract class SearchText {
                     // The 256 cap counts spans across all tokens together. Each search resumes one
                     // past the previous match start, so overlapping matches are each reported.
                     for (int start = 0; start <= value.length() - token.length() && spans.size() < 256; start++) {
-                        start = zh.m_2.H0(value, token, start, false, 4);
+                        start = StringsKt.indexOf(value, token, start, false);
                         if (start < 0) {
                             break;
                         }
@@ -115,12 +121,12 @@ public abstract class SearchText {
                         spans.add(new HighlightSpan(normalized.starts[start], normalized.ends[end - 1]));
                     }
                 }
-                List sorted = ch.m_2.S0(spans, new StartOrder(12));
+                List sorted = CollectionsKt.sortedWith(spans, new StartOrder(12));
                 ArrayList merged = new ArrayList();
                 for (HighlightSpan span : (List<HighlightSpan>) sorted) {
-                    HighlightSpan last = (HighlightSpan) ch.m_2.H0(merged);
+                    HighlightSpan last = (HighlightSpan) CollectionsKt.lastOrNull(merged);
                     if (last != null) {
-                        int lastIndex = ch.n_2.z(merged);
+                        int lastIndex = CollectionsKt.getLastIndex(merged);
                         int lastEnd = last.endExclusive;
                         int spanStart = span.start;
                         // Only the last merged span is checked, which relies on the sorted order.
@@ -135,11 +141,11 @@ public abstract class SearchText {
                 return merged;
             }
         }
-        return ch.s_2.U;
+        return CollectionsKt.emptyList();
     }
 
     /**
-     * A throwable from the normalizer is caught. When the caught result is a bh.n_2, an empty
+     * A throwable from the normalizer is caught. When the caught result is a failure, an empty
      * string is returned instead.
      */
     public static String normalize(String text) {
@@ -149,22 +155,22 @@ public abstract class SearchText {
         try {
             result = ((ServiceFactory) factory).tokenize(text, new DefaultValueFactory(9)).value;
         } catch (Throwable th) {
-            result = y.c_2.H(th);
+            result = ResultKt.createFailure(th);
         }
-        return (String) (result instanceof bh.n_2 ? "" : result);
+        return (String) (result instanceof Result.Failure ? "" : result);
     }
 
-    public static bh.l_2 tokenize(String query) {
+    public static Pair tokenize(String query) {
         String normalized = normalize(query);
         // Consecutive spaces yield empty parts, and these are dropped below.
-        Iterable parts = zh.m_2.S0(normalized, new char[]{' '});
+        Iterable parts = StringsKt.split(normalized, new char[]{' '}, false, 0);
         ArrayList nonEmpty = new ArrayList();
         for (Object part : parts) {
             if (((String) part).length() > 0) {
                 nonEmpty.add(part);
             }
         }
-        return new bh.l_2(normalized, ch.m_2.u0(nonEmpty));
+        return new Pair(normalized, CollectionsKt.distinct(nonEmpty));
     }
 
     /**

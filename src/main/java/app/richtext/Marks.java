@@ -39,6 +39,13 @@ public final class Marks {
         return new Marks(newBold, newItalic, newUnderline, newStrike, newFontSize, newColor, newHighlight);
     }
 
+    /**
+     * The copy with defaults that callers use; the mask works as in copy.
+     */
+    public static Marks copy$default(Marks marks, int fontSize, java.lang.String color, java.lang.String highlight, int mask) {
+        return copy(marks, fontSize, color, highlight, mask);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

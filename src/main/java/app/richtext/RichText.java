@@ -1,41 +1,38 @@
 package app.richtext;
 
-import chars.CharChecks;
+import kotlin.text.CharsKt;
 import app.common.ByteArrays;
 import app.common.CollectionSizes;
 import app.common.CollectionsKt;
 import app.common.CommonUtils;
 import app.common.EmptyList;
-import collections.ReadOnlyList;
-import comparison.Comparisons;
-import functions.Transform;
-import iteration.SequenceIterator;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonElements;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonPrimitive;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import lambdas.CaseFunction;
-import ordering.SelectorComparator;
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import runtime.Intrinsics;
-import sequences.MatchSequence;
-import serialization.JsonSerializer;
+import kotlin.sequences.Sequence;
 import sorting.ChainedComparator;
-import text.Charsets;
-import text.DoubleParser;
-import text.MatchResult;
-import text.StringOps;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 import text.Strings;
-import text.TextRegex;
-import textutil.StringConcat;
+import strings.StringConcat;
 import tuples.Pair2;
 
 import java.net.IDN;
 import java.text.BreakIterator;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -49,19 +46,19 @@ public abstract class RichText {
     public static final Object vividColorTitles;
     public static final Object softColorTitles;
     public static final ChainedComparator spanOrder;
-    public static final TextRegex orderedItemPattern;
-    public static final TextRegex bulletPattern;
-    public static final TextRegex quotePattern;
-    public static final TextRegex checkboxPattern;
-    public static final TextRegex urlPattern;
-    public static final TextRegex trailingPunctPattern;
-    public static final TextRegex schemePattern;
+    public static final Regex orderedItemPattern;
+    public static final Regex bulletPattern;
+    public static final Regex quotePattern;
+    public static final Regex checkboxPattern;
+    public static final Regex urlPattern;
+    public static final Regex trailingPunctPattern;
+    public static final Regex schemePattern;
 
     static {
         List listOf;
         List listOf2;
         List listOf3;
-        SelectorComparator comparator;
+        Comparator comparator;
         Pair2[] pair2Arr;
         listOf = CommonUtils.listOf((Object[]) new String[]{"rose", "teal", "blue", "amber", "violet"});
         vividColorNames = listOf;
@@ -83,19 +80,19 @@ public abstract class RichText {
         pair2Arr2[3] = new Pair2("pink", "وردي هادئ");
         pair2Arr2[4] = new Pair2("lavender", "لافندر هادئ");
         softColorTitles = CollectionSizes.mapOf(pair2Arr2);
-        comparator = Comparisons.compareBy(new CaseFunction(13), new CaseFunction(14));
+        comparator = ComparisonsKt.compareBy(new CaseFunction(13), new CaseFunction(14));
         spanOrder = new ChainedComparator(6, comparator);
         // One to three digits, all ASCII or all Arabic-Indic, followed by ". ".
-        orderedItemPattern = new TextRegex("^([0-9]{1,3}|[\\u0660-\\u0669]{1,3})\\. ");
-        bulletPattern = new TextRegex("^[\u2022\\-] ");
-        quotePattern = new TextRegex("^> ");
-        checkboxPattern = new TextRegex("^[\u2610\u2611] ");
+        orderedItemPattern = new Regex("^([0-9]{1,3}|[\\u0660-\\u0669]{1,3})\\. ");
+        bulletPattern = new Regex("^[\u2022\\-] ");
+        quotePattern = new Regex("^> ");
+        checkboxPattern = new Regex("^[\u2610\u2611] ");
         // A link stops at any Unicode space, the BOM, angle brackets, quotes, guillemets or Arabic
         // comma, semicolon or question mark.
-        urlPattern = new TextRegex("(?:https?://|www\\.)[^\\s\\u00A0\\u1680\\u2000-\\u200A\\u2028\\u2029\\u202F\\u205F\\u3000\\uFEFF<>\"\u00ab\u00bb\\u060C\\u061B\\u061F]+",
-                0);
-        trailingPunctPattern = new TextRegex("[.,;:!?'\"\u2019\u201d\u2026\\u060C\\u061B\\u061F\\u06D4]+$");
-        schemePattern = new TextRegex("^(https?)://", 0);
+        urlPattern = new Regex("(?:https?://|www\\.)[^\\s\\u00A0\\u1680\\u2000-\\u200A\\u2028\\u2029\\u202F\\u205F\\u3000\\uFEFF<>\"\u00ab\u00bb\\u060C\\u061B\\u061F]+",
+                RegexOption.IGNORE_CASE);
+        trailingPunctPattern = new Regex("[.,;:!?'\"\u2019\u201d\u2026\\u060C\\u061B\\u061F\\u06D4]+$");
+        schemePattern = new Regex("^(https?)://", RegexOption.IGNORE_CASE);
     }
 
     public static boolean isCovered(int i, int i2, String str, RichFmt richFmt) {
@@ -125,7 +122,7 @@ public abstract class RichText {
             return null;
         }
         try {
-            jsonElement = JsonParser.INSTANCE.parse(str);
+            jsonElement = Json.Default.parseToJsonElement(str);
             if (jsonElement instanceof JsonObject) {
                 jsonObject = (JsonObject) jsonElement;
             } else {
@@ -202,7 +199,7 @@ public abstract class RichText {
         return new Diff(i, length, length2);
     }
 
-    public static EditResult applyReplacements(RichValue richValue, int i, int i2, ArrayList arrayList, Transform transform) {
+    public static EditResult applyReplacements(RichValue richValue, int i, int i2, ArrayList arrayList, Function1 transform) {
         // applied from the last line backwards so earlier offsets stay valid
         for (LineInfo lineInfo : (List<LineInfo>) CollectionsKt.asReversed(arrayList)) {
             // The transform returns (chars to remove at the line start, text to insert), or null
@@ -270,22 +267,22 @@ public abstract class RichText {
     public static ArrayList findLinks(String str, int i, int i2) {
         ArrayList arrayList = new ArrayList<>();
         String substring = str.substring(i, i2);
-        MatchSequence matches = TextRegex.findAll(urlPattern, substring);
-        SequenceIterator it = new SequenceIterator(matches);
+        Sequence matches = urlPattern.findAll(substring, 0);
+        Iterator it = matches.iterator();
         while (it.hasNext()) {
             MatchResult matchResult = (MatchResult) it.next();
-            if (matchResult.range().first > 0) {
-                char charAt = substring.charAt(matchResult.range().first - 1);
+            if (matchResult.getRange().getFirst() > 0) {
+                char charAt = substring.charAt(matchResult.getRange().getFirst() - 1);
                 // a link must not start in the middle of a word
                 if ('A' <= charAt && charAt < '[' || 'a' <= charAt && charAt < '{' || '0' <= charAt && charAt < ':') {
                     continue;
                 }
             }
-            String value = matchResult.value();
+            String value = matchResult.getValue();
             CharSequence portDigits = "";
             String replace = trailingPunctPattern.replace(value, "");
             // drop closing parentheses that have no opening partner
-            while (StringOps.endsWith(replace, ")", false)) {
+            while (StringsKt.endsWith(replace, ")", false)) {
                 int i4 = 0;
                 for (int i5 = 0; i5 < replace.length(); i5++) {
                     if (replace.charAt(i5) == '(') {
@@ -313,18 +310,18 @@ public abstract class RichText {
             parse:
             if (str3.length() != 0 && str3.length() <= 2048) {
                 String url;
-                if (StringOps.startsWith(str3, "www.", true)) {
+                if (StringsKt.startsWith(str3, "www.", true)) {
                     url = "https://".concat(str3);
                 } else {
                     url = str3;
                 }
-                MatchResult find = schemePattern.find(url);
+                MatchResult find = schemePattern.find(url, 0);
                 if (find == null) {
                     break parse;
                 }
-                String str4 = (String) ((ReadOnlyList) find.groupValues()).get(1);
+                String str4 = (String) ((List) find.getGroupValues()).get(1);
                 String lowerCase = str4.toLowerCase(Locale.ROOT);
-                String substring2 = url.substring(find.value().length());
+                String substring2 = url.substring(find.getValue().length());
                 int length2 = substring2.length();
                 int i8 = 0;
                 while (true) {
@@ -345,7 +342,7 @@ public abstract class RichText {
                 }
                 String substring3 = substring2.substring(0, i8);
                 String substring4 = substring2.substring(i8);
-                String replaceChar = StringOps.replace(substring4, '\\', '/');
+                String replaceChar = StringsKt.replace(substring4, '\\', '/', false);
                 // Everything before the first '@' in the host part is user info. It is kept
                 // percent-encoded in the href and flagged on the LinkHit.
                 int atIndex = Strings.indexOfChar(substring3, '@', 0, 6);
@@ -359,7 +356,7 @@ public abstract class RichText {
                     substring3 = substring3.substring(atIndex + 1);
                 }
                 // bracketed IPv6 hosts are not linked
-                if (StringOps.startsWith(substring3, "[", false)) {
+                if (StringsKt.startsWith(substring3, "[", false)) {
                     break parse;
                 }
                 int colonIndex = Strings.indexOfChar(substring3, ':', 0, 6);
@@ -401,13 +398,13 @@ public abstract class RichText {
                 // A host needs a dot unless it is "localhost". Leading, trailing or doubled dots
                 // reject it.
                 if (host.length() == 0 || !(Strings.containsChar(host, '.') || host.equals("localhost"))
-                        || StringOps.startsWith(host, ".", false) || StringOps.endsWith(host, ".", false)
+                        || StringsKt.startsWith(host, ".", false) || StringsKt.endsWith(host, ".", false)
                         || Strings.containsText(host, "..", false)) {
                     break parse;
                 }
                 for (int i9 = 0; i9 < host.length(); i9++) {
                     char charAt3 = host.charAt(i9);
-                    if (CharChecks.isWhitespaceChar(charAt3) || charAt3 == '%' || charAt3 == '<' || charAt3 == '>') {
+                    if (CharsKt.isWhitespace(charAt3) || charAt3 == '%' || charAt3 == '<' || charAt3 == '>') {
                         break parse;
                     }
                 }
@@ -415,7 +412,7 @@ public abstract class RichText {
                         || lowerCase.equals("http") && port.equals("80");
                 if (replaceChar.length() == 0) {
                     replaceChar = "/";
-                } else if (!StringOps.startsWith(replaceChar, "/", false)) {
+                } else if (!StringsKt.startsWith(replaceChar, "/", false)) {
                     replaceChar = "/" + replaceChar;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -459,7 +456,7 @@ public abstract class RichText {
                 linkHit = new LinkHit(0, str3.length(), href, host, userInfo.length() > 0);
             }
             if (linkHit != null) {
-                int linkStart = i + matchResult.range().first;
+                int linkStart = i + matchResult.getRange().getFirst();
                 int linkEnd = str3.length() + linkStart;
                 String str7 = linkHit.href;
                 String str8 = linkHit.host;
@@ -507,9 +504,9 @@ public abstract class RichText {
         if (jsonPrimitive.isString()) {
             return null;
         }
-        JsonSerializer serializer = JsonElements.serializer;
-        String content = jsonPrimitive instanceof JsonNull ? null : jsonPrimitive.content();
-        if (content == null || (parseOrNull = DoubleParser.parseOrNull(content)) == null) {
+        KSerializer serializer = JsonElement.Companion.serializer();
+        String content = jsonPrimitive instanceof JsonNull ? null : jsonPrimitive.getContent();
+        if (content == null || (parseOrNull = StringsKt.toDoubleOrNull(content)) == null) {
             return null;
         }
         double doubleValue = parseOrNull;
@@ -645,7 +642,7 @@ public abstract class RichText {
             }
             int[] iArr = null;
             for (Pair2 pair2 : (List<Pair2>) CollectionsKt.sortedWith(nonEmpty,
-                    Comparisons.compareBy(new CaseFunction(15), new CaseFunction(8)))) {
+                    ComparisonsKt.compareBy(new CaseFunction(15), new CaseFunction(8)))) {
                 int intValue = ((Number) pair2.first).intValue();
                 int intValue2 = ((Number) pair2.second).intValue();
                 // Touching ranges merge as well as overlapping ones, so b [0,3) and b [3,5) become
@@ -670,9 +667,9 @@ public abstract class RichText {
             ArrayList group = new ArrayList<>();
             for (Object obj : arrayList) {
                 String next = ((Span) obj).mark;
-                if (StringOps.startsWith(next, "c:", false)) {
+                if (StringsKt.startsWith(next, "c:", false)) {
                     next = "c";
-                } else if (StringOps.startsWith(next, "h:", false)) {
+                } else if (StringsKt.startsWith(next, "h:", false)) {
                     next = "h";
                 }
                 if (next.equals(str3)) {
@@ -684,8 +681,8 @@ public abstract class RichText {
                 ByteArrays.addAllTo(new Integer[0], treeSet);
                 for (Object obj : group) {
                     Span span2 = (Span) obj;
-                    treeSet.add(RangeUtils.coerceInInt(span2.start, 0, i));
-                    treeSet.add(RangeUtils.coerceInInt(span2.end, 0, i));
+                    treeSet.add(RangesKt.coerceIn(span2.start, 0, i));
+                    treeSet.add(RangesKt.coerceIn(span2.end, 0, i));
                 }
                 List list2 = CollectionsKt.toList(treeSet);
                 int size = list2.size() - 1;
@@ -831,10 +828,10 @@ public abstract class RichText {
                                     paragraphIndex++;
                                 }
                                 marks2 = Marks.copy$default(marks2, paragraphIndex, null, null, 111);
-                            } else if (StringOps.startsWith(str4, "c:", false)) {
+                            } else if (StringsKt.startsWith(str4, "c:", false)) {
                                 String substring3 = str4.substring(2);
                                 marks2 = Marks.copy$default(marks2, 0, substring3, null, 95);
-                            } else if (StringOps.startsWith(str4, "h:", false)) {
+                            } else if (StringsKt.startsWith(str4, "h:", false)) {
                                 String substring4 = str4.substring(2);
                                 marks2 = Marks.copy$default(marks2, 0, null, substring4, 63);
                             }
@@ -886,7 +883,7 @@ public abstract class RichText {
         if (ranges == null) {
             return null;
         }
-        List items = ranges.content;
+        List items = ranges;
         // Only version 1 is read; serializeFormat writes that version. An empty list or more than
         // 1024 entries rejects the whole format.
         if (version == null || version.intValue() != 1 || items.isEmpty() || items.size() > 1024) {
@@ -906,7 +903,7 @@ public abstract class RichText {
             if (entry == null) {
                 continue;
             }
-            List parts = entry.content;
+            List parts = entry;
             if (parts.size() != 3) {
                 continue;
             }
@@ -928,14 +925,14 @@ public abstract class RichText {
             if (markPrimitive == null || !markPrimitive.isString()) {
                 continue;
             }
-            String mark = markPrimitive.content();
+            String mark = markPrimitive.getContent();
             boolean known;
             if (mark != null) {
                 if (styleTags.contains(mark)) {
                     known = true;
-                } else if (StringOps.startsWith(mark, "c:", false)) {
+                } else if (StringsKt.startsWith(mark, "c:", false)) {
                     known = vividColorNames.contains(mark.substring(2));
-                } else if (StringOps.startsWith(mark, "h:", false)) {
+                } else if (StringsKt.startsWith(mark, "h:", false)) {
                     known = softColorNames.contains(mark.substring(2));
                 } else {
                     known = false;
@@ -948,8 +945,8 @@ public abstract class RichText {
             }
             // Offsets are clamped to the body length, so the same stored format stays within
             // bounds on a shorter text.
-            int start = RangeUtils.coerceInInt(startValue, 0, length);
-            int end = RangeUtils.coerceInInt(endValue, 0, length);
+            int start = RangesKt.coerceIn(startValue.intValue(), 0, length);
+            int end = RangesKt.coerceIn(endValue.intValue(), 0, length);
             if (end <= start) {
                 continue;
             }
@@ -1049,7 +1046,7 @@ public abstract class RichText {
         // Offsets are clamped before the boundary test. An offset outside the text therefore
         // counts as a boundary and is returned as given. An empty or reversed range is returned
         // unchanged.
-        if (!characterInstance.isBoundary(RangeUtils.coerceInInt(i, 0, str.length()))) {
+        if (!characterInstance.isBoundary(RangesKt.coerceIn(i, 0, str.length()))) {
             preceding = characterInstance.preceding(i);
             if (preceding >= 0) {
                 i = preceding;
@@ -1057,7 +1054,7 @@ public abstract class RichText {
                 i = 0;
             }
         }
-        if (!characterInstance.isBoundary(RangeUtils.coerceInInt(i2, 0, str.length()))) {
+        if (!characterInstance.isBoundary(RangesKt.coerceIn(i2, 0, str.length()))) {
             coerceInInt = characterInstance.following(i2);
             if (coerceInInt == -1) {
                 coerceInInt = str.length();
@@ -1093,9 +1090,9 @@ public abstract class RichText {
             } else if (bulletPattern.containsMatchIn(substring)) {
                 pair2 = new Pair2(BulletBlock.INSTANCE, 2);
             } else {
-                MatchResult find = orderedItemPattern.find(substring);
+                MatchResult find = orderedItemPattern.find(substring, 0);
                 if (find != null) {
-                    String str2 = (String) ((ReadOnlyList) find.groupValues()).get(1);
+                    String str2 = (String) ((List) find.getGroupValues()).get(1);
                     boolean arabicDigits = false;
                     for (int i4 = 0; i4 < str2.length(); i4++) {
                         char charAt = str2.charAt(i4);
@@ -1105,7 +1102,7 @@ public abstract class RichText {
                         }
                     }
                     NumberBlock numberBlock = new NumberBlock(str2, arabicDigits);
-                    int length = find.value().length();
+                    int length = find.getValue().length();
                     pair2 = new Pair2(numberBlock, Integer.valueOf(length));
                 } else {
                     pair2 = new Pair2(ParagraphBlock.INSTANCE, Integer.valueOf(0));
@@ -1121,7 +1118,7 @@ public abstract class RichText {
         }
     }
 
-    public static ArrayList clearStyleInRange(List list, int i, int i2, Transform predicate) {
+    public static ArrayList clearStyleInRange(List list, int i, int i2, Function1 predicate) {
         ArrayList arrayList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -15,7 +15,7 @@ import app.layout.LayoutHelpers;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 import app.privacy.PickerState;
-import app.richtext.RichBlock;
+import app.richtext.Block;
 import app.search.SearchComposablesKt;
 import app.settings.PrivacyScreens;
 import app.whisper2.WhisperComposables;
@@ -256,7 +256,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 state2.a(message2, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return bh.c0_2.a;
             case 18:
-                RichBlock block = (RichBlock) this.first;
+                Block block = (Block) this.first;
                 RichPalette palette = (RichPalette) this.third;
                 k4.q0_2 richTextStyle = (k4.q0_2) this.second;
                 ((Integer) changed).intValue();
