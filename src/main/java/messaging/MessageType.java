@@ -1,11 +1,11 @@
 package messaging;
 
-import protobuf.encoding.c_2;
+import androidx.datastore.preferences.protobuf.Internal;
 
 /**
- * a() returns the declared code, so reordering constants does not change their numbers.
+ * getNumber() returns the declared code, so reordering constants does not change their numbers.
  */
-public enum MessageType implements c_2 {
+public enum MessageType implements Internal.EnumLite {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -18,7 +18,7 @@ public enum MessageType implements c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 }

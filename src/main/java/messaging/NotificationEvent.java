@@ -1,11 +1,11 @@
 package messaging;
 
-import protobuf.encoding.c_2;
+import androidx.datastore.preferences.protobuf.Internal;
 
 /**
- * Each constant carries a fixed numeric code, and a() returns that code rather than the ordinal.
+ * Each constant carries a fixed numeric code, and getNumber() returns that code rather than the ordinal.
  */
-public enum NotificationEvent implements c_2 {
+public enum NotificationEvent implements Internal.EnumLite {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -17,7 +17,7 @@ public enum NotificationEvent implements c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 }

@@ -1,11 +1,11 @@
 package messaging;
 
-import protobuf.encoding.c_2;
+import androidx.datastore.preferences.protobuf.Internal;
 
 /**
- * a() returns the declared code, never the ordinal, so constant order can change freely.
+ * getNumber() returns the declared code, never the ordinal, so constant order can change freely.
  */
-public enum OperatingSystem implements c_2 {
+public enum OperatingSystem implements Internal.EnumLite {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -18,7 +18,7 @@ public enum OperatingSystem implements c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 }
