@@ -225,7 +225,7 @@ class IndexBuilder internal constructor(
     val body = entry.body
     val kind = entry.kind
     val conversationId = entry.conversationId
-    (accountId != storeRoot.primary || conversationId.isBlank() || kind.isBlank() || !SearchText.isWellFormed(s = body) || conversationId.length > 256 || messageKey.senderId.length > 256 || messageKey.msgId.length > 256 || kind.length > 64).takeIf { value -> value }
+    (accountId != storeRoot.primary || conversationId.isBlank() || kind.isBlank() || !SearchText.isWellFormed(body) || conversationId.length > 256 || messageKey.senderId.length > 256 || messageKey.msgId.length > 256 || kind.length > 64).takeIf { value -> value }
       ?.let { throw SearchException(ErrorCode.SOURCE_CONTRACT) }
     // An oversized body is a capacity error, not a contract error.
     body.length.takeUnless { value -> value <= limits.maxBodyUtf16 }

@@ -25,13 +25,13 @@ internal class SearchPageFetcher(
             }
             if (it.timeoutMillis != input.timestamp) throw SearchException(ErrorCode.STALE_CURSOR)
         }
-        if (terms.isEmpty()) return SearchPage(emptyList(), null, input.timestamp)
+        if (terms.isEmpty()) return SearchPage(emptyList<SearchHit>(), null, input.timestamp)
         val index = engine.loadSnapshot(input, checkpoint)
         // A term key absent from the index means no message can hold every term, so the page is
         // empty. Sorting by size lets the shortest list drive the intersection.
         val postingsByGram = index.postingsByGram as HashMap<Long, GramPosting>
         val postings = terms.flatMap { SearchText.gramsOf(it, false, checkpoint).toList() }.distinct().map { key ->
-            postingsByGram[key]?.list ?: return SearchPage(emptyList(), null, input.timestamp)
+            postingsByGram[key]?.list ?: return SearchPage(emptyList<SearchHit>(), null, input.timestamp)
         }.sortedBy { it.size }
         // Binary search on the other lists requires each postingIds range 0 until size to be
         // sorted ascending.
