@@ -36,10 +36,10 @@ public final class ChatEventHandler implements EventListener {
     public final NameSyncStore nameSync;
     public final RoutingMessagingService routing;
     public final GroupSync notifier;
-    public final ci.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MessageRepository repo;
 
-    public ChatEventHandler(ci.z_2 coroutineScope, SessionManager userStore, MessagingState state, RoutingMessagingService routing, SyncRepository sync, ContactNameRepository settings, MessageRepository repo, NameSyncStore nameSync, GroupSync notifier, FlagCheck flags, MuteRepository mutes) {
+    public ChatEventHandler(kotlinx.coroutines.CoroutineScope coroutineScope, SessionManager userStore, MessagingState state, RoutingMessagingService routing, SyncRepository sync, ContactNameRepository settings, MessageRepository repo, NameSyncStore nameSync, GroupSync notifier, FlagCheck flags, MuteRepository mutes) {
         this.scope = coroutineScope;
         this.userStore = userStore;
         this.state = state;
@@ -99,7 +99,7 @@ public final class ChatEventHandler implements EventListener {
         // Each loop rereads the current map and retries while k returns false, always building the
         // new map from that fresh read.
         do {
-            fi.g1_2 mutableStateFlow = messagingState.typingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = messagingState.typingFlow;
             Object obj = mutableStateFlow.getValue();
             Map map = (Map) obj;
             TypingPulse typingPulse = (TypingPulse) map.get(conversationIdValue);
@@ -113,7 +113,7 @@ public final class ChatEventHandler implements EventListener {
             }
         } while (true);
         do {
-            fi.g1_2 mutableStateFlow2 = messagingState.recordingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = messagingState.recordingFlow;
             Object obj2 = mutableStateFlow2.getValue();
             Map map2 = (Map) obj2;
             Map map3 = (Map) map2.get(conversationIdValue);
@@ -142,7 +142,7 @@ public final class ChatEventHandler implements EventListener {
         MessagingState messagingState = this.state;
         // The own user id is known only for a SignedIn session. Otherwise str stays null and no
         // event is filtered out.
-        Object sessionValue = ((fi.g1_2) this.userStore.sessionState.U).getValue();
+        Object sessionValue = ((kotlinx.coroutines.flow.MutableStateFlow) this.userStore.sessionState.U).getValue();
         SignedIn signedIn;
         if (sessionValue instanceof SignedIn) {
             signedIn = (SignedIn) sessionValue;
@@ -164,7 +164,7 @@ public final class ChatEventHandler implements EventListener {
         // The pulse lasts 4200 ms from now. For example, a clock reading of 1,000,000 gives
         // untilMs 1,004,200.
         TypingPulse typingPulse = new TypingPulse(((Number) objNow).longValue() + 4200L, str2, z);
-        fi.g1_2 mutableStateFlow = messagingState.typingFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = messagingState.typingFlow;
         String str3 = typingEvent.conversationId;
         Object value;
         Map map;
@@ -183,7 +183,7 @@ public final class ChatEventHandler implements EventListener {
                 str4,
                 z
             );
-            fi.g1_2 mutableStateFlow2 = messagingState.recordingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = messagingState.recordingFlow;
             while (true) {
                 Object value1 = mutableStateFlow2.getValue();
                 Map map2 = (Map) value1;
@@ -204,35 +204,35 @@ public final class ChatEventHandler implements EventListener {
             // Remove, g(null) and put happen under one lock, so two events for the same key cannot
             // both leave a job in the map.
             synchronized (messagingState.pendingByConversation) {
-                ci.f1_2 coroutine = (ci.f1_2) messagingState.pendingByConversation.remove(str5);
+                kotlinx.coroutines.Job coroutine = (kotlinx.coroutines.Job) messagingState.pendingByConversation.remove(str5);
                 if (coroutine != null) {
                     coroutine.g(null);
                 }
-                ci.f1_2 deferredCoroutine =
-                    ci.c0_2.x(messagingState.api, null, null, new PlaybackCoroutine(
+                kotlinx.coroutines.Job deferredCoroutine =
+                    kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new PlaybackCoroutine(
                         messagingState,
                         str3,
                         str2,
                         groupTyper,
                         null,
-                        6), 3);
+                        6), 3, null);
                 messagingState.pendingByConversation.put(str5, deferredCoroutine);
             }
         }
         // Every event, named or not, replaces the job kept under the bare conversation id.
         synchronized (messagingState.pendingByConversation) {
-            ci.f1_2 coroutine2 =
-                (ci.f1_2) messagingState.pendingByConversation.remove(str3);
+            kotlinx.coroutines.Job coroutine2 =
+                (kotlinx.coroutines.Job) messagingState.pendingByConversation.remove(str3);
             if (coroutine2 != null) {
                 coroutine2.g(null);
             }
-            ci.f1_2 deferredCoroutine2 =
-                ci.c0_2.x(messagingState.api, null, null, new StickerLambda(
+            kotlinx.coroutines.Job deferredCoroutine2 =
+                kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new StickerLambda(
                     messagingState,
                     typingEvent,
                     typingPulse,
                     null,
-                    1), 3);
+                    1), 3, null);
             messagingState.pendingByConversation.put(str3, deferredCoroutine2);
         }
     }
@@ -244,13 +244,13 @@ public final class ChatEventHandler implements EventListener {
             return;
         }
         GroupSync groupSync = this.notifier;
-        ci.c0_2.x(
+        kotlinx.coroutines.BuildersKt.launch$default(
             groupSync.scope,
             null,
             null,
             new CallLogActions(groupSync, str, null, 11),
             3
-        );
+        , null);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class ChatEventHandler implements EventListener {
             objNow = new ErrorCode(presenceEvent.lastSeenAt);
         }
         MessagingState messagingState = this.state;
-        fi.g1_2 mutableStateFlow = messagingState.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = messagingState.stateFlow;
         Object obj;
         do {
             obj = mutableStateFlow.getValue();
@@ -281,7 +281,7 @@ public final class ChatEventHandler implements EventListener {
         if (objNow.equals(emptyTracker)) {
             return;
         }
-        fi.g1_2 mutableStateFlow2 = messagingState.typingFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = messagingState.typingFlow;
         do {
             Object value = mutableStateFlow2.getValue();
             Map map = (Map) value;
@@ -297,7 +297,7 @@ public final class ChatEventHandler implements EventListener {
                 break;
             }
         } while (true);
-        fi.g1_2 mutableStateFlow3 = messagingState.recordingFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = messagingState.recordingFlow;
         do {
             Object value2 = mutableStateFlow3.getValue();
             Map<Object, Object> linkedHashMap2 = (Map<Object, Object>) value2;
@@ -327,13 +327,13 @@ public final class ChatEventHandler implements EventListener {
     /**
      * Each call launches a separate job on scope. str is only passed through to CallLogActions.
      */
-    public final void launchTask(String str, qh.c_2 function1) {
-        ci.c0_2.x(
+    public final void launchTask(String str, kotlin.jvm.functions.Function1 function1) {
+        kotlinx.coroutines.BuildersKt.launch$default(
             this.scope,
             null,
             null,
             new CallLogActions(null, str, function1),
             3
-        );
+        , null);
     }
 }

@@ -4,13 +4,13 @@ package app.chat;
  * Both fields refer to one flow: readOnlyFlow wraps the same instance held in mutableFlow.
  */
 public final class FlowHolder {
-    public final fi.v0_2 mutableFlow;
-    public final fi.q0_2 readOnlyFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow mutableFlow;
+    public final kotlinx.coroutines.flow.SharedFlow readOnlyFlow;
 
     public FlowHolder() {
-        fi.v0_2 flow = fi.n_2.b(8, 5, null);
+        kotlinx.coroutines.flow.MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 8, null, 5, null);
         this.mutableFlow = flow;
         // Read-only view over the same flow.
-        this.readOnlyFlow = new fi.q0_2(flow);
+        this.readOnlyFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);
     }
 }

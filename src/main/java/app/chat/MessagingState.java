@@ -6,31 +6,31 @@ import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 
 public final class MessagingState {
-    public final fi.g1_2 stateFlow;
-    public final fi.r0_2 readOnlyState;
-    public final fi.g1_2 typingFlow;
-    public final fi.r0_2 readOnlyTyping;
-    public final fi.g1_2 recordingFlow;
-    public final fi.r0_2 readOnlyRecording;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow readOnlyState;
+    public final kotlinx.coroutines.flow.MutableStateFlow typingFlow;
+    public final kotlinx.coroutines.flow.StateFlow readOnlyTyping;
+    public final kotlinx.coroutines.flow.MutableStateFlow recordingFlow;
+    public final kotlinx.coroutines.flow.StateFlow readOnlyRecording;
     public final HashMap pendingByConversation;
-    public final ci.z_2 api;
+    public final kotlinx.coroutines.CoroutineScope api;
     public final Function0 clock;
 
     /**
      * clock is always CurrentTimeMillisFunction here, and api is the only value passed in.
      */
-    public MessagingState(ci.z_2 api) {
+    public MessagingState(kotlinx.coroutines.CoroutineScope api) {
         Function0 clock = CurrentTimeMillisFunction.INSTANCE;
         this.api = api;
         this.clock = clock;
         // Each flow starts as an empty map. Every r0_2 field wraps the flow assigned just before
         // it.
-        this.stateFlow = fi.n_2.c(EmptyMap.INSTANCE);
-        this.readOnlyState = new fi.r0_2(this.stateFlow);
-        this.typingFlow = fi.n_2.c(EmptyMap.INSTANCE);
-        this.readOnlyTyping = new fi.r0_2(this.typingFlow);
-        this.recordingFlow = fi.n_2.c(EmptyMap.INSTANCE);
-        this.readOnlyRecording = new fi.r0_2(this.recordingFlow);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.readOnlyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        this.typingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.readOnlyTyping = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.typingFlow);
+        this.recordingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.readOnlyRecording = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.recordingFlow);
         // Starts with no pending entries.
         this.pendingByConversation = new HashMap();
     }

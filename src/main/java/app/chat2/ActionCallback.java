@@ -5,7 +5,7 @@ import events.DisableEvent;
 import events.EnableEvent;
 import app.ui2.GroupViewModel;
 
-public final class ActionCallback implements qh.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
     /**
      * Field types depend on the variant. In variant 0, host is the confirm state and argument the
@@ -54,7 +54,7 @@ public final class ActionCallback implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActionCallback(boolean willOwn, o2.b1_2 chatState, GroupViewModel groupViewModel, o2.b1_2 confirm) {

@@ -72,7 +72,7 @@ public final class AttachmentMapper extends SuspendLambda implements Function3 {
                     Iterable jobs = (List) first;
                     Map progress = (Map) this.second;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     MediaQueue queue = ((ChatMediaViewModel) viewModel).sender;
                     int capacity = ch.z_2.c0(ch.n_2.u(jobs, 10));
                     // The map never starts below 16 slots. Three jobs still get 16.
@@ -104,7 +104,7 @@ public final class AttachmentMapper extends SuspendLambda implements Function3 {
                     ChatUiState state = (ChatUiState) first;
                     Integer index = (Integer) this.second;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The result stays null unless the index is present, the cache is loaded and
                     // meId is set.
                     if (index != null && state.cacheLoaded && state.meId != null) {

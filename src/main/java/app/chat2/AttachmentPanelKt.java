@@ -69,8 +69,8 @@ public abstract class AttachmentPanelKt {
      * ComposeCallWrapper at the end, so a restart checks the arguments again instead of reusing
      * this call's results.
      */
-    public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        rh.k_2.g(onClick, "onClick");
+    public static final void AttachButton(boolean active, boolean selected, kotlin.jvm.functions.Function0 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1497493475);
         int flags;
         // A group is checked here only when the caller left it at zero. A nonzero group coming in
@@ -109,7 +109,7 @@ public abstract class AttachmentPanelKt {
                 slot = new GraphicsLayerModifier(selected, turn, 0);
                 composer.k0(slot);
             }
-            a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (qh.c_2) slot);
+            a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (kotlin.jvm.functions.Function1) slot);
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 bg;
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
@@ -145,7 +145,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(boxInfo, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -169,8 +169,8 @@ public abstract class AttachmentPanelKt {
      * even though onChoose is the last parameter. The groups are always ORed into changed here;
      * they are never skipped.
      */
-    public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, qh.c_2 onChoose) {
-        rh.k_2.g(onChoose, "onChoose");
+    public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, kotlin.jvm.functions.Function1 onChoose) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         composer.b0(1583103346);
         int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
         // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
@@ -192,8 +192,8 @@ public abstract class AttachmentPanelKt {
                 slot = new FadeAnimation(dragState, null, 1);
                 composer.k0(slot);
             }
-            qh.e_2 launchEffect = (qh.e_2) slot;
-            o2.b_2.i(bh.c0_2.a, composer, launchEffect);
+            kotlin.jvm.functions.Function2 launchEffect = (kotlin.jvm.functions.Function2) slot;
+            o2.b_2.i(kotlin.Unit.INSTANCE, composer, launchEffect);
             x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
             boolean changes = composer.h(dragState);
             Object slot2 = composer.O();
@@ -201,7 +201,7 @@ public abstract class AttachmentPanelKt {
                 slot2 = new GraphicsLayerAction(dragState, 3);
                 composer.k0(slot2);
             }
-            a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (qh.c_2) slot2);
+            a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (kotlin.jvm.functions.Function1) slot2);
             long color = palette.surface;
             long borderColor = palette.border;
             long highlightColor = palette.borderHighlight;
@@ -231,7 +231,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -262,7 +262,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(rowPolicy, composer, z3.j_2.f);
                 o2.b_2.C(state2, composer, z3.j_2.e);
                 z3.h_2 setHash2 = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
                 }
                 o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -283,7 +283,7 @@ public abstract class AttachmentPanelKt {
                         action = new SettingsActionLambda(26, onChoose, opt);
                         composer.k0(action);
                     }
-                    AttachOption(opt, weight, (qh.a_2) action, composer, 0);
+                    AttachOption(opt, weight, (kotlin.jvm.functions.Function0) action, composer, 0);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -304,7 +304,7 @@ public abstract class AttachmentPanelKt {
      * tile, 3-5 element, 6-8 onClick. 0x93 against 146 (2+16+128) decides whether the body is
      * emitted.
      */
-    public static final void AttachOption(Tile tile, LayoutWeightElement element, qh.a_2 onClick, o2.s_2 composer, int changed) {
+    public static final void AttachOption(Tile tile, LayoutWeightElement element, kotlin.jvm.functions.Function0 onClick, o2.s_2 composer, int changed) {
         composer.b0(1478525017);
         int flags = changed | (composer.f(tile) ? 4 : 2) | (composer.f(element) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.R(flags & 1, (flags & 0x93) != 146)) {
@@ -318,7 +318,7 @@ public abstract class AttachmentPanelKt {
             float gap = (float) 11.2;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
             String tileId = tile.type.name().toLowerCase(Locale.ROOT);
-            rh.k_2.f(tileId, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
             a3.r_2 binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
             a3.h_2 rowAlignment = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
@@ -338,7 +338,7 @@ public abstract class AttachmentPanelKt {
             z3.h_2 setDensity = z3.j_2.e;
             o2.b_2.C(state, composer, setDensity);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -366,7 +366,7 @@ public abstract class AttachmentPanelKt {
             }
             o2.b_2.C(indicatorBox, composer, setLayout);
             o2.b_2.C(state2, composer, setDensity);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             o2.b_2.C(indicatorModifier, composer, setModifier);
@@ -388,7 +388,7 @@ public abstract class AttachmentPanelKt {
             }
             o2.b_2.C(labelColumn, composer, setLayout);
             o2.b_2.C(state3, composer, setDensity);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
             o2.b_2.C(labelsModifier, composer, setModifier);
@@ -415,7 +415,7 @@ public abstract class AttachmentPanelKt {
      * Round 38-sized icon button used in the preview top bar. Flag groups follow a different order
      * from the signature: bits 0-2 icon, 3-5 description, 6-8 tint, 9-11 onClick, 12-14 testTag.
      */
-    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick) {
+    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, o2.s_2 composer, kotlin.jvm.functions.Function0 onClick) {
         composer.b0(1534030246);
         int flags;
         if ((changed & 6) == 0) {
@@ -456,7 +456,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(boxInfo, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -481,17 +481,17 @@ public abstract class AttachmentPanelKt {
      * ui 0-2, onClose 3-5, onSelect 6-8, onCaption 9-11, onEdit 12-14, onRemove 15-17, onSend
      * 18-20.
      */
-    public static final void MediaPreview(AttachUi ui, qh.a_2 onClose, qh.c_2 onSelect, qh.c_2 onCaption, qh.c_2 onEdit, qh.c_2 onRemove,
-            qh.a_2 onSend, o2.s_2 composer, int changed) {
+    public static final void MediaPreview(AttachUi ui, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCaption, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove,
+            kotlin.jvm.functions.Function0 onSend, o2.s_2 composer, int changed) {
         a3.i center = a3.d_2.Y;
-        rh.k_2.g(ui, "ui");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
         int selectedIndex = ui.selectedIndex;
-        rh.k_2.g(onClose, "onClose");
-        rh.k_2.g(onSelect, "onSelect");
-        rh.k_2.g(onCaption, "onCaption");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onRemove, "onRemove");
-        rh.k_2.g(onSend, "onSend");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCaption, "onCaption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.b0(571684952);
         int partialFlags = changed | (composer.h(ui) ? 4 : 2) | (composer.h(onClose) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128)
                 | (composer.h(onCaption) ? 2048 : 1024) | (composer.h(onEdit) ? 16384 : 8192) | (composer.h(onRemove) ? 131072 : 65536);
@@ -525,7 +525,7 @@ public abstract class AttachmentPanelKt {
             Integer height = draft.height;
             // Images other than GIFs, and videos, can be edited.
             int editable;
-            if (rh.k_2.c(kind, "image") && !rh.k_2.c(draft.mimeType, "image/gif") || rh.k_2.c(mediaKind, "video")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(kind, "image") && !kotlin.jvm.internal.Intrinsics.areEqual(draft.mimeType, "image/gif") || kotlin.jvm.internal.Intrinsics.areEqual(mediaKind, "video")) {
                 editable = 1;
             } else {
                 editable = 0;
@@ -536,8 +536,8 @@ public abstract class AttachmentPanelKt {
             long thumbBackground = palette.surfaceVariant;
             int colorSpace = h3.r_2.h;
             a3.r_2 backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
-            rh.k_2.g(backdrop, "<this>");
-            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "media_preview");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backdrop, "<this>");
+            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, kotlin.Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             p1.e_2 top = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
             int keyHash = Long.hashCode(o2.b_2.t(composer));
@@ -554,7 +554,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(columnPolicy, composer, z3.j_2.c());
             o2.b_2.C(state, composer, z3.j_2.e());
             z3.h_2 setHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setHash);
             }
             o2.b_2.C(rootModifier, composer, z3.j_2.d());
@@ -577,7 +577,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(rowPolicy, composer, z3.j_2.c());
             o2.b_2.C(state2, composer, z3.j_2.e());
             z3.h_2 setHash2 = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
             }
             o2.b_2.C(topBarModifier, composer, z3.j_2.d());
@@ -609,7 +609,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(columnPolicy2, composer, z3.j_2.c());
             o2.b_2.C(state3, composer, z3.j_2.e());
             z3.h_2 setHash3 = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
             }
             o2.b_2.C(textColumnModifier, composer, z3.j_2.d());
@@ -637,7 +637,7 @@ public abstract class AttachmentPanelKt {
             o2.w0_2 adapter = o2.n_2.a;
             // The top-bar edit button appears only for editable images, that is non-GIF images.
             // Videos get the trim chip over the player instead.
-            if (editable != 0 && !rh.k_2.c(mediaKind, "video")) {
+            if (editable != 0 && !kotlin.jvm.internal.Intrinsics.areEqual(mediaKind, "video")) {
                 composer.a0(1646667154);
                 n3.f_2 edit = Icons.edit();
                 long editTint = palette.textSecondary();
@@ -650,7 +650,7 @@ public abstract class AttachmentPanelKt {
                     composer.k0(action);
                 }
                 MediaActionButton(24630, editTint, "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", "mp_edit", edit, composer,
-                        (qh.a_2) action);
+                        (kotlin.jvm.functions.Function0) action);
             } else {
                 composer.a0(-504059612);
             }
@@ -665,7 +665,7 @@ public abstract class AttachmentPanelKt {
                 composer.k0(action2);
             }
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
-                    composer, (qh.a_2) action2);
+                    composer, (kotlin.jvm.functions.Function0) action2);
             composer.r();
             a3.r_2 dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
@@ -690,7 +690,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(previewBox, composer, z3.j_2.c());
             o2.b_2.C(previewState, composer, z3.j_2.e());
             z3.h_2 setPreviewHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), previewHash)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), previewHash)) {
                 a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
             }
             o2.b_2.C(previewModifier, composer, z3.j_2.d());
@@ -698,7 +698,7 @@ public abstract class AttachmentPanelKt {
             // Images use the loader from the MediaCache2 local when one is provided. If there is
             // no cache or its loader is null, the code falls back to ka.v_2.a with the current
             // Context.
-            if (rh.k_2.c(mediaKind, "image")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mediaKind, "image")) {
                 composer.a0(2136639489);
                 File imageFile = draft.file;
                 String imageName = draft.name;
@@ -738,7 +738,7 @@ public abstract class AttachmentPanelKt {
                         action3 = new PendingIntegerAction(onEdit, ui, 2);
                         composer.k0(action3);
                     }
-                    clickable = AppUtils.pressable(companion, (qh.a_2) action3, false, 0.99F, 0,
+                    clickable = AppUtils.pressable(companion, (kotlin.jvm.functions.Function0) action3, false, 0.99F, 0,
                             "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10);
                     composer.s();
                 } else {
@@ -749,7 +749,7 @@ public abstract class AttachmentPanelKt {
                 la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.d(clickable), "mp_image"), null, x3.j_2.b,
                         composer, 12582912, 3952);
                 composer.s();
-            } else if (rh.k_2.c(mediaKind, "video")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(mediaKind, "video")) {
                 composer.a0(-1455061163);
                 a3.r_2 videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
                 x3.o0_2 videoBox = p1.m_2.d(a3.d_2.U, false);
@@ -766,14 +766,14 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(videoBox, composer, z3.j_2.c());
                 o2.b_2.C(videoState, composer, z3.j_2.e());
                 z3.h_2 setVideoHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), videoHash)) {
+                if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), videoHash)) {
                     a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
                 }
                 o2.b_2.C(videoModifier, composer, z3.j_2.d());
                 // The video is played from the draft's file through a file Uri. The trim chip is
                 // placed at the top end over the player and calls onEdit as well.
                 Uri videoUri = Uri.fromFile(draft.file);
-                rh.k_2.f(videoUri, "fromFile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoUri, "fromFile(...)");
                 VideoPlayer(videoUri, y9.p_2.P(androidx.compose.foundation.layout.d_2.b(companion), x1.e_2.b(Spacing.large)), composer, 0);
                 a3.i topEnd = a3.d_2.W;
                 a3.r_2 trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
@@ -786,7 +786,7 @@ public abstract class AttachmentPanelKt {
                     composer.k0(action4);
                 }
                 a3.r_2 trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
-                        (qh.a_2) action4, false, 0.0F, 0,
+                        (kotlin.jvm.functions.Function0) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
                 p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
@@ -803,7 +803,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(trimPolicy, composer, z3.j_2.c());
                 o2.b_2.C(trimState, composer, z3.j_2.e());
                 z3.h_2 setTrimHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), trimHash)) {
+                if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), trimHash)) {
                     a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
                 }
                 o2.b_2.C(trimModifier, composer, z3.j_2.d());
@@ -831,7 +831,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(fileColumn, composer, z3.j_2.c());
                 o2.b_2.C(fileColumnState, composer, z3.j_2.e());
                 z3.h_2 setFileColumnHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), fileColumnHash)) {
+                if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), fileColumnHash)) {
                     a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
                 o2.b_2.C(fileColumnModifier, composer, z3.j_2.d());
@@ -851,7 +851,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(filePlateBox, composer, z3.j_2.c());
                 o2.b_2.C(fileState, composer, z3.j_2.e());
                 z3.h_2 setFileHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), fileHash)) {
+                if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), fileHash)) {
                     a0.h_2.v(fileHash, composer, fileHash, setFileHash);
                 }
                 o2.b_2.C(fileModifier, composer, z3.j_2.d());
@@ -891,7 +891,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(stripLayout, composer, z3.j_2.c());
                 o2.b_2.C(stripState, composer, z3.j_2.e());
                 z3.h_2 setStripHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), stripHash)) {
+                if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), stripHash)) {
                     a0.h_2.v(stripHash, composer, stripHash, setStripHash);
                 }
                 o2.b_2.C(stripModifier, composer, z3.j_2.d());
@@ -935,7 +935,7 @@ public abstract class AttachmentPanelKt {
                     }
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
-                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (qh.a_2) action5, false, 0.94F, 0,
+                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (kotlin.jvm.functions.Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
                     x3.o0_2 thumbLayout = p1.m_2.d(center, false);
                     int thumbHash = Long.hashCode(o2.b_2.t(composer));
@@ -952,14 +952,14 @@ public abstract class AttachmentPanelKt {
                     o2.b_2.C(thumbLayout, composer, z3.j_2.c());
                     o2.b_2.C(thumbState, composer, z3.j_2.e());
                     z3.h_2 setThumbHash = z3.j_2.b();
-                    if (composer.C() || !rh.k_2.c(composer.O(), thumbHash)) {
+                    if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), thumbHash)) {
                         a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
                     }
                     o2.b_2.C(thumbModifier, composer, z3.j_2.d());
                     OutgoingDraft thumbDraft = thumbItem.draft;
                     OutgoingDraft thumbSource = thumbItem.draft;
                     String thumbKind = thumbDraft.kind;
-                    boolean isImage = rh.k_2.c(thumbKind, "image");
+                    boolean isImage = kotlin.jvm.internal.Intrinsics.areEqual(thumbKind, "image");
                     x3.u0_2 cropScale = x3.j_2.a;
                     if (isImage) {
                         composer.a0(1232001109);
@@ -981,7 +981,7 @@ public abstract class AttachmentPanelKt {
                         la.j_2.c(thumbFile, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer, 12586032,
                                 3952);
                         composer.s();
-                    } else if (rh.k_2.c(thumbKind, "video")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(thumbKind, "video")) {
                         composer.a0(1232306490);
                         File videoThumb = thumbSource.thumbnail;
                         // A video without a thumbnail file leaves its tile showing only the
@@ -1047,7 +1047,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(captionLayout, composer, z3.j_2.c());
             o2.b_2.C(captionState, composer, z3.j_2.e());
             z3.h_2 setCaptionHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), captionHash)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), captionHash)) {
                 a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
             }
             o2.b_2.C(captionMod, composer, z3.j_2.d());
@@ -1063,7 +1063,7 @@ public abstract class AttachmentPanelKt {
                 sendSlot = new SendKeyAction(9, onSend);
                 composer.k0(sendSlot);
             }
-            qh.c_2 onSendKey = (qh.c_2) sendSlot;
+            kotlin.jvm.functions.Function1 onSendKey = (kotlin.jvm.functions.Function1) sendSlot;
             y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -1096,7 +1096,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(sendBox, composer, z3.j_2.c());
             o2.b_2.C(sendState, composer, z3.j_2.e());
             z3.h_2 setSendHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), sendHash)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), sendHash)) {
                 a0.h_2.v(sendHash, composer, sendHash, setSendHash);
             }
             o2.b_2.C(sendModifier, composer, z3.j_2.d());
@@ -1127,7 +1127,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(busyBox, composer, z3.j_2.c());
                 o2.b_2.C(busyState, composer, z3.j_2.e());
                 z3.h_2 setBusyHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), busyHash)) {
+                if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), busyHash)) {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 o2.b_2.C(busyModifier, composer, z3.j_2.d());
@@ -1162,8 +1162,8 @@ public abstract class AttachmentPanelKt {
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
-            rh.k_2.g(overlay, "<this>");
-            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "att_busy");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlay, "<this>");
+            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, kotlin.Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
             x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
             int hashCode = Long.hashCode(composer.T);
             o2.p1_2 state = composer.l();
@@ -1179,7 +1179,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(overlayBox, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1221,7 +1221,7 @@ public abstract class AttachmentPanelKt {
                 composer.k0(slot);
             }
             ExoPlayer player = (ExoPlayer) slot;
-            rh.k_2.d(player);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(player);
             boolean invalidate2 = composer.f(player);
             Object slot2 = composer.O();
             // isPlaying is keyed on the player, so a new player always starts with false rather
@@ -1239,7 +1239,7 @@ public abstract class AttachmentPanelKt {
                 slot3 = new PlayerDisposableEffect(player, isPlaying, 1);
                 composer.k0(slot3);
             }
-            o2.b_2.e(player, (qh.c_2) slot3, composer);
+            o2.b_2.e(player, (kotlin.jvm.functions.Function1) slot3, composer);
             a3.r_2 box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
             boolean invalidate3 = composer.h(player);
             Object slot4 = composer.O();
@@ -1247,7 +1247,7 @@ public abstract class AttachmentPanelKt {
                 slot4 = new TaskDispatcher(26, player);
                 composer.k0(slot4);
             }
-            qh.a_2 togglePlayback = (qh.a_2) slot4;
+            kotlin.jvm.functions.Function0 togglePlayback = (kotlin.jvm.functions.Function0) slot4;
             // The spoken label follows isPlaying, so it always describes what the next tap will
             // do.
             String desc = ((Boolean) isPlaying.getValue()).booleanValue() ? "\u0625\u064a\u0642\u0627\u0641"
@@ -1269,7 +1269,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(boxInfo, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1282,14 +1282,14 @@ public abstract class AttachmentPanelKt {
                 slot5 = new PlayerViewBinder(player, 4);
                 composer.k0(slot5);
             }
-            qh.c_2 viewFactory = (qh.c_2) slot5;
+            kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) slot5;
             boolean invalidate5 = composer.h(player);
             Object slot6 = composer.O();
             if (invalidate5 || slot6 == adapter) {
                 slot6 = new PlayerViewBinder(player, 5);
                 composer.k0(slot6);
             }
-            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (qh.c_2) slot6, composer, 48, 0);
+            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (kotlin.jvm.functions.Function1) slot6, composer, 48, 0);
             // The overlay is shown only while playback is stopped. It enters over 200 and leaves
             // over 120, so it clears faster when playback starts.
             boolean overlayVisible = !(Boolean) playingState.getValue();

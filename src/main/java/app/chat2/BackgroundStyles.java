@@ -32,7 +32,7 @@ public abstract class BackgroundStyles {
      * the custom branch and goes through the catalogue search.
      */
     public static final Wallpaper findStyle(String styleId, List images) {
-        rh.k_2.g(images, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
         List fallback = patternStyles;
         if (styleId != null && zh.t_2.w0(styleId, "custom:", false)) {
             if (images.contains(zh.m_2.P0(styleId, "custom:"))) {
@@ -48,7 +48,7 @@ public abstract class BackgroundStyles {
                 break;
             }
             Object candidate = it.next();
-            if (rh.k_2.c(((Wallpaper) candidate).wallpaperId, styleId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Wallpaper) candidate).wallpaperId, styleId)) {
                 found = candidate;
                 break;
             }

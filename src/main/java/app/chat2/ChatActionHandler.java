@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
  * not listed runs the default branch.
  */
-public final class ChatActionHandler implements qh.a_2 {
+public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ChatViewModel viewModel;
 
@@ -22,51 +22,51 @@ public final class ChatActionHandler implements qh.a_2 {
         switch (this.action) {
             case 4: {
                 this.viewModel.dispatchAction(RequestAction.ACCEPT);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.clearDraft();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.viewModel.updateMuteState(true);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.viewModel.dispatchAction(RequestAction.DECLINE);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 ChatViewModel viewmodel = this.viewModel;
                 String conversationid = viewmodel.conversationId;
                 // Without a conversation id nothing happens: no state reset and no launch.
                 if (conversationid != null) {
-                    fi.g1_2 state = viewmodel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewmodel.uiState;
                     Object current;
                     // retry until the compare-and-set of the updated state succeeds
                     while (!state.k(current = state.getValue(),
                             ChatLocal.copy((ChatLocal) current, false, null, null, false, null, null, null, null, null, false, 12287))) {
                     }
                     // Launched only after the compare-and-set has stored the updated state.
-                    ci.c0_2.x(androidx.lifecycle.t0.h(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3, null);
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.viewModel.clearNotice();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.updateMuteState(true);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 this.viewModel.dispatchAction(RequestAction.BLOCK);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChatViewModel viewmodel = this.viewModel;
-                String senderid2 = ((ChatUiState) ((fi.g1_2) viewmodel.chatState.stateFlow).getValue()).meId;
+                String senderid2 = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) viewmodel.chatState.stateFlow).getValue()).meId;
                 // With no current user id, no message can match, so the selection is left
                 // unchanged.
                 if (senderid2 != null) {
@@ -75,7 +75,7 @@ public final class ChatActionHandler implements qh.a_2 {
                     for (Object obj2 : iterable) {
                         Message2 message = (Message2) obj2;
                         // Keeps only the user's own messages that also have a legacyId.
-                        if (rh.k_2.c(message.senderId, senderid2) && message.legacyId != null) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(message.senderId, senderid2) && message.legacyId != null) {
                             arraylist.add(obj2);
                         }
                     }
@@ -90,7 +90,7 @@ public final class ChatActionHandler implements qh.a_2 {
                         viewmodel.toggleMessageSelection((Message2) o2);
                     }
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

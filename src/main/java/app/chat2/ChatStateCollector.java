@@ -32,14 +32,14 @@ import java.util.Set;
  * triple of maps and the current user id into a GroupSide. Variant 1 turns a conversation and its
  * maps into a PeerSideState.
  */
-public final class ChatStateCollector extends hh.i implements qh.i {
+public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements qh.i {
     public Object groupId;
     public final int variant;
 
     /**
      * Variant 1 stores str as the current user id; every other variant stores it as the group id.
      */
-    public ChatStateCollector(int i, fh.c_2 continuation, String str) {
+    public ChatStateCollector(int i, kotlin.coroutines.Continuation continuation, String str) {
         super(6, continuation);
         this.variant = i;
         switch (this.variant) {
@@ -72,7 +72,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map = (Map) p3;
                 bh.r_2 triple = (bh.r_2) p4;
                 String userId = (String) p5;
-                fh.c_2 continuation = (fh.c_2) p6;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p6;
                 // A fresh instance takes the inputs, so this one keeps its group id for the next
                 // call.
                 ChatStateCollector chatStateCollector = new ChatStateCollector(0, continuation, (String) this.groupId);
@@ -81,7 +81,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector.states = map;
                 chatStateCollector.lookups = triple;
                 chatStateCollector.currentUserId = userId;
-                return chatStateCollector.t(bh.c0_2.a);
+                return chatStateCollector.t(kotlin.Unit.INSTANCE);
             }
             default: {
                 Conversation conversation = (Conversation) p1;
@@ -89,7 +89,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map3 = (Map) p3;
                 Map map4 = (Map) p4;
                 Set set = (Set) p5;
-                fh.c_2 continuation2 = (fh.c_2) p6;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) p6;
                 // The current user id passes on to the new instance, and the Set argument lands in
                 // groupId.
                 ChatStateCollector chatStateCollector2 = new ChatStateCollector(1, continuation2, this.currentUserId);
@@ -98,7 +98,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector2.items = map3;
                 chatStateCollector2.lookups = map4;
                 chatStateCollector2.groupId = set;
-                return chatStateCollector2.t(bh.c0_2.a);
+                return chatStateCollector2.t(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -113,8 +113,8 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map states2 = this.states;
                 bh.r_2 auxTriple = (bh.r_2) this.lookups;
                 String currentUserId = this.currentUserId;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-                y.c_2.h0($result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure($result);
 
                 Map typingByGroup = (Map) auxTriple.U;
                 Map presenceMap = (Map) auxTriple.V;
@@ -141,7 +141,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                     serviceFactory.getClass();
 
                     // falls back to the lowest privilege (member) on a missing or unknown role label.
-                    MemberRole memberRole = rh.k_2.c(lowerCase, "owner") ? MemberRole.OWNER : rh.k_2.c(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
+                    MemberRole memberRole = kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "owner") ? MemberRole.OWNER : kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
 
                     boolean active = groupMemberEntity.active;
                     String colorKey = groupMemberEntity.colorKey;
@@ -163,7 +163,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                     }
 
                     Object next = it.next();
-                    boolean iAmThis = rh.k_2.c(((GroupMemberUi) next).userId, currentUserId);
+                    boolean iAmThis = kotlin.jvm.internal.Intrinsics.areEqual(((GroupMemberUi) next).userId, currentUserId);
 
                     if (iAmThis) {
 
@@ -187,7 +187,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
 
                     // any policy other than "admins" counts as "all"; under "admins" only the owner and admins may post,
                     // and a user who is not among the members may not post at all
-                    if (myRole == null || !(!rh.k_2.c(postPolicy, "admins") ? "all" : "admins").equals("all") && myRole != MemberRole.OWNER && myRole != MemberRole.ADMIN) {
+                    if (myRole == null || !(!kotlin.jvm.internal.Intrinsics.areEqual(postPolicy, "admins") ? "all" : "admins").equals("all") && myRole != MemberRole.OWNER && myRole != MemberRole.ADMIN) {
                         canPost = false;
                     }
                 }
@@ -211,7 +211,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                         String id = ((GroupMemberUi) person).userId;
 
                         boolean counts;
-                        if (!rh.k_2.c(id, currentUserId)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, currentUserId)) {
 
                             // A member may have no presence entry at all.
                             Presence p = (Presence) presenceMap.get(id);
@@ -219,7 +219,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                             // Counted when the presence equals PresenceConstants.DEFAULT, or when
                             // there is no presence entry and the id is in the blocked set; any
                             // other presence is not counted.
-                            counts = !(rh.k_2.c(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
+                            counts = !(kotlin.jvm.internal.Intrinsics.areEqual(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
                         } else {
 
                             counts = true;
@@ -246,7 +246,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 // order.
                 LinkedHashMap others = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) (typerMap == null ? ch.t_2.U : typerMap)).entrySet()) {
-                    if (true ^ rh.k_2.c((String) entry.getKey(), currentUserId)) {
+                    if (true ^ kotlin.jvm.internal.Intrinsics.areEqual((String) entry.getKey(), currentUserId)) {
                         others.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -400,8 +400,8 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map2 = (Map) this.items;
                 Map map3 = (Map) this.lookups;
                 Set set = (Set) this.groupId;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-                y.c_2.h0($result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
                 PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Presence) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
                 // A null current user id gives no composing label; otherwise the pulse is looked

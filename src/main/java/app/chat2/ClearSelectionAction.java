@@ -29,7 +29,7 @@ public final class ClearSelectionAction implements Function0 {
                 this.$selection.setValue(null);
                 ChatViewModel chatViewModel = this.$dialog;
                 chatViewModel.getClass();
-                fi.g1_2 mutableStateFlow = chatViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = chatViewModel.uiState;
                 Object value;
                 // Retry until the state update is applied atomically.
                 do {
@@ -44,7 +44,7 @@ public final class ClearSelectionAction implements Function0 {
                 // A message that fails this check only clears the selection and leaves the view
                 // model state unchanged.
                 if (TextCacheCheck.isCacheValid(message, null, 6)) {
-                    fi.g1_2 mutableStateFlow2 = chatViewModel2.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = chatViewModel2.uiState;
                     Object value2;
                     do {
                         value2 = mutableStateFlow2.getValue();

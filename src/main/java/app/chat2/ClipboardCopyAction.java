@@ -10,7 +10,7 @@ import java.util.List;
  * Clipboard copy callback. Action 0 copies the selected text messages; any other value copies the
  * group handle.
  */
-public final class ClipboardCopyAction implements qh.a_2 {
+public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final a4.a2_2 clipboard;
     public final ChatViewModel viewModel;
@@ -48,7 +48,7 @@ public final class ClipboardCopyAction implements qh.a_2 {
                 viewModel.setErrorMessage(count > 1
                         ? "\u0646\u064f\u0633\u062e\u062a \u0627\u0644\u0631\u0633\u0627\u0626\u0644"
                         : "\u0646\u064f\u0633\u062e\u062a \u0627\u0644\u0631\u0633\u0627\u0644\u0629");
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 GroupInfo group = ((ChatUiState) this.stateHolder.getValue()).group;
@@ -58,7 +58,7 @@ public final class ClipboardCopyAction implements qh.a_2 {
 
                 ((a4.j_2) this.clipboard).a(v1);
                 this.viewModel.setErrorMessage("\u0646\u064f\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import badges.LayoutHelpers;
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
  * LayoutHelpers.countBadge.
  */
-public final class CountBadgeContent implements qh.e_2 {
+public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final int selector;
 
@@ -45,7 +45,7 @@ public final class CountBadgeContent implements qh.e_2 {
                     o2.b_2.C(measurePolicyD, $this$composed, z3.j_2.f);
                     o2.b_2.C(compositionLocalMap, $this$composed, z3.j_2.e);
                     z3.h_2 function2 = z3.j_2.g;
-                    if ($this$composed.S || !rh.k_2.c($this$composed.O(), Integer.valueOf(iHashCode))) {
+                    if ($this$composed.S || !kotlin.jvm.internal.Intrinsics.areEqual($this$composed.O(), Integer.valueOf(iHashCode))) {
                         a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
                     }
                     o2.b_2.C(modifier, $this$composed, z3.j_2.d);
@@ -58,14 +58,14 @@ public final class CountBadgeContent implements qh.e_2 {
                 } else {
                     $this$composed.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 o2.s_2 $this$BoxBadge = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 int i2 = o2.b_2.F(1);
                 // The count is passed on unchanged, so the same cap does not apply here.
                 LayoutHelpers.countBadge(this.count, $this$BoxBadge, i2);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

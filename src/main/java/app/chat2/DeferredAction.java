@@ -30,7 +30,7 @@ import java.util.List;
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
  * objects, and each case casts them back to the types it expects.
  */
-public final class DeferredAction implements qh.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object second;
     public final Object third;
@@ -76,7 +76,7 @@ public final class DeferredAction implements qh.a_2 {
                 ((o2.b1_2) this.third).setValue(null);
                 this_$receiver.getClass();
                 this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GroupMemberUi member2 = (GroupMemberUi) this.second;
                 o2.b1_2 actionSelectedState = (o2.b1_2) this.third;
@@ -85,12 +85,12 @@ public final class DeferredAction implements qh.a_2 {
                 // states never both point at the member.
                 actionSelectedState.setValue(null);
                 actionHandledState.setValue(member2);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
                 Message2 msg = ((ChatUiState) ((o2.b1_2) this.third).getValue()).replyTo;
-                fi.g1_2 mutableStateFlow = this_$receiver2.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
                 String str = this_$receiver2.conversationId;
                 // Sending needs both a conversation id and a current user id, plus at least one
                 // draft. Otherwise only the selection is cleared.
@@ -108,20 +108,20 @@ public final class DeferredAction implements qh.a_2 {
                                 value2 = mutableStateFlow.getValue();
                                 copy$default = AttachUi.copy$default((AttachUi) value2, false, ch.s_2.U, 0, false, 8);
                             } while (!mutableStateFlow.k(value2, copy$default));
-                            ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3, null);
                         }
                     }
                 }
                 // This runs on every path, whether or not anything was sent.
                 this_$receiver3.clearSelection();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
                 String userId = (String) this.second;
                 o2.b1_2 showProfileState = (o2.b1_2) this.third;
                 ((a4.j_2) this_$receiver4).a(new k4.g_2(a0.h_2.y("@", userId)));
                 showProfileState.setValue(Boolean.TRUE);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 MessageInputState messageInputState = (MessageInputState) this.first;
                 w4.c_2 density = (w4.c_2) this.second;
@@ -135,7 +135,7 @@ public final class DeferredAction implements qh.a_2 {
                 floatValue = floatValue - density.g0(64);
                 return Float.valueOf(floatValue);
             case 5:
-                qh.a_2 function0 = (qh.a_2) this.first;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
                 Context context = (Context) this.second;
                 LinkHit item = (LinkHit) this.third;
                 // function0 runs first, even when no app can open the link.
@@ -148,7 +148,7 @@ public final class DeferredAction implements qh.a_2 {
                     context.startActivity(iAddCategory);
                 } catch (ActivityNotFoundException unused) {
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 DialogState dialogState = (DialogState) this.first;
                 o2.b1_2 actionHandledState2 = (o2.b1_2) this.third;
@@ -156,15 +156,15 @@ public final class DeferredAction implements qh.a_2 {
                 // The dialog becomes the handled value before the selection is cleared.
                 actionHandledState2.setValue(dialogState);
                 actionSelectedState2.setValue(null);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
-                qh.c_2 onSelected = (qh.c_2) this.second;
+                kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.second;
                 Contact contact = (Contact) this.third;
                 // The view model is reset before the contact reaches the caller.
                 this_$receiver5.reset();
                 onSelected.b(contact);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 w1.f_2 chatEvents = (w1.f_2) this.first;
                 g3.c_2 focusState = w1.f_2.W0(chatEvents, (z3.d1_2) this.second, (a4.t_2) this.third);
@@ -191,43 +191,43 @@ public final class DeferredAction implements qh.a_2 {
                 // Only the prompt text and the deleteSelected action are stored. Nothing is
                 // deleted until that action runs.
                 showDeleteState.setValue(new bh.l_2(str2, actionDispatcher));
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ConversationListViewModel this_$receiver7 = (ConversationListViewModel) this.first;
                 Conversation c = (Conversation) this.second;
                 ChatAnswer answer = (ChatAnswer) this.third;
                 // Both arguments are checked here, so a null fails before any coroutine starts.
-                rh.k_2.g(c, "c");
-                rh.k_2.g(answer, "answer");
-                ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3);
-                return bh.c0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3, null);
+                return kotlin.Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
-                qh.a_2 onClose = (qh.a_2) this.second;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.second;
                 o2.b1_2 discardConfirm$delegate = (o2.b1_2) this.third;
                 // The confirm dialog is closed first, then editing is finished, then the screen is
                 // closed.
                 discardConfirm$delegate.setValue(Boolean.FALSE);
                 this_$receiver8.finishEditing();
                 onClose.a();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
-                qh.c_2 onUpdate = (qh.c_2) this.first;
+                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
                 EditDoc doc = (EditDoc) this.second;
-                qh.a_2 onClose2 = (qh.a_2) this.third;
+                kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
                 // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
                 // called.
                 onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
                 onClose2.a();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
-                final ci.z_2 coroutineScope = (ci.z_2) this.first;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 final o2.b1_2 stepMutableState = (o2.b1_2) this.third;
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                ci.c0_2.x(coroutineScope, null, ci.a0_2.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1);
-                return bh.c0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's
                 // helpers.
@@ -235,7 +235,7 @@ public final class DeferredAction implements qh.a_2 {
                 CandidateSource source = (CandidateSource) this.second;
                 ResolveParams resolveParams = (ResolveParams) this.third;
                 d0.i appHelpers = this$0.helpers;
-                rh.k_2.d(appHelpers);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appHelpers);
                 List list2 = source.candidates();
                 String text = resolveParams.query.d;
                 return appHelpers.M(text, list2);

@@ -4,7 +4,7 @@ package app.chat2;
  * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
  * a confirmation.
  */
-public final class DialogActions implements qh.a_2 {
+public final class DialogActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ChatViewModel viewModel;
@@ -28,7 +28,7 @@ public final class DialogActions implements qh.a_2 {
 
     @Override
     public final Object a() {
-        bh.c0_2 unit = bh.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {

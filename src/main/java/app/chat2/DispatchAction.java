@@ -29,7 +29,7 @@ import java.util.Collection;
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
  * kind expects, so a mismatched pair fails with ClassCastException only when a() runs.
  */
-public final class DispatchAction implements qh.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -47,11 +47,11 @@ public final class DispatchAction implements qh.a_2 {
                 ConfirmState confirmState = (ConfirmState) this.target;
                 ((o2.b1_2) this.arg).setValue(null);
                 confirmState.action.a();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChatItem chatItem = (ChatItem) this.target;
                 ((o2.b1_2) this.arg).setValue(chatItem);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.target;
                 Context context = (Context) this.arg;
@@ -61,15 +61,15 @@ public final class DispatchAction implements qh.a_2 {
                 // is idle when the user comes back from settings.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456);
                 context.startActivity(settingsIntent);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 o2.g0_2 themeState = (o2.g0_2) this.target;
                 u1.u_2 sessionHost = (u1.u_2) this.arg;
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
-                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (qh.c_2) this.arg);
-                return bh.c0_2.a;
+                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (kotlin.jvm.functions.Function1) this.arg);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 o2.g0_2 modelSource = (o2.g0_2) this.target;
                 v1.w modelHost = (v1.w) this.arg;
@@ -78,15 +78,15 @@ public final class DispatchAction implements qh.a_2 {
             case 6:
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
                 Conversation conversation = (Conversation) this.arg;
-                ci.c0_2.x(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3);
-                return bh.c0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3, null);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 EditorViewModel editorViewModel = (EditorViewModel) this.target;
                 EditDoc editDoc = (EditDoc) this.arg;
-                rh.k_2.g(editDoc, "doc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editDoc, "doc");
                 ESize sizeValue = editDoc.getSizeValue();
                 int rotationValue = editDoc.getRotationValue();
-                rh.k_2.g(sizeValue, "size");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeValue, "size");
                 // an odd number of quarter turns swaps width and height
                 boolean quarterTurn = (((rotationValue % 4) + 4) % 4) % 2 == 1;
                 // The double modulo keeps negative turns in 0..3. A rotation of -1 gives ((-1 % 4)
@@ -100,33 +100,33 @@ public final class DispatchAction implements qh.a_2 {
                 // receives a new document rather than a changed one.
                 EditDoc flipped = EditDoc.copyWithDefaults(editDoc, 0, null, 0, !editDoc.isFlipValue(), shiftedCrop, null, null, 0.0f, null, 487, null);
                 editorViewModel.pushDoc(flipped);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 EditorViewModel viewModel = (EditorViewModel) this.target;
-                qh.a_2 onDone = (qh.a_2) this.arg;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.arg;
                 // Editing is finished before the caller's callback runs, so onDone sees the final
                 // state.
                 viewModel.finishEditing();
                 onDone.a();
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                ((qh.c_2) this.target).b((Tool) this.arg);
-                return bh.c0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).b((Tool) this.arg);
+                return kotlin.Unit.INSTANCE;
             case 10:
-                ((qh.c_2) this.target).b((FilterId) this.arg);
-                return bh.c0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).b((FilterId) this.arg);
+                return kotlin.Unit.INSTANCE;
             case 11:
-                ((qh.c_2) this.target).b((EditEvent) this.arg);
-                return bh.c0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).b((EditEvent) this.arg);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 p4.x_2 fieldValue = (p4.x_2) this.target;
                 o2.b1_2 fieldState = (o2.b1_2) this.arg;
                 // Writes only when field b or field c differs from the stored value, so an equal
                 // value triggers no state change.
-                if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !rh.k_2.c(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
+                if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !kotlin.jvm.internal.Intrinsics.areEqual(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
                     fieldState.setValue(fieldValue);
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 y1.s1_2 pipeline = (y1.s1_2) this.target;
                 k4.g_2 transform = (k4.g_2) this.arg;
@@ -142,7 +142,7 @@ public final class DispatchAction implements qh.a_2 {
                         y1.z0_2 accumulator = new y1.z0_2(pipeline.b);
                         int size = listeners.size();
                         for (int i = 0; i < size; i++) {
-                            ((qh.c_2) listeners.get(i)).b(accumulator);
+                            ((kotlin.jvm.functions.Function1) listeners.get(i)).b(accumulator);
                         }
                         base = accumulator.b;
                     }
@@ -164,7 +164,7 @@ public final class DispatchAction implements qh.a_2 {
                     // A registered callback takes the event instead of the default link handling.
                     if (callback != null) {
                         callback.a(event);
-                        return bh.c0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // The ActivityNotFoundException is rethrown as IllegalArgumentException so the
                     // outer catch drops it. Any other IllegalArgumentException raised while
@@ -188,20 +188,20 @@ public final class DispatchAction implements qh.a_2 {
                         callback2.a(event);
                     }
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 y8.k_2 selectionStore = (y8.k_2) this.target;
                 y8.i selection2 = (y8.i) this.arg;
                 // Reading and replacing the list under the store's lock keeps both steps atomic
                 // for other holders of that lock.
                 synchronized (selectionStore.a) {
-                    fi.g1_2 items = selectionStore.b;
+                    kotlinx.coroutines.flow.MutableStateFlow items = selectionStore.b;
                     Iterable current = (Iterable) items.getValue();
                     // keeps only the entries before the given one
                     ArrayList kept = new ArrayList<>();
                     // Stops at the first equal entry. If none matches, every entry is kept.
                     for (Object entry : current) {
-                        if (rh.k_2.c((y8.i) entry, selection2)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((y8.i) entry, selection2)) {
                             break;
                         }
                         kept.add(entry);
@@ -209,7 +209,7 @@ public final class DispatchAction implements qh.a_2 {
                     items.getClass();
                     items.n(null, kept);
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 {
                     z2.b_2 request = (z2.b_2) this.target;
@@ -304,23 +304,23 @@ public final class DispatchAction implements qh.a_2 {
                 }
             case 17:
                 ((z8.m_2) this.target).e((y8.i) this.arg, false);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 yi.p_2 call = (yi.p_2) this.target;
                 ci.m1_2 job = (ci.t1_2) this.arg;
                 // The call is cancelled before the job is completed with g(null).
                 call.cancel();
                 job.g(null);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 ((o2.b1_2) this.arg).setValue(((GalleryLink) this.target).hit);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
-                ((qh.c_2) this.target).b(((GalleryLink) this.arg).item);
-                return bh.c0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).b(((GalleryLink) this.arg).item);
+                return kotlin.Unit.INSTANCE;
             case 21:
                 ((o2.b1_2) this.arg).setValue(((GalleryKind) this.target).name());
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind above 21 lands here.
                 return ((zh.k_2) this.target).b((CharSequence) this.arg);

@@ -21,7 +21,7 @@ public final class DisplayKey {
             return false;
         }
         DisplayKey displayKey = (DisplayKey) other;
-        return this.shownEpoch == displayKey.shownEpoch && rh.k_2.c(this.latestIncomingId, displayKey.latestIncomingId);
+        return this.shownEpoch == displayKey.shownEpoch && kotlin.jvm.internal.Intrinsics.areEqual(this.latestIncomingId, displayKey.latestIncomingId);
     }
 
     public final int hashCode() {

@@ -23,7 +23,7 @@ public final class DraftFlowCollector implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object arg1, fh.c_2 arg2) {
+    public final Object m(Object arg1, kotlin.coroutines.Continuation arg2) {
 
         switch (variant) {
             case 0: {
@@ -31,16 +31,16 @@ public final class DraftFlowCollector implements fi.j_2 {
                 ChatViewModel owner = this.owner;
                 owner.getClass();
 
-                rh.k_2.g(text, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                 owner.setErrorMessage(text);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 List<Message2> loaded = (List<Message2>) arg1;
 
-                fi.g1_2 jobProgress = this.owner.sheetState;
-                fi.g1_2 chatPane = jobProgress;
+                kotlinx.coroutines.flow.MutableStateFlow jobProgress = this.owner.sheetState;
+                kotlinx.coroutines.flow.MutableStateFlow chatPane = jobProgress;
                 Overlay list = (Overlay) jobProgress.getValue();
                 Map edits = list.edits;
                 Set hidden = list.hidden;
@@ -63,7 +63,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                         String mid = (String) entry.getKey();
                         bh.l_2 target = (bh.l_2) entry.getValue();
                         Message2 dbMsg = (Message2) byId.get(mid);
-                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && rh.k_2.c(dbMsg.text, target.U))) {
+                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && kotlin.jvm.internal.Intrinsics.areEqual(dbMsg.text, target.U))) {
                             // dropped: the message is gone, deleted or already shows this edit
                         } else {
                             keptEdits.put(entry.getKey(), entry.getValue());
@@ -98,14 +98,14 @@ public final class DraftFlowCollector implements fi.j_2 {
                     }
 
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
 
             default: {
                 String text2 = (String) arg1;
                 this.owner.setErrorMessage(text2);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

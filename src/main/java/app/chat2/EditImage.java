@@ -12,8 +12,8 @@ public final class EditImage implements TrimSource {
     public final Uri source;
 
     public EditImage(String key, Uri uri, String session) {
-        rh.k_2.g(key, "key");
-        rh.k_2.g(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
         this.key = key;
         this.source = uri;
         this.session = session;
@@ -27,7 +27,7 @@ public final class EditImage implements TrimSource {
             return false;
         }
         EditImage editImage = (EditImage) other;
-        return rh.k_2.c(this.key, editImage.key) && rh.k_2.c(this.source, editImage.source) && rh.k_2.c(this.session, editImage.session);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, editImage.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.source, editImage.source) && kotlin.jvm.internal.Intrinsics.areEqual(this.session, editImage.session);
     }
 
     public final int hashCode() {

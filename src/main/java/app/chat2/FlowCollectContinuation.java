@@ -6,13 +6,13 @@ import java.util.Iterator;
 /**
  * Continuation for collectFailedKeys that holds its loop position across suspension.
  */
-public final class FlowCollectContinuation extends hh.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object lastValue;
     public int label;
     public final ResumeDispatcher flow;
 
-    public FlowCollectContinuation(ResumeDispatcher flow, fh.c_2 completion) {
+    public FlowCollectContinuation(ResumeDispatcher flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -24,11 +24,11 @@ public final class GroupInfo {
      * null.
      */
     public GroupInfo(String id, String handle, String name, String description, String avatar, String ownerId, long createdAtMs, int memberCount, boolean pinned, boolean directJoin, String sendPolicy) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(ownerId, "ownerId");
-        rh.k_2.g(sendPolicy, "sendPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handle, "handle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendPolicy, "sendPolicy");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -53,7 +53,7 @@ public final class GroupInfo {
         GroupInfo groupInfo = (GroupInfo) other;
         // Every field takes part in the comparison. Two instances with the same id but different
         // memberCount values are not equal.
-        if (!rh.k_2.c(this.id, groupInfo.id) || !rh.k_2.c(this.handle, groupInfo.handle) || !rh.k_2.c(this.name, groupInfo.name) || !rh.k_2.c(this.description, groupInfo.description) || !rh.k_2.c(this.avatar, groupInfo.avatar) || !rh.k_2.c(this.ownerId, groupInfo.ownerId) || this.createdAtMs != groupInfo.createdAtMs || this.memberCount != groupInfo.memberCount || this.pinned != groupInfo.pinned || this.directJoin != groupInfo.directJoin || !rh.k_2.c(this.sendPolicy, groupInfo.sendPolicy)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, groupInfo.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.handle, groupInfo.handle) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, groupInfo.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.description, groupInfo.description) || !kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, groupInfo.avatar) || !kotlin.jvm.internal.Intrinsics.areEqual(this.ownerId, groupInfo.ownerId) || this.createdAtMs != groupInfo.createdAtMs || this.memberCount != groupInfo.memberCount || this.pinned != groupInfo.pinned || this.directJoin != groupInfo.directJoin || !kotlin.jvm.internal.Intrinsics.areEqual(this.sendPolicy, groupInfo.sendPolicy)) {
             return false;
         }
         return true;

@@ -11,13 +11,13 @@ import java.util.List;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
- * runs mh.k_2.S on the file and yields bh.c0_2.a.
+ * runs mh.k_2.S on the file and yields kotlin.Unit.INSTANCE.
  */
-public final class ImageCompressor extends hh.i implements qh.e_2 {
+public final class ImageCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final int variant;
 
-    public ImageCompressor(File file, fh.c_2 continuation, int i) {
+    public ImageCompressor(File file, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.file = file;
@@ -25,15 +25,15 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        ci.z_2 coroutineScope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.variant) {
             case 0:
-                // Variant 0 returns what t computes; variant 1 drops it and returns bh.c0_2.a.
-                return ((ImageCompressor) q(continuation, coroutineScope)).t(bh.c0_2.a);
+                // Variant 0 returns what t computes; variant 1 drops it and returns kotlin.Unit.INSTANCE.
+                return ((ImageCompressor) q(continuation, coroutineScope)).t(kotlin.Unit.INSTANCE);
             default: {
                 ImageCompressor compressor = (ImageCompressor) q(continuation, coroutineScope);
-                bh.c0_2 unit = bh.c0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 compressor.t(unit);
                 return unit;
             }
@@ -44,7 +44,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
      * The copy keeps the file and variant.
      */
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new ImageCompressor(this.file, continuation, 0);
@@ -58,8 +58,8 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
         switch (this.variant) {
             case 0: {
                 File file = this.file;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // The whole file is read into memory.
                 byte[] inData = mh.k_2.V(file); // original bytes
                 byte[] bytes;
@@ -118,7 +118,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
                             } else {
                                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
 
-                                rh.k_2.f(bmpScaled, "createScaledBitmap(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bmpScaled, "createScaledBitmap(...)");
                                 scaled = bmpScaled;
                             }
 
@@ -168,10 +168,10 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
             default: {
 
                 File file3 = this.file;
-                gh.a_2 coroutineSingletons2 = gh.a_2.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 mh.k_2.S(file3);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

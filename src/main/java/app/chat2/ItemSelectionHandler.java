@@ -9,7 +9,7 @@ import java.util.Map;
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
  * Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
  */
-public final class ItemSelectionHandler implements qh.c_2 {
+public final class ItemSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChatMediaViewModel $viewModel;
     public final ChatViewModel $listViewModel;
@@ -28,25 +28,25 @@ public final class ItemSelectionHandler implements qh.c_2 {
             case 0:
                 {
                     String key = (String) obj;
-                    rh.k_2.g(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                     // A key found in the map starts a job on the media view model for that upload.
                     // A missing key starts a job on the list view model, passing the key.
                     final UploadView upload = (UploadView) ((Map) this.$itemsState.getValue()).get(key);
                     if (upload != null) {
                         ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                         chatMediaViewModel.getClass();
-                        ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3, null);
                     } else {
                         ChatViewModel chatViewModel = this.$listViewModel;
                         chatViewModel.getClass();
-                        ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3, null);
                     }
-                    return bh.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     MessageOption option = (MessageOption) obj;
-                    rh.k_2.g(option, "v");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "v");
                     Message selected = ((ChatUiState) this.$itemsState.getValue()).selectedMessage;
                     ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                     chatMediaViewModel.getClass();
@@ -56,12 +56,12 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     if (chatId != null) {
                         String userId = chatMediaViewModel.currentUserId();
                         if (userId != null) {
-                            ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3, null);
                         }
                     }
                     // The selection is cleared in every case, even when no job was started.
                     this.$listViewModel.clearSelection();
-                    return bh.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import app.ui2.GroupViewModel;
  * Builds a confirm prompt for a member. Selector 0 removes the moderator role, and any other
  * selector removes the member from the group. The ChatActionHandler2 inside runs only on confirm.
  */
-public final class MemberActionSetter implements qh.a_2 {
+public final class MemberActionSetter implements kotlin.jvm.functions.Function0 {
     public final o2.b1_2 actionHandledState$delegate;
     public final o2.b1_2 actionSelectedState$delegate;
     public final GroupMemberUi member;
@@ -43,6 +43,6 @@ public final class MemberActionSetter implements qh.a_2 {
                 actionHandledState2.setValue(new ConfirmState(TextUtil.concat("إزالة ", member2.name, " من المجموعة؟"), "إزالة", new ChatActionHandler2(this_$receiver2, member2, 2), 8));
                 break;
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

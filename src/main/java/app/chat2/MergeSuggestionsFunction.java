@@ -16,7 +16,7 @@ import java.util.Map;
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
  * out the current conversation.
  */
-public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
+public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public List conversations;
     public List groups;
     public Map names;
@@ -24,11 +24,11 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3, Object continuation) {
-        MergeSuggestionsFunction mergeSuggestionsFunction = new MergeSuggestionsFunction(this.viewModel, (fh.c_2) continuation);
+        MergeSuggestionsFunction mergeSuggestionsFunction = new MergeSuggestionsFunction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         mergeSuggestionsFunction.conversations = (List) obj;
         mergeSuggestionsFunction.groups = (List) obj2;
         mergeSuggestionsFunction.names = (Map) obj3;
-        return mergeSuggestionsFunction.t(bh.c0_2.a);
+        return mergeSuggestionsFunction.t(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         List list = this.conversations;
         List list2 = this.groups;
         Map map = this.names;
-        gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         // Targets with this id are left out, so a chat is not offered as a target for itself.
         String conversationId = this.viewModel.conversationId;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (!rh.k_2.c(((Conversation) obj2).id, conversationId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Conversation) obj2).id, conversationId)) {
                 arrayList.add(obj2);
             }
         }
@@ -58,7 +58,7 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         for (Object obj3 : list2) {
             GroupEntity groupEntity = (GroupEntity) obj3;
             // Groups with an empty name are dropped along with the current one.
-            if (!rh.k_2.c(groupEntity.id, conversationId) && groupEntity.name.length() > 0) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(groupEntity.id, conversationId) && groupEntity.name.length() > 0) {
                 arrayList3.add(obj3);
             }
         }
@@ -71,7 +71,7 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         return ch.m_2.K0(arrayList2, arrayList4);
     }
 
-    public MergeSuggestionsFunction(ChatViewModel chatViewModel, fh.c_2 continuation) {
+    public MergeSuggestionsFunction(ChatViewModel chatViewModel, kotlin.coroutines.Continuation continuation) {
         this.viewModel = chatViewModel;
         super(4, continuation);
     }

@@ -15,13 +15,13 @@ import java.util.Map;
  * Composable body that reads chat state and builds remembered callbacks for
  * ChatComponents.MessageList.
  */
-public final class MessageListItemContent implements qh.e_2 {
+public final class MessageListItemContent implements kotlin.jvm.functions.Function2 {
     public final String query;
     public final ChatViewModel viewModel;
     public final List items;
     public final o2.b1_2 selectedState;
     public final ChatMediaViewModel callbacks;
-    public final qh.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final o2.b1_2 chatState;
     public final ImageLoader listState;
     public final float fontScale;
@@ -31,7 +31,7 @@ public final class MessageListItemContent implements qh.e_2 {
     public final o2.b1_2 reactionState;
     public final f3.p_2 modifier;
 
-    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, o2.b1_2 mutablestate, ChatMediaViewModel chatmediaviewmodel, qh.c_2 function1, o2.b1_2 mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, o2.b1_2 mutablestate3, o2.b1_2 highlightState, o2.b1_2 mutablestate4, f3.p_2 modifier) {
+    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, o2.b1_2 mutablestate, ChatMediaViewModel chatmediaviewmodel, kotlin.jvm.functions.Function1 function1, o2.b1_2 mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, o2.b1_2 mutablestate3, o2.b1_2 highlightState, o2.b1_2 mutablestate4, f3.p_2 modifier) {
         this.query = str;
         this.viewModel = chatviewmodel;
         this.items = list;
@@ -90,7 +90,7 @@ public final class MessageListItemContent implements qh.e_2 {
             }
             boolean oneWay = ((ChatUiState) chatState.getValue()).oneWay;
             o2.w0_2 empty = o2.n_2.a;
-            qh.e_2 onReact;
+            kotlin.jvm.functions.Function2 onReact;
             // One-way chats get a react handler remembered once with no keys. Other chats bind
             // react to the view model and rebuild it when the view model changes.
             if (oneWay) {
@@ -100,7 +100,7 @@ public final class MessageListItemContent implements qh.e_2 {
                     v2 = new NavStateSaver(6);
                     composer.k0(v2);
                 }
-                onReact = (qh.e_2) v2;
+                onReact = (kotlin.jvm.functions.Function2) v2;
                 composer.p(false);
             } else {
                 composer.a0(-502428772);
@@ -114,7 +114,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 }
                 rh.i reactFunction = (rh.i) v5;
                 composer.p(false);
-                onReact = (qh.e_2) reactFunction;
+                onReact = (kotlin.jvm.functions.Function2) reactFunction;
             }
             // Each callback below is cached in a slot and rebuilt only when a key check reports a
             // change, or when the slot is still empty on first composition.
@@ -138,14 +138,14 @@ public final class MessageListItemContent implements qh.e_2 {
                 v9 = new ItemSelectionHandler(callbacks, viewModel, selectedState, 0);
                 composer.k0(v9);
             }
-            qh.c_2 onSelect = (qh.c_2) v9;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) v9;
             // Has no keys, so it is created once and keeps the first reactionState.
             Object v11 = composer.O();
             if (v11 == empty) {
                 v11 = new FieldUpdater(this.reactionState, 10);
                 composer.k0(v11);
             }
-            qh.c_2 onReactionUpdate = (qh.c_2) v11;
+            kotlin.jvm.functions.Function1 onReactionUpdate = (kotlin.jvm.functions.Function1) v11;
             boolean chatStateChanged = composer.f(chatState);
             ImageLoader listState = this.listState;
             boolean loaderKeysChanged = chatStateChanged | composer.h(listState);
@@ -154,7 +154,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 v13 = new DaoWriteAction(29, listState, chatState);
                 composer.k0(v13);
             }
-            qh.c_2 onLoad = (qh.c_2) v13;
+            kotlin.jvm.functions.Function1 onLoad = (kotlin.jvm.functions.Function1) v13;
             a4.g3_2 layoutParams = this.layoutParams;
             boolean layoutChanged = composer.f(layoutParams);
             Object v14 = composer.O();
@@ -162,7 +162,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 v14 = new ActionDispatcher(0, layoutParams, highlightState);
                 composer.k0(v14);
             }
-            qh.c_2 onDispatch = (qh.c_2) v14;
+            kotlin.jvm.functions.Function1 onDispatch = (kotlin.jvm.functions.Function1) v14;
             boolean viewModelChanged = composer.h(viewModel);
             o2.b1_2 expandedState = this.expandedState;
             boolean actionKeysChanged = viewModelChanged | composer.f(expandedState) | composer.f(androidx.compose.foundation.layout.b_2.a);
@@ -171,13 +171,13 @@ public final class MessageListItemContent implements qh.e_2 {
                 v8 = new UiActionLambda(22, viewModel, this.modifier, expandedState);
                 composer.k0(v8);
             }
-            qh.c_2 onItemAction = (qh.c_2) v8;
-            qh.c_2 onToggleSelected = (qh.c_2) toggleFunction;
+            kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) v8;
+            kotlin.jvm.functions.Function1 onToggleSelected = (kotlin.jvm.functions.Function1) toggleFunction;
             ChatComponents.MessageList(this.items, meId, null, onSelect, onReactionUpdate, this.onAction, onLoad, activeKey, keyOrId, this.fontScale, id, selection, allowEditing, onDispatch, onItemAction, onReact, onToggleSelected, senders, title, archiveContent, composer, 24576);
         } else {
             // When skipped, the previous output is reused.
             composer.U();
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

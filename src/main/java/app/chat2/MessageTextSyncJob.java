@@ -12,7 +12,7 @@ import app.util4.AppUtilsKt;
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
  * outgoing or incoming chime.
  */
-public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
+public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean allowCopy;
     public final Message2 message;
     public final String originalText;
@@ -21,7 +21,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     public final o2.b1_2 enabledState;
     public final o2.b1_2 textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, fh.c_2 continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -34,26 +34,26 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
 
     @Override
     public final Object n(Object coroutinescope, Object continuation) {
-        ci.z_2 coroutineScope = (ci.z_2) coroutinescope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
-        MessageTextSyncJob job = (MessageTextSyncJob) this.q((fh.c_2) continuation, coroutineScope);
-        bh.c0_2 unit = bh.c0_2.a;
+        MessageTextSyncJob job = (MessageTextSyncJob) this.q((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.t(unit);
         return unit;
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MessageTextSyncJob(this.allowCopy, this.message, this.originalText, this.newText, this.scope, this.enabledState, this.textState, continuation);
     }
 
     @Override
     public final Object t(Object obj) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();
-        bh.c0_2 unit = bh.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // When disabled or copying is not allowed, nothing happens and textState keeps its old
         // value.
         if (enabled && this.allowCopy) {
@@ -61,11 +61,11 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
             ExecutorTarget executorTarget2 = null;
             // A chime is chosen only when all inputs are present and the current text differs from
             // the message key.
-            if (currentText != null && this.message != null && this.originalText != null && !rh.k_2.c(ChatComposables.messageKey(this.message), currentText)) {
+            if (currentText != null && this.message != null && this.originalText != null && !kotlin.jvm.internal.Intrinsics.areEqual(ChatComposables.messageKey(this.message), currentText)) {
                 // Deleted, call and system messages never chime.
                 if (!this.message.deleted && this.message.kind != MessageType.CALL && this.message.kind != MessageType.SYSTEM) {
                     // A sender matching originalText chimes OUT; any other sender chimes IN.
-                    executorTarget2 = rh.k_2.c(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
+                    executorTarget2 = kotlin.jvm.internal.Intrinsics.areEqual(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }
             }
             o2.b1_2 mutableState = this.textState;
@@ -76,7 +76,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
             if (executorTarget2 != null) {
                 // Plays only while the sound preference flow holds true, and runs on chimeExecutor
                 // rather than in this coroutine.
-                if ((Boolean) ((fi.g1_2) this.scope.sound.stateFlow).getValue()) {
+                if ((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) this.scope.sound.stateFlow).getValue()) {
                     ChimeRenderer.chimeExecutor.execute(new ActionRunnable(25, executorTarget2));
                 }
             }

@@ -19,7 +19,7 @@ public final class NavHistory {
         final Snap current = (Snap) ch.m_2.A0(index, entries);
         // A snapshot with the same text and format as the current one is ignored, and the timing
         // state stays unchanged.
-        if (current != null && rh.k_2.c(current.text, snap.text) && rh.k_2.c(current.format, snap.format)) {
+        if (current != null && kotlin.jvm.internal.Intrinsics.areEqual(current.text, snap.text) && kotlin.jvm.internal.Intrinsics.areEqual(current.format, snap.format)) {
             return;
         }
         // Removes any entries after the cursor before the new snapshot is added.
@@ -27,7 +27,7 @@ public final class NavHistory {
             entries.remove(entries.size() - 1);
         }
         // Fast consecutive typing within one word replaces the newest entry instead of adding one
-        if (type.equals("type") && rh.k_2.c(lastType, "type") && nowMs - lastChangeMs < 900L && current != null
+        if (type.equals("type") && kotlin.jvm.internal.Intrinsics.areEqual(lastType, "type") && nowMs - lastChangeMs < 900L && current != null
                 && !zh.t_2.o0(current.text, " ", false) && entries.size() > 1) {
             entries.set(entries.size() - 1, snap);
         } else {

@@ -4,7 +4,7 @@ public final class Notice implements TrimSource {
     public final String text;
 
     public Notice(String str) {
-        rh.k_2.g(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -20,7 +20,7 @@ public final class Notice implements TrimSource {
             return false;
         }
         Notice notice = (Notice) other;
-        if (!rh.k_2.c(this.text, notice.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, notice.text)) {
             return false;
         }
         return true;

@@ -4,12 +4,12 @@ package app.chat2;
  * Every kind, including default, does the same thing. $state.active is read at call time, not at
  * construction, and is passed to the callback even when it is null.
  */
-public final class PendingIntegerAction implements qh.a_2 {
+public final class PendingIntegerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final qh.c_2 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
     public final AttachUi $state;
 
-    public PendingIntegerAction(qh.c_2 callback, AttachUi state, int kind) {
+    public PendingIntegerAction(kotlin.jvm.functions.Function1 callback, AttachUi state, int kind) {
         this.kind = kind;
         this.$callback = callback;
         this.$state = state;
@@ -43,6 +43,6 @@ public final class PendingIntegerAction implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.chat2;
 
-public final class PickerContentAction implements qh.e_2 {
+public final class PickerContentAction implements kotlin.jvm.functions.Function2 {
     /**
      * Both variants make the same MediaPreview call with the same arguments.
      */
     public final int variant;
     public final AttachUi item;
-    public final qh.a_2 onRetry;
-    public final qh.c_2 action1;
-    public final qh.c_2 action2;
-    public final qh.c_2 action3;
-    public final qh.c_2 action4;
-    public final qh.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 action1;
+    public final kotlin.jvm.functions.Function1 action2;
+    public final kotlin.jvm.functions.Function1 action3;
+    public final kotlin.jvm.functions.Function1 action4;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public PickerContentAction(AttachUi item, qh.a_2 onRetry, qh.c_2 action1, qh.c_2 action2, qh.c_2 action3,
-            qh.c_2 action4, qh.a_2 onDismiss, int flags, int variant) {
+    public PickerContentAction(AttachUi item, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 action1, kotlin.jvm.functions.Function1 action2, kotlin.jvm.functions.Function1 action3,
+            kotlin.jvm.functions.Function1 action4, kotlin.jvm.functions.Function0 onDismiss, int flags, int variant) {
         this.variant = variant;
         this.item = item;
         this.onRetry = onRetry;
@@ -46,6 +46,6 @@ public final class PickerContentAction implements qh.e_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.GroupPhotoCallback;
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
  * 2 changes the photo instead.
  */
-public final class ProfileActionRunner implements qh.a_2 {
+public final class ProfileActionRunner implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final GroupViewModel viewModel;
 
@@ -40,6 +40,6 @@ public final class ProfileActionRunner implements qh.a_2 {
                 this_$receiver4.refresh(new GroupKindAction(this_$receiver4, null, 0));
                 break;
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

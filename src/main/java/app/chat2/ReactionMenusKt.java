@@ -43,12 +43,12 @@ public abstract class ReactionMenusKt {
 
     public static final void showListSheet(
             final List items,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function0 onDismiss,
             final float maxHeightFraction,
             o2.s_2 composer,
             final int changed) {
-        rh.k_2.g(items, "items");
-        rh.k_2.g(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-622142358);
         // Each argument owns a 3-bit slot where the higher bit means changed and the lower means
         // unchanged. Here items uses 4/2 and maxHeightFraction uses 256/128, while onDismiss's
@@ -73,11 +73,11 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
-            final qh.a_2 onDismiss, o2.s_2 composer, final int changed) {
-        rh.k_2.g(targets, "targets");
-        rh.k_2.g(onPick, "onPick");
-        rh.k_2.g(onDismiss, "onDismiss");
+    public static final void showForwardSheet(final Message message, final List targets, final kotlin.jvm.functions.Function1 onPick,
+            final kotlin.jvm.functions.Function0 onDismiss, o2.s_2 composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targets, "targets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1570227099);
         // The slots are message 4/2, targets 32/16 and onPick 256/128. onDismiss at 2048/1024 is
         // never compared here, so only the caller's bits decide whether it counts as changed.
@@ -109,19 +109,19 @@ public abstract class ReactionMenusKt {
      */
     public static final void textInput(
             String value,
-            qh.c_2 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             String label,
             a3.r_2 modifier,
             int maxLines,
             boolean singleLine,
             f3.p_2 focusRequester,
             boolean enabled,
-            qh.a_2 keyAction,
+            kotlin.jvm.functions.Function0 keyAction,
             o2.s_2 composer,
             final int changed,
             final int defaults) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onValueChange, "onValueChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.b0(-156452679);
         int dirty = (composer.f(value) ? 4 : 2) | changed;
         // onValueChange is compared only when the caller has not already settled its slot (0x30).
@@ -159,7 +159,7 @@ public abstract class ReactionMenusKt {
         }
         int keyActionDefault = defaults & 0x100;
         int dirtyAll;
-        qh.a_2 action;
+        kotlin.jvm.functions.Function0 action;
         if (keyActionDefault != 0) {
             dirtyAll = dirty | 0x6000000;
             action = keyAction;
@@ -224,7 +224,7 @@ public abstract class ReactionMenusKt {
                 composer.k0(cachedAction);
             }
 
-            qh.c_2 onKeyboardAction = (qh.c_2) cachedAction;
+            kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) cachedAction;
 
             y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
 
@@ -247,7 +247,7 @@ public abstract class ReactionMenusKt {
             // argument order changes, these shifts must change with it.
             y1.i.b(
                     fieldValue,
-                    (qh.c_2) cachedChange,
+                    (kotlin.jvm.functions.Function1) cachedChange,
                     focused,
                     false,
                     textStyle,
@@ -294,21 +294,21 @@ public abstract class ReactionMenusKt {
      * onDismiss's slot (256/128) is never compared.
      */
     public static final void messageActionsMenu(final Message message, final String currentUserId,
-            final qh.a_2 onDismiss, final boolean canSend, final boolean showReactions, final qh.c_2 onReact,
-            final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
-            final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
-            final qh.a_2 onDelete, o2.s_2 composer, final int changed) {
-        rh.k_2.g(onDismiss, "onDismiss");
-        rh.k_2.g(onReact, "onReact");
-        rh.k_2.g(onMoreReactions, "onMoreReactions");
-        rh.k_2.g(onReply, "onReply");
-        rh.k_2.g(onCopy, "onCopy");
-        rh.k_2.g(onForward, "onForward");
-        rh.k_2.g(onSelect, "onSelect");
-        rh.k_2.g(onKeepSticker, "onKeepSticker");
-        rh.k_2.g(onReport, "onReport");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onDelete, "onDelete");
+            final kotlin.jvm.functions.Function0 onDismiss, final boolean canSend, final boolean showReactions, final kotlin.jvm.functions.Function1 onReact,
+            final kotlin.jvm.functions.Function0 onMoreReactions, final kotlin.jvm.functions.Function0 onReply, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onForward,
+            final kotlin.jvm.functions.Function0 onSelect, final kotlin.jvm.functions.Function0 onKeepSticker, final kotlin.jvm.functions.Function0 onReport, final kotlin.jvm.functions.Function0 onEdit,
+            final kotlin.jvm.functions.Function0 onDelete, o2.s_2 composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReact, "onReact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReply, "onReply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCopy, "onCopy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onForward, "onForward");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onKeepSticker, "onKeepSticker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReport, "onReport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         composer.b0(-779607606);
         int dirtyMessage = changed | (composer.h(message) ? 4 : 2);
         int dirtyUser = dirtyMessage | (composer.f(currentUserId) ? 32 : 16);
@@ -326,7 +326,7 @@ public abstract class ReactionMenusKt {
             boolean isText = message.type == MessageType.TEXT;
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
-            boolean isOwnMessage = rh.k_2.c(message.senderId, currentUserId);
+            boolean isOwnMessage = kotlin.jvm.internal.Intrinsics.areEqual(message.senderId, currentUserId);
             dh.c_2 menuItems = ch.n_2.v();
 
             // The list order here is the order shown in the sheet. Reply and edit both require
@@ -413,15 +413,15 @@ public abstract class ReactionMenusKt {
             String subtitle,
             Presence presence,
             String info,
-            qh.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             String footer,
             w2.c_2 factoredContent,
             o2.s_2 composer,
             int changed) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(presence, "presence");
-        rh.k_2.g(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handle, "handle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presence, "presence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(714321963);
         int dirty = (composer.f(name) ? 4 : 2) | changed | (composer.f(handle) ? 32 : 16)
                 | (composer.f(subtitle) ? 256 : 128) | (composer.f(presence) ? 2048 : 1024);
@@ -479,7 +479,7 @@ public abstract class ReactionMenusKt {
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, o2.s_2 composer,
+    public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final kotlin.jvm.functions.Function0 onMore, o2.s_2 composer,
             final int changed) {
         a3.i center = a3.d_2.Y;
         composer.b0(1337048327);
@@ -509,7 +509,7 @@ public abstract class ReactionMenusKt {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
             }
             o2.b_2.C(rowMaterialized, composer, z3.j_2.d);
@@ -518,7 +518,7 @@ public abstract class ReactionMenusKt {
 
             // One circular button per quick reaction
             for (Object item : ReactionMenusKt.quickReactions) {
-                rh.k_2.f(item, "next(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                 String emojiText = (String) item;
                 a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
                 // The click handler is rebuilt when the onReact slot reports a change ((dirty &
@@ -533,7 +533,7 @@ public abstract class ReactionMenusKt {
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
                 a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
-                        ModifiersKt.pressScaleClickable(clipped, (qh.a_2) cachedClick, false, 0.88F, 0, emojiText,
+                        ModifiersKt.pressScaleClickable(clipped, (kotlin.jvm.functions.Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
@@ -551,7 +551,7 @@ public abstract class ReactionMenusKt {
                 o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                 o2.b_2.C(boxLocals, composer, z3.j_2.e);
                 z3.h_2 boxSetKey = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), boxKey)) {
                     a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
                 }
                 o2.b_2.C(boxMaterialized, composer, z3.j_2.d);
@@ -592,7 +592,7 @@ public abstract class ReactionMenusKt {
             o2.b_2.C(morePolicy, composer, z3.j_2.f);
             o2.b_2.C(moreLocals, composer, z3.j_2.e);
             z3.h_2 moreSetKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), moreKey)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), moreKey)) {
                 a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
             }
             o2.b_2.C(moreMaterialized, composer, z3.j_2.d);
@@ -630,10 +630,10 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, o2.s_2 composer,
+    public static final void showEmojiPicker(final kotlin.jvm.functions.Function1 onPick, final kotlin.jvm.functions.Function0 onDismiss, o2.s_2 composer,
             final int changed) {
-        rh.k_2.g(onPick, "onPick");
-        rh.k_2.g(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1301687798);
         int dirty = (composer.h(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
@@ -662,14 +662,14 @@ public abstract class ReactionMenusKt {
     public static final void renameDialog(
             final String current,
             final String handle,
-            final qh.e_2 onSave,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function2 onSave,
+            final kotlin.jvm.functions.Function0 onDismiss,
             o2.s_2 composer,
             int changed) {
-        rh.k_2.g(current, "current");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(onSave, "onSave");
-        rh.k_2.g(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handle, "handle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(564527441);
         int dirty = changed
                 | (composer.f(current) ? 4 : 2)
@@ -711,8 +711,8 @@ public abstract class ReactionMenusKt {
                 cachedEffect = new FocusEffect(focusRequester, null, 2);
                 composer.k0(cachedEffect);
             }
-            qh.e_2 voidCallback = (qh.e_2) cachedEffect;
-            o2.b_2.i(bh.c0_2.a, composer, voidCallback);
+            kotlin.jvm.functions.Function2 voidCallback = (kotlin.jvm.functions.Function2) cachedEffect;
+            o2.b_2.i(kotlin.Unit.INSTANCE, composer, voidCallback);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
             boolean saveChanged = (dirty & 0x380) == 256;
@@ -723,7 +723,7 @@ public abstract class ReactionMenusKt {
                 cachedConfirm = event;
             }
 
-            qh.a_2 confirmCallback = (qh.a_2) cachedConfirm;
+            kotlin.jvm.functions.Function0 confirmCallback = (kotlin.jvm.functions.Function0) cachedConfirm;
             SheetsKt.AppDialog(
                     onDismiss,
                     "rename_dialog",
@@ -757,13 +757,13 @@ public abstract class ReactionMenusKt {
     public static final void showReportSheet(
             final ReportTarget target,
             String name,
-            final qh.f_2 onSubmit,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function3 onSubmit,
+            final kotlin.jvm.functions.Function0 onDismiss,
             o2.s_2 composer,
             final int changed) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(onSubmit, "onSubmit");
-        rh.k_2.g(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSubmit, "onSubmit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-332992540);
         // target is compared by its ordinal, and only when the caller has not settled slot 6.
         // onDismiss is compared only when slot 0xc00 is unset.

@@ -7,7 +7,7 @@ import app.story.MessageType;
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
  */
-public final class RecipientHandler implements qh.c_2 {
+public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChatViewModel $viewModel;
     public final Message $draft;
@@ -26,20 +26,20 @@ public final class RecipientHandler implements qh.c_2 {
             case 0:
                 {
                     String e = (String) obj;
-                    rh.k_2.g(e, "e");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                     // The pending state is cleared before acting, in both branches.
                     this.$pendingState.setValue(null);
                     this.$viewModel.react(this.$draft, e);
-                    return bh.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ForwardTarget to = (ForwardTarget) obj;
-                    rh.k_2.g(to, "to");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
                     this.$pendingState.setValue(null);
                     ChatViewModel chatViewModel = this.$viewModel;
                     chatViewModel.getClass();
-                    String str = ((ChatUiState) ((fi.g1_2) chatViewModel.chatState.U).getValue()).meId;
+                    String str = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) chatViewModel.chatState.U).getValue()).meId;
                     // If meId is null, nothing is forwarded, but the pending state has already
                     // been cleared.
                     if (str != null) {
@@ -47,10 +47,10 @@ public final class RecipientHandler implements qh.c_2 {
                         // Only TEXT messages that pass the body check are forwarded. Any other
                         // message is dropped without notice.
                         if (message.kind == MessageType.TEXT && !zh.m_2.J0(message.body)) {
-                            ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3, null);
                         }
                     }
-                    return bh.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

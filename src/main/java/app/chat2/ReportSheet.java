@@ -18,18 +18,18 @@ import com.ixsator.hams.ui.common.TextComposables;
  * the reason list, an optional note, an optional error line, a second divider, then a row with the
  * cancel and submit buttons. The receiver is checked for null before anything is drawn.
  */
-public final class ReportSheet implements qh.f_2 {
+public final class ReportSheet implements kotlin.jvm.functions.Function3 {
     public final HamsPalette $colors;
     public final SyncContinuation $report;
     public final String $title;
     public final o2.b1_2 $selectedReason;
     public final o2.b1_2 $note;
     public final o2.b1_2 $errorMessage;
-    public final qh.a_2 $onSubmit;
-    public final qh.f_2 $onSend;
+    public final kotlin.jvm.functions.Function0 $onSubmit;
+    public final kotlin.jvm.functions.Function3 $onSend;
     public final o2.b1_2 $canSubmit;
 
-    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, o2.b1_2 selectedReason, o2.b1_2 note, o2.b1_2 errorMessage, qh.a_2 onSubmit, qh.f_2 onSend, o2.b1_2 canSubmit) {
+    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, o2.b1_2 selectedReason, o2.b1_2 note, o2.b1_2 errorMessage, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function3 onSend, o2.b1_2 canSubmit) {
         this.$colors = colors;
         this.$report = report;
         this.$title = title;
@@ -46,7 +46,7 @@ public final class ReportSheet implements qh.f_2 {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int $changed = (Integer) obj3;
-        rh.k_2.g(HamsBottomPanel, "$this$HamsBottomPanel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
         // When this test fails, the else branch calls composer.U() and nothing below is emitted.
         if (composer.R($changed & 1, ($changed & 17) != 16)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -75,7 +75,7 @@ public final class ReportSheet implements qh.f_2 {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written again only when composer.S is set or the stored value
             // differs from headerKeyHash.
-            if (composer.S || !rh.k_2.c(composer.O(), headerKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), headerKeyHash)) {
                 Bits.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -99,7 +99,7 @@ public final class ReportSheet implements qh.f_2 {
             }
             o2.b_2.C(bodyPolicy, composer, setMeasurePolicy);
             o2.b_2.C(bodyLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), bodyKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), bodyKeyHash)) {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(bodyMaterialized, composer, setModifier);
@@ -125,7 +125,7 @@ public final class ReportSheet implements qh.f_2 {
                     onSelect = new DispatchAction(1, reason, this.$selectedReason);
                     composer.k0(onSelect);
                 }
-                DialogsKt.ClickableCard((qh.a_2) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
+                DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
             }
             composer.p(false);
             l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
@@ -137,7 +137,7 @@ public final class ReportSheet implements qh.f_2 {
                 onNoteChange = new FieldUpdater(this.$note, 13);
                 composer.k0(onNoteChange);
             }
-            ReactionMenusKt.textInput(note, (qh.c_2) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
+            ReactionMenusKt.textInput(note, (kotlin.jvm.functions.Function1) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
             l2.d2_2.b(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             String error = (String) this.$errorMessage.getValue();
             // Each branch opens its own group. The single composer.p(false) after the if closes
@@ -168,7 +168,7 @@ public final class ReportSheet implements qh.f_2 {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetCompositeKeyHash);
             }
             o2.b_2.C(rowMaterialized, composer, z3.j_2.d);
@@ -190,12 +190,12 @@ public final class ReportSheet implements qh.f_2 {
                 submitAction = new DeferredAction(this.$onSend, this.$selectedReason, this.$canSubmit, this.$errorMessage, this.$note, this.$onSubmit);
                 composer.k0(submitAction);
             }
-            AuthScreens.AttachmentActionButton("إرسال البلاغ", (qh.a_2) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
+            AuthScreens.AttachmentActionButton("إرسال البلاغ", (kotlin.jvm.functions.Function0) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
             // Closes the button row.
             composer.p(true);
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

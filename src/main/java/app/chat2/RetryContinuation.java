@@ -3,12 +3,12 @@ package app.chat2;
 /**
  * Holds a result and flags between calls into checkRecipientReachable.
  */
-public final class RetryContinuation extends hh.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final ChatViewModel owner;
 
-    public RetryContinuation(ChatViewModel chatViewModel, fh.c_2 continuation3) {
+    public RetryContinuation(ChatViewModel chatViewModel, kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
         this.owner = chatViewModel;
     }

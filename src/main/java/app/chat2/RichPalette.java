@@ -35,9 +35,9 @@ public final class RichPalette {
     }
 
     public RichPalette(Map text, Map onMarker, Map marker, long markerInk, long link, long accent) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onMarker, "onMarker");
-        rh.k_2.g(marker, "marker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMarker, "onMarker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "marker");
         this.text = text;
         this.onMarker = onMarker;
         this.marker = marker;
@@ -59,13 +59,13 @@ public final class RichPalette {
             return false;
         }
         RichPalette richPalette = (RichPalette) other;
-        if (!rh.k_2.c(this.text, richPalette.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, richPalette.text)) {
             return false;
         }
-        if (!rh.k_2.c(this.onMarker, richPalette.onMarker)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onMarker, richPalette.onMarker)) {
             return false;
         }
-        if (!rh.k_2.c(this.marker, richPalette.marker)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.marker, richPalette.marker)) {
             return false;
         }
         if (!h3.r_2.c(this.markerInk, richPalette.markerInk)) {

@@ -13,16 +13,16 @@ public final class SelectionToolbar implements a4.i3_2 {
     public final c4.a_2 callback;
     public ActionMode actionMode;
     public final View view;
-    public qh.a_2 onCopy;
-    public qh.a_2 onCut;
-    public qh.a_2 onPaste;
-    public qh.a_2 onRequestMenu;
-    public qh.a_2 onSelectAll;
+    public kotlin.jvm.functions.Function0 onCopy;
+    public kotlin.jvm.functions.Function0 onCut;
+    public kotlin.jvm.functions.Function0 onPaste;
+    public kotlin.jvm.functions.Function0 onRequestMenu;
+    public kotlin.jvm.functions.Function0 onSelectAll;
     public g3.c_2 selectionType;
     public a4.j3_2 status;
 
     public SelectionToolbar(View view) {
-        rh.k_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.onRequestMenu = NullProvider.INSTANCE;
         this.selectionType = g3.c_2.e;
@@ -31,7 +31,7 @@ public final class SelectionToolbar implements a4.i3_2 {
     }
 
     @Override
-    public final void a(g3.c_2 selectionType, qh.a_2 onCopy, qh.a_2 onPaste, qh.a_2 onCut, qh.a_2 onSelectAll) {
+    public final void a(g3.c_2 selectionType, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onPaste, kotlin.jvm.functions.Function0 onCut, kotlin.jvm.functions.Function0 onSelectAll) {
         this.selectionType = selectionType;
         this.onCopy = onCopy;
         this.onPaste = onPaste;

@@ -12,7 +12,7 @@ public final class Snap {
     public final String text;
 
     public Snap(String text, RichFmt format, long sel) {
-        rh.k_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.format = format;
         this.selection = sel;
@@ -26,7 +26,7 @@ public final class Snap {
             return false;
         }
         Snap snap = (Snap) other;
-        if (!rh.k_2.c(this.text, snap.text) || !rh.k_2.c(this.format, snap.format)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, snap.text) || !kotlin.jvm.internal.Intrinsics.areEqual(this.format, snap.format)) {
             return false;
         }
         return k4.p0_2.b(this.selection, snap.selection);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
  */
-public final class StateActionHandler implements qh.c_2 {
+public final class StateActionHandler implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final ChatViewModel viewModel;
 
@@ -26,14 +26,14 @@ public final class StateActionHandler implements qh.c_2 {
         switch (selector) {
             case 0:
                 String code = (String) obj;
-                rh.k_2.g(code, "code");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
                 chatViewModel.getClass();
-                fi.g1_2 composerState = chatViewModel.composerState;
+                kotlinx.coroutines.flow.MutableStateFlow composerState = chatViewModel.composerState;
                 String current = ((DraftState) composerState.getValue()).text;
                 // Append the code, separated by a single space, and leave a trailing space
                 String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
                         : code.concat(" ");
-                rh.k_2.g(newText, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "text");
                 Object expected;
                 DraftState state;
                 RichFmt format;
@@ -62,18 +62,18 @@ public final class StateActionHandler implements qh.c_2 {
                 } while (!composerState.k(expected, DraftState.copy$default(state, false, newText, format, false, null, null, null, null, null, false, 16207)));
                 // Called once, after the new text has been stored.
                 chatViewModel.onDraftChanged(newText);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
-                rh.k_2.g(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
-                fi.g1_2 pendingAction = chatViewModel.pendingAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
+                kotlinx.coroutines.flow.MutableStateFlow pendingAction = chatViewModel.pendingAction;
                 String conversationId = chatViewModel.conversationId;
                 // Without a conversation id nothing is sent, but the cleanup task is still
                 // returned.
                 if (conversationId != null) {
                     ChannelHolder activeSession = chatViewModel.activeSession;
                     activeSession.getClass();
-                    fi.g1_2 channel = activeSession.channel;
+                    kotlinx.coroutines.flow.MutableStateFlow channel = activeSession.channel;
                     channel.getClass();
                     channel.n(null, conversationId);
                     // The page index is incremented only when no action is already pending.

@@ -14,7 +14,7 @@ import app.chat.sync.ConversationListUiState;
  * FetchContinuation.MAIN. Any other label runs HomeSync, but only once the conversation cache has
  * loaded.
  */
-public final class StateResetContinuation extends hh.i implements Function2 {
+public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int label;
     public final MutableState state;
 
@@ -53,12 +53,12 @@ public final class StateResetContinuation extends hh.i implements Function2 {
         switch (this.label) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.state.setValue(FetchContinuation.MAIN);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableState mutableState = this.state;
                 // Before the cache is loaded this branch does nothing, so no sync starts on an
                 // empty list.

@@ -28,16 +28,16 @@ public final class Tile {
         if (this.key != tile.key) {
             return false;
         }
-        if (!rh.k_2.c(this.label, tile.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, tile.label)) {
             return false;
         }
-        if (!rh.k_2.c(this.note, tile.note)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.note, tile.note)) {
             return false;
         }
         if (!h3.r_2.c(this.tint, tile.tint)) {
             return false;
         }
-        if (!rh.k_2.c(this.icon, tile.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, tile.icon)) {
             return false;
         }
         return true;

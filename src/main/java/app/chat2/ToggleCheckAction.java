@@ -6,15 +6,15 @@ import app.util4.AppUtilsKt;
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
  * ChatUiState.closed, and kind 1 reads a Boolean.
  */
-public final class ToggleCheckAction extends hh.i implements qh.e_2 {
+public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
-    public final qh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final o2.b1_2 state;
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ToggleCheckAction(this.action, this.state, continuation, 0);
@@ -26,20 +26,20 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         int kind = this.kind;
-        ci.z_2 coroutineScope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     toggleCheckAction.t(unit);
                     return unit;
                 }
             default:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     toggleCheckAction.t(unit);
                     return unit;
                 }
@@ -48,11 +48,11 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        bh.c0_2 unit = bh.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     AppUtilsKt.throwIfFailure(obj);
                     float listHeight = ChatComponents.ListHeight;
                     // The state is read once, so a later change to closed does not run the action.
@@ -63,7 +63,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
                 }
             default:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     AppUtilsKt.throwIfFailure(obj);
                     float listHeight = ChatComponents.ListHeight;
                     // State must hold a Boolean here, or the cast fails.
@@ -75,7 +75,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
         }
     }
 
-    public ToggleCheckAction(qh.a_2 function0, o2.b1_2 mutableState, fh.c_2 continuation, int i) {
+    public ToggleCheckAction(kotlin.jvm.functions.Function0 function0, o2.b1_2 mutableState, kotlin.coroutines.Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

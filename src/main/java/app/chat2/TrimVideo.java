@@ -20,8 +20,8 @@ public final class TrimVideo implements TrimSource {
      * source.hashCode(), so source must be non-null to hash.
      */
     public TrimVideo(String key, Uri source, String name, String mime, String notice, File file) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(mime, "mime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
         this.key = key;
         this.source = source;
         this.name = name;
@@ -39,7 +39,7 @@ public final class TrimVideo implements TrimSource {
             return false;
         }
         TrimVideo other = (TrimVideo) obj;
-        return rh.k_2.c(this.key, other.key) && rh.k_2.c(this.source, other.source) && rh.k_2.c(this.name, other.name) && rh.k_2.c(this.mime, other.mime) && rh.k_2.c(this.notice, other.notice) && rh.k_2.c(this.ownedFile, other.ownedFile);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.source, other.source) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.mime, other.mime) && kotlin.jvm.internal.Intrinsics.areEqual(this.notice, other.notice) && kotlin.jvm.internal.Intrinsics.areEqual(this.ownedFile, other.ownedFile);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
  * attachments; any other value turns group mode off.
  */
-public final class UriListHandler implements qh.c_2 {
+public final class UriListHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final ChatMediaViewModel handler;
 
@@ -20,20 +20,20 @@ public final class UriListHandler implements qh.c_2 {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;
-                rh.k_2.g(uris, "uris");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List uris = (List) p;
-                rh.k_2.g(uris, "uris");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 g3.b_2 event = (g3.b_2) p;
                 this.handler.setGroupMode(false);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.groupchat.ui.ChatScreens;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 
-public final class ViewModelBinding implements qh.e_2 {
+public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ChatViewModel viewModel;
     public final o2.b1_2 state;
@@ -41,11 +41,11 @@ public final class ViewModelBinding implements qh.e_2 {
                             composer.k0(dispatcher);
                             reference = dispatcher;
                         }
-                        ChatScreens.LoadOlderButton(loadingOlder, (qh.a_2) (rh.i) reference, composer, 0);
+                        ChatScreens.LoadOlderButton(loadingOlder, (kotlin.jvm.functions.Function0) (rh.i) reference, composer, 0);
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,12 +63,12 @@ public final class ViewModelBinding implements qh.e_2 {
                             composer.k0(ref);
                             reference = ref;
                         }
-                        ChatComposables.NoticeBar(notice, true, (qh.c_2) (rh.i) reference,
+                        ChatComposables.NoticeBar(notice, true, (kotlin.jvm.functions.Function1) (rh.i) reference,
                                 androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0.0F, 0.0F, 0.0F, 8, 7), composer, 3120);
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

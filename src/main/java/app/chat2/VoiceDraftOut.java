@@ -11,8 +11,8 @@ public final class VoiceDraftOut {
     public final String peaks;
 
     public VoiceDraftOut(File file, long durationMs, String peaks) {
-        rh.k_2.g(file, "file");
-        rh.k_2.g(peaks, "peaks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peaks, "peaks");
         this.file = file;
         this.durationMs = durationMs;
         this.peaks = peaks;
@@ -28,7 +28,7 @@ public final class VoiceDraftOut {
         }
         VoiceDraftOut draftOut = (VoiceDraftOut) obj;
         // The duration must match exactly, and peaks are compared as whole strings.
-        return rh.k_2.c(this.file, draftOut.file) && this.durationMs == draftOut.durationMs && rh.k_2.c(this.peaks, draftOut.peaks);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.file, draftOut.file) && this.durationMs == draftOut.durationMs && kotlin.jvm.internal.Intrinsics.areEqual(this.peaks, draftOut.peaks);
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class WallpaperComposables {
 
     /** Live preview of a wallpaper; the loaded image gets a dimming scrim, otherwise it is drawn in place. */
     public static final void WallpaperPreview(Wallpaper wallpaper, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        rh.k_2.g(wallpaper, "w");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wallpaper, "w");
         composer.b0(-771681771);
         // The wallpaper slot adds 4 or 2 depending on composer.f(wallpaper). With changed = 0 and
         // f true, dirty is 4.
@@ -69,7 +69,7 @@ public abstract class WallpaperComposables {
                 loader = new TaggedTask(viewModel, wallpaper, null, 14);
                 composer.k0(loader);
             }
-            o2.r2_2 bitmapState = o2.b_2.y(null, wallpaperId, (qh.e_2) loader, composer, 6);
+            o2.r2_2 bitmapState = o2.b_2.y(null, wallpaperId, (kotlin.jvm.functions.Function2) loader, composer, 6);
             long background = palette.background;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
@@ -90,7 +90,7 @@ public abstract class WallpaperComposables {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written when the node is new or when the stored value differs from
             // this pass's hash.
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -99,7 +99,7 @@ public abstract class WallpaperComposables {
             if ((h3.e_2) bitmapState.getValue() != null) {
                 composer.a0(525016150);
                 h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
-                rh.k_2.d(bitmap);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                 ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
@@ -128,9 +128,9 @@ public abstract class WallpaperComposables {
     }
 
     /** Wallpaper picker dialog for one chat. */
-    public static final void PickerDialog(String cid, String title, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
-        rh.k_2.g(title, "title");
-        rh.k_2.g(onDismiss, "onDismiss");
+    public static final void PickerDialog(String cid, String title, kotlin.jvm.functions.Function0 onDismiss, o2.s_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(564461327);
         // cid contributes 4 or 2 and title 32 or 16. onDismiss adds no bits here.
         int dirty = changed | (composer.f(cid) ? 4 : 2) | (composer.f(title) ? 32 : 16);
@@ -167,7 +167,7 @@ public abstract class WallpaperComposables {
                 scopeHolder = o2.b_2.p(composer);
                 composer.k0(scopeHolder);
             }
-            ci.z_2 coroutineScope = (ci.z_2) scopeHolder;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeHolder;
             List styles = BackgroundStyles.styles;
             WallpaperSettings wallpaperSettings = (WallpaperSettings) settingsState.getValue();
             // A per-chat entry wins over the default id. A chat with no entry shows the default
@@ -186,7 +186,7 @@ public abstract class WallpaperComposables {
                 apply = new ActionHandler(coroutineScope, savedGradient, viewModel, cid, savedColor, 7);
                 composer.k0(apply);
             }
-            d.i callback = th.a_2.G(style, (qh.c_2) apply, composer, 0);
+            d.i callback = th.a_2.G(style, (kotlin.jvm.functions.Function1) apply, composer, 0);
             DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
                     w2.h_2.d(1265145779,
                     new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
@@ -202,10 +202,10 @@ public abstract class WallpaperComposables {
     }
 
     /** A wallpaper tile: preview with two placeholder bars; selected tiles get an accent ring and a check badge. */
-    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, o2.s_2 composer,
+    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, kotlin.jvm.functions.Function0 onClick, o2.s_2 composer,
             int changed) {
-        rh.k_2.g(wallpaper, "w");
-        rh.k_2.g(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wallpaper, "w");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(1129872303);
         // The slot bits are 4/2 for wallpaper, 32/16 for selected and 256/128 for onClick. The
         // pass is skippable only when (dirty & 0x93) == 146.
@@ -242,7 +242,7 @@ public abstract class WallpaperComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -288,7 +288,7 @@ public abstract class WallpaperComposables {
                 }
                 o2.b_2.C(badgePolicy, composer, setMeasurePolicy);
                 o2.b_2.C(badgeLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), badgeKeyHash)) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 o2.b_2.C(badgeMaterialized, composer, setModifier);
@@ -346,7 +346,7 @@ public abstract class WallpaperComposables {
         Object cached = composer.O();
         // The store is fetched again only on the first pass or when the context changes.
         if (contextChanged || cached == o2.n_2.a) {
-            rh.k_2.d(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             cached = (CustomImageStore) ((AppComponent) (Decoration) fj.g_2.r(context, Decoration.class)).wallpaperStoreProvider.get();
             composer.k0(cached);
         }

@@ -8,12 +8,12 @@ import java.util.List;
  * Variant 0 reads items as MessageResult and wraps content in a DispatchingLambda. Any other
  * variant requires content to be a w2.c_2, or the cast throws.
  */
-public final class ItemListLambda implements qh.g_2 {
+public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final List items;
-    public final qh.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public ItemListLambda(List list, qh.f_2 function3, int i) {
+    public ItemListLambda(List list, kotlin.jvm.functions.Function3 function3, int i) {
         this.variant = i;
         this.items = list;
         this.content = function3;
@@ -41,7 +41,7 @@ public final class ItemListLambda implements qh.g_2 {
                 if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
                     MessageResult messageResult = (MessageResult) this.items.get(intValue);
                     composer.a0(-198004396);
-                    qh.f_2 function3 = this.content;
+                    kotlin.jvm.functions.Function3 function3 = this.content;
                     // The click lambda is rebuilt when content or the item changes, so it never
                     // dispatches for an old message.
                     boolean changed = composer.f(function3) | composer.h(messageResult);
@@ -50,12 +50,12 @@ public final class ItemListLambda implements qh.g_2 {
                         rememberedValue = new DispatchingLambda(4, function3, messageResult);
                         composer.k0(rememberedValue);
                     }
-                    SearchComposablesKt.SearchMessageItem(messageResult, (qh.a_2) rememberedValue, composer, 0);
+                    SearchComposablesKt.SearchMessageItem(messageResult, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -75,7 +75,7 @@ public final class ItemListLambda implements qh.g_2 {
                 } else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -88,7 +88,7 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3 {
                     PeopleState peopleState = (PeopleState) L$0;
                     Map names = (Map) this.L$1;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Mask 15 keeps results, searching, opened and error, and replaces only names.
                     return PeopleState.copy$default(peopleState, null, false, null, null, names, 15);
                 }
@@ -97,13 +97,13 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3 {
                     PeerSideState peerSideState = (PeerSideState) L$0;
                     GroupSide groupSide = (GroupSide) this.L$1;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return new Pair(peerSideState, groupSide);
                 }
             case 2:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     x5.e_2 source = (x5.e_2) L$0;
                     z5.b_2 current = (z5.b_2) this.L$1;
                     // Names of the keys already in current. Entries with these names are never
@@ -196,7 +196,7 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3 {
                     List list = (List) L$0;
                     HashSet set = (HashSet) this.L$1;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Delegates to ListFilters.filterOut with the list and the set.
                     return ListFilters.filterOut(list, set);
                 }

@@ -26,11 +26,11 @@ import java.util.List;
 
 /**
  * Each variant reads first, second and items as different types. Variant 0 uses PeopleState,
- * WhisperFunctionRef and UserDto. Variant 1 uses qh.c_2, AppPalette and ForwardTarget. Variant 2
- * uses qh.c_2, ContactsViewModel and Contact. The default uses String, qh.c_2 and Ratio. A
+ * WhisperFunctionRef and UserDto. Variant 1 uses kotlin.jvm.functions.Function1, AppPalette and ForwardTarget. Variant 2
+ * uses kotlin.jvm.functions.Function1, ContactsViewModel and Contact. The default uses String, kotlin.jvm.functions.Function1 and Ratio. A
  * mismatch throws ClassCastException.
  */
-public final class PersonListLambda implements qh.g_2 {
+public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final List items;
     public final Object first;
@@ -79,18 +79,18 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue = new DispatchingLambda(5, whisperFunctionRef, userDto);
                         composer.k0(rememberedValue);
                     }
-                    SearchComposablesKt.SearchSection((qh.a_2) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), w2.h_2.d(-363875807, new IdBlock(str, userDto, appPalette), composer), composer, 384);
+                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), w2.h_2.d(-363875807, new IdBlock(str, userDto, appPalette), composer), composer, 384);
                     composer.p(false);
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 o2.s_2 composer2 = (o2.s_2) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                qh.c_2 function1 = (qh.c_2) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer2.f(lazyItemScope2) ? 4 : 2;
                 }
@@ -108,19 +108,19 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue2 = new DispatchingLambda(8, function1, forwardTarget);
                         composer2.k0(rememberedValue2);
                     }
-                    DialogsKt.ClickableCard((qh.a_2) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
+                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
                     composer2.p(false);
                 } else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 r1.c_2 lazyItemScope3 = (r1.c_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 o2.s_2 composer3 = (o2.s_2) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 ContactsViewModel contactsViewModel = (ContactsViewModel) this.second;
-                qh.c_2 function12 = (qh.c_2) this.first;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.first;
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer3.f(lazyItemScope3) ? 4 : 2;
                 }
@@ -137,7 +137,7 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue3 = new DispatchingLambda(10, function12, contact);
                         composer3.k0(rememberedValue3);
                     }
-                    qh.a_2 function0 = (qh.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     // The view model is checked with h and the contact with f. A new contact
                     // rebuilds both lambdas.
                     boolean changedInstance = composer3.h(contactsViewModel) | composer3.f(contact);
@@ -146,18 +146,18 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue4 = new DispatchingLambda(11, contactsViewModel, contact);
                         composer3.k0(rememberedValue4);
                     }
-                    AppUtilsKt.ContactCard(contact, function0, (qh.a_2) rememberedValue4, composer3, 0);
+                    AppUtilsKt.ContactCard(contact, function0, (kotlin.jvm.functions.Function0) rememberedValue4, composer3, 0);
                     composer3.p(false);
                 } else {
                     composer3.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 r1.c_2 lazyItemScope4 = (r1.c_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 o2.s_2 composer4 = (o2.s_2) obj3;
                 int intValue8 = ((Number) obj4).intValue();
-                qh.c_2 function13 = (qh.c_2) this.second;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.second;
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= composer4.f(lazyItemScope4) ? 4 : 2;
                 }
@@ -179,12 +179,12 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue5 = new DispatchingLambda(13, function13, ratio);
                         composer4.k0(rememberedValue5);
                     }
-                    EditorComposables.TextActionButton(0, 12, null, str2, composer4, (qh.a_2) rememberedValue5, areEqual);
+                    EditorComposables.TextActionButton(0, 12, null, str2, composer4, (kotlin.jvm.functions.Function0) rememberedValue5, areEqual);
                     composer4.p(false);
                 } else {
                     composer4.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

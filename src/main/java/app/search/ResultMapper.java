@@ -112,7 +112,7 @@ public final class ResultMapper extends SuspendLambda implements Function4 {
                     Iterable groups = (List) this.L$1;
                     Map names = (Map) this.L$2;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ArrayList named = new ArrayList<>(ch.n_2.u(conversations, 10));
                     // Each conversation is rebuilt with peerName replaced by resolveName over
                     // names, peerId and the stored peerName. Every other field is copied
@@ -160,7 +160,7 @@ public final class ResultMapper extends SuspendLambda implements Function4 {
                     SessionBase session = (SessionBase) this.L$1;
                     String avatarUrl = (String) this.L$2;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // An Authenticated account takes precedence over a SignedIn user. When neither
                     // is present, the result is null.
                     boolean isAuthenticated = authState instanceof Authenticated;
@@ -208,7 +208,7 @@ public final class ResultMapper extends SuspendLambda implements Function4 {
                     Map second = (Map) L$0;
                     Map third = (Map) this.L$1;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return new Triple(first, second, third);
                 }
             default:
@@ -217,7 +217,7 @@ public final class ResultMapper extends SuspendLambda implements Function4 {
                     RefreshState refreshState = (RefreshState) this.L$1;
                     ConnectionState connectionState = (ConnectionState) this.L$2;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // refreshing, loadingMore and error are taken from refreshState. list and
                     // connectionState are passed through unchanged.
                     return new ConversationListUiState(list, refreshState.refreshing, refreshState.loadingMore, refreshState.error, connectionState, 131008);

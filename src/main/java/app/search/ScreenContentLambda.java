@@ -25,7 +25,7 @@ import java.util.List;
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
  * built with the types its variant expects, or f throws ClassCastException.
  */
-public final class ScreenContentLambda implements qh.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 ChatResult chatResult = (ChatResult) obj4;
                 Conversation conversation = chatResult.conversation;
-                rh.k_2.g(rowScope, "$this$ResultRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$ResultRow");
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them clear: 4 when
                 // composer.f(rowScope) is true, 2 otherwise.
                 if ((intValue & 6) == 0) {
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     z3.h_2 nodeSetter3 = z3.j_2.g;
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
-                    if (composer.S || !rh.k_2.c(composer.O(), i2)) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), i2)) {
                         a0.h_2.v(i2, composer, i2, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(m4, composer, nodeSetter);
                     o2.b_2.C(currentCompositionLocalMap2, composer, nodeSetter2);
-                    if (composer.S || !rh.k_2.c(composer.O(), i3)) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.O(), i3)) {
                         a0.h_2.v(i3, composer, i3, nodeSetter3);
                     }
                     o2.b_2.C(resolveModifier2, composer, nodeSetter4);
@@ -137,19 +137,19 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 a3.r_2 modifier2 = (a3.r_2) obj;
                 o2.s_2 composer2 = (o2.s_2) obj2;
                 ((Number) obj3).intValue();
-                // Variant 1 needs first to be a qh.a_2 and second a qh.c_2. O() takes no key, so
+                // Variant 1 needs first to be a kotlin.jvm.functions.Function0 and second a kotlin.jvm.functions.Function1. O() takes no key, so
                 // stored values match by call order. Adding, removing or reordering the remember
                 // blocks below shifts which value each one reads.
                 composer2.a0(759876635);
                 Object rememberedValue = composer2.O();
                 o2.w0_2 composeSlotKey = o2.n_2.a;
                 if (rememberedValue == composeSlotKey) {
-                    rememberedValue = o2.b_2.s((qh.a_2) obj4);
+                    rememberedValue = o2.b_2.s((kotlin.jvm.functions.Function0) obj4);
                     composer2.k0(rememberedValue);
                 }
                 o2.r2_2 composeValueState = (o2.r2_2) rememberedValue;
@@ -169,7 +169,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.k0(rememberedValue3);
                 }
-                o2.b_2.i(bh.c0_2.a, composer2, (qh.e_2) rememberedValue3);
+                o2.b_2.i(kotlin.Unit.INSTANCE, composer2, (kotlin.jvm.functions.Function2) rememberedValue3);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.f(animationState);
                 Object rememberedValue4 = composer2.O();
@@ -179,7 +179,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue4 = new j2.s0_2(animationState, 0);
                     composer2.k0(rememberedValue4);
                 }
-                a3.r_2 modifier22 = (a3.r_2) ((qh.c_2) obj5).b((qh.a_2) rememberedValue4);
+                a3.r_2 modifier22 = (a3.r_2) ((kotlin.jvm.functions.Function1) obj5).b((kotlin.jvm.functions.Function0) rememberedValue4);
                 composer2.p(false);
                 return modifier22;
             case 2:
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                         composer3.k0(rememberedValue5);
                     }
                     k1.h_2 itemRegistry = (k1.h_2) rememberedValue5;
-                    qh.c_2 builder = (qh.c_2) obj4;
+                    kotlin.jvm.functions.Function1 builder = (kotlin.jvm.functions.Function1) obj4;
                     k1.d_2 colors = (k1.d_2) obj5;
                     // Rebuild the entries from scratch on every pass.
                     itemRegistry.a.clear();
@@ -207,7 +207,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer3.U();
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 a3.r_2 modifier3 = (a3.r_2) obj;
                 o2.s_2 composer4 = (o2.s_2) obj2;
@@ -220,7 +220,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue6 = o2.b_2.p(composer4);
                     composer4.k0(rememberedValue6);
                 }
-                ci.z_2 coroutineScope = (ci.z_2) rememberedValue6;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedValue6;
                 Object rememberedValue7 = composer4.O();
                 if (rememberedValue7 == composeSlotKey2) {
                     // mutableState starts as null. ActionDispatcher and y1.l1_2 both receive this
@@ -229,7 +229,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     composer4.k0(rememberedValue7);
                 }
                 o2.b1_2 mutableState = (o2.b1_2) rememberedValue7;
-                o2.b1_2 rememberUpdated = o2.b_2.B((qh.c_2) obj4, composer4);
+                o2.b1_2 rememberUpdated = o2.b_2.B((kotlin.jvm.functions.Function1) obj4, composer4);
                 boolean changed2 = composer4.f(dragGestureState);
                 Object rememberedValue8 = composer4.O();
                 if (changed2 || rememberedValue8 == composeSlotKey2) {
@@ -238,7 +238,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue8 = new ActionDispatcher(mutableState, dragGestureState, 10);
                     composer4.k0(rememberedValue8);
                 }
-                o2.b_2.e(dragGestureState, (qh.c_2) rememberedValue8, composer4);
+                o2.b_2.e(dragGestureState, (kotlin.jvm.functions.Function1) rememberedValue8, composer4);
                 // The | operator, not ||, makes all three checks run on every pass.
                 // Short-circuiting would skip the later calls once one returns true.
                 boolean changedInstance2 = composer4.h(coroutineScope) | composer4.f(dragGestureState) | composer4.f(rememberUpdated);

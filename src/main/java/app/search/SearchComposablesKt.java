@@ -405,7 +405,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, qh.f_2 onOpenMessage,
+    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, kotlin.jvm.functions.Function3 onOpenMessage,
             SearchViewModel viewModel, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");

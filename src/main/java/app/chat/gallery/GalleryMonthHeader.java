@@ -80,7 +80,7 @@ public final class GalleryMonthHeader implements Function3 {
                     Function1 done = (Function1) object3;
                     // reason, note and done are handed unchanged to the job together with the view
                     // model and conversation.
-                    ci.c0_2.x(t0.h(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3, null);
                     return unit;
                 }
         }

@@ -3,9 +3,9 @@ package app.chat.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.n_2;
-import fi.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Iterator;
 

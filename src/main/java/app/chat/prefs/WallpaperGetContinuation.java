@@ -1,6 +1,6 @@
 package app.chat.prefs;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WallpaperGetContinuation extends c_2 {
     public Object result;

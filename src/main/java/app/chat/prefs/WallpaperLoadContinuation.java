@@ -2,7 +2,7 @@ package app.chat.prefs;
 
 import bh.o_2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WallpaperLoadContinuation extends c_2 {
     public Object result;
@@ -20,7 +20,7 @@ public final class WallpaperLoadContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         outcome = this.owner.loadImage(null, this);
         // The suspension marker is returned unwrapped; only a completed outcome is wrapped in o_2.
-        if (outcome == gh.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new o_2(outcome);

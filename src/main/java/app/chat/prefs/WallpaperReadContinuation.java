@@ -2,14 +2,14 @@ package app.chat.prefs;
 
 import app.chat.ResultMapper;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WallpaperReadContinuation extends c_2 {
     public Object result;
     public int label;
     public final ResultMapper owner;
 
-    public WallpaperReadContinuation(ResultMapper owner, fh.c_2 completion) {
+    public WallpaperReadContinuation(ResultMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

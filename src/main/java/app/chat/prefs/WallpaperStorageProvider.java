@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Provides the wallpaper preferences (index 0) or the wallpaper directory.
  */
-public final class WallpaperStorageProvider implements qh.a_2 {
+public final class WallpaperStorageProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final CustomImageStore owner;
 

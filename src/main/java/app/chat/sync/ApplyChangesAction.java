@@ -4,14 +4,14 @@ import app.story.Conversation;
 
 import app.media5.s_2;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.LayoutHelpers;
 
 /**
  * Composable lambda that renders a conversation row.
  */
-public final class ApplyChangesAction implements qh.e_2 {
+public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 {
 
     public final String name;
 
@@ -49,6 +49,6 @@ public final class ApplyChangesAction implements qh.e_2 {
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.
         LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (s_2) composer, flags);
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.media5.b1_2;
 /**
  * Clears the pending state and stores the conversation in the selected state.
  */
-public final class ClearPendingAction implements qh.a_2 {
+public final class ClearPendingAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Conversation item;
     public final b1_2 pendingState;
@@ -39,7 +39,7 @@ public final class ClearPendingAction implements qh.a_2 {
                 this.selectedState.setValue(this.item);
                 break;
         }
-        // Returns bh.c0_2.a whatever the index.
-        return bh.c0_2.a;
+        // Returns kotlin.Unit.INSTANCE whatever the index.
+        return kotlin.Unit.INSTANCE;
     }
 }

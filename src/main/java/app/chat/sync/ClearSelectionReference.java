@@ -9,7 +9,7 @@ import image.editor.EditorViewModel;
  */
 public final class ClearSelectionReference
 extends rh.i
-implements qh.a_2 {
+implements kotlin.jvm.functions.Function0 {
     /**
      * This value selects the branch in a(); it is not the function arity passed to super.
      */
@@ -35,7 +35,7 @@ implements qh.a_2 {
                 ConversationListViewModel receiver = (ConversationListViewModel)this.V;
                 // Clearing sets the send state to null rather than to an empty list.
                 receiver.sendState.l(null);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 EditorViewModel vm = (EditorViewModel)this.V;
@@ -44,7 +44,7 @@ implements qh.a_2 {
                 if (pending != null) {
                     vm.pushDoc(pending);
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 EditorViewModel vm = (EditorViewModel)this.V;
@@ -52,7 +52,7 @@ implements qh.a_2 {
                 if (pending != null) {
                     vm.pushDoc(pending);
                 }
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ import fi.Flow;
 import fi.MutableStateFlow;
 import fi.l0_2;
 import fi.m0_2;
-import fi.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import rh.Intrinsics;
 
 /** Drives the conversation list, combining the cached conversations, refresh state, connection,
@@ -47,11 +47,11 @@ public final class ConversationListViewModel extends ViewModel {
         this.messaging = messaging;
         this.names = names;
         this.outbox = outbox;
-        this.refreshState = fi.n_2.c(new RefreshState(null, false, false));
-        this.sendState = fi.n_2.c(null);
-        this.gapState = fi.n_2.c(null);
+        this.refreshState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new RefreshState(null, false, false));
+        this.sendState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.gapState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         Flow conversations = repository.store.n();
-        Flow indexed = fi.n_2.m(new IndexedFlow(conversations, 6));
+        Flow indexed = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new IndexedFlow(conversations, 6));
         m0_2 gapFlow = new m0_2(indexed, names.namesFlow, GapConstructorRef.INSTANCE, 0);
         Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
         l0_2 combined = new l0_2(sources, new SideCombiner(5, null, 1));
@@ -65,7 +65,7 @@ public final class ConversationListViewModel extends ViewModel {
         // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
         // The nulls passed here are never read.
         ConversationListUiState initialState = new ConversationListUiState(null, false, false, null, null, 131071);
-        this.uiState = fi.n_2.v(merged, scope, fi.y0_2.a, initialState);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.stateIn(merged, scope, fi.y0_2.a, initialState);
         // This call comes last, once every field is set, because refresh reads refreshState and
         // hands this to the launched task.
         refresh();

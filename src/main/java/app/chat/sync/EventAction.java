@@ -9,7 +9,7 @@ import ui.LayoutHelpers;
 /**
  * Composable lambda that renders the connection state.
  */
-public final class EventAction implements qh.e_2 {
+public final class EventAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ConnectionState owner;
 
@@ -34,6 +34,6 @@ public final class EventAction implements qh.e_2 {
                 LayoutHelpers.bindConnection(owner, (s_2) composer, flags);
                 break;
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.media5.b1_2;
 /**
  * Resets a flag to false once the observed list is empty.
  */
-public final class LoadStateCollector extends hh.i implements qh.e_2 {
+public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final b1_2 stateA;
     public final b1_2 stateB;
 
-    public LoadStateCollector(b1_2 stateA, b1_2 stateB, fh.c_2 cont, int mode) {
+    public LoadStateCollector(b1_2 stateA, b1_2 stateB, kotlin.coroutines.Continuation cont, int mode) {
         super(2, cont);
         this.mode = mode;
         this.stateA = stateA;
@@ -20,26 +20,26 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     }
 
     /**
-     * Each call builds a fresh collector through q and runs it once with bh.c0_2.a.
+     * Each call builds a fresh collector through q and runs it once with kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object n(Object scope, Object cont) {
         switch (mode) {
             case 0:
-                LoadStateCollector collector = (LoadStateCollector) q((fh.c_2) cont, (ci.z_2) scope);
-                bh.c0_2 unit = bh.c0_2.a;
+                LoadStateCollector collector = (LoadStateCollector) q((kotlin.coroutines.Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 collector.t(unit);
                 return unit;
             default:
-                LoadStateCollector loadStateCollector = (LoadStateCollector) q((fh.c_2) cont, (ci.z_2) scope);
-                bh.c0_2 unitInstance = bh.c0_2.a;
+                LoadStateCollector loadStateCollector = (LoadStateCollector) q((kotlin.coroutines.Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
+                kotlin.Unit unitInstance = kotlin.Unit.INSTANCE;
                 loadStateCollector.t(unitInstance);
                 return unitInstance;
         }
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 cont, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation cont, Object obj) {
 
         // Mode 0 stays 0; every other mode becomes 1.
         switch (mode) {
@@ -60,8 +60,8 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     public final Object t(Object result) {
         switch (mode) {
             case 0:
-                gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Mode 0 reads stateA as ConversationListUiState and clears the flag only when
                 // requests is empty.
                 if (((ConversationListUiState) this.stateA.getValue()).requests.isEmpty()) {
@@ -69,8 +69,8 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
                 }
                 break;
             default:
-                suspended = gh.a_2.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // In other modes stateA holds a list; a null list leaves the flag unchanged.
                 List items = (List) this.stateA.getValue();
                 if (items != null && items.isEmpty()) {
@@ -78,6 +78,6 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
                 }
                 break;
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ import ui.LayoutHelpers;
  * Renders a single conversation row in the list, wiring action handlers.
  */
 public final class PermissionRowRenderer
-implements qh.g_2 {
+implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final ConversationListViewModel owner;
     public final Map timers;
     public final b1_2 stateA;
     public final b1_2 stateB;
     public final boolean enabled;
-    public final qh.c_2 onAction;
-    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, qh.c_2 onAction, Map timers, b1_2 stateA, b1_2 stateB) {
+    public final kotlin.jvm.functions.Function1 onAction;
+    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, kotlin.jvm.functions.Function1 onAction, Map timers, b1_2 stateA, b1_2 stateB) {
         this.items = items;
         this.enabled = enabled;
         this.owner = owner;
@@ -84,7 +84,7 @@ implements qh.g_2 {
                 toggleSlot = new ToggleSelectionAction(this.enabled, this.owner, item, this.onAction);
                 ((s_2)composer).k0(toggleSlot);
             }
-            qh.a_2 toggle = (qh.a_2)toggleSlot;
+            kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0)toggleSlot;
             boolean enabledChanged = ((s_2)composer).g(this.enabled);
             // The pending callback tracks only enabled and item; stateB is not compared.
             boolean pendingChanged = enabledChanged | ((s_2)composer).f(item);
@@ -93,7 +93,7 @@ implements qh.g_2 {
                 pendingSlot = new SetPendingAction(this.enabled, item, this.stateB);
                 ((s_2)composer).k0(pendingSlot);
             }
-            qh.a_2 setPending = (qh.a_2)pendingSlot;
+            kotlin.jvm.functions.Function0 setPending = (kotlin.jvm.functions.Function0)pendingSlot;
             // A conversation without a timer entry is shown as not muted.
             MuteEntry muteEntry = (MuteEntry)this.timers.get(conversationId);
             // Mute activity is checked against the clock only when the row composes.
@@ -102,6 +102,6 @@ implements qh.g_2 {
         } else {
             ((s_2)composer).U();
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

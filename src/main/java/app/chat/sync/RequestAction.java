@@ -4,7 +4,7 @@ import androidx.lifecycle.t0;
 
 import app.story.Conversation;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import app.media5.b1_2;
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
  */
-public final class RequestAction implements qh.a_2 {
+public final class RequestAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConversationListViewModel owner;
     public final Conversation item;
@@ -37,7 +37,7 @@ public final class RequestAction implements qh.a_2 {
                 Conversation conversation = item;
                 // Launches UpdateEnabledLambda for this conversation on the scope returned by
                 // t0.h.
-                ci.c0_2.x(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3, null);
                 break;
             default:
                 pendingState.setValue(null);
@@ -49,6 +49,6 @@ public final class RequestAction implements qh.a_2 {
                 state.n(null, items);
                 break;
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

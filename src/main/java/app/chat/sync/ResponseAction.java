@@ -7,11 +7,11 @@ import app.story.Conversation;
 /**
  * Routes a request action to the selected response for the conversation.
  */
-public final class ResponseAction implements qh.a_2 {
+public final class ResponseAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final qh.e_2 handler;
+    public final kotlin.jvm.functions.Function2 handler;
     public final Conversation item;
-    public ResponseAction(qh.e_2 handler, Conversation item, int index) {
+    public ResponseAction(kotlin.jvm.functions.Function2 handler, Conversation item, int index) {
         this.index = index;
         this.handler = handler;
         this.item = item;
@@ -23,13 +23,13 @@ public final class ResponseAction implements qh.a_2 {
         switch (index) {
             case 0:
                 this.handler.n((Object)this.item, (Object)ResponseType.ACCEPT);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.handler.n((Object)this.item, (Object)ResponseType.DECLINE);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.handler.n((Object)this.item, (Object)ResponseType.BLOCK);
-                return bh.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.media5.b1_2;
 /**
  * Stores the conversation awaiting confirmation before running an action.
  */
-public final class SetPendingAction implements qh.a_2 {
+public final class SetPendingAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Conversation item;
     public final b1_2 pendingState;
@@ -24,6 +24,6 @@ public final class SetPendingAction implements qh.a_2 {
         if (!this.enabled) {
             this.pendingState.setValue(this.item);
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

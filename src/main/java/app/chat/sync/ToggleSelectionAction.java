@@ -2,20 +2,20 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
  */
-public final class ToggleSelectionAction implements qh.a_2 {
+public final class ToggleSelectionAction implements kotlin.jvm.functions.Function0 {
     public final  boolean enabled;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final qh.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, qh.c_2 onSelect) {
+    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, kotlin.jvm.functions.Function1 onSelect) {
         this.enabled = enabled;
         this.owner = owner;
         this.item = item;
@@ -40,6 +40,6 @@ public final class ToggleSelectionAction implements qh.a_2 {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
             this.onSelect.b(Model);
         }
-        return bh.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
