@@ -28,7 +28,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
      * The casts below hold only for the variant that the matching constructor set.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {

@@ -18,7 +18,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 4: {
                 this.viewModel.dispatchAction(RequestAction.ACCEPT);

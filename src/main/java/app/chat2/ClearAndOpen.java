@@ -26,7 +26,7 @@ public final class ClearAndOpen implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both variants do exactly the same work.
         switch (variant) {
 

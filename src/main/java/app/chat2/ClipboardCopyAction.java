@@ -24,7 +24,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0: {
                 List selection = ((ChatUiState) this.stateHolder.getValue()).selection;

@@ -22,7 +22,7 @@ public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
                 o2.s_2 $this$composed = (o2.s_2) obj;

@@ -66,7 +66,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value2;
         Object copy$default;
         switch (this.selector) {

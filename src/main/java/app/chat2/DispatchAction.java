@@ -41,7 +41,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ConfirmState confirmState = (ConfirmState) this.target;

@@ -18,7 +18,7 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastValue = result;
         // Setting the sign bit marks a resumed call, so collectFailedKeys continues at label
         // instead of starting over.

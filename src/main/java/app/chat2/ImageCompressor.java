@@ -24,7 +24,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.variant) {
@@ -54,7 +54,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
                 File file = this.file;

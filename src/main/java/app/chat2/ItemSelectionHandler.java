@@ -23,7 +23,7 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {

@@ -22,7 +22,7 @@ public final class MemberActionSetter implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 GroupMemberUi member = this.member;

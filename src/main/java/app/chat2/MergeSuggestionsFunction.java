@@ -23,7 +23,7 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
     public final ChatViewModel viewModel;
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object continuation) {
         MergeSuggestionsFunction mergeSuggestionsFunction = new MergeSuggestionsFunction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         mergeSuggestionsFunction.conversations = (List) obj;
         mergeSuggestionsFunction.groups = (List) obj2;
@@ -32,7 +32,7 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List list = this.conversations;
         List list2 = this.groups;
         Map map = this.names;

@@ -49,7 +49,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         o2.s_2 composer = (o2.s_2) p1;
         int i = (Integer) p2;
         boolean allowEditing = true;

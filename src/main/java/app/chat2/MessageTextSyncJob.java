@@ -33,7 +33,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object n(Object coroutinescope, Object continuation) {
+    public final Object invoke(Object coroutinescope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
@@ -49,7 +49,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();

@@ -26,7 +26,7 @@ public final class PickerContentAction implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {

@@ -18,7 +18,7 @@ public final class ProfileActionRunner implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 GroupViewModel this_$receiver = this.viewModel;

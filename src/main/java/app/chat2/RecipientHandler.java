@@ -21,7 +21,7 @@ public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {

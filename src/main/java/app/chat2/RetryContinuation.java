@@ -14,7 +14,7 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object t(Object localObj) {
+    public final Object invokeSuspend(Object localObj) {
         this.result = localObj;
         // Sets the high bit of flags, then calls back with a null first argument and this object.
         this.flags |= Integer.MIN_VALUE;

@@ -20,7 +20,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int selector = this.selector;
         ChatViewModel chatViewModel = this.viewModel;
         switch (selector) {

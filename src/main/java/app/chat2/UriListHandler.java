@@ -16,7 +16,7 @@ public final class UriListHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;

@@ -21,7 +21,7 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function4 {
 
     // Renders the list item at the given index; the variant selects how.
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
                 r1.c_2 lazyItemScope = (r1.c_2) obj;

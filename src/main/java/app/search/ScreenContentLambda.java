@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
 
     // Several unrelated composable bodies share this class; the variant selects one.
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Object obj4 = this.first;
         Object obj5 = this.second;

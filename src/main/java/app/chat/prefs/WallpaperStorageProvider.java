@@ -15,7 +15,7 @@ public final class WallpaperStorageProvider implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only index 0 gives preferences; any other index gives the directory.
         switch (index) {
             case 0:

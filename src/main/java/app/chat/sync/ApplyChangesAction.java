@@ -44,7 +44,7 @@ public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = o2.b_2.F(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.

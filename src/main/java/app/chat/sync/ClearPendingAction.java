@@ -22,7 +22,7 @@ public final class ClearPendingAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every index does the same thing: it clears pending first, then stores the item as
         // selected.
         switch (index) {

@@ -27,7 +27,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.arity) {
             case 0: {
                 // The receiver must be a ConversationListViewModel here, and an EditorViewModel in

@@ -22,7 +22,7 @@ public final class EventAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = o2.b_2.F(1);
         // Both modes render identically, and the changed argument is never read.
         switch (mode) {

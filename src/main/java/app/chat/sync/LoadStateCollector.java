@@ -23,7 +23,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
      * Each call builds a fresh collector through q and runs it once with kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object n(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         switch (mode) {
             case 0:
                 LoadStateCollector collector = (LoadStateCollector) q((kotlin.coroutines.Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
@@ -57,7 +57,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -38,7 +38,7 @@ implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object k(Object scope, Object position, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object position, Object composer, Object changed) {
         scope = (r1.c_2)scope;
         int i = ((Number)position).intValue();
         composer = (s_2)composer;

@@ -27,7 +27,7 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any mode other than 0 takes the default branch; both branches clear pending before
         // acting.
         switch (mode) {

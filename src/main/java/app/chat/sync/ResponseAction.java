@@ -18,7 +18,7 @@ public final class ResponseAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index 0 accepts and 1 declines; any other index blocks.
         switch (index) {
             case 0:

@@ -19,7 +19,7 @@ public final class SetPendingAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // While selection mode is on, nothing is stored, so no confirmation is requested.
         if (!this.enabled) {
             this.pendingState.setValue(this.item);

@@ -23,7 +23,7 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The conversation id is both the selection entry and the callback argument.
         String Model = this.item.id;
         if (enabled) {
