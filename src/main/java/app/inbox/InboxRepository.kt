@@ -5,10 +5,12 @@ import app.network.PushApi
 import app.retry.ApiResult
 import app.retry.Failure
 import app.retry.Success
+import app.story.Conversation
 import app.retry.Unauthenticated
 import app.session.SessionManager
 import app.sync4.RoutingMessagingService
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -18,16 +20,16 @@ import kotlinx.coroutines.flow.map
 class InboxRepository(
     private val api: PushApi,
     private val caller: ErrorMapper,
-    private val store: RoutingMessagingService,
+    @JvmField val store: RoutingMessagingService,
     private val notifier: SessionManager,
 ) {
-    /** Live view of the pending requests stored for [id], newest first. */
-    fun loadConversations(id: String): Flow<List<RoutingRecord>> =
-        fi.n_2.m(store.entriesFlow(id).map { all -> all.filter { it.peerIsSender }.sortedByDescending { it.createdTime } })
+    /** Live view of the stored conversations, newest first. */
+    fun loadConversations(): Flow<List<Conversation>> =
+        store.allEntriesFlow().map { all -> all.sortedByDescending { it.lastMessageAtMs }.map { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
 
-    /** Live view of the established conversations, newest first. */
-    fun loadConversation(): Flow<List<RoutingRecord>> =
-        fi.n_2.m(store.allEntriesFlow().map { all -> all.filterNot { it.peerIsSender }.sortedByDescending { it.createdTime } })
+    /** Live view of one stored conversation; null while it is not stored. */
+    fun loadConversation(id: String): Flow<Conversation?> =
+        store.entryFlow(id).map { entry -> entry?.let { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
 
     /**
      * One GetConversations snapshot, mapped to records and stored. Requests whose
