@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.HashMap;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MessagingState {
@@ -25,11 +25,11 @@ public final class MessagingState {
         this.clock = clock;
         // Each flow starts as an empty map. Every r0_2 field wraps the flow assigned just before
         // it.
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.readOnlyState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
-        this.typingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.typingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.readOnlyTyping = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.typingFlow);
-        this.recordingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.recordingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.readOnlyRecording = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.recordingFlow);
         // Starts with no pending entries.
         this.pendingByConversation = new HashMap();

@@ -2,6 +2,7 @@ package app.chat2;
 
 import app.ui.SuspendTask;
 import app.ui2.GroupViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Clears both states, then launches the open task for the member in the view model's scope.
 public final class ClearAndOpen implements kotlin.jvm.functions.Function0 {
@@ -41,7 +42,7 @@ public final class ClearAndOpen implements kotlin.jvm.functions.Function0 {
                 GroupViewModel groupViewModel2 = clearAndOpen.viewModel;
                 groupViewModel2.getClass();
                 kotlin.jvm.functions.Function1 onChat = clearAndOpen.onOpen;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChat, "open");
+                Intrinsics.checkNotNullParameter(onChat, "open");
                 // The launch doesn't wait, and kotlin.Unit.INSTANCE is returned right after.
                 kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(groupViewModel2), null, null, new SuspendTask(groupViewModel2, clearAndOpen.member, onChat, null, 2), 3, null);
                 break;
@@ -54,7 +55,7 @@ public final class ClearAndOpen implements kotlin.jvm.functions.Function0 {
                 GroupViewModel groupViewModel4 = clearAndOpen2.viewModel;
                 groupViewModel4.getClass();
                 kotlin.jvm.functions.Function1 onChat2 = clearAndOpen2.onOpen;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChat2, "open");
+                Intrinsics.checkNotNullParameter(onChat2, "open");
                 kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(groupViewModel4), null, null, new SuspendTask(groupViewModel4, clearAndOpen2.member, onChat2, null, 2), 3, null);
                 break;
             }

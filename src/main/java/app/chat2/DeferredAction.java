@@ -25,6 +25,7 @@ import ui.ResolveContext;
 import ui.CandidateSource;
 import ui.ResolveParams;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
@@ -197,8 +198,8 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 Conversation c = (Conversation) this.second;
                 ChatAnswer answer = (ChatAnswer) this.third;
                 // Both arguments are checked here, so a null fails before any coroutine starts.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
+                Intrinsics.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(answer, "answer");
                 kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3, null);
                 return kotlin.Unit.INSTANCE;
             case 11:
@@ -235,7 +236,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 CandidateSource source = (CandidateSource) this.second;
                 ResolveParams resolveParams = (ResolveParams) this.third;
                 d0.i appHelpers = this$0.helpers;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(appHelpers);
+                Intrinsics.checkNotNull(appHelpers);
                 List list2 = source.candidates();
                 String text = resolveParams.query.d;
                 return appHelpers.M(text, list2);

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor checks key and session but not source. Because hashCode dereferences source,
@@ -12,8 +13,8 @@ public final class EditImage implements TrimSource {
     public final Uri source;
 
     public EditImage(String key, Uri uri, String session) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.key = key;
         this.source = uri;
         this.session = session;
@@ -27,7 +28,7 @@ public final class EditImage implements TrimSource {
             return false;
         }
         EditImage editImage = (EditImage) other;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, editImage.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.source, editImage.source) && kotlin.jvm.internal.Intrinsics.areEqual(this.session, editImage.session);
+        return Intrinsics.areEqual(this.key, editImage.key) && Intrinsics.areEqual(this.source, editImage.source) && Intrinsics.areEqual(this.session, editImage.session);
     }
 
     public final int hashCode() {

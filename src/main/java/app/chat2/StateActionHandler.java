@@ -6,6 +6,7 @@ import app.richtext.RichFmt;
 import app.richtext.RichText;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
@@ -26,14 +27,14 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
         switch (selector) {
             case 0:
                 String code = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 chatViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow composerState = chatViewModel.composerState;
                 String current = ((DraftState) composerState.getValue()).text;
                 // Append the code, separated by a single space, and leave a trailing space
                 String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
                         : code.concat(" ");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "text");
+                Intrinsics.checkNotNullParameter(newText, "text");
                 Object expected;
                 DraftState state;
                 RichFmt format;
@@ -65,7 +66,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 return kotlin.Unit.INSTANCE;
             default:
                 h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 kotlinx.coroutines.flow.MutableStateFlow pendingAction = chatViewModel.pendingAction;
                 String conversationId = chatViewModel.conversationId;
                 // Without a conversation id nothing is sent, but the cleanup task is still

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
@@ -20,13 +21,13 @@ public final class UriListHandler implements kotlin.jvm.functions.Function1 {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List uris = (List) p;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
                 return kotlin.Unit.INSTANCE;
             }

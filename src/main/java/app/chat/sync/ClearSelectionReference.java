@@ -34,7 +34,7 @@ implements kotlin.jvm.functions.Function0 {
                 // other branches, or the cast throws.
                 ConversationListViewModel receiver = (ConversationListViewModel)this.V;
                 // Clearing sets the send state to null rather than to an empty list.
-                receiver.sendState.l(null);
+                receiver.sendState.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
