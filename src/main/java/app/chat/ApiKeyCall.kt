@@ -2,7 +2,6 @@ package app.chat
 
 import app.network.HandleRequest
 import app.network.KeepStickerRequest
-import zh.P0
 
 /**
  * caseIndex picks the API call that receives key; any index above 4 searches users with it.
@@ -12,7 +11,7 @@ class ApiKeyCall(private val owner: MessageRepository, private val key: String, 
         0 -> owner.api.deleteConversation(key)
         1 -> owner.api.deleteMessage(key)
         2 -> owner.api.uploadSticker(KeepStickerRequest(key))
-        3 -> owner.api.createConversation(HandleRequest(P0(key, "@")))
+        3 -> owner.api.createConversation(HandleRequest(key.removePrefix("@")))
         4 -> owner.api.deleteSticker(key)
         else -> owner.api.searchUsers(key)
     }

@@ -21,7 +21,14 @@ import app.richtext.RichFmt
 import app.richtext.RichText
 import app.sync4.RoutingMessagingService
 import app.groupchat.ui.ChatScreens
+import app.network.BlockRequest
 import app.network.ChatApi
+import app.network.EditRequest
+import app.network.HandleRequest
+import app.network.KeepStickerRequest
+import app.network.PinRequest
+import app.network.ReactRequest
+import app.network.ReceiptRequest
 import app.network.ErrorMapper
 import app.network.LazySerializers
 import app.network.ReportRequest
@@ -34,16 +41,16 @@ class MessageRepository(
     val api: ChatApi,
     val caller: ErrorMapper,
     val messaging: RoutingMessagingService,
-    val reactions: ChatState,
+    val reactions: SyncRepository,
     val friends: SyncCoordinator,
     val session: SessionManager,
     val gateway: MessageActions?,
-    bootstrap: IdBlock?
+    bootstrap: FlowHolder?
 ) {
     /**
      * Without a bootstrap this flow completes at once with no items.
      */
-    val updates: Flow<Any?> = bootstrap?.updates ?: emptyFlow()
+    val updates: Flow<Any?> = bootstrap?.readOnlyFlow ?: emptyFlow()
 
     val blocked = MutableStateFlow<Set<String>>(emptySet())
     val blockedIds: StateFlow<Set<String>> = blocked.asStateFlow()
@@ -52,7 +59,7 @@ class MessageRepository(
         debugLog("B $context failed ${error::class.simpleName} http=${error.httpCode}")
         // Only Unauthenticated errors reach the session manager. The error is always wrapped and
         // returned.
-        if (error is Unauthenticated) session.onUnauthenticated()
+        if (error is Unauthenticated) session.onSessionExpired()
         return Failure(error)
     }
 
@@ -60,7 +67,7 @@ class MessageRepository(
 
         val failure = request("REQUEST") {
 
-            api.sendReaction(cleaner, typeid)
+            api.respondToRequest(cleaner, app.network.RequestAction(typeid.action))
         }
 
         if (failure == null) return false
@@ -82,7 +89,7 @@ class MessageRepository(
     }
 
     suspend fun loadBlocked(): List<UserDto>? {
-        return when (val result = caller.authenticatedCall { api.getBlockedUsers() }) {
+        return when (val result = caller.executeRequest { api.getBlocks() }) {
             is Success -> {
                 val response = result.value
                 val ids = HashSet<String>()
@@ -112,7 +119,7 @@ class MessageRepository(
         // The snapshot is written before the server call and is not undone if the call fails.
         messaging.writeSnapshot(cleaner)
 
-        val failure = request("CLEAR") { api.clearHistory(cleaner) }
+        val failure = request("CLEAR") { api.deleteConversation(cleaner) }
 
         val cleared = failure != null
         // A sync is requested whether or not the clear succeeded.
@@ -139,7 +146,7 @@ class MessageRepository(
         val cleaner = ref.cleaner ?: return "لم تُرسل هذه الرسالة بعد"
         val content = rendered?.let { RichFmt.encode(it) }?.let { LazySerializers.parseElement(it) }
 
-        return when (val result = caller.authenticatedCall { api.editMessage(cleaner, text, content) }) {
+        return when (val result = caller.executeRequest { api.editMessage(cleaner, EditRequest(text, content)) }) {
             is Success -> {
                 friends.requestSync("action"); null
             }
@@ -159,7 +166,7 @@ class MessageRepository(
     suspend fun pinMessage(cleaner: String, pinned: Boolean): Boolean {
         messaging.setPinned(cleaner, pinned)
 
-        val request = request("PIN") { api.pinConversation(cleaner, pinned) }
+        val request = request("PIN") { api.pinConversation(cleaner, PinRequest(pinned)) }
 
         val pinnedOnServer = request != null
         // Reverts to the opposite state, which assumes the pin was not already in that state
@@ -185,7 +192,7 @@ class MessageRepository(
         )
         reactions.save(cleaner, optimistic)
 
-        return when (val result = caller.authenticatedCall { api.toggleReaction(cleaner, emoji) }) {
+        return when (val result = caller.executeRequest { api.react(cleaner, ReactRequest(emoji)) }) {
             is Success -> {
                 val message = result.value.message
                 // The server's reactions replace the optimistic ones. A deleted message stores an
@@ -206,13 +213,13 @@ class MessageRepository(
     suspend fun markDelivered(conversationId: String, cleaner: String): Boolean {
         // The boolean flag marks a read receipt. false means delivered, and markRead passes true.
         if (isAvailable()) return gateway!!.sendReceipt(conversationId, false, cleaner)
-        val request = request("DELIVERED") { api.markDelivered(conversationId, cleaner) }
+        val request = request("DELIVERED") { api.sendReceipt(conversationId, ReceiptRequest(cleaner, null)) }
         return request != null
     }
 
     suspend fun markRead(conversationId: String, cleaner: String): Boolean {
         if (isAvailable()) return gateway!!.sendReceipt(conversationId, true, cleaner)
-        val request = request("READ") { api.markRead(conversationId, cleaner) }
+        val request = request("READ") { api.sendReceipt(conversationId, ReceiptRequest(cleaner, cleaner)) }
         return request != null
     }
 
@@ -221,7 +228,7 @@ class MessageRepository(
         // When the query normalises to null, the search is skipped and an empty list is returned.
         val canonical = JsonUtil.normalizeQuery(query) ?: return emptyList()
 
-        return when (val result = caller.authenticatedCall { api.searchUsers(canonical) }) {
+        return when (val result = caller.executeRequest { api.searchUsers(canonical) }) {
             is Success -> result.value.results
             is Failure -> {
                 handleFailure(result.error, "PEOPLE")
@@ -250,7 +257,7 @@ class MessageRepository(
     }
 
     suspend fun reportMessage(report: ReportRequest): String? {
-        return when (val result = caller.authenticatedCall { api.submitReport(report) }) {
+        return when (val result = caller.executeRequest { api.report(report) }) {
             is Success -> null
             is Failure -> {
                 handleFailure(result.error, "REPORT")
@@ -280,7 +287,7 @@ class MessageRepository(
         // before the server answers.
         this.blocked.value = mirror
 
-        val request = request("BLOCK") { api.setBlocked(cleaner, blocked) }
+        val request = request("BLOCK") { api.block(BlockRequest(cleaner, blocked)) }
         val applied = request != null
         // On failure the set is reloaded from the server rather than flipped back, so it ends up
         // matching the server's state. If the reload also fails, the optimistic set stays.
@@ -290,7 +297,7 @@ class MessageRepository(
     }
 
     suspend fun reloadBlocks() {
-        when (val result = caller.authenticatedCall { api.getBlockedUsers() }) {
+        when (val result = caller.executeRequest { api.getBlocks() }) {
             is Success -> {
                 val ids = HashSet<String>()
                 for (user in result.value.blocked) {
@@ -311,7 +318,7 @@ class MessageRepository(
         request("STICKERS") { api.getStickers() }?.stickerList
 
     suspend fun keepSticker(shortcode: String): String? {
-        return when (val result = caller.authenticatedCall { api.uploadSticker(shortcode) }) {
+        return when (val result = caller.executeRequest { api.uploadSticker(KeepStickerRequest(shortcode)) }) {
             is Success -> null
             is Failure -> {
                 handleFailure(result.error, "STICKER_KEEP")
@@ -323,19 +330,21 @@ class MessageRepository(
 
     suspend fun openChat(cleaner: String): ApiResult<String> {
 
-        return when (val result = caller.authenticatedCall { api.openConversation(cleaner) }) {
+        return when (val result = caller.executeRequest { api.createConversation(HandleRequest(cleaner)) }) {
             is Success -> Success(result.value.conversationId)
             is Failure -> handleFailure(result.error, "OPEN")
         }
 
     }
 
-    suspend fun sendTyping(conversationId: String, voice: Boolean, active: Boolean) {
+    // The protocol has no stop: a typing event lapses on the receiving side. The third flag picks
+    // the group path.
+    suspend fun sendTyping(conversationId: String, voice: Boolean, group: Boolean) {
         val kind = if (voice) "voice" else null
         try {
             val request = TypingRequest(kind)
-            if (active) api.startTyping(conversationId, request)
-            else api.stopTyping(conversationId, request)
+            if (group) api.sendGroupTyping(conversationId, request)
+            else api.sendTyping(conversationId, request)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -356,7 +365,7 @@ class MessageRepository(
         block: suspend () -> ApiResult<T>
     ): T? {
 
-        return when (val result = caller.authenticatedCall(block)) {
+        return when (val result = caller.executeRequest(block)) {
             is Success -> result.value
             is Failure -> {
                 handleFailure(result.error, key)

@@ -6,13 +6,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class NameSyncStore(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val syncer: PairInvocation
 ) {
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
-    private val versions = HashMap<String, String>()
+    internal val versions = HashMap<String, String>()
 
     suspend fun saveIfNewer(
         userId: String,

@@ -4,10 +4,10 @@ import app.network.ReactRequest
 import app.network.ReceiptRequest
 
 suspend fun MessageRepository.addReactionRequest(id: String, emoji: String) =
-    api.addReaction(id, ReactRequest(emoji))
+    api.react(id, ReactRequest(emoji))
 
 suspend fun MessageRepository.sendReceiptRequest(id: String, type: String) =
-    api.sendReceipt(id, ReceiptRequest(type))
+    api.sendReceipt(id, ReceiptRequest(type, null))
 
 /**
  * The same type fills both fields of the request, so they always match.

@@ -17,7 +17,7 @@ class SuspendAction(
     suspend operator fun invoke(): Any? =
         when (switchIndex) {
             0 -> (receiver as MessageRepository).api.pinConversation(argument, PinRequest(flag))
-            1 -> (receiver as MessageRepository).api.blockUser(BlockRequest(argument, flag))
+            1 -> (receiver as MessageRepository).api.block(BlockRequest(argument, flag))
             else -> (receiver as GroupSync).api.pinMessage(argument, PinRequest(flag))
         }
 }

@@ -23,6 +23,10 @@ public interface ChatApi {
     @POST("api/stickers")
     Object createSticker(@Body StickerCreateRequest createStickerRequest, Continuation<? super Response<StickerResponse>> continuation);
 
+    /** Keeps the sticker of a received message; same path as createSticker, with the message id. */
+    @POST("api/stickers")
+    Object uploadSticker(@Body KeepStickerRequest keepStickerRequest, Continuation<? super Response<StickerResponse>> continuation);
+
     @GET("api/contacts/names")
     Object getContactNames(Continuation<? super Response<ContactNamesResponse>> continuation);
 
