@@ -4,6 +4,7 @@ import app.chat.RequestAction;
 import app.story.Message2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
@@ -23,19 +24,19 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
         switch (this.action) {
             case 4: {
                 this.viewModel.dispatchAction(RequestAction.ACCEPT);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.clearDraft();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.viewModel.updateMuteState(true);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.viewModel.dispatchAction(RequestAction.DECLINE);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ChatViewModel viewmodel = this.viewModel;
@@ -51,19 +52,19 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                     // Launched only after the compare-and-set has stored the updated state.
                     kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3, null);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.viewModel.clearNotice();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.updateMuteState(true);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.viewModel.dispatchAction(RequestAction.BLOCK);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ChatViewModel viewmodel = this.viewModel;
@@ -91,7 +92,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                         viewmodel.toggleMessageSelection((Message2) o2);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.Unit;
+
 /**
  * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
  * a confirmation.
@@ -28,7 +30,7 @@ public final class DialogActions implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {

@@ -5,6 +5,7 @@ import app.story.Message;
 import app.ui2.MessageJobContinuation;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
@@ -42,7 +43,7 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
                         chatViewModel.getClass();
                         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3, null);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -62,7 +63,7 @@ public final class ItemSelectionHandler implements kotlin.jvm.functions.Function
                     }
                     // The selection is cleared in every case, even when no job was started.
                     this.$listViewModel.clearSelection();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

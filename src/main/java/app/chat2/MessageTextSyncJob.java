@@ -8,6 +8,9 @@ import app.story.Message2;
 import app.story.MessageType;
 import app.util4.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
@@ -22,7 +25,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
     public final o2.b1_2 enabledState;
     public final o2.b1_2 textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, kotlin.coroutines.Continuation continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, Continuation continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -38,23 +41,23 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
-        MessageTextSyncJob job = (MessageTextSyncJob) this.q((kotlin.coroutines.Continuation) continuation, coroutineScope);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MessageTextSyncJob job = (MessageTextSyncJob) this.q((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         job.t(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         return new MessageTextSyncJob(this.allowCopy, this.message, this.originalText, this.newText, this.scope, this.enabledState, this.textState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // When disabled or copying is not allowed, nothing happens and textState keeps its old
         // value.
         if (enabled && this.allowCopy) {

@@ -4,6 +4,7 @@ import app.playback.PlaybackCoroutine;
 import app.story.Message;
 import app.story.MessageType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
@@ -31,7 +32,7 @@ public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
                     // The pending state is cleared before acting, in both branches.
                     this.$pendingState.setValue(null);
                     this.$viewModel.react(this.$draft, e);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -51,7 +52,7 @@ public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
                             kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3, null);
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.chat2;
 import app.groupchat.ui.ChatScreens;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
+import kotlin.Unit;
 
 public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -45,7 +46,7 @@ public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.U();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -68,7 +69,7 @@ public final class ViewModelBinding implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.U();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 import order.StartOrder;
+import kotlin.collections.EmptyList;
 
 public abstract class SearchText {
 

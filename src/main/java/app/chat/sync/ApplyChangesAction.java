@@ -7,6 +7,7 @@ import app.media5.s_2;
 import kotlin.jvm.functions.Function0;
 
 import ui.LayoutHelpers;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders a conversation row.
@@ -49,6 +50,6 @@ public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.
         LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (s_2) composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

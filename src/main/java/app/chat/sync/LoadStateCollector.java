@@ -3,6 +3,9 @@ package app.chat.sync;
 import java.util.List;
 
 import app.media5.b1_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets a flag to false once the observed list is empty.
@@ -12,7 +15,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final b1_2 stateA;
     public final b1_2 stateB;
 
-    public LoadStateCollector(b1_2 stateA, b1_2 stateB, kotlin.coroutines.Continuation cont, int mode) {
+    public LoadStateCollector(b1_2 stateA, b1_2 stateB, Continuation cont, int mode) {
         super(2, cont);
         this.mode = mode;
         this.stateA = stateA;
@@ -26,20 +29,20 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object scope, Object cont) {
         switch (mode) {
             case 0:
-                LoadStateCollector collector = (LoadStateCollector) q((kotlin.coroutines.Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
+                Unit unit = Unit.INSTANCE;
                 collector.t(unit);
                 return unit;
             default:
-                LoadStateCollector loadStateCollector = (LoadStateCollector) q((kotlin.coroutines.Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
-                kotlin.Unit unitInstance = kotlin.Unit.INSTANCE;
+                LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
+                Unit unitInstance = Unit.INSTANCE;
                 loadStateCollector.t(unitInstance);
                 return unitInstance;
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation cont, Object obj) {
+    public final Continuation q(Continuation cont, Object obj) {
 
         // Mode 0 stays 0; every other mode becomes 1.
         switch (mode) {
@@ -60,7 +63,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 // Mode 0 reads stateA as ConversationListUiState and clears the flag only when
                 // requests is empty.
@@ -69,7 +72,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 }
                 break;
             default:
-                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 // In other modes stateA holds a list; a null list leaves the flag unchanged.
                 List items = (List) this.stateA.getValue();
@@ -78,6 +81,6 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 }
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 import app.media5.b1_2;
+import kotlin.Unit;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
@@ -49,6 +50,6 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 state.n(null, items);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

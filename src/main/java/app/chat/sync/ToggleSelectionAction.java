@@ -5,6 +5,7 @@ import app.story.Conversation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
@@ -40,6 +41,6 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
             // Outside selection mode the id goes to onSelect and sendState is untouched.
             this.onSelect.b(Model);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
