@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 import order.StartOrder;
-import kotlin.collections.EmptyList;
 
 public abstract class SearchText {
 
