@@ -37,7 +37,7 @@ import kotlin.collections.MapsKt;
  * triple of maps and the current user id into a GroupSide. Variant 1 turns a conversation and its
  * maps into a PeerSideState.
  */
-public final class ChatStateCollector extends hh.i implements qh.i {
+public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements qh.i {
     public Object groupId;
     public final int variant;
 
@@ -119,7 +119,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 bh.r_2 auxTriple = (bh.r_2) this.lookups;
                 String currentUserId = this.currentUserId;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0($result);
+                kotlin.ResultKt.throwOnFailure($result);
 
                 Map typingByGroup = (Map) auxTriple.U;
                 Map presenceMap = (Map) auxTriple.V;
@@ -406,7 +406,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map3 = (Map) this.lookups;
                 Set set = (Set) this.groupId;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
                 PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Presence) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
                 // A null current user id gives no composing label; otherwise the pulse is looked

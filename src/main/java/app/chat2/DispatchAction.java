@@ -32,7 +32,7 @@ import kotlin.collections.EmptyList;
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
  * kind expects, so a mismatched pair fails with ClassCastException only when a() runs.
  */
-public final class DispatchAction implements qh.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -44,7 +44,7 @@ public final class DispatchAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ConfirmState confirmState = (ConfirmState) this.target;
@@ -71,7 +71,7 @@ public final class DispatchAction implements qh.a_2 {
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
-                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (qh.c_2) this.arg);
+                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (kotlin.jvm.functions.Function1) this.arg);
                 return Unit.INSTANCE;
             case 5:
                 o2.g0_2 modelSource = (o2.g0_2) this.target;
@@ -81,7 +81,7 @@ public final class DispatchAction implements qh.a_2 {
             case 6:
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
                 Conversation conversation = (Conversation) this.arg;
-                ci.c0_2.x(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3, null);
                 return Unit.INSTANCE;
             case 7:
                 EditorViewModel editorViewModel = (EditorViewModel) this.target;
@@ -106,20 +106,20 @@ public final class DispatchAction implements qh.a_2 {
                 return Unit.INSTANCE;
             case 8:
                 EditorViewModel viewModel = (EditorViewModel) this.target;
-                qh.a_2 onDone = (qh.a_2) this.arg;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.arg;
                 // Editing is finished before the caller's callback runs, so onDone sees the final
                 // state.
                 viewModel.finishEditing();
                 onDone.a();
                 return Unit.INSTANCE;
             case 9:
-                ((qh.c_2) this.target).b((Tool) this.arg);
+                ((kotlin.jvm.functions.Function1) this.target).b((Tool) this.arg);
                 return Unit.INSTANCE;
             case 10:
-                ((qh.c_2) this.target).b((FilterId) this.arg);
+                ((kotlin.jvm.functions.Function1) this.target).b((FilterId) this.arg);
                 return Unit.INSTANCE;
             case 11:
-                ((qh.c_2) this.target).b((EditEvent) this.arg);
+                ((kotlin.jvm.functions.Function1) this.target).b((EditEvent) this.arg);
                 return Unit.INSTANCE;
             case 12:
                 p4.x_2 fieldValue = (p4.x_2) this.target;
@@ -145,7 +145,7 @@ public final class DispatchAction implements qh.a_2 {
                         y1.z0_2 accumulator = new y1.z0_2(pipeline.b);
                         int size = listeners.size();
                         for (int i = 0; i < size; i++) {
-                            ((qh.c_2) listeners.get(i)).b(accumulator);
+                            ((kotlin.jvm.functions.Function1) listeners.get(i)).b(accumulator);
                         }
                         base = accumulator.b;
                     }
@@ -198,7 +198,7 @@ public final class DispatchAction implements qh.a_2 {
                 // Reading and replacing the list under the store's lock keeps both steps atomic
                 // for other holders of that lock.
                 synchronized (selectionStore.a) {
-                    fi.g1_2 items = selectionStore.b;
+                    kotlinx.coroutines.flow.MutableStateFlow items = selectionStore.b;
                     Iterable current = (Iterable) items.getValue();
                     // keeps only the entries before the given one
                     ArrayList kept = new ArrayList<>();
@@ -319,7 +319,7 @@ public final class DispatchAction implements qh.a_2 {
                 ((o2.b1_2) this.arg).setValue(((GalleryLink) this.target).hit);
                 return Unit.INSTANCE;
             case 20:
-                ((qh.c_2) this.target).b(((GalleryLink) this.arg).item);
+                ((kotlin.jvm.functions.Function1) this.target).b(((GalleryLink) this.arg).item);
                 return Unit.INSTANCE;
             case 21:
                 ((o2.b1_2) this.arg).setValue(((GalleryKind) this.target).name());

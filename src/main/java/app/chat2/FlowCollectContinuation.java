@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for collectFailedKeys that holds its loop position across suspension.
  */
-public final class FlowCollectContinuation extends hh.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object lastValue;
     public int label;
@@ -19,7 +19,7 @@ public final class FlowCollectContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastValue = result;
         // Setting the sign bit marks a resumed call, so collectFailedKeys continues at label
         // instead of starting over.

@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
- * runs mh.k_2.S on the file and yields bh.c0_2.a.
+ * runs mh.k_2.S on the file and yields kotlin.Unit.INSTANCE.
  */
-public final class ImageCompressor extends hh.i implements qh.e_2 {
+public final class ImageCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final int variant;
 
@@ -29,12 +29,12 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ci.z_2 coroutineScope = (ci.z_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
-                // Variant 0 returns what t computes; variant 1 drops it and returns bh.c0_2.a.
+                // Variant 0 returns what t computes; variant 1 drops it and returns kotlin.Unit.INSTANCE.
                 return ((ImageCompressor) q(continuation, coroutineScope)).t(Unit.INSTANCE);
             default: {
                 ImageCompressor compressor = (ImageCompressor) q(continuation, coroutineScope);
@@ -59,12 +59,12 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
                 File file = this.file;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The whole file is read into memory.
                 byte[] inData = mh.k_2.V(file); // original bytes
                 byte[] bytes;
@@ -174,7 +174,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
 
                 File file3 = this.file;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 mh.k_2.S(file3);
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
  * Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
  */
-public final class ItemSelectionHandler implements qh.c_2 {
+public final class ItemSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChatMediaViewModel $viewModel;
     public final ChatViewModel $listViewModel;
@@ -25,7 +25,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -37,11 +37,11 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     if (upload != null) {
                         ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                         chatMediaViewModel.getClass();
-                        ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3, null);
                     } else {
                         ChatViewModel chatViewModel = this.$listViewModel;
                         chatViewModel.getClass();
-                        ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -58,7 +58,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     if (chatId != null) {
                         String userId = chatMediaViewModel.currentUserId();
                         if (userId != null) {
-                            ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3, null);
                         }
                     }
                     // The selection is cleared in every case, even when no job was started.

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
  * outgoing or incoming chime.
  */
-public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
+public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean allowCopy;
     public final Message2 message;
     public final String originalText;
@@ -37,8 +37,8 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object coroutinescope, Object continuation) {
-        ci.z_2 coroutineScope = (ci.z_2) coroutinescope;
+    public final Object invoke(Object coroutinescope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
         MessageTextSyncJob job = (MessageTextSyncJob) this.q((Continuation) continuation, coroutineScope);
@@ -53,7 +53,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();
@@ -80,7 +80,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
             if (executorTarget2 != null) {
                 // Plays only while the sound preference flow holds true, and runs on chimeExecutor
                 // rather than in this coroutine.
-                if ((Boolean) ((fi.g1_2) this.scope.sound.stateFlow).getValue()) {
+                if ((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) this.scope.sound.stateFlow).getValue()) {
                     ChimeRenderer.chimeExecutor.execute(new ActionRunnable(25, executorTarget2));
                 }
             }

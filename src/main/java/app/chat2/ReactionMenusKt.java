@@ -45,7 +45,7 @@ public abstract class ReactionMenusKt {
 
     public static final void showListSheet(
             final List items,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function0 onDismiss,
             final float maxHeightFraction,
             o2.s_2 composer,
             final int changed) {
@@ -75,8 +75,8 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
-            final qh.a_2 onDismiss, o2.s_2 composer, final int changed) {
+    public static final void showForwardSheet(final Message message, final List targets, final kotlin.jvm.functions.Function1 onPick,
+            final kotlin.jvm.functions.Function0 onDismiss, o2.s_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(targets, "targets");
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -111,14 +111,14 @@ public abstract class ReactionMenusKt {
      */
     public static final void textInput(
             String value,
-            qh.c_2 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             String label,
             a3.r_2 modifier,
             int maxLines,
             boolean singleLine,
             f3.p_2 focusRequester,
             boolean enabled,
-            qh.a_2 keyAction,
+            kotlin.jvm.functions.Function0 keyAction,
             o2.s_2 composer,
             final int changed,
             final int defaults) {
@@ -161,7 +161,7 @@ public abstract class ReactionMenusKt {
         }
         int keyActionDefault = defaults & 0x100;
         int dirtyAll;
-        qh.a_2 action;
+        kotlin.jvm.functions.Function0 action;
         if (keyActionDefault != 0) {
             dirtyAll = dirty | 0x6000000;
             action = keyAction;
@@ -226,7 +226,7 @@ public abstract class ReactionMenusKt {
                 composer.k0(cachedAction);
             }
 
-            qh.c_2 onKeyboardAction = (qh.c_2) cachedAction;
+            kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) cachedAction;
 
             y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
 
@@ -249,7 +249,7 @@ public abstract class ReactionMenusKt {
             // argument order changes, these shifts must change with it.
             y1.i.b(
                     fieldValue,
-                    (qh.c_2) cachedChange,
+                    (kotlin.jvm.functions.Function1) cachedChange,
                     focused,
                     false,
                     textStyle,
@@ -296,10 +296,10 @@ public abstract class ReactionMenusKt {
      * onDismiss's slot (256/128) is never compared.
      */
     public static final void messageActionsMenu(final Message message, final String currentUserId,
-            final qh.a_2 onDismiss, final boolean canSend, final boolean showReactions, final qh.c_2 onReact,
-            final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
-            final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
-            final qh.a_2 onDelete, o2.s_2 composer, final int changed) {
+            final kotlin.jvm.functions.Function0 onDismiss, final boolean canSend, final boolean showReactions, final kotlin.jvm.functions.Function1 onReact,
+            final kotlin.jvm.functions.Function0 onMoreReactions, final kotlin.jvm.functions.Function0 onReply, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onForward,
+            final kotlin.jvm.functions.Function0 onSelect, final kotlin.jvm.functions.Function0 onKeepSticker, final kotlin.jvm.functions.Function0 onReport, final kotlin.jvm.functions.Function0 onEdit,
+            final kotlin.jvm.functions.Function0 onDelete, o2.s_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onReact, "onReact");
         Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
@@ -415,7 +415,7 @@ public abstract class ReactionMenusKt {
             String subtitle,
             Presence presence,
             String info,
-            qh.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             String footer,
             w2.c_2 factoredContent,
             o2.s_2 composer,
@@ -481,7 +481,7 @@ public abstract class ReactionMenusKt {
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, o2.s_2 composer,
+    public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final kotlin.jvm.functions.Function0 onMore, o2.s_2 composer,
             final int changed) {
         a3.i center = a3.d_2.Y;
         composer.b0(1337048327);
@@ -535,7 +535,7 @@ public abstract class ReactionMenusKt {
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
                 a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
-                        ModifiersKt.pressScaleClickable(clipped, (qh.a_2) cachedClick, false, 0.88F, 0, emojiText,
+                        ModifiersKt.pressScaleClickable(clipped, (kotlin.jvm.functions.Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
@@ -632,7 +632,7 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, o2.s_2 composer,
+    public static final void showEmojiPicker(final kotlin.jvm.functions.Function1 onPick, final kotlin.jvm.functions.Function0 onDismiss, o2.s_2 composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -664,8 +664,8 @@ public abstract class ReactionMenusKt {
     public static final void renameDialog(
             final String current,
             final String handle,
-            final qh.e_2 onSave,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function2 onSave,
+            final kotlin.jvm.functions.Function0 onDismiss,
             o2.s_2 composer,
             int changed) {
         Intrinsics.checkNotNullParameter(current, "current");
@@ -713,7 +713,7 @@ public abstract class ReactionMenusKt {
                 cachedEffect = new FocusEffect(focusRequester, null, 2);
                 composer.k0(cachedEffect);
             }
-            qh.e_2 voidCallback = (qh.e_2) cachedEffect;
+            kotlin.jvm.functions.Function2 voidCallback = (kotlin.jvm.functions.Function2) cachedEffect;
             o2.b_2.i(Unit.INSTANCE, composer, voidCallback);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
@@ -725,7 +725,7 @@ public abstract class ReactionMenusKt {
                 cachedConfirm = event;
             }
 
-            qh.a_2 confirmCallback = (qh.a_2) cachedConfirm;
+            kotlin.jvm.functions.Function0 confirmCallback = (kotlin.jvm.functions.Function0) cachedConfirm;
             SheetsKt.AppDialog(
                     onDismiss,
                     "rename_dialog",
@@ -759,8 +759,8 @@ public abstract class ReactionMenusKt {
     public static final void showReportSheet(
             final ReportTarget target,
             String name,
-            final qh.f_2 onSubmit,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function3 onSubmit,
+            final kotlin.jvm.functions.Function0 onDismiss,
             o2.s_2 composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(name, "name");

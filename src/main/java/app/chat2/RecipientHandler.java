@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
  */
-public final class RecipientHandler implements qh.c_2 {
+public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChatViewModel $viewModel;
     public final Message $draft;
@@ -23,7 +23,7 @@ public final class RecipientHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -41,7 +41,7 @@ public final class RecipientHandler implements qh.c_2 {
                     this.$pendingState.setValue(null);
                     ChatViewModel chatViewModel = this.$viewModel;
                     chatViewModel.getClass();
-                    String str = ((ChatUiState) ((fi.g1_2) chatViewModel.chatState.U).getValue()).meId;
+                    String str = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) chatViewModel.chatState.U).getValue()).meId;
                     // If meId is null, nothing is forwarded, but the pending state has already
                     // been cleared.
                     if (str != null) {
@@ -49,7 +49,7 @@ public final class RecipientHandler implements qh.c_2 {
                         // Only TEXT messages that pass the body check are forwarded. Any other
                         // message is dropped without notice.
                         if (message.kind == MessageType.TEXT && !zh.m_2.J0(message.body)) {
-                            ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3, null);
                         }
                     }
                     return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
  */
-public final class StateActionHandler implements qh.c_2 {
+public final class StateActionHandler implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final ChatViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class StateActionHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int selector = this.selector;
         ChatViewModel chatViewModel = this.viewModel;
         switch (selector) {
@@ -30,7 +30,7 @@ public final class StateActionHandler implements qh.c_2 {
                 String code = (String) obj;
                 Intrinsics.checkNotNullParameter(code, "code");
                 chatViewModel.getClass();
-                fi.g1_2 composerState = chatViewModel.composerState;
+                kotlinx.coroutines.flow.MutableStateFlow composerState = chatViewModel.composerState;
                 String current = ((DraftState) composerState.getValue()).text;
                 // Append the code, separated by a single space, and leave a trailing space
                 String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
@@ -68,14 +68,14 @@ public final class StateActionHandler implements qh.c_2 {
             default:
                 h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
                 Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
-                fi.g1_2 pendingAction = chatViewModel.pendingAction;
+                kotlinx.coroutines.flow.MutableStateFlow pendingAction = chatViewModel.pendingAction;
                 String conversationId = chatViewModel.conversationId;
                 // Without a conversation id nothing is sent, but the cleanup task is still
                 // returned.
                 if (conversationId != null) {
                     ChannelHolder activeSession = chatViewModel.activeSession;
                     activeSession.getClass();
-                    fi.g1_2 channel = activeSession.channel;
+                    kotlinx.coroutines.flow.MutableStateFlow channel = activeSession.channel;
                     channel.getClass();
                     channel.n(null, conversationId);
                     // The page index is incremented only when no action is already pending.

@@ -2,7 +2,7 @@ package app.chat.prefs;
 
 import bh.o_2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WallpaperLoadContinuation extends c_2 {
