@@ -4,11 +4,13 @@ import app.network.NoticeDto;
 
 import app.ui.SuspendBlock;
 
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
-import app.ui5.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -73,7 +75,7 @@ public final class RemoveItemTask implements Function0 {
                     if (mutableStateFlow2.compareAndSet(value2, arrayList2)) {
                         // Started only on the pass where k accepted the new list, never on a pass
                         // that was retried.
-                        c0_2.x(t0.h(inventoryViewModel), null, null, new SuspendBlock(inventoryViewModel, noticeDto3, null, 20), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(inventoryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(inventoryViewModel, noticeDto3, null, 20));
                         return Unit.INSTANCE;
                     }
                 }

@@ -239,4 +239,8 @@ public final class NoticeDto {
    public final long getAt() {
       return this.at;
    }
+
+   public final String getIdValue() {
+      return this.id;
+   }
 }
