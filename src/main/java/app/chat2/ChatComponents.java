@@ -588,8 +588,8 @@ public abstract class ChatComponents {
      * lambda at the end, so a re-run sees the caller's flags and not the values computed here.
      */
     public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
-            String onTap, String onLongTap, qh.c_2 onAvatarTap, qh.c_2 onNameTap, boolean onReply, boolean isDimmed,
-            boolean isSelected, boolean onReact, qh.a_2 onClick, qh.a_2 onLongClick, Composer composer, int changed,
+            String onTap, String onLongTap, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, boolean onReply, boolean isDimmed,
+            boolean isSelected, boolean onReact, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, Composer composer, int changed,
             int changed1) {
         MediaMeta media = message.media;
         DeliveryStatus status = message.status;
@@ -772,7 +772,7 @@ public abstract class ChatComponents {
                 }
                 // From here, base carries the retry click when one applies. It is appended after
                 // the tag.
-                base = androidx.compose.foundation.a_2.f(base, false, null, null, (qh.a_2) retrySlot, 15);
+                base = androidx.compose.foundation.a_2.f(base, false, null, null, (kotlin.jvm.functions.Function0) retrySlot, 15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1066634630);
@@ -821,11 +821,11 @@ public abstract class ChatComponents {
      * Builds the message list, the day separators, the jump-to-message handling and the
      * jump-to-latest button.
      */
-    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, qh.c_2 onItemClick,
-            qh.c_2 onItemLongClick, qh.c_2 onAvatarTap, qh.c_2 onNameTap, String jumpToMessageId,
+    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
-            qh.c_2 onReply, qh.c_2 onReaction, qh.e_2 onMenuAction, qh.c_2 onMediaOpen, Map map, String footerText,
-            qh.e_2 itemContent, Composer composer, int changed) {
+            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, kotlin.jvm.functions.Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
+            kotlin.jvm.functions.Function2 itemContent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         composer.startRestartGroup(-188030298);
         // Change flags of the parameters, as recorded for recomposition
@@ -914,7 +914,7 @@ public abstract class ChatComponents {
                 initSlot = new DefaultProviders(28);
                 composer.updateRememberedValue(initSlot);
             }
-            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (qh.a_2) initSlot, composer, 48);
+            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (kotlin.jvm.functions.Function0) initSlot, composer, 48);
             boolean shouldJump;
             // handledKey holds the last request key already acted on. Sending the same key again
             // does not jump a second time, while a new key for the same message does.
@@ -935,7 +935,7 @@ public abstract class ChatComponents {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             MutableState latestMessages = SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
             Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
@@ -989,7 +989,7 @@ public abstract class ChatComponents {
                 lastEffectSlot = new ActionCoroutine(shouldJump, lastId, listState, null, 3);
                 composer.updateRememberedValue(lastEffectSlot);
             }
-            EffectsKt.LaunchedEffect(lastId, (qh.e_2) lastEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(lastId, (kotlin.jvm.functions.Function2) lastEffectSlot, composer, 0);
             boolean jumpChanged = composer.changed(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.changedInstance(rows)
                     | composer.changed(handledKey)
                     | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(jumpRequestKey)
@@ -1005,7 +1005,7 @@ public abstract class ChatComponents {
                         selfId, handledKey, lastOwnId, highlightedId, null);
                 composer.updateRememberedValue(jumpSlot);
             }
-            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (qh.e_2) jumpSlot, composer, 0);
+            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (kotlin.jvm.functions.Function2) jumpSlot, composer, 0);
             String highlighted = (String) highlightedId.getValue();
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
@@ -1013,7 +1013,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(resetSlot);
             }
             // This effect is keyed on the highlighted id, so each new highlight restarts it.
-            EffectsKt.LaunchedEffect(highlighted, (qh.e_2) resetSlot, composer, 0);
+            EffectsKt.LaunchedEffect(highlighted, (kotlin.jvm.functions.Function2) resetSlot, composer, 0);
             boolean stateChanged = composer.changed(listState) | composer.changed(latestMessages) | selfBits == 32;
             Object stateEffectSlot = composer.rememberedValue();
             if (stateChanged || stateEffectSlot == empty) {
@@ -1022,7 +1022,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(stateEffect);
                 stateEffectSlot = stateEffect;
             }
-            EffectsKt.LaunchedEffect(listState, (qh.e_2) stateEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(listState, (kotlin.jvm.functions.Function2) stateEffectSlot, composer, 0);
             boolean listChanged = composer.changed(listState) | composer.changedInstance(messages) | selfBits == 32;
             Object listEffectSlot = composer.rememberedValue();
             if (listChanged || listEffectSlot == empty) {
@@ -1030,7 +1030,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(listEffect);
                 listEffectSlot = listEffect;
             }
-            EffectsKt.LaunchedEffect(messages, (qh.e_2) listEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(messages, (kotlin.jvm.functions.Function2) listEffectSlot, composer, 0);
             // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
             // dp.
             float maxBubbleWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
@@ -1096,7 +1096,7 @@ public abstract class ChatComponents {
                 contentSlot = builder;
             }
             d0.i.y(listModifier, listState, contentPadding, true, null, null, null, false, null,
-                    (qh.c_2) contentSlot, composer, 3078, 496);
+                    (kotlin.jvm.functions.Function1) contentSlot, composer, 3078, 496);
             // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
             // the pending count is above zero.
             boolean showJump = !(Boolean) dismissed.getValue()
@@ -1111,7 +1111,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(jumpAction);
                 jumpActionSlot = jumpAction;
             }
-            qh.a_2 onJump = (qh.a_2) jumpActionSlot;
+            kotlin.jvm.functions.Function0 onJump = (kotlin.jvm.functions.Function0) jumpActionSlot;
             a3.i bottomEnd = a3.d_2.c0;
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
@@ -1144,10 +1144,10 @@ public abstract class ChatComponents {
      * onward keep their slots in $dirty1, and the last parameter is in $dirty2.
      */
     public static final void MessageBubble(Message2 message, BubbleRun run, boolean isMe, String usernameLabel,
-            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, qh.c_2 onPress,
-            qh.c_2 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
-            boolean suppressTimestamp, boolean suppressUsernameHint, qh.a_2 onOpenMedia, qh.a_2 onOpenFile,
-            qh.a_2 onOpenLink, qh.a_2 onAddReaction, qh.c_2 onSelectReaction, qh.a_2 onToggleRecipientProfile,
+            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, kotlin.jvm.functions.Function1 onPress,
+            kotlin.jvm.functions.Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
+            boolean suppressTimestamp, boolean suppressUsernameHint, kotlin.jvm.functions.Function0 onOpenMedia, kotlin.jvm.functions.Function0 onOpenFile,
+            kotlin.jvm.functions.Function0 onOpenLink, kotlin.jvm.functions.Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, kotlin.jvm.functions.Function0 onToggleRecipientProfile,
             Composer composer, int $changed) {
         a3.g_2 start = a3.d_2.g0;
         a3.g_2 end = a3.d_2.i0;
@@ -1315,7 +1315,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(retryAction);
                 }
                 a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
-                        (qh.a_2) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                        (kotlin.jvm.functions.Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
                 l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
@@ -1358,7 +1358,7 @@ public abstract class ChatComponents {
      * Shows the request prompt with the sender's name, followed by three equal-width buttons for
      * accept, decline and block.
      */
-    public static final void RequestBar(String name, qh.a_2 onAccept, qh.a_2 onDecline, qh.a_2 onBlock,
+    public static final void RequestBar(String name, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onDecline, kotlin.jvm.functions.Function0 onBlock,
             Composer composer, int $changed) {
         composer.startRestartGroup(-1095458990);
         int $dirty = $changed;
@@ -1449,7 +1449,7 @@ public abstract class ChatComponents {
      * enabled by replyAction and runs onRemoveReaction.
      */
     public static final void SelectionBar(int selectedCount, boolean canDeleteForEveryone, boolean replyAction,
-            qh.a_2 onReplyAction, qh.a_2 onTapAt, qh.a_2 onAddReaction, qh.a_2 onRemoveReaction, Composer composer,
+            kotlin.jvm.functions.Function0 onReplyAction, kotlin.jvm.functions.Function0 onTapAt, kotlin.jvm.functions.Function0 onAddReaction, kotlin.jvm.functions.Function0 onRemoveReaction, Composer composer,
             int $changed) {
         composer.startRestartGroup(545695275);
         int $dirty = $changed;
@@ -2084,9 +2084,9 @@ public abstract class ChatComponents {
      * with composer.a0 and a constant, and every path through it reaches exactly one composer.s().
      * Keep that pairing when adding or moving a branch.
      */
-    public static final void ChatScreen(qh.a_2 onBack, qh.c_2 onOpenUser, String focusMessageId, qh.a_2 onAttach,
-            qh.f_2 onMediaPicked, qh.c_2 onShareHandled, String sharedText, qh.a_2 onSharedTextConsumed,
-            qh.e_2 onStartCall, qh.c_2 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
+    public static final void ChatScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, kotlin.jvm.functions.Function0 onAttach,
+            kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, kotlin.jvm.functions.Function0 onSharedTextConsumed,
+            kotlin.jvm.functions.Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
         composer.startRestartGroup(896413305);
@@ -2137,7 +2137,7 @@ public abstract class ChatComponents {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            ci.z_2 scope = (ci.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // PlayerState is rebuilt whenever player differs from the previous pass. It captures
             // scope, which itself is created once.
             boolean playerChanged = composer.changed(player);
@@ -2157,7 +2157,7 @@ public abstract class ChatComponents {
                 playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
                 composer.updateRememberedValue(playingEffect);
             }
-            EffectsKt.LaunchedEffect(playingId, (qh.e_2) playingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(playingId, (kotlin.jvm.functions.Function2) playingEffect, composer, 0);
             Object viewerSlot = composer.rememberedValue();
             if (viewerSlot == empty) {
                 viewerSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2223,7 +2223,7 @@ public abstract class ChatComponents {
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
             // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
-            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (qh.a_2) emojiFactory, composer, 48);
+            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (kotlin.jvm.functions.Function0) emojiFactory, composer, 48);
             Object wallpaperPickerSlot = composer.rememberedValue();
             if (wallpaperPickerSlot == empty) {
                 wallpaperPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2250,7 +2250,7 @@ public abstract class ChatComponents {
                 focusEffect = new FocusEffect(dialogShown, focusManager, null, 7);
                 composer.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(dialogKey, (qh.e_2) focusEffect, composer, 0);
+            EffectsKt.LaunchedEffect(dialogKey, (kotlin.jvm.functions.Function2) focusEffect, composer, 0);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
             MutableState wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
             MutableState customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
@@ -2287,7 +2287,7 @@ public abstract class ChatComponents {
                 groupInfoFactory = new StateFactory(27);
                 composer.updateRememberedValue(groupInfoFactory);
             }
-            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (qh.a_2) groupInfoFactory, composer, 48);
+            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (kotlin.jvm.functions.Function0) groupInfoFactory, composer, 48);
             Object selectedMemberSlot = composer.rememberedValue();
             if (selectedMemberSlot == empty) {
                 selectedMemberSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2322,7 +2322,7 @@ public abstract class ChatComponents {
                 groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
                 composer.updateRememberedValue(groupEffect);
             }
-            EffectsKt.LaunchedEffect(groupViewModel, (qh.e_2) groupEffect, composer, 0);
+            EffectsKt.LaunchedEffect(groupViewModel, (kotlin.jvm.functions.Function2) groupEffect, composer, 0);
             Boolean leftGroup = (Boolean) leftGroupState.getValue();
             boolean leftChanged = composer.changed(leftGroupState);
             // Bits 1–3 are onBack's group, and 4 means its check returned true. Both BackEffect
@@ -2337,7 +2337,7 @@ public abstract class ChatComponents {
             }
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
-            EffectsKt.LaunchedEffect(leftGroup, (qh.e_2) leftEffect, composer, 0);
+            EffectsKt.LaunchedEffect(leftGroup, (kotlin.jvm.functions.Function2) leftEffect, composer, 0);
             g.a_2 imageContract = new g.a_2(2);
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
@@ -2349,7 +2349,7 @@ public abstract class ChatComponents {
                 imageCallback = new PickerCallback(onMediaPicked, 0);
                 composer.updateRememberedValue(imageCallback);
             }
-            d.i imagePicker = th.a_2.G(imageContract, (qh.c_2) imageCallback, composer, 0);
+            d.i imagePicker = th.a_2.G(imageContract, (kotlin.jvm.functions.Function1) imageCallback, composer, 0);
             MemberRole role = readChatState(chatState).myRole;
             boolean canManage;
             // canManage is true for OWNER and ADMIN, and isOwner only for OWNER. Any other role,
@@ -2377,7 +2377,7 @@ public abstract class ChatComponents {
             }
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
             // pass where the permission is lost, without waiting for this effect.
-            EffectsKt.LaunchedEffect(canManageKey, (qh.e_2) roleEffect, composer, 0);
+            EffectsKt.LaunchedEffect(canManageKey, (kotlin.jvm.functions.Function2) roleEffect, composer, 0);
             Boolean canWriteKey = readChatState(chatState).canWrite;
             boolean syncChanged = composer.changed(chatState) | composer.changedInstance(viewModel) | composer.changed(emojiOpen)
                     | composer.changedInstance(inputViewModel);
@@ -2388,7 +2388,7 @@ public abstract class ChatComponents {
                 syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
                 composer.updateRememberedValue(syncEffect);
             }
-            EffectsKt.LaunchedEffect(canWriteKey, (qh.e_2) syncEffect, composer, 0);
+            EffectsKt.LaunchedEffect(canWriteKey, (kotlin.jvm.functions.Function2) syncEffect, composer, 0);
             boolean leaveChanged = composer.changed(isOwner) | composer.changed(chatState) | composer.changedInstance(groupViewModel);
             Object leaveSlot = composer.rememberedValue();
             if (leaveChanged || leaveSlot == empty) {
@@ -2398,14 +2398,14 @@ public abstract class ChatComponents {
                 leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
                 composer.updateRememberedValue(leaveSlot);
             }
-            qh.a_2 leaveGroup = (qh.a_2) leaveSlot;
+            kotlin.jvm.functions.Function0 leaveGroup = (kotlin.jvm.functions.Function0) leaveSlot;
             boolean addMembersChanged = composer.changedInstance(groupViewModel);
             Object addMembersActionSlot = composer.rememberedValue();
             if (addMembersChanged || addMembersActionSlot == empty) {
                 addMembersActionSlot = new ActionLambda(29, groupViewModel, addMembersOpen);
                 composer.updateRememberedValue(addMembersActionSlot);
             }
-            qh.a_2 openAddMembers = (qh.a_2) addMembersActionSlot;
+            kotlin.jvm.functions.Function0 openAddMembers = (kotlin.jvm.functions.Function0) addMembersActionSlot;
             MutableState inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
             MutableState uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).getMessages();
@@ -2448,7 +2448,7 @@ public abstract class ChatComponents {
                 fileCallback = new AttachmentCallback(inputViewModel, 0);
                 composer.updateRememberedValue(fileCallback);
             }
-            d.i fileLauncher = th.a_2.G(fileContract, (qh.c_2) fileCallback, composer, 0);
+            d.i fileLauncher = th.a_2.G(fileContract, (kotlin.jvm.functions.Function1) fileCallback, composer, 0);
             g.a_2 mediaContract = new g.a_2(0);
             boolean mediaChanged = composer.changedInstance(inputViewModel);
             Object mediaCallback = composer.rememberedValue();
@@ -2456,7 +2456,7 @@ public abstract class ChatComponents {
                 mediaCallback = new AttachmentCallback(inputViewModel, 1);
                 composer.updateRememberedValue(mediaCallback);
             }
-            d.i mediaLauncher = th.a_2.G(mediaContract, (qh.c_2) mediaCallback, composer, 0);
+            d.i mediaLauncher = th.a_2.G(mediaContract, (kotlin.jvm.functions.Function1) mediaCallback, composer, 0);
             // This is a second image launcher with its own callback variant, separate from
             // imagePicker at 293. This one goes to the input-panel content at 895, while
             // imagePicker serves the group avatar actions at 1430 and 1513.
@@ -2467,7 +2467,7 @@ public abstract class ChatComponents {
                 inputImageCallback = new PickerCallback(onMediaPicked, 1);
                 composer.updateRememberedValue(inputImageCallback);
             }
-            d.i inputImageLauncher = th.a_2.G(inputImageContract, (qh.c_2) inputImageCallback, composer, 0);
+            d.i inputImageLauncher = th.a_2.G(inputImageContract, (kotlin.jvm.functions.Function1) inputImageCallback, composer, 0);
             MutableState unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
             MutableState suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
             boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
@@ -2478,14 +2478,14 @@ public abstract class ChatComponents {
             }
             // onRecorded captures chatState, so a finished recording is handled with the chat
             // state current when the callback was last rebuilt.
-            qh.c_2 onRecorded = (qh.c_2) recordedSlot;
+            kotlin.jvm.functions.Function1 onRecorded = (kotlin.jvm.functions.Function1) recordedSlot;
             boolean recorderRefChanged = composer.changedInstance(viewModel);
             Object recorderRefSlot = composer.rememberedValue();
             if (recorderRefChanged || recorderRefSlot == empty) {
                 recorderRefSlot = new ViewModelRef1(viewModel);
                 composer.updateRememberedValue(recorderRefSlot);
             }
-            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (qh.c_2) recorderRefSlot, composer);
+            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (kotlin.jvm.functions.Function1) recorderRefSlot, composer);
             RecorderStatus recorderStatus = recorder.getStatus();
             // This counts as recording only while the status is RECORDING and the recording is not
             // locked, so a locked recording reads as false here.
@@ -2496,7 +2496,7 @@ public abstract class ChatComponents {
                 recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
                 composer.updateRememberedValue(recordingEffect);
             }
-            EffectsKt.LaunchedEffect(recording, (qh.e_2) recordingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recording, (kotlin.jvm.functions.Function2) recordingEffect, composer, 0);
             Boolean recorderActive = recorder.isActive();
             boolean activeChanged = composer.changed(recorder) | composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
             Object activeEffect = composer.rememberedValue();
@@ -2506,7 +2506,7 @@ public abstract class ChatComponents {
                 activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
                 composer.updateRememberedValue(activeEffect);
             }
-            EffectsKt.LaunchedEffect(recorderActive, (qh.e_2) activeEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recorderActive, (kotlin.jvm.functions.Function2) activeEffect, composer, 0);
             boolean shareChanged = onMediaPickedBits == 16384 | (composer.changedInstance(inputViewModel) | composer.changedInstance(viewModel))
                     | (dirty & 0x70000) == 131072;
             Object shareEffect = composer.rememberedValue();
@@ -2516,7 +2516,7 @@ public abstract class ChatComponents {
                 shareEffect = new EffectLambda(inputViewModel, viewModel, onMediaPicked, onShareHandled, null, 9);
                 composer.updateRememberedValue(shareEffect);
             }
-            EffectsKt.LaunchedEffect(inputViewModel, (qh.e_2) shareEffect, composer, 0);
+            EffectsKt.LaunchedEffect(inputViewModel, (kotlin.jvm.functions.Function2) shareEffect, composer, 0);
             // 0x380000 is sharedText's group, which reads 1048576 when its check was true.
             // 0x1c00000 is onSharedTextConsumed's group, which reads 8388608. A new sharedText
             // value or a new consume callback therefore rebuilds the effect object.
@@ -2531,7 +2531,7 @@ public abstract class ChatComponents {
                         6);
                 composer.updateRememberedValue(sharedTextEffect);
             }
-            EffectsKt.LaunchedEffect(sharedText, (qh.e_2) sharedTextEffect, composer, 0);
+            EffectsKt.LaunchedEffect(sharedText, (kotlin.jvm.functions.Function2) sharedTextEffect, composer, 0);
             boolean panelOpen = readInputState(inputState).panelOpen;
             boolean panelBackChanged = composer.changedInstance(inputViewModel);
             Object panelBack = composer.rememberedValue();
@@ -2539,7 +2539,7 @@ public abstract class ChatComponents {
                 panelBack = new ViewModelCallback(27, inputViewModel);
                 composer.updateRememberedValue(panelBack);
             }
-            ua.g_2.a(panelOpen, (qh.a_2) panelBack, composer, 0, 0);
+            ua.g_2.a(panelOpen, (kotlin.jvm.functions.Function0) panelBack, composer, 0, 0);
             Object panelTopSlot = composer.rememberedValue();
             if (panelTopSlot == empty) {
                 // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
@@ -2557,7 +2557,7 @@ public abstract class ChatComponents {
             }
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
             // models. That group matches the single view model passed here.
-            c0.q_2.c(viewModel, null, (qh.c_2) lifecycleSlot, composer, dirtyModels & 0xe);
+            c0.q_2.c(viewModel, null, (kotlin.jvm.functions.Function1) lifecycleSlot, composer, dirtyModels & 0xe);
             Boolean closed = readChatState(chatState).isClosed();
             boolean closedChanged = composer.changed(chatState) | onBackBits == 4;
             Object closedEffect = composer.rememberedValue();
@@ -2566,7 +2566,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(closedEffect);
             }
             // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
-            EffectsKt.LaunchedEffect(closed, (qh.e_2) closedEffect, composer, 0);
+            EffectsKt.LaunchedEffect(closed, (kotlin.jvm.functions.Function2) closedEffect, composer, 0);
             String bannerKey = readChatState(chatState).bannerText;
             boolean bannerChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
             Object bannerEffect = composer.rememberedValue();
@@ -2574,7 +2574,7 @@ public abstract class ChatComponents {
                 bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
                 composer.updateRememberedValue(bannerEffect);
             }
-            EffectsKt.LaunchedEffect(bannerKey, (qh.e_2) bannerEffect, composer, 0);
+            EffectsKt.LaunchedEffect(bannerKey, (kotlin.jvm.functions.Function2) bannerEffect, composer, 0);
             app.message.Message editing = readChatState(chatState).editingMessage;
             String editingId = editing != null ? editing.id : null;
             boolean editingChanged = composer.changed(chatState) | composer.changed(emojiOpen);
@@ -2585,7 +2585,7 @@ public abstract class ChatComponents {
             }
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
-            EffectsKt.LaunchedEffect(editingId, (qh.e_2) editingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(editingId, (kotlin.jvm.functions.Function2) editingEffect, composer, 0);
             app.message.Message replying = readChatState(chatState).replyToMessage;
             String replyingId = replying != null ? replying.id : null;
             boolean replyChanged = composer.changed(chatState) | composer.changed(emojiOpen) | composer.changed(keyboard);
@@ -2596,7 +2596,7 @@ public abstract class ChatComponents {
             }
             // The reply effect also holds the keyboard and the focus requester. It is rebuilt if
             // either the keyboard or emojiOpen changes, not only when chatState changes.
-            EffectsKt.LaunchedEffect(replyingId, (qh.e_2) replyEffect, composer, 0);
+            EffectsKt.LaunchedEffect(replyingId, (kotlin.jvm.functions.Function2) replyEffect, composer, 0);
             // Selection mode means selectedIds is non-null. An empty non-null list still counts as
             // selecting.
             boolean selecting = readChatState(chatState).selectedIds != null;
@@ -2606,7 +2606,7 @@ public abstract class ChatComponents {
                 selectionBack = new ChatViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(selectionBack);
             }
-            ua.g_2.a(selecting, (qh.a_2) selectionBack, composer, 0, 0);
+            ua.g_2.a(selecting, (kotlin.jvm.functions.Function0) selectionBack, composer, 0, 0);
             boolean isEditing = readChatState(chatState).editingMessage != null;
             boolean editBackChanged = composer.changedInstance(viewModel);
             Object editBack = composer.rememberedValue();
@@ -2614,7 +2614,7 @@ public abstract class ChatComponents {
                 editBack = new ChatViewModelAction(viewModel, 3);
                 composer.updateRememberedValue(editBack);
             }
-            ua.g_2.a(isEditing, (qh.a_2) editBack, composer, 0, 0);
+            ua.g_2.a(isEditing, (kotlin.jvm.functions.Function0) editBack, composer, 0, 0);
             boolean emojiVisible = (Boolean) emojiOpen.getValue();
             boolean emojiChanged = composer.changed(emojiOpen);
             Object emojiBack = composer.rememberedValue();
@@ -2622,7 +2622,7 @@ public abstract class ChatComponents {
                 emojiBack = new DismissAction(emojiOpen, 5);
                 composer.updateRememberedValue(emojiBack);
             }
-            ua.g_2.a(emojiVisible, (qh.a_2) emojiBack, composer, 0, 0);
+            ua.g_2.a(emojiVisible, (kotlin.jvm.functions.Function0) emojiBack, composer, 0, 0);
             Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.c()))
                     .getApplicationContext();
             boolean appContextChanged = composer.changed(applicationContext);
@@ -2651,7 +2651,7 @@ public abstract class ChatComponents {
                 unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
                 composer.updateRememberedValue(unreadEffect);
             }
-            EffectsKt.LaunchedEffect(unreadCount, (qh.e_2) unreadEffect, composer, 0);
+            EffectsKt.LaunchedEffect(unreadCount, (kotlin.jvm.functions.Function2) unreadEffect, composer, 0);
             w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
             Object statusBarSlot = composer.rememberedValue();
             if (statusBarSlot == empty) {
@@ -2790,7 +2790,7 @@ public abstract class ChatComponents {
                     joinSlot = new ViewModelRef0(viewModel, 15);
                     composer.updateRememberedValue(joinSlot);
                 }
-                GroupComposables.JoinPrompt(joining, (qh.a_2) joinSlot, composer, 0);
+                GroupComposables.JoinPrompt(joining, (kotlin.jvm.functions.Function0) joinSlot, composer, 0);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()) {
                 composer.startReplaceGroup(-389929634);
@@ -2855,14 +2855,14 @@ public abstract class ChatComponents {
                         acceptSlot = new ChatViewModelAction(viewModel, 4);
                         composer.updateRememberedValue(acceptSlot);
                     }
-                    qh.a_2 onAccept = (qh.a_2) acceptSlot;
+                    kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) acceptSlot;
                     boolean declineChanged = composer.changedInstance(viewModel);
                     Object declineSlot = composer.rememberedValue();
                     if (declineChanged || declineSlot == empty) {
                         declineSlot = new ChatViewModelAction(viewModel, 5);
                         composer.updateRememberedValue(declineSlot);
                     }
-                    qh.a_2 onDecline = (qh.a_2) declineSlot;
+                    kotlin.jvm.functions.Function0 onDecline = (kotlin.jvm.functions.Function0) declineSlot;
                     // onConfirm uses ConfirmAction variant 1. The selection bar's delete at 785
                     // uses variant 0 with the same inputs.
                     boolean confirmChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
@@ -2871,7 +2871,7 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
-                    qh.a_2 onConfirm = (qh.a_2) confirmActionSlot;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmActionSlot;
                     RequestBar(requestTitle, onAccept, onDecline, onConfirm, composer, 0);
                     composer.endReplaceGroup();
                 } else if (selectionMode) {
@@ -2907,14 +2907,14 @@ public abstract class ChatComponents {
                         cancelSlot = new ViewModelRef0(viewModel, 20);
                         composer.updateRememberedValue(cancelSlot);
                     }
-                    qh.a_2 onCancelSelection = (qh.a_2) cancelSlot;
+                    kotlin.jvm.functions.Function0 onCancelSelection = (kotlin.jvm.functions.Function0) cancelSlot;
                     boolean actionsChanged = composer.changedInstance(viewModel);
                     Object actionsSlot = composer.rememberedValue();
                     if (actionsChanged || actionsSlot == empty) {
                         actionsSlot = new MenuAction(viewModel, actionMessage, 2);
                         composer.updateRememberedValue(actionsSlot);
                     }
-                    qh.a_2 onSelectionActions = (qh.a_2) actionsSlot;
+                    kotlin.jvm.functions.Function0 onSelectionActions = (kotlin.jvm.functions.Function0) actionsSlot;
                     boolean copyStateChanged = composer.changed(chatState);
                     boolean copyChanged = copyStateChanged | composer.changedInstance(clipboard) | composer.changedInstance(viewModel);
                     Object copySlot = composer.rememberedValue();
@@ -2924,14 +2924,14 @@ public abstract class ChatComponents {
                         copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
                         composer.updateRememberedValue(copySlot);
                     }
-                    qh.a_2 onCopy = (qh.a_2) copySlot;
+                    kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copySlot;
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
                         deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    qh.a_2 onDelete = (qh.a_2) deleteSlot;
+                    kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteSlot;
                     SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
                             onDelete, composer, 0);
                     composer.endReplaceGroup();
@@ -2975,28 +2975,28 @@ public abstract class ChatComponents {
                         draftSlot = new ViewModelRef2(viewModel);
                         composer.updateRememberedValue(draftSlot);
                     }
-                    qh.e_2 onDraftChange = (qh.e_2) draftSlot;
+                    kotlin.jvm.functions.Function2 onDraftChange = (kotlin.jvm.functions.Function2) draftSlot;
                     boolean sendChanged = composer.changedInstance(viewModel);
                     Object sendSlot = composer.rememberedValue();
                     if (sendChanged || sendSlot == empty) {
                         sendSlot = new ViewModelRef0(viewModel, 17);
                         composer.updateRememberedValue(sendSlot);
                     }
-                    qh.a_2 onSend = (qh.a_2) sendSlot;
+                    kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) sendSlot;
                     boolean cancelEditChanged = composer.changedInstance(viewModel);
                     Object cancelEditSlot = composer.rememberedValue();
                     if (cancelEditChanged || cancelEditSlot == empty) {
                         cancelEditSlot = new ViewModelRef0(viewModel, 18);
                         composer.updateRememberedValue(cancelEditSlot);
                     }
-                    qh.a_2 onCancelEdit = (qh.a_2) cancelEditSlot;
+                    kotlin.jvm.functions.Function0 onCancelEdit = (kotlin.jvm.functions.Function0) cancelEditSlot;
                     boolean cancelReplyChanged = composer.changedInstance(viewModel);
                     Object cancelReplySlot = composer.rememberedValue();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
                         cancelReplySlot = new ViewModelRef0(viewModel, 19);
                         composer.updateRememberedValue(cancelReplySlot);
                     }
-                    qh.a_2 onCancelReply = (qh.a_2) cancelReplySlot;
+                    kotlin.jvm.functions.Function0 onCancelReply = (kotlin.jvm.functions.Function0) cancelReplySlot;
                     boolean emojiKeyboardChanged = composer.changed(emojiOpen) | composer.changed(keyboard);
                     boolean emojiToggleChanged = emojiKeyboardChanged | composer.changedInstance(focusManager);
                     Object emojiToggleSlot = composer.rememberedValue();
@@ -3004,14 +3004,14 @@ public abstract class ChatComponents {
                         emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
                         composer.updateRememberedValue(emojiToggleSlot);
                     }
-                    qh.a_2 onToggleEmoji = (qh.a_2) emojiToggleSlot;
+                    kotlin.jvm.functions.Function0 onToggleEmoji = (kotlin.jvm.functions.Function0) emojiToggleSlot;
                     boolean emojiCloseChanged = composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
                     Object emojiCloseSlot = composer.rememberedValue();
                     if (emojiCloseChanged || emojiCloseSlot == empty) {
                         emojiCloseSlot = new ActionLambda(28, inputViewModel, emojiOpen);
                         composer.updateRememberedValue(emojiCloseSlot);
                     }
-                    qh.a_2 onInputFocus = (qh.a_2) emojiCloseSlot;
+                    kotlin.jvm.functions.Function0 onInputFocus = (kotlin.jvm.functions.Function0) emojiCloseSlot;
                     boolean attachPanelOpen = readInputState(inputState).panelOpen;
                     boolean panelToggleChanged = composer.changed(inputState) | composer.changedInstance(inputViewModel)
                             | composer.changed(emojiOpen) | composer.changedInstance(focusManager) | composer.changed(keyboard);
@@ -3020,7 +3020,7 @@ public abstract class ChatComponents {
                         panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
                         composer.updateRememberedValue(panelToggleSlot);
                     }
-                    qh.a_2 onTogglePanel = (qh.a_2) panelToggleSlot;
+                    kotlin.jvm.functions.Function0 onTogglePanel = (kotlin.jvm.functions.Function0) panelToggleSlot;
                     Object positionSlot = composer.rememberedValue();
                     if (positionSlot == empty) {
                         // PositionCallback is built once with panelTop and attached to the input
@@ -3029,7 +3029,7 @@ public abstract class ChatComponents {
                         positionSlot = new PositionCallback(0, panelTop);
                         composer.updateRememberedValue(positionSlot);
                     }
-                    qh.c_2 onPositioned = (qh.c_2) positionSlot;
+                    kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionSlot;
                     a3.r_2 inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
@@ -3063,7 +3063,7 @@ public abstract class ChatComponents {
             // This closes the column opened at 603. Everything after it is a later child of the
             // root.
             composer.endNode();
-            qh.f_2 profileOpener = ProfileNavigation.rememberOpener(composer);
+            kotlin.jvm.functions.Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
             MutableState connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
             String headerChatId = readChatState(chatState).chatId;
             String headerTitle = readChatState(chatState).getTitle();
@@ -3078,7 +3078,7 @@ public abstract class ChatComponents {
             String backLabel = readChatState(chatState).isGroup()
                     ? "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a"
                     : "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a";
-            qh.c_2 onTitleClick;
+            kotlin.jvm.functions.Function1 onTitleClick;
             // The title is clickable only in a found, non-request, non-blocked direct chat with an
             // id. In every other case onTitleClick is null.
             if (headerChatId != null && !readChatState(chatState).notFound && !readChatState(chatState).isRequest
@@ -3091,7 +3091,7 @@ public abstract class ChatComponents {
                             (Object) chatState);
                     composer.updateRememberedValue(titleSlot);
                 }
-                qh.c_2 titleAction = (qh.c_2) titleSlot;
+                kotlin.jvm.functions.Function1 titleAction = (kotlin.jvm.functions.Function1) titleSlot;
                 composer.endReplaceGroup();
                 onTitleClick = titleAction;
             } else {
@@ -3109,21 +3109,21 @@ public abstract class ChatComponents {
                 headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
                 composer.updateRememberedValue(headerSlot);
             }
-            qh.a_2 onHeaderClick = (qh.a_2) headerSlot;
+            kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) headerSlot;
             Object menuToggleSlot = composer.rememberedValue();
             if (menuToggleSlot == empty) {
                 // The menu toggle only touches menuOpen, so it is built once.
                 menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
                 composer.updateRememberedValue(menuToggleSlot);
             }
-            qh.a_2 onMenuClick = (qh.a_2) menuToggleSlot;
+            kotlin.jvm.functions.Function0 onMenuClick = (kotlin.jvm.functions.Function0) menuToggleSlot;
             boolean densityChanged = composer.changed(density);
             Object insetsSlot = composer.rememberedValue();
             if (densityChanged || insetsSlot == empty) {
                 insetsSlot = new InsetsCallback(density, statusBarState, 4);
                 composer.updateRememberedValue(insetsSlot);
             }
-            qh.c_2 onInsets = (qh.c_2) insetsSlot;
+            kotlin.jvm.functions.Function1 onInsets = (kotlin.jvm.functions.Function1) insetsSlot;
             ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
                     onHeaderClick, onMenuClick, showActions, onTitleClick, connected, backLabel, onInsets, composer,
                     dirty << 21 & 0x1c00000 | 0x30000000);
@@ -3140,7 +3140,7 @@ public abstract class ChatComponents {
                     viewerDismiss = new StateUpdateLambda(viewerState, 28);
                     composer.updateRememberedValue(viewerDismiss);
                 }
-                ChatWidgets.MediaViewer(viewer, (qh.a_2) viewerDismiss, composer, 48);
+                ChatWidgets.MediaViewer(viewer, (kotlin.jvm.functions.Function0) viewerDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
@@ -3155,7 +3155,7 @@ public abstract class ChatComponents {
                     actionDismiss = new StateUpdateLambda(actionMessage, 29);
                     composer.updateRememberedValue(actionDismiss);
                 }
-                qh.a_2 onDismissActions = (qh.a_2) actionDismiss;
+                kotlin.jvm.functions.Function0 onDismissActions = (kotlin.jvm.functions.Function0) actionDismiss;
                 // Replying needs write access and a chat that is not blocked. Reacting only needs
                 // the chat not to be blocked.
                 boolean canReply = readChatState(chatState).canWrite && !readChatState(chatState).isBlocked();
@@ -3168,42 +3168,42 @@ public abstract class ChatComponents {
                     reactSlot = new ContextLambda(15, context, viewModel, actionTarget, actionMessage);
                     composer.updateRememberedValue(reactSlot);
                 }
-                qh.c_2 onReact = (qh.c_2) reactSlot;
+                kotlin.jvm.functions.Function1 onReact = (kotlin.jvm.functions.Function1) reactSlot;
                 boolean editActionChanged = composer.changedInstance(actionTarget);
                 Object editActionSlot = composer.rememberedValue();
                 if (editActionChanged || editActionSlot == empty) {
                     editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
                     composer.updateRememberedValue(editActionSlot);
                 }
-                qh.a_2 onEditAction = (qh.a_2) editActionSlot;
+                kotlin.jvm.functions.Function0 onEditAction = (kotlin.jvm.functions.Function0) editActionSlot;
                 boolean replyActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object replyActionSlot = composer.rememberedValue();
                 if (replyActionChanged || replyActionSlot == empty) {
                     replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
                     composer.updateRememberedValue(replyActionSlot);
                 }
-                qh.a_2 onReplyAction = (qh.a_2) replyActionSlot;
+                kotlin.jvm.functions.Function0 onReplyAction = (kotlin.jvm.functions.Function0) replyActionSlot;
                 boolean copyActionChanged = composer.changedInstance(clipboard) | composer.changedInstance(actionTarget) | composer.changedInstance(viewModel);
                 Object copyActionSlot = composer.rememberedValue();
                 if (copyActionChanged || copyActionSlot == empty) {
                     copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
                     composer.updateRememberedValue(copyActionSlot);
                 }
-                qh.a_2 onCopyAction = (qh.a_2) copyActionSlot;
+                kotlin.jvm.functions.Function0 onCopyAction = (kotlin.jvm.functions.Function0) copyActionSlot;
                 boolean forwardActionChanged = composer.changedInstance(actionTarget);
                 Object forwardActionSlot = composer.rememberedValue();
                 if (forwardActionChanged || forwardActionSlot == empty) {
                     forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
                     composer.updateRememberedValue(forwardActionSlot);
                 }
-                qh.a_2 onForwardAction = (qh.a_2) forwardActionSlot;
+                kotlin.jvm.functions.Function0 onForwardAction = (kotlin.jvm.functions.Function0) forwardActionSlot;
                 boolean firstVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object firstVmActionSlot = composer.rememberedValue();
                 if (firstVmActionChanged || firstVmActionSlot == empty) {
                     firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
                     composer.updateRememberedValue(firstVmActionSlot);
                 }
-                qh.a_2 onFirstVmAction = (qh.a_2) firstVmActionSlot;
+                kotlin.jvm.functions.Function0 onFirstVmAction = (kotlin.jvm.functions.Function0) firstVmActionSlot;
                 boolean scopeActionChanged = composer.changedInstance(scope) | composer.changedInstance(actionTarget);
                 boolean notifyActionChanged = scopeActionChanged | composer.changedInstance(notifier) | composer.changedInstance(viewModel);
                 Object notifyActionSlot = composer.rememberedValue();
@@ -3211,21 +3211,21 @@ public abstract class ChatComponents {
                     notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
                     composer.updateRememberedValue(notifyActionSlot);
                 }
-                qh.a_2 onNotifyAction = (qh.a_2) notifyActionSlot;
+                kotlin.jvm.functions.Function0 onNotifyAction = (kotlin.jvm.functions.Function0) notifyActionSlot;
                 boolean reportActionChanged = composer.changedInstance(actionTarget);
                 Object reportActionSlot = composer.rememberedValue();
                 if (reportActionChanged || reportActionSlot == empty) {
                     reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
                     composer.updateRememberedValue(reportActionSlot);
                 }
-                qh.a_2 onReportAction = (qh.a_2) reportActionSlot;
+                kotlin.jvm.functions.Function0 onReportAction = (kotlin.jvm.functions.Function0) reportActionSlot;
                 boolean secondVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object secondVmActionSlot = composer.rememberedValue();
                 if (secondVmActionChanged || secondVmActionSlot == empty) {
                     secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
                     composer.updateRememberedValue(secondVmActionSlot);
                 }
-                qh.a_2 onSecondVmAction = (qh.a_2) secondVmActionSlot;
+                kotlin.jvm.functions.Function0 onSecondVmAction = (kotlin.jvm.functions.Function0) secondVmActionSlot;
                 // The upload action also reads uploadsState, so it is rebuilt when upload progress
                 // changes while the sheet is open.
                 boolean uploadActionChanged = composer.changed(uploadsState) | composer.changedInstance(actionTarget)
@@ -3236,7 +3236,7 @@ public abstract class ChatComponents {
                             uploadsState, 4);
                     composer.updateRememberedValue(uploadActionSlot);
                 }
-                qh.a_2 onUploadAction = (qh.a_2) uploadActionSlot;
+                kotlin.jvm.functions.Function0 onUploadAction = (kotlin.jvm.functions.Function0) uploadActionSlot;
                 ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
                         onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
                         onReportAction, onSecondVmAction, onUploadAction, composer, 384);
@@ -3256,13 +3256,13 @@ public abstract class ChatComponents {
                     editSubmitSlot = new MessageTargetCallback(viewModel, editValue, editTarget, 0);
                     composer.updateRememberedValue(editSubmitSlot);
                 }
-                qh.c_2 onEditSubmit = (qh.c_2) editSubmitSlot;
+                kotlin.jvm.functions.Function1 onEditSubmit = (kotlin.jvm.functions.Function1) editSubmitSlot;
                 Object editDismiss = composer.rememberedValue();
                 if (editDismiss == empty) {
                     editDismiss = new DismissAction(editTarget, 0);
                     composer.updateRememberedValue(editDismiss);
                 }
-                ChatDialogs.EditDialog(onEditSubmit, (qh.a_2) editDismiss, composer, 48);
+                ChatDialogs.EditDialog(onEditSubmit, (kotlin.jvm.functions.Function0) editDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
@@ -3279,13 +3279,13 @@ public abstract class ChatComponents {
                     forwardSubmitSlot = new MessageTargetCallback(viewModel, forwardValue, forwardTarget, 1);
                     composer.updateRememberedValue(forwardSubmitSlot);
                 }
-                qh.c_2 onForwardSubmit = (qh.c_2) forwardSubmitSlot;
+                kotlin.jvm.functions.Function1 onForwardSubmit = (kotlin.jvm.functions.Function1) forwardSubmitSlot;
                 Object forwardDismiss = composer.rememberedValue();
                 if (forwardDismiss == empty) {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
                     composer.updateRememberedValue(forwardDismiss);
                 }
-                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (qh.a_2) forwardDismiss, composer,
+                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (kotlin.jvm.functions.Function0) forwardDismiss, composer,
                         3072);
                 composer.endReplaceGroup();
             }
@@ -3336,13 +3336,13 @@ public abstract class ChatComponents {
                     reportSubmitSlot = new ReportCallback(17, report, viewModel);
                     composer.updateRememberedValue(reportSubmitSlot);
                 }
-                qh.f_2 onReportSubmit = (qh.f_2) reportSubmitSlot;
+                kotlin.jvm.functions.Function3 onReportSubmit = (kotlin.jvm.functions.Function3) reportSubmitSlot;
                 Object reportDismiss = composer.rememberedValue();
                 if (reportDismiss == empty) {
                     reportDismiss = new DismissAction(reportTarget, 2);
                     composer.updateRememberedValue(reportDismiss);
                 }
-                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (qh.a_2) reportDismiss, composer,
+                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (kotlin.jvm.functions.Function0) reportDismiss, composer,
                         3072);
                 composer.endReplaceGroup();
             }
@@ -3370,7 +3370,7 @@ public abstract class ChatComponents {
                 sheetEffect = new CallEffect(callController, profileOpen, groupInfoOpen, null, 5);
                 composer.updateRememberedValue(sheetEffect);
             }
-            EffectsKt.LaunchedEffect(sheetOpen, (qh.e_2) sheetEffect, composer, 0);
+            EffectsKt.LaunchedEffect(sheetOpen, (kotlin.jvm.functions.Function2) sheetEffect, composer, 0);
             boolean callStateChanged = composer.changed(chatState) | composer.changed(groupInfoOpen);
             // 0xe000000 is onStartCall's group, and 67108864 is its "true" value. startCall is
             // shared by the profile sheet at 1210 and the group-info extras at 1496, so both pick
@@ -3383,7 +3383,7 @@ public abstract class ChatComponents {
                 callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
                 composer.updateRememberedValue(callSlot);
             }
-            qh.a_2 startCall = (qh.a_2) callSlot;
+            kotlin.jvm.functions.Function0 startCall = (kotlin.jvm.functions.Function0) callSlot;
             if ((Boolean) profileOpen.getValue()) {
                 composer.startReplaceGroup(1931277249);
                 String profileTitle = readChatState(chatState).getTitle();
@@ -3396,7 +3396,7 @@ public abstract class ChatComponents {
                     profileDismiss = new DismissAction(profileOpen, 3);
                     composer.updateRememberedValue(profileDismiss);
                 }
-                qh.a_2 onDismissProfile = (qh.a_2) profileDismiss;
+                kotlin.jvm.functions.Function0 onDismissProfile = (kotlin.jvm.functions.Function0) profileDismiss;
                 String profileAvatar = readChatState(chatState).avatarUrl;
                 w2.c_2 profileContent = w2.h_2.d(-2076674667, new ProfileSheetContent(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer);
@@ -3418,13 +3418,13 @@ public abstract class ChatComponents {
                     renameSubmitSlot = new RenameCallback(25, viewModel);
                     composer.updateRememberedValue(renameSubmitSlot);
                 }
-                qh.e_2 onRename = (qh.e_2) renameSubmitSlot;
+                kotlin.jvm.functions.Function2 onRename = (kotlin.jvm.functions.Function2) renameSubmitSlot;
                 Object renameDismiss = composer.rememberedValue();
                 if (renameDismiss == empty) {
                     renameDismiss = new DismissAction(renameOpen, 4);
                     composer.updateRememberedValue(renameDismiss);
                 }
-                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (qh.a_2) renameDismiss, composer, 3072);
+                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (kotlin.jvm.functions.Function0) renameDismiss, composer, 3072);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3447,7 +3447,7 @@ public abstract class ChatComponents {
                         infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
                         composer.updateRememberedValue(infoSlot);
                     }
-                    qh.a_2 onInfo = (qh.a_2) infoSlot;
+                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
@@ -3458,7 +3458,7 @@ public abstract class ChatComponents {
                         clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
                         composer.updateRememberedValue(clearSlot);
                     }
-                    qh.a_2 onClear = (qh.a_2) clearSlot;
+                    kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3467,7 +3467,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
-                    qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
+                    kotlin.jvm.functions.Function0 onWallpaper = (kotlin.jvm.functions.Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062a\u063a\u064a\u064a\u0631 \u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3484,7 +3484,7 @@ public abstract class ChatComponents {
                             addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
                             composer.updateRememberedValue(addSlot);
                         }
-                        qh.a_2 onAdd = (qh.a_2) addSlot;
+                        kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
                         entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
                                 addIcon, onAdd));
                     } else {
@@ -3498,7 +3498,7 @@ public abstract class ChatComponents {
                         leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
                         composer.updateRememberedValue(leaveActionSlot);
                     }
-                    qh.a_2 onLeave = (qh.a_2) leaveActionSlot;
+                    kotlin.jvm.functions.Function0 onLeave = (kotlin.jvm.functions.Function0) leaveActionSlot;
                     // Leave, delete and block are the only entries built with the extra true
                     // argument.
                     entries.add(new MenuEntry("leave",
@@ -3515,7 +3515,7 @@ public abstract class ChatComponents {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
                         composer.updateRememberedValue(infoSlot);
                     }
-                    qh.a_2 onInfo = (qh.a_2) infoSlot;
+                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628", infoIcon,
                             onInfo));
@@ -3531,7 +3531,7 @@ public abstract class ChatComponents {
                         pinSlot = new MenuAction(viewModel, menuOpen, 0);
                         composer.updateRememberedValue(pinSlot);
                     }
-                    qh.a_2 onPin = (qh.a_2) pinSlot;
+                    kotlin.jvm.functions.Function0 onPin = (kotlin.jvm.functions.Function0) pinSlot;
                     entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
                     n3.f_2 renameIcon = AppIcons.edit();
                     Object renameActionSlot = composer.rememberedValue();
@@ -3539,7 +3539,7 @@ public abstract class ChatComponents {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
                         composer.updateRememberedValue(renameActionSlot);
                     }
-                    qh.a_2 onRenameAction = (qh.a_2) renameActionSlot;
+                    kotlin.jvm.functions.Function0 onRenameAction = (kotlin.jvm.functions.Function0) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3548,7 +3548,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
-                    qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
+                    kotlin.jvm.functions.Function0 onWallpaper = (kotlin.jvm.functions.Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3559,7 +3559,7 @@ public abstract class ChatComponents {
                         deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    qh.a_2 onDeleteChat = (qh.a_2) deleteSlot;
+                    kotlin.jvm.functions.Function0 onDeleteChat = (kotlin.jvm.functions.Function0) deleteSlot;
                     entries.add(new MenuEntry("delete",
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
@@ -3573,7 +3573,7 @@ public abstract class ChatComponents {
                             unblockSlot = new MenuAction(viewModel, menuOpen, 1);
                             composer.updateRememberedValue(unblockSlot);
                         }
-                        qh.a_2 onUnblock = (qh.a_2) unblockSlot;
+                        kotlin.jvm.functions.Function0 onUnblock = (kotlin.jvm.functions.Function0) unblockSlot;
                         entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
                                 unblockIcon, onUnblock));
                         composer.endReplaceGroup();
@@ -3586,7 +3586,7 @@ public abstract class ChatComponents {
                             blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
                             composer.updateRememberedValue(blockSlot);
                         }
-                        qh.a_2 onBlock = (qh.a_2) blockSlot;
+                        kotlin.jvm.functions.Function0 onBlock = (kotlin.jvm.functions.Function0) blockSlot;
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.endReplaceGroup();
                     }
@@ -3598,7 +3598,7 @@ public abstract class ChatComponents {
                     menuDismiss = new DismissAction(menuOpen, 6);
                     composer.updateRememberedValue(menuDismiss);
                 }
-                ChatDialogs.OverflowMenu(menuItems, (qh.a_2) menuDismiss, menuTop, composer, 48);
+                ChatDialogs.OverflowMenu(menuItems, (kotlin.jvm.functions.Function0) menuDismiss, menuTop, composer, 48);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3613,7 +3613,7 @@ public abstract class ChatComponents {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
                     composer.updateRememberedValue(pickerDismiss);
                 }
-                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (qh.a_2) pickerDismiss, composer, 384);
+                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (kotlin.jvm.functions.Function0) pickerDismiss, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -3632,7 +3632,7 @@ public abstract class ChatComponents {
                     infoDismiss = new DismissAction(groupInfoOpen, 8);
                     composer.updateRememberedValue(infoDismiss);
                 }
-                qh.a_2 onDismissInfo = (qh.a_2) infoDismiss;
+                kotlin.jvm.functions.Function0 onDismissInfo = (kotlin.jvm.functions.Function0) infoDismiss;
                 boolean avatarStateChanged = composer.changed(chatState);
                 boolean avatarChanged = avatarStateChanged | composer.changedInstance(imagePicker);
                 Object avatarSlot = composer.rememberedValue();
@@ -3642,69 +3642,69 @@ public abstract class ChatComponents {
                     avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
                     composer.updateRememberedValue(avatarSlot);
                 }
-                qh.a_2 onAvatarClick = (qh.a_2) avatarSlot;
+                kotlin.jvm.functions.Function0 onAvatarClick = (kotlin.jvm.functions.Function0) avatarSlot;
                 boolean nameChanged = composer.changedInstance(groupViewModel);
                 Object nameSlot = composer.rememberedValue();
                 if (nameChanged || nameSlot == empty) {
                     nameSlot = new ViewModelRef2(groupViewModel, 9);
                     composer.updateRememberedValue(nameSlot);
                 }
-                qh.e_2 onGroupNameChange = (qh.e_2) nameSlot;
+                kotlin.jvm.functions.Function2 onGroupNameChange = (kotlin.jvm.functions.Function2) nameSlot;
                 boolean descriptionChanged = composer.changedInstance(groupViewModel);
                 Object descriptionSlot = composer.rememberedValue();
                 if (descriptionChanged || descriptionSlot == empty) {
                     descriptionSlot = new ViewModelRef2(groupViewModel, 10);
                     composer.updateRememberedValue(descriptionSlot);
                 }
-                qh.e_2 onGroupDescriptionChange = (qh.e_2) descriptionSlot;
+                kotlin.jvm.functions.Function2 onGroupDescriptionChange = (kotlin.jvm.functions.Function2) descriptionSlot;
                 boolean copyLinkChanged = composer.changedInstance(clipboard) | composer.changed(chatState) | composer.changedInstance(viewModel);
                 Object copyLinkSlot = composer.rememberedValue();
                 if (copyLinkChanged || copyLinkSlot == empty) {
                     copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
                     composer.updateRememberedValue(copyLinkSlot);
                 }
-                qh.a_2 onCopyLink = (qh.a_2) copyLinkSlot;
+                kotlin.jvm.functions.Function0 onCopyLink = (kotlin.jvm.functions.Function0) copyLinkSlot;
                 boolean memberCallbackChanged = composer.changedInstance(groupViewModel) | composer.changed(chatState);
                 Object memberCallbackSlot = composer.rememberedValue();
                 if (memberCallbackChanged || memberCallbackSlot == empty) {
                     memberCallbackSlot = new GroupMemberCallback(1, groupViewModel, chatState);
                     composer.updateRememberedValue(memberCallbackSlot);
                 }
-                qh.c_2 onMemberUpdate = (qh.c_2) memberCallbackSlot;
+                kotlin.jvm.functions.Function1 onMemberUpdate = (kotlin.jvm.functions.Function1) memberCallbackSlot;
                 boolean groupRefChanged = composer.changedInstance(groupViewModel);
                 Object groupRefSlot = composer.rememberedValue();
                 if (groupRefChanged || groupRefSlot == empty) {
                     groupRefSlot = new ViewModelRef1(groupViewModel, 13);
                     composer.updateRememberedValue(groupRefSlot);
                 }
-                qh.c_2 onGroupSetting = (qh.c_2) groupRefSlot;
+                kotlin.jvm.functions.Function1 onGroupSetting = (kotlin.jvm.functions.Function1) groupRefSlot;
                 boolean infoWallpaperChanged = composer.changed(groupInfoOpen);
                 Object infoWallpaperSlot = composer.rememberedValue();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
                     infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.updateRememberedValue(infoWallpaperSlot);
                 }
-                qh.a_2 onInfoWallpaper = (qh.a_2) infoWallpaperSlot;
+                kotlin.jvm.functions.Function0 onInfoWallpaper = (kotlin.jvm.functions.Function0) infoWallpaperSlot;
                 boolean groupConfirmChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                 Object groupConfirmSlot = composer.rememberedValue();
                 if (groupConfirmChanged || groupConfirmSlot == empty) {
                     groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(groupConfirmSlot);
                 }
-                qh.a_2 onGroupConfirm = (qh.a_2) groupConfirmSlot;
+                kotlin.jvm.functions.Function0 onGroupConfirm = (kotlin.jvm.functions.Function0) groupConfirmSlot;
                 boolean infoReportChanged = composer.changed(groupInfoOpen);
                 Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
                     infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
                     composer.updateRememberedValue(infoReportSlot);
                 }
-                qh.a_2 onInfoReport = (qh.a_2) infoReportSlot;
+                kotlin.jvm.functions.Function0 onInfoReport = (kotlin.jvm.functions.Function0) infoReportSlot;
                 Object memberClickSlot = composer.rememberedValue();
                 if (memberClickSlot == empty) {
                     memberClickSlot = new StateSetter(selectedMember, 11);
                     composer.updateRememberedValue(memberClickSlot);
                 }
-                qh.c_2 onMemberClick = (qh.c_2) memberClickSlot;
+                kotlin.jvm.functions.Function1 onMemberClick = (kotlin.jvm.functions.Function1) memberClickSlot;
                 // Both content blocks are rebuilt on every pass that shows the sheet. The extras
                 // share gallery and startCall with the profile sheet.
                 w2.c_2 extrasContent = w2.h_2.d(1802796098, new ProfileExtras(4, gallery, startCall), composer);
@@ -3727,7 +3727,7 @@ public abstract class ChatComponents {
                     changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
                     composer.updateRememberedValue(changeSlot);
                 }
-                qh.a_2 onChangePhoto = (qh.a_2) changeSlot;
+                kotlin.jvm.functions.Function0 onChangePhoto = (kotlin.jvm.functions.Function0) changeSlot;
                 // The options sheet always gets the same two entries, change and remove. Removing
                 // goes through GroupConfirmAction variant 1 and confirmDialog.
                 SheetOption changeOption = new SheetOption(24, "change",
@@ -3742,7 +3742,7 @@ public abstract class ChatComponents {
                 }
                 SheetOption[] options = new SheetOption[2];
                 options[0] = changeOption;
-                qh.a_2 onRemovePhoto = (qh.a_2) removeSlot;
+                kotlin.jvm.functions.Function0 onRemovePhoto = (kotlin.jvm.functions.Function0) removeSlot;
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
                 List optionList = ch.n_2.O(options);
@@ -3751,7 +3751,7 @@ public abstract class ChatComponents {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
                     composer.updateRememberedValue(avatarDismiss);
                 }
-                Sheets.OptionsSheet(optionList, (qh.a_2) avatarDismiss,
+                Sheets.OptionsSheet(optionList, (kotlin.jvm.functions.Function0) avatarDismiss,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
                         composer, 432, 24);
             } else {
@@ -3773,7 +3773,7 @@ public abstract class ChatComponents {
                     memberDismiss = new DismissAction(selectedMember, 10);
                     composer.updateRememberedValue(memberDismiss);
                 }
-                qh.a_2 onDismissMember = (qh.a_2) memberDismiss;
+                kotlin.jvm.functions.Function0 onDismissMember = (kotlin.jvm.functions.Function0) memberDismiss;
                 boolean memberActionChanged = composer.changedInstance(groupViewModel) | composer.changed(member);
                 Object memberActionSlot = composer.rememberedValue();
                 if (memberActionChanged || memberActionSlot == empty) {
@@ -3783,14 +3783,14 @@ public abstract class ChatComponents {
                             (Object) selectedMember);
                     composer.updateRememberedValue(memberActionSlot);
                 }
-                qh.a_2 onMemberAction = (qh.a_2) memberActionSlot;
+                kotlin.jvm.functions.Function0 onMemberAction = (kotlin.jvm.functions.Function0) memberActionSlot;
                 boolean firstRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object firstRoleSlot = composer.rememberedValue();
                 if (firstRoleChanged || firstRoleSlot == empty) {
                     firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(firstRoleSlot);
                 }
-                qh.a_2 onFirstRoleAction = (qh.a_2) firstRoleSlot;
+                kotlin.jvm.functions.Function0 onFirstRoleAction = (kotlin.jvm.functions.Function0) firstRoleSlot;
                 boolean removeMemberChanged = composer.changed(chatState) | composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object removeMemberSlot = composer.rememberedValue();
                 if (removeMemberChanged || removeMemberSlot == empty) {
@@ -3798,14 +3798,14 @@ public abstract class ChatComponents {
                             (Object) groupViewModel, (Object) confirmDialog, 5);
                     composer.updateRememberedValue(removeMemberSlot);
                 }
-                qh.a_2 onRemoveMember = (qh.a_2) removeMemberSlot;
+                kotlin.jvm.functions.Function0 onRemoveMember = (kotlin.jvm.functions.Function0) removeMemberSlot;
                 boolean secondRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object secondRoleSlot = composer.rememberedValue();
                 if (secondRoleChanged || secondRoleSlot == empty) {
                     secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
                     composer.updateRememberedValue(secondRoleSlot);
                 }
-                qh.a_2 onSecondRoleAction = (qh.a_2) secondRoleSlot;
+                kotlin.jvm.functions.Function0 onSecondRoleAction = (kotlin.jvm.functions.Function0) secondRoleSlot;
                 boolean openChatStateChanged = composer.changed(groupInfoOpen) | composer.changedInstance(groupViewModel)
                         | composer.changed(member);
                 // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
@@ -3818,14 +3818,14 @@ public abstract class ChatComponents {
                             1);
                     composer.updateRememberedValue(openChatSlot);
                 }
-                qh.a_2 onOpenMemberChat = (qh.a_2) openChatSlot;
+                kotlin.jvm.functions.Function0 onOpenMemberChat = (kotlin.jvm.functions.Function0) openChatSlot;
                 boolean profileActionChanged = composer.changed(member);
                 Object profileActionSlot = composer.rememberedValue();
                 if (profileActionChanged || profileActionSlot == empty) {
                     profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
                     composer.updateRememberedValue(profileActionSlot);
                 }
-                qh.a_2 onOpenMemberProfile = (qh.a_2) profileActionSlot;
+                kotlin.jvm.functions.Function0 onOpenMemberProfile = (kotlin.jvm.functions.Function0) profileActionSlot;
                 GroupComposables.MemberSheet(member, myRole, onDismissMember, onMemberAction, onFirstRoleAction,
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
                 composer.endReplaceGroup();
@@ -3847,7 +3847,7 @@ public abstract class ChatComponents {
                     memberProfileDismiss = new DismissAction(memberProfile, 11);
                     composer.updateRememberedValue(memberProfileDismiss);
                 }
-                qh.a_2 onDismissMemberProfile = (qh.a_2) memberProfileDismiss;
+                kotlin.jvm.functions.Function0 onDismissMemberProfile = (kotlin.jvm.functions.Function0) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatarUrl();
                 w2.c_2 memberContent = w2.h_2.d(-1674132957, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer);
@@ -3872,21 +3872,21 @@ public abstract class ChatComponents {
                     querySlot = new ViewModelRef1(groupViewModel, 15);
                     composer.updateRememberedValue(querySlot);
                 }
-                qh.c_2 onQuery = (qh.c_2) querySlot;
+                kotlin.jvm.functions.Function1 onQuery = (kotlin.jvm.functions.Function1) querySlot;
                 boolean toggleChanged = composer.changedInstance(groupViewModel);
                 Object toggleSlot = composer.rememberedValue();
                 if (toggleChanged || toggleSlot == empty) {
                     toggleSlot = new ViewModelRef1(groupViewModel, 16);
                     composer.updateRememberedValue(toggleSlot);
                 }
-                qh.c_2 onToggleCandidate = (qh.c_2) toggleSlot;
+                kotlin.jvm.functions.Function1 onToggleCandidate = (kotlin.jvm.functions.Function1) toggleSlot;
                 Object addDismiss = composer.rememberedValue();
                 if (addDismiss == empty) {
                     addDismiss = new DismissAction(addMembersOpen, 12);
                     composer.updateRememberedValue(addDismiss);
                 }
                 GroupComposables.AddMembersSheet(memberList, candidates, selectedCandidates, candidateStates, onQuery,
-                        onToggleCandidate, (qh.a_2) addDismiss, composer, 1572864);
+                        onToggleCandidate, (kotlin.jvm.functions.Function0) addDismiss, composer, 1572864);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3907,7 +3907,7 @@ public abstract class ChatComponents {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
                         composer.updateRememberedValue(noticeDismiss);
                     }
-                    Sheets.NoticeDialog(noticeMessage, (qh.a_2) noticeDismiss, composer, 48);
+                    Sheets.NoticeDialog(noticeMessage, (kotlin.jvm.functions.Function0) noticeDismiss, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
@@ -3918,13 +3918,13 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
-                    qh.a_2 onConfirmDialog = (qh.a_2) confirmActionSlot;
+                    kotlin.jvm.functions.Function0 onConfirmDialog = (kotlin.jvm.functions.Function0) confirmActionSlot;
                     Object confirmDismiss = composer.rememberedValue();
                     if (confirmDismiss == empty) {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (qh.a_2) confirmDismiss,
+                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (kotlin.jvm.functions.Function0) confirmDismiss,
                             confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
@@ -3966,7 +3966,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(attachAction);
                     attachSlot = attachAction;
                 }
-                qh.c_2 onAttachmentOption = (qh.c_2) attachSlot;
+                kotlin.jvm.functions.Function1 onAttachmentOption = (kotlin.jvm.functions.Function1) attachSlot;
                 a3.r_2 panelModifier = boxScope.a(baseModifier, a3.d_2.b0);
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
@@ -3996,35 +3996,35 @@ public abstract class ChatComponents {
                     clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
                     composer.updateRememberedValue(clearAttachmentsSlot);
                 }
-                qh.a_2 onClearAttachments = (qh.a_2) clearAttachmentsSlot;
+                kotlin.jvm.functions.Function0 onClearAttachments = (kotlin.jvm.functions.Function0) clearAttachmentsSlot;
                 boolean firstTrayChanged = composer.changedInstance(inputViewModel);
                 Object firstTraySlot = composer.rememberedValue();
                 if (firstTrayChanged || firstTraySlot == empty) {
                     firstTraySlot = new ViewModelRef1(inputViewModel, 17);
                     composer.updateRememberedValue(firstTraySlot);
                 }
-                qh.c_2 onFirstTrayAction = (qh.c_2) firstTraySlot;
+                kotlin.jvm.functions.Function1 onFirstTrayAction = (kotlin.jvm.functions.Function1) firstTraySlot;
                 boolean secondTrayChanged = composer.changedInstance(inputViewModel);
                 Object secondTraySlot = composer.rememberedValue();
                 if (secondTrayChanged || secondTraySlot == empty) {
                     secondTraySlot = new ViewModelRef1(inputViewModel, 18);
                     composer.updateRememberedValue(secondTraySlot);
                 }
-                qh.c_2 onSecondTrayAction = (qh.c_2) secondTraySlot;
+                kotlin.jvm.functions.Function1 onSecondTrayAction = (kotlin.jvm.functions.Function1) secondTraySlot;
                 boolean thirdTrayChanged = composer.changedInstance(inputViewModel);
                 Object thirdTraySlot = composer.rememberedValue();
                 if (thirdTrayChanged || thirdTraySlot == empty) {
                     thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
                     composer.updateRememberedValue(thirdTraySlot);
                 }
-                qh.c_2 onThirdTrayAction = (qh.c_2) thirdTraySlot;
+                kotlin.jvm.functions.Function1 onThirdTrayAction = (kotlin.jvm.functions.Function1) thirdTraySlot;
                 boolean fourthTrayChanged = composer.changedInstance(inputViewModel);
                 Object fourthTraySlot = composer.rememberedValue();
                 if (fourthTrayChanged || fourthTraySlot == empty) {
                     fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
                     composer.updateRememberedValue(fourthTraySlot);
                 }
-                qh.c_2 onFourthTrayAction = (qh.c_2) fourthTraySlot;
+                kotlin.jvm.functions.Function1 onFourthTrayAction = (kotlin.jvm.functions.Function1) fourthTraySlot;
                 boolean sendTrayChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
                 Object sendTraySlot = composer.rememberedValue();
                 if (sendTrayChanged || sendTraySlot == empty) {
@@ -4034,7 +4034,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(sendTraySlot);
                 }
                 AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
-                        onThirdTrayAction, onFourthTrayAction, (qh.a_2) sendTraySlot, composer, 0);
+                        onThirdTrayAction, onFourthTrayAction, (kotlin.jvm.functions.Function0) sendTraySlot, composer, 0);
             } else {
                 composer.startReplaceGroup(1891925167);
             }

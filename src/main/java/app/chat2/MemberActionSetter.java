@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Builds a confirm prompt for a member. Selector 0 removes the moderator role, and any other
  * selector removes the member from the group. The ChatActionHandler2 inside runs only on confirm.
  */
-public final class MemberActionSetter implements qh.a_2 {
+public final class MemberActionSetter implements kotlin.jvm.functions.Function0 {
     public final MutableState actionHandledState$delegate;
     public final MutableState actionSelectedState$delegate;
     public final GroupMemberUi member;
@@ -24,7 +24,7 @@ public final class MemberActionSetter implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 GroupMemberUi member = this.member;

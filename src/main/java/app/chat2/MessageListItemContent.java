@@ -19,13 +19,13 @@ import kotlin.Unit;
  * Composable body that reads chat state and builds remembered callbacks for
  * ChatComponents.MessageList.
  */
-public final class MessageListItemContent implements qh.e_2 {
+public final class MessageListItemContent implements kotlin.jvm.functions.Function2 {
     public final String query;
     public final ChatViewModel viewModel;
     public final List items;
     public final MutableState selectedState;
     public final ChatMediaViewModel callbacks;
-    public final qh.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final MutableState chatState;
     public final ImageLoader listState;
     public final float fontScale;
@@ -35,7 +35,7 @@ public final class MessageListItemContent implements qh.e_2 {
     public final MutableState reactionState;
     public final f3.p_2 modifier;
 
-    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, qh.c_2 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, f3.p_2 modifier) {
+    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, kotlin.jvm.functions.Function1 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, f3.p_2 modifier) {
         this.query = str;
         this.viewModel = chatviewmodel;
         this.items = list;
@@ -53,7 +53,7 @@ public final class MessageListItemContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
         boolean allowEditing = true;
@@ -94,7 +94,7 @@ public final class MessageListItemContent implements qh.e_2 {
             }
             boolean oneWay = ((ChatUiState) chatState.getValue()).oneWay;
             Object empty = Composer.Companion.getEmpty();
-            qh.e_2 onReact;
+            kotlin.jvm.functions.Function2 onReact;
             // One-way chats get a react handler remembered once with no keys. Other chats bind
             // react to the view model and rebuild it when the view model changes.
             if (oneWay) {
@@ -104,7 +104,7 @@ public final class MessageListItemContent implements qh.e_2 {
                     v2 = new NavStateSaver(6);
                     composer.updateRememberedValue(v2);
                 }
-                onReact = (qh.e_2) v2;
+                onReact = (kotlin.jvm.functions.Function2) v2;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-502428772);
@@ -118,7 +118,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 }
                 rh.i reactFunction = (rh.i) v5;
                 composer.endReplaceGroup();
-                onReact = (qh.e_2) reactFunction;
+                onReact = (kotlin.jvm.functions.Function2) reactFunction;
             }
             // Each callback below is cached in a slot and rebuilt only when a key check reports a
             // change, or when the slot is still empty on first composition.
@@ -142,14 +142,14 @@ public final class MessageListItemContent implements qh.e_2 {
                 v9 = new ItemSelectionHandler(callbacks, viewModel, selectedState, 0);
                 composer.updateRememberedValue(v9);
             }
-            qh.c_2 onSelect = (qh.c_2) v9;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) v9;
             // Has no keys, so it is created once and keeps the first reactionState.
             Object v11 = composer.rememberedValue();
             if (v11 == empty) {
                 v11 = new FieldUpdater(this.reactionState, 10);
                 composer.updateRememberedValue(v11);
             }
-            qh.c_2 onReactionUpdate = (qh.c_2) v11;
+            kotlin.jvm.functions.Function1 onReactionUpdate = (kotlin.jvm.functions.Function1) v11;
             boolean chatStateChanged = composer.changed(chatState);
             ImageLoader listState = this.listState;
             boolean loaderKeysChanged = chatStateChanged | composer.changedInstance(listState);
@@ -158,7 +158,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 v13 = new DaoWriteAction(29, listState, chatState);
                 composer.updateRememberedValue(v13);
             }
-            qh.c_2 onLoad = (qh.c_2) v13;
+            kotlin.jvm.functions.Function1 onLoad = (kotlin.jvm.functions.Function1) v13;
             a4.g3_2 layoutParams = this.layoutParams;
             boolean layoutChanged = composer.changed(layoutParams);
             Object v14 = composer.rememberedValue();
@@ -166,7 +166,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 v14 = new ActionDispatcher(0, layoutParams, highlightState);
                 composer.updateRememberedValue(v14);
             }
-            qh.c_2 onDispatch = (qh.c_2) v14;
+            kotlin.jvm.functions.Function1 onDispatch = (kotlin.jvm.functions.Function1) v14;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             MutableState expandedState = this.expandedState;
             boolean actionKeysChanged = viewModelChanged | composer.changed(expandedState) | composer.changed(androidx.compose.foundation.layout.b_2.a);
@@ -175,8 +175,8 @@ public final class MessageListItemContent implements qh.e_2 {
                 v8 = new UiActionLambda(22, viewModel, this.modifier, expandedState);
                 composer.updateRememberedValue(v8);
             }
-            qh.c_2 onItemAction = (qh.c_2) v8;
-            qh.c_2 onToggleSelected = (qh.c_2) toggleFunction;
+            kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) v8;
+            kotlin.jvm.functions.Function1 onToggleSelected = (kotlin.jvm.functions.Function1) toggleFunction;
             ChatComponents.MessageList(this.items, meId, null, onSelect, onReactionUpdate, this.onAction, onLoad, activeKey, keyOrId, this.fontScale, id, selection, allowEditing, onDispatch, onItemAction, onReact, onToggleSelected, senders, title, archiveContent, composer, 24576);
         } else {
             // When skipped, the previous output is reused.

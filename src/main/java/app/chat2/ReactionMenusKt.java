@@ -52,7 +52,7 @@ public abstract class ReactionMenusKt {
 
     public static final void showListSheet(
             final List items,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function0 onDismiss,
             final float maxHeightFraction,
             Composer composer,
             final int changed) {
@@ -82,8 +82,8 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
-            final qh.a_2 onDismiss, Composer composer, final int changed) {
+    public static final void showForwardSheet(final Message message, final List targets, final kotlin.jvm.functions.Function1 onPick,
+            final kotlin.jvm.functions.Function0 onDismiss, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(targets, "targets");
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -118,14 +118,14 @@ public abstract class ReactionMenusKt {
      */
     public static final void textInput(
             String value,
-            qh.c_2 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             String label,
             a3.r_2 modifier,
             int maxLines,
             boolean singleLine,
             f3.p_2 focusRequester,
             boolean enabled,
-            qh.a_2 keyAction,
+            kotlin.jvm.functions.Function0 keyAction,
             Composer composer,
             final int changed,
             final int defaults) {
@@ -168,7 +168,7 @@ public abstract class ReactionMenusKt {
         }
         int keyActionDefault = defaults & 0x100;
         int dirtyAll;
-        qh.a_2 action;
+        kotlin.jvm.functions.Function0 action;
         if (keyActionDefault != 0) {
             dirtyAll = dirty | 0x6000000;
             action = keyAction;
@@ -233,7 +233,7 @@ public abstract class ReactionMenusKt {
                 composer.updateRememberedValue(cachedAction);
             }
 
-            qh.c_2 onKeyboardAction = (qh.c_2) cachedAction;
+            kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) cachedAction;
 
             y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
 
@@ -256,7 +256,7 @@ public abstract class ReactionMenusKt {
             // argument order changes, these shifts must change with it.
             y1.i.b(
                     fieldValue,
-                    (qh.c_2) cachedChange,
+                    (kotlin.jvm.functions.Function1) cachedChange,
                     focused,
                     false,
                     textStyle,
@@ -303,10 +303,10 @@ public abstract class ReactionMenusKt {
      * onDismiss's slot (256/128) is never compared.
      */
     public static final void messageActionsMenu(final Message message, final String currentUserId,
-            final qh.a_2 onDismiss, final boolean canSend, final boolean showReactions, final qh.c_2 onReact,
-            final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
-            final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
-            final qh.a_2 onDelete, Composer composer, final int changed) {
+            final kotlin.jvm.functions.Function0 onDismiss, final boolean canSend, final boolean showReactions, final kotlin.jvm.functions.Function1 onReact,
+            final kotlin.jvm.functions.Function0 onMoreReactions, final kotlin.jvm.functions.Function0 onReply, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onForward,
+            final kotlin.jvm.functions.Function0 onSelect, final kotlin.jvm.functions.Function0 onKeepSticker, final kotlin.jvm.functions.Function0 onReport, final kotlin.jvm.functions.Function0 onEdit,
+            final kotlin.jvm.functions.Function0 onDelete, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onReact, "onReact");
         Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
@@ -422,7 +422,7 @@ public abstract class ReactionMenusKt {
             String subtitle,
             Presence presence,
             String info,
-            qh.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             String footer,
             w2.c_2 factoredContent,
             Composer composer,
@@ -488,7 +488,7 @@ public abstract class ReactionMenusKt {
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, Composer composer,
+    public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final kotlin.jvm.functions.Function0 onMore, Composer composer,
             final int changed) {
         a3.i center = a3.d_2.Y;
         composer.startRestartGroup(1337048327);
@@ -542,7 +542,7 @@ public abstract class ReactionMenusKt {
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
                 a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
-                        ModifiersKt.pressScaleClickable(clipped, (qh.a_2) cachedClick, false, 0.88F, 0, emojiText,
+                        ModifiersKt.pressScaleClickable(clipped, (kotlin.jvm.functions.Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
@@ -639,7 +639,7 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, Composer composer,
+    public static final void showEmojiPicker(final kotlin.jvm.functions.Function1 onPick, final kotlin.jvm.functions.Function0 onDismiss, Composer composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -671,8 +671,8 @@ public abstract class ReactionMenusKt {
     public static final void renameDialog(
             final String current,
             final String handle,
-            final qh.e_2 onSave,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function2 onSave,
+            final kotlin.jvm.functions.Function0 onDismiss,
             Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(current, "current");
@@ -720,7 +720,7 @@ public abstract class ReactionMenusKt {
                 cachedEffect = new FocusEffect(focusRequester, null, 2);
                 composer.updateRememberedValue(cachedEffect);
             }
-            qh.e_2 voidCallback = (qh.e_2) cachedEffect;
+            kotlin.jvm.functions.Function2 voidCallback = (kotlin.jvm.functions.Function2) cachedEffect;
             EffectsKt.LaunchedEffect(Unit.INSTANCE, voidCallback, composer, 0);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
@@ -732,7 +732,7 @@ public abstract class ReactionMenusKt {
                 cachedConfirm = event;
             }
 
-            qh.a_2 confirmCallback = (qh.a_2) cachedConfirm;
+            kotlin.jvm.functions.Function0 confirmCallback = (kotlin.jvm.functions.Function0) cachedConfirm;
             SheetsKt.AppDialog(
                     onDismiss,
                     "rename_dialog",
@@ -766,8 +766,8 @@ public abstract class ReactionMenusKt {
     public static final void showReportSheet(
             final ReportTarget target,
             String name,
-            final qh.f_2 onSubmit,
-            final qh.a_2 onDismiss,
+            final kotlin.jvm.functions.Function3 onSubmit,
+            final kotlin.jvm.functions.Function0 onDismiss,
             Composer composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(name, "name");

@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
  * built with the types its variant expects, or f throws ClassCastException.
  */
-public final class ScreenContentLambda implements qh.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements qh.f_2 {
 
     // Several unrelated composable bodies share this class; the variant selects one.
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Object obj4 = this.first;
         Object obj5 = this.second;
@@ -152,14 +152,14 @@ public final class ScreenContentLambda implements qh.f_2 {
                 a3.r_2 modifier2 = (a3.r_2) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                // Variant 1 needs first to be a qh.a_2 and second a qh.c_2. O() takes no key, so
+                // Variant 1 needs first to be a kotlin.jvm.functions.Function0 and second a kotlin.jvm.functions.Function1. O() takes no key, so
                 // stored values match by call order. Adding, removing or reordering the remember
                 // blocks below shifts which value each one reads.
                 composer2.startReplaceGroup(759876635);
                 Object rememberedValue = composer2.rememberedValue();
                 Object composeSlotKey = Composer.Companion.getEmpty();
                 if (rememberedValue == composeSlotKey) {
-                    rememberedValue = SnapshotStateKt.derivedStateOf((qh.a_2) obj4);
+                    rememberedValue = SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0) obj4);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 State composeValueState = (State) rememberedValue;
@@ -179,7 +179,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                EffectsKt.LaunchedEffect(Unit.INSTANCE, (qh.e_2) rememberedValue3, composer2, 0);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) rememberedValue3, composer2, 0);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.changed(animationState);
                 Object rememberedValue4 = composer2.rememberedValue();
@@ -189,7 +189,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue4 = new j2.s0_2(animationState, 0);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                a3.r_2 modifier22 = (a3.r_2) ((qh.c_2) obj5).b((qh.a_2) rememberedValue4);
+                a3.r_2 modifier22 = (a3.r_2) ((kotlin.jvm.functions.Function1) obj5).b((kotlin.jvm.functions.Function0) rememberedValue4);
                 composer2.endReplaceGroup();
                 return modifier22;
             case 2:
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                         composer3.updateRememberedValue(rememberedValue5);
                     }
                     k1.h_2 itemRegistry = (k1.h_2) rememberedValue5;
-                    qh.c_2 builder = (qh.c_2) obj4;
+                    kotlin.jvm.functions.Function1 builder = (kotlin.jvm.functions.Function1) obj4;
                     k1.d_2 colors = (k1.d_2) obj5;
                     // Rebuild the entries from scratch on every pass.
                     itemRegistry.a.clear();
@@ -230,7 +230,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue6 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer4);
                     composer4.updateRememberedValue(rememberedValue6);
                 }
-                ci.z_2 coroutineScope = (ci.z_2) rememberedValue6;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedValue6;
                 Object rememberedValue7 = composer4.rememberedValue();
                 if (rememberedValue7 == composeSlotKey2) {
                     // mutableState starts as null. ActionDispatcher and y1.l1_2 both receive this
@@ -239,7 +239,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     composer4.updateRememberedValue(rememberedValue7);
                 }
                 MutableState mutableState = (MutableState) rememberedValue7;
-                MutableState rememberUpdated = SnapshotStateKt.rememberUpdatedState((qh.c_2) obj4, composer4, 0);
+                MutableState rememberUpdated = SnapshotStateKt.rememberUpdatedState((kotlin.jvm.functions.Function1) obj4, composer4, 0);
                 boolean changed2 = composer4.changed(dragGestureState);
                 Object rememberedValue8 = composer4.rememberedValue();
                 if (changed2 || rememberedValue8 == composeSlotKey2) {
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue8 = new ActionDispatcher(mutableState, dragGestureState, 10);
                     composer4.updateRememberedValue(rememberedValue8);
                 }
-                EffectsKt.DisposableEffect(dragGestureState, (qh.c_2) rememberedValue8, composer4, 0);
+                EffectsKt.DisposableEffect(dragGestureState, (kotlin.jvm.functions.Function1) rememberedValue8, composer4, 0);
                 // The | operator, not ||, makes all three checks run on every pass.
                 // Short-circuiting would skip the later calls once one returns true.
                 boolean changedInstance2 = composer4.changedInstance(coroutineScope) | composer4.changed(dragGestureState) | composer4.changed(rememberUpdated);

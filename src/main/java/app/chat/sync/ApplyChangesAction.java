@@ -5,7 +5,7 @@ import app.story.Conversation;
 
 import androidx.compose.runtime.Composer;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that renders a conversation row.
  */
-public final class ApplyChangesAction implements qh.e_2 {
+public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 {
 
     public final String name;
 
@@ -46,7 +46,7 @@ public final class ApplyChangesAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.

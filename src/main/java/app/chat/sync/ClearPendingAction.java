@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Clears the pending state and stores the conversation in the selected state.
  */
-public final class ClearPendingAction implements qh.a_2 {
+public final class ClearPendingAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Conversation item;
     public final MutableState pendingState;
@@ -23,7 +23,7 @@ public final class ClearPendingAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every index does the same thing: it clears pending first, then stores the item as
         // selected.
         switch (index) {
@@ -40,7 +40,7 @@ public final class ClearPendingAction implements qh.a_2 {
                 this.selectedState.setValue(this.item);
                 break;
         }
-        // Returns bh.c0_2.a whatever the index.
+        // Returns kotlin.Unit.INSTANCE whatever the index.
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that renders the connection state.
  */
-public final class EventAction implements qh.e_2 {
+public final class EventAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ConnectionState owner;
 
@@ -24,7 +24,7 @@ public final class EventAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Both modes render identically, and the changed argument is never read.
         switch (mode) {

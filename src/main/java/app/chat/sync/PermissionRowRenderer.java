@@ -20,15 +20,15 @@ import kotlin.Unit;
  * Renders a single conversation row in the list, wiring action handlers.
  */
 public final class PermissionRowRenderer
-implements qh.g_2 {
+implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final ConversationListViewModel owner;
     public final Map timers;
     public final MutableState stateA;
     public final MutableState stateB;
     public final boolean enabled;
-    public final qh.c_2 onAction;
-    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, qh.c_2 onAction, Map timers, MutableState stateA, MutableState stateB) {
+    public final kotlin.jvm.functions.Function1 onAction;
+    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, kotlin.jvm.functions.Function1 onAction, Map timers, MutableState stateA, MutableState stateB) {
         this.items = items;
         this.enabled = enabled;
         this.owner = owner;
@@ -39,7 +39,7 @@ implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object scope, Object position, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object position, Object composer, Object changed) {
         scope = (r1.c_2)scope;
         int i = ((Number)position).intValue();
         composer = (Composer)composer;
@@ -47,17 +47,17 @@ implements qh.g_2 {
         // When bits 6 are clear, whether scope changed is unknown, so the composer is asked (4 if
         // changed, 2 if not).
         if ((changed2 & 6) == 0) {
-            changed2 |= ((Composer)composer).changed(scope) ? 4 : 2;
+            changed2 |= ((Composer)composer).f(scope) ? 4 : 2;
         }
         // The same applies to the position with bits 48 (32 if changed, 16 if not).
         if ((changed2 & 48) == 0) {
-            changed2 |= ((Composer)composer).changed(i) ? 32 : 16;
+            changed2 |= ((Composer)composer).d(i) ? 32 : 16;
         }
         // Example: scope and index both unchanged give 18, and 18 & 147 is not 146, so the row
         // still composes.
-        if (((Composer)composer).shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
+        if (((Composer)composer).R(changed2 & 1, (changed2 & 147) != 146)) {
             Conversation item = (Conversation)this.items.get(i);
-            ((Composer)composer).startReplaceGroup(-629896600);
+            ((Composer)composer).a0(-629896600);
             // stateA is read again for each field, so every value reflects the current UI state.
             String displayName = ((ConversationListUiState)this.stateA.getValue()).displayName(item);
             String conversationId = item.id;
@@ -76,32 +76,32 @@ implements qh.g_2 {
             boolean selected = selection != null && selection.contains(conversationId);
             // Bitwise | keeps all four composer checks running on every pass, whereas || would
             // skip some.
-            boolean toggleChanged = ((Composer)composer).changed(this.enabled) | ((Composer)composer).changedInstance(this.owner) | ((Composer)composer).changed(item) | ((Composer)composer).f(this.onAction);
-            Object toggleSlot = ((Composer)composer).rememberedValue();
+            boolean toggleChanged = ((Composer)composer).g(this.enabled) | ((Composer)composer).h(this.owner) | ((Composer)composer).f(item) | ((Composer)composer).f(this.onAction);
+            Object toggleSlot = ((Composer)composer).O();
             Object empty = Composer.Companion.getEmpty();
             // The toggle callback is rebuilt only when one of its inputs changed or the slot is
             // empty.
             if (toggleChanged || toggleSlot == empty) {
                 toggleSlot = new ToggleSelectionAction(this.enabled, this.owner, item, this.onAction);
-                ((Composer)composer).updateRememberedValue(toggleSlot);
+                ((Composer)composer).k0(toggleSlot);
             }
-            qh.a_2 toggle = (qh.a_2)toggleSlot;
-            boolean enabledChanged = ((Composer)composer).changed(this.enabled);
+            kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0)toggleSlot;
+            boolean enabledChanged = ((Composer)composer).g(this.enabled);
             // The pending callback tracks only enabled and item; stateB is not compared.
-            boolean pendingChanged = enabledChanged | ((Composer)composer).changed(item);
-            Object pendingSlot = ((Composer)composer).rememberedValue();
+            boolean pendingChanged = enabledChanged | ((Composer)composer).f(item);
+            Object pendingSlot = ((Composer)composer).O();
             if (pendingChanged || pendingSlot == empty) {
                 pendingSlot = new SetPendingAction(this.enabled, item, this.stateB);
-                ((Composer)composer).updateRememberedValue(pendingSlot);
+                ((Composer)composer).k0(pendingSlot);
             }
-            qh.a_2 setPending = (qh.a_2)pendingSlot;
+            kotlin.jvm.functions.Function0 setPending = (kotlin.jvm.functions.Function0)pendingSlot;
             // A conversation without a timer entry is shown as not muted.
             MuteEntry muteEntry = (MuteEntry)this.timers.get(conversationId);
             // Mute activity is checked against the clock only when the row composes.
             LayoutHelpers.renderRow(item, displayName, online, string, selected, toggle, setPending, muteEntry != null ? muteEntry.isActive(System.currentTimeMillis()) : false, (Composer)composer, 0);
-            ((Composer)composer).endReplaceGroup();
+            ((Composer)composer).p(false);
         } else {
-            ((Composer)composer).skipToGroupEnd();
+            ((Composer)composer).U();
         }
         return Unit.INSTANCE;
     }

@@ -8,18 +8,18 @@ import kotlin.Unit;
 /**
  * Routes a request action to the selected response for the conversation.
  */
-public final class ResponseAction implements qh.a_2 {
+public final class ResponseAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final qh.e_2 handler;
+    public final kotlin.jvm.functions.Function2 handler;
     public final Conversation item;
-    public ResponseAction(qh.e_2 handler, Conversation item, int index) {
+    public ResponseAction(kotlin.jvm.functions.Function2 handler, Conversation item, int index) {
         this.index = index;
         this.handler = handler;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index 0 accepts and 1 declines; any other index blocks.
         switch (index) {
             case 0:
