@@ -34,7 +34,7 @@ import kotlin.collections.EmptyList;
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
  * objects, and each case casts them back to the types it expects.
  */
-public final class DeferredAction implements qh.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object second;
     public final Object third;
@@ -70,7 +70,7 @@ public final class DeferredAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value2;
         Object copy$default;
         switch (this.selector) {
@@ -94,7 +94,7 @@ public final class DeferredAction implements qh.a_2 {
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
                 Message2 msg = ((ChatUiState) ((o2.b1_2) this.third).getValue()).replyTo;
-                fi.g1_2 mutableStateFlow = this_$receiver2.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
                 String str = this_$receiver2.conversationId;
                 // Sending needs both a conversation id and a current user id, plus at least one
                 // draft. Otherwise only the selection is cleared.
@@ -112,7 +112,7 @@ public final class DeferredAction implements qh.a_2 {
                                 value2 = mutableStateFlow.getValue();
                                 copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
                             } while (!mutableStateFlow.k(value2, copy$default));
-                            ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3, null);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public final class DeferredAction implements qh.a_2 {
                 floatValue = floatValue - density.g0(64);
                 return Float.valueOf(floatValue);
             case 5:
-                qh.a_2 function0 = (qh.a_2) this.first;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
                 Context context = (Context) this.second;
                 LinkHit item = (LinkHit) this.third;
                 // function0 runs first, even when no app can open the link.
@@ -163,7 +163,7 @@ public final class DeferredAction implements qh.a_2 {
                 return Unit.INSTANCE;
             case 7:
                 ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
-                qh.c_2 onSelected = (qh.c_2) this.second;
+                kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.second;
                 Contact contact = (Contact) this.third;
                 // The view model is reset before the contact reaches the caller.
                 this_$receiver5.reset();
@@ -203,11 +203,11 @@ public final class DeferredAction implements qh.a_2 {
                 // Both arguments are checked here, so a null fails before any coroutine starts.
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
-                ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3, null);
                 return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
-                qh.a_2 onClose = (qh.a_2) this.second;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.second;
                 o2.b1_2 discardConfirm$delegate = (o2.b1_2) this.third;
                 // The confirm dialog is closed first, then editing is finished, then the screen is
                 // closed.
@@ -216,21 +216,21 @@ public final class DeferredAction implements qh.a_2 {
                 onClose.a();
                 return Unit.INSTANCE;
             case 12:
-                qh.c_2 onUpdate = (qh.c_2) this.first;
+                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
                 EditDoc doc = (EditDoc) this.second;
-                qh.a_2 onClose2 = (qh.a_2) this.third;
+                kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
                 // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
                 // called.
                 onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
                 onClose2.a();
                 return Unit.INSTANCE;
             case 13:
-                final ci.z_2 coroutineScope = (ci.z_2) this.first;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 final o2.b1_2 stepMutableState = (o2.b1_2) this.third;
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                ci.c0_2.x(coroutineScope, null, ci.a0_2.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1, null);
                 return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
  * a confirmation.
  */
-public final class DialogActions implements qh.a_2 {
+public final class DialogActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ChatViewModel viewModel;
@@ -29,7 +29,7 @@ public final class DialogActions implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Provides the wallpaper preferences (index 0) or the wallpaper directory.
  */
-public final class WallpaperStorageProvider implements qh.a_2 {
+public final class WallpaperStorageProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final CustomImageStore owner;
 
@@ -15,7 +15,7 @@ public final class WallpaperStorageProvider implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only index 0 gives preferences; any other index gives the directory.
         switch (index) {
             case 0:

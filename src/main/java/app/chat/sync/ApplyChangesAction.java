@@ -4,7 +4,7 @@ import app.story.Conversation;
 
 import app.media5.s_2;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that renders a conversation row.
  */
-public final class ApplyChangesAction implements qh.e_2 {
+public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 {
 
     public final String name;
 
@@ -45,7 +45,7 @@ public final class ApplyChangesAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = o2.b_2.F(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.

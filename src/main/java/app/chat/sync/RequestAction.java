@@ -4,7 +4,7 @@ import androidx.lifecycle.t0;
 
 import app.story.Conversation;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
  */
-public final class RequestAction implements qh.a_2 {
+public final class RequestAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConversationListViewModel owner;
     public final Conversation item;
@@ -28,7 +28,7 @@ public final class RequestAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any mode other than 0 takes the default branch; both branches clear pending before
         // acting.
         switch (mode) {
@@ -38,7 +38,7 @@ public final class RequestAction implements qh.a_2 {
                 Conversation conversation = item;
                 // Launches UpdateEnabledLambda for this conversation on the scope returned by
                 // t0.h.
-                ci.c0_2.x(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3, null);
                 break;
             default:
                 pendingState.setValue(null);
