@@ -1,17 +1,28 @@
 package delivery;
 
+import app.dispatch.Bits;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
 import java.util.List;
 
-import qi.f1_2;
-import qi.l0_2;
-import x9.x_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Seven-field state whose lists default to ch.s_2.U and whose two timestamps default to null. The
+ * Seven-field state whose lists default to EmptyList.INSTANCE and whose two timestamps default to null. The
  * no-argument constructor produces exactly that.
  */
-@mi.g_2
+@Serializable
 public final class LedgerState {
     public static final int STABILITY = 8;
     public static final LedgerStateCompanion Companion = new LedgerStateCompanion();
@@ -20,7 +31,7 @@ public final class LedgerState {
      * never looked up here. Slots 1 to 5 are read through getValue by the serializer and by
      * writeSelf.
      */
-    private static final bh.i[] childSerializers = {null, x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(0)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(1)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(2)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(3)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(4)), null};
+    private static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(0)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(1)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(3)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(4)), null};
     private final List<Long> deprioritized;
     private final Long dismissedAtMs;
     private final List<Long> late;
@@ -29,44 +40,44 @@ public final class LedgerState {
     private final List<Suspect> suspects;
     private final List<Wake> wakes;
 
-    public static mi.a_2 accessSuspectsFactory() {
+    public static KSerializer accessSuspectsFactory() {
         return suspectsFactory();
     }
 
-    public static mi.a_2 accessDeprioritizedFactory() {
+    public static KSerializer accessDeprioritizedFactory() {
         return deprioritizedFactory();
     }
 
-    public static mi.a_2 accessMissedFactory() {
+    public static KSerializer accessMissedFactory() {
         return missedFactory();
     }
 
-    public static mi.a_2 accessWakesFactory() {
+    public static KSerializer accessWakesFactory() {
         return wakesFactory();
     }
 
-    public static mi.a_2 accessLateFactory() {
+    public static KSerializer accessLateFactory() {
         return lateFactory();
     }
 
-    private static final mi.a_2 deprioritizedFactory() {
-        return new qi.d_2(l0_2.a, 0);
+    private static final KSerializer deprioritizedFactory() {
+        return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 lateFactory() {
-        return new qi.d_2(l0_2.a, 0);
+    private static final KSerializer lateFactory() {
+        return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 missedFactory() {
-        return new qi.d_2(l0_2.a, 0);
+    private static final KSerializer missedFactory() {
+        return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 suspectsFactory() {
-        return new qi.d_2(SuspectSerializer.INSTANCE, 0);
+    private static final KSerializer suspectsFactory() {
+        return new ArrayListSerializer(SuspectSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 wakesFactory() {
-        return new qi.d_2(WakeSerializer.INSTANCE, 0);
+    private static final KSerializer wakesFactory() {
+        return new ArrayListSerializer(WakeSerializer.INSTANCE);
     }
 
     /**
@@ -74,34 +85,34 @@ public final class LedgerState {
      * kept. A clear bit replaces it with the default, so null locals left by the decoder never
      * reach a list field.
      */
-    public LedgerState(int seenMask, Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, f1_2 marker) {
+    public LedgerState(int seenMask, Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.pushSinceMs = null;
         } else {
             this.pushSinceMs = pushSinceMs;
         }
         if ((seenMask & 2) == 0) {
-            this.wakes = ch.s_2.U;
+            this.wakes = EmptyList.INSTANCE;
         } else {
             this.wakes = wakes;
         }
         if ((seenMask & 4) == 0) {
-            this.suspects = ch.s_2.U;
+            this.suspects = EmptyList.INSTANCE;
         } else {
             this.suspects = suspects;
         }
         if ((seenMask & 8) == 0) {
-            this.late = ch.s_2.U;
+            this.late = EmptyList.INSTANCE;
         } else {
             this.late = late;
         }
         if ((seenMask & 16) == 0) {
-            this.missed = ch.s_2.U;
+            this.missed = EmptyList.INSTANCE;
         } else {
             this.missed = missed;
         }
         if ((seenMask & 32) == 0) {
-            this.deprioritized = ch.s_2.U;
+            this.deprioritized = EmptyList.INSTANCE;
         } else {
             this.deprioritized = deprioritized;
         }
@@ -116,8 +127,8 @@ public final class LedgerState {
      * The bit sense is reversed from the seenMask constructor: a set bit here means use the
      * default and ignore the argument. Lists with clear bits are passed on unchanged.
      */
-    public LedgerState(Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? null : pushSinceMs, (mask & 2) != 0 ? ch.s_2.U : wakes, (mask & 4) != 0 ? ch.s_2.U : suspects, (mask & 8) != 0 ? ch.s_2.U : late, (mask & 16) != 0 ? ch.s_2.U : missed, (mask & 32) != 0 ? ch.s_2.U : deprioritized, (mask & 64) != 0 ? null : dismissedAtMs);
+    public LedgerState(Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : pushSinceMs, (mask & 2) != 0 ? EmptyList.INSTANCE : wakes, (mask & 4) != 0 ? EmptyList.INSTANCE : suspects, (mask & 8) != 0 ? EmptyList.INSTANCE : late, (mask & 16) != 0 ? EmptyList.INSTANCE : missed, (mask & 32) != 0 ? EmptyList.INSTANCE : deprioritized, (mask & 64) != 0 ? null : dismissedAtMs);
     }
 
     /**
@@ -215,7 +226,7 @@ public final class LedgerState {
         Long pushSince = this.pushSinceMs;
         int dismissedHash = 0;
         int hashCode = pushSince == null ? 0 : pushSince.hashCode();
-        int result = j.b_2.a(this.deprioritized, j.b_2.a(this.missed, j.b_2.a(this.late, j.b_2.a(this.suspects, j.b_2.a(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
+        int result = Bits.g(this.deprioritized, Bits.g(this.missed, Bits.g(this.late, Bits.g(this.suspects, Bits.g(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
         Long dismissedAt = this.dismissedAtMs;
         if (dismissedAt != null) {
             dismissedHash = dismissedAt.hashCode();
@@ -234,7 +245,7 @@ public final class LedgerState {
         return "LedgerState(pushSinceMs=" + pushSinceMs + ", wakes=" + wakes + ", suspects=" + suspects + ", late=" + late + ", missed=" + missed + ", deprioritized=" + deprioritized + ", dismissedAtMs=" + dismissedAtMs + ")";
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -244,30 +255,30 @@ public final class LedgerState {
      * returns true. The decoder restores the omitted fields from seenMask, so omission survives a
      * round trip.
      */
-    public static final void writeSelf(LedgerState ledgerState, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
-        if (output.x(serialDesc) || ledgerState.pushSinceMs != null) {
-            output.u(serialDesc, 0, l0_2.a, ledgerState.pushSinceMs);
+    public static final void writeSelf(LedgerState ledgerState, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || ledgerState.pushSinceMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, ledgerState.pushSinceMs);
         }
-        // The comparison is by equality with ch.s_2.U, so any list equal to it is omitted and
-        // later decodes as ch.s_2.U itself.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.wakes, ch.s_2.U)) {
-            output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), ledgerState.wakes);
+        // The comparison is by equality with EmptyList.INSTANCE, so any list equal to it is omitted and
+        // later decodes as EmptyList.INSTANCE itself.
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(ledgerState.wakes, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), ledgerState.wakes);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.suspects, ch.s_2.U)) {
-            output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), ledgerState.suspects);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(ledgerState.suspects, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), ledgerState.suspects);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.late, ch.s_2.U)) {
-            output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), ledgerState.late);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(ledgerState.late, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), ledgerState.late);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.missed, ch.s_2.U)) {
-            output.y(serialDesc, 4, (mi.a_2) serializers[4].getValue(), ledgerState.missed);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(ledgerState.missed, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 4, (KSerializer) serializers[4].getValue(), ledgerState.missed);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.deprioritized, ch.s_2.U)) {
-            output.y(serialDesc, 5, (mi.a_2) serializers[5].getValue(), ledgerState.deprioritized);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(ledgerState.deprioritized, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), ledgerState.deprioritized);
         }
-        if (output.x(serialDesc) || ledgerState.dismissedAtMs != null) {
-            output.u(serialDesc, 6, l0_2.a, ledgerState.dismissedAtMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || ledgerState.dismissedAtMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, ledgerState.dismissedAtMs);
         }
     }
 
@@ -275,7 +286,7 @@ public final class LedgerState {
      * 127 is 0b1111111, one bit per field, selecting the default for all seven.
      */
     public LedgerState() {
-        this((Long) null, (List) null, (List) null, (List) null, (List) null, (List) null, (Long) null, 127, (rh.f_2) null);
+        this((Long) null, (List) null, (List) null, (List) null, (List) null, (List) null, (Long) null, 127, (DefaultConstructorMarker) null);
     }
 
     /**

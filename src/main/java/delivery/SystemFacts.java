@@ -1,6 +1,7 @@
 package delivery;
 
-import r.v_2;
+import app.dispatch.Bits;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,9 +58,9 @@ public final class SystemFacts {
     public final int hashCode() {
         // Mixes fields in constructor order, so two instances that are equal under equals hash
         // equally.
-        int partial = a0.h_2.f(Boolean.hashCode(this.notificationsOn) * 31, 31, this.backgroundRestricted);
+        int partial = Bits.f(Boolean.hashCode(this.notificationsOn) * 31, 31, this.backgroundRestricted);
         Integer bucket = this.standbyBucket;
-        return Boolean.hashCode(this.powerSave) + a0.h_2.f((partial + (bucket == null ? 0 : bucket.hashCode())) * 31, 31, this.ignoringBatteryOptimizations);
+        return Boolean.hashCode(this.powerSave) + Bits.f((partial + (bucket == null ? 0 : bucket.hashCode())) * 31, 31, this.ignoringBatteryOptimizations);
     }
 
     public final String toString() {
@@ -72,6 +73,6 @@ public final class SystemFacts {
         sb.append(", ignoringBatteryOptimizations=");
         sb.append(this.ignoringBatteryOptimizations);
         sb.append(", powerSave=");
-        return v_2.e(sb, this.powerSave, ")");
+        return Bits.closeWith(sb, this.powerSave, ")");
     }
 }

@@ -1,14 +1,19 @@
 package delivery;
 
-import qi.f1_2;
-import qi.u0_2;
-import r.v_2;
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four fields: routeId and both timestamps are required, and deprioritized defaults to false.
  */
-@mi.g_2
+@Serializable
 public final class Wake {
     public static final int STABILITY = 0;
     public static final WakeCompanion Companion = new WakeCompanion();
@@ -21,10 +26,10 @@ public final class Wake {
      * Bits 1, 2 and 4 (mask 7) are required, and bit 8 is optional. For example, seenMask 7 yields
      * deprioritized false whatever the argument, while 15 keeps the decoded value.
      */
-    public Wake(int seenMask, String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, f1_2 marker) {
+    public Wake(int seenMask, String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, SerializationConstructorMarker marker) {
         if (7 != (seenMask & 7)) {
             // If u0_2.i returns, throw null still aborts construction with a NullPointerException.
-            u0_2.i(seenMask, 7, WakeSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, WakeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.routeId = routeId;
@@ -48,7 +53,7 @@ public final class Wake {
     /**
      * A set bit 8 forces deprioritized to false. The other bits of mask have no effect.
      */
-    public Wake(String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, int mask, rh.f_2 marker) {
+    public Wake(String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, int mask, DefaultConstructorMarker marker) {
         this(routeId, sentAtMs, receivedAtMs, (mask & 8) != 0 ? false : deprioritized);
     }
 
@@ -78,12 +83,12 @@ public final class Wake {
      * The three required fields are always written. deprioritized is written only when true or
      * when output.x returns true, and a missing value decodes as false.
      */
-    public static final void writeSelf(Wake wake, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, wake.routeId);
-        output.D(serialDesc, 1, wake.sentAtMs);
-        output.D(serialDesc, 2, wake.receivedAtMs);
-        if (output.x(serialDesc) || wake.deprioritized) {
-            output.g(serialDesc, 3, wake.deprioritized);
+    public static final void writeSelf(Wake wake, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, wake.routeId);
+        output.encodeLongElement(serialDesc, 1, wake.sentAtMs);
+        output.encodeLongElement(serialDesc, 2, wake.receivedAtMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || wake.deprioritized) {
+            output.encodeBooleanElement(serialDesc, 3, wake.deprioritized);
         }
     }
 
@@ -135,7 +140,7 @@ public final class Wake {
      * Combines fields in the same order equals compares them.
      */
     public int hashCode() {
-        return Boolean.hashCode(this.deprioritized) + a0.h_2.g(this.receivedAtMs, a0.h_2.g(this.sentAtMs, this.routeId.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.deprioritized) + Bits.g(this.receivedAtMs, Bits.g(this.sentAtMs, this.routeId.hashCode() * 31, 31), 31);
     }
 
     public String toString() {
@@ -143,7 +148,7 @@ public final class Wake {
         long sentAtMs = this.sentAtMs;
         long receivedAtMs = this.receivedAtMs;
         boolean deprioritized = this.deprioritized;
-        return v_2.e(new StringBuilder("Wake(routeId=").append(routeId).append(", sentAtMs=").append(sentAtMs)
+        return Bits.closeWith(new StringBuilder("Wake(routeId=").append(routeId).append(", sentAtMs=").append(sentAtMs)
                 .append(", receivedAtMs=").append(receivedAtMs).append(", deprioritized="), deprioritized, ")");
     }
 

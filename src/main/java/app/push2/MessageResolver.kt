@@ -29,7 +29,7 @@ class PushPipeline(
 class MessageResolver(private val parent: PushPipeline, private val cacheLookup: CacheRefresh, private val pageSource: InboxRefreshLambda) {
 
     suspend fun buildMessage(route: PushRoute, messageId: String, receivedSentAt: Long): ResolutionOutcome {
-        val id = route.conversationId
+        val id = route.id
         val message = parent.messageDao.observeEvents(id, messageId) ?: return ResolutionOutcome.Missing
         // A stored message older than the pushed send time (minus 15 s of slack) counts as missing
         val isStale = receivedSentAt > 0L && (message.sentAt ?: message.statusUpdatedAt) < receivedSentAt - 15000L
@@ -67,7 +67,7 @@ class MessageResolver(private val parent: PushPipeline, private val cacheLookup:
     }
 
     suspend fun resolveLabel(route: PushRoute, senderId: String): String? {
-        val id = route.conversationId
+        val id = route.id
         val remembered = cacheLookup.load()[senderId]?.takeIf(String::isNotBlank)
         if (remembered != null) return remembered
         return if (route.kind == RouteType.GROUP) {

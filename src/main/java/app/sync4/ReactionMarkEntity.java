@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.dispatch.h_2;
-import r.v_2;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +79,7 @@ public final class ReactionMarkEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = v_2.f("ReactionMarkEntity(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", reactorId=");
+        StringBuilder builder = Bits.builderOf("ReactionMarkEntity(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", reactorId=");
         h_2.w(builder, this.reactorId, ", emoji=", this.emoji, ", atMs=");
         builder.append(this.atMs);
         builder.append(", eventId=");
