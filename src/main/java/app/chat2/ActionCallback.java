@@ -4,8 +4,9 @@ import delivery.DefaultProviders;
 import events.DisableEvent;
 import events.EnableEvent;
 import app.ui2.GroupViewModel;
+import kotlin.Unit;
 
-public final class ActionCallback implements qh.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
     /**
      * Field types depend on the variant. In variant 0, host is the confirm state and argument the
@@ -28,7 +29,7 @@ public final class ActionCallback implements qh.a_2 {
      * The casts below hold only for the variant that the matching constructor set.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {
@@ -54,7 +55,7 @@ public final class ActionCallback implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionCallback(boolean willOwn, o2.b1_2 chatState, GroupViewModel groupViewModel, o2.b1_2 confirm) {

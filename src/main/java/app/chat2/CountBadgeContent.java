@@ -3,12 +3,13 @@ package app.chat2;
 import app.theme.Typography;
 import badges.LayoutHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
  * LayoutHelpers.countBadge.
  */
-public final class CountBadgeContent implements qh.e_2 {
+public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final int selector;
 
@@ -23,7 +24,7 @@ public final class CountBadgeContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
                 o2.s_2 $this$composed = (o2.s_2) obj;
@@ -59,14 +60,14 @@ public final class CountBadgeContent implements qh.e_2 {
                 } else {
                     $this$composed.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.s_2 $this$BoxBadge = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 int i2 = o2.b_2.F(1);
                 // The count is passed on unchanged, so the same cap does not apply here.
                 LayoutHelpers.countBadge(this.count, $this$BoxBadge, i2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,14 @@ package app.chat2;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupKindAction;
 import app.ui2.GroupPhotoCallback;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
  * 2 changes the photo instead.
  */
-public final class ProfileActionRunner implements qh.a_2 {
+public final class ProfileActionRunner implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final GroupViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class ProfileActionRunner implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 GroupViewModel this_$receiver = this.viewModel;
@@ -33,13 +35,13 @@ public final class ProfileActionRunner implements qh.a_2 {
                 ri.w jsonNull = ri.w.INSTANCE;
                 // Unlike the other cases, this goes through addMember with the "avatar" key mapped
                 // to ri.w.INSTANCE, and the result is reported to GroupPhotoCallback.
-                this_$receiver3.addMember("avatar", ch.z_2.d0(new bh.l_2("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));
+                this_$receiver3.addMember("avatar", ch.z_2.d0(new Pair("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));
                 break;
             default:
                 GroupViewModel this_$receiver4 = this.viewModel;
                 this_$receiver4.refresh(new GroupKindAction(this_$receiver4, null, 0));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package app.chat2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
  * attachments; any other value turns group mode off.
  */
-public final class UriListHandler implements qh.c_2 {
+public final class UriListHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final ChatMediaViewModel handler;
 
@@ -17,24 +18,24 @@ public final class UriListHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List uris = (List) p;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 g3.b_2 event = (g3.b_2) p;
                 this.handler.setGroupMode(false);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

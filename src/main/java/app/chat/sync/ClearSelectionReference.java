@@ -3,13 +3,14 @@ package app.chat.sync;
 import editor.EditDoc;
 
 import image.editor.EditorViewModel;
+import kotlin.Unit;
 
 /**
  * Bridges an action function into a UI callback reference.
  */
 public final class ClearSelectionReference
 extends rh.i
-implements qh.a_2 {
+implements kotlin.jvm.functions.Function0 {
     /**
      * This value selects the branch in a(); it is not the function arity passed to super.
      */
@@ -27,7 +28,7 @@ implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.arity) {
             case 0: {
                 // The receiver must be a ConversationListViewModel here, and an EditorViewModel in
@@ -35,7 +36,7 @@ implements qh.a_2 {
                 ConversationListViewModel receiver = (ConversationListViewModel)this.V;
                 // Clearing sets the send state to null rather than to an empty list.
                 receiver.sendState.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EditorViewModel vm = (EditorViewModel)this.V;
@@ -44,7 +45,7 @@ implements qh.a_2 {
                 if (pending != null) {
                     vm.pushDoc(pending);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EditorViewModel vm = (EditorViewModel)this.V;
@@ -52,7 +53,7 @@ implements qh.a_2 {
                 if (pending != null) {
                     vm.pushDoc(pending);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

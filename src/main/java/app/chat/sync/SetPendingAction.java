@@ -3,11 +3,12 @@ package app.chat.sync;
 import app.story.Conversation;
 
 import app.media5.b1_2;
+import kotlin.Unit;
 
 /**
  * Stores the conversation awaiting confirmation before running an action.
  */
-public final class SetPendingAction implements qh.a_2 {
+public final class SetPendingAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Conversation item;
     public final b1_2 pendingState;
@@ -19,11 +20,11 @@ public final class SetPendingAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // While selection mode is on, nothing is stored, so no confirmation is requested.
         if (!this.enabled) {
             this.pendingState.setValue(this.item);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

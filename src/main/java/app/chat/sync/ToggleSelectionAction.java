@@ -2,20 +2,21 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
  */
-public final class ToggleSelectionAction implements qh.a_2 {
+public final class ToggleSelectionAction implements kotlin.jvm.functions.Function0 {
     public final  boolean enabled;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final qh.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, qh.c_2 onSelect) {
+    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, kotlin.jvm.functions.Function1 onSelect) {
         this.enabled = enabled;
         this.owner = owner;
         this.item = item;
@@ -23,7 +24,7 @@ public final class ToggleSelectionAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The conversation id is both the selection entry and the callback argument.
         String Model = this.item.id;
         if (enabled) {
@@ -40,6 +41,6 @@ public final class ToggleSelectionAction implements qh.a_2 {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
             this.onSelect.b(Model);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }
