@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.sync4.ConversationStateKey
+import app.sync4.SerializerEntry
 import app.sync4.SnapshotCache
 import app.network.ErrorMapper
 import app.network.MuteDto
+import app.network.MuteRequest
 import app.network.MutesApi
 
 class MuteRepository(
@@ -19,7 +20,7 @@ class MuteRepository(
     private val client: ErrorMapper,
     private val store: SnapshotCache?,
 ) {
-    private val dispatcher: () -> Any? = LoadResult
+    internal val dispatcher: () -> Any? = ClockRef.INSTANCE
 
     private val _mutes = MutableStateFlow<Map<String, MuteEntry>>(emptyMap())
     val mutes: StateFlow<Map<String, MuteEntry>> = _mutes.asStateFlow()
@@ -30,14 +31,14 @@ class MuteRepository(
     // يكتم جهة ثم يضيفها إلى القائمة المحلية ويحفظ لقطة.
     // يُرجع رسالة خطأ عند الفشل وإلا null.
     suspend fun muteUser(targetId: String, isGroup: Boolean, option: MuteOption): String? =
-        when (val r = client.executeRequest { api.muteUser(MuteRequest(targetId, isGroup, option)) }) {
+        when (val r = client.executeRequest { api.updateMute(targetId, MuteRequest(if (isGroup) "group" else "direct", option.id)) }) {
             is ApiResultClosed -> {
                 val dto = r.value.mute
                 _mutes.update {
                     it + (dto.targetId to MuteEntry(
-                        targetId = dto.targetId,
-                        kind = dto.kind,
-                        untilMs = dto.until?.let { iso -> IsoTimestamps.parseTimestamp(iso) },
+                        dto.targetId,
+                        dto.kind,
+                        dto.until?.let { iso -> IsoTimestamps.parseTimestamp(iso) },
                     ))
                 }
                 publish()
@@ -84,13 +85,13 @@ class MuteRepository(
         // A non-empty in-memory list wins over the snapshot, but an enabled snapshot still turns
         // refreshing on.
         _mutes.update { current -> if (current.isEmpty()) snap.mutes.toMutesMap() else current }
-        if (snap.enabled) _refreshing.value = true
+        if (snap.supported) _refreshing.value = true
     }
 
     // يُلغي كتم جهة ثم يزيلها من القائمة المحلية ويحفظ لقطة.
     // يُرجع رسالة خطأ عند الفشل وإلا null.
     suspend fun unmuteUser(targetId: String): String? =
-        when (val r = client.executeRequest { api.unmuteUser(targetId) }) {
+        when (val r = client.executeRequest { api.deleteMute(targetId) }) {
             is ApiResultClosed -> {
                 // Removing an id that is not in the map leaves it unchanged but still saves a
                 // snapshot.
@@ -102,7 +103,7 @@ class MuteRepository(
         }
 
     companion object {
-        val MUTES_KEY = ConversationStateKey("mutes.state:1", MuteSnap.serializer())
+        val MUTES_KEY = SerializerEntry("mutes.state:1", MuteSnap.Companion.serializer())
 
         /**
          * associate keeps the last entry for a repeated targetId.
@@ -110,9 +111,9 @@ class MuteRepository(
         fun List<MuteDto>.toMutesMap(): Map<String, MuteEntry> =
             associate { dto ->
                 dto.targetId to MuteEntry(
-                    targetId = dto.targetId,
-                    kind = dto.kind,
-                    untilMs = dto.until?.let { iso -> IsoTimestamps.parseTimestamp(iso) },
+                    dto.targetId,
+                    dto.kind,
+                    dto.until?.let { iso -> IsoTimestamps.parseTimestamp(iso) },
                 )
             }
     }

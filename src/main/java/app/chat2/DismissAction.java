@@ -2,7 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.MutableState;
 import app.chat.MuteRepository;
-import app.chat.MuteTarget;
+import app.chat.MuteOption;
 import app.ui4.ActionContinuation;
 import image.editor.EditorComposables;
 import image.editor.EditorUiState;
@@ -34,7 +34,7 @@ public final class DismissAction implements Function0 {
      * Kind 0 field roles: scope, open flag, progress flag, repository, user id, mute flag, target
      * and result callback.
      */
-    public DismissAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MuteRepository muteRepository, String str, boolean z, MuteTarget muteTarget, Function1 function1) {
+    public DismissAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MuteRepository muteRepository, String str, boolean z, MuteOption muteTarget, Function1 function1) {
         this.kind = 0;
         this.receiver = coroutineScope;
         this.state = mutableState;
@@ -53,7 +53,7 @@ public final class DismissAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 MuteRepository repository = (MuteRepository) this.source;
                 String userId = (String) this.key;
-                MuteTarget muteTarget = (MuteTarget) this.target;
+                MuteOption muteTarget = (MuteOption) this.target;
                 Function1 onResult = (Function1) this.callback;
                 // state is set false and pendingState true before the launch, so the progress flag
                 // is already up when the coroutine starts.
