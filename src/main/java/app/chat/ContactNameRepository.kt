@@ -1,13 +1,12 @@
 package app.chat
 
-import app.actions.CacheRefresh
 import app.network.ChatApi
+import app.network.ContactNameRequest
 import app.network.ErrorMapper
 import app.retry.ApiResultClosed
 import app.retry.Failure
 import app.retry.Unauthenticated
 import app.session.SessionManager
-import app.sync.ChatRequestRunner
 import app.sync4.SerializerEntry
 import app.sync4.SnapshotCache
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +16,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 class ContactNameRepository(
-    private val api: ChatApi,
+    val api: ChatApi,
     private val fetcher: ErrorMapper,
     private val errorReporter: SessionManager,
     private val preferences: SnapshotCache
@@ -29,8 +28,8 @@ class ContactNameRepository(
         private const val MAX_NAME_LENGTH = 60
 
         val contactNamesKey = SerializerEntry(
-            name = "contact-names.v1",
-            serializer = MapSerializer(String.serializer(), String.serializer())
+            "contact-names.v1",
+            MapSerializer(String.serializer(), String.serializer())
         )
     }
 
@@ -44,12 +43,7 @@ class ContactNameRepository(
         // Read before the request, so the result is stored under the key current when the refresh
         // started, even if it changes during the await.
         val generation = preferences.currentKey()
-        when (val outcome = fetcher.executeRequest(
-            CacheRefresh(
-                api = api,
-                cache = preferences
-            )
-        )) {
+        when (val outcome = fetcher.executeRequest { api.getContactNames() }) {
             is ApiResultClosed -> {
                 // Blank names are dropped before they are published or cached.
                 val sanitized = outcome.value.names.filterValues { !it.isBlank() }
@@ -100,13 +94,8 @@ class ContactNameRepository(
             }
         }
 
-        when (val outcome = fetcher.executeRequest(
-            ChatRequestRunner(
-                api = api,
-                userId = userId,
-                alias = trimmed
-            )
-        )) {
+        // A null alias is sent as an empty string, so the request never carries null.
+        when (val outcome = fetcher.executeRequest { api.updateContactNames(ContactNameRequest(userId, trimmed ?: "")) }) {
             is ApiResultClosed -> {
                 val updatedName = outcome.value.nameValue
                 namesState.update { current ->

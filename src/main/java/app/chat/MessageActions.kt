@@ -19,7 +19,7 @@ class MessageActions(
     private val notifier: Notifier,
     private val userIdProvider: StorageValueSupplier,
 ) {
-    private val clock: () -> Long = ClockRef
+    private val clock: () -> Long = { ClockRef.INSTANCE.invoke() as Long }
     private val idGenerator: () -> String = IdGenerator::next
 
     // تسجيل الدخول مكتمل: userId محفوظ وحالة الجهاز المحلية مفعّلة.
@@ -43,13 +43,13 @@ class MessageActions(
         // tsMs reads the clock separately from createdAt in newRequest, so the two values can
         // differ slightly.
         val ok = api.recordDelete(
-            event = newRequest(userId, "delete", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
+            newRequest(userId, "delete", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
                 // legacyId is added to the payload only when it is non-null.
                 put("type", JsonPrimitive("MESSAGE_DELETE")); put("ref", ref)
                 msg.legacyId?.let { put("legacyId", JsonPrimitive(it)) }
             })),
-            msgId = msg.msgId,
-            tsMs = clock(),
+            msg.msgId,
+            clock(),
         )
         notifyResult("delete", ok)
         return ok
@@ -64,11 +64,11 @@ class MessageActions(
         // JSON object rather than an escaped string.
         val fmtEl: JsonElement? = fmt?.let { RichText.serializeFormat(it) }?.let { LazySerializers.parse(it) }
         val ok = api.recordEdit(
-            event = newRequest(userId, "edit", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
+            newRequest(userId, "edit", msg.convKind, msg.conversationId, "content", JsonObject(buildMap<String, JsonElement> {
                 put("type", JsonPrimitive("MESSAGE_EDIT")); put("ref", messageRef(msg)); put("body", JsonPrimitive(newBody))
                 if (fmtEl != null) put("fmt", fmtEl)
             })),
-            msgId = msg.msgId,
+            msg.msgId,
             bodyText = newBody,
             fmtJson = RichText.formatToJson(fmt),
             editTsMs = clock(),
@@ -83,15 +83,15 @@ class MessageActions(
         // There is no sender check here, so any logged-in user may react.
         val type = if (add) "REACTION_ADD" else "REACTION_REMOVE"
         val ok = api.recordReaction(
-            event = newRequest(userId, "react", msg.convKind, msg.conversationId, "reaction", JsonObject(mapOf(
+            newRequest(userId, "react", msg.convKind, msg.conversationId, "reaction", JsonObject(mapOf(
                 "type" to JsonPrimitive(type),
                 "ref" to messageRef(msg),
                 "emoji" to JsonPrimitive(emoji),
             ))),
             senderId = msg.senderId,
-            msgId = msg.msgId,
-            emoji = emoji,
-            add = add,
+            msg.msgId,
+            emoji,
+            add,
         )
         notifyResult("react", ok)
         return ok
@@ -123,14 +123,14 @@ class MessageActions(
     // ينشئ حدثاً جديداً بهوية فريدة وطابع زمني حالي.
     fun newRequest(senderId: String, kind: String, convKind: String, conversationId: String, eventClass: String, payload: JsonObject) =
         EventOutboxEntity(
-            eventId = idGenerator(),
-            senderId = senderId,
-            kind = kind,
-            convKind = convKind,
-            conversationId = conversationId,
-            eventClass = eventClass,
-            payload = payload.toString(),
-            createdAt = clock(),
+            idGenerator(),
+            senderId,
+            kind,
+            convKind,
+            conversationId,
+            eventClass,
+            payload.toString(),
+            clock(),
             0,
             false,
             null,

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import app.richtext.RichFmt
 import app.richtext.RichText
 import app.sync4.RoutingMessagingService
-import app.groupchat.ui.ChatScreens
 import app.network.BlockRequest
 import app.network.ChatApi
 import app.network.EditRequest
@@ -94,7 +93,7 @@ class MessageRepository(
                 val response = result.value
                 val ids = HashSet<String>()
                 for (user in response.blocked) {
-                    ids.add(JsonUtil.normalizeUserId(user.name))
+                    ids.add(JsonUtil.normalizeUserId(user.handle))
                 }
                 blocked.value = ids
                 response.blocked
@@ -110,7 +109,7 @@ class MessageRepository(
     // opens the conversation on the server.
     suspend fun findOrOpenChat(localId: String, userId: String): ApiResult<String> {
         // An exception from the local lookup counts as no local conversation.
-        val existing = runCatching { messaging.findConversationId(localId) }.getOrNull()
+        val existing = runCatching { messaging.removeEntry(localId) }.getOrNull()
         if (existing != null) return Success(existing)
         return openChat(userId)
     }
@@ -138,13 +137,13 @@ class MessageRepository(
         return true
     }
 
-    suspend fun editMessage(ref: MessageRef, text: String, rendered: RichText?): String? {
+    suspend fun editMessage(ref: MessageRef, text: String, rendered: RichFmt?): String? {
         if (isAvailable()) {
             val gateway = gateway!!
             return if (gateway.editMessage(ref, text, rendered)) null else "تعذّر تعديل الرسالة"
         }
         val cleaner = ref.cleaner ?: return "لم تُرسل هذه الرسالة بعد"
-        val content = rendered?.let { RichFmt.encode(it) }?.let { LazySerializers.parseElement(it) }
+        val content = rendered?.let { RichText.serializeFormat(it) }?.let { LazySerializers.serializers.parseToJsonElement(it) }
 
         return when (val result = caller.executeRequest { api.editMessage(cleaner, EditRequest(text, content)) }) {
             is Success -> {
@@ -164,46 +163,46 @@ class MessageRepository(
 
     // Pins locally first and reverts the local pin if the server call fails.
     suspend fun pinMessage(cleaner: String, pinned: Boolean): Boolean {
-        messaging.setPinned(cleaner, pinned)
+        messaging.setEnabled(cleaner, pinned)
 
         val request = request("PIN") { api.pinConversation(cleaner, PinRequest(pinned)) }
 
         val pinnedOnServer = request != null
         // Reverts to the opposite state, which assumes the pin was not already in that state
         // before.
-        if (!pinnedOnServer) messaging.setPinned(cleaner, !pinned)
+        if (!pinnedOnServer) messaging.setEnabled(cleaner, !pinned)
         return pinnedOnServer
     }
 
     suspend fun toggleReaction(ref: MessageRef, emoji: String, me: String): Boolean {
         val cleaner = ref.cleaner ?: return false
         if (isAvailable()) {
-            val current = reactions.load(cleaner)
+            val current = reactions.fetchHeaders(cleaner)
             // add is true when this user has not yet reacted with this emoji, so the call toggles
             // the user's own reaction.
             val add = !(current[emoji] ?: emptyList()).contains(me)
-            return gateway!!.toggleReaction(ref, emoji, add)
+            return gateway!!.reactToMessage(ref, emoji, add)
         }
         // The toggle is applied locally first; the server's answer replaces it,
         // a failure restores the previous reactions.
-        val previous = reactions.load(cleaner)
+        val previous = reactions.fetchHeaders(cleaner)
         val optimistic = ElementUtils.withReaction(
             emoji, me, previous, !(previous[emoji] ?: emptyList()).contains(me)
         )
-        reactions.save(cleaner, optimistic)
+        reactions.send(cleaner, optimistic)
 
         return when (val result = caller.executeRequest { api.react(cleaner, ReactRequest(emoji)) }) {
             is Success -> {
                 val message = result.value.message
                 // The server's reactions replace the optimistic ones. A deleted message stores an
                 // empty map.
-                reactions.save(cleaner, if (message.deleted) emptyMap() else message.reactions)
+                reactions.send(cleaner, if (message.deleted) emptyMap() else message.reactions)
                 true
             }
             is Failure -> {
                 // Restores the snapshot taken before the optimistic save, undoing only this
                 // toggle.
-                reactions.save(cleaner, previous)
+                reactions.send(cleaner, previous)
                 handleFailure(result.error, "REACT")
                 false
             }
@@ -280,8 +279,8 @@ class MessageRepository(
         // against the set agree.
         val cleaner = JsonUtil.normalizeUserId(userId)
         val mirror =
-            if (blocked) ChatScreens.plusElement(this.blocked.value, cleaner)
-            else ChatScreens.withoutElement(this.blocked.value, cleaner)
+            if (blocked) this.blocked.value + cleaner
+            else this.blocked.value - cleaner
 
         // A new set is assigned rather than mutated, so the StateFlow emits and observers update
         // before the server answers.
@@ -301,7 +300,7 @@ class MessageRepository(
             is Success -> {
                 val ids = HashSet<String>()
                 for (user in result.value.blocked) {
-                    ids.add(JsonUtil.normalizeUserId(user.name))
+                    ids.add(JsonUtil.normalizeUserId(user.handle))
                 }
                 this.blocked.value = ids
             }
