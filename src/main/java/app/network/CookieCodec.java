@@ -17,9 +17,11 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
+import okhttp3.Cookie;
+import okhttp3.internal.HostnamesKt;
 
 /**
- * Converts between ui.k_2 entries and a JSON list of StoredCookie, and rebinds entries to another
+ * Converts between okhttp3.Cookie entries and a JSON list of StoredCookie, and rebinds entries to another
  * domain.
  */
 public final class CookieCodec {
@@ -41,15 +43,15 @@ public final class CookieCodec {
         // only persistent cookies are stored
         ArrayList persistentCookies = new ArrayList();
         for (Object item : cookies) {
-            if (((ui.k_2) item).h) {
+            if (((Cookie) item).persistent()) {
                 persistentCookies.add(item);
             }
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(persistentCookies, 10));
         for (Object item : persistentCookies) {
-            ui.k_2 cookie = (ui.k_2) item;
-            // Field h is not stored. Every entry reaching this point passed the h filter.
-            arrayList.add(new StoredCookie(cookie.a, cookie.b, cookie.c, cookie.d, cookie.e, cookie.f, cookie.g, cookie.i));
+            Cookie cookie = (Cookie) item;
+            // persistent is not stored. Every entry reaching this point passed the h filter.
+            arrayList.add(new StoredCookie(cookie.name(), cookie.value(), cookie.expiresAt(), cookie.domain(), cookie.path(), cookie.secure(), cookie.httpOnly(), cookie.hostOnly()));
         }
         if (arrayList.isEmpty()) {
             return null;
@@ -58,7 +60,7 @@ public final class CookieCodec {
     }
 
     public static List parseCookies(String cookiesJson) {
-        ui.k_2 next;
+        Cookie next;
         // Null or blank input yields an empty list without calling the decoder.
         if (cookiesJson == null || StringsKt.isBlank(cookiesJson)) {
             return EmptyList.INSTANCE;
@@ -105,9 +107,9 @@ public final class CookieCodec {
                 if (storedCookie.getHostOnly()) {
                     String domain = storedCookie.getDomain();
                     Intrinsics.checkNotNullParameter(domain, "domain");
-                    // A null result from vi.b_2.b rejects the entry. Otherwise the returned value
+                    // A null result from toCanonicalHost rejects the entry. Otherwise the returned value
                     // replaces the stored domain.
-                    canonicalDomain = vi.b_2.b(domain);
+                    canonicalDomain = HostnamesKt.toCanonicalHost(domain);
                     if (canonicalDomain == null) {
                         throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                     }
@@ -115,7 +117,7 @@ public final class CookieCodec {
                 } else {
                     String domain = storedCookie.getDomain();
                     Intrinsics.checkNotNullParameter(domain, "domain");
-                    canonicalDomain = vi.b_2.b(domain);
+                    canonicalDomain = HostnamesKt.toCanonicalHost(domain);
                     if (canonicalDomain == null) {
                         throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                     }
@@ -123,8 +125,8 @@ public final class CookieCodec {
                 }
                 boolean secure = storedCookie.getSecure();
                 boolean httpOnly = storedCookie.getHttpOnly();
-                // The eighth argument is always true for restored entries.
-                next = new ui.k_2(name, value, expiresAt, canonicalDomain, path, secure, httpOnly, true, hostOnly, null);
+                // Restored entries are always persistent.
+                next = newCookie(name, value, expiresAt, canonicalDomain, path, secure, httpOnly, hostOnly);
             } catch (IllegalArgumentException unused2) {
                 next = null;
             }
@@ -148,83 +150,83 @@ public final class CookieCodec {
                     break;
                 }
                 // The scan only looks for one match. With no match, existing is returned as is.
-                if (setWithoutElement.contains(((ui.k_2) it.next()).d)) {
+                if (setWithoutElement.contains(((Cookie) it.next()).domain())) {
                     // cookies that stay where they are
                     ArrayList arrayList = new ArrayList();
                     for (Object item : existing) {
-                        if (!setWithoutElement.contains(((ui.k_2) item).d)) {
+                        if (!setWithoutElement.contains(((Cookie) item).domain())) {
                             arrayList.add(item);
                         }
                     }
                     // cookies that move to the target domain
                     ArrayList arrayList2 = new ArrayList();
                     for (Object item : existing) {
-                        if (setWithoutElement.contains(((ui.k_2) item).d)) {
+                        if (setWithoutElement.contains(((Cookie) item).domain())) {
                             arrayList2.add(item);
                         }
                     }
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (Object item : arrayList2) {
-                        ui.k_2 cookie = (ui.k_2) item;
+                        Cookie cookie = (Cookie) item;
                         // An entry failing these checks throws IllegalArgumentException out of
                         // replaceCookies. Unlike parseCookies, nothing is caught here.
-                        String name = cookie.a;
+                        String name = cookie.name();
                         Intrinsics.checkNotNullParameter(name, "name");
                         if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) name).toString(), name)) {
                             throw new IllegalArgumentException("name is not trimmed");
                         }
-                        String value = cookie.b;
+                        String value = cookie.value();
                         Intrinsics.checkNotNullParameter(value, "value");
                         if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) value).toString(), value)) {
                             throw new IllegalArgumentException("value is not trimmed");
                         }
                         // Same expiry clamp as in parseCookies.
-                        long expiresAt = cookie.c;
+                        long expiresAt = cookie.expiresAt();
                         if (expiresAt <= 0) {
                             expiresAt = Long.MIN_VALUE;
                         }
                         if (expiresAt > 253402300799999L) {
                             expiresAt = 253402300799999L;
                         }
-                        String path = cookie.e;
+                        String path = cookie.path();
                         Intrinsics.checkNotNullParameter(path, "path");
                         if (!StringsKt.startsWith(path, "/", false)) {
                             throw new IllegalArgumentException("path must start with '/'");
                         }
                         // Host-only status carries over from the entry. The domain always comes
                         // from the move, never from the entry.
-                        boolean wasHostOnly = cookie.i;
+                        boolean wasHostOnly = cookie.hostOnly();
                         Intrinsics.checkNotNullParameter(domain, "domain");
                         String canonicalDomain;
                         boolean hostOnly;
                         if (wasHostOnly) {
-                            canonicalDomain = vi.b_2.b(domain);
+                            canonicalDomain = HostnamesKt.toCanonicalHost(domain);
                             if (canonicalDomain == null) {
                                 throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                             }
                             hostOnly = true;
                         } else {
-                            canonicalDomain = vi.b_2.b(domain);
+                            canonicalDomain = HostnamesKt.toCanonicalHost(domain);
                             if (canonicalDomain == null) {
                                 throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                             }
                             hostOnly = false;
                         }
-                        boolean secure = cookie.f;
-                        boolean httpOnly = cookie.g;
-                        arrayList3.add(new ui.k_2(name, value, expiresAt, canonicalDomain, path, secure, httpOnly, true, hostOnly, null));
+                        boolean secure = cookie.secure();
+                        boolean httpOnly = cookie.httpOnly();
+                        arrayList3.add(newCookie(name, value, expiresAt, canonicalDomain, path, secure, httpOnly, hostOnly));
                     }
                     // drop moved cookies that clash with a cookie already kept
                     ArrayList arrayList4 = new ArrayList();
                     for (Object item : arrayList3) {
-                        ui.k_2 moved = (ui.k_2) item;
+                        Cookie moved = (Cookie) item;
                         Intrinsics.checkNotNullParameter(moved, "m");
                         boolean keep = true;
                         if (!arrayList.isEmpty()) {
                             for (Object kept : arrayList) {
-                                ui.k_2 keptCookie = (ui.k_2) kept;
-                                // A clash means the same a, d and e, and the kept entry wins.
-                                if (Intrinsics.areEqual(keptCookie.a, moved.a) && Intrinsics.areEqual(keptCookie.d, moved.d) && Intrinsics.areEqual(keptCookie.e, moved.e)) {
+                                Cookie keptCookie = (Cookie) kept;
+                                // A clash means the same name, domain and path, and the kept entry wins.
+                                if (Intrinsics.areEqual(keptCookie.name(), moved.name()) && Intrinsics.areEqual(keptCookie.domain(), moved.domain()) && Intrinsics.areEqual(keptCookie.path(), moved.path())) {
                                     keep = false;
                                     break;
                                 }
@@ -234,14 +236,14 @@ public final class CookieCodec {
                             arrayList4.add(item);
                         }
                     }
-                    // Among moved entries, the first with a given a, d and e wins. Two entries
-                    // from different source domains with the same a and e both land on the target
+                    // Among moved entries, the first with a given name, domain and path wins. Two entries
+                    // from different source domains with the same name and path both land on the target
                     // domain, so only the earlier one survives.
                     HashSet seen = new HashSet();
                     ArrayList arrayList5 = new ArrayList();
                     for (Object obj : arrayList4) {
-                        ui.k_2 cookie = (ui.k_2) obj;
-                        if (seen.add(new Triple(cookie.a, cookie.d, cookie.e))) {
+                        Cookie cookie = (Cookie) obj;
+                        if (seen.add(new Triple(cookie.name(), cookie.domain(), cookie.path()))) {
                             arrayList5.add(obj);
                         }
                     }
@@ -251,5 +253,25 @@ public final class CookieCodec {
             }
         }
         return existing;
+    }
+
+    /**
+     * A persistent cookie from values already checked above (okhttp builds cookies only through
+     * its builder, which runs the same checks again).
+     */
+    private static Cookie newCookie(String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean hostOnly) {
+        Cookie.Builder builder = new Cookie.Builder().name(name).value(value).expiresAt(expiresAt).path(path);
+        if (hostOnly) {
+            builder.hostOnlyDomain(domain);
+        } else {
+            builder.domain(domain);
+        }
+        if (secure) {
+            builder.secure();
+        }
+        if (httpOnly) {
+            builder.httpOnly();
+        }
+        return builder.build();
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 /**
  * Variant 0 loads; any other saves, ignoring failures but not cancellation.
  */
-suspend fun LeafTask(variant: Int, cookieJar: PersistentCookieJar) = when (variant) {
+internal suspend fun LeafTask(variant: Int, cookieJar: PersistentCookieJar) = when (variant) {
     0 -> cookieJar.loadFromStorage()
     else -> try {
         cookieJar.persistCookies()

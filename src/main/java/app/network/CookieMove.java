@@ -17,6 +17,16 @@ public final class CookieMove {
         this.to = to;
     }
 
+    /** The hosts whose cookies move. */
+    public final java.util.Set<String> getNames() {
+        return this.from;
+    }
+
+    /** The host they move to. */
+    public final String getDomain() {
+        return this.to;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

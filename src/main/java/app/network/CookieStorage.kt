@@ -1,20 +1,30 @@
 package app.network
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
-import v5.e_2
-import z5.b_2
-import z5.d_2
 
 internal class CookieStorage(
-    private val store: e_2<b_2>,
+    private val store: DataStore<Preferences>,
 ) {
     /**
      * Reads only the first value the store emits; null when nothing is saved.
      */
     suspend fun loadCookies(): String? =
-        store.a().first().c(COOKIES_KEY)
+        store.data.first()[COOKIES_KEY]
+
+    /**
+     * Replaces the stored cookies with [serialized]; null (nothing left to keep) removes them.
+     */
+    suspend fun replaceSerialized(serialized: String?) {
+        store.edit { prefs ->
+            if (serialized == null) prefs.remove(COOKIES_KEY) else prefs[COOKIES_KEY] = serialized
+        }
+    }
 
     companion object {
-        val COOKIES_KEY: d_2<String> = uf.v_2.D0("cookies_v1")
+        val COOKIES_KEY: Preferences.Key<String> = stringPreferencesKey("cookies_v1")
     }
 }

@@ -3,21 +3,21 @@ package app.network
 import app.retry.*
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import mi.h_2
-import mj.q0_2
-import ri.c_2
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import retrofit2.Response
 
 /**
  * ترجمة الأخطاء — تُميِّز انقطاع الشبكة عن خطأ الخادم.
  */
 internal class ErrorMapper(
     private val cookieJar: PersistentCookieJar,
-    private val json: c_2,
+    private val json: Json,
 ) {
     /**
      * Stored cookies are loaded before every request, not just once.
      */
-    suspend fun executeRequest(block: suspend () -> q0_2): ApiResult {
+    suspend fun executeRequest(block: suspend () -> Response<*>): ApiResult {
         cookieJar.loadFromStorage()
 
         val response = try {
@@ -37,7 +37,7 @@ internal class ErrorMapper(
                         NetworkUnavailable(UnavailableReason.CONNECTION_REFUSED, "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0648\u0635\u0648\u0644 \u0625\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645.")
                     is javax.net.ssl.SSLException ->
                         NetworkUnavailable(UnavailableReason.TLS, "\u062a\u0639\u0630\u0651\u0631 \u0625\u0646\u0634\u0627\u0621 \u0627\u062a\u0635\u0627\u0644 \u0622\u0645\u0646 \u0628\u0627\u0644\u062e\u0627\u062f\u0645.")
-                    is h_2 ->
+                    is SerializationException ->
                         MalformedResponse("\u062d\u062f\u062b \u062e\u0637\u0623\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b.")
                     is java.net.SocketException ->
                         NetworkUnavailable(UnavailableReason.OTHER, "\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u062e\u0627\u062f\u0645.")
@@ -49,35 +49,35 @@ internal class ErrorMapper(
             )
         }
 
-        // With this flag set, the result comes from b alone; a null b counts as malformed.
-        if (response.a.i0) {
-            return response.b?.let { ApiResultClosed(it) }
+        // A successful response yields its body alone; a null body counts as malformed.
+        if (response.isSuccessful) {
+            return response.body()?.let { ApiResultClosed(it) }
                 ?: Failure(MalformedResponse("\u062d\u062f\u062b \u062e\u0637\u0623\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b."))
         }
 
         // An unreadable body becomes null, so the status is still mapped, using default messages.
         val raw = try {
-            response.c?.k()
+            response.errorBody()?.string()
         } catch (_: IOException) {
             null
         }
-        val status = response.a.X
+        val status = response.code()
 
         // A body that fails to decode is dropped rather than failing the mapping.
         val body = raw?.let {
             try {
-                json.b(it, ErrorBody.serializer()) as? ErrorBody
+                json.decodeFromString(ErrorBody.Companion.serializer(), it) as? ErrorBody
             } catch (_: Exception) {
                 null
             }
         }
         // Blank messages fall back to defaults; long ones are cut to 300 characters.
-        val message = body?.errorAlias
+        val message = body?.error
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
             ?.take(300)
         // Codes not matching ERROR_CODE_PATTERN are discarded, not passed on.
-        val code = body?.codeAlias
+        val code = body?.code
             ?.takeIf { ERROR_CODE_PATTERN.matches(it) }
 
         val error: NetworkError = when (status) {
@@ -86,18 +86,18 @@ internal class ErrorMapper(
             // Suspension is set only for "suspended" or "banned"; the end time is kept only when
             // suspended and positive.
             403 -> Forbidden(
-                message = message ?: "\u063a\u064a\u0631 \u0645\u0633\u0645\u0648\u062d.",
-                code = code,
-                suspension = body?.stateAlias
+                message ?: "\u063a\u064a\u0631 \u0645\u0633\u0645\u0648\u062d.",
+                code,
+                body?.state
                     ?.takeIf { it == "suspended" || it == "banned" }
                     ?.let { state ->
                         Suspension(
-                            message = message ?: "\u063a\u064a\u0631 \u0645\u0633\u0645\u0648\u062d.",
-                            banned = state == "banned",
-                            untilEpochSeconds = body.untilAlias
+                            message ?: "\u063a\u064a\u0631 \u0645\u0633\u0645\u0648\u062d.",
+                            state == "banned",
+                            body.until
                                 ?.takeIf { state == "suspended" && it > 0 },
-                            appealId = body.appealAlias?.tokenValue?.takeIf { ID_PATTERN.matches(it) },
-                            appealStatus = body.appealAlias?.statusValue?.takeIf { it in STATUS_VALUES },
+                            body.appeal?.token?.takeIf { ID_PATTERN.matches(it) },
+                            body.appeal?.status?.takeIf { it in STATUS_VALUES },
                         )
                     },
             )
@@ -105,30 +105,30 @@ internal class ErrorMapper(
             // retryAfter outside 1..86400 seconds (one day) becomes null; the nonce needs kind
             // "integrity" and a TOKEN_PATTERN match.
             429 -> RateLimited(
-                message = message ?: "\u0645\u062d\u0627\u0648\u0644\u0627\u062a \u0643\u062b\u064a\u0631\u0629. \u062c\u0631\u0651\u0628 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.",
-                retryAfterSeconds = body?.retryAfterAlias?.takeIf { it in 1..86_400 },
-                integrityTokenNonce = body?.challengeAlias
-                    ?.takeIf { it.kindValue == "integrity" }
-                    ?.nonceValue
+                message ?: "\u0645\u062d\u0627\u0648\u0644\u0627\u062a \u0643\u062b\u064a\u0631\u0629. \u062c\u0631\u0651\u0628 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.",
+                body?.retryAfter?.takeIf { it in 1..86_400 },
+                body?.challenge
+                    ?.takeIf { it.kind == "integrity" }
+                    ?.nonce
                     ?.takeIf { TOKEN_PATTERN.matches(it) },
             )
             503 -> {
                 // Only known feature names count as paused; anything else takes the generic 503
                 // path.
-                val paused = body?.pausedAlias
+                val paused = body?.paused
                     ?.takeIf { it in FEATURE_NAMES }
                 if (paused != null) {
                     // ميزة موقوفة مؤقتاً من الخادم
-                    Server(status, message ?: "\u0627\u0644\u062e\u0627\u062f\u0645 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0645\u0624\u0642\u062a\u0627\u064b. \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.", getRequestId = null, appCode = "PAUSED")
+                    Server(status, message ?: "\u0627\u0644\u062e\u0627\u062f\u0645 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0645\u0624\u0642\u062a\u0627\u064b. \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.", null, "PAUSED")
                 } else {
                     // For this path the server's own message is never shown.
-                    Server(status, "\u0627\u0644\u062e\u0627\u062f\u0645 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0645\u0624\u0642\u062a\u0627\u064b. \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.", getRequestId = body?.refAlias, appCode = code)
+                    Server(status, "\u0627\u0644\u062e\u0627\u062f\u0645 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0645\u0624\u0642\u062a\u0627\u064b. \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.", body?.ref, code)
                 }
             }
             // Listed before the 500..599 range so they get the unavailable message instead of the
             // generic one.
-            502, 504 -> Server(status, "\u0627\u0644\u062e\u0627\u062f\u0645 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0645\u0624\u0642\u062a\u0627\u064b. \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.", getRequestId = body?.refAlias, appCode = code)
-            in 500..599 -> Server(status, "\u062d\u062f\u062b \u062e\u0637\u0623 \u0641\u064a \u0627\u0644\u062e\u0627\u062f\u0645.", getRequestId = body?.refAlias, appCode = code)
+            502, 504 -> Server(status, "\u0627\u0644\u062e\u0627\u062f\u0645 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0645\u0624\u0642\u062a\u0627\u064b. \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644.", body?.ref, code)
+            in 500..599 -> Server(status, "\u062d\u062f\u062b \u062e\u0637\u0623 \u0641\u064a \u0627\u0644\u062e\u0627\u062f\u0645.", body?.ref, code)
             else -> Http(status, message ?: "\u062a\u0639\u0630\u0651\u0631 \u0630\u0644\u0643\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b.", code)
         }
         return Failure(error)

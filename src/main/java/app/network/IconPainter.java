@@ -37,11 +37,10 @@ public final class IconPainter implements Function1 {
                 jsonBuilder.b = false;
                 return Unit.INSTANCE;
             case 1:
-                ui.k_2 it = (ui.k_2) obj;
+                okhttp3.Cookie it = (okhttp3.Cookie) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Keeps every item except those whose a equals "hams_trust", compared
-                // case-sensitively. An item whose a is null is kept.
-                return Boolean.valueOf(!Intrinsics.areEqual(it.a, "hams_trust"));
+                // Keeps every cookie except those named "hams_trust", compared case-sensitively.
+                return Boolean.valueOf(!Intrinsics.areEqual(it.name(), "hams_trust"));
             case 2:
                 PathDrawer icon = (PathDrawer) obj;
                 Intrinsics.checkNotNullParameter(icon, "$this$icon");

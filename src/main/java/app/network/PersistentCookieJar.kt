@@ -1,6 +1,5 @@
 package app.network
 
-import app.common.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -102,7 +101,7 @@ internal class PersistentCookieJar(
         return result
     }
 
-    private suspend fun loadFromStorage() {
+    internal suspend fun loadFromStorage() {
         if (initialized) return
         loadLock.withLock {
             // Checked again under the mutex because another caller may have finished loading while
@@ -121,7 +120,7 @@ internal class PersistentCookieJar(
                             val now = clock()
                             migratedCount =
                                 parsed.count { cookie ->
-                                    CommonUtils.hostsOf(hostResolver.fromHost, hostResolver.toHost)
+                                    (hostResolver.names - hostResolver.domain)
                                         .contains(cookie.domain) &&
                                         cookie.expiresAt > now
                                 }
@@ -167,7 +166,7 @@ internal class PersistentCookieJar(
         persistCookies()
     }
 
-    private fun findCookie(
+    internal fun findCookie(
         url: HttpUrl,
         name: String,
     ): Cookie? {
@@ -181,7 +180,7 @@ internal class PersistentCookieJar(
         }
     }
 
-    private suspend fun persistCookies() {
+    internal suspend fun persistCookies() {
         saveLock.withLock {
             val encoded = CookieCodec.encodeCookies(unexpiredCookies())
             storage.replaceSerialized(encoded)
