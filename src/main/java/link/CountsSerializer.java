@@ -119,7 +119,7 @@ public final class CountsSerializer implements GeneratedSerializer<Counts> {
       CompositeEncoder output = encoder.beginStructure(desc);
       // Counts.writeSelf writes the individual fields. This method only opens and closes the
       // structure around it.
-      Counts.writeSelf(value, output, desc);
+      Counts.writeSelf$app_full(value, output, desc);
       output.endStructure(desc);
    }
 

@@ -78,7 +78,7 @@ public final class PeerSerializer implements GeneratedSerializer {
         Peer peer = (Peer) value;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        Peer.writeSelf(peer, compositeEncoder, descriptor2);
+        Peer.write$Self$app_debug(peer, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

@@ -45,7 +45,7 @@ public final class SendPlanSerializer implements GeneratedSerializer {
         // The serializer for entries comes from SendPlan's lazy table at index 3. The element
         // serializer is resolved only when first needed, while counts uses CountsSerializer
         // directly.
-        Lazy[] children = link.SendPlan.lazyChildSerializers();
+        Lazy[] children = link.SendPlan.childSerializers();
         // The bits are 1 for total, 2 for bytes, 4 for counts and 8 for entries. Input with every
         // element ends with seen=15.
         int seen = 0;
@@ -100,7 +100,7 @@ public final class SendPlanSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Positions must match the element indices 0 to 3. Index 3 reuses the same lazy entry as
         // deserialize.
-        Lazy[] children = link.SendPlan.lazyChildSerializers();
+        Lazy[] children = link.SendPlan.childSerializers();
         return new KSerializer[]{IntSerializer.INSTANCE, LongSerializer.INSTANCE, link.CountsSerializer.INSTANCE,
                 (KSerializer) children[3].getValue()};
     }

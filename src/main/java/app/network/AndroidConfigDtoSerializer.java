@@ -99,7 +99,7 @@ public final class AndroidConfigDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(config, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        AndroidConfigDto.writeSelf(config, composite, desc);
+        AndroidConfigDto.write$Self$shared_release(config, composite, desc);
         composite.endStructure(desc);
     }
 

@@ -95,7 +95,7 @@ public final class AppConfigResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(appConfigResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        AppConfigResponse.write$Self(appConfigResponse, compositeEncoder, serialDescriptor);
+        AppConfigResponse.writeSelf(appConfigResponse, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -33,7 +33,7 @@ public final class AppealBodySerializer implements qi.z_2 {
         rh.k_2.g(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
-        AppealBody.writeSelf(self, output, serialDesc);
+        AppealBody.write(self, output, serialDesc);
         output.c(serialDesc);
     }
 

@@ -63,7 +63,7 @@ public final class AppealRequestSerializer implements qi.z_2 {
         rh.k_2.g(appealRequest, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        AppealRequest.writeSelf(appealRequest, composite, descriptor2);
+        AppealRequest.write$Self(appealRequest, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

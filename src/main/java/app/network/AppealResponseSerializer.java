@@ -83,7 +83,7 @@ public final class AppealResponseSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(response, "value");
     SerialDescriptor descriptor = AppealResponseSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    AppealResponse.write$Self(response, output, descriptor);
+    AppealResponse.write$Self$app_release(response, output, descriptor);
     output.endStructure(descriptor);
   }
 }

@@ -64,7 +64,7 @@ public final class AppealStatusRequestSerializer implements GeneratedSerializer<
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        AppealStatusRequest.write(value, compositeEncoder, descriptor2);
+        AppealStatusRequest.writeSelf(value, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

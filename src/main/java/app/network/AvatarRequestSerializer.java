@@ -70,7 +70,7 @@ public final class AvatarRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value2, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        AvatarRequest.writeSelf(value2, composite, serialDescriptor);
+        AvatarRequest.write$Self(value2, composite, serialDescriptor);
         composite.endStructure(serialDescriptor);
     }
 

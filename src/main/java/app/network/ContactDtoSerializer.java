@@ -117,7 +117,7 @@ public final class ContactDtoSerializer implements GeneratedSerializer<ContactDt
         Intrinsics.checkNotNullParameter(contactDto, "value");
         final SerialDescriptor descriptor = ContactDtoSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ContactDto.write$Self(contactDto, beginStructure, descriptor);
+        ContactDto.writeSelf$app_release(contactDto, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 }

@@ -63,7 +63,7 @@ public final class ContactNamesResponseSerializer implements qi.z_2 {
         rh.k_2.g(response, "value");
         final oi.g_2 descriptor = ContactNamesResponseSerializer.descriptor;
         final pi.b_2 composite = encoder.a(descriptor);
-        ContactNamesResponse.write$Self(response, composite, descriptor);
+        ContactNamesResponse.writeSelf(response, composite, descriptor);
         composite.c(descriptor);
     }
 }

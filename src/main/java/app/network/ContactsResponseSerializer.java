@@ -60,7 +60,7 @@ public final class ContactsResponseSerializer implements qi.z_2 {
         rh.k_2.g(contactsResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        ContactsResponse.writeSelf(contactsResponse, composite, descriptor2);
+        ContactsResponse.write$Self(contactsResponse, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -160,7 +160,7 @@ public final class ConversationDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(conversationDto, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ConversationDto.writeSelf(conversationDto, beginStructure, serialDescriptor);
+        ConversationDto.write$Self$app_release(conversationDto, beginStructure, serialDescriptor);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -97,7 +97,7 @@ public final class CreateGroupRequestSerializer implements GeneratedSerializer<C
         Intrinsics.checkNotNullParameter(createGroupRequest, "value");
         final SerialDescriptor descriptor = CreateGroupRequestSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        CreateGroupRequest.write$Self(createGroupRequest, beginStructure, descriptor);
+        CreateGroupRequest.writeSelf$app_release(createGroupRequest, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 }

@@ -87,7 +87,7 @@ public final class EmailStateDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(obj, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        EmailStateDto.write$Self((EmailStateDto) obj, output, desc);
+        EmailStateDto.write$Self$app_local_debug((EmailStateDto) obj, output, desc);
         output.endStructure(desc);
     }
 }

@@ -57,7 +57,7 @@ public final class EmptyBodySerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Element writing is left to EmptyDto, between the begin and end of the structure.
-        EmptyDto.write$Self(emptyDto, beginStructure, serialDescriptor);
+        EmptyDto.write(emptyDto, beginStructure, serialDescriptor);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -172,7 +172,7 @@ public final class EnvelopeDtoSerializer implements GeneratedSerializer<Envelope
         Intrinsics.checkNotNullParameter(envelopeDto, "value");
         final SerialDescriptor descriptor = EnvelopeDtoSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        EnvelopeDto.write$Self(envelopeDto, beginStructure, descriptor);
+        EnvelopeDto.writeSelf$app_release(envelopeDto, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 }

@@ -59,7 +59,7 @@ public final class EventsRequestSerializer implements qi.z_2 {
         rh.k_2.g(request, "value");
         final oi.g_2 descriptor = EventsRequestSerializer.descriptor;
         final pi.b_2 composite = encoder.a(descriptor);
-        EventsRequest.write$Self(request, composite, descriptor);
+        EventsRequest.writeSelf(request, composite, descriptor);
         composite.c(descriptor);
     }
 }

@@ -94,7 +94,7 @@ public final class FeedbackRequestSerializer implements qi.z_2 {
       rh.k_2.g(request, "value");
       oi.g_2 desc = descriptor;
       pi.b_2 output = encoder.a(desc);
-      FeedbackRequest.write(request, output, desc);
+      FeedbackRequest.write$Self(request, output, desc);
       output.c(desc);
    }
 }

@@ -146,7 +146,7 @@ public final class GroupDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(group, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        GroupDto.writeSelf(group, composite, desc);
+        GroupDto.write$Self$shared_release(group, composite, desc);
         composite.endStructure(desc);
     }
 

@@ -23,7 +23,7 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
       pi.a_2 input = decoder.a(serialDesc);
       // This is fetched once before the loop. Slot 0 holds the messages serializer and is resolved
       // with getValue() only when messages appears.
-      bh.i[] childSerializers = GroupMessagesResponse.getChildSerializers();
+      bh.i[] childSerializers = GroupMessagesResponse.get$childSerializers();
       int reading = 1;
       int seenMask = 0;
       // These are the values used when a key is absent: hasMore false and messages null.
@@ -60,7 +60,7 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
 
    @Override
    public final mi.a_2[] b() {
-      mi.a_2 messagesSerializer = (mi.a_2)GroupMessagesResponse.getChildSerializers()[0].getValue();
+      mi.a_2 messagesSerializer = (mi.a_2)GroupMessagesResponse.get$childSerializers()[0].getValue();
       // Order must match the descriptor: messages at 0 and hasMore at 1. Slot 0 reuses the same
       // child serializer as decoding.
       mi.a_2[] serializers = new mi.a_2[]{messagesSerializer, qi.g_2.a};
@@ -73,7 +73,7 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
       rh.k_2.g(response, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
-      GroupMessagesResponse.writeSelf(response, output, serialDesc);
+      GroupMessagesResponse.write(response, output, serialDesc);
       output.c(serialDesc);
    }
 

@@ -69,7 +69,7 @@ public final class GroupReplyDtoSerializer implements qi.z_2 {
         rh.k_2.g(groupReplyDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        GroupReplyDto.writeSelf(groupReplyDto, composite, descriptor2);
+        GroupReplyDto.write$Self(groupReplyDto, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -96,7 +96,7 @@ public final class GroupSearchResponseSerializer implements GeneratedSerializer 
     Intrinsics.checkNotNullParameter(response, "value");
     SerialDescriptor descriptor = GroupSearchResponseSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    GroupSearchResponse.write$Self(response, output, descriptor);
+    GroupSearchResponse.write$Self$app_release(response, output, descriptor);
     output.endStructure(descriptor);
   }
 }

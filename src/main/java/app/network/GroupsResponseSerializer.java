@@ -30,7 +30,7 @@ public final class GroupsResponseSerializer implements GeneratedSerializer<Group
     public final KSerializer[] childSerializers() {
         // Uses the same lazily built child serializer as deserialize, so both sides agree on the
         // list element type. It is resolved on first access.
-        return new KSerializer[]{(KSerializer) GroupsResponse.getChildSerializers()[0].getValue()};
+        return new KSerializer[]{(KSerializer) GroupsResponse.get$cachedSerializers()[0].getValue()};
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class GroupsResponseSerializer implements GeneratedSerializer<Group
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Fetched once before the loop. getValue on index 0 only runs when a groups key is
         // actually read.
-        final Lazy[] value = GroupsResponse.getChildSerializers();
+        final Lazy[] value = GroupsResponse.get$cachedSerializers();
         boolean b = true;
         Object o = null;
         int n = 0;
@@ -72,7 +72,7 @@ public final class GroupsResponseSerializer implements GeneratedSerializer<Group
         Intrinsics.checkNotNullParameter(groupsResponse, "value");
         final SerialDescriptor descriptor = GroupsResponseSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        GroupsResponse.write$Self(groupsResponse, beginStructure, descriptor);
+        GroupsResponse.writeSelf$app_release(groupsResponse, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 }

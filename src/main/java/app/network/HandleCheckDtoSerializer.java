@@ -28,7 +28,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
     public final Object a(final pi.c_2 decoder) {
         final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
         final pi.a_2 input = decoder.a(descriptor);
-        final bh.i[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final bh.i[] childSerializers = HandleCheckDto.getChildSerializers();
         int readMore = 1;
         int seen = 0;
         boolean available = false;
@@ -74,7 +74,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        final bh.i[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final bh.i[] childSerializers = HandleCheckDto.getChildSerializers();
         // Entries follow the descriptor indices; reason and error are wrapped as nullable.
         return new mi.a_2[] { qi.g_2.a, LayoutHelpers.nullable(qi.j1_2.a), LayoutHelpers.nullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
     }
@@ -90,7 +90,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
         rh.k_2.g(handleCheckDto, "value");
         final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
         final pi.b_2 output = encoder.a(descriptor);
-        HandleCheckDto.write$Self(handleCheckDto, output, descriptor);
+        HandleCheckDto.write$Self$shared_release(handleCheckDto, output, descriptor);
         output.c(descriptor);
     }
 }

@@ -68,7 +68,7 @@ public final class HydrateCompleteResponseSerializer implements qi.z_2 {
       rh.k_2.g(response, "value");
       oi.g_2 desc = descriptor;
       pi.b_2 output = encoder.a(desc);
-      HydrateCompleteResponse.write(response, output, desc);
+      HydrateCompleteResponse.write$Self(response, output, desc);
       output.c(desc);
    }
 }

@@ -84,7 +84,7 @@ public final class HydratePageResponseSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(page, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        HydratePageResponse.writeSelf(page, composite, desc);
+        HydratePageResponse.write$Self$shared_release(page, composite, desc);
         composite.endStructure(desc);
     }
 

@@ -45,7 +45,7 @@ public final class InboxPullResponseSerializer implements GeneratedSerializer {
     public final KSerializer<?>[] childSerializers() {
         // The envelopes serializer comes lazily from InboxPullResponse at index 1, resolved on
         // first use rather than in this class's static initializer.
-        Lazy[] lazyArr = InboxPullResponse.childSerializers();
+        Lazy[] lazyArr = InboxPullResponse.getChildSerializers();
         KSerializer<?> nullable = LayoutHelpers.nullable(StringSerializer.INSTANCE);
         // Index order is kind, envelopes, cursor, hasMore, gap, from, to, features, serverTime;
         // from, to, features and serverTime accept null.
@@ -63,7 +63,7 @@ public final class InboxPullResponseSerializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // Read per call; index 1 of the same lazy array supplies the envelopes serializer used
         // below.
-        Lazy[] lazyArr = InboxPullResponse.childSerializers();
+        Lazy[] lazyArr = InboxPullResponse.getChildSerializers();
         String from = null;
         String serverTime = null;
         String kind = null;

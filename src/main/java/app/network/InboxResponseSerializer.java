@@ -79,7 +79,7 @@ public final class InboxResponseSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Fields must be written between beginStructure and endStructure. Moving either call out
         // of order breaks the framing of the object.
-        InboxResponse.write$Self(inboxResponse, compositeEncoder, serialDescriptor);
+        InboxResponse.writeSelf(inboxResponse, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -66,7 +66,7 @@ public final class JoinGroupResponseSerializer implements qi.z_2 {
       rh.k_2.g(response, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
-      JoinGroupResponse.writeSelf(response, output, serialDesc);
+      JoinGroupResponse.write(response, output, serialDesc);
       output.c(serialDesc);
    }
 

@@ -56,7 +56,7 @@ public final class KeepStickerRequestSerializer implements qi.z_2 {
         rh.k_2.g(keepStickerRequest, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        KeepStickerRequest.writeSelf(keepStickerRequest, composite, descriptor2);
+        KeepStickerRequest.write$Self(keepStickerRequest, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

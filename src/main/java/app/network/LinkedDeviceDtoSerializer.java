@@ -143,7 +143,7 @@ public final class LinkedDeviceDtoSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(device, "value");
     SerialDescriptor descriptor = LinkedDeviceDtoSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    LinkedDeviceDto.write$Self(device, output, descriptor);
+    LinkedDeviceDto.writeSelf(device, output, descriptor);
     output.endStructure(descriptor);
   }
 }

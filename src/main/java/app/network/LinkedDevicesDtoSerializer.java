@@ -68,7 +68,7 @@ public final class LinkedDevicesDtoSerializer implements GeneratedSerializer<Lin
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        LinkedDevicesDto.write(value, compositeEncoder, descriptor2);
+        LinkedDevicesDto.encodeSelf(value, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

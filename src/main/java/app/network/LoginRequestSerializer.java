@@ -64,7 +64,7 @@ public final class LoginRequestSerializer implements qi.z_2 {
         rh.k_2.g(loginRequest, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
-        LoginRequest.writeSelf(loginRequest, output, serialDesc);
+        LoginRequest.write$Self(loginRequest, output, serialDesc);
         output.c(serialDesc);
     }
 

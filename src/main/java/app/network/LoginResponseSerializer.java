@@ -57,7 +57,7 @@ public final class LoginResponseSerializer implements qi.z_2 {
       rh.k_2.g(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
-      LoginResponse.write$Self(response, output, descriptor);
+      LoginResponse.write$Self$shared_release(response, output, descriptor);
       output.c(descriptor);
    }
 }

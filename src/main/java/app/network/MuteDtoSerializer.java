@@ -93,7 +93,7 @@ public final class MuteDtoSerializer implements GeneratedSerializer<MuteDto> {
         Intrinsics.checkNotNullParameter(muteDto, "value");
         final SerialDescriptor descriptor = MuteDtoSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        MuteDto.write$Self(muteDto, beginStructure, descriptor);
+        MuteDto.writeSelf$app_release(muteDto, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 }

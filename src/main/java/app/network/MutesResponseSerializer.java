@@ -71,7 +71,7 @@ public final class MutesResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(mutesResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        MutesResponse.write$Self(mutesResponse, compositeEncoder, serialDescriptor);
+        MutesResponse.writeSelf(mutesResponse, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -40,7 +40,7 @@ public final class NoticeDtoSerializer implements qi.z_2 {
         rh.k_2.g(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
-        NoticeDto.writeSelf(self, output, serialDesc);
+        NoticeDto.write(self, output, serialDesc);
         output.c(serialDesc);
     }
 

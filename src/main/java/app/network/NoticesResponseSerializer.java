@@ -31,7 +31,7 @@ public final class NoticesResponseSerializer implements GeneratedSerializer {
   public final KSerializer[] childSerializers() {
     // The list serializer comes from slot 0 of NoticesResponse's lazily built child serializer
     // table. deserialize reads the same table, so both directions use one serializer.
-    return new KSerializer[]{(KSerializer) NoticesResponse.access$get$childSerializers$cp()[0].getValue()};
+    return new KSerializer[]{(KSerializer) NoticesResponse.getChildSerializers()[0].getValue()};
   }
 
   @java.lang.Override()
@@ -45,7 +45,7 @@ public final class NoticesResponseSerializer implements GeneratedSerializer {
     CompositeDecoder input = decoder.beginStructure(descriptor);
     // The table is fetched once before the loop, and its slot 0 value is resolved for each element
     // read.
-    Lazy[] childSerializers = NoticesResponse.access$get$childSerializers$cp();
+    Lazy[] childSerializers = NoticesResponse.getChildSerializers();
     boolean reading = true;
     int seen = 0;
     List notices = null;
@@ -74,7 +74,7 @@ public final class NoticesResponseSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(response, "value");
     SerialDescriptor descriptor = NoticesResponseSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    NoticesResponse.write$Self(response, output, descriptor);
+    NoticesResponse.writeSelf(response, output, descriptor);
     output.endStructure(descriptor);
   }
 }

@@ -64,7 +64,7 @@ public final class OkResponseSerializer implements GeneratedSerializer<OkRespons
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        OkResponse.write(value, compositeEncoder, descriptor2);
+        OkResponse.write$Self$0(value, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

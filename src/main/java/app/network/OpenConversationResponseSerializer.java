@@ -69,7 +69,7 @@ public final class OpenConversationResponseSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(openConversationResponse, "value");
         final SerialDescriptor descriptor = OpenConversationResponseSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        OpenConversationResponse.write$Self(openConversationResponse, beginStructure, descriptor);
+        OpenConversationResponse.writeSelf$app_release(openConversationResponse, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 }

@@ -96,7 +96,7 @@ public final class OutgoingEventSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(outgoingEvent, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        OutgoingEvent.write$Self(outgoingEvent, compositeEncoder, serialDescriptor);
+        OutgoingEvent.writeSelf(outgoingEvent, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -41,7 +41,7 @@ public final class OutgoingMediaPayloadSerializer implements qi.z_2 {
         rh.k_2.g(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
-        OutgoingMediaPayload.writeSelf(self, output, serialDesc);
+        OutgoingMediaPayload.write(self, output, serialDesc);
         output.c(serialDesc);
     }
 

@@ -81,7 +81,7 @@ public final class OutgoingReplySerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(reply, "value");
     SerialDescriptor descriptor = OutgoingReplySerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    OutgoingReply.write$Self(reply, output, descriptor);
+    OutgoingReply.writeSelf(reply, output, descriptor);
     output.endStructure(descriptor);
   }
 }

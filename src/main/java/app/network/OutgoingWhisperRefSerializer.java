@@ -64,7 +64,7 @@ public final class OutgoingWhisperRefSerializer implements GeneratedSerializer<O
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        OutgoingWhisperRef.write(value, compositeEncoder, descriptor2);
+        OutgoingWhisperRef.write$Self$0(value, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

@@ -23,7 +23,7 @@ public final class PeoplePageDtoSerializer implements qi.z_2 {
         pi.a_2 input = decoder.a(serialDesc);
         // This is taken from PeoplePageDto's table so that encoding and decoding use the same list
         // serializer at index 0.
-        bh.i[] childSerializers = PeoplePageDto.access$getChildSerializers$cp();
+        bh.i[] childSerializers = PeoplePageDto.getChildSerializers();
         List people = null;
         Integer next = null;
         int mask = 0;
@@ -55,7 +55,7 @@ public final class PeoplePageDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] childSerializers = PeoplePageDto.access$getChildSerializers$cp();
+        bh.i[] childSerializers = PeoplePageDto.getChildSerializers();
         // The order must follow the descriptor: the people list, then the nullable next, then the
         // plain int total.
         return new mi.a_2[]{(mi.a_2) childSerializers[0].getValue(), a.a_2.H(qi.f0_2.a), qi.f0_2.a};

@@ -101,7 +101,7 @@ internal class PersistentCookieJar(
         return result
     }
 
-    internal suspend fun loadFromStorage() {
+    suspend fun loadFromStorage() {
         if (initialized) return
         loadLock.withLock {
             // Checked again under the mutex because another caller may have finished loading while
@@ -166,7 +166,7 @@ internal class PersistentCookieJar(
         persistCookies()
     }
 
-    internal fun findCookie(
+    fun findCookie(
         url: HttpUrl,
         name: String,
     ): Cookie? {
@@ -180,7 +180,7 @@ internal class PersistentCookieJar(
         }
     }
 
-    internal suspend fun persistCookies() {
+    suspend fun persistCookies() {
         saveLock.withLock {
             val encoded = CookieCodec.encodeCookies(unexpiredCookies())
             storage.replaceSerialized(encoded)

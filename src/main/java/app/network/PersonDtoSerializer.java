@@ -107,7 +107,7 @@ public final class PersonDtoSerializer implements qi.z_2 {
         rh.k_2.g(personDto, "value");
         final oi.g_2 descriptor = PersonDtoSerializer.descriptor;
         final pi.b_2 output = encoder.a(descriptor);
-        PersonDto.write$Self(personDto, output, descriptor);
+        PersonDto.write$Self$shared_release(personDto, output, descriptor);
         output.c(descriptor);
     }
 }

@@ -67,7 +67,7 @@ public final class PrivacyStateDtoSerializer implements qi.z_2 {
         rh.k_2.g(privacyStateDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        PrivacyStateDto.write(privacyStateDto, composite, descriptor2);
+        PrivacyStateDto.write$Self(privacyStateDto, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -23,7 +23,7 @@ public final class ReactionMessageDtoSerializer implements qi.z_2 {
         oi.g_2 serialDesc = descriptor;
         pi.a_2 input = decoder.a(serialDesc);
         // Only entry 2, the reactions map serializer, is used here, matching element index 2.
-        bh.i[] childSerializers = ReactionMessageDto.access$getChildSerializers$cp();
+        bh.i[] childSerializers = ReactionMessageDto.getChildSerializers();
         Map reactions = null;
         String id = null;
         String conversationId = null;
@@ -60,7 +60,7 @@ public final class ReactionMessageDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] childSerializers = ReactionMessageDto.access$getChildSerializers$cp();
+        bh.i[] childSerializers = ReactionMessageDto.getChildSerializers();
         // The order is id and conversationId as strings, reactions from the child table, then
         // deleted as a boolean.
         return new mi.a_2[]{qi.j1_2.a, qi.j1_2.a, (mi.a_2) childSerializers[2].getValue(), qi.g_2.a};

@@ -59,7 +59,7 @@ public final class ReactionResponseSerializer implements qi.z_2 {
       rh.k_2.g(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
-      ReactionResponse.write$Self(response, output, descriptor);
+      ReactionResponse.write$Self$shared_release(response, output, descriptor);
       output.c(descriptor);
    }
 }

@@ -86,7 +86,7 @@ public final class RegisterDeviceRequestSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(obj, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        RegisterDeviceRequest.write$Self((RegisterDeviceRequest) obj, output, desc);
+        RegisterDeviceRequest.writeSelf((RegisterDeviceRequest) obj, output, desc);
         output.endStructure(desc);
     }
 }

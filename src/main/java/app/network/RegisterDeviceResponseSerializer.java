@@ -80,7 +80,7 @@ public final class RegisterDeviceResponseSerializer implements GeneratedSerializ
     Intrinsics.checkNotNullParameter(response, "value");
     SerialDescriptor descriptor = RegisterDeviceResponseSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    RegisterDeviceResponse.write$Self(response, output, descriptor);
+    RegisterDeviceResponse.writeSelf(response, output, descriptor);
     output.endStructure(descriptor);
   }
 }

@@ -97,7 +97,7 @@ public final class RegisterRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(registerRequest, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        RegisterRequest.writeSelf(registerRequest, compositeEncoder, serialDescriptor);
+        RegisterRequest.write$Self$0(registerRequest, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -62,7 +62,7 @@ public final class ResetDtoSerializer implements qi.z_2 {
         rh.k_2.g(resetDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        ResetDto.write(resetDto, composite, descriptor2);
+        ResetDto.write$Self(resetDto, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -34,14 +34,14 @@ public final class StickersResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The list serializer comes from StickersResponse's shared lazy slot 0, so encoding and
         // decoding use the same instance.
-        return new KSerializer[]{(KSerializer) StickersResponse.getChildSerializers()[0].getValue(), IntSerializer.a};
+        return new KSerializer[]{(KSerializer) StickersResponse.access$getChildSerializers$cp()[0].getValue(), IntSerializer.a};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.a(serialDescriptor);
-        Lazy[] lazies = StickersResponse.getChildSerializers();
+        Lazy[] lazies = StickersResponse.access$getChildSerializers$cp();
         boolean reading = true;
         int mask = 0;
         // max stays 0 when absent. Mask bit 2 records whether it was actually read.

@@ -62,7 +62,7 @@ public final class UploadChunkResponseSerializer implements qi.z_2 {
         rh.k_2.g(uploadChunkResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        UploadChunkResponse.write(uploadChunkResponse, composite, descriptor2);
+        UploadChunkResponse.write$Self(uploadChunkResponse, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -93,7 +93,7 @@ public final class UploadOpenResponseSerializer implements GeneratedSerializer<U
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        UploadOpenResponse.write(value, compositeEncoder, descriptor2);
+        UploadOpenResponse.writeSelf(value, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

@@ -20,7 +20,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
    public final Object a(pi.c_2 decoder) {
       oi.g_2 descriptor = this.d();
       pi.a_2 input = decoder.a(descriptor);
-      bh.i[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
+      bh.i[] childSerializers = UserSearchResponse.getChildSerializers();
       List results = null;
       int seen = 0;
       boolean readMore = true;
@@ -48,7 +48,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
 
    @Override
    public final mi.a_2[] b() {
-      return new mi.a_2[]{(mi.a_2)UserSearchResponse.access$getChildSerializers$cp()[0].getValue()};
+      return new mi.a_2[]{(mi.a_2)UserSearchResponse.getChildSerializers()[0].getValue()};
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
       rh.k_2.g(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
-      UserSearchResponse.write$Self(response, output, descriptor);
+      UserSearchResponse.write$Self$shared_release(response, output, descriptor);
       output.c(descriptor);
    }
 }

@@ -206,7 +206,7 @@ public final class WhisperDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(whisper, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        WhisperDto.writeSelf(whisper, composite, desc);
+        WhisperDto.writeSelf$app_debug(whisper, composite, desc);
         composite.endStructure(desc);
     }
 

@@ -38,7 +38,7 @@ public final class WhisperListsDtoSerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(desc);
         // The element serializers come from the lazy array kept by WhisperListsDto. Its indices
         // match the descriptor indices.
-        Lazy[] lazySerializers = WhisperListsDto.getChildSerializers();
+        Lazy[] lazySerializers = WhisperListsDto.childSerializers();
         boolean decoding = true;
         // Presence mask with bits 1, 2, 4 and 8 for people, close, hide and mute. For example,
         // only hide and mute gives 12.
@@ -80,7 +80,7 @@ public final class WhisperListsDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializers = WhisperListsDto.getChildSerializers();
+        Lazy[] lazySerializers = WhisperListsDto.childSerializers();
         // The order must match the descriptor: people, close, hide, mute.
         return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue()};
     }

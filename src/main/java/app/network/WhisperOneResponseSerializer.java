@@ -56,7 +56,7 @@ public final class WhisperOneResponseSerializer implements qi.z_2 {
         rh.k_2.g(whisperOneResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        WhisperOneResponse.write(whisperOneResponse, composite, descriptor2);
+        WhisperOneResponse.write$Self(whisperOneResponse, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -85,7 +85,7 @@ public final class WhisperOpenResponseSerializer implements GeneratedSerializer<
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        WhisperOpenResponse.write(value, compositeEncoder, descriptor2);
+        WhisperOpenResponse.writeSelf(value, compositeEncoder, descriptor2);
         compositeEncoder.endStructure(descriptor2);
     }
 

@@ -68,7 +68,7 @@ public final class WhisperReactRequestSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(value2, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        WhisperReactRequest.writeSelf(value2, composite, serialDescriptor);
+        WhisperReactRequest.write$Self(value2, composite, serialDescriptor);
         composite.endStructure(serialDescriptor);
     }
 

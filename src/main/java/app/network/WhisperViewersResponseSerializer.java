@@ -80,7 +80,7 @@ public final class WhisperViewersResponseSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(obj, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        WhisperViewersResponse.write$Self((WhisperViewersResponse) obj, output, desc);
+        WhisperViewersResponse.write$Self$app_local_debug((WhisperViewersResponse) obj, output, desc);
         output.endStructure(desc);
     }
 }
