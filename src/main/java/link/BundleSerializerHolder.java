@@ -3,10 +3,10 @@ package link;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Every call returns the single BundleSerializer.INSTANCE; no new serializer is created.
+ * Every call returns the single LinkScannerDtoSerializer.INSTANCE; no new serializer is created.
  */
 public final class BundleSerializerHolder {
     public final KSerializer serializer() {
-        return BundleSerializer.INSTANCE;
+        return LinkScannerDtoSerializer.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package link;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Every call returns the single LinkScannerDtoSerializer.INSTANCE; no new serializer is created.
+ * Every call returns the single PlanLinkRequestSerializer.INSTANCE; no new serializer is created.
  */
 public final class LinkSerializerHolder {
     public final KSerializer serializer() {
-        return LinkScannerDtoSerializer.INSTANCE;
+        return PlanLinkRequestSerializer.INSTANCE;
     }
 }

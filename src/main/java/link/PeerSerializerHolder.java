@@ -3,10 +3,10 @@ package link;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Every call returns the single PeerEntrySerializer.INSTANCE; no new serializer is created.
+ * Every call returns the single LinkPlanDtoSerializer.INSTANCE; no new serializer is created.
  */
 public final class PeerSerializerHolder {
     public final KSerializer serializer() {
-        return PeerEntrySerializer.INSTANCE;
+        return LinkPlanDtoSerializer.INSTANCE;
     }
 }

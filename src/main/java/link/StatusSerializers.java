@@ -1,0 +1,12 @@
+package link;
+
+import kotlinx.serialization.KSerializer;
+
+public final class StatusSerializers {
+    /**
+     * Returns the shared MediaHeadSerializer instance; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return MediaHeadSerializer.INSTANCE;
+    }
+}
