@@ -27,7 +27,7 @@ public final class ConvRow {
    @Nullable
    private final String peerRead;
    @Nullable
-   private final PrivacyLevel peer;
+   private final Peer peer;
    public static final int STABLE_VERSION = 0;
    @NotNull
    public static final ConvRowCompanion Companion = new ConvRowCompanion();
@@ -58,7 +58,7 @@ public final class ConvRow {
    }
 
    @Nullable
-   public final PrivacyLevel getPeer() {
+   public final Peer getPeer() {
       return this.peer;
    }
 
@@ -66,7 +66,7 @@ public final class ConvRow {
     * Constructor used during deserialization. Bits 1 to 16 mark the five required fields, and bit
     * 32 marks peer.
     */
-   public ConvRow(int seen, String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, PrivacyLevel peer, SerializationConstructorMarker marker) {
+   public ConvRow(int seen, String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, Peer peer, SerializationConstructorMarker marker) {
       // The first five fields are required; peer is optional.
       if (31 != (seen & 31)) {
          qi.u0_2.i(seen, 31, ConvRowSerializer.INSTANCE.getDescriptor());
@@ -92,7 +92,7 @@ public final class ConvRow {
    /**
     * Constructor for ordinary use. Only id and kind are checked for null.
     */
-   public ConvRow(@NotNull String id, @NotNull String kind, @Nullable String clearedUpTo, @Nullable String peerDelivered, @Nullable String peerRead, @Nullable PrivacyLevel peer) {
+   public ConvRow(@NotNull String id, @NotNull String kind, @Nullable String clearedUpTo, @Nullable String peerDelivered, @Nullable String peerRead, @Nullable Peer peer) {
       Intrinsics.g(id, "id");
       Intrinsics.g(kind, "kind");
       this.id = id;
@@ -107,7 +107,7 @@ public final class ConvRow {
     * Constructor that fills in defaults. When mask bit 32 is set, the peer argument is ignored and
     * null is used.
     */
-   public ConvRow(String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, PrivacyLevel peer, int mask, DefaultConstructorMarker marker) {
+   public ConvRow(String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, Peer peer, int mask, DefaultConstructorMarker marker) {
       this(id, kind, clearedUpTo, peerDelivered, peerRead, (mask & 32) != 0 ? null : peer);
    }
 
@@ -137,12 +137,12 @@ public final class ConvRow {
    }
 
    @Nullable
-   public final PrivacyLevel component6() {
+   public final Peer component6() {
       return this.peer;
    }
 
    @NotNull
-   public final ConvRow copy(@NotNull String id, @NotNull String kind, @Nullable String clearedUpTo, @Nullable String peerDelivered, @Nullable String peerRead, @Nullable PrivacyLevel peer) {
+   public final ConvRow copy(@NotNull String id, @NotNull String kind, @Nullable String clearedUpTo, @Nullable String peerDelivered, @Nullable String peerRead, @Nullable Peer peer) {
       Intrinsics.g(id, "id");
       Intrinsics.g(kind, "kind");
       return new ConvRow(id, kind, clearedUpTo, peerDelivered, peerRead, peer);
@@ -153,7 +153,7 @@ public final class ConvRow {
     * peerRead and peer. For example, mask = 3 keeps id and kind.
     */
    @NotNull
-   public static ConvRow copy$default(ConvRow row, String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, PrivacyLevel peer, int mask, Object unused) {
+   public static ConvRow copy$default(ConvRow row, String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, Peer peer, int mask, Object unused) {
       if ((mask & 1) != 0) {
          id = row.id;
       }

@@ -60,7 +60,7 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
       String clearedUpTo = null;
       String peerDelivered = null;
       String peerRead = null;
-      PrivacyLevel peer = null;
+      Peer peer = null;
 
       while(true) {
          int index = input.B(desc);
@@ -93,7 +93,7 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
             seen |= 16;
             break;
          case 5:
-            peer = (PrivacyLevel)input.d(desc, 5, PeerSerializer.INSTANCE, peer);
+            peer = (Peer)input.d(desc, 5, PeerSerializer.INSTANCE, peer);
             seen |= 32;
             break;
          default:

@@ -134,12 +134,12 @@ public final class LinkCodec {
                // Guarantees that the head lies inside the frame. The body may be empty.
                if (bodyStart <= bytes.length) {
                   MediaHead head = json.decodeFromString(MediaHead.Companion.serializer(), new String(bytes, 3, headLength, Charsets.UTF_8));
-                  if (namePattern.matches(head.getId()) && mediaKinds.contains(head.getKind()) && head.getMime().length() <= 96 && extensionPattern.matches(head.getExtension())) {
+                  if (namePattern.matches(head.getKey()) && mediaKinds.contains(head.getKind()) && head.getMime().length() <= 96 && extensionPattern.matches(head.getExt())) {
                      byte[] body = ArraysKt.copyOfRange(bytes, bodyStart, bytes.length);
                      // The body must be exactly the declared length, and the chunk must end within
                      // total. For example, offset 980992 with length 980992 ends at 1961984, which
                      // must be no more than total.
-                     if (body.length == head.getLength() && head.getOffset() >= 0L && head.getOffset() + head.getLength() <= head.getTotal()) {
+                     if (body.length == head.getLen() && head.getOff() >= 0L && head.getOff() + head.getLen() <= head.getSize()) {
                         return new Media(head, body);
                      }
                   }

@@ -3,7 +3,7 @@ package link;
 /**
  * Holds only counts. Two instances are equal and hash alike exactly when their counts are equal.
  */
-public final class LinkEnd implements AuthProvider {
+public final class LinkEnd implements LinkPayload {
     
     @org.jetbrains.annotations.NotNull
     public final link.Counts counts;

@@ -3,7 +3,7 @@ package link;
 /**
  * Plain value holder. Only "from" may be null; equals and hashCode cover all seven fields.
  */
-public final class Manifest implements AuthProvider {
+public final class Manifest implements LinkPayload {
     
     public final int v;
     

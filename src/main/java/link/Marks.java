@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Wraps the given list without copying it. equals and hashCode follow the list contents, so
  * changing the list after construction changes both.
  */
-public final class Marks implements AuthProvider {
+public final class Marks implements LinkPayload {
     
     @org.jetbrains.annotations.NotNull
     public final ArrayList rows;
