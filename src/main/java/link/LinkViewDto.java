@@ -3,7 +3,6 @@ package link;
 import app.dispatch.Bits;
 import concurrency.ConcurrencyUtils;
 import delivery.DefaultProviders;
-import format.FormatUtil;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -377,7 +376,7 @@ public final class LinkViewDto {
         result = (result + (approval == null ? 0 : approval.hashCode())) * 31;
         result = (result + (plan != null ? plan.hashCode() : 0)) * 31;
         result = Bits.hashInt(acked, result, 31);
-        result = FormatUtil.hashList(stored, result, 31);
+        result = Bits.hash(stored, result, 31);
         return Boolean.hashCode(minted) + result;
     }
 

@@ -1,10 +1,8 @@
 package link;
 
 import app.dispatch.Bits;
-import app.dispatch.JsonBuilder;
 import app.media.ui.AppUtils;
 import app.meta.MetaChecks;
-import app.util2.JsonUtil;
 import app.util4.AppUtilsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.sync4.MessageEntity;
 
 /**
@@ -49,12 +49,12 @@ public abstract class MessageFactory {
         // A deleted message keeps only type, msgId, the deleted flag and legacyId; its body,
         // metadata and reply data are never emitted.
         if (messageEntity.deleted) {
-            JsonBuilder deletedBuilder = new JsonBuilder(5);
-            JsonUtil.putString(deletedBuilder, "type", "MESSAGE");
-            JsonUtil.putString(deletedBuilder, "msgId", msgId);
+            JsonObjectBuilder deletedBuilder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(deletedBuilder, "type", "MESSAGE");
+            JsonElementBuildersKt.put(deletedBuilder, "msgId", msgId);
             deletedBuilder.put("deleted", JsonElementKt.JsonPrimitive(Boolean.TRUE));
             if (legacyId != null) {
-                JsonUtil.putString(deletedBuilder, "legacyId", legacyId);
+                JsonElementBuildersKt.put(deletedBuilder, "legacyId", legacyId);
             }
             return deletedBuilder.build();
         }
@@ -78,11 +78,11 @@ public abstract class MessageFactory {
                 jsonObject = (JsonObject) parsed;
             }
         }
-        JsonBuilder builder = new JsonBuilder(5);
-        JsonUtil.putString(builder, "type", "MESSAGE");
-        JsonUtil.putString(builder, "msgId", msgId);
-        JsonUtil.putString(builder, "kind", kind);
-        JsonUtil.putString(builder, "body", messageEntity.body);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "type", "MESSAGE");
+        JsonElementBuildersKt.put(builder, "msgId", msgId);
+        JsonElementBuildersKt.put(builder, "kind", kind);
+        JsonElementBuildersKt.put(builder, "body", messageEntity.body);
         // voice, media and call are always written, as JsonNull when metadata is absent or lacks
         // them, so the key set does not vary.
         JsonElement voice = jsonObject == null ? null : (JsonElement) jsonObject.get("voice");
@@ -135,7 +135,7 @@ public abstract class MessageFactory {
             builder.put("official", JsonElementKt.JsonPrimitive(Boolean.TRUE));
         }
         if (legacyId != null) {
-            JsonUtil.putString(builder, "legacyId", legacyId);
+            JsonElementBuildersKt.put(builder, "legacyId", legacyId);
         }
         return builder.build();
     }

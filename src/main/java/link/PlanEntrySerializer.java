@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for PlanEntry, with four optional elements: off, len, head and path.
@@ -40,8 +40,8 @@ public final class PlanEntrySerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Order must match element indices 0 to 3. head and path accept null.
-        KSerializer headSerializer = LayoutHelpers.nullable(MediaHeadSerializer.INSTANCE);
-        KSerializer pathSerializer = LayoutHelpers.nullable(StringSerializer.INSTANCE);
+        KSerializer headSerializer = BuiltinSerializersKt.getNullable(MediaHeadSerializer.INSTANCE);
+        KSerializer pathSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, headSerializer, pathSerializer};
     }
 

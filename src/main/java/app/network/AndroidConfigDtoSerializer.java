@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -87,8 +87,8 @@ public final class AndroidConfigDtoSerializer implements GeneratedSerializer {
         return new KSerializer<?>[] {
             IntSerializer.INSTANCE,                                // minVersion
             IntSerializer.INSTANCE,                                // latestVersion
-            LayoutHelpers.getNullable(StringSerializer.INSTANCE),  // storeUrl
-            LayoutHelpers.getNullable(StringSerializer.INSTANCE)   // message
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),  // storeUrl
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)   // message
         };
     }
 

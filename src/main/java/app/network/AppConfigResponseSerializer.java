@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -86,7 +86,7 @@ public final class AppConfigResponseSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = AppConfigResponse.getChildSerializers();
         // The nullable wrappers here must match the nullable decode calls in deserialize, index
         // for index.
-        return new KSerializer[]{LayoutHelpers.nullable(AndroidConfigDtoSerializer.INSTANCE), LayoutHelpers.nullable(StringSerializer.INSTANCE), LayoutHelpers.nullable(StringSerializer.INSTANCE), LayoutHelpers.nullable(BannerDtoSerializer.INSTANCE), (KSerializer) childSerializers[4].getValue()};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AndroidConfigDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BannerDtoSerializer.INSTANCE), (KSerializer) childSerializers[4].getValue()};
     }
 
     @Override

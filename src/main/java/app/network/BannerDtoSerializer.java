@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for BannerDto with "text" and "level" strings plus a nullable Long "until", all
@@ -72,7 +72,7 @@ public final class BannerDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Index 2 is wrapped nullable because "until" may be null on the wire.
-        KSerializer nullable = LayoutHelpers.nullable(LongSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, nullable};
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.ui.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,7 +39,7 @@ public final class ChallengeBodySerializer implements GeneratedSerializer {
     public final KSerializer<?>[] childSerializers() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both entries are nullable, so an explicit null value decodes without error.
-        return new KSerializer[]{LayoutHelpers.getNullable(stringSerializer), LayoutHelpers.getNullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUserDtoSerializer implements qi.z_2 {
@@ -105,6 +105,6 @@ public final class ContactUserDtoSerializer implements qi.z_2 {
     public final mi.a_2[] b() {
         qi.j1_2 stringSerializer = qi.j1_2.a;
         // Positions must line up with the descriptor indexes. Only the last four are nullable.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer)};
+        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ConversationDto with eleven elements. id, peer and lastMessageAt are required;
@@ -135,9 +135,9 @@ public final class ConversationDtoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Three separate nullable wrappers fill slots 2, 7 and 8. Every slot index must equal the
         // descriptor index.
-        KSerializer kSerializer = LayoutHelpers.nullable(stringSerializer);
-        KSerializer kSerializer2 = LayoutHelpers.nullable(stringSerializer);
-        KSerializer kSerializer3 = LayoutHelpers.nullable(stringSerializer);
+        KSerializer kSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kSerializer3 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer[] kSerializerArr = new KSerializer[11];
         kSerializerArr[0] = stringSerializer;
         kSerializerArr[1] = UserDtoSerializer.INSTANCE;

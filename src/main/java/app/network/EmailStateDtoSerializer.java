@@ -1,6 +1,6 @@
 package app.network;
 
-import app.ui.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,7 +41,7 @@ public final class EmailStateDtoSerializer implements GeneratedSerializer {
     public final KSerializer<?>[] childSerializers() {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: emailMasked at 0, pending at 1, ready at 2.
-        return new KSerializer[]{LayoutHelpers.getNullable(stringSerializer), LayoutHelpers.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.serialization.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -141,6 +141,6 @@ public final class ErrorBodySerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each element serializer is wrapped as nullable. The entries must stay in the same order
         // as the element indices above.
-        return new KSerializer[]{LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(IntSerializer.INSTANCE), LayoutHelpers.nullable(ChallengeBodySerializer.INSTANCE), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(LongSerializer.INSTANCE), LayoutHelpers.nullable(AppealBodySerializer.INSTANCE), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ChallengeBodySerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AppealBodySerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.collections.FormatUtil;
+import app.dispatch.Bits;
 import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
 import java.util.List;
@@ -177,7 +177,7 @@ public final class GroupDetailsResponse {
 
     public int hashCode() {
         // group and both lists feed the hash and must be non-null. A null clearedUpTo adds 0.
-        int listsHash = FormatUtil.hashStep(this.onlineIds, FormatUtil.hashStep(this.members, this.group.hashCode() * 31, 31), 31);
+        int listsHash = Bits.hashStep(this.onlineIds, Bits.hashStep(this.members, this.group.hashCode() * 31, 31), 31);
         String clearedUpTo = this.clearedUpTo;
         return listsHash + (clearedUpTo == null ? 0 : clearedUpTo.hashCode());
     }

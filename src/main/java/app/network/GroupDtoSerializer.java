@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,12 +32,12 @@ public final class GroupDtoSerializer implements GeneratedSerializer {
             s,                              // id
             s,                              // handle
             s,                              // name
-            LayoutHelpers.getNullable(s),   // description
-            LayoutHelpers.getNullable(s),   // avatar
+            BuiltinSerializersKt.getNullable(s),   // description
+            BuiltinSerializersKt.getNullable(s),   // avatar
             s,                              // ownerId
             s,                              // createdAt
             s,                              // lastMessageAt
-            LayoutHelpers.getNullable(s),   // preview
+            BuiltinSerializersKt.getNullable(s),   // preview
             IntSerializer.INSTANCE,         // memberCount
             BooleanSerializer.INSTANCE,     // pinned
             BooleanSerializer.INSTANCE,     // directJoin

@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,8 +45,8 @@ public final class GroupMemberDtoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Separate nullable wrappers serve avatar (index 3) and verified (index 8); color and role
         // stay non-null strings even though optional.
-        KSerializer<?> nullable = LayoutHelpers.nullable(stringSerializer);
-        KSerializer<?> nullable2 = LayoutHelpers.nullable(stringSerializer);
+        KSerializer<?> nullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer<?> nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullable, stringSerializer, BooleanSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE, nullable2};
     }
 

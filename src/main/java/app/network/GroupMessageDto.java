@@ -20,7 +20,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.chat2.ErrorFormatter;
-import app.util.FormatUtil;
 import app.format.StringTemplate;
 import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
@@ -423,7 +422,7 @@ public final class GroupMessageDto {
         int hashBoolean = Bits.hashBoolean(Bits.hashBoolean(Bits.hashString(this.createdAt, Bits.hashString(this.body, Bits.hashString(this.senderId, Bits.hashString(this.conversationId, this.id.hashCode() * 31, 31), 31), 31), 31), 31, this.isEdited), 31, this.isDeleted);
         GroupReplyDto groupReplyDto = this.replyTo;
         int hashCode = (hashBoolean + (groupReplyDto == null ? 0 : groupReplyDto.hashCode())) * 31;
-        int hashCombine = FormatUtil.hashCombine(this.reactions, hashCode, 31);
+        int hashCombine = Bits.hashCombine(this.reactions, hashCode, 31);
         int hashString = Bits.hashString(this.kind, hashCombine, 31);
         JsonElement jsonElement = this.metadata;
         int hashCode2 = (hashString + (jsonElement == null ? 0 : jsonElement.hashCode())) * 31;

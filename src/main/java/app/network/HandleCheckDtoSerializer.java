@@ -1,7 +1,7 @@
 package app.network;
 
 import java.util.List;
-import app.layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
     public final mi.a_2[] b() {
         final bh.i[] childSerializers = HandleCheckDto.getChildSerializers();
         // Entries follow the descriptor indices; reason and error are wrapped as nullable.
-        return new mi.a_2[] { qi.g_2.a, LayoutHelpers.nullable(qi.j1_2.a), LayoutHelpers.nullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
+        return new mi.a_2[] { qi.g_2.a, BuiltinSerializersKt.getNullable(qi.j1_2.a), BuiltinSerializersKt.getNullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
     }
 
     @Override

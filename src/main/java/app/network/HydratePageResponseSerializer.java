@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -29,7 +29,7 @@ public final class HydratePageResponseSerializer implements GeneratedSerializer 
         // reads the same slot, so both sides use one serializer.
         return new KSerializer<?>[] {
             (KSerializer) HydratePageResponse.getChildSerializers()[0].getValue(), // items
-            LayoutHelpers.getNullable(StringSerializer.INSTANCE),                  // cursor (nullable)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),                  // cursor (nullable)
             BooleanSerializer.INSTANCE                                             // hasMore (Boolean)
         };
     }

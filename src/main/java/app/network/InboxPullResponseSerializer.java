@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -46,10 +46,10 @@ public final class InboxPullResponseSerializer implements GeneratedSerializer {
         // The envelopes serializer comes lazily from InboxPullResponse at index 1, resolved on
         // first use rather than in this class's static initializer.
         Lazy[] lazyArr = InboxPullResponse.getChildSerializers();
-        KSerializer<?> nullable = LayoutHelpers.nullable(StringSerializer.INSTANCE);
+        KSerializer<?> nullable = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // Index order is kind, envelopes, cursor, hasMore, gap, from, to, features, serverTime;
         // from, to, features and serverTime accept null.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullable, LayoutHelpers.nullable(StringSerializer.INSTANCE), LayoutHelpers.nullable(RelayFeaturesDtoSerializer.INSTANCE), LayoutHelpers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullable, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RelayFeaturesDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

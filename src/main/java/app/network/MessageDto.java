@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import j.FormatUtil;
 import r.StringTemplate;
 import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
@@ -538,7 +537,7 @@ public final class MessageDto {
 		int scopeHash = (replyToHash + (scope == null ? 0 : scope.hashCode())) * 31;
 		String clientId = this.clientId;
 		int clientIdHash = (scopeHash + (clientId != null ? clientId.hashCode() : 0)) * 31;
-		int reactionsHash = FormatUtil.hash(this.reactions, clientIdHash, 31);
+		int reactionsHash = Bits.hash(this.reactions, clientIdHash, 31);
 		return Boolean.hashCode(this.update) + reactionsHash;
 	}
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.ui.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -46,9 +46,9 @@ public final class OutgoingPayloadSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer<?>[] childSerializers() {
         // fmt, replyTo and whisperRef may be null; type, kind and body are plain strings.
-        KSerializer nullableFormat = LayoutHelpers.getNullable(JsonElementSerializer.INSTANCE);
-        KSerializer nullableReply = LayoutHelpers.getNullable(OutgoingReplySerializer.INSTANCE);
-        KSerializer nullableWhisperRef = LayoutHelpers.getNullable(OutgoingWhisperRefSerializer.INSTANCE);
+        KSerializer nullableFormat = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
+        KSerializer nullableReply = BuiltinSerializersKt.getNullable(OutgoingReplySerializer.INSTANCE);
+        KSerializer nullableWhisperRef = BuiltinSerializersKt.getNullable(OutgoingWhisperRefSerializer.INSTANCE);
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableFormat, nullableReply, nullableWhisperRef};
     }

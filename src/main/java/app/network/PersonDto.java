@@ -1,6 +1,6 @@
 package app.network;
 
-import app.dispatch.OutlinedHelpers;
+import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -162,9 +162,9 @@ public final class PersonDto {
     public int hashCode() {
         // Combines the same six fields that equals compares, in the same order, with 31 as the
         // step multiplier.
-        int handleHash = OutlinedHelpers.stringHash(this.handle, OutlinedHelpers.stringHash(this.name, this.id.hashCode() * 31, 31), 31);
+        int handleHash = Bits.hashString(this.handle, Bits.hashString(this.name, this.id.hashCode() * 31, 31), 31);
         String avatar = this.avatar;
-        int selectedHash = OutlinedHelpers.booleanHash((handleHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31, this.selected);
+        int selectedHash = Bits.hashBoolean((handleHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31, this.selected);
         String verified = this.verified;
         return selectedHash + (verified != null ? verified.hashCode() : 0);
     }
@@ -177,7 +177,7 @@ public final class PersonDto {
         boolean selected = this.selected;
         String verified = this.verified;
         StringBuilder builder = StringTemplate.startBuilder("PersonDto(id=", id, ", name=", name, ", handle=");
-        OutlinedHelpers.appendAll(builder, handle, ", avatar=", avatar, ", selected=");
+        Bits.appendAll(builder, handle, ", avatar=", avatar, ", selected=");
         builder.append(selected);
         builder.append(", verified=");
         builder.append(verified);

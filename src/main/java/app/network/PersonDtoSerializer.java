@@ -1,6 +1,6 @@
 package app.network;
 
-import app.layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,7 +94,7 @@ public final class PersonDtoSerializer implements qi.z_2 {
         final qi.j1_2 stringSerializer = qi.j1_2.a;
         // Entries follow descriptor indices: three plain strings, nullable avatar, boolean
         // selected, nullable verified.
-        return new mi.a_2[] { stringSerializer, stringSerializer, stringSerializer, LayoutHelpers.nullable(stringSerializer), qi.g_2.a, LayoutHelpers.nullable(stringSerializer) };
+        return new mi.a_2[] { stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), qi.g_2.a, BuiltinSerializersKt.getNullable(stringSerializer) };
     }
 
     @Override

@@ -18,7 +18,6 @@ import qi.d_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.format.FormatUtil;
 import app.text.StringTemplate;
 
 /**
@@ -195,7 +194,7 @@ public final class ReactionMessageDto {
     public int hashCode() {
         int hashCode = this.id.hashCode() * 31;
         int combineHash = Bits.combineHash(this.conversationId, hashCode, 31);
-        int mapHash = FormatUtil.combineHash(this.reactions, combineHash, 31);
+        int mapHash = Bits.combineHash(this.reactions, combineHash, 31);
         return Boolean.hashCode(this.deleted) + mapHash;
     }
 

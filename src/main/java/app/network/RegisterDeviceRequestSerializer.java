@@ -1,6 +1,6 @@
 package app.network;
 
-import app.ui.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -43,7 +43,7 @@ public final class RegisterDeviceRequestSerializer implements GeneratedSerialize
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Serializer order must match the element indices: platform at 0, label at 1, appVersion
         // at 2.
-        return new KSerializer[]{stringSerializer, LayoutHelpers.getNullable(stringSerializer), LayoutHelpers.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

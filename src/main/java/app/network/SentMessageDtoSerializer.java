@@ -1,6 +1,6 @@
 package app.network;
 
-import app.util.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -36,7 +36,7 @@ public final class SentMessageDtoSerializer implements GeneratedSerializer {
         KSerializer kSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor indices 0 and 1. Index 1 pairs with the nullable decode below,
         // so an explicit null createdAt is accepted.
-        return new KSerializer[]{kSerializer, LayoutHelpers.nullable(kSerializer)};
+        return new KSerializer[]{kSerializer, BuiltinSerializersKt.getNullable(kSerializer)};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDtoSerializer implements qi.z_2 {
@@ -85,6 +85,6 @@ public final class SessionDtoSerializer implements qi.z_2 {
     public final mi.a_2[] b() {
         qi.j1_2 stringSerializer = qi.j1_2.a;
         // Entries must follow descriptor order; only device is wrapped in nullable.
-        return new mi.a_2[]{stringSerializer, LayoutHelpers.nullable(stringSerializer), stringSerializer, stringSerializer, qi.g_2.a};
+        return new mi.a_2[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, qi.g_2.a};
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.common.DataClassSupport;
+import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class StickerSendRequest {
         String clientId = this.clientId;
         boolean retry = this.retry;
         StringBuilder builder = StringTemplate.builderOf("StickerSendRequest(scope=", scope, ", targetId=", targetId, ", replyToId=");
-        DataClassSupport.appendFields(builder, replyToId, ", clientId=", clientId, ", retry=");
+        Bits.appendFields(builder, replyToId, ", clientId=", clientId, ", retry=");
         return StringTemplate.appendAndBuild(builder, retry, ")");
     }
 
@@ -149,9 +149,9 @@ public final class StickerSendRequest {
 
     public int hashCode() {
         // A null replyToId contributes 0. The other string fields must be non-null.
-        int targetHash = DataClassSupport.hashStep(this.targetId, this.scope.hashCode() * 31, 31);
+        int targetHash = Bits.hashStep(this.targetId, this.scope.hashCode() * 31, 31);
         String replyToId = this.replyToId;
-        return Boolean.hashCode(this.retry) + DataClassSupport.hashStep(this.clientId, (targetHash + (replyToId == null ? 0 : replyToId.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.retry) + Bits.hashStep(this.clientId, (targetHash + (replyToId == null ? 0 : replyToId.hashCode())) * 31, 31);
     }
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.util.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -38,7 +38,7 @@ public final class UploadSealRequestSerializer implements GeneratedSerializer {
         KSerializer kSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor indices 0 to 3. The last two use nullable serializers to match
         // the optional fields.
-        return new KSerializer[]{kSerializer, kSerializer, LayoutHelpers.nullable(kSerializer), LayoutHelpers.nullable(kSerializer)};
+        return new KSerializer[]{kSerializer, kSerializer, BuiltinSerializersKt.getNullable(kSerializer), BuiltinSerializersKt.getNullable(kSerializer)};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,15 +34,15 @@ public final class WhisperDtoSerializer implements GeneratedSerializer {
             s,                                                  // id
             s,                                                  // kind
             UserDtoSerializer.INSTANCE,                         // author
-            LayoutHelpers.getNullable(s),                       // caption
-            LayoutHelpers.getNullable(s),                       // mime
+            BuiltinSerializersKt.getNullable(s),                       // caption
+            BuiltinSerializersKt.getNullable(s),                       // mime
             LongSerializer.INSTANCE,                            // bytes
-            LayoutHelpers.getNullable(IntSerializer.INSTANCE),  // width
-            LayoutHelpers.getNullable(IntSerializer.INSTANCE),  // height
-            LayoutHelpers.getNullable(LongSerializer.INSTANCE), // durationMs
-            LayoutHelpers.getNullable(s),                       // thumb
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),  // width
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),  // height
+            BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), // durationMs
+            BuiltinSerializersKt.getNullable(s),                       // thumb
             BooleanSerializer.INSTANCE,                         // poster
-            LayoutHelpers.getNullable(s),                       // peaks
+            BuiltinSerializersKt.getNullable(s),                       // peaks
             s,                                                  // privacy
             IntSerializer.INSTANCE,                             // tone
             s,                                                  // createdAt
@@ -52,7 +52,7 @@ public final class WhisperDtoSerializer implements GeneratedSerializer {
             BooleanSerializer.INSTANCE,                         // liked
             BooleanSerializer.INSTANCE,                         // saved
             BooleanSerializer.INSTANCE,                         // mine
-            LayoutHelpers.getNullable(IntSerializer.INSTANCE)   // views
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)   // views
         };
     }
 

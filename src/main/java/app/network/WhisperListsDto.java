@@ -1,7 +1,7 @@
 package app.network;
 
 import concurrency.ConcurrencyUtils;
-import format.FormatUtil;
+import app.dispatch.Bits;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +186,7 @@ public final class WhisperListsDto {
     public int hashCode() {
         // All four lists feed the hash, the same fields equals compares. Keep both in step when
         // adding a list.
-        return this.mute.hashCode() + FormatUtil.hashCombine(this.hide, FormatUtil.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
+        return this.mute.hashCode() + Bits.hashCombine(this.hide, Bits.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
     }
 
     public String toString() {

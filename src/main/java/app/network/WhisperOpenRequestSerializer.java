@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for WhisperOpenRequest with twelve elements. Only kind at index 0 is required; the
@@ -141,7 +141,7 @@ public final class WhisperOpenRequestSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Nullable wrappers sit at indices 4 and 6 to 11. tone and bytes stay primitive int and
         // long.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, LayoutHelpers.nullable(stringSerializer), LongSerializer.INSTANCE, LayoutHelpers.nullable(intSerializer), LayoutHelpers.nullable(intSerializer), LayoutHelpers.nullable(LongSerializer.INSTANCE), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

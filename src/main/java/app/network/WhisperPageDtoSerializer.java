@@ -1,6 +1,6 @@
 package app.network;
 
-import app.util.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class WhisperPageDtoSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // The list serializer comes from WhisperPageDto's lazy table at index 0, so this method
         // and deserialize use the same instance. Reordering that table breaks both.
-        return new KSerializer[]{(KSerializer) WhisperPageDto.access$get$childSerializers$cp()[0].getValue(), LayoutHelpers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) WhisperPageDto.access$get$childSerializers$cp()[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
