@@ -10,7 +10,7 @@ import kotlin.Unit;
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
  * not listed runs the default branch.
  */
-public final class ChatActionHandler implements qh.a_2 {
+public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ChatViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ChatActionHandler implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 4: {
                 this.viewModel.dispatchAction(RequestAction.ACCEPT);
@@ -43,14 +43,14 @@ public final class ChatActionHandler implements qh.a_2 {
                 String conversationid = viewmodel.conversationId;
                 // Without a conversation id nothing happens: no state reset and no launch.
                 if (conversationid != null) {
-                    fi.g1_2 state = viewmodel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewmodel.uiState;
                     Object current;
                     // retry until the compare-and-set of the updated state succeeds
                     while (!state.k(current = state.getValue(),
                             ChatLocal.copy((ChatLocal) current, false, null, null, false, null, null, null, null, null, false, 12287))) {
                     }
                     // Launched only after the compare-and-set has stored the updated state.
-                    ci.c0_2.x(androidx.lifecycle.t0.h(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class ChatActionHandler implements qh.a_2 {
             }
             default: {
                 ChatViewModel viewmodel = this.viewModel;
-                String senderid2 = ((ChatUiState) ((fi.g1_2) viewmodel.chatState.stateFlow).getValue()).meId;
+                String senderid2 = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) viewmodel.chatState.stateFlow).getValue()).meId;
                 // With no current user id, no message can match, so the selection is left
                 // unchanged.
                 if (senderid2 != null) {

@@ -9,10 +9,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
  * ChatUiState.closed, and kind 1 reads a Boolean.
  */
-public final class ToggleCheckAction extends hh.i implements qh.e_2 {
+public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
-    public final qh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final o2.b1_2 state;
 
@@ -27,9 +27,9 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ci.z_2 coroutineScope = (ci.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -78,7 +78,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
         }
     }
 
-    public ToggleCheckAction(qh.a_2 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
+    public ToggleCheckAction(kotlin.jvm.functions.Function0 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Resets a flag to false once the observed list is empty.
  */
-public final class LoadStateCollector extends hh.i implements qh.e_2 {
+public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final b1_2 stateA;
     public final b1_2 stateB;
@@ -23,18 +23,18 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     }
 
     /**
-     * Each call builds a fresh collector through q and runs it once with bh.c0_2.a.
+     * Each call builds a fresh collector through q and runs it once with kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object n(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         switch (mode) {
             case 0:
-                LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
+                LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
                 Unit unit = Unit.INSTANCE;
                 collector.t(unit);
                 return unit;
             default:
-                LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
+                LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
                 Unit unitInstance = Unit.INSTANCE;
                 loadStateCollector.t(unitInstance);
                 return unitInstance;
@@ -60,11 +60,11 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Mode 0 reads stateA as ConversationListUiState and clears the flag only when
                 // requests is empty.
                 if (((ConversationListUiState) this.stateA.getValue()).requests.isEmpty()) {
@@ -73,7 +73,7 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
                 break;
             default:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // In other modes stateA holds a list; a null list leaves the flag unchanged.
                 List items = (List) this.stateA.getValue();
                 if (items != null && items.isEmpty()) {
