@@ -58,7 +58,7 @@ public final class KeepStickerRequestSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(keepStickerRequest, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        KeepStickerRequest.writeSelf(keepStickerRequest, composite, descriptor2);
+        KeepStickerRequest.write$Self(keepStickerRequest, composite, descriptor2);
         composite.c(descriptor2);
     }
 }
