@@ -1,7 +1,5 @@
 package app.sync4
 
-import ei.r_2
-import app.call2.MigrationContinuation
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +12,8 @@ import app.services.AppServices
 class SessionRepository(
     private val api: AppServices,
 
-    private val loader: MigrationContinuation,
+    /** Returns the user id that owns the legacy (pre-account) database, if any. */
+    private val loader: suspend () -> String?,
 ) {
     private val mutex = Mutex()
     private val cache = HashMap<String, UserScopedDatabase>()
@@ -53,7 +52,7 @@ class SessionRepository(
                     // owner matches this user.
                     api.migrateDatabase(userId)
                 }
-                api.getOrCreateDatabase(userId).also { cache[userId] = it }
+                api.getDatabase(userId).also { cache[userId] = it }
             }
             val replaced = state.value != null
             state.value = db
@@ -65,7 +64,7 @@ class SessionRepository(
 
     /** Returns the active session or throws if none is signed in. */
     fun requireSession(): UserScopedDatabase {
-        return state.value ?: throw r_2("سجّل الدخول للمتابعة.")
+        return state.value ?: throw IllegalStateException("سجّل الدخول للمتابعة.")
     }
 
     /** Removes the session for [userId], deleting its data; returns whether data was removed. */
@@ -77,7 +76,7 @@ class SessionRepository(
                 state.value = null
             }
             cache.remove(userId)
-            val cleaned = api.deleteUserDatabase(userId)
+            val cleaned = api.deleteDatabase(userId)
             // A throwing observer is skipped so the rest still run and the result is returned.
             for (o in observers) runCatching { o(userId) }
             return cleaned

@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Why a sync loop stopped.
+ */
+public interface StopOutcome {
+}
