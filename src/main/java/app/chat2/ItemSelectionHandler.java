@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.media3.UploadView;
 import app.story.Message;
 import app.ui2.MessageJobContinuation;
@@ -11,13 +12,13 @@ import kotlin.Unit;
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
  * Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
  */
-public final class ItemSelectionHandler implements qh.c_2 {
+public final class ItemSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChatMediaViewModel $viewModel;
     public final ChatViewModel $listViewModel;
-    public final o2.b1_2 $itemsState;
+    public final MutableState $itemsState;
 
-    public ItemSelectionHandler(ChatMediaViewModel viewModel, ChatViewModel listViewModel, o2.b1_2 itemsState, int kind) {
+    public ItemSelectionHandler(ChatMediaViewModel viewModel, ChatViewModel listViewModel, MutableState itemsState, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$listViewModel = listViewModel;
@@ -25,7 +26,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -37,11 +38,11 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     if (upload != null) {
                         ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                         chatMediaViewModel.getClass();
-                        ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3, null);
                     } else {
                         ChatViewModel chatViewModel = this.$listViewModel;
                         chatViewModel.getClass();
-                        ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -58,7 +59,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     if (chatId != null) {
                         String userId = chatMediaViewModel.currentUserId();
                         if (userId != null) {
-                            ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3, null);
                         }
                     }
                     // The selection is cleared in every case, even when no job was started.

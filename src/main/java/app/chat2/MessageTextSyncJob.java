@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.chat.prefs.ThemePreferences;
 import app.dispatch.ActionRunnable;
 import app.media3.ChimeRenderer;
@@ -16,16 +17,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
  * outgoing or incoming chime.
  */
-public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
+public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean allowCopy;
     public final Message2 message;
     public final String originalText;
     public final String newText;
     public final ThemePreferences scope;
-    public final o2.b1_2 enabledState;
-    public final o2.b1_2 textState;
+    public final MutableState enabledState;
+    public final MutableState textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, Continuation continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, MutableState enabledState, MutableState textState, Continuation continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -37,8 +38,8 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object coroutinescope, Object continuation) {
-        ci.z_2 coroutineScope = (ci.z_2) coroutinescope;
+    public final Object invoke(Object coroutinescope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
         MessageTextSyncJob job = (MessageTextSyncJob) this.q((Continuation) continuation, coroutineScope);
@@ -53,7 +54,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();
@@ -72,7 +73,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
                     executorTarget2 = Intrinsics.areEqual(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }
             }
-            o2.b1_2 mutableState = this.textState;
+            MutableState mutableState = this.textState;
             String text = this.newText;
             // Stored before the sound check, so the text updates even with sound off. A null
             // newText becomes "".
@@ -80,7 +81,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
             if (executorTarget2 != null) {
                 // Plays only while the sound preference flow holds true, and runs on chimeExecutor
                 // rather than in this coroutine.
-                if ((Boolean) ((fi.g1_2) this.scope.sound.stateFlow).getValue()) {
+                if ((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) this.scope.sound.stateFlow).getValue()) {
                     ChimeRenderer.chimeExecutor.execute(new ActionRunnable(25, executorTarget2));
                 }
             }

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.Unit;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import u1.Callback;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
 import app.util2.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ d.i launcher;
-    public final /* synthetic */ o2.b1_2 granted;
+    public final /* synthetic */ MutableState granted;
 
-    public CameraPermissionCoroutine(d.i launcher, o2.b1_2 granted, Continuation continuation, int i) {
+    public CameraPermissionCoroutine(d.i launcher, MutableState granted, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.launcher = launcher;
@@ -39,7 +40,7 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     @Override // hh.i
     public final Continuation q(Continuation continuation, Object obj) {
         int i2 = this.variant;
-        o2.b1_2 mutableState = this.granted;
+        MutableState mutableState = this.granted;
         switch (i2) {
             case 0:
                 // The variant is passed on so the new instance runs the same branch.
@@ -53,7 +54,7 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     public final Object t(Object obj) {
         int i2 = this.variant;
         Unit unit = Unit.INSTANCE;
-        o2.b1_2 mutableState = this.granted;
+        MutableState mutableState = this.granted;
         d.i launcher = this.launcher;
         switch (i2) {
             case 0:

@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -8,8 +9,8 @@ import kotlin.Unit;
  * parameter list.
  */
 public final class RequestCloseReference extends rh.i implements qh.a_2 {
-    public final o2.b1_2 expanded;
-    public final o2.b1_2 showDialog;
+    public final MutableState expanded;
+    public final MutableState showDialog;
     public final qh.a_2 onClose;
     public final boolean isClosing;
     public final EditorViewModel editor;
@@ -20,7 +21,7 @@ public final class RequestCloseReference extends rh.i implements qh.a_2 {
         return Unit.INSTANCE;
     }
 
-    public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, o2.b1_2 expanded, o2.b1_2 showDialog) {
+    public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, MutableState expanded, MutableState showDialog) {
         super(0, rh.j_2.class, "requestClose", "ImageEditorScreen$requestClose(ZLcom/example/hams/ui/editor/EditorViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         this.isClosing = isClosing;
         this.editor = editorViewModel;

@@ -1,10 +1,11 @@
 package app.chat.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Conversation;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that renders a conversation row.
  */
-public final class ApplyChangesAction implements qh.e_2 {
+public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 {
 
     public final String name;
 
@@ -45,11 +46,11 @@ public final class ApplyChangesAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
-        int flags = o2.b_2.F(1);
+    public final Object invoke(Object composer, Object changed) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.
-        LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (s_2) composer, flags);
+        LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

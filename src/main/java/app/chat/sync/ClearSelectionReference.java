@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ClearSelectionReference
 extends rh.i
-implements qh.a_2 {
+implements kotlin.jvm.functions.Function0 {
     /**
      * This value selects the branch in a(); it is not the function arity passed to super.
      */
@@ -28,7 +28,7 @@ implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.arity) {
             case 0: {
                 // The receiver must be a ConversationListViewModel here, and an EditorViewModel in

@@ -1,8 +1,9 @@
 package app.chat.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sse.ConnectionState;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that renders the connection state.
  */
-public final class EventAction implements qh.e_2 {
+public final class EventAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ConnectionState owner;
 
@@ -23,16 +24,16 @@ public final class EventAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
-        int flags = o2.b_2.F(1);
+    public final Object invoke(Object composer, Object changed) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Both modes render identically, and the changed argument is never read.
         switch (mode) {
             case 0:
                 // Throws ClassCastException unless composer is an s_2.
-                LayoutHelpers.bindConnection(owner, (s_2) composer, flags);
+                LayoutHelpers.bindConnection(owner, (Composer) composer, flags);
                 break;
             default:
-                LayoutHelpers.bindConnection(owner, (s_2) composer, flags);
+                LayoutHelpers.bindConnection(owner, (Composer) composer, flags);
                 break;
         }
         return Unit.INSTANCE;
