@@ -1,12 +1,13 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import delivery.DefaultProviders;
 import events.DisableEvent;
 import events.EnableEvent;
 import app.ui2.GroupViewModel;
 import kotlin.Unit;
 
-public final class ActionCallback implements qh.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
     /**
      * Field types depend on the variant. In variant 0, host is the confirm state and argument the
@@ -15,9 +16,9 @@ public final class ActionCallback implements qh.a_2 {
     public final Object host;
     public final boolean willOwn;
     public final Object argument;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public ActionCallback(ScreenModel model, boolean willOwn, String key, o2.b1_2 pageState) {
+    public ActionCallback(ScreenModel model, boolean willOwn, String key, MutableState pageState) {
         variant = 1;
         host = model;
         this.willOwn = willOwn;
@@ -29,12 +30,12 @@ public final class ActionCallback implements qh.a_2 {
      * The casts below hold only for the variant that the matching constructor set.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {
                     GroupViewModel groupViewModel = (GroupViewModel) argument;
-                    ((o2.b1_2) host)
+                    ((MutableState) host)
                             .setValue(willOwn
                             ? new ConfirmState("انقل ملكية المجموعة إلى عضو آخر أولاً، ثمّ غادر.",
                             null, new DefaultProviders(26), 6)
@@ -58,7 +59,7 @@ public final class ActionCallback implements qh.a_2 {
         return Unit.INSTANCE;
     }
 
-    public ActionCallback(boolean willOwn, o2.b1_2 chatState, GroupViewModel groupViewModel, o2.b1_2 confirm) {
+    public ActionCallback(boolean willOwn, MutableState chatState, GroupViewModel groupViewModel, MutableState confirm) {
         // This constructor always yields variant 0, the leave-group confirmation.
         variant = 0;
         this.willOwn = willOwn;

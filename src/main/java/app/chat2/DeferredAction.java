@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
@@ -34,7 +36,7 @@ import kotlin.collections.EmptyList;
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
  * objects, and each case casts them back to the types it expects.
  */
-public final class DeferredAction implements qh.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object second;
     public final Object third;
@@ -44,7 +46,7 @@ public final class DeferredAction implements qh.a_2 {
      * This constructor always uses selector 1. It stores member in second, the selected state in
      * third and the handled state in first, which is the layout case 1 reads back.
      */
-    public DeferredAction(GroupMemberUi member, o2.b1_2 actionSelectedState, o2.b1_2 actionHandledState) {
+    public DeferredAction(GroupMemberUi member, MutableState actionSelectedState, MutableState actionHandledState) {
         this.selector = 1;
         this.second = member;
         this.third = actionSelectedState;
@@ -62,7 +64,7 @@ public final class DeferredAction implements qh.a_2 {
         this.third = obj3;
     }
 
-    public DeferredAction(int selector, Object obj, Object obj2, o2.b1_2 state) {
+    public DeferredAction(int selector, Object obj, Object obj2, MutableState state) {
         this.selector = selector;
         this.first = obj;
         this.third = state;
@@ -70,21 +72,21 @@ public final class DeferredAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value2;
         Object copy$default;
         switch (this.selector) {
             case 0:
                 GroupViewModel this_$receiver = (GroupViewModel) this.first;
                 GroupMemberUi member = (GroupMemberUi) this.second;
-                ((o2.b1_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 this_$receiver.getClass();
                 this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
                 return Unit.INSTANCE;
             case 1:
                 GroupMemberUi member2 = (GroupMemberUi) this.second;
-                o2.b1_2 actionSelectedState = (o2.b1_2) this.third;
-                o2.b1_2 actionHandledState = (o2.b1_2) this.first;
+                MutableState actionSelectedState = (MutableState) this.third;
+                MutableState actionHandledState = (MutableState) this.first;
                 // The selection is cleared before the member becomes the handled value, so the two
                 // states never both point at the member.
                 actionSelectedState.setValue(null);
@@ -93,8 +95,8 @@ public final class DeferredAction implements qh.a_2 {
             case 2:
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
-                Message2 msg = ((ChatUiState) ((o2.b1_2) this.third).getValue()).replyTo;
-                fi.g1_2 mutableStateFlow = this_$receiver2.uiStateFlow;
+                Message2 msg = ((ChatUiState) ((MutableState) this.third).getValue()).replyTo;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this_$receiver2.uiStateFlow;
                 String str = this_$receiver2.conversationId;
                 // Sending needs both a conversation id and a current user id, plus at least one
                 // draft. Otherwise only the selection is cleared.
@@ -112,7 +114,7 @@ public final class DeferredAction implements qh.a_2 {
                                 value2 = mutableStateFlow.getValue();
                                 copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
                             } while (!mutableStateFlow.k(value2, copy$default));
-                            ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3, null);
                         }
                     }
                 }
@@ -122,14 +124,14 @@ public final class DeferredAction implements qh.a_2 {
             case 3:
                 a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
                 String userId = (String) this.second;
-                o2.b1_2 showProfileState = (o2.b1_2) this.third;
+                MutableState showProfileState = (MutableState) this.third;
                 ((a4.j_2) this_$receiver4).a(new k4.g_2(a0.h_2.y("@", userId)));
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
                 MessageInputState messageInputState = (MessageInputState) this.first;
                 w4.c_2 density = (w4.c_2) this.second;
-                o2.r2_2 maxChatWidthPx$delegate = (o2.b1_2) this.third;
+                State maxChatWidthPx$delegate = (MutableState) this.third;
                 // Null means no width applies. A value is returned only while an input state
                 // exists and is expanded.
                 if (messageInputState == null || !((Boolean) messageInputState.expanded.getValue()).booleanValue()) {
@@ -139,7 +141,7 @@ public final class DeferredAction implements qh.a_2 {
                 floatValue = floatValue - density.g0(64);
                 return Float.valueOf(floatValue);
             case 5:
-                qh.a_2 function0 = (qh.a_2) this.first;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
                 Context context = (Context) this.second;
                 LinkHit item = (LinkHit) this.third;
                 // function0 runs first, even when no app can open the link.
@@ -155,15 +157,15 @@ public final class DeferredAction implements qh.a_2 {
                 return Unit.INSTANCE;
             case 6:
                 DialogState dialogState = (DialogState) this.first;
-                o2.b1_2 actionHandledState2 = (o2.b1_2) this.third;
-                o2.b1_2 actionSelectedState2 = (o2.b1_2) this.second;
+                MutableState actionHandledState2 = (MutableState) this.third;
+                MutableState actionSelectedState2 = (MutableState) this.second;
                 // The dialog becomes the handled value before the selection is cleared.
                 actionHandledState2.setValue(dialogState);
                 actionSelectedState2.setValue(null);
                 return Unit.INSTANCE;
             case 7:
                 ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
-                qh.c_2 onSelected = (qh.c_2) this.second;
+                kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.second;
                 Contact contact = (Contact) this.third;
                 // The view model is reset before the contact reaches the caller.
                 this_$receiver5.reset();
@@ -186,8 +188,8 @@ public final class DeferredAction implements qh.a_2 {
                 return offsetRect;
             case 9:
                 ConversationListViewModel this_$receiver6 = (ConversationListViewModel) this.first;
-                o2.b1_2 showDeleteState = (o2.b1_2) this.second;
-                o2.r2_2 uiState$delegate = (o2.b1_2) this.third;
+                MutableState showDeleteState = (MutableState) this.second;
+                State uiState$delegate = (MutableState) this.third;
                 // A null selection counts as zero when the delete prompt is pluralised.
                 List list = ((ConversationListUiState) uiState$delegate.getValue()).selected;
                 String str2 = TextUtil.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
@@ -203,12 +205,12 @@ public final class DeferredAction implements qh.a_2 {
                 // Both arguments are checked here, so a null fails before any coroutine starts.
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
-                ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3, null);
                 return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
-                qh.a_2 onClose = (qh.a_2) this.second;
-                o2.b1_2 discardConfirm$delegate = (o2.b1_2) this.third;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.second;
+                MutableState discardConfirm$delegate = (MutableState) this.third;
                 // The confirm dialog is closed first, then editing is finished, then the screen is
                 // closed.
                 discardConfirm$delegate.setValue(Boolean.FALSE);
@@ -216,21 +218,21 @@ public final class DeferredAction implements qh.a_2 {
                 onClose.a();
                 return Unit.INSTANCE;
             case 12:
-                qh.c_2 onUpdate = (qh.c_2) this.first;
+                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
                 EditDoc doc = (EditDoc) this.second;
-                qh.a_2 onClose2 = (qh.a_2) this.third;
+                kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
                 // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
                 // called.
                 onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
                 onClose2.a();
                 return Unit.INSTANCE;
             case 13:
-                final ci.z_2 coroutineScope = (ci.z_2) this.first;
-                final o2.b1_2 stepMutableState = (o2.b1_2) this.third;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
+                final MutableState stepMutableState = (MutableState) this.third;
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                ci.c0_2.x(coroutineScope, null, ci.a0_2.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1, null);
                 return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's

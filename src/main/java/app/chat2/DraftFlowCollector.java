@@ -43,8 +43,8 @@ public final class DraftFlowCollector implements fi.j_2 {
             case 1: {
                 List<Message2> loaded = (List<Message2>) arg1;
 
-                fi.g1_2 jobProgress = this.owner.sheetState;
-                fi.g1_2 chatPane = jobProgress;
+                kotlinx.coroutines.flow.MutableStateFlow jobProgress = this.owner.sheetState;
+                kotlinx.coroutines.flow.MutableStateFlow chatPane = jobProgress;
                 Overlay list = (Overlay) jobProgress.getValue();
                 Map edits = list.edits;
                 Set hidden = list.hidden;

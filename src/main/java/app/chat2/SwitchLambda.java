@@ -10,11 +10,11 @@ import app.loader.Request;
 import app.media.Provider;
 import app.media.Ticker;
 import app.media5.Animatable;
-import app.media5.DisposableEffectScope;
-import app.media5.ObservableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 import app.media5.ProgressState;
 import app.richtext.CheckBlock;
-import app.richtext.RichBlock;
+import app.richtext.Block;
 import app.settings.ResumeResult;
 import app.story.Message2;
 import app.sync6.Slot;
@@ -107,7 +107,7 @@ public final class SwitchLambda implements Function1 {
             return !set.contains(index);
          }
          case 4: {
-            RichBlock block = (RichBlock) this.captured;
+            Block block = (Block) this.captured;
             SemanticsScope $this$semantics = (SemanticsScope) it;
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             // Picks one of two fixed descriptions by checked state. The block must be a
@@ -146,7 +146,7 @@ public final class SwitchLambda implements Function1 {
             // The sign is flipped here and flipped back on return, so the caller sees consumption
             // in its own direction.
             float delta = -(Float) it;
-            ObservableState current = $this$null.currentPage;
+            State current = $this$null.currentPage;
             // Scrolls only in a direction the pager allows. Otherwise consumed stays 0.
             if ((!(delta < 0.0F) || $this$null.canScrollUp()) && (!(delta > 0.0F) || $this$null.canScrollDown())) {
                if (!(Math.abs($this$null.pendingScroll) <= 0.5F)) {

@@ -96,7 +96,7 @@ public final class FeedbackRequestSerializer implements qi.z_2 {
       Intrinsics.checkNotNullParameter(request, "value");
       oi.g_2 desc = descriptor;
       pi.b_2 output = encoder.a(desc);
-      FeedbackRequest.write(request, output, desc);
+      FeedbackRequest.write$Self(request, output, desc);
       output.c(desc);
    }
 }

@@ -70,7 +70,7 @@ public final class HydrateCompleteResponseSerializer implements qi.z_2 {
       Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 desc = descriptor;
       pi.b_2 output = encoder.a(desc);
-      HydrateCompleteResponse.write(response, output, desc);
+      HydrateCompleteResponse.write$Self(response, output, desc);
       output.c(desc);
    }
 }

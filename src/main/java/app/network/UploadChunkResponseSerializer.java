@@ -64,7 +64,7 @@ public final class UploadChunkResponseSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(uploadChunkResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        UploadChunkResponse.write(uploadChunkResponse, composite, descriptor2);
+        UploadChunkResponse.write$Self(uploadChunkResponse, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.account2.AccountSession;
 import app.account2.LinkedDevice;
 import app.calls.CallLogActions;
@@ -63,7 +67,7 @@ public final class SettingsActionLambda implements qh.a_2 {
         switch (this.type) {
             case 28: {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 chatViewModel.setEnabled(false);
                 return Unit.INSTANCE;
             }
@@ -131,7 +135,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 return map;
             }
             case 23: {
-                o2.g0_2 themeState = (o2.g0_2) this.first;
+                State themeState = (State) this.first;
                 s1.y_2 themeContext = (s1.y_2) this.second;
                 s1.k_2 config = (s1.k_2) themeState.getValue();
                 wh.d_2 range = (wh.d_2) themeContext.d.f.getValue();
@@ -140,7 +144,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 22: {
                 CallsViewModel dashboardViewModel = (CallsViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 fi.g1_2 u = dashboardViewModel.uiState;
                 UiState state = (UiState) u.getValue();
                 // An empty log only shows a message. Otherwise entries are cleared in the state
@@ -155,14 +159,14 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 21: {
 
-                o2.b1_2 counter = (o2.b1_2) this.first;
-                o2.h1_2 offset = (o2.h1_2) this.second;
+                MutableState counter = (MutableState) this.first;
+                MutableLongState offset = (MutableLongState) this.second;
                 // If the flag is set, this call only clears it. Only when it is already false does
                 // offset go up by 1.
                 if (((Boolean) counter.getValue()).booleanValue()) {
                     counter.setValue(Boolean.FALSE);
                 } else {
-                    offset.i(offset.h() + 1);
+                    offset.setLongValue(offset.getLongValue() + 1);
                 }
 
                 return Unit.INSTANCE;
@@ -203,7 +207,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 18: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 homeViewModel.refresh();
                 return Unit.INSTANCE;
             }
@@ -360,7 +364,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 v1.w pagerState = (v1.b_2) this.first;
                 ih.a_2 entries = (ih.a_2) this.second;
                 float offset = pagerState.k();
-                float page = ((o2.f1_2) pagerState.d.d).h();
+                float page = ((MutableFloatState) pagerState.d.d).getFloatValue();
                 float target = page + offset;
                 // page plus offset is passed with bounds 0 and entries.a() - 1. With three entries
                 // the upper bound is 2.
@@ -391,7 +395,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             case 5: {
 
                 SessionsViewModel listViewModel = (SessionsViewModel) this.first;
-                o2.b1_2 bodyState = (o2.b1_2) this.second;
+                MutableState bodyState = (MutableState) this.second;
                 String body = (String) bodyState.getValue();
                 Intrinsics.checkNotNullParameter(body, "body");
                 mutableStateFlow = listViewModel.mutableState;
@@ -485,7 +489,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 1: {
                 Credit item2 = (Credit) this.first;
-                ((o2.b1_2) this.second).setValue(item2);
+                ((MutableState) this.second).setValue(item2);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -496,7 +500,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             default: {
                 GroupViewModel groupViewModel = (GroupViewModel) this.first;
-                o2.b1_2 visible = (o2.b1_2) this.second;
+                MutableState visible = (MutableState) this.second;
                 fi.g1_2 selected = groupViewModel.selected;
                 // Selection and results are reset each time, but details load only when none are
                 // present yet. visible is set last.

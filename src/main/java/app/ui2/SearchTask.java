@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.chat2.GroupInfo;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

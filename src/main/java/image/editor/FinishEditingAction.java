@@ -9,7 +9,7 @@ import editor.EditDoc;
 import editor.History;
 import editor.Preset;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.chat.prefs;
 
 import app.chat.ResultMapper;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class WallpaperReadContinuation extends c_2 {
