@@ -22,16 +22,21 @@ import java.util.Map;
 import memory.CacheEntry;
 import memory.CacheKey;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 import text.Strings;
 import velocity.VelocityAxis;
 import velocity.VelocityStrategy;
 
-// One class serving several roles; kind selects which one (3: account session, 4: bounded cache, 5: velocity tracker).
+// One class serving several roles; kind selects which one (3: account session, 4: bounded cache, 5: velocity tracker, 6: call connection context).
 public final class AccountSession implements SessionInfo {
     public final int kind;
     public final Object secondary;
     public Object primary;
     public long longValue;
+    /** Kind 6: the CallManager, the call (a CallSession) and the call epoch this connection belongs to. */
+    public Object delegate;
+    public Object source;
+    public long fallbackTime;
 
     public AccountSession(Object primary, Object secondary, long longValue, int kind) {
         this.kind = kind;
@@ -232,6 +237,28 @@ public final class AccountSession implements SessionInfo {
                 secondary = new LinkedHashSet<>();
                 return;
         }
+    }
+
+    /**
+     * Kind 6: the context of one call's peer connection. Its observer and WebRtcCallSession report
+     * through it, and the manager drops what arrives for a call that is no longer current.
+     */
+    public AccountSession(CallManager manager, CallSession call, long epoch) {
+        this.kind = 6;
+        this.secondary = null;
+        this.delegate = manager;
+        this.source = call;
+        this.fallbackTime = epoch;
+    }
+
+    /** An SDP or ICE signal of the connection goes to the peer. */
+    public void postCallSignal(JsonObject signal) {
+        ((CallManager) delegate).sendPeerSignal((CallSession) source, fallbackTime, signal);
+    }
+
+    /** The camera failed: the call goes on without video. */
+    public void postCallError() {
+        ((CallManager) delegate).onCameraStopped((CallSession) source, fallbackTime);
     }
 
     public AccountSession(long maxSize, CacheBackend backend) {

@@ -1,7 +1,7 @@
 package app.call2
 
-import app.json.objectOrNull
-import app.json.stringOrNull
+import app.dispatch3.obj
+import app.dispatch3.string
 import app.session.SignedIn
 
 internal class CallActionLambda(
@@ -12,7 +12,7 @@ internal class CallActionLambda(
 ) {
     suspend fun invoke() {
         val calls = manager.callManager
-        calls.setUser(signed.user.id)
+        calls.setLocalUser(signed.user.id)
         // An invite only polls, and waits for that poll to finish so the call state is fetched
         // before handleMessage returns.
         if (event == "invite") {
@@ -21,22 +21,22 @@ internal class CallActionLambda(
             return
         }
         try {
-            val page = manager.api.fetchEvents(callId, 0L, false)
+            val page = manager.api.getCallEvents(callId, 0L, false)
             for (item in page.events) {
-                manager.callManager.handleEvent(item)
+                manager.callManager.onSignal(item)
             }
             if (page.ended) {
-                calls.clearCall(callId)
+                calls.onCallEnded(callId)
                 return
             }
             if (page.events.isEmpty()) return
             // إذا قُبلت المكالمة نزيل إشعار الواردة.
-            if (page.events.any { it.objectOrNull("signal")?.stringOrNull("t") == "accept" }) {
-                manager.hub.notifications.cancel(callId, 4201)
+            if (page.events.any { it.obj("signal")?.string("t") == "accept" }) {
+                manager.hub.manager.cancel(callId, 4201)
             }
-        } catch (e: CallApiException) {
+        } catch (e: HttpException) {
             // A 404 for this call clears it locally.
-            if (e.statusCode == 404) calls.clearCall(callId)
+            if (e.statusCode == 404) calls.onCallEnded(callId)
         } catch (e: Exception) {
             // أي خطأ آخر يُتجاهل.
         }

@@ -34,6 +34,7 @@ import okhttp3.Response
  * - POST api/calls/{id}/{action} and POST api/calls/{id}/signal {t, ...}: accept, reject, end,
  *   ring, connected, sdp, ice, media.
  * - GET api/calls/{id}/events?after=&wait=1: the signals after a cursor (long poll).
+ * - GET api/calls/pending: the invites of calls that ring for this user.
  * - GET api/calls/ice, GET api/calls (history, paged by cursor).
  *
  * Failures other than those codes throw HttpException with the status and the server's code.
@@ -90,6 +91,12 @@ class CallApiClient(
             events,
             (answer["ended"] as? JsonPrimitive)?.booleanOrNull ?: false,
         )
+    }
+
+    /** The invites of the calls that ring for this user now, as stream events. */
+    suspend fun pendingCalls(): List<JsonObject> {
+        val answer = execute(Request.Builder().url(url(listOf("api", "calls", "pending"))).header(CLIENT_HEADER, clientId).get().build())
+        return (answer["events"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
     }
 
     suspend fun iceServers(): List<IceConfig> {

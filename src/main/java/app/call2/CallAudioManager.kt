@@ -23,7 +23,7 @@ internal class CallAudioManager(
     val context: Context,
     val listener: CallHub,
 ) {
-    val audioManager = context.getSystemService(AudioManager::class.java)
+    val audioManager = context.getSystemService(AudioManager::class.java)!!
     val mainHandler = Handler(Looper.getMainLooper())
     var routeListener: (AudioRoute, Set<AudioRoute>) -> Unit = { _, _ -> }
     var callback: () -> Unit = {}
@@ -35,9 +35,9 @@ internal class CallAudioManager(
     var pendingServiceStart: CompletableDeferred<Boolean>? = null
     var toneGenerator: ToneGenerator? = null
     var ringtone: Ringtone? = null
-    val audioFocusListener = AudioFocusListener(this)
-    val deviceCallback = AudioDeviceListener(this)
-    var communicationDeviceListener: AudioOutputListener? = null
+    val audioFocusListener = AudioFocusListener(0, this)
+    val deviceCallback = AudioDeviceListener(0, this)
+    var communicationDeviceListener: CommunicationDeviceListener? = null
 
     suspend fun startCallService(video: Boolean): Boolean {
         // Without microphone permission the service is never started and the call cannot proceed.
@@ -166,6 +166,8 @@ internal class CallAudioManager(
             }
         routeListener.invoke(selected, routes)
     }
+
+    fun routeOf(device: AudioDeviceInfo): AudioRoute? = device.toRoute()
 
     private fun AudioDeviceInfo.toRoute(): AudioRoute? =
         when {

@@ -1,8 +1,8 @@
 package app.call2
 
-import app.dispatch3.getObject
-import app.dispatch3.getString
-import app.dispatch3.jsonObjectOf
+import app.dispatch3.jsonOf
+import app.dispatch3.obj
+import app.dispatch3.string
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -34,45 +34,45 @@ internal suspend fun CoroutineScope.callEndRoutine(
         if (callManager.callEpoch != callEpoch) {
             val stillPendingCall = result.call
             if (stillPendingCall != null) {
-                callManager.seenSignals.add(stillPendingCall.id)
+                callManager.seenSignals.close(stillPendingCall.id)
                 runCatching {
-                    callManager.api.sendCallAction(stillPendingCall.id, "end", jsonObjectOf("reason" to "hangup"))
+                    callManager.api.sendCallAction(stillPendingCall.id, "end", jsonOf("reason" to "hangup"))
                 }
             }
             return
         }
 
         val call = result.call ?: run {
-            callManager.endCall(null, callManager.errorMessageFor(result.code), null)
+            callManager.finishCall(null, callManager.errorMessageFor(result.code))
             return
         }
         val current = callManager.state.value
         // A blank server display name falls back to the locally known peer.
-        val effectivePeer = call.peer.takeIf { it.displayName.isNotBlank() } ?: fallbackPeer
-        callManager.state.value = current.copy(call = call.copy(peer = effectivePeer))
+        val effectivePeer = call.peer.takeIf { it.displayName().isNotBlank() } ?: fallbackPeer
+        callManager.state.value = current.copy(call = CallSession.copyWithPeer(call, effectivePeer))
         callManager.iceServers = result.ice
 
-        callManager.audioRouter.startAlert(incoming = false)
+        callManager.audioRouter.startAlert(false)
         callManager.startHeartbeat(call.id)
-        callManager.scheduleTimeout(outgoingMs = 50_000L, callId = call.id, outgoing = false)
+        callManager.scheduleTimeout(50_000L, call.id, false)
         // Replay signals that arrived before the call id was known.
         while (callManager.pendingCandidates.isNotEmpty()) {
             val candidate = callManager.pendingCandidates.removeFirst()
-            val signalId = candidate.getObject("signal")?.getString("id")
+            val signalId = candidate.obj("signal")?.string("id")
             // Signals for any other call id are dropped, not requeued.
             if (signalId == call.id) {
                 callManager.onSignal(candidate)
             }
         }
         // Replaying signals can end or replace the call.
-        if (callManager.isCurrentCall(callEpoch, call.id)) {
-            callManager.connectCall(call, initialWantsVideo, callEpoch)
+        if (callManager.isCurrent(callEpoch, call.id)) {
+            callManager.setUpCall(call, initialWantsVideo, callEpoch)
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // Errors from a superseded call are ignored.
         if (callManager.callEpoch != callEpoch) return
-        callManager.handleConnectError(e)
+        callManager.failCall(e)
     }
 }

@@ -41,39 +41,46 @@ import org.webrtc.audio.JavaAudioDeviceModule
 import java.util.concurrent.CancellationException
 
 class CallManager(
-    private val api: CallApiClient,
-    private val peerClient: Coordinator,
-    private val audioRouter: CallAudioManager,
-    private val scope: CoroutineScope,
+    val api: CallApiClient,
+    val peerClient: WebRtcCallSession,
+    val audioRouter: CallAudioManager,
+    val scope: CoroutineScope,
     private val refreshSession: suspend () -> Unit,
 ) {
-    private val clock: () -> Long = { System.currentTimeMillis() }
-    private val state = MutableStateFlow(CallUiState())
+    val clock: () -> Long = { System.currentTimeMillis() }
+    val state = MutableStateFlow(CallUiState())
     private var localUserId: String? = null
     /**
      * Every new, ended or reset call increments this value. Coroutines capture it at launch and
      * check it through isCurrent, so work from a call that has since ended or been replaced does
      * nothing.
      */
-    private var callEpoch = 0L
-    private var connected = false
-    private var answered = false
+    var callEpoch = 0L
+    var connected = false
+    var answered = false
     private var acceptSent = false
     private var ended = false
     private var reconnecting = false
-    private var ringJob: Job? = null
-    private var timeoutJob: Job? = null
+    var ringJob: Job? = null
+    var timeoutJob: Job? = null
     private var restartJob: Job? = null
     private var dismissJob: Job? = null
     private var iceJob: Job? = null
-    private val seenSignals = SnapshotLock(5)
-    private var iceServers: List<IceConfig> = emptyList()
+    var heartbeatJob: Job? = null
+    var reconnectJob: Job? = null
+    var pollJob: Job? = null
+    /** One ICE restart per call, by the side that placed it. */
+    var iceRestartRequested = false
+    /** "connected" goes to the server once per call. */
+    var connectedNotified = false
+    val seenSignals = SnapshotLock(5)
+    var iceServers: List<IceConfig> = emptyList()
     /**
      * This holds signals that arrive before the peer connection is ready, in arrival order.
      * drainPendingSignals replays them.
      */
-    private val pendingOffers = ArrayDeque<JsonObject>()
-    private val pendingCandidates = ArrayDeque<JsonObject>()
+    val pendingOffers = ArrayDeque<JsonObject>()
+    val pendingCandidates = ArrayDeque<JsonObject>()
     private val signalMutex = Mutex()
 
     val stateReader: StateFlow<CallUiState> = state.asStateFlow()
@@ -87,26 +94,26 @@ class CallManager(
         }
         restartJob = scope.launch {
             if (!isCurrent(epoch, callId)) return@launch
-            state.value = state.value.copy(phase = CallStatus.RECONNECTING)
+            state.value = state.value.copy(phase = CallDirection.RECONNECTING)
             // Restarts create an offer with true; the first offer after accept uses false.
-            runCatching { peerClient.createOffer(true) }
+            runCatching { peerClient.renegotiate(true) }
                 .onFailure { if (isCurrent(epoch, callId)) hangUp(reason, "تعذّر إتمام الاتصال.") }
         }
     }
 
     @Suppress("DEPRECATION")
-    private suspend fun setUpCall(call: CallInfo, withVideo: Boolean, epoch: Long) {
+    suspend fun setUpCall(call: CallSession, withVideo: Boolean, epoch: Long) {
         val audio = audioRouter
         val video = call.kind == CallKind.VIDEO
-        val handler = audio.handler
-        val focusListener = audio.focusListener
+        val handler = audio.mainHandler
+        val focusListener = audio.audioFocusListener
         val audioManager = audio.audioManager
         val focused: Boolean
         // The mode and speaker state are saved only on the first focus grant, so they hold the
         // values from before the call changed them.
-        if (!audio.hasFocus) {
-            audio.savedMode = audioManager.mode
-            audio.savedSpeakerOn = audioManager.isSpeakerphoneOn
+        if (!audio.started) {
+            audio.previousMode = audioManager.mode
+            audio.wasSpeakerOn = audioManager.isSpeakerphoneOn
             val attributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
@@ -119,7 +126,7 @@ class CallManager(
                     .build()
                 // The request object is kept on the router because releasing focus on API 26+
                 // needs the same AudioFocusRequest.
-                audio.focusRequest = request
+                audio.audioFocusRequest = request
                 audioManager.requestAudioFocus(request)
             } else {
                 audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN)
@@ -129,19 +136,19 @@ class CallManager(
             if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 focused = false
             } else {
-                audio.hasFocus = true
+                audio.started = true
                 audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                 audioManager.registerAudioDeviceCallback(audio.deviceCallback, handler)
                 if (sdk >= 31) {
                     val listener = CommunicationDeviceListener(audio)
-                    audio.communicationListener = listener
+                    audio.communicationDeviceListener = listener
                     audioManager.addOnCommunicationDeviceChangedListener(audio.context.mainExecutor, listener)
                     val devices = audioManager.availableCommunicationDevices
                     // Prefer a headset, else the speaker for video and the earpiece for audio.
                     val device = devices.firstOrNull {
-                        setOf(AudioRoute.BLUETOOTH, AudioRoute.WIRED).contains(CallAudioManager.routeOf(it))
+                        setOf(AudioRoute.BLUETOOTH, AudioRoute.WIRED).contains(audio.routeOf(it))
                     } ?: devices.firstOrNull {
-                        CallAudioManager.routeOf(it) == if (video) AudioRoute.SPEAKER else AudioRoute.EARPIECE
+                        audio.routeOf(it) == if (video) AudioRoute.SPEAKER else AudioRoute.EARPIECE
                     }
                     if (device != null) {
                         audioManager.setCommunicationDevice(device)
@@ -149,7 +156,7 @@ class CallManager(
                 } else {
                     val devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
                     val hasHeadset = devices.any {
-                        setOf(AudioRoute.BLUETOOTH, AudioRoute.WIRED).contains(CallAudioManager.routeOf(it))
+                        setOf(AudioRoute.BLUETOOTH, AudioRoute.WIRED).contains(audio.routeOf(it))
                     }
                     // With a headset present, routing is left to the system. Otherwise video calls
                     // use the speaker and audio calls the earpiece.
@@ -157,7 +164,7 @@ class CallManager(
                         audioManager.isSpeakerphoneOn = video
                     }
                 }
-                audio.refreshRoutes()
+                audio.updateAvailableRoutes()
                 focused = true
             }
         } else {
@@ -170,24 +177,24 @@ class CallManager(
         val peer = peerClient
         val servers = iceServers
         val startCamera = withVideo && call.kind == CallKind.VIDEO
-        val listener: (String) -> Unit = { reason -> restartIce(call.id, epoch, reason) }
+        val listener = AccountSession(this, call, epoch)
         // The previous connection is closed before the generation increments. The new connection's
         // observer is given this generation, so each setup has a distinct value.
-        peer.close()
+        peer.reset()
         peer.generation += 1
         val generation = peer.generation
         peer.listener = listener
         val context = peer.context
         // PeerConnectionFactory.initialize runs once per process. The second check inside the lock
         // stops two concurrent setups from both initialising.
-        if (!Coordinator.initialized) {
-            synchronized(Coordinator.initLock) {
-                if (!Coordinator.initialized) {
+        if (!WebRtcCallSession.ready) {
+            synchronized(WebRtcCallSession.initLock) {
+                if (!WebRtcCallSession.ready) {
                     PeerConnectionFactory.initialize(
                         PeerConnectionFactory.InitializationOptions.builder(context.applicationContext)
                             .createInitializationOptions(),
                     )
-                    Coordinator.initialized = true
+                    WebRtcCallSession.ready = true
                 }
             }
         }
@@ -211,7 +218,7 @@ class CallManager(
         configuration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY
         val connection = factory.createPeerConnection(configuration, CallPeerObserver(peer, generation, listener))
             ?: throw IllegalStateException("Unable to create peer")
-        peer.connection = connection
+        peer.peerConnection = connection
         val audioSource = factory.createAudioSource(MediaConstraints())
         peer.audioSource = audioSource
         val track: AudioTrack = factory.createAudioTrack("hams-audio", audioSource)
@@ -240,9 +247,9 @@ class CallManager(
                     sender.setParameters(parameters)
                 }
             }
-            peer.localVideo.value = LocalVideo(peer.videoTrack)
+            peer.stateFlow.value = CallVideoTracks(peer.videoTrack, peer.stateFlow.value.remote)
             if (startCamera) {
-                peer.setCameraEnabled(true)
+                peer.setVideoEnabled(true)
             }
         }
 
@@ -257,19 +264,19 @@ class CallManager(
         val cameraOn = if (call.kind != CallKind.VIDEO || !withVideo) {
             false
         } else {
-            peerClient.setCameraEnabled(true)
+            peerClient.setVideoEnabled(true)
         }
         state.value = state.value.copy(
-            localVideo = cameraOn,
+            cameraEnabled = cameraOn,
             message = if (call.kind == CallKind.VIDEO && !cameraOn) "الكاميرا متوقفة — المكالمة تعمل بالصوت." else null,
         )
-        if (state.value.isInCall) {
+        if (state.value.isConnected) {
             sendMediaState()
         }
         drainPendingSignals(call.id, epoch)
     }
 
-    private fun errorMessageFor(error: String?): String {
+    fun errorMessageFor(error: String?): String {
         return when (error) {
             "busy-peer" -> "المستخدم مشغول في مكالمة أخرى."
             "busy-self" -> "أنت في مكالمة بالفعل."
@@ -286,13 +293,13 @@ class CallManager(
         callEpoch += 1
         resetCallState()
         val current = state.value
-        val phase = if (failed) CallStatus.FAILED else CallStatus.ENDED
-        val endStatus = status ?: if (failed) "failed" else state.value.endStatus
+        val phase = if (failed) CallDirection.FAILED else CallDirection.ENDED
+        val endStatus = status ?: if (failed) "failed" else state.value.status
         state.value = current.copy(
             phase = phase,
-            muted = false,
-            localVideo = false,
-            endStatus = endStatus,
+            microphoneEnabled = true,
+            cameraEnabled = false,
+            status = endStatus,
             message = message,
             expanded = true,
         )
@@ -321,7 +328,7 @@ class CallManager(
                 if (type == "sdp") {
                     val sdp = signal.obj("sdp")
                     if (sdp != null) {
-                        peerClient.applyRemoteDescription(sdp.string("type"), sdp.string("sdp"))
+                        peerClient.handleRemoteDescription(sdp.string("type"), sdp.string("sdp"))
                     }
                 } else if (type == "ice") {
                     val candidate = signal.obj("candidate")
@@ -341,19 +348,19 @@ class CallManager(
 
     fun toggleCamera(available: Boolean) {
         val call = state.value.call
-        if (call != null && state.value.isInCall && call.kind == CallKind.VIDEO && connected) {
+        if (call != null && state.value.isConnected && call.kind == CallKind.VIDEO && connected) {
             if (!available) {
                 state.value = state.value.copy(message = "الكاميرا غير متاحة — المكالمة تعمل بالصوت.")
                 return
             }
             val epoch = callEpoch
-            val enable = !state.value.localVideo
+            val enable = !state.value.cameraEnabled
             // The state records the camera state that setCameraEnabled returned, which may differ
             // from the one requested.
             scope.launch {
-                val enabled = peerClient.setCameraEnabled(enable)
+                val enabled = peerClient.setVideoEnabled(enable)
                 if (!isCurrent(epoch, call.id)) return@launch
-                state.value = state.value.copy(localVideo = enabled)
+                state.value = state.value.copy(cameraEnabled = enabled)
                 sendMediaState()
             }
         }
@@ -377,17 +384,23 @@ class CallManager(
         acceptSent = false
         ended = false
         reconnecting = false
+        iceRestartRequested = false
+        connectedNotified = false
+        heartbeatJob?.cancel()
+        heartbeatJob = null
+        reconnectJob?.cancel()
+        reconnectJob = null
         pendingOffers.clear()
         pendingCandidates.clear()
-        runCatching { audio.stopTone() }
-        runCatching { peerClient.close() }
-        runCatching { audio.release() }
+        runCatching { audio.stopAlert() }
+        runCatching { peerClient.reset() }
+        runCatching { audio.stop() }
         runCatching {
             val context = audio.context
             val wasRunning = audio.serviceRunning
             audio.serviceRunning = false
-            audio.serviceReady?.complete(false)
-            audio.serviceReady = null
+            audio.pendingServiceStart?.complete(false)
+            audio.pendingServiceStart = null
             if (wasRunning) {
                 context.stopService(Intent(context, HamsCallService::class.java))
             }
@@ -398,14 +411,14 @@ class CallManager(
             // it.
             val callId = call.id.takeUnless { it.isBlank() }
             if (callId != null) {
-                audio.notifier.manager.cancel(callId, INCOMING_NOTIFICATION_ID)
+                audio.listener.manager.cancel(callId, INCOMING_NOTIFICATION_ID)
             }
         }
     }
 
     fun onCallEnded(id: String) {
         seenSignals.close(id)
-        audioRouter.notifier.manager.cancel(id, INCOMING_NOTIFICATION_ID)
+        audioRouter.listener.manager.cancel(id, INCOMING_NOTIFICATION_ID)
         val call = state.value.call
         if (call?.id == id && state.value.isActive) {
             finishCall(id, "انتهت المكالمة.")
@@ -416,13 +429,13 @@ class CallManager(
         val signal = event.obj("signal") ?: return
         val id = signal.string("id")
         val type = signal.string("t")
-        if (!CallApiClient.SIGNALS.contains(id) || localUserId == null) {
+        if (!CallApiClient.isValidId(id) || localUserId == null) {
             return
         }
         val current = state.value
         val phase = current.phase
         val call = current.call
-        if (phase == CallStatus.OUTGOING) {
+        if (phase == CallDirection.OUTGOING) {
             val currentId = call?.id
             // Signals can arrive before the outgoing call has its id.
             if ((currentId == null || currentId.isBlank()) && SIGNAL_TYPES.contains(type)) {
@@ -478,10 +491,10 @@ class CallManager(
             if (from != null) {
                 // An invite whose caller cannot be decoded is dropped without any reply.
                 val peer = runCatching {
-                    Json.decodeFromJsonElement(CallPeer.serializer(), from)
+                    Json.decodeFromJsonElement(CallPeer.Companion.serializer(), from)
                 }.getOrNull() ?: return
                 val kind = if (signal.string("kind") == "video") CallKind.VIDEO else CallKind.AUDIO
-                showIncomingCall(CallInfo(inviteId, signal.string("convId"), kind, peer, false))
+                showIncomingCall(CallSession(inviteId, signal.string("convId"), kind, peer, false))
             }
             return
         }
@@ -491,7 +504,7 @@ class CallManager(
         // call.
         if (type == "end") {
             seenSignals.close(id)
-            audio.notifier.manager.cancel(id, INCOMING_NOTIFICATION_ID)
+            audio.listener.manager.cancel(id, INCOMING_NOTIFICATION_ID)
             if (call != null) {
                 val outgoing = call.outgoing
                 if (call.id == id && current.isActive) {
@@ -527,7 +540,7 @@ class CallManager(
                 // another device of the same user.
                 if (!call.outgoing) {
                     // Answered on another device of the same user.
-                    if (!answered && phase == CallStatus.INCOMING) {
+                    if (!answered && phase == CallDirection.INCOMING) {
                         seenSignals.close(id)
                         finishCall(id, "رُدّ على المكالمة من جهازك الآخر.", status = "answered")
                     }
@@ -538,8 +551,8 @@ class CallManager(
                 if (acceptSent) {
                     return
                 }
-                audio.stopTone()
-                state.value = current.copy(phase = CallStatus.CONNECTING)
+                audio.stopAlert()
+                state.value = current.copy(phase = CallDirection.CONNECTING)
                 // Before the peer is ready, the accept is queued and drainPendingSignals creates
                 // the offer. Either way, the call hangs up if it is not in call within 30 s.
                 if (!connected) {
@@ -548,23 +561,23 @@ class CallManager(
                     return
                 }
                 acceptSent = true
-                peerClient.createOffer(false)
+                peerClient.renegotiate(false)
                 sendMediaState()
                 scheduleTimeout(30_000L, id, false)
                 return
             }
             "ice", "sdp" -> Unit
             "ring" -> {
-                if (phase != CallStatus.OUTGOING) {
+                if (phase != CallDirection.OUTGOING) {
                     return
                 }
-                state.value = current.copy(phase = CallStatus.RINGING)
+                state.value = current.copy(phase = CallDirection.RINGING)
                 return
             }
             "media" -> {
                 state.value = current.copy(
-                    peerVideo = signal.bool("cam", true),
-                    peerAudio = signal.bool("mic", true),
+                    remoteCameraEnabled = signal.bool("cam", true),
+                    remoteMicrophoneEnabled = signal.bool("mic", true),
                 )
                 return
             }
@@ -602,7 +615,7 @@ class CallManager(
                     continue
                 }
                 acceptSent = true
-                peerClient.createOffer(false)
+                peerClient.renegotiate(false)
                 sendMediaState()
             } else {
                 applySignal(signal, callId, epoch)
@@ -623,12 +636,12 @@ class CallManager(
         if (active) {
             val callId = call?.id?.takeUnless { it.isBlank() }
             val phase = current.phase
-            val incoming = phase == CallStatus.INCOMING
+            val incoming = phase == CallDirection.INCOMING
             var status = "rejected"
             if (!incoming) {
                 if (current.connectedAt != null) {
                     status = "completed"
-                } else if (phase != CallStatus.CONNECTING && phase != CallStatus.RECONNECTING) {
+                } else if (phase != CallDirection.CONNECTING && phase != CallDirection.RECONNECTING) {
                     if (call != null && call.outgoing) {
                         status = "canceled"
                     }
@@ -663,7 +676,7 @@ class CallManager(
             return
         }
         try {
-            val type = if (current.phase == CallStatus.INCOMING) "reject" else "end"
+            val type = if (current.phase == CallDirection.INCOMING) "reject" else "end"
             api.sendSignal(callId, type, jsonOf("reason" to reason))
         } catch (error: CancellationException) {
             throw error
@@ -681,8 +694,8 @@ class CallManager(
         val http = error as? HttpException
         // The expiry text is used only when the exception carries no userMessage. Only a 401
         // triggers a session refresh.
-        val expired = http != null && setOf(401, 403, 410).contains(http.status)
-        val message = http?.userMessage ?: if (expired) {
+        val expired = http != null && setOf(401, 403, 410).contains(http.statusCode)
+        val message = if (expired) {
             "انتهت صلاحية الجلسة أو المكالمة."
         } else {
             "تعذّر الاتصال، حاول مجدداً."
@@ -696,7 +709,7 @@ class CallManager(
     }
 
     suspend fun refreshIfUnauthorized(error: Throwable) {
-        if (error is HttpException && error.status == 401) {
+        if (error is HttpException && error.statusCode == 401) {
             refreshSession()
         }
     }
@@ -706,7 +719,7 @@ class CallManager(
         val epoch = callEpoch
         ringJob = scope.launch {
             if (isCurrent(epoch, callId)) {
-                audioRouter.startRingtone()
+                audioRouter.startAlert(true)
             }
         }
     }
@@ -723,7 +736,7 @@ class CallManager(
 
     fun sendRinging(callId: String) {
         val call = state.value.call
-        if (call?.id == callId && state.value.phase == CallStatus.INCOMING) {
+        if (call?.id == callId && state.value.phase == CallDirection.INCOMING) {
             scope.launch {
                 runCatching { api.sendSignal(callId, "ring", jsonOf()) }
             }
@@ -753,10 +766,10 @@ class CallManager(
 
     @Suppress("DEPRECATION")
     fun selectAudioRoute(route: AudioRoute) {
-        if (state.value.routes.contains(route) && state.value.isInCall) {
+        if (state.value.routes.contains(route) && state.value.isConnected) {
             val audio = audioRouter
             val audioManager = audio.audioManager
-            val hasFocus = audio.hasFocus
+            val hasFocus = audio.started
             var switched = false
             // On API 31+, switching to Bluetooth needs the BLUETOOTH_CONNECT runtime permission.
             if (hasFocus && (route != AudioRoute.BLUETOOTH || Build.VERSION.SDK_INT < 31 ||
@@ -764,11 +777,11 @@ class CallManager(
             ) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     val device = audioManager.availableCommunicationDevices.firstOrNull {
-                        CallAudioManager.routeOf(it) == route
+                        audio.routeOf(it) == route
                     }
                     if (device != null) {
                         switched = audioManager.setCommunicationDevice(device)
-                        audio.refreshRoutes()
+                        audio.updateAvailableRoutes()
                     }
                 } else {
                     when (route) {
@@ -795,7 +808,7 @@ class CallManager(
                     }
                     // Below API 31, the switch counts as successful without checking the result.
                     switched = true
-                    audio.refreshRoutes()
+                    audio.updateAvailableRoutes()
                 }
             }
             if (!switched) {
@@ -806,7 +819,7 @@ class CallManager(
 
     fun sendMediaState() {
         val current = state.value
-        if (current.isInCall) {
+        if (current.isConnected) {
             val call = current.call
             if (call != null) {
                 val callId = call.id.takeUnless { it.isBlank() }
@@ -818,7 +831,7 @@ class CallManager(
                             api.sendSignal(
                                 callId,
                                 "media",
-                                jsonOf("cam" to current.localVideo, "mic" to !current.muted),
+                                jsonOf("cam" to current.cameraEnabled, "mic" to current.microphoneEnabled),
                             )
                         }
                     }
@@ -845,15 +858,15 @@ class CallManager(
         }
     }
 
-    fun showIncomingCall(call: CallInfo) {
+    fun showIncomingCall(call: CallSession) {
         dismissJob?.cancel()
         callEpoch += 1
         resetCallState()
         val callId = call.id
         var posted = false
-        state.value = CallUiState(phase = CallStatus.INCOMING, call = call, localVideo = call.kind == CallKind.VIDEO)
+        state.value = CallUiState(CallDirection.INCOMING, call, call.kind == CallKind.VIDEO, 0)
         val audio = audioRouter
-        val notifier = audio.notifier
+        val notifier = audio.listener
         val manager = notifier.manager
         val context = notifier.context
         val kind = call.kind
@@ -873,7 +886,7 @@ class CallManager(
                     .let { it == null || it.importance != NotificationManager.IMPORTANCE_NONE })
         ) {
             val title = if (notifier.showCallerName) {
-                call.peer.displayName.let { if (it.isBlank()) "مكالمة واردة" else it }
+                call.peer.displayName().let { if (it.isBlank()) "مكالمة واردة" else it }
             } else {
                 "مكالمة همس واردة"
             }
@@ -907,7 +920,7 @@ class CallManager(
         }
         // Without a notification the call service has to present the call.
         if (!posted) {
-            audio.startService(true)
+            scope.launch { audio.startCallService(true) }
         }
         // The ring signal goes out only when the notification was posted.
         if (posted) {
@@ -926,7 +939,7 @@ class CallManager(
         val epoch = callEpoch
         timeoutJob = scope.launch {
             delay(delayMs)
-            if (!isCurrent(epoch, callId) || state.value.isInCall) return@launch
+            if (!isCurrent(epoch, callId) || state.value.isConnected) return@launch
             if (incoming) {
                 finishCall(callId, "اتصال فائت.", status = "missed")
             } else {
@@ -935,11 +948,165 @@ class CallManager(
         }
     }
 
+    /**
+     * Places a call in the given conversation. Nothing happens while another call is active or
+     * no user is set. The outgoing state is published at once; without the microphone it ends
+     * straight away with a message, otherwise callEndRoutine asks the server for the call.
+     */
+    fun startCall(conversationId: String, peer: CallPeer, kind: CallKind) {
+        val microphoneGranted = audioRouter.hasPermission("android.permission.RECORD_AUDIO")
+        val cameraGranted = audioRouter.hasPermission("android.permission.CAMERA")
+        if (localUserId == null || state.value.isActive) return
+        dismissJob?.cancel()
+        callEpoch += 1
+        val epoch = callEpoch
+        resetCallState()
+        state.value = CallUiState(CallDirection.OUTGOING, CallSession("", conversationId, kind, peer, true), kind == CallKind.VIDEO && cameraGranted, 0)
+        if (!microphoneGranted) {
+            finishCall(null, "يلزم السماح باستخدام الميكروفون.")
+        } else {
+            scope.launch { callEndRoutine(this@CallManager, kind, cameraGranted, epoch, conversationId, peer) }
+        }
+    }
+
+    /**
+     * Answers the current incoming call. Without the microphone it is declined with a message.
+     * answered is set before the work starts, so a second answer for the same call does nothing.
+     */
+    fun accept(callId: String) {
+        val current = state.value
+        val call = current.call
+        if (call == null || call.id != callId || current.phase != CallDirection.INCOMING || answered) return
+        if (!audioRouter.hasPermission("android.permission.RECORD_AUDIO")) {
+            hangUp("declined", "يلزم السماح باستخدام الميكروفون.")
+            return
+        }
+        val cameraGranted = audioRouter.hasPermission("android.permission.CAMERA")
+        answered = true
+        val epoch = callEpoch
+        audioRouter.stopAlert()
+        audioRouter.listener.manager.cancel(callId, INCOMING_NOTIFICATION_ID)
+        scheduleTimeout(30_000L, callId, false)
+        scope.launch { AcceptCallCoroutine(epoch, this@CallManager, call, cameraGranted).acceptCall() }
+    }
+
+    /** Turns the microphone track off or on while in call and tells the peer. */
+    fun mute() {
+        val current = state.value
+        if (!current.isConnected || !connected) return
+        val enable = !current.microphoneEnabled
+        val track = peerClient.audioTrack ?: return
+        if (track.setEnabled(enable)) {
+            state.value = current.copy(microphoneEnabled = enable)
+            sendMediaState()
+        }
+    }
+
+    /** Switches between the front and back camera of a video call whose camera is on. */
+    fun switchCamera() {
+        val call = state.value.call
+        if (call != null && connected && state.value.cameraEnabled) {
+            val epoch = callEpoch
+            scope.launch { with(ReconnectHandler(this@CallManager, call, epoch, 2)) { invoke() } }
+        }
+    }
+
+    /** The peer connection of this call reached CONNECTED. */
+    fun onPeerConnected(call: CallSession, epoch: Long) {
+        scope.launch { with(ConnectedHandler(this@CallManager, call, epoch)) { invoke() } }
+    }
+
+    /** The peer connection was interrupted (kind 0) or failed (kind 1). */
+    fun onPeerInterrupted(call: CallSession, epoch: Long, kind: Int) {
+        scope.launch { with(ReconnectHandler(this@CallManager, call, epoch, kind)) { invoke() } }
+    }
+
+    /** An SDP ({"sdp": ...}) or ICE ({"candidate": ...}) signal of this call's connection goes to the peer. */
+    fun sendPeerSignal(call: CallSession, epoch: Long, signal: JsonObject) {
+        val type = if (signal.containsKey("sdp")) "sdp" else "ice"
+        scope.launch {
+            if (!isCurrent(epoch, call.id)) return@launch
+            runCatching { api.sendSignal(call.id, type, signal) }
+                .onFailure { error -> if (error is CancellationException) throw error else refreshIfUnauthorized(error) }
+        }
+    }
+
+    /**
+     * The camera failed or was taken away: the call goes on with audio, the state shows the camera
+     * off with a message, and the peer is told.
+     */
+    fun onCameraStopped(call: CallSession, epoch: Long) {
+        scope.launch {
+            if (!isCurrent(epoch, call.id)) return@launch
+            state.value = state.value.copy(cameraEnabled = false, message = "توقفت الكاميرا — المكالمة تعمل بالصوت.")
+            sendMediaState()
+        }
+    }
+
+    /** Polls the call's events until it ends, stops being current or the server is unreachable. */
+    fun startHeartbeat(callId: String) {
+        heartbeatJob?.cancel()
+        val epoch = callEpoch
+        heartbeatJob = scope.launch { with(ConnectRetryLoop(this@CallManager, callId, epoch)) { invoke() } }
+    }
+
+    /**
+     * While reconnecting, the call ends with message unless it is connected again within
+     * RECONNECT_TIMEOUT_MS.
+     */
+    fun startReconnectTimeout(callId: String, epoch: Long, message: String) {
+        reconnectJob?.cancel()
+        reconnectJob = scope.launch {
+            delay(RECONNECT_TIMEOUT_MS)
+            if (isCurrent(epoch, callId) && state.value.phase == CallDirection.RECONNECTING) {
+                hangUp("failed", message)
+            }
+        }
+    }
+
+    /**
+     * Fetches what the stream may have missed: the calls ringing for this user, and the current
+     * call's events after its cursor. Only one poll runs at a time.
+     */
+    fun poll() {
+        if (localUserId == null) return
+        val running = pollJob
+        if (running != null && running.isActive) return
+        pollJob = scope.launch {
+            runCatching {
+                for (event in api.pendingCalls()) {
+                    onSignal(event)
+                }
+                val call = state.value.call
+                val callId = call?.id?.takeUnless { it.isBlank() }
+                if (callId != null && state.value.isActive) {
+                    val page = api.getCallEvents(callId, seenSignals.cursors[callId]?.position ?: 0L, false)
+                    for (event in page.events) {
+                        onSignal(event)
+                    }
+                    seenSignals.rememberCursor(page.cursor, callId)
+                    if (page.ended) onCallEnded(callId)
+                }
+            }.onFailure { error -> if (error is CancellationException) throw error else refreshIfUnauthorized(error) }
+        }
+    }
+
+    /** Call settings: whether call notifications name the caller. */
+    fun applySettings(showCallerName: Boolean) {
+        audioRouter.listener.showCallerName = showCallerName
+    }
+
+    /** The audio route in use and the routes available now. */
+    fun routeChanged(route: AudioRoute, routes: Set<AudioRoute>) {
+        state.value = state.value.copy(audioRoute = route, routes = routes)
+    }
+
     companion object {
         /**
          * These are the signal types buffered while an outgoing call has no id yet.
          */
         val SIGNAL_TYPES = setOf("ring", "accept", "sdp", "ice", "media", "end")
         private const val INCOMING_NOTIFICATION_ID = 4201
+        private const val RECONNECT_TIMEOUT_MS = 15_000L
     }
 }

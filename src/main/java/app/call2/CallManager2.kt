@@ -26,7 +26,7 @@ class CallManager2(
     prefs: ProcessorTask,
     scope: CoroutineScope,
 ) {
-    val engine: CallMediaEngine
+    val engine: WebRtcCallSession
     val api: CallApiClient
     val hub: CallHub
     val audio: CallAudioManager
@@ -40,7 +40,7 @@ class CallManager2(
         // This scope adds Main.immediate to the given scope's context, so cancelling that scope
         // also stops the collectors below.
         val mainScope = CoroutineScope(scope.coroutineContext + Dispatchers.Main.immediate)
-        engine = CallMediaEngine(context)
+        engine = WebRtcCallSession(context)
         // معرّف العميل المحفوظ إن كان صالحاً، وإلا نولّد واحداً جديداً ونحفظه.
         val callPrefs = context.getSharedPreferences("hams_calls", Context.MODE_PRIVATE)
         // A stored client id is reused only if it is 8 to 64 letters, digits, underscores or
@@ -60,16 +60,20 @@ class CallManager2(
         mainScope.launch {
             prefs.callSettings.collect { callManager.applySettings(it) }
         }
-        audio.onRouteChanged = callManager::routeChanged
+        audio.routeListener = callManager::routeChanged
         // When permissions change, the visibility check runs again with the current visibility.
-        audio.onPermissionsChanged = { setAppVisible(appVisible.value) }
+        audio.callback = { setAppVisible(appVisible.value) }
         mainScope.launch {
             // Any session state other than SignedIn clears the call user.
-            sessionManager.state.collect { if (it !is SignedIn) callManager.clearUser() }
+            sessionManager.state.collect { if (it !is SignedIn) callManager.setLocalUser(null) }
         }
         mainScope.launch {
             callManager.state.collect { showIncoming.value = it.isRinging }
         }
+        // The call user follows the signed-in user, and the ongoing-call notification follows
+        // the call state.
+        mainScope.launch { ServiceStartCoroutine(this@CallManager2).collectSession() }
+        mainScope.launch { ServiceStartCoroutine(this@CallManager2).collectCallService() }
     }
 
     /**
@@ -84,19 +88,19 @@ class CallManager2(
             val hasCamera = audio.hasPermission("android.permission.CAMERA")
             val calls = callManager
             val state = calls.state
-            if (state.value.isActive()) {
-                if (!hasMic && calls.mediaStarted) {
-                    calls.finish(
+            if (state.value.isActive) {
+                if (!hasMic && calls.connected) {
+                    calls.hangUp(
                         "failed",
                         "\u062a\u0648\u0642\u0641\u062a \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629 \u0628\u0639\u062f \u0633\u062d\u0628 \u0625\u0630\u0646 \u0627\u0644\u0645\u064a\u0643\u0631\u0648\u0641\u0648\u0646.",
                     )
-                } else if (!hasCamera && state.value.video && calls.mediaStarted) {
-                    val peer = state.value.peer
+                } else if (!hasCamera && state.value.cameraEnabled && calls.connected) {
+                    val peer = state.value.call
                     if (peer != null) {
                         // The epoch is read here, before the launch, so stopVideo gets the value
                         // from the time of this check.
-                        val epoch = calls.epoch
-                        calls.scope.launch { calls.stopVideo(epoch, peer) }
+                        val epoch = calls.callEpoch
+                        calls.scope.launch { toggleVideo(epoch, calls, peer, false) }
                     }
                 }
             }

@@ -1,7 +1,5 @@
 package app.call2;
 
-import app.dispatch.a3_2;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,6 +12,9 @@ import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.VideoTrack;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Receives peer connection callbacks for one call. The callId is captured at construction, so a
@@ -61,17 +62,17 @@ public final class CallPeerObserver implements PeerConnection.Observer {
         final AccountSession scope = context;
         // Builds a one-entry map keyed "candidate" that holds candidate, sdpMid and sdpMLineIndex.
         // LinkedHashMap keeps insertion order.
-        final Map<String, ri.m_2> map = new LinkedHashMap<>();
-        a3_2 builder = new a3_2(5);
-        c0.q_2.K(builder, "candidate", candidate.sdp);
-        c0.q_2.K(builder, "sdpMid", candidate.sdpMid);
-        builder.j("sdpMLineIndex", ri.n_2.b(candidate.sdpMLineIndex));
-        ri.m_2 previous = map.put("candidate", builder.e());
-        final ri.z_2 signals = new ri.z_2(map);
+        final Map<String, JsonElement> map = new LinkedHashMap<>();
+        Map<String, JsonElement> builder = new LinkedHashMap<>();
+        builder.put("candidate", JsonElementKt.JsonPrimitive(candidate.sdp));
+        builder.put("sdpMid", JsonElementKt.JsonPrimitive(candidate.sdpMid));
+        builder.put("sdpMLineIndex", JsonElementKt.JsonPrimitive(candidate.sdpMLineIndex));
+        JsonElement previous = map.put("candidate", new JsonObject(builder));
+        final JsonObject signals = new JsonObject(map);
         final CallManager manager = (CallManager) scope.delegate;
-        // The signal goes to the manager's scope as CallSuspendWork, together with the context's
-        // source and fallbackTime.
-        ci.c0_2.x(manager.scope, null, null, new CallSuspendWork(manager, (CallInfo) scope.source, scope.fallbackTime, signals, null, 1), 3);
+        // The signal goes out on the manager's scope, together with the context's source and
+        // fallbackTime.
+        manager.sendPeerSignal((CallSession) scope.source, scope.fallbackTime, signals);
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             case CONNECTED: {
                 AccountSession context = this.context;
                 CallManager manager = (CallManager) context.delegate;
-                ci.c0_2.x(manager.scope, null, null, new ConnectedHandler(manager, (CallInfo) context.source, context.fallbackTime, null), 3);
+                manager.onPeerConnected((CallSession) context.source, context.fallbackTime);
                 break;
             }
             // DISCONNECTED and FAILED both hand off to ReconnectHandler. They differ only in the
@@ -144,13 +145,13 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             case DISCONNECTED: {
                 AccountSession context = this.context;
                 CallManager manager = (CallManager) context.delegate;
-                ci.c0_2.x(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 0), 3);
+                manager.onPeerInterrupted((CallSession) context.source, context.fallbackTime, 0);
                 break;
             }
             case FAILED: {
                 AccountSession context = this.context;
                 CallManager manager = (CallManager) context.delegate;
-                ci.c0_2.x(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 1), 3);
+                manager.onPeerInterrupted((CallSession) context.source, context.fallbackTime, 1);
                 break;
             }
             // NEW, CONNECTING and CLOSED cause no action.

@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.List;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Value holder for one poll result. Equality and hash cover events, cursor and ended.
@@ -10,11 +11,11 @@ public final class CallPoll {
      * The constructor only takes a List. equals and hashCode call it directly, so it must not be
      * null.
      */
-    public final Object events;
+    public final List<JsonObject> events;
     public final long cursor;
     public final boolean ended;
 
-    public CallPoll(long cursor, List events, boolean ended) {
+    public CallPoll(long cursor, List<JsonObject> events, boolean ended) {
         this.events = events;
         this.cursor = cursor;
         this.ended = ended;

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallReply {
     public final CallSession call;
-    public final List ice;
+    public final List<IceConfig> ice;
     public final String code;
     public final String status;
     public final Boolean owned;
 
-    public CallReply(CallSession call, List ice, String code, String status, Boolean owned) {
+    public CallReply(CallSession call, List<IceConfig> ice, String code, String status, Boolean owned) {
         Intrinsics.checkNotNullParameter(ice, "ice");
         this.call = call;
         this.ice = ice;

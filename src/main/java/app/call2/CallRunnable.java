@@ -1,24 +1,18 @@
 package app.call2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.webrtc.VideoTrack;
 
 /**
- * One Runnable serves three tasks, chosen by switchId. Cases 0 and 1 publish a remote video track
- * for a session, and any other value runs the holder branch.
+ * Publishes a remote video track for a session on its handler (switchId 0 from onAddTrack, 1 from
+ * onTrack). The merged class also held a task of Media3's ExoPlayer internals (its analytics
+ * listener), which Media3 carries itself; that branch and its constructor are not kept.
  */
 public final class CallRunnable implements Runnable {
     public final int switchId;
     public final Object target;
     public final Object payload;
     public final long stamp;
-
-    public CallRunnable(ga.s_2 holder, Object output, long timestamp) {
-        // This constructor always selects the default branch.
-        switchId = 2;
-        target = holder;
-        payload = output;
-        stamp = timestamp;
-    }
 
     @Override
     public final void run() {
@@ -29,12 +23,12 @@ public final class CallRunnable implements Runnable {
                     long generation = stamp;
                     VideoTrack track = (VideoTrack) payload;
                     // Only publish the track if it still belongs to the current call
-                    if (session.callGeneration == generation) {
-                        fi.g1_2 tracks = session.videoTracks;
-                        VideoTrack localTrack = ((VideoTrackState) tracks.getValue()).localTrack;
+                    if (session.generation == generation) {
+                        MutableStateFlow<CallVideoTracks> tracks = session.stateFlow;
+                        VideoTrack localTrack = tracks.getValue().local;
                         // Keeps the existing localTrack and pairs it with the newly arrived track
                         // in a fresh VideoTrackState.
-                        tracks.n(null, new VideoTrackState(localTrack, track));
+                        tracks.setValue(new CallVideoTracks(localTrack, track));
                     }
                     return;
                 }
@@ -45,28 +39,10 @@ public final class CallRunnable implements Runnable {
                     VideoTrack track = (VideoTrack) payload;
                     // This is the same generation check as case 0, so a track from an earlier call
                     // is dropped.
-                    if (session.callGeneration == generation) {
-                        fi.g1_2 tracks = session.videoTracks;
-                        VideoTrack localTrack = ((VideoTrackState) tracks.getValue()).localTrack;
-                        tracks.n(null, new VideoTrackState(localTrack, track));
-                    }
-                    return;
-                }
-            default:
-                {
-                    ga.s_2 holder = (ga.s_2) target;
-                    Object output = payload;
-                    long timestamp = stamp;
-                    x6.y_2 listener = (x6.y_2) holder.W;
-                    String tag = p6.d0_2.a;
-                    x6.b0_2 owner = listener.U;
-                    y6.c_2 collector = owner.m0;
-                    y6.a_2 event = collector.M();
-                    collector.N(event, 26, new dd.a_2(event, output, timestamp));
-                    // Event 26 is sent a second time through g0 only when output is the very
-                    // object held in owner.K0, compared by reference.
-                    if (owner.K0 == output) {
-                        owner.g0.e(26, new w6.a_2(5));
+                    if (session.generation == generation) {
+                        MutableStateFlow<CallVideoTracks> tracks = session.stateFlow;
+                        VideoTrack localTrack = tracks.getValue().local;
+                        tracks.setValue(new CallVideoTracks(localTrack, track));
                     }
                     return;
                 }

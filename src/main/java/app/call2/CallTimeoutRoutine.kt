@@ -16,12 +16,12 @@ internal suspend fun CoroutineScope.callTimeoutRoutine(
 ) {
     delay(timeoutMs)
     // The call may have ended or been replaced during the delay. A stale timeout does nothing.
-    if (!callManager.isCurrentCall(callEpoch, callId)) return
+    if (!callManager.isCurrent(callEpoch, callId)) return
 
     if (outgoing) {
-        callManager.endCall(callId, null, "missed")
+        callManager.finishCall(callId, null, status = "missed")
     } else {
-        callManager.failCall(
+        callManager.hangUp(
             "failed",
             "\u0627\u0646\u062a\u0647\u062a \u0645\u0647\u0644\u0629 \u0627\u0644\u0627\u062a\u0635\u0627\u0644.",
         )

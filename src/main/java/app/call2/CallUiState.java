@@ -73,6 +73,16 @@ public final class CallUiState {
         this.expanded = true;
     }
 
+    /** The state with no call: IDLE, and every other field at its default. */
+    public CallUiState() {
+        this(null, null, false, 11);
+    }
+
+    /** An incoming call is on screen and waits for an answer. */
+    public final boolean isRinging() {
+        return this.phase == CallDirection.INCOMING;
+    }
+
     /** نسخة تأخذ من الحالة الحالية كل حقل لم يُعلَّم في القناع. */
     public static CallUiState copy$default(CallUiState state, CallDirection phase, CallSession call, boolean microphoneEnabled, boolean cameraEnabled, boolean frontCamera, boolean remoteCameraEnabled, boolean remoteMicrophoneEnabled, AudioRoute audioRoute, Set<AudioRoute> routes, Long connectedAt, String status, String message, boolean expanded, int i) {
         // Bits follow constructor order: 1 phase, 2 call, 4 microphone, 8 camera, 0x10 front

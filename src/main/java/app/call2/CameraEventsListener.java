@@ -5,14 +5,14 @@ import org.webrtc.CameraVideoCapturer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraEventsListener implements CameraVideoCapturer.CameraEventsHandler {
-    public final Coordinator owner;
+    public final WebRtcCallSession owner;
     public final long startedAt;
 
     /**
      * startedAt goes with every error post, so the coordinator receives the value this listener
      * was created with.
      */
-    public CameraEventsListener(Coordinator coordinator, long startedAt) {
+    public CameraEventsListener(WebRtcCallSession coordinator, long startedAt) {
         this.owner = coordinator;
         this.startedAt = startedAt;
     }
@@ -30,7 +30,7 @@ public final class CameraEventsListener implements CameraVideoCapturer.CameraEve
     @Override
     public void onCameraError(String errorDescription) {
         Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
-        Coordinator coordinator = this.owner;
+        WebRtcCallSession coordinator = this.owner;
         // Error handling runs on the coordinator's handler, not the calling thread. The
         // description is not passed on.
         coordinator.handler.post(new TaggedRunnable(2, this.startedAt, coordinator));

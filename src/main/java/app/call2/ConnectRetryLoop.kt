@@ -20,24 +20,24 @@ internal class ConnectRetryLoop(
     suspend operator fun CoroutineScope.invoke() = manager.run {
         var retry = 0
         val delayMs = 2_000L
-        while (isCurrentCall(timestamp, callId)) {
+        while (isCurrent(timestamp, callId)) {
             try {
                 val response = api.getCallEvents(
                     callId = callId,
                     after = seenSignals.cursors[callId]?.position ?: 0L,
-                    wait = state.value.status == CallStatus.CONNECTED
+                    wait = state.value.phase == CallDirection.CONNECTED
                 )
                 // The call may have been replaced while the request was suspended, so its events
                 // must not be applied.
-                if (!isCurrentCall(timestamp, callId)) return@run
+                if (!isCurrent(timestamp, callId)) return@run
                 for (event in response.events) {
                     onSignal(event)
                 }
                 // The cursor is stored only after every event is handled, so the next poll starts
                 // after them.
                 seenSignals.rememberCursor(response.cursor, callId)
-                if (response.ended && isCurrentCall(timestamp, callId)) {
-                    endCall(callId, "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629.")
+                if (response.ended && isCurrent(timestamp, callId)) {
+                    finishCall(callId, "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629.")
                     return@run
                 }
                 retry = 0
@@ -45,20 +45,20 @@ internal class ConnectRetryLoop(
                 // Rethrown so that job cancellation is never counted as a failed request below.
                 throw cancelled
             } catch (error: Exception) {
-                if (!isCurrentCall(timestamp, callId)) return@run
+                if (!isCurrent(timestamp, callId)) return@run
                 // These statuses stop the loop without a retry. 404 ends the call normally, and
                 // the others go to handleConnectError.
                 if (error is HttpException && error.statusCode in setOf(401, 403, 404, 409, 410)) {
                     if (error.statusCode == 404) {
-                        endCall(callId, "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629.")
+                        finishCall(callId, "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629.")
                     } else {
-                        handleConnectError(error)
+                        failCall(error)
                     }
                     return@run
                 }
                 retry += 1
                 if (retry >= 4) {
-                    failCall(
+                    hangUp(
                         "failed",
                         "\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u062e\u0627\u062f\u0645."
                     )

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Handles one of: interrupted connection, failed reconnect, camera switch. */
-private class ReconnectHandler(
+internal class ReconnectHandler(
     private val manager: CallManager,
-    private val call: CallInfo,
+    private val call: CallSession,
     private val timestamp: Long,
     private val kind: Int   // 0 = connection interrupted, 1 = reconnect failed, 2 = camera switch
 ) {
@@ -21,16 +21,16 @@ private class ReconnectHandler(
     }
 
     private suspend fun CallManager.reconnectOnce() {
-        if (!isCurrentCall(timestamp, call.id) || !state.value.isActive) return
+        if (!isCurrent(timestamp, call.id) || !state.value.isActive) return
         // Only CONNECTED moves to RECONNECTING, and other states are left as they are.
-        if (state.value.status == CallStatus.CONNECTED) {
-            state.value = state.value.copy(status = CallStatus.RECONNECTING)
+        if (state.value.phase == CallDirection.CONNECTED) {
+            state.value = state.value.copy(phase = CallDirection.RECONNECTING)
         }
         // Only one ICE restart is attempted per call, and only by the initiating side.
-        if (call.isInitiator && !iceRestartRequested) {
+        if (call.outgoing && !iceRestartRequested) {
             // The flag is set before the attempt, so a failed restart still blocks a second one.
             iceRestartRequested = true
-            runCatching { coordinator.restartIce(true) }
+            runCatching { peerClient.renegotiate(true) }
         }
         // The timeout starts even when no ICE restart is attempted.
         startReconnectTimeout(
@@ -41,13 +41,13 @@ private class ReconnectHandler(
     }
 
     private suspend fun CallManager.reconnectState() {
-        if (!isCurrentCall(timestamp, call.id)) return
+        if (!isCurrent(timestamp, call.id)) return
         // Unlike reconnectOnce, this sets RECONNECTING from any status and skips the isActive
         // check.
-        state.value = state.value.copy(status = CallStatus.RECONNECTING)
-        if (call.isInitiator && !iceRestartRequested) {
+        state.value = state.value.copy(phase = CallDirection.RECONNECTING)
+        if (call.outgoing && !iceRestartRequested) {
             iceRestartRequested = true
-            runCatching { coordinator.restartIce(true) }
+            runCatching { peerClient.renegotiate(true) }
         }
         startReconnectTimeout(
             call.id,
@@ -58,20 +58,20 @@ private class ReconnectHandler(
 
     private suspend fun CallManager.switchCamera() {
         val front = runCatching {
-            val capturer = coordinator.capturer
+            val capturer = peerClient.capturer
             if (capturer == null) {
-                coordinator.isFrontCamera
+                peerClient.frontFacing
             } else {
                 // The generation at the time of the request is passed to the callback.
-                val generation = coordinator.cameraGeneration
+                val generation = peerClient.generation
                 suspendCancellableCoroutine<Boolean> { continuation ->
-                    capturer.switchCamera(CameraSwitchCallback(coordinator, generation, continuation))
+                    capturer.switchCamera(CameraSwitchListener(peerClient, generation, continuation))
                 }
             }
         }.getOrNull()
         // The result is dropped if the call was replaced during the switch.
-        if (isCurrentCall(timestamp, call.id) && front != null) {
-            state.value = state.value.copy(isFrontCamera = front)
+        if (isCurrent(timestamp, call.id) && front != null) {
+            state.value = state.value.copy(frontCamera = front)
         }
     }
 

@@ -1,19 +1,20 @@
 package app.call2
 
+import app.session.SignedIn
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class ServiceStartCoroutine(private val owner: CallManager2) {
     suspend fun collectSession() {
-        // A null phase count becomes 0, and repeats are dropped so the collector sees only
-        // changes.
-        owner.session.state
-            .map { it.activePhases ?: 0 }
+        // The signed-in user's id, or null without one; repeats are dropped so the collector
+        // sees only changes.
+        owner.sessionManager.state
+            .map { (it as? SignedIn)?.user?.id }
             .distinctUntilChanged()
             .collect(CallStateCollector(owner, 1))
     }
 
     suspend fun collectCallService() {
-        owner.callService.state.collect(CallStateCollector(owner, 2))
+        owner.callManager.state.collect(CallStateCollector(owner, 2))
     }
 }

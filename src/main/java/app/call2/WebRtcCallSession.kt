@@ -3,8 +3,8 @@ package app.call2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.util4.getLong
-import app.util4.getString
+import app.dispatch3.long
+import app.dispatch3.string
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -50,28 +50,28 @@ class WebRtcCallSession(val context: Context) {
     var surfaceHelper: SurfaceTextureHelper? = null
     var capturing = false
     var listener: AccountSession? = null
-    var frontFacing = true
+    @JvmField var frontFacing = true
     /**
      * Compared against a value captured before each suspension; a mismatch means reset() ran
      * meanwhile.
      */
-    @Volatile var generation = 0L
+    @JvmField @Volatile var generation = 0L
     var remoteDescriptionSet = false
     val eglBaseLazy = lazy { EglBase.create() }
-    val stateFlow = MutableStateFlow(CallVideoTracks())
+    @JvmField val stateFlow = MutableStateFlow(CallVideoTracks(null, 1))
     val videoTracks: StateFlow<CallVideoTracks> = stateFlow.asStateFlow()
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     // ICE candidates that arrive before the remote description is set.
     val pendingCandidates = ArrayDeque<IceCandidate>()
     /**
      * Guards sinks, which is touched both by removeSink and by reset.
      */
-    val lock = Any()
-    val sinks = mutableMapOf<VideoSink, VideoTrack>()
+    @JvmField val lock = Any()
+    @JvmField val sinks = mutableMapOf<VideoSink, VideoTrack>()
 
     // Pending SDP continuations, cancelled on reset.
-    val waiters = ConcurrentHashMap.newKeySet<CancellableContinuation<*>>()
+    @JvmField val waiters = ConcurrentHashMap.newKeySet<CancellableContinuation<*>>()
 
     fun eglContext(): EglBase.Context = eglBaseLazy.value.eglBaseContext
 
@@ -187,12 +187,12 @@ class WebRtcCallSession(val context: Context) {
     }
 
     fun addIceCandidate(candidate: JsonObject) {
-        val sdp = candidate.getString("candidate")
+        val sdp = candidate.string("candidate")
         // An empty candidate string is ignored.
         if (sdp.isEmpty()) return
         require(sdp.length <= 8_000)
-        val mid = candidate.getString("sdpMid").ifEmpty { null }
-        val mlineIndex = candidate.getLong("sdpMLineIndex").toInt()
+        val mid = candidate.string("sdpMid").ifEmpty { null }
+        val mlineIndex = candidate.long("sdpMLineIndex").toInt()
 
         val value = IceCandidate(mid, mlineIndex, sdp)
         // Without a peer the candidate is dropped.
@@ -226,7 +226,7 @@ class WebRtcCallSession(val context: Context) {
             }
             sinks.clear()
         }
-        stateFlow.value = CallVideoTracks()
+        stateFlow.value = CallVideoTracks(null, 1)
         runCatching { audioTrack?.setEnabled(false) }
         runCatching { videoTrack?.setEnabled(false) }
         runCatching { if (capturing) capturer?.stopCapture() }
@@ -321,5 +321,7 @@ class WebRtcCallSession(val context: Context) {
     companion object {
         @Volatile
         var ready = false
+        /** Guards the one PeerConnectionFactory.initialize of the process. */
+        val initLock = Any()
     }
 }
