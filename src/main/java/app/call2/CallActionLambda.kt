@@ -12,7 +12,7 @@ internal class CallActionLambda(
 ) {
     suspend fun invoke() {
         val calls = manager.callManager
-        calls.setLocalUser(signed.user.id)
+        calls.setLocalUser(signed.account.userId)
         // An invite only polls, and waits for that poll to finish so the call state is fetched
         // before handleMessage returns.
         if (event == "invite") {

@@ -6,6 +6,7 @@ import java.security.SecureRandom
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -110,7 +111,8 @@ class CallApiClient(
             .apply { if (cursor != null) addQueryParameter("cursor", cursor) }
             .build()
         val answer = execute(Request.Builder().url(url).header(CLIENT_HEADER, clientId).get().build())
-        return json.decodeFromJsonElement(CallLogPageDto.Companion.serializer(), answer)
+        @Suppress("UNCHECKED_CAST")
+        return json.decodeFromJsonElement(CallLogPageDto.Companion.serializer() as KSerializer<CallLogPageDto>, answer)
     }
 
     private fun url(segments: List<String>): HttpUrl {
@@ -137,7 +139,7 @@ class CallApiClient(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val result = runCatching { response.use { it.code to it.body.string() } }
+                    val result = runCatching { response.use { it.code to (it.body?.string() ?: "") } }
                     result.onSuccess { continuation.resume(it) }.onFailure { continuation.resumeWithException(it) }
                 }
             })
@@ -171,7 +173,7 @@ class CallApiClient(
         val conversationId = ((call["conversationId"] ?: call["convId"]) as? JsonPrimitive)?.contentOrNull ?: ""
         val kind = if ((call["kind"] as? JsonPrimitive)?.contentOrNull == "video") CallKind.VIDEO else CallKind.AUDIO
         val peer = (call["peer"] as? JsonObject)
-            ?.let { runCatching { json.decodeFromJsonElement(CallPeer.Companion.serializer(), it) }.getOrNull() }
+            ?.let { runCatching { json.decodeFromJsonElement(CallPeer.Companion.serializer(), it) }.getOrNull() as? CallPeer }
             ?: CallPeer()
         val outgoing = (call["outgoing"] as? JsonPrimitive)?.booleanOrNull ?: true
         return CallSession(id, conversationId, kind, peer, outgoing)

@@ -19,12 +19,12 @@ import com.ixsator.hams.calls.HamsCallService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
 
-internal class CallAudioManager(
+class CallAudioManager(
     val context: Context,
     val listener: CallHub,
 ) {
     val audioManager = context.getSystemService(AudioManager::class.java)!!
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     var routeListener: (AudioRoute, Set<AudioRoute>) -> Unit = { _, _ -> }
     var callback: () -> Unit = {}
     var previousMode = 0

@@ -105,7 +105,7 @@ public final class CallLogEntryDtoSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor = CallLogEntryDtoSerializer.descriptor;
         pi.b_2 compositeEncoder = encoder.a(descriptor);
-        CallLogEntryDto.writeSelf(value, compositeEncoder, descriptor);
+        CallLogEntryDto.write$Self$Hams_release(value, compositeEncoder, descriptor);
         compositeEncoder.c(descriptor);
     }
 

@@ -85,7 +85,7 @@ public final class CallLogPeerDtoSerializer implements qi.z_2 {
         oi.g_2 descriptor = INSTANCE.d();
         pi.b_2 composite = encoder.a(descriptor);
         // Which fields are emitted is decided inside write$Self$Hams_release.
-        CallLogPeerDto.write$Self$Hams_release(peer, composite, descriptor);
+        CallLogPeerDto.writeSelf(peer, composite, descriptor);
         composite.c(descriptor);
     }
 }

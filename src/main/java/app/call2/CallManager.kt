@@ -492,7 +492,7 @@ class CallManager(
                 // An invite whose caller cannot be decoded is dropped without any reply.
                 val peer = runCatching {
                     Json.decodeFromJsonElement(CallPeer.Companion.serializer(), from)
-                }.getOrNull() ?: return
+                }.getOrNull() as? CallPeer ?: return
                 val kind = if (signal.string("kind") == "video") CallKind.VIDEO else CallKind.AUDIO
                 showIncomingCall(CallSession(inviteId, signal.string("convId"), kind, peer, false))
             }
@@ -882,7 +882,7 @@ class CallManager(
             manager.areNotificationsEnabled()
         }
         if (allowed && (sdk < 26 ||
-                context.getSystemService(NotificationManager::class.java).getNotificationChannel("hams-calls")
+                context.getSystemService(NotificationManager::class.java)?.getNotificationChannel("hams-calls")
                     .let { it == null || it.importance != NotificationManager.IMPORTANCE_NONE })
         ) {
             val title = if (notifier.showCallerName) {

@@ -53,7 +53,7 @@ class CallManager2(
         api = CallApiClient(client, config, json, clientId)
         hub = CallHub(context)
         audio = CallAudioManager(context, hub)
-        callManager = CallManager(api, engine, audio, mainScope) { sessionManager.ensureLoaded() }
+        callManager = CallManager(api, engine, audio, mainScope) { sessionManager.ensureSession() }
         appVisible = MutableStateFlow(false)
         pendingCallId = MutableStateFlow(null)
         showIncoming = MutableStateFlow(false)
@@ -65,7 +65,7 @@ class CallManager2(
         audio.callback = { setAppVisible(appVisible.value) }
         mainScope.launch {
             // Any session state other than SignedIn clears the call user.
-            sessionManager.state.collect { if (it !is SignedIn) callManager.setLocalUser(null) }
+            sessionManager.stateView.collect { if (it !is SignedIn) callManager.setLocalUser(null) }
         }
         mainScope.launch {
             callManager.state.collect { showIncoming.value = it.isRinging }
@@ -83,7 +83,7 @@ class CallManager2(
      */
     fun setAppVisible(visible: Boolean) {
         appVisible.value = visible
-        if (visible && sessionManager.state.value is SignedIn) {
+        if (visible && sessionManager.stateView.value is SignedIn) {
             val hasMic = audio.hasPermission("android.permission.RECORD_AUDIO")
             val hasCamera = audio.hasPermission("android.permission.CAMERA")
             val calls = callManager
@@ -123,8 +123,8 @@ class CallManager2(
                 if (!CallApiClient.isValidId(callId)) return true
 
                 // The session is loaded before its state is read.
-                sessionManager.ensureLoaded()
-                val signed = sessionManager.state.value as? SignedIn ?: return true
+                sessionManager.initializeOnce()
+                val signed = sessionManager.stateView.value as? SignedIn ?: return true
                 withContext(Dispatchers.Main.immediate) {
                     CallActionLambda(this@CallManager2, signed, hamsCall, callId).invoke()
                 }

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 import org.webrtc.CameraVideoCapturer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwitchHandler {
     public final WebRtcCallSession session;
     public final long callId;
-    public final ci.l_2 continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
-    public CameraSwitchListener(WebRtcCallSession session, long callId, ci.l_2 continuation) {
+    public CameraSwitchListener(WebRtcCallSession session, long callId, CancellableContinuation<Boolean> continuation) {
         this.session = session;
         this.callId = callId;
         this.continuation = continuation;
@@ -24,8 +26,8 @@ public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwi
         if (session.generation == callId) {
             session.frontFacing = frontFacing;
         }
-        if (continuation.y()) {
-            continuation.e(frontFacing);
+        if (continuation.isActive()) {
+            continuation.resumeWith(frontFacing);
         }
     }
 
@@ -33,8 +35,8 @@ public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwi
     public void onCameraSwitchError(String errorDescription) {
         Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         // errorDescription is not passed on. The failure always carries the fixed message.
-        if (continuation.y()) {
-            continuation.e(y.c_2.H(new IllegalStateException("Camera switch failed")));
+        if (continuation.isActive()) {
+            continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Camera switch failed")));
         }
     }
 

@@ -8,8 +8,8 @@ class ServiceStartCoroutine(private val owner: CallManager2) {
     suspend fun collectSession() {
         // The signed-in user's id, or null without one; repeats are dropped so the collector
         // sees only changes.
-        owner.sessionManager.state
-            .map { (it as? SignedIn)?.user?.id }
+        owner.sessionManager.stateView
+            .map { (it as? SignedIn)?.account?.userId }
             .distinctUntilChanged()
             .collect(CallStateCollector(owner, 1))
     }

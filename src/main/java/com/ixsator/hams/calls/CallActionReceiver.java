@@ -6,34 +6,31 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.call2.CallApiClient;
+import app.call2.CallHost;
 import app.call2.CallManager2;
-import call.ComponentHolder;
 
 import app.common.ByteArrays;
-import app.common.CommonUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import components.ComponentManager;
 
 import contexts.ElementUtils;
 
 import app.ui5.CoroutineLauncher;
-import app.ui5.DefaultSettings;
-import coroutines.JobHandle;
-
-import dispatchers.IdBlock;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.inject.AppComponent;
 
 import java.util.List;
 
+import kotlin.text.Regex;
+
 import kotlin.UninitializedPropertyAccessException;
 
-import scopes.ScopeProvider;
-
 import app.tasks.CoroutineTask;
-
-import utils.MathUtils;
 
 /**
  * Handles call action broadcasts. Only "reject" and "end" with a valid id are acted on, and that
@@ -75,7 +72,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                     throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " +
                             application.getClass());
                 }
-                runtime = (CallManager2) ((AppComponent) (ComponentHolder) ((ComponentManager) application).generatedComponent()).runtimeProvider.get();
+                runtime = (CallManager2) ((AppComponent) (CallHost) ((ComponentManager) application).generatedComponent()).callManagerProvider.get();
                 injected = true;
             }
         }
@@ -92,17 +89,17 @@ public final class CallActionReceiver extends BroadcastReceiver {
             id = "";
         }
         final String action = intent.getStringExtra("action");
-        List entries = CallApiClient.entries;
+        Regex entries = CallApiClient.Companion.getIdRegex();
         // Any other action, including a missing one, is ignored and no async work is started.
-        if (CommonUtils.isValidId(id) && IterableUtils.contains((Iterable) ByteArrays.toList(new String[]{"reject", "end"}), action)) {
+        if (CallApiClient.Companion.isValidId(id) && CollectionsKt.contains((Iterable) ByteArrays.toList(new String[]{"reject", "end"}), action)) {
             // Keep the receiver alive while the action is handled off the main thread.
             final BroadcastReceiver.PendingResult pending = goAsync();
             // The task runs in its own scope, built from a fresh job and the shared dispatcher.
             // The pending result is handed to that task, and it must call finish() on it or the
             // broadcast is never completed.
-            final JobHandle job = CoroutineLauncher.newJob();
-            final ScopeProvider emptyCoroutineContext = DefaultSettings.emptyFormat;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MathUtils.combine(job, IdBlock.INSTANCE.dispatcher)), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3);
+            final Job job = CoroutineLauncher.newJob();
+            final CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(job.plus(Dispatchers.getIO())), null, null, new CoroutineTask(pending, this, id, action, null, 18), 3);
         }
     }
 }

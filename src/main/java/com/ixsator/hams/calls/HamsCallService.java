@@ -6,19 +6,17 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.ServiceCompat;
+
 import app.call2.CallAudioManager;
-import call.CallManager;
+import app.call2.CallManager;
 import app.call2.CallManager2;
 import app.call2.CallUiState;
-import call.ServiceComponent;
-
-import compat.ForegroundCompat;
+import app.call2.SyncRequest;
 
 import components.ComponentManager;
 
-import coroutines.ActionLambda;
-
-import flow.ObservableState;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.inject.SubComponent;
 
@@ -27,8 +25,6 @@ import java.util.Set;
 import kotlin.UninitializedPropertyAccessException;
 
 import managers.ServiceComponentManager;
-
-import notifications.NotificationHelper;
 
 /**
  * Service that hosts an active call in the foreground and supplies the service-level component
@@ -76,7 +72,7 @@ public final class HamsCallService extends Service implements ComponentManager {
         // The flag keeps it to a single run.
         if (!injected) {
             injected = true;
-            runtime = (CallManager2) ((SubComponent) (ServiceComponent) generatedComponent()).appComponent.runtimeProvider.get();
+            runtime = (CallManager2) ((SubComponent) (SyncRequest) generatedComponent()).parent.callManagerProvider.get();
         }
         super.onCreate();
     }
@@ -106,29 +102,29 @@ public final class HamsCallService extends Service implements ComponentManager {
                 }
                 type |= 0x80;
             }
-            Notification notification = this.getRuntime().dataStore.buildNotification((CallUiState) ((ObservableState) this.getRuntime().callService.uiState.flow).getValue());
+            Notification notification = this.getRuntime().getHub().buildNotification(this.getRuntime().getCallManager().getState().getValue());
             final int SDK_INT = Build.VERSION.SDK_INT;
             // API 34+ and 29+ go through helpers that pass the type. Older versions use the plain
             // call. All paths use notification id 4202, which onDestroy cancels.
             if (SDK_INT >= 34) {
-                ForegroundCompat.startForegroundApi34(this, notification, type);
+                ServiceCompat.startForeground(this, 4202, notification, type);
             } else if (SDK_INT >= 29) {
-                ForegroundCompat.startForegroundApi29(this, notification, type);
+                ServiceCompat.startForeground(this, 4202, notification, type);
             } else {
                 this.startForeground(4202, notification);
             }
             // The waiting starter is told whether the foreground start succeeded: TRUE here, FALSE
             // in the catch block below.
-            final ActionLambda callback = this.getRuntime().audioRouter.pendingStart;
+            final CompletableDeferred<Boolean> callback = this.getRuntime().getAudio().getPendingServiceStart();
             if (callback != null) {
-                callback.invoke(Boolean.TRUE);
+                callback.complete(Boolean.TRUE);
             }
         } catch (Exception e) {
             // Any failure while building the notification or entering the foreground is reported
             // as FALSE, and the service stops itself.
-            final ActionLambda callback = this.getRuntime().audioRouter.pendingStart;
+            final CompletableDeferred<Boolean> callback = this.getRuntime().getAudio().getPendingServiceStart();
             if (callback != null) {
-                callback.invoke(Boolean.FALSE);
+                callback.complete(Boolean.FALSE);
             }
             this.stopSelf();
         }
@@ -141,21 +137,21 @@ public final class HamsCallService extends Service implements ComponentManager {
     Intent rootIntent) {
         // Removing the app's task counts as leaving the call: "left" is reported before the
         // service stops.
-        CallManager callService = this.getRuntime().callService;
-        Set statusSet = CallManager.statusSet;
-        callService.report("left", null);
+        CallManager callService = this.getRuntime().getCallManager();
+        Set statusSet = CallManager.Companion.getSIGNAL_TYPES();
+        callService.hangUp("left", null);
         this.stopSelf();
     }
 
     @Override
     public final void onDestroy() {
-        CallAudioManager audioRouter = this.getRuntime().audioRouter;
-        // The flag is cleared before release, so the stop handle is released at most once.
-        if (audioRouter.running) {
-            audioRouter.running = false;
-            audioRouter.stopHandle.release();
+        CallAudioManager audioRouter = this.getRuntime().getAudio();
+        // The flag is cleared before release, so the audio routing is released at most once.
+        if (audioRouter.getServiceRunning()) {
+            audioRouter.setServiceRunning(false);
+            audioRouter.stop();
         }
-        ((NotificationHelper) this.getRuntime().dataStore.notifications).manager.cancel(null, 4202);
+        this.getRuntime().getHub().getManager().cancel(null, 4202);
         super.onDestroy();
     }
 }
