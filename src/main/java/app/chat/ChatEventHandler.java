@@ -107,9 +107,9 @@ public final class ChatEventHandler implements EventListener {
             // Only the sender's own pulse changes the map. A pulse from another user in the same
             // conversation is left as it is.
             if (Intrinsics.areEqual(typingPulse != null ? typingPulse.userId : null, uid)) {
-                map = ch.z_2.f0(conversationIdValue, map);
+                map = kotlin.collections.MapsKt.minus(map, conversationIdValue);
             }
-            if (mutableStateFlow.k(obj, map)) {
+            if (mutableStateFlow.compareAndSet(obj, map)) {
                 break;
             }
         } while (true);
@@ -120,16 +120,16 @@ public final class ChatEventHandler implements EventListener {
             Map map3 = (Map) map2.get(conversationIdValue);
             // Nothing changes unless the sender has an entry in this conversation's inner map.
             if (map3 != null && map3.containsKey(uid)) {
-                Map minus = ch.z_2.f0(uid, map3);
+                Map minus = kotlin.collections.MapsKt.minus(map3, uid);
                 // An emptied inner map takes the conversation-level branch, so no empty inner map
                 // is paired with the conversation id.
                 if (minus.isEmpty()) {
-                    map2 = ch.z_2.f0(conversationIdValue, map2);
+                    map2 = kotlin.collections.MapsKt.minus(map2, conversationIdValue);
                 } else {
-                    map2 = ch.z_2.h0(map2, new Pair(conversationIdValue, minus));
+                    map2 = kotlin.collections.MapsKt.plus(map2, new Pair(conversationIdValue, minus));
                 }
             }
-            if (mutableStateFlow2.k(obj2, map2)) {
+            if (mutableStateFlow2.compareAndSet(obj2, map2)) {
                 break;
             }
         } while (true);
@@ -172,13 +172,13 @@ public final class ChatEventHandler implements EventListener {
         do {
             value = mutableStateFlow.getValue();
             map = (Map) value;
-        } while (!mutableStateFlow.k(value,
-            ch.z_2.h0(map, new Pair(str3, typingPulse))));
+        } while (!mutableStateFlow.compareAndSet(value,
+            kotlin.collections.MapsKt.plus(map, new Pair(str3, typingPulse))));
         // Only events that carry a name update recordingFlow and start the per-user job. A
         // nameless event updates typingFlow and the conversation job only.
         if (typingEvent.name != null) {
             // When J0 holds for the name, a fixed label is shown instead of the name.
-            String str4 = zh.m_2.J0(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
+            String str4 = kotlin.text.StringsKt.isBlank(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
             GroupTyper groupTyper = new GroupTyper(
                 typingPulse.untilMs,
                 str4,
@@ -192,10 +192,10 @@ public final class ChatEventHandler implements EventListener {
                 if (map3 == null) {
                     map3 = MapsKt.emptyMap();
                 }
-                Map plus = ch.z_2.h0(map3, new Pair(str2, groupTyper));
-                if (mutableStateFlow2.k(
+                Map plus = kotlin.collections.MapsKt.plus(map3, new Pair(str2, groupTyper));
+                if (mutableStateFlow2.compareAndSet(
                     value1,
-                    ch.z_2.h0(map2, new Pair(str3, plus)))) {
+                    kotlin.collections.MapsKt.plus(map2, new Pair(str3, plus)))) {
                     break;
                 }
             }
@@ -262,7 +262,7 @@ public final class ChatEventHandler implements EventListener {
         EglFactory emptyTracker = EglFactory.INSTANCE;
         // hidden is checked first, so a user who is both hidden and online is recorded as hidden.
         if (z) {
-            objNow = SearchException.INSTANCE;
+            objNow = PresenceHidden.INSTANCE;
         } else if (presenceEvent.online) {
             objNow = emptyTracker;
         } else {
@@ -274,9 +274,9 @@ public final class ChatEventHandler implements EventListener {
         Object obj;
         do {
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.k(
+        } while (!mutableStateFlow.compareAndSet(
             obj,
-            ch.z_2.h0((Map) obj, new Pair(str, objNow))));
+            kotlin.collections.MapsKt.plus((Map) obj, new Pair(str, objNow))));
         // An online user keeps their typing entries. Any other status clears that user's entries
         // everywhere below.
         if (objNow.equals(emptyTracker)) {
@@ -294,7 +294,7 @@ public final class ChatEventHandler implements EventListener {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            if (mutableStateFlow2.k(value, linkedHashMap)) {
+            if (mutableStateFlow2.compareAndSet(value, linkedHashMap)) {
                 break;
             }
         } while (true);
@@ -303,11 +303,11 @@ public final class ChatEventHandler implements EventListener {
             Object value2 = mutableStateFlow3.getValue();
             Map<Object, Object> linkedHashMap2 = (Map<Object, Object>) value2;
             LinkedHashMap linkedHashMap3 =
-                new LinkedHashMap(ch.z_2.c0(linkedHashMap2.size()));
+                new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap2.size()));
             for (Map.Entry entry2 : linkedHashMap2.entrySet()) {
                 linkedHashMap3.put(
                     entry2.getKey(),
-                    ch.z_2.f0(str, (Map) entry2.getValue()));
+                    kotlin.collections.MapsKt.minus((Map) entry2.getValue(), str));
             }
             // Conversations whose inner map is now empty are left out, so this write adds no empty
             // inner maps.
@@ -319,7 +319,7 @@ public final class ChatEventHandler implements EventListener {
                     linkedHashMap4.put(entry3.getKey(), entry3.getValue());
                 }
             }
-            if (mutableStateFlow3.k(value2, linkedHashMap4)) {
+            if (mutableStateFlow3.compareAndSet(value2, linkedHashMap4)) {
                 return;
             }
         } while (true);

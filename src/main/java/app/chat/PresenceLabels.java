@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PresenceLabels {
 
     /**
-     * Checks run in order: an EglFactory status is online; a SearchException status is offline
+     * Checks run in order: an EglFactory status is online; a PresenceHidden status is offline
      * with an empty label; a null status from cache is online; anything else builds a last-seen
      * label.
      */
@@ -17,7 +17,7 @@ public final class PresenceLabels {
         if (Intrinsics.areEqual(status, EglFactory.INSTANCE)) {
             return new PresenceView(true, "متصل الآن");
         }
-        if (Intrinsics.areEqual(status, SearchException.INSTANCE)) {
+        if (Intrinsics.areEqual(status, PresenceHidden.INSTANCE)) {
             return new PresenceView(false, "");
         }
         // A null status counts as online only when fromCache is true. Otherwise it falls through

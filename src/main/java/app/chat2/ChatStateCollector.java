@@ -3,8 +3,8 @@ package app.chat2;
 import app.chat.ContactKeys;
 import app.chat.ContactNameRepository;
 import app.chat.GroupTyper;
-import app.chat.Presence;
-import app.chat.PresenceConstants;
+import app.chat.Candidate;
+import app.chat.EglFactory;
 import app.chat.PresenceLabels;
 import app.chat.PresenceView;
 import app.chat.TypingPulse;
@@ -219,12 +219,12 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                         if (!Intrinsics.areEqual(id, currentUserId)) {
 
                             // A member may have no presence entry at all.
-                            Presence p = (Presence) presenceMap.get(id);
+                            Candidate p = (Candidate) presenceMap.get(id);
 
-                            // Counted when the presence equals PresenceConstants.DEFAULT, or when
+                            // Counted when the presence equals EglFactory.INSTANCE, or when
                             // there is no presence entry and the id is in the blocked set; any
                             // other presence is not counted.
-                            counts = !(Intrinsics.areEqual(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
+                            counts = !(Intrinsics.areEqual(p, EglFactory.INSTANCE) ? false : p == null ? !blocked.contains(id) : true);
                         } else {
 
                             counts = true;
@@ -408,7 +408,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
-                PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Presence) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
+                PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Candidate) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
                 // A null current user id gives no composing label; otherwise the pulse is looked
                 // up under that id.
                 String composingLabel = this.currentUserId != null ? PresenceLabels.composingLabel((TypingPulse) map3.get(this.currentUserId)) : null;
