@@ -1,6 +1,6 @@
 package app.chat2;
 
-import builders.MathHelper;
+import app.dispatch.Bits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,6 +76,6 @@ public final class ConfirmState {
 
     @Override
     public final String toString() {
-        return MathHelper.newBuilder("Confirm(text=", this.text, ", label=", this.label, ", danger=").append(this.isDanger).append(", info=").append(this.isInfo).append(", action=").append(this.action).append(")").toString();
+        return Bits.builderOf("Confirm(text=", this.text, ", label=", this.label, ", danger=").append(this.isDanger).append(", info=").append(this.isInfo).append(", action=").append(this.action).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.sync;
 
-import app.chat.ResponseType;
+import app.chat.RequestAction;
 
 import app.story.Conversation;
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class ResponseAction implements kotlin.jvm.functions.Function0 {
         // Index 0 accepts and 1 declines; any other index blocks.
         switch (index) {
             case 0:
-                this.handler.n((Object)this.item, (Object)ResponseType.ACCEPT);
+                this.handler.invoke((Object)this.item, (Object)RequestAction.ACCEPT);
                 return Unit.INSTANCE;
             case 1:
-                this.handler.n((Object)this.item, (Object)ResponseType.DECLINE);
+                this.handler.invoke((Object)this.item, (Object)RequestAction.DECLINE);
                 return Unit.INSTANCE;
             default:
-                this.handler.n((Object)this.item, (Object)ResponseType.BLOCK);
+                this.handler.invoke((Object)this.item, (Object)RequestAction.BLOCK);
                 return Unit.INSTANCE;
         }
     }
