@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import ui.visibility.AnimatedScope;
 import kotlin.Unit;
 import app.call2.CallDirection;
@@ -15,10 +16,8 @@ import app.measure.Settings2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.media5.ComposerUtils;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.Alignment;
 import app.tasks.Modifier2;
@@ -71,22 +70,22 @@ public final class AnimatedVisibilityContent implements Function3 {
         int n = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ModifierHelper.materialize(modifier2, composer);
-        ComposeUiNode.COMPANION.getClass();
-        ApplierSlot applierSlot = NodeSetters.factory;
+        ComposeUiNode.Companion.getClass();
+        Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(applierSlot);
         } else {
             composer.useNode();
         }
-        ComposerUtils.set(settings2, composer, NodeSetters.setMeasurePolicy);
-        ComposerUtils.set(composeLayoutNode, composer, NodeSetters.setLocalMap);
-        NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+        ComposerUtils.set(settings2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(composeLayoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written only on insert or when it differs from the remembered value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             Bits.updateCompositeHash(n, composer, n, nodeSetter);
         }
-        ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         // Only INCOMING uses incomingControls. Every other phase uses activeControls, which also
         // receives item and showDetails.
         if (this.item.phase == CallDirection.INCOMING) {

@@ -2,6 +2,7 @@ package app.call3;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.animation.EnterExitTransitions;
 import kotlin.Unit;
 import app.call2.CallUiState;
@@ -25,10 +26,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.State;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import app.register.CallScreenContent;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsActionLambda;
@@ -121,8 +119,8 @@ public final class BoxConstraintsContent implements Function3 {
                 int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierHelper.materialize(clickable, composer);
-                ComposeUiNode.COMPANION.getClass();
-                ApplierSlot applierSlot = NodeSetters.factory;
+                ComposeUiNode.Companion.getClass();
+                Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 // Order matters: start the node, create or reuse it, then set measure policy,
                 // local map, hash and modifier before any child is emitted.
                 composer.startReusableNode();
@@ -131,13 +129,13 @@ public final class BoxConstraintsContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(defaultMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
-                ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
-                NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+                ComposerUtils.set(defaultMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n3)) {
                     Bits.updateCompositeHash(n3, composer, n3, nodeSetter);
                 }
-                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+                ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // With a placeholder, sectionContent is drawn with FALSE and the fill element,
                 // using changed flags 54. Otherwise the default backdrop is shown for the state
                 // and title.
@@ -173,21 +171,21 @@ public final class BoxConstraintsContent implements Function3 {
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierHelper.materialize(fillElement, composer);
-                ComposeUiNode.COMPANION.getClass();
-                ApplierSlot applierSlot = NodeSetters.factory;
+                ComposeUiNode.Companion.getClass();
+                Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(defaultColumnMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
-                ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
-                NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+                ComposerUtils.set(defaultColumnMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n4)) {
                     Bits.updateCompositeHash(n4, composer, n4, nodeSetter);
                 }
-                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+                ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 CallCallbacks callCallbacks = this.chapterActions;
                 boolean bl = this.isSelected;
                 boolean bl2 = this.isHighlighted;

@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
 import app.ui2.SuspendActionRunner;
@@ -146,9 +147,6 @@ import app.contract.ResultHolder;
 import app.composable.ComposableLambda;
 import app.composable.ComposableLambdas;
 
-import app.node.ApplierSlot;
-import app.node.NodeSetters;
-import app.node.NodeSetter;
 
 public abstract class CallScreenKt {
 
@@ -531,23 +529,23 @@ public abstract class CallScreenKt {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ModifierHelper.materialize(fillModifier, composer);
-            ApplierSlot nodeFactory = NodeSetters.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.setValue(boxPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.setValue(localMap, composer, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setValue(boxModifier, composer, setModifier);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 sized = androidx.compose.foundation.layout.d_2.m(0.0F, 300, 1,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.anim.AnimatedFloat;
 import app.anim.Easings;
 import app.anim.InfiniteTransition;
@@ -54,10 +55,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.pointer.PointerModifiers;
 import app.position.PositionEvent;
 import app.register.CallEffectLambda;
@@ -152,23 +149,23 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when the remembered hash
             // differs, so a stable node is not updated on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Icon acceptIcon = isVideo ? Icons.Videocam : Icons.Call;
             long acceptColor = palette.callAccept;
             Function0 onAccept = callbacks.onAccept;
@@ -229,23 +226,23 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // Bits 16-18 are offsetY's slot, and 131072 is "changed" in it. The offset block is
             // rebuilt only when the offset really moved or nothing is remembered yet.
@@ -358,21 +355,21 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(boxModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19), tint, composer,
                     3510, 0);
             composer.endNode();
@@ -483,23 +480,23 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             Modifier2 shadowModifier = ModifierCompanion.instance;
             Modifier2 circleModifier = androidx.compose.foundation.layout.d_2.i(shadowModifier, circleSize);
@@ -778,21 +775,21 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(background, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // 104 dp avatar. dirty >> 3 & 0xe forwards peerName's slot as the avatar's first slot.
             Surface.Avatar(peerName, call.peer.avatarUrl(), 104, null, null, composer, dirty >> 3 & 0xe | 0x180, 24);
             // One message while the remote side has video enabled and another when it has turned
@@ -900,21 +897,21 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(boxModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The caller's content is placed centered inside the sized halo box.
             content.invoke(composer, 6);
             composer.endNode();
@@ -944,21 +941,21 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A null icon still opens an empty group, so the text keeps the same slot position
             // either way.
             if (icon != null) {
@@ -1011,23 +1008,23 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(containerModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(containerPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // Horizontal drag range in pixels: available width minus the 105.6 dp preview and a
             // 28.8 dp margin. For example, maxWidth 360 gives 360 - 105.6 - 28.8 = 225.6 dp before
@@ -1138,21 +1135,21 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(barModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The minimize control is hidden for inactive calls and while an incoming call is
             // ringing. The empty group in the other branch keeps the slot layout stable.
             if (state.isActive() && state.phase != CallDirection.INCOMING) {
@@ -1206,23 +1203,23 @@ public abstract class CallScreenKt2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
-            ComposeUiNode.companion.getClass();
-            ApplierSlot constructor = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // Unlike MinimizeBar, this shows the minimize control for any active call, including
             // INCOMING.

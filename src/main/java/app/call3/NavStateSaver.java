@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import com.ixsator.hams.R;
 
@@ -24,6 +25,7 @@ import app.chat2.ChatComposables;
 
 import app.ui6.o1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -87,23 +89,23 @@ public final class NavStateSaver implements Function2 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer4);
-                    z3.k_2.T.getClass();
-                    z3.i nodeFactory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer4, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer4, z3.j_2.e);
-                    z3.h_2 nodeSetter = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on first insertion, or when the stored value differs
                     // from the current one.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode))) {
                         a0.h_2.v(hashCode, composer4, hashCode, nodeSetter);
                     }
-                    ComposerUtils.set(modifier, composer4, z3.j_2.d);
+                    ComposerUtils.set(modifier, composer4, ComposeUiNode.Companion.getSetModifier());
                     l2.n_2.a(a.a_2.U(R.drawable.ic_chevron_down, composer4), null, null, 0L, composer4, 48, 12);
                     composer4.endNode();
                 } else {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -51,6 +52,8 @@ import app.ui4.PlayerViewBinder;
 import app.ui4.SendKeyAction;
 import app.util.AppUtils;
 import app.whisper2.TextLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -79,7 +82,7 @@ public abstract class AttachmentPanelKt {
      * ComposeCallWrapper at the end, so a restart checks the arguments again instead of reusing
      * this call's results.
      */
-    public static final void AttachButton(boolean active, boolean selected, kotlin.jvm.functions.Function0 onClick, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void AttachButton(boolean active, boolean selected, Function0 onClick, a3.r_2 modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1497493475);
         int flags;
@@ -144,21 +147,21 @@ public abstract class AttachmentPanelKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxInfo, composer, z3.j_2.f);
-            ComposerUtils.set(state, composer, z3.j_2.e);
-            z3.h_2 setHash = z3.j_2.g;
+            ComposerUtils.set(boxInfo, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 plus = Icons.plus;
             long tint = active ? palette.onAccent : palette.textMuted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
@@ -202,7 +205,7 @@ public abstract class AttachmentPanelKt {
                 slot = new FadeAnimation(dragState, null, 1);
                 composer.updateRememberedValue(slot);
             }
-            kotlin.jvm.functions.Function2 launchEffect = (kotlin.jvm.functions.Function2) slot;
+            Function2 launchEffect = (Function2) slot;
             EffectsKt.LaunchedEffect(Unit.INSTANCE, launchEffect, composer, 0);
             x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
             boolean changes = composer.changedInstance(dragState);
@@ -230,21 +233,21 @@ public abstract class AttachmentPanelKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(styled, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(state, composer, z3.j_2.e);
-            z3.h_2 setHash = z3.j_2.g;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(2133865597);
             // Each element of rows is cast to a List of Tile below. With the four options this
             // gives two rows.
@@ -261,21 +264,21 @@ public abstract class AttachmentPanelKt {
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 rowModifier = a3.a_2.c(a3.o_2.b, composer);
-                z3.k_2.T.getClass();
-                z3.i constructor2 = z3.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                ComposerUtils.set(state2, composer, z3.j_2.e);
-                z3.h_2 setHash2 = z3.j_2.g;
+                ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(state2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
                 }
-                ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+                ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-1624579149);
                 for (Tile opt : (List<Tile>) row) {
                     // The weight is fixed at 1.0, so this check never fires. Each tile in a row
@@ -293,7 +296,7 @@ public abstract class AttachmentPanelKt {
                         action = new SettingsActionLambda(26, onChoose, opt);
                         composer.updateRememberedValue(action);
                     }
-                    AttachOption(opt, weight, (kotlin.jvm.functions.Function0) action, composer, 0);
+                    AttachOption(opt, weight, (Function0) action, composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -314,7 +317,7 @@ public abstract class AttachmentPanelKt {
      * tile, 3-5 element, 6-8 onClick. 0x93 against 146 (2+16+128) decides whether the body is
      * emitted.
      */
-    public static final void AttachOption(Tile tile, LayoutWeightElement element, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+    public static final void AttachOption(Tile tile, LayoutWeightElement element, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1478525017);
         int flags = changed | (composer.changed(tile) ? 4 : 2) | (composer.changed(element) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
@@ -335,23 +338,23 @@ public abstract class AttachmentPanelKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(binding, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setLayout = z3.j_2.f;
+            Function2 setLayout = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setLayout);
-            z3.h_2 setDensity = z3.j_2.e;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(state, composer, setDensity);
-            z3.h_2 setHash = z3.j_2.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 indicator = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 40), x1.e_2.a);
@@ -425,7 +428,7 @@ public abstract class AttachmentPanelKt {
      * Round 38-sized icon button used in the preview top bar. Flag groups follow a different order
      * from the signature: bits 0-2 icon, 3-5 description, 6-8 tint, 9-11 onClick, 12-14 testTag.
      */
-    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, Composer composer, kotlin.jvm.functions.Function0 onClick) {
+    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, Composer composer, Function0 onClick) {
         composer.startRestartGroup(1534030246);
         int flags;
         if ((changed & 6) == 0) {
@@ -455,21 +458,21 @@ public abstract class AttachmentPanelKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxInfo, composer, z3.j_2.f);
-            ComposerUtils.set(state, composer, z3.j_2.e);
-            z3.h_2 setHash = z3.j_2.g;
+            ComposerUtils.set(boxInfo, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Forwards icon's group and description's group as they are, forces 0x180, and moves
             // tint's group up by three bits, for example 256 becomes 2048, so it sits where the
             // icon call expects its tint.
@@ -491,8 +494,8 @@ public abstract class AttachmentPanelKt {
      * ui 0-2, onClose 3-5, onSelect 6-8, onCaption 9-11, onEdit 12-14, onRemove 15-17, onSend
      * 18-20.
      */
-    public static final void MediaPreview(AttachUi ui, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCaption, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove,
-            kotlin.jvm.functions.Function0 onSend, Composer composer, int changed) {
+    public static final void MediaPreview(AttachUi ui, Function0 onClose, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCaption, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove,
+            Function0 onSend, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
         Intrinsics.checkNotNullParameter(ui, "ui");
         int selectedIndex = ui.selectedIndex;
@@ -553,21 +556,21 @@ public abstract class AttachmentPanelKt {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 rootModifier = a3.a_2.c(binding, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.a();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(state, composer, z3.j_2.e());
-            z3.h_2 setHash = z3.j_2.b();
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setHash);
             }
-            ComposerUtils.set(rootModifier, composer, z3.j_2.d());
+            ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
             a3.r_2 chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
                     palette.barBackground()));
             float padding = 12;
@@ -577,20 +580,20 @@ public abstract class AttachmentPanelKt {
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 topBarModifier = a3.a_2.c(topBar, composer);
-            z3.i constructor2 = z3.j_2.a();
+            Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor2);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(state2, composer, z3.j_2.e());
-            z3.h_2 setHash2 = z3.j_2.b();
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
             }
-            ComposerUtils.set(topBarModifier, composer, z3.j_2.d());
+            ComposerUtils.set(topBarModifier, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 close = Icons.close;
             // 0x6036 sets the icon, description and testTag groups, which are constants here, so
             // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
@@ -609,20 +612,20 @@ public abstract class AttachmentPanelKt {
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             a3.r_2 textColumnModifier = a3.a_2.c(textColumn, composer);
-            z3.i constructor3 = z3.j_2.a();
+            Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor3);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy2, composer, z3.j_2.c());
-            ComposerUtils.set(state3, composer, z3.j_2.e());
-            z3.h_2 setHash3 = z3.j_2.b();
+            ComposerUtils.set(columnPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
             }
-            ComposerUtils.set(textColumnModifier, composer, z3.j_2.d());
+            ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             l2.d2_2.b(draftName, null, palette.textPrimary(), 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
@@ -660,7 +663,7 @@ public abstract class AttachmentPanelKt {
                     composer.updateRememberedValue(action);
                 }
                 MediaActionButton(24630, editTint, "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", "mp_edit", edit, composer,
-                        (kotlin.jvm.functions.Function0) action);
+                        (Function0) action);
             } else {
                 composer.startReplaceGroup(-504059612);
             }
@@ -675,7 +678,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(action2);
             }
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
-                    composer, (kotlin.jvm.functions.Function0) action2);
+                    composer, (Function0) action2);
             composer.endNode();
             a3.r_2 dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
@@ -690,20 +693,20 @@ public abstract class AttachmentPanelKt {
             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewState = composer.getCurrentCompositionLocalMap();
             a3.r_2 previewModifier = a3.a_2.c(previewArea, composer);
-            z3.i previewConstructor = z3.j_2.a();
+            Function0 previewConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(previewConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(previewBox, composer, z3.j_2.c());
-            ComposerUtils.set(previewState, composer, z3.j_2.e());
-            z3.h_2 setPreviewHash = z3.j_2.b();
+            ComposerUtils.set(previewBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(previewState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setPreviewHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                 a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
             }
-            ComposerUtils.set(previewModifier, composer, z3.j_2.d());
+            ComposerUtils.set(previewModifier, composer, ComposeUiNode.Companion.getSetModifier());
             MediaCache2 mediaCache2 = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
             // Images use the loader from the MediaCache2 local when one is provided. If there is
             // no cache or its loader is null, the code falls back to ka.v_2.a with the current
@@ -748,7 +751,7 @@ public abstract class AttachmentPanelKt {
                         action3 = new PendingIntegerAction(onEdit, ui, 2);
                         composer.updateRememberedValue(action3);
                     }
-                    clickable = AppUtils.pressable(companion, (kotlin.jvm.functions.Function0) action3, false, 0.99F, 0,
+                    clickable = AppUtils.pressable(companion, (Function0) action3, false, 0.99F, 0,
                             "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10);
                     composer.endReplaceGroup();
                 } else {
@@ -766,20 +769,20 @@ public abstract class AttachmentPanelKt {
                 int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap videoState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 videoModifier = a3.a_2.c(videoSlot, composer);
-                z3.i videoConstructor = z3.j_2.a();
+                Function0 videoConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(videoConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(videoBox, composer, z3.j_2.c());
-                ComposerUtils.set(videoState, composer, z3.j_2.e());
-                z3.h_2 setVideoHash = z3.j_2.b();
+                ComposerUtils.set(videoBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(videoState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setVideoHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), videoHash)) {
                     a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
                 }
-                ComposerUtils.set(videoModifier, composer, z3.j_2.d());
+                ComposerUtils.set(videoModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // The video is played from the draft's file through a file Uri. The trim chip is
                 // placed at the top end over the player and calls onEdit as well.
                 Uri videoUri = Uri.fromFile(draft.file);
@@ -796,27 +799,27 @@ public abstract class AttachmentPanelKt {
                     composer.updateRememberedValue(action4);
                 }
                 a3.r_2 trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
-                        (kotlin.jvm.functions.Function0) action4, false, 0.0F, 0,
+                        (Function0) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
                 p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
                 int trimHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap trimState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 trimModifier = a3.a_2.c(trimContent, composer);
-                z3.i trimConstructor = z3.j_2.a();
+                Function0 trimConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(trimConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(trimPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(trimState, composer, z3.j_2.e());
-                z3.h_2 setTrimHash = z3.j_2.b();
+                ComposerUtils.set(trimPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(trimState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setTrimHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trimHash)) {
                     a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
                 }
-                ComposerUtils.set(trimModifier, composer, z3.j_2.d());
+                ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 crop = Icons.edit();
                 long cropColor = h3.i0_2.t();
                 l2.n_2.b(crop, null, androidx.compose.foundation.layout.d_2.i(companion, 16), cropColor, composer, 3510, 0);
@@ -831,40 +834,40 @@ public abstract class AttachmentPanelKt {
                 int fileColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileColumnState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 fileColumnModifier = a3.a_2.c(companion, composer);
-                z3.i fileColumnConstructor = z3.j_2.a();
+                Function0 fileColumnConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(fileColumnConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(fileColumn, composer, z3.j_2.c());
-                ComposerUtils.set(fileColumnState, composer, z3.j_2.e());
-                z3.h_2 setFileColumnHash = z3.j_2.b();
+                ComposerUtils.set(fileColumn, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(fileColumnState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setFileColumnHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileColumnHash)) {
                     a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
-                ComposerUtils.set(fileColumnModifier, composer, z3.j_2.d());
+                ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 a3.r_2 iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                         80), x1.e_2.b(Spacing.large)), palette.tileBackground);
                 x3.o0_2 filePlateBox = p1.m_2.d(center, false);
                 int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 fileModifier = a3.a_2.c(iconPlate, composer);
-                z3.i fileConstructor = z3.j_2.a();
+                Function0 fileConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(fileConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(filePlateBox, composer, z3.j_2.c());
-                ComposerUtils.set(fileState, composer, z3.j_2.e());
-                z3.h_2 setFileHash = z3.j_2.b();
+                ComposerUtils.set(filePlateBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(fileState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setFileHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileHash)) {
                     a0.h_2.v(fileHash, composer, fileHash, setFileHash);
                 }
-                ComposerUtils.set(fileModifier, composer, z3.j_2.d());
+                ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 fileIcon = Icons.file;
                 long fileTint = palette.accent();
                 l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
@@ -891,20 +894,20 @@ public abstract class AttachmentPanelKt {
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap stripState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 stripModifier = a3.a_2.c(strip, composer);
-                z3.i stripConstructor = z3.j_2.a();
+                Function0 stripConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(stripConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(stripLayout, composer, z3.j_2.c());
-                ComposerUtils.set(stripState, composer, z3.j_2.e());
-                z3.h_2 setStripHash = z3.j_2.b();
+                ComposerUtils.set(stripLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(stripState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setStripHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stripHash)) {
                     a0.h_2.v(stripHash, composer, stripHash, setStripHash);
                 }
-                ComposerUtils.set(stripModifier, composer, z3.j_2.d());
+                ComposerUtils.set(stripModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-736688305);
                 Iterator iterator = ui.items().iterator();
                 int mediaIndex = 0;
@@ -945,27 +948,27 @@ public abstract class AttachmentPanelKt {
                     }
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
-                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (kotlin.jvm.functions.Function0) action5, false, 0.94F, 0,
+                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
                     x3.o0_2 thumbLayout = p1.m_2.d(center, false);
                     int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap thumbState = composer.getCurrentCompositionLocalMap();
                     a3.r_2 thumbModifier = a3.a_2.c(thumbSlot, composer);
-                    z3.k_2.T.getClass();
-                    z3.i thumbConstructor = z3.j_2.a();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 thumbConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(thumbConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(thumbLayout, composer, z3.j_2.c());
-                    ComposerUtils.set(thumbState, composer, z3.j_2.e());
-                    z3.h_2 setThumbHash = z3.j_2.b();
+                    ComposerUtils.set(thumbLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(thumbState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setThumbHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), thumbHash)) {
                         a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
                     }
-                    ComposerUtils.set(thumbModifier, composer, z3.j_2.d());
+                    ComposerUtils.set(thumbModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     OutgoingDraft thumbDraft = thumbItem.draft;
                     OutgoingDraft thumbSource = thumbItem.draft;
                     String thumbKind = thumbDraft.kind;
@@ -1046,21 +1049,21 @@ public abstract class AttachmentPanelKt {
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionState = composer.getCurrentCompositionLocalMap();
             a3.r_2 captionMod = a3.a_2.c(captionRow, composer);
-            z3.k_2.T.getClass();
-            z3.i captionConstructor = z3.j_2.a();
+            ComposeUiNode.Companion.getClass();
+            Function0 captionConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(captionConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(captionLayout, composer, z3.j_2.c());
-            ComposerUtils.set(captionState, composer, z3.j_2.e());
-            z3.h_2 setCaptionHash = z3.j_2.b();
+            ComposerUtils.set(captionLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(captionState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCaptionHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionHash)) {
                 a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
             }
-            ComposerUtils.set(captionMod, composer, z3.j_2.d());
+            ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
             String caption = item.caption;
             k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.textPrimary(), 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
@@ -1096,20 +1099,20 @@ public abstract class AttachmentPanelKt {
             int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendState = composer.getCurrentCompositionLocalMap();
             a3.r_2 sendModifier = a3.a_2.c(sendButton, composer);
-            z3.i sendConstructor = z3.j_2.a();
+            Function0 sendConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(sendConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(sendBox, composer, z3.j_2.c());
-            ComposerUtils.set(sendState, composer, z3.j_2.e());
-            z3.h_2 setSendHash = z3.j_2.b();
+            ComposerUtils.set(sendBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(sendState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setSendHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sendHash)) {
                 a0.h_2.v(sendHash, composer, sendHash, setSendHash);
             }
-            ComposerUtils.set(sendModifier, composer, z3.j_2.d());
+            ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 sendIcon = Icons.send;
             long sendTint = palette.onAccentColor();
             l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
@@ -1127,20 +1130,20 @@ public abstract class AttachmentPanelKt {
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 busyModifier = a3.a_2.c(busyOverlay, composer);
-                z3.i busyConstructor = z3.j_2.a();
+                Function0 busyConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(busyConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(busyBox, composer, z3.j_2.c());
-                ComposerUtils.set(busyState, composer, z3.j_2.e());
-                z3.h_2 setBusyHash = z3.j_2.b();
+                ComposerUtils.set(busyBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(busyState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setBusyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), busyHash)) {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
-                ComposerUtils.set(busyModifier, composer, z3.j_2.d());
+                ComposerUtils.set(busyModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 l2.q0_2.a(null, palette.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.endNode();
             } else {
@@ -1178,21 +1181,21 @@ public abstract class AttachmentPanelKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(overlaySlot, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(overlayBox, composer, z3.j_2.f);
-            ComposerUtils.set(state, composer, z3.j_2.e);
-            z3.h_2 setHash = z3.j_2.g;
+            ComposerUtils.set(overlayBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             k4.q0_2 labelStyle = Typography.body;
             long labelColor = palette.text;
             x1.d_2 labelShape = x1.e_2.b(Spacing.large);
@@ -1257,7 +1260,7 @@ public abstract class AttachmentPanelKt {
                 slot4 = new TaskDispatcher(26, player);
                 composer.updateRememberedValue(slot4);
             }
-            kotlin.jvm.functions.Function0 togglePlayback = (kotlin.jvm.functions.Function0) slot4;
+            Function0 togglePlayback = (Function0) slot4;
             // The spoken label follows isPlaying, so it always describes what the next tap will
             // do.
             String desc = ((Boolean) isPlaying.getValue()).booleanValue() ? "\u0625\u064a\u0642\u0627\u0641"
@@ -1268,21 +1271,21 @@ public abstract class AttachmentPanelKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(clickable, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxInfo, composer, z3.j_2.f);
-            ComposerUtils.set(state, composer, z3.j_2.e);
-            z3.h_2 setHash = z3.j_2.g;
+            ComposerUtils.set(boxInfo, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             boolean invalidate4 = composer.changedInstance(player);
             Object slot5 = composer.rememberedValue();

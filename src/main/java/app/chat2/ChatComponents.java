@@ -9,6 +9,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
 import app.db.Strings;
@@ -41,9 +42,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.node.NodeConstructor;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.shape.Shape;
@@ -132,7 +130,6 @@ import app.tasks.VerticalAlignment;
 import app.theme.Palette;
 import app.ui.graphics.ColorSchemeColorVar;
 import app.ui.graphics.ThemeColor;
-import app.ui.node.NodeFactory;
 import app.ui2.CallbackAdapter;
 import app.ui2.GroupViewModel;
 import app.ui4.VoiceMessages;
@@ -256,20 +253,20 @@ public abstract class ChatComponents {
             int hashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
             Modifier2 modifier2S = ModifierHelper.materialize(p, m);
-            NodeConstructor bVar = NodeSetters.CONSTRUCTOR;
+            Function0 bVar = ComposeUiNode.Companion.getConstructor();
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(columnMeasureA, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL, m, NodeSetters.SET_COMPOSITION_LOCALS);
-            NodeSetter bVar2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(columnMeasureA, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 bVar2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(hashCode))) {
                 Bits.updateHash(hashCode, m, hashCode, bVar2);
             }
-            NodeSetter bVar3 = NodeSetters.SET_MODIFIER;
+            Function2 bVar3 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier2S, m, bVar3);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // An empty replace group is still opened and closed when there is no progress text, so
@@ -363,8 +360,8 @@ public abstract class ChatComponents {
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(settings2, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL2, m, NodeSetters.SET_COMPOSITION_LOCALS);
+            ComposerUtils.set(settings2, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL2, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
@@ -392,8 +389,8 @@ public abstract class ChatComponents {
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(rowMeasureA, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL3, m, NodeSetters.SET_COMPOSITION_LOCALS);
+            ComposerUtils.set(rowMeasureA, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL3, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(j5))) {
                 Bits.updateHash(j5, m, j5, bVar2);
             }
@@ -446,8 +443,8 @@ public abstract class ChatComponents {
                 } else {
                     m.useNode();
                 }
-                ComposerUtils.set(settings2C, m, NodeSetters.SET_MEASURE_POLICY);
-                ComposerUtils.set(composeLayoutNodeL4, m, NodeSetters.SET_COMPOSITION_LOCALS);
+                ComposerUtils.set(settings2C, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(composeLayoutNodeL4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode3))) {
                     Bits.updateHash(iHashCode3, m, iHashCode3, bVar2);
                 }
@@ -504,8 +501,8 @@ public abstract class ChatComponents {
                     } else {
                         m.useNode();
                     }
-                    ComposerUtils.set(settings2C2, m, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.set(composeLayoutNodeL5, m, NodeSetters.SET_COMPOSITION_LOCALS);
+                    ComposerUtils.set(settings2C2, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(composeLayoutNodeL5, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode4))) {
                         Bits.updateHash(iHashCode4, m, iHashCode4, bVar2);
                     }
@@ -554,20 +551,20 @@ public abstract class ChatComponents {
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
             Modifier2 p = ModifierHelper.materialize(modifier2F, m);
-            NodeConstructor bVar = NodeSetters.CONSTRUCTOR;
+            Function0 bVar = ComposeUiNode.Companion.getConstructor();
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(settings2C, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL, m, NodeSetters.SET_COMPOSITION_LOCALS);
-            NodeSetter bVar2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(settings2C, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 bVar2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
-            ComposerUtils.set(p, m, NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = Typography.BODY_SMALL;
             long j = colors.textSecondary;
             Shape shape = Shapes.CIRCLE;
@@ -589,7 +586,7 @@ public abstract class ChatComponents {
      */
     public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
             String onTap, String onLongTap, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, boolean onReply, boolean isDimmed,
-            boolean isSelected, boolean onReact, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, Composer composer, int changed,
+            boolean isSelected, boolean onReact, Function0 onClick, Function0 onLongClick, Composer composer, int changed,
             int changed1) {
         MediaMeta media = message.media;
         DeliveryStatus status = message.status;
@@ -772,7 +769,7 @@ public abstract class ChatComponents {
                 }
                 // From here, base carries the retry click when one applies. It is appended after
                 // the tag.
-                base = androidx.compose.foundation.a_2.f(base, false, null, null, (kotlin.jvm.functions.Function0) retrySlot, 15);
+                base = androidx.compose.foundation.a_2.f(base, false, null, null, (Function0) retrySlot, 15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1066634630);
@@ -784,22 +781,22 @@ public abstract class ChatComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(content, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
             CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(new h3.r_2(contentColor)), w2.h_2.d(-1975774172, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
@@ -824,8 +821,8 @@ public abstract class ChatComponents {
     public static final void MessageList(List messages, String selfId, a3.r_2 modifier, kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
-            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, kotlin.jvm.functions.Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
-            kotlin.jvm.functions.Function2 itemContent, Composer composer, int changed) {
+            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
+            Function2 itemContent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         composer.startRestartGroup(-188030298);
         // Change flags of the parameters, as recorded for recomposition
@@ -914,7 +911,7 @@ public abstract class ChatComponents {
                 initSlot = new DefaultProviders(28);
                 composer.updateRememberedValue(initSlot);
             }
-            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (kotlin.jvm.functions.Function0) initSlot, composer, 48);
+            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (Function0) initSlot, composer, 48);
             boolean shouldJump;
             // handledKey holds the last request key already acted on. Sending the same key again
             // does not jump a second time, while a new key for the same message does.
@@ -989,7 +986,7 @@ public abstract class ChatComponents {
                 lastEffectSlot = new ActionCoroutine(shouldJump, lastId, listState, null, 3);
                 composer.updateRememberedValue(lastEffectSlot);
             }
-            EffectsKt.LaunchedEffect(lastId, (kotlin.jvm.functions.Function2) lastEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(lastId, (Function2) lastEffectSlot, composer, 0);
             boolean jumpChanged = composer.changed(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.changedInstance(rows)
                     | composer.changed(handledKey)
                     | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(jumpRequestKey)
@@ -1005,7 +1002,7 @@ public abstract class ChatComponents {
                         selfId, handledKey, lastOwnId, highlightedId, null);
                 composer.updateRememberedValue(jumpSlot);
             }
-            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (kotlin.jvm.functions.Function2) jumpSlot, composer, 0);
+            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (Function2) jumpSlot, composer, 0);
             String highlighted = (String) highlightedId.getValue();
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
@@ -1013,7 +1010,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(resetSlot);
             }
             // This effect is keyed on the highlighted id, so each new highlight restarts it.
-            EffectsKt.LaunchedEffect(highlighted, (kotlin.jvm.functions.Function2) resetSlot, composer, 0);
+            EffectsKt.LaunchedEffect(highlighted, (Function2) resetSlot, composer, 0);
             boolean stateChanged = composer.changed(listState) | composer.changed(latestMessages) | selfBits == 32;
             Object stateEffectSlot = composer.rememberedValue();
             if (stateChanged || stateEffectSlot == empty) {
@@ -1022,7 +1019,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(stateEffect);
                 stateEffectSlot = stateEffect;
             }
-            EffectsKt.LaunchedEffect(listState, (kotlin.jvm.functions.Function2) stateEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(listState, (Function2) stateEffectSlot, composer, 0);
             boolean listChanged = composer.changed(listState) | composer.changedInstance(messages) | selfBits == 32;
             Object listEffectSlot = composer.rememberedValue();
             if (listChanged || listEffectSlot == empty) {
@@ -1030,7 +1027,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(listEffect);
                 listEffectSlot = listEffect;
             }
-            EffectsKt.LaunchedEffect(messages, (kotlin.jvm.functions.Function2) listEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(messages, (Function2) listEffectSlot, composer, 0);
             // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
             // dp.
             float maxBubbleWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
@@ -1056,21 +1053,21 @@ public abstract class ChatComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
@@ -1111,7 +1108,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(jumpAction);
                 jumpActionSlot = jumpAction;
             }
-            kotlin.jvm.functions.Function0 onJump = (kotlin.jvm.functions.Function0) jumpActionSlot;
+            Function0 onJump = (Function0) jumpActionSlot;
             a3.i bottomEnd = a3.d_2.c0;
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
@@ -1146,8 +1143,8 @@ public abstract class ChatComponents {
     public static final void MessageBubble(Message2 message, BubbleRun run, boolean isMe, String usernameLabel,
             float maxWidth, SenderTag senderTag, String messageContent, String timestamp, kotlin.jvm.functions.Function1 onPress,
             kotlin.jvm.functions.Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
-            boolean suppressTimestamp, boolean suppressUsernameHint, kotlin.jvm.functions.Function0 onOpenMedia, kotlin.jvm.functions.Function0 onOpenFile,
-            kotlin.jvm.functions.Function0 onOpenLink, kotlin.jvm.functions.Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, kotlin.jvm.functions.Function0 onToggleRecipientProfile,
+            boolean suppressTimestamp, boolean suppressUsernameHint, Function0 onOpenMedia, Function0 onOpenFile,
+            Function0 onOpenLink, Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, Function0 onToggleRecipientProfile,
             Composer composer, int $changed) {
         a3.g_2 start = a3.d_2.g0;
         a3.g_2 end = a3.d_2.i0;
@@ -1230,24 +1227,24 @@ public abstract class ChatComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The selection check is shown only in the suppressed-chrome mode. The shift moves
             // suppressTimestamp's bits 10-12 down into bits 1-3.
@@ -1315,7 +1312,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(retryAction);
                 }
                 a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
-                        (kotlin.jvm.functions.Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                        (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
                 l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
@@ -1358,7 +1355,7 @@ public abstract class ChatComponents {
      * Shows the request prompt with the sender's name, followed by three equal-width buttons for
      * accept, decline and block.
      */
-    public static final void RequestBar(String name, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onDecline, kotlin.jvm.functions.Function0 onBlock,
+    public static final void RequestBar(String name, Function0 onAccept, Function0 onDecline, Function0 onBlock,
             Composer composer, int $changed) {
         composer.startRestartGroup(-1095458990);
         int $dirty = $changed;
@@ -1379,22 +1376,22 @@ public abstract class ChatComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(barModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
@@ -1449,7 +1446,7 @@ public abstract class ChatComponents {
      * enabled by replyAction and runs onRemoveReaction.
      */
     public static final void SelectionBar(int selectedCount, boolean canDeleteForEveryone, boolean replyAction,
-            kotlin.jvm.functions.Function0 onReplyAction, kotlin.jvm.functions.Function0 onTapAt, kotlin.jvm.functions.Function0 onAddReaction, kotlin.jvm.functions.Function0 onRemoveReaction, Composer composer,
+            Function0 onReplyAction, Function0 onTapAt, Function0 onAddReaction, Function0 onRemoveReaction, Composer composer,
             int $changed) {
         composer.startRestartGroup(545695275);
         int $dirty = $changed;
@@ -1476,22 +1473,22 @@ public abstract class ChatComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(barModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The cancel target is 38 square, clipped to the pill shape, and holds a 20-sized
             // icon.
@@ -1663,22 +1660,22 @@ public abstract class ChatComponents {
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierHelper.c(rowModifier, composer);
-      NodeFactory constructor = app.ui.node.NodeSetters.b;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(rowPolicy, composer, app.ui.node.NodeSetters.f);
-      ComposerUtils.set(locals, composer, app.ui.node.NodeSetters.e);
-      app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
+      ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only when S is set or the remembered value differs, so an
       // unchanged hash causes no write.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(materialized, composer, app.ui.node.NodeSetters.d);
+      ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
       // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
       // fixed modifier.
@@ -1773,22 +1770,22 @@ public abstract class ChatComponents {
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierHelper.c(rowModifier, composer);
-      NodeFactory constructor = app.ui.node.NodeSetters.b;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      app.ui.node.NodeSetter setMeasurePolicy = app.ui.node.NodeSetters.f;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-      app.ui.node.NodeSetter setLocals = app.ui.node.NodeSetters.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposerUtils.set(locals, composer, setLocals);
-      app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
-      app.ui.node.NodeSetter setModifier = app.ui.node.NodeSetters.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(materialized, composer, setModifier);
       Modifier backTag = TestTagKt.a(companion, "chat_back");
       // Shifting right by 21 brings onBack's slot from bits 22-24 down to bits 1-3. dirty1 >> 6 &
@@ -2084,9 +2081,9 @@ public abstract class ChatComponents {
      * with composer.a0 and a constant, and every path through it reaches exactly one composer.s().
      * Keep that pairing when adding or moving a branch.
      */
-    public static final void ChatScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, kotlin.jvm.functions.Function0 onAttach,
-            kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, kotlin.jvm.functions.Function0 onSharedTextConsumed,
-            kotlin.jvm.functions.Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
+    public static final void ChatScreen(Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, Function0 onAttach,
+            kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
+            Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
         composer.startRestartGroup(896413305);
@@ -2157,7 +2154,7 @@ public abstract class ChatComponents {
                 playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
                 composer.updateRememberedValue(playingEffect);
             }
-            EffectsKt.LaunchedEffect(playingId, (kotlin.jvm.functions.Function2) playingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(playingId, (Function2) playingEffect, composer, 0);
             Object viewerSlot = composer.rememberedValue();
             if (viewerSlot == empty) {
                 viewerSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2223,7 +2220,7 @@ public abstract class ChatComponents {
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
             // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
-            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (kotlin.jvm.functions.Function0) emojiFactory, composer, 48);
+            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (Function0) emojiFactory, composer, 48);
             Object wallpaperPickerSlot = composer.rememberedValue();
             if (wallpaperPickerSlot == empty) {
                 wallpaperPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2250,7 +2247,7 @@ public abstract class ChatComponents {
                 focusEffect = new FocusEffect(dialogShown, focusManager, null, 7);
                 composer.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(dialogKey, (kotlin.jvm.functions.Function2) focusEffect, composer, 0);
+            EffectsKt.LaunchedEffect(dialogKey, (Function2) focusEffect, composer, 0);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
             MutableState wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
             MutableState customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
@@ -2287,7 +2284,7 @@ public abstract class ChatComponents {
                 groupInfoFactory = new StateFactory(27);
                 composer.updateRememberedValue(groupInfoFactory);
             }
-            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (kotlin.jvm.functions.Function0) groupInfoFactory, composer, 48);
+            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (Function0) groupInfoFactory, composer, 48);
             Object selectedMemberSlot = composer.rememberedValue();
             if (selectedMemberSlot == empty) {
                 selectedMemberSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2322,7 +2319,7 @@ public abstract class ChatComponents {
                 groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
                 composer.updateRememberedValue(groupEffect);
             }
-            EffectsKt.LaunchedEffect(groupViewModel, (kotlin.jvm.functions.Function2) groupEffect, composer, 0);
+            EffectsKt.LaunchedEffect(groupViewModel, (Function2) groupEffect, composer, 0);
             Boolean leftGroup = (Boolean) leftGroupState.getValue();
             boolean leftChanged = composer.changed(leftGroupState);
             // Bits 1–3 are onBack's group, and 4 means its check returned true. Both BackEffect
@@ -2337,7 +2334,7 @@ public abstract class ChatComponents {
             }
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
-            EffectsKt.LaunchedEffect(leftGroup, (kotlin.jvm.functions.Function2) leftEffect, composer, 0);
+            EffectsKt.LaunchedEffect(leftGroup, (Function2) leftEffect, composer, 0);
             g.a_2 imageContract = new g.a_2(2);
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
@@ -2377,7 +2374,7 @@ public abstract class ChatComponents {
             }
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
             // pass where the permission is lost, without waiting for this effect.
-            EffectsKt.LaunchedEffect(canManageKey, (kotlin.jvm.functions.Function2) roleEffect, composer, 0);
+            EffectsKt.LaunchedEffect(canManageKey, (Function2) roleEffect, composer, 0);
             Boolean canWriteKey = readChatState(chatState).canWrite;
             boolean syncChanged = composer.changed(chatState) | composer.changedInstance(viewModel) | composer.changed(emojiOpen)
                     | composer.changedInstance(inputViewModel);
@@ -2388,7 +2385,7 @@ public abstract class ChatComponents {
                 syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
                 composer.updateRememberedValue(syncEffect);
             }
-            EffectsKt.LaunchedEffect(canWriteKey, (kotlin.jvm.functions.Function2) syncEffect, composer, 0);
+            EffectsKt.LaunchedEffect(canWriteKey, (Function2) syncEffect, composer, 0);
             boolean leaveChanged = composer.changed(isOwner) | composer.changed(chatState) | composer.changedInstance(groupViewModel);
             Object leaveSlot = composer.rememberedValue();
             if (leaveChanged || leaveSlot == empty) {
@@ -2398,14 +2395,14 @@ public abstract class ChatComponents {
                 leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
                 composer.updateRememberedValue(leaveSlot);
             }
-            kotlin.jvm.functions.Function0 leaveGroup = (kotlin.jvm.functions.Function0) leaveSlot;
+            Function0 leaveGroup = (Function0) leaveSlot;
             boolean addMembersChanged = composer.changedInstance(groupViewModel);
             Object addMembersActionSlot = composer.rememberedValue();
             if (addMembersChanged || addMembersActionSlot == empty) {
                 addMembersActionSlot = new ActionLambda(29, groupViewModel, addMembersOpen);
                 composer.updateRememberedValue(addMembersActionSlot);
             }
-            kotlin.jvm.functions.Function0 openAddMembers = (kotlin.jvm.functions.Function0) addMembersActionSlot;
+            Function0 openAddMembers = (Function0) addMembersActionSlot;
             MutableState inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
             MutableState uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).getMessages();
@@ -2496,7 +2493,7 @@ public abstract class ChatComponents {
                 recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
                 composer.updateRememberedValue(recordingEffect);
             }
-            EffectsKt.LaunchedEffect(recording, (kotlin.jvm.functions.Function2) recordingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recording, (Function2) recordingEffect, composer, 0);
             Boolean recorderActive = recorder.isActive();
             boolean activeChanged = composer.changed(recorder) | composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
             Object activeEffect = composer.rememberedValue();
@@ -2506,7 +2503,7 @@ public abstract class ChatComponents {
                 activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
                 composer.updateRememberedValue(activeEffect);
             }
-            EffectsKt.LaunchedEffect(recorderActive, (kotlin.jvm.functions.Function2) activeEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recorderActive, (Function2) activeEffect, composer, 0);
             boolean shareChanged = onMediaPickedBits == 16384 | (composer.changedInstance(inputViewModel) | composer.changedInstance(viewModel))
                     | (dirty & 0x70000) == 131072;
             Object shareEffect = composer.rememberedValue();
@@ -2516,7 +2513,7 @@ public abstract class ChatComponents {
                 shareEffect = new EffectLambda(inputViewModel, viewModel, onMediaPicked, onShareHandled, null, 9);
                 composer.updateRememberedValue(shareEffect);
             }
-            EffectsKt.LaunchedEffect(inputViewModel, (kotlin.jvm.functions.Function2) shareEffect, composer, 0);
+            EffectsKt.LaunchedEffect(inputViewModel, (Function2) shareEffect, composer, 0);
             // 0x380000 is sharedText's group, which reads 1048576 when its check was true.
             // 0x1c00000 is onSharedTextConsumed's group, which reads 8388608. A new sharedText
             // value or a new consume callback therefore rebuilds the effect object.
@@ -2531,7 +2528,7 @@ public abstract class ChatComponents {
                         6);
                 composer.updateRememberedValue(sharedTextEffect);
             }
-            EffectsKt.LaunchedEffect(sharedText, (kotlin.jvm.functions.Function2) sharedTextEffect, composer, 0);
+            EffectsKt.LaunchedEffect(sharedText, (Function2) sharedTextEffect, composer, 0);
             boolean panelOpen = readInputState(inputState).panelOpen;
             boolean panelBackChanged = composer.changedInstance(inputViewModel);
             Object panelBack = composer.rememberedValue();
@@ -2539,7 +2536,7 @@ public abstract class ChatComponents {
                 panelBack = new ViewModelCallback(27, inputViewModel);
                 composer.updateRememberedValue(panelBack);
             }
-            ua.g_2.a(panelOpen, (kotlin.jvm.functions.Function0) panelBack, composer, 0, 0);
+            ua.g_2.a(panelOpen, (Function0) panelBack, composer, 0, 0);
             Object panelTopSlot = composer.rememberedValue();
             if (panelTopSlot == empty) {
                 // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
@@ -2566,7 +2563,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(closedEffect);
             }
             // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
-            EffectsKt.LaunchedEffect(closed, (kotlin.jvm.functions.Function2) closedEffect, composer, 0);
+            EffectsKt.LaunchedEffect(closed, (Function2) closedEffect, composer, 0);
             String bannerKey = readChatState(chatState).bannerText;
             boolean bannerChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
             Object bannerEffect = composer.rememberedValue();
@@ -2574,7 +2571,7 @@ public abstract class ChatComponents {
                 bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
                 composer.updateRememberedValue(bannerEffect);
             }
-            EffectsKt.LaunchedEffect(bannerKey, (kotlin.jvm.functions.Function2) bannerEffect, composer, 0);
+            EffectsKt.LaunchedEffect(bannerKey, (Function2) bannerEffect, composer, 0);
             app.message.Message editing = readChatState(chatState).editingMessage;
             String editingId = editing != null ? editing.id : null;
             boolean editingChanged = composer.changed(chatState) | composer.changed(emojiOpen);
@@ -2585,7 +2582,7 @@ public abstract class ChatComponents {
             }
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
-            EffectsKt.LaunchedEffect(editingId, (kotlin.jvm.functions.Function2) editingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(editingId, (Function2) editingEffect, composer, 0);
             app.message.Message replying = readChatState(chatState).replyToMessage;
             String replyingId = replying != null ? replying.id : null;
             boolean replyChanged = composer.changed(chatState) | composer.changed(emojiOpen) | composer.changed(keyboard);
@@ -2596,7 +2593,7 @@ public abstract class ChatComponents {
             }
             // The reply effect also holds the keyboard and the focus requester. It is rebuilt if
             // either the keyboard or emojiOpen changes, not only when chatState changes.
-            EffectsKt.LaunchedEffect(replyingId, (kotlin.jvm.functions.Function2) replyEffect, composer, 0);
+            EffectsKt.LaunchedEffect(replyingId, (Function2) replyEffect, composer, 0);
             // Selection mode means selectedIds is non-null. An empty non-null list still counts as
             // selecting.
             boolean selecting = readChatState(chatState).selectedIds != null;
@@ -2606,7 +2603,7 @@ public abstract class ChatComponents {
                 selectionBack = new ChatViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(selectionBack);
             }
-            ua.g_2.a(selecting, (kotlin.jvm.functions.Function0) selectionBack, composer, 0, 0);
+            ua.g_2.a(selecting, (Function0) selectionBack, composer, 0, 0);
             boolean isEditing = readChatState(chatState).editingMessage != null;
             boolean editBackChanged = composer.changedInstance(viewModel);
             Object editBack = composer.rememberedValue();
@@ -2614,7 +2611,7 @@ public abstract class ChatComponents {
                 editBack = new ChatViewModelAction(viewModel, 3);
                 composer.updateRememberedValue(editBack);
             }
-            ua.g_2.a(isEditing, (kotlin.jvm.functions.Function0) editBack, composer, 0, 0);
+            ua.g_2.a(isEditing, (Function0) editBack, composer, 0, 0);
             boolean emojiVisible = (Boolean) emojiOpen.getValue();
             boolean emojiChanged = composer.changed(emojiOpen);
             Object emojiBack = composer.rememberedValue();
@@ -2622,7 +2619,7 @@ public abstract class ChatComponents {
                 emojiBack = new DismissAction(emojiOpen, 5);
                 composer.updateRememberedValue(emojiBack);
             }
-            ua.g_2.a(emojiVisible, (kotlin.jvm.functions.Function0) emojiBack, composer, 0, 0);
+            ua.g_2.a(emojiVisible, (Function0) emojiBack, composer, 0, 0);
             Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.c()))
                     .getApplicationContext();
             boolean appContextChanged = composer.changed(applicationContext);
@@ -2651,7 +2648,7 @@ public abstract class ChatComponents {
                 unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
                 composer.updateRememberedValue(unreadEffect);
             }
-            EffectsKt.LaunchedEffect(unreadCount, (kotlin.jvm.functions.Function2) unreadEffect, composer, 0);
+            EffectsKt.LaunchedEffect(unreadCount, (Function2) unreadEffect, composer, 0);
             w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
             Object statusBarSlot = composer.rememberedValue();
             if (statusBarSlot == empty) {
@@ -2687,7 +2684,7 @@ public abstract class ChatComponents {
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rootMaterialized = a3.a_2.c(rootModifier, composer);
-            z3.i rootFactory = z3.j_2.a();
+            Function0 rootFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the root node. It is closed only at 1797, so the top bar and every
             // overlay after 905 are its children, placed after the column.
             composer.startReusableNode();
@@ -2696,13 +2693,13 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rootPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(rootLocals, composer, z3.j_2.e());
-            z3.h_2 rootSetHash = z3.j_2.b();
+            ComposerUtils.set(rootPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(rootLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rootSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
             }
-            ComposerUtils.set(rootMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(rootMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The wallpaper is drawn only when its type is not NONE, and it is the first child of
             // the root. Both branches end at the shared composer.s() at 596.
             if (wallpaper.getType() != WallpaperType.NONE) {
@@ -2719,7 +2716,7 @@ public abstract class ChatComponents {
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
-            z3.i columnFactory = z3.j_2.a();
+            Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the column holding the content box and the bottom bar. It is closed at
             // 905.
             composer.startReusableNode();
@@ -2728,19 +2725,19 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(columnLocals, composer, z3.j_2.e());
-            z3.h_2 columnSetHash = z3.j_2.b();
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
-            ComposerUtils.set(columnMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             a3.r_2 contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
             x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
-            z3.i contentFactory = z3.j_2.a();
+            Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the content box that holds the list or one of the empty states, plus the
             // banner. It is closed at 707.
             composer.startReusableNode();
@@ -2749,13 +2746,13 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(contentPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(contentLocals, composer, z3.j_2.e());
-            z3.h_2 contentSetHash = z3.j_2.b();
+            ComposerUtils.set(contentPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(contentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 contentSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
             }
-            ComposerUtils.set(contentMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(contentMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             boolean notFound = readChatState(chatState).notFound;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Only one of these applies, in this order: not found, loading with no messages, empty
@@ -2790,7 +2787,7 @@ public abstract class ChatComponents {
                     joinSlot = new ViewModelRef0(viewModel, 15);
                     composer.updateRememberedValue(joinSlot);
                 }
-                GroupComposables.JoinPrompt(joining, (kotlin.jvm.functions.Function0) joinSlot, composer, 0);
+                GroupComposables.JoinPrompt(joining, (Function0) joinSlot, composer, 0);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()) {
                 composer.startReplaceGroup(-389929634);
@@ -2855,14 +2852,14 @@ public abstract class ChatComponents {
                         acceptSlot = new ChatViewModelAction(viewModel, 4);
                         composer.updateRememberedValue(acceptSlot);
                     }
-                    kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) acceptSlot;
+                    Function0 onAccept = (Function0) acceptSlot;
                     boolean declineChanged = composer.changedInstance(viewModel);
                     Object declineSlot = composer.rememberedValue();
                     if (declineChanged || declineSlot == empty) {
                         declineSlot = new ChatViewModelAction(viewModel, 5);
                         composer.updateRememberedValue(declineSlot);
                     }
-                    kotlin.jvm.functions.Function0 onDecline = (kotlin.jvm.functions.Function0) declineSlot;
+                    Function0 onDecline = (Function0) declineSlot;
                     // onConfirm uses ConfirmAction variant 1. The selection bar's delete at 785
                     // uses variant 0 with the same inputs.
                     boolean confirmChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
@@ -2871,7 +2868,7 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmActionSlot;
+                    Function0 onConfirm = (Function0) confirmActionSlot;
                     RequestBar(requestTitle, onAccept, onDecline, onConfirm, composer, 0);
                     composer.endReplaceGroup();
                 } else if (selectionMode) {
@@ -2907,14 +2904,14 @@ public abstract class ChatComponents {
                         cancelSlot = new ViewModelRef0(viewModel, 20);
                         composer.updateRememberedValue(cancelSlot);
                     }
-                    kotlin.jvm.functions.Function0 onCancelSelection = (kotlin.jvm.functions.Function0) cancelSlot;
+                    Function0 onCancelSelection = (Function0) cancelSlot;
                     boolean actionsChanged = composer.changedInstance(viewModel);
                     Object actionsSlot = composer.rememberedValue();
                     if (actionsChanged || actionsSlot == empty) {
                         actionsSlot = new MenuAction(viewModel, actionMessage, 2);
                         composer.updateRememberedValue(actionsSlot);
                     }
-                    kotlin.jvm.functions.Function0 onSelectionActions = (kotlin.jvm.functions.Function0) actionsSlot;
+                    Function0 onSelectionActions = (Function0) actionsSlot;
                     boolean copyStateChanged = composer.changed(chatState);
                     boolean copyChanged = copyStateChanged | composer.changedInstance(clipboard) | composer.changedInstance(viewModel);
                     Object copySlot = composer.rememberedValue();
@@ -2924,14 +2921,14 @@ public abstract class ChatComponents {
                         copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
                         composer.updateRememberedValue(copySlot);
                     }
-                    kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copySlot;
+                    Function0 onCopy = (Function0) copySlot;
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
                         deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteSlot;
+                    Function0 onDelete = (Function0) deleteSlot;
                     SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
                             onDelete, composer, 0);
                     composer.endReplaceGroup();
@@ -2975,28 +2972,28 @@ public abstract class ChatComponents {
                         draftSlot = new ViewModelRef2(viewModel);
                         composer.updateRememberedValue(draftSlot);
                     }
-                    kotlin.jvm.functions.Function2 onDraftChange = (kotlin.jvm.functions.Function2) draftSlot;
+                    Function2 onDraftChange = (Function2) draftSlot;
                     boolean sendChanged = composer.changedInstance(viewModel);
                     Object sendSlot = composer.rememberedValue();
                     if (sendChanged || sendSlot == empty) {
                         sendSlot = new ViewModelRef0(viewModel, 17);
                         composer.updateRememberedValue(sendSlot);
                     }
-                    kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) sendSlot;
+                    Function0 onSend = (Function0) sendSlot;
                     boolean cancelEditChanged = composer.changedInstance(viewModel);
                     Object cancelEditSlot = composer.rememberedValue();
                     if (cancelEditChanged || cancelEditSlot == empty) {
                         cancelEditSlot = new ViewModelRef0(viewModel, 18);
                         composer.updateRememberedValue(cancelEditSlot);
                     }
-                    kotlin.jvm.functions.Function0 onCancelEdit = (kotlin.jvm.functions.Function0) cancelEditSlot;
+                    Function0 onCancelEdit = (Function0) cancelEditSlot;
                     boolean cancelReplyChanged = composer.changedInstance(viewModel);
                     Object cancelReplySlot = composer.rememberedValue();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
                         cancelReplySlot = new ViewModelRef0(viewModel, 19);
                         composer.updateRememberedValue(cancelReplySlot);
                     }
-                    kotlin.jvm.functions.Function0 onCancelReply = (kotlin.jvm.functions.Function0) cancelReplySlot;
+                    Function0 onCancelReply = (Function0) cancelReplySlot;
                     boolean emojiKeyboardChanged = composer.changed(emojiOpen) | composer.changed(keyboard);
                     boolean emojiToggleChanged = emojiKeyboardChanged | composer.changedInstance(focusManager);
                     Object emojiToggleSlot = composer.rememberedValue();
@@ -3004,14 +3001,14 @@ public abstract class ChatComponents {
                         emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
                         composer.updateRememberedValue(emojiToggleSlot);
                     }
-                    kotlin.jvm.functions.Function0 onToggleEmoji = (kotlin.jvm.functions.Function0) emojiToggleSlot;
+                    Function0 onToggleEmoji = (Function0) emojiToggleSlot;
                     boolean emojiCloseChanged = composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
                     Object emojiCloseSlot = composer.rememberedValue();
                     if (emojiCloseChanged || emojiCloseSlot == empty) {
                         emojiCloseSlot = new ActionLambda(28, inputViewModel, emojiOpen);
                         composer.updateRememberedValue(emojiCloseSlot);
                     }
-                    kotlin.jvm.functions.Function0 onInputFocus = (kotlin.jvm.functions.Function0) emojiCloseSlot;
+                    Function0 onInputFocus = (Function0) emojiCloseSlot;
                     boolean attachPanelOpen = readInputState(inputState).panelOpen;
                     boolean panelToggleChanged = composer.changed(inputState) | composer.changedInstance(inputViewModel)
                             | composer.changed(emojiOpen) | composer.changedInstance(focusManager) | composer.changed(keyboard);
@@ -3020,7 +3017,7 @@ public abstract class ChatComponents {
                         panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
                         composer.updateRememberedValue(panelToggleSlot);
                     }
-                    kotlin.jvm.functions.Function0 onTogglePanel = (kotlin.jvm.functions.Function0) panelToggleSlot;
+                    Function0 onTogglePanel = (Function0) panelToggleSlot;
                     Object positionSlot = composer.rememberedValue();
                     if (positionSlot == empty) {
                         // PositionCallback is built once with panelTop and attached to the input
@@ -3109,14 +3106,14 @@ public abstract class ChatComponents {
                 headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
                 composer.updateRememberedValue(headerSlot);
             }
-            kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) headerSlot;
+            Function0 onHeaderClick = (Function0) headerSlot;
             Object menuToggleSlot = composer.rememberedValue();
             if (menuToggleSlot == empty) {
                 // The menu toggle only touches menuOpen, so it is built once.
                 menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
                 composer.updateRememberedValue(menuToggleSlot);
             }
-            kotlin.jvm.functions.Function0 onMenuClick = (kotlin.jvm.functions.Function0) menuToggleSlot;
+            Function0 onMenuClick = (Function0) menuToggleSlot;
             boolean densityChanged = composer.changed(density);
             Object insetsSlot = composer.rememberedValue();
             if (densityChanged || insetsSlot == empty) {
@@ -3140,7 +3137,7 @@ public abstract class ChatComponents {
                     viewerDismiss = new StateUpdateLambda(viewerState, 28);
                     composer.updateRememberedValue(viewerDismiss);
                 }
-                ChatWidgets.MediaViewer(viewer, (kotlin.jvm.functions.Function0) viewerDismiss, composer, 48);
+                ChatWidgets.MediaViewer(viewer, (Function0) viewerDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
@@ -3155,7 +3152,7 @@ public abstract class ChatComponents {
                     actionDismiss = new StateUpdateLambda(actionMessage, 29);
                     composer.updateRememberedValue(actionDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissActions = (kotlin.jvm.functions.Function0) actionDismiss;
+                Function0 onDismissActions = (Function0) actionDismiss;
                 // Replying needs write access and a chat that is not blocked. Reacting only needs
                 // the chat not to be blocked.
                 boolean canReply = readChatState(chatState).canWrite && !readChatState(chatState).isBlocked();
@@ -3175,35 +3172,35 @@ public abstract class ChatComponents {
                     editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
                     composer.updateRememberedValue(editActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onEditAction = (kotlin.jvm.functions.Function0) editActionSlot;
+                Function0 onEditAction = (Function0) editActionSlot;
                 boolean replyActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object replyActionSlot = composer.rememberedValue();
                 if (replyActionChanged || replyActionSlot == empty) {
                     replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
                     composer.updateRememberedValue(replyActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onReplyAction = (kotlin.jvm.functions.Function0) replyActionSlot;
+                Function0 onReplyAction = (Function0) replyActionSlot;
                 boolean copyActionChanged = composer.changedInstance(clipboard) | composer.changedInstance(actionTarget) | composer.changedInstance(viewModel);
                 Object copyActionSlot = composer.rememberedValue();
                 if (copyActionChanged || copyActionSlot == empty) {
                     copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
                     composer.updateRememberedValue(copyActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onCopyAction = (kotlin.jvm.functions.Function0) copyActionSlot;
+                Function0 onCopyAction = (Function0) copyActionSlot;
                 boolean forwardActionChanged = composer.changedInstance(actionTarget);
                 Object forwardActionSlot = composer.rememberedValue();
                 if (forwardActionChanged || forwardActionSlot == empty) {
                     forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
                     composer.updateRememberedValue(forwardActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onForwardAction = (kotlin.jvm.functions.Function0) forwardActionSlot;
+                Function0 onForwardAction = (Function0) forwardActionSlot;
                 boolean firstVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object firstVmActionSlot = composer.rememberedValue();
                 if (firstVmActionChanged || firstVmActionSlot == empty) {
                     firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
                     composer.updateRememberedValue(firstVmActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onFirstVmAction = (kotlin.jvm.functions.Function0) firstVmActionSlot;
+                Function0 onFirstVmAction = (Function0) firstVmActionSlot;
                 boolean scopeActionChanged = composer.changedInstance(scope) | composer.changedInstance(actionTarget);
                 boolean notifyActionChanged = scopeActionChanged | composer.changedInstance(notifier) | composer.changedInstance(viewModel);
                 Object notifyActionSlot = composer.rememberedValue();
@@ -3211,21 +3208,21 @@ public abstract class ChatComponents {
                     notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
                     composer.updateRememberedValue(notifyActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onNotifyAction = (kotlin.jvm.functions.Function0) notifyActionSlot;
+                Function0 onNotifyAction = (Function0) notifyActionSlot;
                 boolean reportActionChanged = composer.changedInstance(actionTarget);
                 Object reportActionSlot = composer.rememberedValue();
                 if (reportActionChanged || reportActionSlot == empty) {
                     reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
                     composer.updateRememberedValue(reportActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onReportAction = (kotlin.jvm.functions.Function0) reportActionSlot;
+                Function0 onReportAction = (Function0) reportActionSlot;
                 boolean secondVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object secondVmActionSlot = composer.rememberedValue();
                 if (secondVmActionChanged || secondVmActionSlot == empty) {
                     secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
                     composer.updateRememberedValue(secondVmActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onSecondVmAction = (kotlin.jvm.functions.Function0) secondVmActionSlot;
+                Function0 onSecondVmAction = (Function0) secondVmActionSlot;
                 // The upload action also reads uploadsState, so it is rebuilt when upload progress
                 // changes while the sheet is open.
                 boolean uploadActionChanged = composer.changed(uploadsState) | composer.changedInstance(actionTarget)
@@ -3236,7 +3233,7 @@ public abstract class ChatComponents {
                             uploadsState, 4);
                     composer.updateRememberedValue(uploadActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onUploadAction = (kotlin.jvm.functions.Function0) uploadActionSlot;
+                Function0 onUploadAction = (Function0) uploadActionSlot;
                 ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
                         onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
                         onReportAction, onSecondVmAction, onUploadAction, composer, 384);
@@ -3262,7 +3259,7 @@ public abstract class ChatComponents {
                     editDismiss = new DismissAction(editTarget, 0);
                     composer.updateRememberedValue(editDismiss);
                 }
-                ChatDialogs.EditDialog(onEditSubmit, (kotlin.jvm.functions.Function0) editDismiss, composer, 48);
+                ChatDialogs.EditDialog(onEditSubmit, (Function0) editDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
@@ -3285,7 +3282,7 @@ public abstract class ChatComponents {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
                     composer.updateRememberedValue(forwardDismiss);
                 }
-                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (kotlin.jvm.functions.Function0) forwardDismiss, composer,
+                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (Function0) forwardDismiss, composer,
                         3072);
                 composer.endReplaceGroup();
             }
@@ -3342,7 +3339,7 @@ public abstract class ChatComponents {
                     reportDismiss = new DismissAction(reportTarget, 2);
                     composer.updateRememberedValue(reportDismiss);
                 }
-                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (kotlin.jvm.functions.Function0) reportDismiss, composer,
+                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (Function0) reportDismiss, composer,
                         3072);
                 composer.endReplaceGroup();
             }
@@ -3370,7 +3367,7 @@ public abstract class ChatComponents {
                 sheetEffect = new CallEffect(callController, profileOpen, groupInfoOpen, null, 5);
                 composer.updateRememberedValue(sheetEffect);
             }
-            EffectsKt.LaunchedEffect(sheetOpen, (kotlin.jvm.functions.Function2) sheetEffect, composer, 0);
+            EffectsKt.LaunchedEffect(sheetOpen, (Function2) sheetEffect, composer, 0);
             boolean callStateChanged = composer.changed(chatState) | composer.changed(groupInfoOpen);
             // 0xe000000 is onStartCall's group, and 67108864 is its "true" value. startCall is
             // shared by the profile sheet at 1210 and the group-info extras at 1496, so both pick
@@ -3383,7 +3380,7 @@ public abstract class ChatComponents {
                 callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
                 composer.updateRememberedValue(callSlot);
             }
-            kotlin.jvm.functions.Function0 startCall = (kotlin.jvm.functions.Function0) callSlot;
+            Function0 startCall = (Function0) callSlot;
             if ((Boolean) profileOpen.getValue()) {
                 composer.startReplaceGroup(1931277249);
                 String profileTitle = readChatState(chatState).getTitle();
@@ -3396,7 +3393,7 @@ public abstract class ChatComponents {
                     profileDismiss = new DismissAction(profileOpen, 3);
                     composer.updateRememberedValue(profileDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissProfile = (kotlin.jvm.functions.Function0) profileDismiss;
+                Function0 onDismissProfile = (Function0) profileDismiss;
                 String profileAvatar = readChatState(chatState).avatarUrl;
                 w2.c_2 profileContent = w2.h_2.d(-2076674667, new ProfileSheetContent(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer);
@@ -3418,13 +3415,13 @@ public abstract class ChatComponents {
                     renameSubmitSlot = new RenameCallback(25, viewModel);
                     composer.updateRememberedValue(renameSubmitSlot);
                 }
-                kotlin.jvm.functions.Function2 onRename = (kotlin.jvm.functions.Function2) renameSubmitSlot;
+                Function2 onRename = (Function2) renameSubmitSlot;
                 Object renameDismiss = composer.rememberedValue();
                 if (renameDismiss == empty) {
                     renameDismiss = new DismissAction(renameOpen, 4);
                     composer.updateRememberedValue(renameDismiss);
                 }
-                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (kotlin.jvm.functions.Function0) renameDismiss, composer, 3072);
+                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (Function0) renameDismiss, composer, 3072);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3447,7 +3444,7 @@ public abstract class ChatComponents {
                         infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
                         composer.updateRememberedValue(infoSlot);
                     }
-                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoSlot;
+                    Function0 onInfo = (Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
@@ -3458,7 +3455,7 @@ public abstract class ChatComponents {
                         clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
                         composer.updateRememberedValue(clearSlot);
                     }
-                    kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearSlot;
+                    Function0 onClear = (Function0) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3467,7 +3464,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
-                    kotlin.jvm.functions.Function0 onWallpaper = (kotlin.jvm.functions.Function0) wallpaperSlot;
+                    Function0 onWallpaper = (Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062a\u063a\u064a\u064a\u0631 \u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3484,7 +3481,7 @@ public abstract class ChatComponents {
                             addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
                             composer.updateRememberedValue(addSlot);
                         }
-                        kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
+                        Function0 onAdd = (Function0) addSlot;
                         entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
                                 addIcon, onAdd));
                     } else {
@@ -3498,7 +3495,7 @@ public abstract class ChatComponents {
                         leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
                         composer.updateRememberedValue(leaveActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onLeave = (kotlin.jvm.functions.Function0) leaveActionSlot;
+                    Function0 onLeave = (Function0) leaveActionSlot;
                     // Leave, delete and block are the only entries built with the extra true
                     // argument.
                     entries.add(new MenuEntry("leave",
@@ -3515,7 +3512,7 @@ public abstract class ChatComponents {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
                         composer.updateRememberedValue(infoSlot);
                     }
-                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoSlot;
+                    Function0 onInfo = (Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628", infoIcon,
                             onInfo));
@@ -3531,7 +3528,7 @@ public abstract class ChatComponents {
                         pinSlot = new MenuAction(viewModel, menuOpen, 0);
                         composer.updateRememberedValue(pinSlot);
                     }
-                    kotlin.jvm.functions.Function0 onPin = (kotlin.jvm.functions.Function0) pinSlot;
+                    Function0 onPin = (Function0) pinSlot;
                     entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
                     n3.f_2 renameIcon = AppIcons.edit();
                     Object renameActionSlot = composer.rememberedValue();
@@ -3539,7 +3536,7 @@ public abstract class ChatComponents {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
                         composer.updateRememberedValue(renameActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onRenameAction = (kotlin.jvm.functions.Function0) renameActionSlot;
+                    Function0 onRenameAction = (Function0) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3548,7 +3545,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
-                    kotlin.jvm.functions.Function0 onWallpaper = (kotlin.jvm.functions.Function0) wallpaperSlot;
+                    Function0 onWallpaper = (Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3559,7 +3556,7 @@ public abstract class ChatComponents {
                         deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    kotlin.jvm.functions.Function0 onDeleteChat = (kotlin.jvm.functions.Function0) deleteSlot;
+                    Function0 onDeleteChat = (Function0) deleteSlot;
                     entries.add(new MenuEntry("delete",
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
@@ -3573,7 +3570,7 @@ public abstract class ChatComponents {
                             unblockSlot = new MenuAction(viewModel, menuOpen, 1);
                             composer.updateRememberedValue(unblockSlot);
                         }
-                        kotlin.jvm.functions.Function0 onUnblock = (kotlin.jvm.functions.Function0) unblockSlot;
+                        Function0 onUnblock = (Function0) unblockSlot;
                         entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
                                 unblockIcon, onUnblock));
                         composer.endReplaceGroup();
@@ -3586,7 +3583,7 @@ public abstract class ChatComponents {
                             blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
                             composer.updateRememberedValue(blockSlot);
                         }
-                        kotlin.jvm.functions.Function0 onBlock = (kotlin.jvm.functions.Function0) blockSlot;
+                        Function0 onBlock = (Function0) blockSlot;
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.endReplaceGroup();
                     }
@@ -3598,7 +3595,7 @@ public abstract class ChatComponents {
                     menuDismiss = new DismissAction(menuOpen, 6);
                     composer.updateRememberedValue(menuDismiss);
                 }
-                ChatDialogs.OverflowMenu(menuItems, (kotlin.jvm.functions.Function0) menuDismiss, menuTop, composer, 48);
+                ChatDialogs.OverflowMenu(menuItems, (Function0) menuDismiss, menuTop, composer, 48);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3613,7 +3610,7 @@ public abstract class ChatComponents {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
                     composer.updateRememberedValue(pickerDismiss);
                 }
-                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (kotlin.jvm.functions.Function0) pickerDismiss, composer, 384);
+                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -3632,7 +3629,7 @@ public abstract class ChatComponents {
                     infoDismiss = new DismissAction(groupInfoOpen, 8);
                     composer.updateRememberedValue(infoDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissInfo = (kotlin.jvm.functions.Function0) infoDismiss;
+                Function0 onDismissInfo = (Function0) infoDismiss;
                 boolean avatarStateChanged = composer.changed(chatState);
                 boolean avatarChanged = avatarStateChanged | composer.changedInstance(imagePicker);
                 Object avatarSlot = composer.rememberedValue();
@@ -3642,28 +3639,28 @@ public abstract class ChatComponents {
                     avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
                     composer.updateRememberedValue(avatarSlot);
                 }
-                kotlin.jvm.functions.Function0 onAvatarClick = (kotlin.jvm.functions.Function0) avatarSlot;
+                Function0 onAvatarClick = (Function0) avatarSlot;
                 boolean nameChanged = composer.changedInstance(groupViewModel);
                 Object nameSlot = composer.rememberedValue();
                 if (nameChanged || nameSlot == empty) {
                     nameSlot = new ViewModelRef2(groupViewModel, 9);
                     composer.updateRememberedValue(nameSlot);
                 }
-                kotlin.jvm.functions.Function2 onGroupNameChange = (kotlin.jvm.functions.Function2) nameSlot;
+                Function2 onGroupNameChange = (Function2) nameSlot;
                 boolean descriptionChanged = composer.changedInstance(groupViewModel);
                 Object descriptionSlot = composer.rememberedValue();
                 if (descriptionChanged || descriptionSlot == empty) {
                     descriptionSlot = new ViewModelRef2(groupViewModel, 10);
                     composer.updateRememberedValue(descriptionSlot);
                 }
-                kotlin.jvm.functions.Function2 onGroupDescriptionChange = (kotlin.jvm.functions.Function2) descriptionSlot;
+                Function2 onGroupDescriptionChange = (Function2) descriptionSlot;
                 boolean copyLinkChanged = composer.changedInstance(clipboard) | composer.changed(chatState) | composer.changedInstance(viewModel);
                 Object copyLinkSlot = composer.rememberedValue();
                 if (copyLinkChanged || copyLinkSlot == empty) {
                     copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
                     composer.updateRememberedValue(copyLinkSlot);
                 }
-                kotlin.jvm.functions.Function0 onCopyLink = (kotlin.jvm.functions.Function0) copyLinkSlot;
+                Function0 onCopyLink = (Function0) copyLinkSlot;
                 boolean memberCallbackChanged = composer.changedInstance(groupViewModel) | composer.changed(chatState);
                 Object memberCallbackSlot = composer.rememberedValue();
                 if (memberCallbackChanged || memberCallbackSlot == empty) {
@@ -3684,21 +3681,21 @@ public abstract class ChatComponents {
                     infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.updateRememberedValue(infoWallpaperSlot);
                 }
-                kotlin.jvm.functions.Function0 onInfoWallpaper = (kotlin.jvm.functions.Function0) infoWallpaperSlot;
+                Function0 onInfoWallpaper = (Function0) infoWallpaperSlot;
                 boolean groupConfirmChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                 Object groupConfirmSlot = composer.rememberedValue();
                 if (groupConfirmChanged || groupConfirmSlot == empty) {
                     groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(groupConfirmSlot);
                 }
-                kotlin.jvm.functions.Function0 onGroupConfirm = (kotlin.jvm.functions.Function0) groupConfirmSlot;
+                Function0 onGroupConfirm = (Function0) groupConfirmSlot;
                 boolean infoReportChanged = composer.changed(groupInfoOpen);
                 Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
                     infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
                     composer.updateRememberedValue(infoReportSlot);
                 }
-                kotlin.jvm.functions.Function0 onInfoReport = (kotlin.jvm.functions.Function0) infoReportSlot;
+                Function0 onInfoReport = (Function0) infoReportSlot;
                 Object memberClickSlot = composer.rememberedValue();
                 if (memberClickSlot == empty) {
                     memberClickSlot = new StateSetter(selectedMember, 11);
@@ -3727,7 +3724,7 @@ public abstract class ChatComponents {
                     changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
                     composer.updateRememberedValue(changeSlot);
                 }
-                kotlin.jvm.functions.Function0 onChangePhoto = (kotlin.jvm.functions.Function0) changeSlot;
+                Function0 onChangePhoto = (Function0) changeSlot;
                 // The options sheet always gets the same two entries, change and remove. Removing
                 // goes through GroupConfirmAction variant 1 and confirmDialog.
                 SheetOption changeOption = new SheetOption(24, "change",
@@ -3742,7 +3739,7 @@ public abstract class ChatComponents {
                 }
                 SheetOption[] options = new SheetOption[2];
                 options[0] = changeOption;
-                kotlin.jvm.functions.Function0 onRemovePhoto = (kotlin.jvm.functions.Function0) removeSlot;
+                Function0 onRemovePhoto = (Function0) removeSlot;
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
                 List optionList = ch.n_2.O(options);
@@ -3751,7 +3748,7 @@ public abstract class ChatComponents {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
                     composer.updateRememberedValue(avatarDismiss);
                 }
-                Sheets.OptionsSheet(optionList, (kotlin.jvm.functions.Function0) avatarDismiss,
+                Sheets.OptionsSheet(optionList, (Function0) avatarDismiss,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
                         composer, 432, 24);
             } else {
@@ -3773,7 +3770,7 @@ public abstract class ChatComponents {
                     memberDismiss = new DismissAction(selectedMember, 10);
                     composer.updateRememberedValue(memberDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissMember = (kotlin.jvm.functions.Function0) memberDismiss;
+                Function0 onDismissMember = (Function0) memberDismiss;
                 boolean memberActionChanged = composer.changedInstance(groupViewModel) | composer.changed(member);
                 Object memberActionSlot = composer.rememberedValue();
                 if (memberActionChanged || memberActionSlot == empty) {
@@ -3783,14 +3780,14 @@ public abstract class ChatComponents {
                             (Object) selectedMember);
                     composer.updateRememberedValue(memberActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onMemberAction = (kotlin.jvm.functions.Function0) memberActionSlot;
+                Function0 onMemberAction = (Function0) memberActionSlot;
                 boolean firstRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object firstRoleSlot = composer.rememberedValue();
                 if (firstRoleChanged || firstRoleSlot == empty) {
                     firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(firstRoleSlot);
                 }
-                kotlin.jvm.functions.Function0 onFirstRoleAction = (kotlin.jvm.functions.Function0) firstRoleSlot;
+                Function0 onFirstRoleAction = (Function0) firstRoleSlot;
                 boolean removeMemberChanged = composer.changed(chatState) | composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object removeMemberSlot = composer.rememberedValue();
                 if (removeMemberChanged || removeMemberSlot == empty) {
@@ -3798,14 +3795,14 @@ public abstract class ChatComponents {
                             (Object) groupViewModel, (Object) confirmDialog, 5);
                     composer.updateRememberedValue(removeMemberSlot);
                 }
-                kotlin.jvm.functions.Function0 onRemoveMember = (kotlin.jvm.functions.Function0) removeMemberSlot;
+                Function0 onRemoveMember = (Function0) removeMemberSlot;
                 boolean secondRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object secondRoleSlot = composer.rememberedValue();
                 if (secondRoleChanged || secondRoleSlot == empty) {
                     secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
                     composer.updateRememberedValue(secondRoleSlot);
                 }
-                kotlin.jvm.functions.Function0 onSecondRoleAction = (kotlin.jvm.functions.Function0) secondRoleSlot;
+                Function0 onSecondRoleAction = (Function0) secondRoleSlot;
                 boolean openChatStateChanged = composer.changed(groupInfoOpen) | composer.changedInstance(groupViewModel)
                         | composer.changed(member);
                 // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
@@ -3818,14 +3815,14 @@ public abstract class ChatComponents {
                             1);
                     composer.updateRememberedValue(openChatSlot);
                 }
-                kotlin.jvm.functions.Function0 onOpenMemberChat = (kotlin.jvm.functions.Function0) openChatSlot;
+                Function0 onOpenMemberChat = (Function0) openChatSlot;
                 boolean profileActionChanged = composer.changed(member);
                 Object profileActionSlot = composer.rememberedValue();
                 if (profileActionChanged || profileActionSlot == empty) {
                     profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
                     composer.updateRememberedValue(profileActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onOpenMemberProfile = (kotlin.jvm.functions.Function0) profileActionSlot;
+                Function0 onOpenMemberProfile = (Function0) profileActionSlot;
                 GroupComposables.MemberSheet(member, myRole, onDismissMember, onMemberAction, onFirstRoleAction,
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
                 composer.endReplaceGroup();
@@ -3847,7 +3844,7 @@ public abstract class ChatComponents {
                     memberProfileDismiss = new DismissAction(memberProfile, 11);
                     composer.updateRememberedValue(memberProfileDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissMemberProfile = (kotlin.jvm.functions.Function0) memberProfileDismiss;
+                Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatarUrl();
                 w2.c_2 memberContent = w2.h_2.d(-1674132957, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer);
@@ -3886,7 +3883,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(addDismiss);
                 }
                 GroupComposables.AddMembersSheet(memberList, candidates, selectedCandidates, candidateStates, onQuery,
-                        onToggleCandidate, (kotlin.jvm.functions.Function0) addDismiss, composer, 1572864);
+                        onToggleCandidate, (Function0) addDismiss, composer, 1572864);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3907,7 +3904,7 @@ public abstract class ChatComponents {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
                         composer.updateRememberedValue(noticeDismiss);
                     }
-                    Sheets.NoticeDialog(noticeMessage, (kotlin.jvm.functions.Function0) noticeDismiss, composer, 48);
+                    Sheets.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
@@ -3918,13 +3915,13 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onConfirmDialog = (kotlin.jvm.functions.Function0) confirmActionSlot;
+                    Function0 onConfirmDialog = (Function0) confirmActionSlot;
                     Object confirmDismiss = composer.rememberedValue();
                     if (confirmDismiss == empty) {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (kotlin.jvm.functions.Function0) confirmDismiss,
+                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss,
                             confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
@@ -3996,7 +3993,7 @@ public abstract class ChatComponents {
                     clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
                     composer.updateRememberedValue(clearAttachmentsSlot);
                 }
-                kotlin.jvm.functions.Function0 onClearAttachments = (kotlin.jvm.functions.Function0) clearAttachmentsSlot;
+                Function0 onClearAttachments = (Function0) clearAttachmentsSlot;
                 boolean firstTrayChanged = composer.changedInstance(inputViewModel);
                 Object firstTraySlot = composer.rememberedValue();
                 if (firstTrayChanged || firstTraySlot == empty) {
@@ -4034,7 +4031,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(sendTraySlot);
                 }
                 AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
-                        onThirdTrayAction, onFourthTrayAction, (kotlin.jvm.functions.Function0) sendTraySlot, composer, 0);
+                        onThirdTrayAction, onFourthTrayAction, (Function0) sendTraySlot, composer, 0);
             } else {
                 composer.startReplaceGroup(1891925167);
             }

@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
@@ -12,6 +13,7 @@ import app.util.AppUtils;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,8 +76,8 @@ public final class ChatMenuOverlay implements Function3 {
             int et = Long.hashCode(rc.getCompositeKeyHashCode());
             CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();
             a3.r_2 leaf = a3.a_2.c(tagged, rc);
-            z3.k_2.T.getClass();
-            z3.i g = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 g = ComposeUiNode.Companion.getConstructor();
             // Keep this order: d0, then k or n0 chosen by rc.S, then the C and v steps, the
             // children, and the closing p(true). Each row repeats it.
             rc.startReusableNode();
@@ -84,13 +86,13 @@ public final class ChatMenuOverlay implements Function3 {
             } else {
                 rc.useNode();
             }
-            ComposerUtils.set(columnPolicy, rc, z3.j_2.f);
-            ComposerUtils.set(i1, rc, z3.j_2.e);
-            z3.h_2 setter = z3.j_2.g;
+            ComposerUtils.set(columnPolicy, rc, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(i1, rc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), et)) {
                 a0.h_2.v(et, rc, et, setter);
             }
-            ComposerUtils.set(leaf, rc, z3.j_2.d);
+            ComposerUtils.set(leaf, rc, ComposeUiNode.Companion.getSetModifier());
             // rc.a0 here and rc.p(false) after the loop bracket all rows, so move them together.
             rc.startReplaceGroup(-1012640165);
 
@@ -115,8 +117,8 @@ public final class ChatMenuOverlay implements Function3 {
                 CompositionLocalMap rowNode = rc.getCurrentCompositionLocalMap();
                 a3.r_2 rowLeaf = a3.a_2.c(row, rc);
 
-                z3.k_2.T.getClass();
-                z3.i mv = z3.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 mv = ComposeUiNode.Companion.getConstructor();
                 rc.startReusableNode();
 
                 if (rc.getInserting()) {
@@ -125,14 +127,14 @@ public final class ChatMenuOverlay implements Function3 {
                     rc.useNode();
                 }
 
-                ComposerUtils.set(rowPolicy, rc, z3.j_2.f);
-                ComposerUtils.set(rowNode, rc, z3.j_2.e);
+                ComposerUtils.set(rowPolicy, rc, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(rowNode, rc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                z3.h_2 rowSetter = z3.j_2.g;
+                Function2 rowSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), rowMask)) {
                     a0.h_2.v(rowMask, rc, rowMask, rowSetter);
                 }
-                ComposerUtils.set(rowLeaf, rc, z3.j_2.d);
+                ComposerUtils.set(rowLeaf, rc, ComposeUiNode.Companion.getSetModifier());
 
                 n3.f_2 iconObj = cand.icon;
 

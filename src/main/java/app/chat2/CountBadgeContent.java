@@ -3,9 +3,12 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import badges.LayoutHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -13,7 +16,7 @@ import kotlin.Unit;
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
  * LayoutHelpers.countBadge.
  */
-public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
+public final class CountBadgeContent implements Function2 {
     public final int count;
     public final int selector;
 
@@ -40,21 +43,21 @@ public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
                     int iHashCode = Long.hashCode($this$composed.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = $this$composed.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(modifierMPadding, $this$composed);
-                    z3.k_2.T.getClass();
-                    z3.i companion2 = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 companion2 = ComposeUiNode.Companion.getConstructor();
                     $this$composed.startReusableNode();
                     if ($this$composed.getInserting()) {
                         $this$composed.createNode(companion2);
                     } else {
                         $this$composed.useNode();
                     }
-                    ComposerUtils.set(measurePolicyD, $this$composed, z3.j_2.f);
-                    ComposerUtils.set(compositionLocalMap, $this$composed, z3.j_2.e);
-                    z3.h_2 function2 = z3.j_2.g;
+                    ComposerUtils.set(measurePolicyD, $this$composed, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(compositionLocalMap, $this$composed, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($this$composed.getInserting() || !Intrinsics.areEqual($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
                         a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
                     }
-                    ComposerUtils.set(modifier, $this$composed, z3.j_2.d);
+                    ComposerUtils.set(modifier, $this$composed, ComposeUiNode.Companion.getSetModifier());
                     // Counts above 99 are capped in the text. For example, 100 shows "99+", 42
                     // shows "42" and 0 shows "0".
                     String countText = this.count > 99 ? "99+" : String.valueOf(this.count);

@@ -5,10 +5,12 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +50,7 @@ public final class JumpToLatestOverlay implements Function3 {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         a3.o_2 modifierCompanion = a3.o_2.b;
         a3.r_2 boxModifier = a3.a_2.c(modifierCompanion, composer);
-        z3.i nodeFactory = z3.j_2.b;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // While inserting, a new layout node is created. Otherwise the existing node is reused and
         // only changed properties are set.
@@ -57,15 +59,15 @@ public final class JumpToLatestOverlay implements Function3 {
         } else {
             composer.useNode();
         }
-        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-        ComposerUtils.set(localMap, composer, z3.j_2.e);
-        z3.h_2 setKeyHash = z3.j_2.g;
+        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+        ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
         x1.d_2 shape = x1.e_2.a;
         ProvidableCompositionLocal colorsLocal = l2.b_2.a;
         long containerColor = h3.r_2.b(0.94F, ((l2.a_2) composer.consume(colorsLocal)).p);

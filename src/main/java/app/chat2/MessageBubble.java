@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Locale;
 
 import app.call3.ActionLambda;
@@ -56,9 +57,6 @@ import layout.ColumnMeasurePolicy;
 import layout.IntrinsicSize;
 import layout.RowMeasurePolicy;
 import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
 import repo.AttachmentKind;
 import app.media6.DownloadIdle;
 import app.media6.DownloadState;
@@ -160,24 +158,24 @@ public final class MessageBubble implements Function2 {
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(paddedModifier, composer);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setCompositionLocals);
-            NodeSetter setCompoundHash = NodeSetters.SET_COMPOUND_HASH;
+            Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound hash is written only on first insertion or when the remembered value
             // differs, which avoids a redundant node write on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 Bits.setIfChanged(compoundHash, composer, compoundHash, setCompoundHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             SenderTag senderTag = this.sender;
             if (senderTag != null) {
@@ -307,20 +305,20 @@ public final class MessageBubble implements Function2 {
                 int mediaHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap mediaLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 mediaMaterialized = ModifierHelper.materialize(mediaModifier, composer);
-                NodeFactory mediaConstructor = NodeSetters.CONSTRUCTOR;
+                Function0 mediaConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(mediaConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposerUtils.set(mediaLocals, composer, NodeSetters.SET_COMPOSITION_LOCALS);
-                NodeSetter mediaHashSetter = NodeSetters.SET_COMPOUND_HASH;
+                ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(mediaLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 mediaHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), mediaHash)) {
                     Bits.setIfChanged(mediaHash, composer, mediaHash, mediaHashSetter);
                 }
-                ComposerUtils.set(mediaMaterialized, composer, NodeSetters.SET_MODIFIER);
+                ComposerUtils.set(mediaMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both callbacks are remembered in consecutive slots and rebuilt only when
                 // fillWidth or their action changes. The order of these changed and remembered
                 // calls must not vary between compositions.
@@ -439,20 +437,20 @@ public final class MessageBubble implements Function2 {
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 statusMaterialized = ModifierHelper.materialize(taggedStatusModifier, composer);
-            NodeFactory statusConstructor = NodeSetters.CONSTRUCTOR;
+            Function0 statusConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(statusConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(statusRowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(statusLocals, composer, NodeSetters.SET_COMPOSITION_LOCALS);
-            NodeSetter statusHashSetter = NodeSetters.SET_COMPOUND_HASH;
+            ComposerUtils.set(statusRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(statusLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 statusHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                 Bits.setIfChanged(statusHash, composer, statusHash, statusHashSetter);
             }
-            ComposerUtils.set(statusMaterialized, composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(statusMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The edited label is hidden once a message is deleted.
             if (message2.edited && deleted == 0) {
                 composer.startReplaceableGroup(-672559251);

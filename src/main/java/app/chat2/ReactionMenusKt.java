@@ -8,6 +8,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import attachments.Attachment;
 import attachments.AttachmentKind;
@@ -22,6 +23,8 @@ import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
 import input.TextFieldStateKt;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import model.Message;
 import app.story.MessageType;
 import modifiers.ModifiersKt;
@@ -52,7 +55,7 @@ public abstract class ReactionMenusKt {
 
     public static final void showListSheet(
             final List items,
-            final kotlin.jvm.functions.Function0 onDismiss,
+            final Function0 onDismiss,
             final float maxHeightFraction,
             Composer composer,
             final int changed) {
@@ -83,7 +86,7 @@ public abstract class ReactionMenusKt {
     }
 
     public static final void showForwardSheet(final Message message, final List targets, final kotlin.jvm.functions.Function1 onPick,
-            final kotlin.jvm.functions.Function0 onDismiss, Composer composer, final int changed) {
+            final Function0 onDismiss, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(targets, "targets");
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -125,7 +128,7 @@ public abstract class ReactionMenusKt {
             boolean singleLine,
             f3.p_2 focusRequester,
             boolean enabled,
-            kotlin.jvm.functions.Function0 keyAction,
+            Function0 keyAction,
             Composer composer,
             final int changed,
             final int defaults) {
@@ -168,7 +171,7 @@ public abstract class ReactionMenusKt {
         }
         int keyActionDefault = defaults & 0x100;
         int dirtyAll;
-        kotlin.jvm.functions.Function0 action;
+        Function0 action;
         if (keyActionDefault != 0) {
             dirtyAll = dirty | 0x6000000;
             action = keyAction;
@@ -303,10 +306,10 @@ public abstract class ReactionMenusKt {
      * onDismiss's slot (256/128) is never compared.
      */
     public static final void messageActionsMenu(final Message message, final String currentUserId,
-            final kotlin.jvm.functions.Function0 onDismiss, final boolean canSend, final boolean showReactions, final kotlin.jvm.functions.Function1 onReact,
-            final kotlin.jvm.functions.Function0 onMoreReactions, final kotlin.jvm.functions.Function0 onReply, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onForward,
-            final kotlin.jvm.functions.Function0 onSelect, final kotlin.jvm.functions.Function0 onKeepSticker, final kotlin.jvm.functions.Function0 onReport, final kotlin.jvm.functions.Function0 onEdit,
-            final kotlin.jvm.functions.Function0 onDelete, Composer composer, final int changed) {
+            final Function0 onDismiss, final boolean canSend, final boolean showReactions, final kotlin.jvm.functions.Function1 onReact,
+            final Function0 onMoreReactions, final Function0 onReply, final Function0 onCopy, final Function0 onForward,
+            final Function0 onSelect, final Function0 onKeepSticker, final Function0 onReport, final Function0 onEdit,
+            final Function0 onDelete, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onReact, "onReact");
         Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
@@ -422,7 +425,7 @@ public abstract class ReactionMenusKt {
             String subtitle,
             Presence presence,
             String info,
-            kotlin.jvm.functions.Function0 onDismiss,
+            Function0 onDismiss,
             String footer,
             w2.c_2 factoredContent,
             Composer composer,
@@ -488,7 +491,7 @@ public abstract class ReactionMenusKt {
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final kotlin.jvm.functions.Function0 onMore, Composer composer,
+    public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final Function0 onMore, Composer composer,
             final int changed) {
         a3.i center = a3.d_2.Y;
         composer.startRestartGroup(1337048327);
@@ -507,21 +510,21 @@ public abstract class ReactionMenusKt {
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i rowFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
-            z3.h_2 rowSetKey = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
             }
-            ComposerUtils.set(rowMaterialized, composer, z3.j_2.d);
+            ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This opens the group that holds the loop; it is closed right after the loop ends.
             composer.startReplaceGroup(946672098);
 
@@ -542,28 +545,28 @@ public abstract class ReactionMenusKt {
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
                 a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
-                        ModifiersKt.pressScaleClickable(clipped, (kotlin.jvm.functions.Function0) cachedClick, false, 0.88F, 0, emojiText,
+                        ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 boxMaterialized = a3.a_2.c(reactionItem, composer);
-                z3.k_2.T.getClass();
-                z3.i boxFactory = z3.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(boxFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-                ComposerUtils.set(boxLocals, composer, z3.j_2.e);
-                z3.h_2 boxSetKey = z3.j_2.g;
+                ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 boxSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                     a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
                 }
-                ComposerUtils.set(boxMaterialized, composer, z3.j_2.d);
+                ComposerUtils.set(boxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ch.n_2.b(emojiText, 24, null, composer, 48);
                 // Closes this emoji's box before the next iteration opens another.
                 composer.endNode();
@@ -590,21 +593,21 @@ public abstract class ReactionMenusKt {
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 moreMaterialized = a3.a_2.c(moreItem, composer);
-            z3.k_2.T.getClass();
-            z3.i moreFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 moreFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(moreFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(morePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(moreLocals, composer, z3.j_2.e);
-            z3.h_2 moreSetKey = z3.j_2.g;
+            ComposerUtils.set(morePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(moreLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 moreSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), moreKey)) {
                 a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
             }
-            ComposerUtils.set(moreMaterialized, composer, z3.j_2.d);
+            ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
             k4.q0_2 plusStyle = TextStyleKt.bold(AppTypography.title);
             l2.d2_2.b(
@@ -639,7 +642,7 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showEmojiPicker(final kotlin.jvm.functions.Function1 onPick, final kotlin.jvm.functions.Function0 onDismiss, Composer composer,
+    public static final void showEmojiPicker(final kotlin.jvm.functions.Function1 onPick, final Function0 onDismiss, Composer composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -671,8 +674,8 @@ public abstract class ReactionMenusKt {
     public static final void renameDialog(
             final String current,
             final String handle,
-            final kotlin.jvm.functions.Function2 onSave,
-            final kotlin.jvm.functions.Function0 onDismiss,
+            final Function2 onSave,
+            final Function0 onDismiss,
             Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(current, "current");
@@ -720,7 +723,7 @@ public abstract class ReactionMenusKt {
                 cachedEffect = new FocusEffect(focusRequester, null, 2);
                 composer.updateRememberedValue(cachedEffect);
             }
-            kotlin.jvm.functions.Function2 voidCallback = (kotlin.jvm.functions.Function2) cachedEffect;
+            Function2 voidCallback = (Function2) cachedEffect;
             EffectsKt.LaunchedEffect(Unit.INSTANCE, voidCallback, composer, 0);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
@@ -732,7 +735,7 @@ public abstract class ReactionMenusKt {
                 cachedConfirm = event;
             }
 
-            kotlin.jvm.functions.Function0 confirmCallback = (kotlin.jvm.functions.Function0) cachedConfirm;
+            Function0 confirmCallback = (Function0) cachedConfirm;
             SheetsKt.AppDialog(
                     onDismiss,
                     "rename_dialog",
@@ -767,7 +770,7 @@ public abstract class ReactionMenusKt {
             final ReportTarget target,
             String name,
             final kotlin.jvm.functions.Function3 onSubmit,
-            final kotlin.jvm.functions.Function0 onDismiss,
+            final Function0 onDismiss,
             Composer composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(name, "name");

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
@@ -16,6 +17,8 @@ import app.theme.Typography;
 import app.ui3.DialogContentLambda;
 import app.whisper2.DeferredAction;
 import com.ixsator.hams.ui.common.TextComposables;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -31,11 +34,11 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
     public final MutableState $selectedReason;
     public final MutableState $note;
     public final MutableState $errorMessage;
-    public final kotlin.jvm.functions.Function0 $onSubmit;
+    public final Function0 $onSubmit;
     public final kotlin.jvm.functions.Function3 $onSend;
     public final MutableState $canSubmit;
 
-    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, MutableState selectedReason, MutableState note, MutableState errorMessage, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function3 onSend, MutableState canSubmit) {
+    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, MutableState selectedReason, MutableState note, MutableState errorMessage, Function0 onSubmit, kotlin.jvm.functions.Function3 onSend, MutableState canSubmit) {
         this.$colors = colors;
         this.$report = report;
         this.$title = title;
@@ -63,8 +66,8 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The header, body and button row each follow the same order: policy, locals, key
             // hash, then the materialized modifier. If one block changes, the other two should
             // change the same way.
@@ -74,17 +77,17 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(headerPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(headerLocals, composer, setLocals);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only when composer.S is set or the stored value
             // differs from headerKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 Bits.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(headerMaterialized, composer, setModifier);
             l2.d2_2.b(this.$report.title, null, this.$colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
             long secondaryColor = this.$colors.textSecondary;
@@ -131,7 +134,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                     onSelect = new DispatchAction(1, reason, this.$selectedReason);
                     composer.updateRememberedValue(onSelect);
                 }
-                DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
+                DialogsKt.ClickableCard((Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
             }
             composer.endReplaceGroup();
             l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
@@ -163,21 +166,21 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i rowNodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
-            z3.h_2 rowSetCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetCompositeKeyHash);
             }
-            ComposerUtils.set(rowMaterialized, composer, z3.j_2.d);
+            ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             // The cancel button calls $onSubmit directly.
             AuthScreens.AttachmentActionButton("إلغاء", this.$onSubmit, new LayoutWeightElement(1.0f, true), buttonVariant, null, false, false, false, null, composer, 3078, 496);
@@ -196,7 +199,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 submitAction = new DeferredAction(this.$onSend, this.$selectedReason, this.$canSubmit, this.$errorMessage, this.$note, this.$onSubmit);
                 composer.updateRememberedValue(submitAction);
             }
-            AuthScreens.AttachmentActionButton("إرسال البلاغ", (kotlin.jvm.functions.Function0) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
+            AuthScreens.AttachmentActionButton("إرسال البلاغ", (Function0) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
             // Closes the button row.
             composer.endNode();
         } else {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.media5.ComposerUtils;
@@ -21,6 +22,8 @@ import app.media.ActionHandler;
 import app.ui4.ActionLambda;
 import app.ui4.SlotContentLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifiers.PressModifiers;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.WallpaperSettings;
@@ -79,7 +82,7 @@ public abstract class WallpaperComposables {
                 loader = new TaggedTask(viewModel, wallpaper, null, 14);
                 composer.updateRememberedValue(loader);
             }
-            State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (kotlin.jvm.functions.Function2) loader, composer, 6);
+            State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (Function2) loader, composer, 6);
             long background = palette.background;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
@@ -87,23 +90,23 @@ public abstract class WallpaperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(backgroundModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when the node is new or when the stored value differs from
             // this pass's hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A loaded image is drawn full size under a scrim. Until then, or if loading yields
             // null, the drawn fallback is used.
             if ((h3.e_2) bitmapState.getValue() != null) {
@@ -138,7 +141,7 @@ public abstract class WallpaperComposables {
     }
 
     /** Wallpaper picker dialog for one chat. */
-    public static final void PickerDialog(String cid, String title, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+    public static final void PickerDialog(String cid, String title, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(564461327);
@@ -212,7 +215,7 @@ public abstract class WallpaperComposables {
     }
 
     /** A wallpaper tile: preview with two placeholder bars; selected tiles get an accent ring and a check badge. */
-    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, kotlin.jvm.functions.Function0 onClick, Composer composer,
+    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, Function0 onClick, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(wallpaper, "w");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -239,23 +242,23 @@ public abstract class WallpaperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // This keeps only the wallpaper bits (0xe) and adds 0x30 for the modifier slot.
             // Wallpaper bits 4 give 0x34, which is 52.

@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,10 +31,8 @@ import imaging.HashUtil;
 import layout.BoxAlignments;
 import layout.BoxLayoutFactory;
 import layout.RowMeasure;
-import node.ApplierSlot;
-import node.ComposeUiNode;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import preconditions.Preconditions;
 import scaling.ContentScales;
 import semantics.SemanticsModifiers;
@@ -130,20 +129,20 @@ public abstract class BadgeComposables {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierMaterialize = ModifierHelper.materialize(semanticsModifier, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot applierSlot = NodeSetters.CREATE_NODE;
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.setNode(rowMeasure, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.setNode(localMap, composer, NodeSetters.SET_DENSITY);
-            NodeSetter nodeSetter = NodeSetters.SET_HASH;
+            ComposerUtils.setNode(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.setNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 Bits.recordHash(hash, composer, hash, nodeSetter);
             }
-            ComposerUtils.setNode(modifierMaterialize, composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.setNode(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             if (!(1.0f > 0.0)) {
                 Preconditions.reportInvalid("invalid weight; must be greater than zero");
             }

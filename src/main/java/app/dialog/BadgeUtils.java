@@ -1,6 +1,7 @@
 package app.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
@@ -190,21 +191,21 @@ public abstract class BadgeUtils {
             int hash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
             var materialized = a3.a_2.c(modifier, c);
-            var componentFactory = z3.j_2.b;
+            var componentFactory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
             if (c.getInserting()) {
                 c.k(componentFactory);
             } else {
                 c.useNode();
             }
-            ComposerUtils.set(measureRowPolicy, c, z3.j_2.f);
-            ComposerUtils.set(locals, c, z3.j_2.e);
-            var setHash = z3.j_2.g;
+            ComposerUtils.set(measureRowPolicy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(locals, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            var setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (c.getInserting()
                     || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
                 a0.h_2.v(hash, c, hash, setHash);
             }
-            ComposerUtils.set(materialized, c, z3.j_2.d);
+            ComposerUtils.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
 
             // Sender prefix, only when present.
             if (prefix.length() > 0) {

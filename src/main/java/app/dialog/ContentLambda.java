@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.dispatch4.IconView;
 import app.dispatch4.TextComponent;
@@ -23,9 +24,7 @@ import layout.BoxLayoutFactory;
 import layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function0;
 
 // kind 0: sheet row with an optional tinted icon and a label
 // kind 1: delegates to RowRenderer with the loader, modifier and color
@@ -65,7 +64,7 @@ public final class ContentLambda implements Function2 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierHelper.materialize(ModifierCompanion.INSTANCE, composer);
-            ApplierSlot factory = NodeSetters.CreateNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // Either way it is closed by endGroup(true) below.
@@ -74,15 +73,15 @@ public final class ContentLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, NodeSetters.SetMeasurePolicy);
-            ComposerUtils.set(density, composer, NodeSetters.SetDensity);
-            NodeSetter updateKey = NodeSetters.SetCompositeKeyHash;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored slot differs, so unchanged
             // recompositions skip the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateIfChanged(keyHash, composer, keyHash, updateKey);
             }
-            ComposerUtils.set(modifier, composer, NodeSetters.SetModifier);
+            ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Icon icon = item.icon;
             // The two group keys differ, so toggling between icon and no icon replaces the group's
             // content instead of reusing mismatched slots.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -37,6 +38,8 @@ import app.ui2.ScreenLambda;
 import app.widgets.CardRestartLambda;
 import app.widgets.TagModifiers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -522,23 +525,23 @@ public abstract class DialogsKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(fillMaxSize, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setHash = z3.j_2.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The scrim's enter uses 200 and both exits use 120 with the same easing, so the scrim
             // and the dialog leave together.
@@ -693,21 +696,21 @@ public abstract class DialogsKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirtyAll >> 12 & 0xe moves the content slot (bits 13-15) into the content's first
             // slot.
             content.n(composer, dirtyAll >> 12 & 0xe);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,10 +22,7 @@ import layout.ColumnMeasureFactory;
 import layout.ColumnScope;
 import layout.InsetPadding;
 import layout.OverlayScope;
-import node.ApplierSlot;
-import node.ComposeUiNode;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import support.FormatUtil;
 import app.network.DefaultValueSupplier;
 import surface.SurfaceColors;
@@ -83,7 +81,7 @@ public final class OverlayLambda implements Function3 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialize = ModifierHelper.materialize(tagged, composer);
                     ComposeUiNode.Companion.getClass();
-                    ApplierSlot applierSlot = NodeSetters.CREATE_NODE;
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     // A fresh node is created only while inserting. On later passes the existing
                     // node is reused and only its setters run.
                     composer.startNode();
@@ -93,13 +91,13 @@ public final class OverlayLambda implements Function3 {
                         composer.useNode();
                     }
                     // All four setters are applied to the node before $content emits anything.
-                    ComposerUtils.setNode(columnMeasure, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.setNode(localMap, composer, NodeSetters.SET_DENSITY);
-                    NodeSetter nodeSetter = NodeSetters.SET_HASH;
+                    ComposerUtils.setNode(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.setNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         Bits.recordHash(hash, composer, hash, nodeSetter);
                     }
-                    ComposerUtils.setNode(materialize, composer, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.setNode(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     // The content always gets ColumnScope and the fixed flags 6, never flags
                     // derived from this call.
                     this.$content.invoke(ColumnScope.INSTANCE, composer, 6);
@@ -140,20 +138,20 @@ public final class OverlayLambda implements Function3 {
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = ModifierHelper.materialize(tagged2, composer2);
                     ComposeUiNode.Companion.getClass();
-                    ApplierSlot applierSlot2 = NodeSetters.CREATE_NODE;
+                    Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(applierSlot2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.setNode(columnMeasure2, composer2, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.setNode(localMap2, composer2, NodeSetters.SET_DENSITY);
-                    NodeSetter nodeSetter2 = NodeSetters.SET_HASH;
+                    ComposerUtils.setNode(columnMeasure2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.setNode(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash2))) {
                         Bits.recordHash(hash2, composer2, hash2, nodeSetter2);
                     }
-                    ComposerUtils.setNode(materialize2, composer2, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.setNode(materialize2, composer2, ComposeUiNode.Companion.getSetModifier());
                     this.$content.invoke(ColumnScope.INSTANCE, composer2, 6);
                     composer2.endNode();
                 } else {

@@ -1,6 +1,7 @@
 package app.inject;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.tasks.r_2;
 
@@ -18,6 +19,8 @@ import app.splash.SplashScreen;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,21 +74,21 @@ public final class ContentLambda implements qh.e_2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                     r_2 materialized = a3.a_2.c(modifier, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting())
                         composer.createNode(factory);
                     else
                         composer.useNode();
 
-                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(layoutNode, composer, z3.j_2.e);
-                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode))
                         a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // The splash content is emitted before CallScreen inside the same node, so
                     // reordering these two calls changes the child order.
                     SplashScreen.Content(splashParams, composer, 48);

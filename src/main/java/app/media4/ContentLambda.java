@@ -1,6 +1,7 @@
 package app.media4;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.t0;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -63,10 +64,6 @@ import app.media6.MediaCache2;
 import app.model.SessionFlows;
 import app.model.SessionStatus;
 import app.navigation.AccountActions;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.progress.ProgressEffect;
 import app.progress.ViewModelState;
 import app.push2.StateHolder;
@@ -605,7 +602,7 @@ public final class ContentLambda implements Function2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierHelper.materialize(companion, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every layout node here follows the same order: start the node, then create it on
             // first insertion or reuse the existing one, then set the measure policy, locals, key
             // hash and modifier. Each node is closed with endGroup(true).
@@ -616,18 +613,18 @@ public final class ContentLambda implements Function2 {
                composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.setNodeValue(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setResolvedLocals = NodeSetters.SetResolvedLocals;
+            Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.setNodeValue(locals, composer, setResolvedLocals);
-            NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion or when the remembered value differs, so an
             // unchanged hash costs no write on recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                Bits.setInt(keyHash, composer, keyHash, setCompositeKeyHash);
             }
 
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setNodeValue(rowModifier, composer, setModifier);
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
             Modifier2 badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);

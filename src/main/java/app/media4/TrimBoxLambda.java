@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -19,6 +20,8 @@ import java.util.List;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p1.a1_2;
 import p1.z0_2;
 
@@ -78,21 +81,21 @@ public final class TrimBoxLambda implements Function3 {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(modifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Bits.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1394366463);
             // Every bitmap gets weight 1, so the strip splits the width evenly; ten bitmaps take a
             // tenth each. An empty list leaves the row empty, but the overlay is still drawn.

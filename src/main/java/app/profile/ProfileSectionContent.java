@@ -1,7 +1,8 @@
 package app.profile;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import app.media5.ComposerUtils;
 import composition.LocalValues;
-import composition.NodeUpdater;
 import composition.UiComposer;
 import core.UnitResult;
 import functions.Lambda2;
@@ -13,8 +14,7 @@ import layout.Spacing;
 import material.IconComposable;
 import material.TextComposable;
 import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function0;
 import theme.AppPalette;
 import app.theme.AppTypography;
 import theme.TypeStyles;
@@ -78,22 +78,22 @@ public final class ProfileSectionContent implements Lambda2 {
                     int hash = Long.hashCode(composer3.compoundKeyHash);
                     LocalValues locals = composer3.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(modifierC, composer3);
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
                     }
-                    NodeUpdater.set(measurePolicy, composer3, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer3, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposerUtils.set(measurePolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash costs nothing on recomposition.
                     if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), hash)) {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer3, hash, keyHashSetter);
                     }
-                    NodeUpdater.set(materialized, composer3, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     // The icon size here is 16.8, not a whole number like the other cases.
                     IconComposable.icon(AppIcons.Shield, null, androidx.compose.foundation.layout.d_2.i(aVar, (float) 16.8), palette.brand, composer3, 438, 0);
                     TextComposable.text("خصوصية الهمسات", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer3, 6, 0, 131066);
@@ -135,20 +135,20 @@ public final class ProfileSectionContent implements Lambda2 {
                     int hash = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues locals = composer6.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(aVar, composer6);
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(factory);
                     } else {
                         composer6.useNode();
                     }
-                    NodeUpdater.set(measurePolicy, composer6, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer6, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposerUtils.set(measurePolicy, composer6, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.inserting || !Checks.areEqual(composer6.rememberedValue(), hash)) {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer6, hash, keyHashSetter);
                     }
-                    NodeUpdater.set(materialized, composer6, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.set(materialized, composer6, ComposeUiNode.Companion.getSetModifier());
                     IconComposable.icon(AppIcons.Pin, null, androidx.compose.foundation.layout.d_2.i(aVar, 18), palette.brand, composer6, 438, 0);
                     // Cases 4 and 5 pass the body style directly. The other text cases pass their
                     // style through TypeStyles.resolve.
@@ -168,20 +168,20 @@ public final class ProfileSectionContent implements Lambda2 {
                     int hash = Long.hashCode(composer7.compoundKeyHash);
                     LocalValues locals = composer7.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(aVar, composer7);
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
                     if (composer7.inserting) {
                         composer7.createNode(factory);
                     } else {
                         composer7.useNode();
                     }
-                    NodeUpdater.set(measurePolicy, composer7, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer7, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposerUtils.set(measurePolicy, composer7, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer7.inserting || !Checks.areEqual(composer7.rememberedValue(), hash)) {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer7, hash, keyHashSetter);
                     }
-                    NodeUpdater.set(materialized, composer7, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.set(materialized, composer7, ComposeUiNode.Companion.getSetModifier());
                     IconComposable.icon(AppIcons.Trash, null, androidx.compose.foundation.layout.d_2.i(aVar, 18), palette.danger, composer7, 438, 0);
                     TextComposable.text("حذف", null, palette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer7, 6, 0, 131066);
                     composer7.end(true);
@@ -210,20 +210,20 @@ public final class ProfileSectionContent implements Lambda2 {
                     int hash = Long.hashCode(composer9.compoundKeyHash);
                     LocalValues locals = composer9.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(aVar, composer9);
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer9.startReusableNode();
                     if (composer9.inserting) {
                         composer9.createNode(factory);
                     } else {
                         composer9.useNode();
                     }
-                    NodeUpdater.set(measurePolicy, composer9, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer9, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposerUtils.set(measurePolicy, composer9, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    KeyHashSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer9.inserting || !Checks.areEqual(composer9.rememberedValue(), hash)) {
                         GeneratedHelpers.setCompositeKeyHash(hash, composer9, hash, keyHashSetter);
                     }
-                    NodeUpdater.set(materialized, composer9, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.set(materialized, composer9, ComposeUiNode.Companion.getSetModifier());
                     IconComposable.icon(AppIcons.Back, "رجوع", androidx.compose.foundation.layout.d_2.i(aVar, 18), palette.brand, composer9, 438, 0);
                     TextComposable.text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.title3), composer9, 6, 0, 131066);
                     composer9.end(true);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
 import app.call2.CallPeer;
@@ -19,6 +20,7 @@ import format.TextFormats;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch4.d2_2;
@@ -122,23 +124,23 @@ public final class CallScreenContent implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(modifier, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer, z3.j_2.e);
-                    z3.h_2 setHash = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound hash is written only on insert or when the stored value
                     // differs, to skip redundant writes on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     k4.q0_2 bodyStyle = TextStyles.body;
                     d2_2.b("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null,
                             Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
@@ -178,21 +180,21 @@ public final class CallScreenContent implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer, z3.j_2.e);
-                    z3.h_2 setHash = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     boolean micEnabled = callUiState.micEnabled;
                     boolean cameraEnabled = callUiState.cameraEnabled;
                     boolean muted = !micEnabled;
@@ -293,23 +295,23 @@ public final class CallScreenContent implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(fillElement, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 setPolicy = z3.j_2.f;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(columnPolicy, composer, setPolicy);
-                    z3.h_2 setLocals = z3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, composer, setLocals);
-                    z3.h_2 setHash = z3.j_2.g;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
                     // The avatar's first flag is true only while ringing and not enabled. Size is
                     // 96 when compact, otherwise 148; spacer below is 14 or 24.

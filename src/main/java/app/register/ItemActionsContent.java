@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
@@ -10,6 +11,8 @@ import image.editor.ColorPalette;
 import image.editor.Icons;
 import image.editor.ImageEditorScreenContent;
 import app.dispatch4.d2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -56,8 +59,8 @@ public final class ItemActionsContent implements qh.e_2 {
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i applierSlot = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     // S selects between creating the node with the setter slot and calling n0();
                     // policy, locals and modifier are then applied in that order.
@@ -66,15 +69,15 @@ public final class ItemActionsContent implements qh.e_2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer2, z3.j_2.e);
-                    z3.h_2 nodeSetter = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, nodeSetter);
                     }
-                    ComposerUtils.set(modifier, composer2, z3.j_2.d);
+                    ComposerUtils.set(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Each branch opens a group with its own key and p(false) closes whichever one
                     // was opened. This keeps the following buttons in step when showEdit flips.
                     if (this.showEdit) {

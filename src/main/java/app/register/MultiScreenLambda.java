@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.media5.ComposerUtils;
@@ -294,8 +295,8 @@ public final class MultiScreenLambda implements Function2 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = a3.a_2.c(padded, composer);
-                            z3.k_2.T.getClass();
-                            z3.i setter = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 setter = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(setter);
@@ -305,13 +306,13 @@ public final class MultiScreenLambda implements Function2 {
                             // The measure policy, local map and materialized modifier are each
                             // handed to C with their own z3.j_2 setter, before the row's children
                             // are emitted.
-                            ComposerUtils.set(rowMeasurePolicy, composer, z3.j_2.f);
-                            ComposerUtils.set(localMap, composer, z3.j_2.e);
-                            z3.h_2 setter2 = z3.j_2.g;
+                            ComposerUtils.set(rowMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                                 a0.h_2.v(keyHash, composer, keyHash, setter2);
                             }
-                            ComposerUtils.set(materialized, composer, z3.j_2.d);
+                            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", AuthScreens.clip(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;

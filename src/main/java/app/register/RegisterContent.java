@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
 
@@ -26,6 +27,8 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -96,8 +99,8 @@ public final class RegisterContent implements qh.g_2 {
         int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
         CompositionLocalMap currentLocalMap = $composer.getCurrentCompositionLocalMap();
         a3.r_2 materialized = a3.a_2.c(fillMaxWidth, $composer);
-        z3.k_2.T.getClass();
-        z3.i factory$iv = z3.j_2.b;
+        ComposeUiNode.Companion.getClass();
+        Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
         // Starts the column node. Its matching close is the final p(true), so each step branch
         // must close every group it opens before that.
         $composer.startReusableNode();
@@ -108,15 +111,15 @@ public final class RegisterContent implements qh.g_2 {
         } else {
             $composer.useNode();
         }
-        ComposerUtils.set(columnMeasure, $composer, z3.j_2.f);
-        ComposerUtils.set(currentLocalMap, $composer, z3.j_2.e);
-        z3.h_2 updateBlock$iv3 = z3.j_2.g;
+        ComposerUtils.set(columnMeasure, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(currentLocalMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 updateBlock$iv3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written on insert, and otherwise only when the stored value
         // differs, to avoid a redundant update on each pass.
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             a0.h_2.v(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
         }
-        ComposerUtils.set(materialized, $composer, z3.j_2.d);
+        ComposerUtils.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.
         float spacing = 12;
         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, spacing), $composer);

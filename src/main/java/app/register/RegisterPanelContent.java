@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
 
@@ -33,6 +34,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -213,8 +215,8 @@ public final class RegisterPanelContent implements Function3 {
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every nested block below repeats this exact sequence: d0, the S branch,
                         // then measure policy, locals, key hash and modifier, in that order. Each
                         // block is later closed by exactly one p(true).
@@ -224,17 +226,17 @@ public final class RegisterPanelContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(headerPolicy, composer, setMeasurePolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(headerLocals, composer, setLocals);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is re-applied only when S is set or the stored value differs
                         // from the current hash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
                         k4.q0_2 titleStyle = AppTypography.withFont(Typography.title);
                         long text = hamsPalette.text;

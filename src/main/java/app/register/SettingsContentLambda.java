@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -40,6 +41,8 @@ import app.ui2.StateAction;
 import app.ui4.MediaComposables;
 import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -125,23 +128,23 @@ public final class SettingsContentLambda implements qh.e_2 {
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer3);
-                    z3.k_2.T.getClass();
-                    z3.i applierSlot = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(applierSlot);
                     } else {
                         composer3.useNode();
                     }
-                    z3.h_2 nodeSetter = z3.j_2.f;
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(boxPolicy, composer3, nodeSetter);
-                    z3.h_2 nodeSetter2 = z3.j_2.e;
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, composer3, nodeSetter2);
-                    z3.h_2 nodeSetter3 = z3.j_2.g;
+                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer3, hashCode, nodeSetter3);
                     }
-                    z3.h_2 nodeSetter4 = z3.j_2.d;
+                    Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer3, nodeSetter4);
                     // The option always has the same label and the CUSTOM kind, and its id is
                     // str2.

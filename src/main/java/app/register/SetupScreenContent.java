@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ContextAction;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
@@ -21,6 +22,8 @@ import app.ui2.UiTask;
 import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -77,25 +80,25 @@ public final class SetupScreenContent implements qh.g_2 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifier = a3.a_2.c(companion, composer);
-            z3.k_2.T.getClass();
-            z3.i applierSlot = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
             }
-            z3.h_2 nodeSetter = z3.j_2.f;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnMeasure, composer, nodeSetter);
-            z3.h_2 nodeSetter2 = z3.j_2.e;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, nodeSetter2);
-            z3.h_2 nodeSetter3 = z3.j_2.g;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the slot holds a different value.
             // That avoids a redundant write on recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
-            z3.h_2 nodeSetter4 = z3.j_2.d;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier, composer, nodeSetter4);
             a3.h_2 verticalAlignment = a3.d_2.e0;
             p1.a1_2 rowMeasure = p1.z0_2.a(p1.i.g(10), verticalAlignment, composer, 54);
@@ -212,23 +215,23 @@ public final class SetupScreenContent implements qh.g_2 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifier = a3.a_2.c(companion, composer);
-            z3.k_2.T.getClass();
-            z3.i applierSlot = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
             }
-            z3.h_2 nodeSetter = z3.j_2.f;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnMeasure, composer, nodeSetter);
-            z3.h_2 nodeSetter2 = z3.j_2.e;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, nodeSetter2);
-            z3.h_2 nodeSetter3 = z3.j_2.g;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
-            z3.h_2 nodeSetter4 = z3.j_2.d;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier, composer, nodeSetter4);
             MutableState emailState = this.$emailState;
             String email = (String) emailState.getValue();

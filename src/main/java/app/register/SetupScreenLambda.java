@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 
@@ -23,6 +24,8 @@ import app.ui2.ToggleTask;
 import app.ui2.UiTask;
 
 import app.theme.HamsPalette;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import theme.HamsSpacing;
 import theme.HamsTypography;
 
@@ -114,8 +117,8 @@ public final class SetupScreenLambda implements qh.f_2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 composedModifier = a3.a_2.c(paddedModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every layout node is emitted in the same order. d0 opens it, then k
                         // creates it while inserting or n0 reuses it. After that come the measure
                         // policy, the local map, the key hash and the modifier, and p(true) closes
@@ -126,17 +129,17 @@ public final class SetupScreenLambda implements qh.f_2 {
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
-                        z3.h_2 setLocalMap = z3.j_2.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocalMap);
-                        z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insertion or when the stored
                         // value differs from hashCode.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                             a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(composedModifier, composer, setModifier);
                         // The weight is the constant 1.0, so this check never fails.
                         if (!(1.0f > 0.0)) {
@@ -309,21 +312,21 @@ public final class SetupScreenLambda implements qh.f_2 {
                         int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 composedModifier4 = a3.a_2.c(rowModifier, composer2);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory2 = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory2);
                         } else {
                             composer2.useNode();
                         }
-                        ComposerUtils.set(rowMeasurePolicy, composer2, z3.j_2.f);
-                        ComposerUtils.set(localMap4, composer2, z3.j_2.e);
-                        z3.h_2 setCompositeKeyHash2 = z3.j_2.g;
+                        ComposerUtils.set(rowMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap4, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode4))) {
                             a0.h_2.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
-                        ComposerUtils.set(composedModifier4, composer2, z3.j_2.d);
+                        ComposerUtils.set(composedModifier4, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                         p1.c1_2 rowScope = p1.c1_2.a;
                         // Both buttons get weight 1, so they share the width equally.

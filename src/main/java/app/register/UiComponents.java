@@ -10,6 +10,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
 import app.components.LoadingSemantics;
@@ -47,6 +48,8 @@ import java.util.Random;
 import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -176,8 +179,8 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(buttonModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting, a new layout node is created from the factory. Otherwise the
             // existing node is reused and only its properties are updated below.
             composer.startReusableNode();
@@ -186,17 +189,17 @@ public abstract class UiComponents {
             } else {
                 composer.useNode();
             }
-            z3.h_2 setPolicy = z3.j_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(boxPolicy, composer, setPolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insert, or when the stored value no longer
             // matches.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.itemGap), centerVertically, composer, 54);
@@ -333,21 +336,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(padded, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long dimmedGold = h3.r_2.b(0.55F, gold);
             long onGold = OnboardingColors.onGold;
             // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
@@ -463,21 +466,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             float scale = 1.0F;
             if (pulse) {
                 // The pulse runs 0 to 1, so scale stays between 1.0 and 1.018. Example: pulse 0.5
@@ -543,23 +546,23 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(withSemantics, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setPolicy = z3.j_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(boxPolicy, composer, setPolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 circleSize = androidx.compose.foundation.layout.d_2.i(companion, 40);
@@ -644,21 +647,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
@@ -710,21 +713,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(padded, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+            ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 20), gold, composer, 3510, 0);
             k4.q0_2 textStyle = Typography.body;
             long textColor = OnboardingColors.textPrimary;
@@ -1040,21 +1043,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(padded, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // A selected link uses the accented body style in gold; otherwise it uses plain body
             // text in the secondary color.
             k4.q0_2 textStyle = selected ? AppTypography.accented(Typography.body) : Typography.body;
@@ -1120,23 +1123,23 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(rootModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setPolicy = z3.j_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(boxPolicy, composer, setPolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             a3.r_2 insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
             p1.e_2 top = p1.i.c;
@@ -1306,21 +1309,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(filled, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(columnModifier, composer, z3.j_2.d);
+            ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             k4.q0_2 titleStyle = Typography.title;
             d2_2.b(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             // Separate group keys for subtitle present and absent, closed by the p(false) that
@@ -1364,21 +1367,21 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(withSemantics, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+            ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(183329136);
             int index = 1;
             while (true) {
@@ -1397,21 +1400,21 @@ public abstract class UiComponents {
                 int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap segmentLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 segmentModifier = a3.a_2.c(track, composer);
-                z3.k_2.T.getClass();
-                z3.i segmentFactory = z3.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 segmentFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(segmentFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-                ComposerUtils.set(segmentLocalMap, composer, z3.j_2.e);
-                z3.h_2 segmentSetKeyHash = z3.j_2.g;
+                ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(segmentLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 segmentSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), segmentKeyHash)) {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
-                ComposerUtils.set(segmentModifier, composer, z3.j_2.d);
+                ComposerUtils.set(segmentModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                 boolean progressChanged = composer.changed(progress);
                 Object layer = composer.rememberedValue();
@@ -1473,23 +1476,23 @@ public abstract class UiComponents {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(meterLayout, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setPolicy = z3.j_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setPolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(columnModifier, composer, setModifier);
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             float gap = 4;

@@ -1,6 +1,7 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dispatch.Bits;
@@ -88,23 +89,23 @@ public final class ResultLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(weighted, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(locals, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // setCompositeKeyHash runs only when composer.S is set or the value from
                         // composer.O() differs from this hash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         BadgeComposables.showLabel(name, AppTypography.styleFor(Typography.title3), palette.text, null, user.getVerifiedValue(), 14, composer, 196608, 8);
                         // The handle is shown with an "@" prefix.
                         String handle = Bits.prefixed("@", user.getHandleValue());
@@ -195,22 +196,22 @@ public final class ResultLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(tagged, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(locals, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // Same hash condition as in the row body.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         WhisperComposables.levelMeter(contact.getLevel(), contact.isActive(), size, null, composer, 384);
                         AppUtils.NameInitialBadge(contact.getProfile().getName(), contact.getProfile().getHandle(), 52, null, null, composer, 384, 24);
                         composer.endNode();

@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ActionDispatcher;
 
 import app.index.HighlightSpan;
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -79,25 +82,25 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 resolveModifier = a3.a_2.c(m2, composer);
-                    z3.k_2.T.getClass();
-                    z3.i applierSlot = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierSlot);
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 nodeSetter = z3.j_2.f;
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(m3, composer, nodeSetter);
-                    z3.h_2 nodeSetter2 = z3.j_2.e;
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(currentCompositionLocalMap, composer, nodeSetter2);
-                    z3.h_2 nodeSetter3 = z3.j_2.g;
+                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                         a0.h_2.v(i2, composer, i2, nodeSetter3);
                     }
-                    z3.h_2 nodeSetter4 = z3.j_2.d;
+                    Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(resolveModifier, composer, nodeSetter4);
                     p1.a1_2 m4 = p1.z0_2.a(p1.i.g(4), a3.d_2.e0, composer, 54);
                     int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -159,7 +162,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 Object rememberedValue = composer2.rememberedValue();
                 Object composeSlotKey = Composer.Companion.getEmpty();
                 if (rememberedValue == composeSlotKey) {
-                    rememberedValue = SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0) obj4);
+                    rememberedValue = SnapshotStateKt.derivedStateOf((Function0) obj4);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 State composeValueState = (State) rememberedValue;
@@ -179,7 +182,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) rememberedValue3, composer2, 0);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue3, composer2, 0);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.changed(animationState);
                 Object rememberedValue4 = composer2.rememberedValue();
@@ -189,7 +192,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     rememberedValue4 = new j2.s0_2(animationState, 0);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                a3.r_2 modifier22 = (a3.r_2) ((kotlin.jvm.functions.Function1) obj5).b((kotlin.jvm.functions.Function0) rememberedValue4);
+                a3.r_2 modifier22 = (a3.r_2) ((kotlin.jvm.functions.Function1) obj5).b((Function0) rememberedValue4);
                 composer2.endReplaceGroup();
                 return modifier22;
             case 2:

@@ -1,6 +1,7 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dialog.Icons;
 import app.media5.ComposerUtils;
 import app.stickers.GuardedClick;
@@ -13,6 +14,7 @@ import app.util.Outlines;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,8 +120,8 @@ public final class SearchItemRenderer implements Function3 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(tagged, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeConstructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // When composer.S is true, a node is created with nodeConstructor;
                         // otherwise n0 runs. The key hash is written when S is true or the stored
@@ -129,13 +131,13 @@ public final class SearchItemRenderer implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(localMap, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // While adding, y9.p_2.o is drawn instead of the plus icon. Each branch
                         // closes its own a0 call with p(false).
                         if (adding) {

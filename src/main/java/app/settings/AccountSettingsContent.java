@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import app.ui2.StateUpdater;
@@ -21,9 +22,6 @@ import layout.RowMeasureFactory;
 import layout.RowMeasurePolicy;
 import layout.Spacing;
 import app.dispatch4.TextComponent;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
 import app.profile.UserProfile;
 import app.retry.Roles;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -105,7 +103,7 @@ public final class AccountSettingsContent implements Function2 {
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameLocals = composer.getApplier();
             Modifier nameModifier = ModifierHelper.materialize(nameColumn, composer);
-            ApplierSlot constructor = NodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting; on recomposition the existing node is kept
             // and its properties are set again below.
             composer.startNode();
@@ -114,17 +112,17 @@ public final class AccountSettingsContent implements Function2 {
             } else {
                 composer.skipToGroupEnd();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.measurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(namePolicy, composer, setMeasurePolicy);
-            NodeSetter setDensity = NodeSetters.density;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(nameLocals, composer, setDensity);
-            NodeSetter setReset = NodeSetters.reset;
+            Function2 setReset = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The reset setter runs on first insertion, or when the stored key hash no longer
             // matches the current compound key hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameKeyHash)) {
                 Bits.apply(nameKeyHash, composer, nameKeyHash, setReset);
             }
-            NodeSetter setModifier = NodeSetters.modifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(nameModifier, composer, setModifier);
             TextStyle footnote = Typography.footnote;
             AppPalette theme = this.theme;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.StateUpdater;
 import kotlin.Unit;
 import app.dispatch.Bits;
@@ -13,9 +14,7 @@ import layout.BoxAlignments;
 import layout.ColumnMeasureFactory;
 import layout.MeasurePolicy;
 import layout.ModifierFactory;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import prefs.ChatPrefs;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -96,20 +95,20 @@ public final class AnimatedStateContent implements Function4 {
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getApplier();
         Modifier materialized = ModifierHelper.materialize(padded, composer);
-        ApplierSlot constructor = NodeSetters.constructor;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerUtils.set(columnPolicy, composer, NodeSetters.measurePolicy);
-        ComposerUtils.set(locals, composer, NodeSetters.density);
-        NodeSetter setReset = NodeSetters.reset;
+        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setReset = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Bits.apply(keyHash, composer, keyHash, setReset);
         }
-        ComposerUtils.set(materialized, composer, NodeSetters.modifier);
+        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         UserProfile profile = (UserProfile) this.uiState.getValue();
         // A null state maps to -1 and shows the version-info branch. Any other state goes through
         // the ordinal mapping table, and results outside 1..12 reach the throwing default.

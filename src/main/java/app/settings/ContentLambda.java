@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ActionLambda;
 import app.chat2.ChoiceComposables;
 import app.chat2.ChoiceOption;
@@ -42,6 +43,8 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -160,23 +163,23 @@ public final class ContentLambda implements qh.g_2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 rowModifier = a3.a_2.c(tagged, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(locals, composer, setLocals);
-                        z3.h_2 setHash = z3.j_2.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         // The badge is always 40 wide and uses the raw displayName, while the text
                         // line below uses the name produced by fifth.
@@ -373,21 +376,21 @@ public final class ContentLambda implements qh.g_2 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.o_2 companion = a3.o_2.b;
                         a3.r_2 columnModifier = a3.a_2.c(companion, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(locals, composer, z3.j_2.e);
-                        z3.h_2 setHash = z3.j_2.g;
+                        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
-                        ComposerUtils.set(columnModifier, composer, z3.j_2.d);
+                        ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         String currentId = current.id;
                         String optionId = option.id;
                         // Selection, label weight and label colour all use the same comparison of
@@ -450,23 +453,23 @@ public final class ContentLambda implements qh.g_2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 columnModifier = a3.a_2.c(tagged, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(locals, composer, setLocals);
-                        z3.h_2 setHash = z3.j_2.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 x1.e_2.b(Spacing.cardCorner));

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.base.EnumIterator;
 import app.base.IllegalMessageException;
@@ -31,10 +32,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.privacy.PickerState;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -156,7 +153,7 @@ public abstract class PrivacyScreens {
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(then, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot applierSlot = NodeSetters.constructor;
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below must then run in this order.
             composer.startReusableNode();
@@ -165,15 +162,15 @@ public abstract class PrivacyScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = NodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnMeasure, composer, nodeSetter);
-            NodeSetter nodeSetter2 = NodeSetters.setDensity;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(currentCompositionLocalScope, composer, nodeSetter2);
-            NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 Bits.updateHash(hashCode2, composer, hashCode2, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = NodeSetters.setModifier;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, nodeSetter4);
             if (list == null) {
                 // Each branch uses its own replace-group key, so switching between null, empty and
@@ -328,22 +325,22 @@ public abstract class PrivacyScreens {
             ModifierCompanion modifierCompanion = ModifierCompanion.Default;
             Modifier2 materialized = ModifierHelper.materialize(modifierCompanion, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot applierSlot = NodeSetters.constructor;
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = NodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnMeasure, composer, nodeSetter);
-            NodeSetter nodeSetter2 = NodeSetters.setDensity;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(currentCompositionLocalScope, composer, nodeSetter2);
-            NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateHash(hashCode, composer, hashCode, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = NodeSetters.setModifier;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, nodeSetter4);
             String str = privacy.loadError;
             // No error still opens and closes an empty group with a neighbouring key, keeping the

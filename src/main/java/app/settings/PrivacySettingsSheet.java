@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
 import app.dispatch.Bits;
@@ -48,9 +49,7 @@ import layout.ColumnScope;
 import layout.MeasurePolicy;
 import layout.ThemeAccess;
 import measure.NodeMeasurePolicy;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import shape.CornerShape;
 import shape.CornerShapes;
 import strings.StringTemplate;
@@ -101,7 +100,7 @@ public final class PrivacySettingsSheet implements Function3 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ModifierHelper.materialize$default(modifierCompanion, composer);
-            ApplierSlot constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order is: start node, create or reuse, then measure policy, locals, key
             // hash and modifier. Every nested node below repeats this sequence and must end with a
             // matching endGroup(true).
@@ -111,15 +110,15 @@ public final class PrivacySettingsSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter nodeSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the remembered hash differs, which
             // avoids a setter call on unchanged recompositions.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 Bits.reconcileHash(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
             }
-            ComposerUtils.set(modifier, composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             // This group wraps the whole row loop and is closed by the endGroup(false) after the
             // loop.
             composer.startReplaceableGroup(61301284);
@@ -209,22 +208,22 @@ public final class PrivacySettingsSheet implements Function3 {
                 int nestedGroup = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ModifierHelper.materialize$default(tagged, composer);
-                ApplierSlot constructor2 = NodeSetters.CONSTRUCTOR;
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposerUtils.set(rowPolicy2, composer, setMeasurePolicy);
-                NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposerUtils.set(localMap2, composer, setLocalMap);
-                NodeSetter nodeSetter2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nestedGroup))) {
                     Bits.reconcileHash(nestedGroup, composer, nestedGroup, nodeSetter2);
                 }
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposerUtils.set(modifier5, composer, setModifier);
 
                 // Indicator Container

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.media5.ComposerUtils;
 import app.ui4.IndexCallback;
 
 import java.util.ArrayList;
@@ -19,6 +21,8 @@ import app.whisper2.WhispersLambda;
 import app.whisper2.WhispersUi;
 import app.whisper2.WhispersViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content blocks of several screens; {@link #$id} picks the block to run.
@@ -217,8 +221,8 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
-                        z3.UiNode.companion.getClass();
-                        z3.NodeConstructor constructor = z3.NodeOps.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node setup order: open the node, then create it when inserting or reuse
                         // it otherwise. After that come measure policy, locals, key hash and
                         // modifier. The key hash is written only on insert or when the remembered
@@ -229,13 +233,13 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        app.media5.NodeUpdater.update(rowPolicy, composer, z3.NodeOps.setMeasurePolicy);
-                        app.media5.NodeUpdater.update(localMap, composer, z3.NodeOps.setLocals);
-                        z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
+                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        app.media5.NodeUpdater.update(rowMaterialized, composer, z3.NodeOps.setModifier);
+                        ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // This replace group wraps the loop. It is closed by endGroup(false)
                         // before endGroup(true) closes the row node, and the two closes must stay
                         // in that order.
@@ -384,24 +388,24 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier headerMaterialized = app.tasks.ModifierHelper.materialize(headerModifier, composer);
-                        z3.UiNode.companion.getClass();
-                        z3.NodeConstructor constructor = z3.NodeOps.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        z3.NodeSetter setMeasurePolicy = z3.NodeOps.setMeasurePolicy;
-                        app.media5.NodeUpdater.update(columnPolicy, composer, setMeasurePolicy);
-                        z3.NodeSetter setLocals = z3.NodeOps.setLocals;
-                        app.media5.NodeUpdater.update(localMap, composer, setLocals);
-                        z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(localMap, composer, setLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        z3.NodeSetter setModifier = z3.NodeOps.setModifier;
-                        app.media5.NodeUpdater.update(headerMaterialized, composer, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(headerMaterialized, composer, setModifier);
                         k4.TextAppearance titleStyle = app.theme.AppTypography.title;
                         TextComponent.Text("\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647 \u0625\u0644\u0649\u2026",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -448,12 +452,12 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        app.media5.NodeUpdater.update(boxPolicy, composer, setMeasurePolicy);
-                        app.media5.NodeUpdater.update(boxLocalMap, composer, setLocals);
+                        ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(boxLocalMap, composer, setLocals);
                         if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        app.media5.NodeUpdater.update(cancelMaterialized, composer, setModifier);
+                        ComposerUtils.set(cancelMaterialized, composer, setModifier);
                         k4.TextAppearance labelStyle = app.theme.AppTypography.label;
                         TextComponent.Text("\u0625\u0644\u063a\u0627\u0621", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 6, 0, 131066);
@@ -489,24 +493,24 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
-                        z3.UiNode.companion.getClass();
-                        z3.NodeConstructor constructor = z3.NodeOps.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        z3.NodeSetter setMeasurePolicy = z3.NodeOps.setMeasurePolicy;
-                        app.media5.NodeUpdater.update(rowPolicy, composer, setMeasurePolicy);
-                        z3.NodeSetter setLocals = z3.NodeOps.setLocals;
-                        app.media5.NodeUpdater.update(localMap, composer, setLocals);
-                        z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(localMap, composer, setLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        z3.NodeSetter setModifier = z3.NodeOps.setModifier;
-                        app.media5.NodeUpdater.update(rowMaterialized, composer, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(rowMaterialized, composer, setModifier);
                         // The weight must be positive. The constant 1.0 passes, and the weighted
                         // box takes the row space left after the trailing text.
                         if (!(1.0F > 0.0)) {
@@ -523,12 +527,12 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        app.media5.NodeUpdater.update(boxPolicy, composer, setMeasurePolicy);
-                        app.media5.NodeUpdater.update(boxLocalMap, composer, setLocals);
+                        ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(boxLocalMap, composer, setLocals);
                         if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        app.media5.NodeUpdater.update(boxMaterialized, composer, setModifier);
+                        ComposerUtils.set(boxMaterialized, composer, setModifier);
                         // The placeholder shows only while the input is empty.
                         if (inputState.getValue().annotatedString.text.length() == 0) {
                             // The two branches use different group keys, so the placeholder's

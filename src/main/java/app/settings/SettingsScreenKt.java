@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -271,21 +272,21 @@ public abstract class SettingsScreenKt
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F,
           w2.h_2.d(-984529524, new MultiScreenLambda(context, factsState, summary, palette, 3), composer), composer, 24624, 13);
       String text;
@@ -398,21 +399,21 @@ public abstract class SettingsScreenKt
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(padded, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, null, null, 84, w2.h_2.d(1758489549, new ContentRenderer(18, profile, viewModel), composer), composer, 27648, 7);
       float spacingLarge = DialogSpacing.large;
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
@@ -469,21 +470,21 @@ public abstract class SettingsScreenKt
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
           w2.h_2.d(-1863882198, new ThemeSettingsLambda(theme, viewModel), composer), composer, 24624, 13);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
@@ -522,21 +523,21 @@ public abstract class SettingsScreenKt
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       // dirty & 0x3fe hands slots 0 to 2 to wallpaperTile unchanged, because wallpaper, selected
       // and onClick sit in the same positions there.
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
@@ -617,21 +618,21 @@ public abstract class SettingsScreenKt
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       k4.q0_2 bodyStyle = Typography.bodyText;
       long secondary = palette.textSecondary;
       float horizontal = 4;
@@ -895,21 +896,21 @@ public abstract class SettingsScreenKt
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(screenModifier, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       ChatScreenKt.topBar(w2.h_2.d(1429683979, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer), composer, 6);
       Object rememberedDepth = composer.rememberedValue();
       if (rememberedDepth == empty) {
@@ -1202,21 +1203,21 @@ public abstract class SettingsScreenKt
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(rowModifier, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       composer.startReplaceGroup(-1136577360);
       ih.b_2 entries = ThemeChoice.ENTRIES;
       entries.getClass();
@@ -1271,21 +1272,21 @@ public abstract class SettingsScreenKt
         int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
         a3.r_2 cellModifier = a3.a_2.c(tagged, composer);
-        z3.k_2.T.getClass();
-        z3.i cellFactory = z3.j_2.b;
+        ComposeUiNode.Companion.getClass();
+        Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(cellFactory);
         } else {
           composer.useNode();
         }
-        ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-        ComposerUtils.set(cellLocals, composer, z3.j_2.e);
-        z3.h_2 setCellKeyHash = z3.j_2.g;
+        ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(cellLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCellKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
           a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
-        ComposerUtils.set(cellModifier, composer, z3.j_2.d);
+        ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
         k4.q0_2 style = TextStyles.bold(Typography.bodyText);
         d2_2.b(label, null, selected ? palette.onAccent : palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
@@ -1378,23 +1379,23 @@ public abstract class SettingsScreenKt
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
-      z3.k_2.T.getClass();
-      z3.i nodeFactory = z3.j_2.b;
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      z3.h_2 setPolicy = z3.j_2.f;
+      Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerUtils.set(columnPolicy, composer, setPolicy);
-      z3.h_2 setLocals = z3.j_2.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposerUtils.set(locals, composer, setLocals);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      z3.h_2 setModifier = z3.j_2.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
       k4.q0_2 smallStyle = Typography.smallText;
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
@@ -1433,21 +1434,21 @@ public abstract class SettingsScreenKt
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         a3.r_2 rowModifier = a3.a_2.c(modifierCompanion, composer);
-        z3.k_2.T.getClass();
-        z3.i rowFactory = z3.j_2.b;
+        ComposeUiNode.Companion.getClass();
+        Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(rowFactory);
         } else {
           composer.useNode();
         }
-        ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-        ComposerUtils.set(rowLocals, composer, z3.j_2.e);
-        z3.h_2 setRowKeyHash = z3.j_2.g;
+        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
           a0.h_2.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
         }
-        ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+        ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(1935576230);
         Iterator iterator = rowTiles.iterator();
         while (true) {
@@ -1467,21 +1468,21 @@ public abstract class SettingsScreenKt
           int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
           a3.r_2 cellModifier = a3.a_2.c(element, composer);
-          z3.k_2.T.getClass();
-          z3.i cellFactory = z3.j_2.b;
+          ComposeUiNode.Companion.getClass();
+          Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
           composer.startReusableNode();
           if (composer.getInserting()) {
             composer.createNode(cellFactory);
           } else {
             composer.useNode();
           }
-          ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-          ComposerUtils.set(cellLocals, composer, z3.j_2.e);
-          z3.h_2 setCellKeyHash = z3.j_2.g;
+          ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+          ComposerUtils.set(cellLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+          Function2 setCellKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
             a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
           }
-          ComposerUtils.set(cellModifier, composer, z3.j_2.d);
+          ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
           tile.invoke(composer, 0);
           composer.endNode();
         }

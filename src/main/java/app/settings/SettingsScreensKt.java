@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.auth.ui.AuthScreens;
@@ -38,6 +39,8 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,21 +86,21 @@ public abstract class SettingsScreensKt {
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             // Moves onLink's slot down to the first slot. 2048 >> 9 is 4 and 1024 >> 9 is 2.
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
@@ -153,23 +156,23 @@ public abstract class SettingsScreensKt {
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifierC = a3.a_2.c(helpModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 measurePolicySetter = z3.j_2.f;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnMeasureA, composer, measurePolicySetter);
-            z3.h_2 localMapSetter = z3.j_2.e;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(composeLayoutNodeL, composer, localMapSetter);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            z3.h_2 modifierSetter = z3.j_2.d;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
             AuthScreens.buildLabeledRow(null, "المساعدة", null, 0.0f,
                     w2.h_2.d(1729172829, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer),
@@ -247,21 +250,21 @@ public abstract class SettingsScreensKt {
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.buildLabeledRow(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
                     DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f,
                     w2.h_2.d(1533416333, new CreditListLambda(selectedCredit, 0), composer), composer, 24576, 14);
@@ -379,21 +382,21 @@ public abstract class SettingsScreensKt {
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifierC = a3.a_2.c(modifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxMeasure, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(boxMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
             composer.endNode();
         } else {
@@ -429,21 +432,21 @@ public abstract class SettingsScreensKt {
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.buildLabeledRow(null, "هذا الجهاز", null, 0.0f,
                     w2.h_2.d(564675492, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer), composer, 24624, 13);
@@ -480,21 +483,21 @@ public abstract class SettingsScreensKt {
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_storage"),
                     "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f,
                     w2.h_2.d(-1180138952, new ComponentLambda(8, ui), composer), composer, 25014, 8);

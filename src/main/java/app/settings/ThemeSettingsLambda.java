@@ -3,10 +3,13 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.chat.prefs.ThemeChoice;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -48,8 +51,8 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(modifier, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // Uses factory when composer.S is set, otherwise composer.n0, before the
                     // measure policy, locals and modifier are written.
@@ -58,15 +61,15 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer, z3.j_2.e);
-                    z3.h_2 setHash = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         a0.h_2.v(hash, composer, hash, setHash);
                     }
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     SettingsViewModel settingsViewModel = viewModel;
                     boolean changed = composer.changedInstance(settingsViewModel);
                     Object remembered = composer.rememberedValue();

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,6 +28,8 @@ import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.HamsTypography;
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -121,23 +124,23 @@ public final class AddMembersPanel implements qh.f_2 {
             int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap locals = thisComposer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(panelModifier, thisComposer);
-            z3.k_2.T.getClass();
-            z3.i applier = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
             thisComposer.startReusableNode();
             if (thisComposer.getInserting()) {
                 thisComposer.createNode(applier);
             } else {
                 thisComposer.useNode();
             }
-            z3.h_2 measurePolicySetter = z3.j_2.f;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, thisComposer, measurePolicySetter);
-            z3.h_2 localsSetter = z3.j_2.e;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(locals, thisComposer, localsSetter);
-            z3.h_2 keyHashSetter = z3.j_2.g;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), keyHash)) {
                 Bits.setIfChanged(keyHash, thisComposer, keyHash, keyHashSetter);
             }
-            z3.h_2 modifierSetter = z3.j_2.d;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, thisComposer, modifierSetter);
 
             p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, alignment, thisComposer, 48);
@@ -296,23 +299,23 @@ public final class AddMembersPanel implements qh.f_2 {
                     int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
                     a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, thisComposer);
-                    z3.k_2.T.getClass();
-                    z3.i rowApplier = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 rowApplier = ComposeUiNode.Companion.getConstructor();
                     thisComposer.startReusableNode();
                     if (thisComposer.getInserting()) {
                         thisComposer.createNode(rowApplier);
                     } else {
                         thisComposer.useNode();
                     }
-                    z3.h_2 rowPolicySetter = z3.j_2.f;
+                    Function2 rowPolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(rowPolicy, thisComposer, rowPolicySetter);
-                    z3.h_2 rowLocalsSetter = z3.j_2.e;
+                    Function2 rowLocalsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(rowLocals, thisComposer, rowLocalsSetter);
-                    z3.h_2 rowKeyHashSetter = z3.j_2.g;
+                    Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (thisComposer.getInserting() || !Intrinsics.areEqual(thisComposer.rememberedValue(), rowKeyHash)) {
                         Bits.setIfChanged(rowKeyHash, thisComposer, rowKeyHash, rowKeyHashSetter);
                     }
-                    z3.h_2 rowModifierSetter = z3.j_2.d;
+                    Function2 rowModifierSetter = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rowMaterialized, thisComposer, rowModifierSetter);
 
                     // Avatar badge at size 38, using the name for the initial.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dialog.Icons;
 import app.media5.ComposerUtils;
 import app.requests.LayoutHelpers;
@@ -12,6 +13,8 @@ import app.settings.SettingsScreensKt;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.Typography;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -66,23 +69,23 @@ public final class ContentLambda implements qh.e_2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(companion, composer);
-                    z3.k_2.T.getClass();
-                    z3.i constructor = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                    z3.h_2 setLocalMap = z3.j_2.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, composer, setLocalMap);
-                    z3.h_2 setKeyHash = z3.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer, setModifier);
                     a3.r_2 modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, h3.i0_2.a_3);
                     x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.call3.CallComponentsKt;
 import app.call3.CallsViewModel;
@@ -21,6 +22,8 @@ import app.theme.AppTypography;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.util2.AppHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -71,8 +74,8 @@ public final class DispatchLambda implements qh.e_2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
-                    z3.k_2.T.getClass();
-                    z3.i nodeConstructor = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each d0 opens a node, and each is matched by one of the two p(true) calls at
                     // the end. The column is closed before the row.
                     composer.startReusableNode();
@@ -81,17 +84,17 @@ public final class DispatchLambda implements qh.e_2 {
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(measurePolicyRowMeasure, composer, setMeasurePolicy);
-                    z3.h_2 setLocals = z3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, composer, setLocals);
-                    z3.h_2 setCompositeKeyInformation = z3.j_2.g;
+                    Function2 setCompositeKeyInformation = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when S is set or the stored O() value differs from
                     // keyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifierMaterialize, composer, setModifier);
                     // The indicator is emitted before the column, so it is the row's first child.
                     ChatScreens.StatusIndicator(0, composer, this.flag);

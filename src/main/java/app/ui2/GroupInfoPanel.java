@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.Set;
@@ -21,6 +22,8 @@ import common.HamsIcons;
 import common.ScrollKit;
 import kit.UiKit;
 import app.chat2.ReactionMenusKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import theme.ColorMix;
 import app.theme.HamsPalette;
 import theme.HamsTypography;
@@ -127,23 +130,23 @@ public final class GroupInfoPanel implements qh.f_2 {
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i headerFactory = z3.j_2.a();
+            ComposeUiNode.Companion.getClass();
+            Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(headerFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(headerPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(headerLocals, composer, z3.j_2.e());
-            z3.h_2 headerHashSetter = z3.j_2.b();
+            ComposerUtils.set(headerPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(headerLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 headerHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
             }
-            ComposerUtils.set(headerMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(headerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             k4.q0_2 titleStyle = HamsTypography.title;
             HamsPalette palette = this.palette;
             long titleColor = palette.textPrimary();
@@ -169,20 +172,20 @@ public final class GroupInfoPanel implements qh.f_2 {
             int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 bodyMaterialized = a3.a_2.c(bodyModifier, composer);
-            z3.i bodyFactory = z3.j_2.a();
+            Function0 bodyFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(bodyFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(bodyPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(bodyLocals, composer, z3.j_2.e());
-            z3.h_2 bodyHashSetter = z3.j_2.b();
+            ComposerUtils.set(bodyPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(bodyLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 bodyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 a0.h_2.v(bodyHash, composer, bodyHash, bodyHashSetter);
             }
-            ComposerUtils.set(bodyMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(bodyMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This column is not closed until just after the creation date. The name, the handle,
             // the description and the date are all its children, not siblings of the avatar.
             a3.r_2 avatarColumnModifier = SizeKt.d(modifier);
@@ -190,20 +193,20 @@ public final class GroupInfoPanel implements qh.f_2 {
             int avatarColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarColumnLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 avatarColumnMaterialized = a3.a_2.c(avatarColumnModifier, composer);
-            z3.i avatarColumnFactory = z3.j_2.a();
+            Function0 avatarColumnFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarColumnFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(avatarColumnPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(avatarColumnLocals, composer, z3.j_2.e());
-            z3.h_2 avatarColumnHashSetter = z3.j_2.b();
+            ComposerUtils.set(avatarColumnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(avatarColumnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 avatarColumnHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarColumnHash)) {
                 a0.h_2.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
-            ComposerUtils.set(avatarColumnMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarColumnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             float avatarSize = 88;
             a3.r_2 avatarBoxModifier = SizeKt.i(modifier, avatarSize);
             a3.i topStart = a3.d_2.U;
@@ -211,20 +214,20 @@ public final class GroupInfoPanel implements qh.f_2 {
             int avatarBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarBoxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 avatarBoxMaterialized = a3.a_2.c(avatarBoxModifier, composer);
-            z3.i avatarBoxFactory = z3.j_2.a();
+            Function0 avatarBoxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarBoxFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(avatarBoxPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(avatarBoxLocals, composer, z3.j_2.e());
-            z3.h_2 avatarBoxHashSetter = z3.j_2.b();
+            ComposerUtils.set(avatarBoxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(avatarBoxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 avatarBoxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
                 a0.h_2.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
-            ComposerUtils.set(avatarBoxMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarBoxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The press modifier is added only when canEdit is set. Otherwise the bare modifier
             // stands in, so viewers get a plain avatar. Pressing is disabled while "avatar" is in
             // busyFields.
@@ -250,20 +253,20 @@ public final class GroupInfoPanel implements qh.f_2 {
             int avatarImageHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarImageLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 avatarImageMaterialized = a3.a_2.c(avatarImageModifier, composer);
-            z3.i avatarImageFactory = z3.j_2.a();
+            Function0 avatarImageFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarImageFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(avatarImagePolicy, composer, z3.j_2.c());
-            ComposerUtils.set(avatarImageLocals, composer, z3.j_2.e());
-            z3.h_2 avatarImageHashSetter = z3.j_2.b();
+            ComposerUtils.set(avatarImagePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(avatarImageLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 avatarImageHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarImageHash)) {
                 a0.h_2.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
-            ComposerUtils.set(avatarImageMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarImageMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             GroupInfo group = this.groupInfo;
             Widgets.avatar(group.name, group.avatarUrl, avatarSize, null, null, composer, 384, 24);
             // This branch draws the same 88 size as the avatar, with a spinner centred on it. It
@@ -278,20 +281,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 overlayMaterialized = a3.a_2.c(overlayModifier, composer);
-                z3.i overlayFactory = z3.j_2.a();
+                Function0 overlayFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(overlayFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(overlayPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(overlayLocals, composer, z3.j_2.e());
-                z3.h_2 overlayHashSetter = z3.j_2.b();
+                ComposerUtils.set(overlayPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(overlayLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 overlayHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                     a0.h_2.v(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
-                ComposerUtils.set(overlayMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(overlayMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 UiKit.spinner(0.0F, 48, 5, h3.i0_2.t(), null, composer);
                 composer.endNode();
             } else {
@@ -316,20 +319,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
-                z3.i badgeFactory = z3.j_2.a();
+                Function0 badgeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(badgeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(badgePolicy, composer, z3.j_2.c());
-                ComposerUtils.set(badgeLocals, composer, z3.j_2.e());
-                z3.h_2 badgeHashSetter = z3.j_2.b();
+                ComposerUtils.set(badgePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(badgeLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 badgeHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                     a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
-                ComposerUtils.set(badgeMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 badgeIcon = HamsIcons.avatarEdit;
                 long badgeTint = palette.onAccent();
                 l2.n_2.b(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
@@ -353,20 +356,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameRowMaterialized = a3.a_2.c(nameRowModifier, composer);
-                z3.i nameRowFactory = z3.j_2.a();
+                Function0 nameRowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameRowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameRowPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameRowLocals, composer, z3.j_2.e());
-                z3.h_2 nameRowHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
                     a0.h_2.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
-                ComposerUtils.set(nameRowMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 String name = group.name;
                 k4.q0_2 nameStyle = k4.q0_2.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                         16711679);
@@ -404,20 +407,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int nameEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameEditLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameEditMaterialized = a3.a_2.c(nameEditModifier, composer);
-                z3.i nameEditFactory = z3.j_2.a();
+                Function0 nameEditFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameEditFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameEditPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameEditLocals, composer, z3.j_2.e());
-                z3.h_2 nameEditHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameEditPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameEditHash)) {
                     a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
-                ComposerUtils.set(nameEditMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 a3.r_2 nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
                 // SetDraftAction is built once and never rebuilt. It keeps the nameState it was
                 // given, so nameDraft must stay the same holder object for as long as this panel
@@ -434,20 +437,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int nameHintHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameHintLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameHintMaterialized = a3.a_2.c(nameHintModifier, composer);
-                z3.i nameHintFactory = z3.j_2.a();
+                Function0 nameHintFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameHintFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameHintPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameHintLocals, composer, z3.j_2.e());
-                z3.h_2 nameHintHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameHintPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameHintLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameHintHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameHintHash)) {
                     a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
-                ComposerUtils.set(nameHintMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameHintMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // The hint and the save check use the same test on zh.m_2.b1(nameDraft): a length
                 // under 2 shows the hint. While "name" is not busy, the hint is shown exactly when
                 // Save is disabled for length.
@@ -472,20 +475,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int nameButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameButtonsLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameButtonsMaterialized = a3.a_2.c(nameButtonsModifier, composer);
-                z3.i nameButtonsFactory = z3.j_2.a();
+                Function0 nameButtonsFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameButtonsFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameButtonsPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameButtonsLocals, composer, z3.j_2.e());
-                z3.h_2 nameButtonsHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameButtonsPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameButtonsHash)) {
                     a0.h_2.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
-                ComposerUtils.set(nameButtonsMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
                 a3.r_2 cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
                 // Like the setter, the cancel action is built once and keeps the first nameState
@@ -533,20 +536,20 @@ public final class GroupInfoPanel implements qh.f_2 {
             int handleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 handleMaterialized = a3.a_2.c(handleModifier, composer);
-            z3.i handleFactory = z3.j_2.a();
+            Function0 handleFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(handleFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(handlePolicy, composer, z3.j_2.c());
-            ComposerUtils.set(handleLocals, composer, z3.j_2.e());
-            z3.h_2 handleHashSetter = z3.j_2.b();
+            ComposerUtils.set(handlePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(handleLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 handleHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleHash)) {
                 a0.h_2.v(handleHash, composer, handleHash, handleHashSetter);
             }
-            ComposerUtils.set(handleMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(handleMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             String handle = group.handle;
             k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                     16711679);
@@ -573,20 +576,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                     int descRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap descRowLocals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 descRowMaterialized = a3.a_2.c(descRowModifier, composer);
-                    z3.i descRowFactory = z3.j_2.a();
+                    Function0 descRowFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(descRowFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(descRowPolicy, composer, z3.j_2.c());
-                    ComposerUtils.set(descRowLocals, composer, z3.j_2.e());
-                    z3.h_2 descRowHashSetter = z3.j_2.b();
+                    ComposerUtils.set(descRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(descRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 descRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descRowHash)) {
                         a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
-                    ComposerUtils.set(descRowMaterialized, composer, z3.j_2.d());
+                    ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     k4.q0_2 descStyle = k4.q0_2.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                             16711679);
                     long descColor = palette.textSecondary();
@@ -638,20 +641,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                         int addDescHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap addDescLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 addDescMaterialized = a3.a_2.c(addDescModifier, composer);
-                        z3.i addDescFactory = z3.j_2.a();
+                        Function0 addDescFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(addDescFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(addDescPolicy, composer, z3.j_2.c());
-                        ComposerUtils.set(addDescLocals, composer, z3.j_2.e());
-                        z3.h_2 addDescHashSetter = z3.j_2.b();
+                        ComposerUtils.set(addDescPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(addDescLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 addDescHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addDescHash)) {
                             a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
-                        ComposerUtils.set(addDescMaterialized, composer, z3.j_2.d());
+                        ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         n3.f_2 addIcon = HamsIcons.add;
                         long addTint = palette.accent();
                         l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
@@ -673,20 +676,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int descEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descEditLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 descEditMaterialized = a3.a_2.c(descEditModifier, composer);
-                z3.i descEditFactory = z3.j_2.a();
+                Function0 descEditFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(descEditFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(descEditPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(descEditLocals, composer, z3.j_2.e());
-                z3.h_2 descEditHashSetter = z3.j_2.b();
+                ComposerUtils.set(descEditPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(descEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 descEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descEditHash)) {
                     a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
-                ComposerUtils.set(descEditMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(descEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 a3.r_2 descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
                 Object setDesc = composer.rememberedValue();
                 if (setDesc == empty) {
@@ -709,20 +712,20 @@ public final class GroupInfoPanel implements qh.f_2 {
                 int descButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descButtonsLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 descButtonsMaterialized = a3.a_2.c(descButtonsModifier, composer);
-                z3.i descButtonsFactory = z3.j_2.a();
+                Function0 descButtonsFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(descButtonsFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(descButtonsPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(descButtonsLocals, composer, z3.j_2.e());
-                z3.h_2 descButtonsHashSetter = z3.j_2.b();
+                ComposerUtils.set(descButtonsPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(descButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 descButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descButtonsHash)) {
                     a0.h_2.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
-                ComposerUtils.set(descButtonsMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(descButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
                 a3.r_2 cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
                 Object cancelDesc = composer.rememberedValue();

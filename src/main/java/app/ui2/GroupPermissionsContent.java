@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
@@ -15,6 +16,8 @@ import app.theme.Typography;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -60,22 +63,22 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
-                        z3.i nodeFactory = z3.j_2.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setPolicy = z3.j_2.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(rowPolicy, composer, setPolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(rowLocals, composer, setLocals);
-                        z3.h_2 setKey = z3.j_2.g;
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             a0.h_2.v(rowKey, composer, rowKey, setKey);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         // A layout weight must be greater than zero, and the constant 1.0 here
                         // always passes.

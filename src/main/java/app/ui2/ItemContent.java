@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,8 @@ import app.whisper2.WhisperComposables;
 import app.whisper2.WhispersUi;
 import icons.GroupRows;
 import app.dialog.Icons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -167,24 +170,24 @@ public final class ItemContent implements qh.g_2 {
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 c = a3.a_2.c(modifierCompanion, composer);
                     // Emit the outer box node
-                    z3.i applierSlot = z3.j_2.b;
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierSlot);
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 setPolicy = z3.j_2.f;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(measurePolicy, composer, setPolicy);
-                    z3.h_2 setLocals = z3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(locals, composer, setLocals);
-                    z3.h_2 nodeSetter = z3.j_2.g;
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written again only when S is set or the stored value differs
                     // from hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         a0.h_2.v(hash, composer, hash, nodeSetter);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(c, composer, setModifier);
                     Wallpaper wallpaper = new Wallpaper(str2, "\u0635\u0648\u0631\u062a\u064a", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
                     boolean selected = Intrinsics.areEqual(((Wallpaper) this._context).id, str2);
@@ -279,20 +282,20 @@ public final class ItemContent implements qh.g_2 {
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 c2 = a3.a_2.c(F, composer);
-                    z3.i applierSlot2 = z3.j_2.b;
+                    Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierSlot2);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(locals, composer, z3.j_2.e);
-                    z3.h_2 nodeSetter2 = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter2);
                     }
-                    ComposerUtils.set(c2, composer, z3.j_2.d);
+                    ComposerUtils.set(c2, composer, ComposeUiNode.Companion.getSetModifier());
                     CommonUtils.EmojiText(str3, 24, null, composer, 48);
                     composer.endNode();
                     composer.endReplaceGroup();

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import account.ProfileState;
 import align.TextAlign;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call.Callback;
 import app.call2.CallKind;
@@ -85,9 +86,7 @@ import layout.RowMeasureFactory;
 import layout.RowScope;
 import lazy.LazyListScope;
 import measure.MeasurePolicy;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import screens.ElementUtils;
 import shapes.CornerShapes;
 import strings.Strings;
@@ -257,7 +256,7 @@ public final class ScreenLambda implements Function3 {
                     int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierHelper.materialize(infoModifier, $composer4);
-                    ApplierSlot factory$iv = NodeSetters.constructor;
+                    Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
                     // Emits the column node. Create on insert, otherwise reuse, then set the
                     // measure policy, local map, key hash and modifier. The matching end(true) is
                     // the last call of this branch.
@@ -267,15 +266,15 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer4.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, $composer4, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(localMap, $composer4, NodeSetters.setLocalMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when it differs from the
                     // value remembered for this node.
                     if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
                         AppUtils.updateKeyHash(hashCode, $composer4, hashCode, setKeyHash);
                     }
-                    ComposerUtils.set(materializedModifier, $composer4, NodeSetters.setModifier);
+                    ComposerUtils.set(materializedModifier, $composer4, ComposeUiNode.Companion.getSetModifier());
                     TextStyle title2 = Typography.title2;
                     long text = detailColors.text;
                     TextComponent.Text("التفاصيل", androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
@@ -293,20 +292,20 @@ public final class ScreenLambda implements Function3 {
                         int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
                         Modifier materializedModifier2 = ModifierHelper.materialize(rowModifier, $composer4);
-                        ApplierSlot factory$iv2 = NodeSetters.constructor;
+                        Function0 factory$iv2 = ComposeUiNode.Companion.getConstructor();
                         $composer4.startReusableNode();
                         if ($composer4.getInserting()) {
                             $composer4.createNode(factory$iv2);
                         } else {
                             $composer4.useNode();
                         }
-                        ComposerUtils.set(measurePolicy2, $composer4, NodeSetters.setMeasurePolicy);
-                        ComposerUtils.set(localMap2, $composer4, NodeSetters.setLocalMap);
-                        NodeSetter setKeyHash2 = NodeSetters.setCompositeKeyHash;
+                        ComposerUtils.set(measurePolicy2, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap2, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
                             AppUtils.updateKeyHash(hashCode1, $composer4, hashCode1, setKeyHash2);
                         }
-                        ComposerUtils.set(materializedModifier2, $composer4, NodeSetters.setModifier);
+                        ComposerUtils.set(materializedModifier2, $composer4, ComposeUiNode.Companion.getSetModifier());
                         long muted = detailColors.muted;
                         TextStyle footnote = Typography.footnote;
                         // Labels get a fixed width, so values line up in one column across rows.
@@ -391,20 +390,20 @@ public final class ScreenLambda implements Function3 {
                         int hashCode2 = Long.hashCode($composer7.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = $composer7.getCurrentCompositionLocalMap();
                         Modifier materializedModifier3 = ModifierHelper.materialize(announceModifier, $composer7);
-                        ApplierSlot factory$iv4 = NodeSetters.constructor;
+                        Function0 factory$iv4 = ComposeUiNode.Companion.getConstructor();
                         $composer7.startReusableNode();
                         if ($composer7.getInserting()) {
                             $composer7.createNode(factory$iv4);
                         } else {
                             $composer7.useNode();
                         }
-                        ComposerUtils.set(measurePolicy5, $composer7, NodeSetters.setMeasurePolicy);
-                        ComposerUtils.set(localMap3, $composer7, NodeSetters.setLocalMap);
-                        NodeSetter setKeyHash3 = NodeSetters.setCompositeKeyHash;
+                        ComposerUtils.set(measurePolicy5, $composer7, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap3, $composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), hashCode2)) {
                             AppUtils.updateKeyHash(hashCode2, $composer7, hashCode2, setKeyHash3);
                         }
-                        ComposerUtils.set(materializedModifier3, $composer7, NodeSetters.setModifier);
+                        ComposerUtils.set(materializedModifier3, $composer7, ComposeUiNode.Companion.getSetModifier());
                         TextStyle footnote3 = AppTypography.withFamily(Typography.footnote);
                         TextComponent.Text("من فريق همس", null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote3, $composer7, 6, 0, 131066);
                         BadgeComposables.badgeTeam("team", 14, null, $composer7, 54, 4);
@@ -630,7 +629,7 @@ public final class ScreenLambda implements Function3 {
                     int hashCode3 = Long.hashCode($composer11.getCompositeKeyHashCode());
                     CompositionLocalMap addLocalMap = $composer11.getCurrentCompositionLocalMap();
                     Modifier addMaterialized = ModifierHelper.materialize(a9, $composer11);
-                    ApplierSlot addFactory = NodeSetters.constructor;
+                    Function0 addFactory = ComposeUiNode.Companion.getConstructor();
                     // The outer box node centers its single column child. It is closed by the
                     // second end(true) at the end of this branch.
                     $composer11.startReusableNode();
@@ -639,15 +638,15 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer11.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(addBox, $composer11, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(addLocalMap, $composer11, setLocalMap);
-                    NodeSetter setKeyHash4 = NodeSetters.setCompositeKeyHash;
+                    Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer11.getInserting() || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode3)) {
                         AppUtils.updateKeyHash(hashCode3, $composer11, hashCode3, setKeyHash4);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(addMaterialized, $composer11, setModifier);
                     HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                     ColumnMeasure measurePolicy6 = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.spacedBy(4), centerHorizontally, $composer11, 54);

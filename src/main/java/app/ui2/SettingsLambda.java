@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
 import app.account.TimeFormat;
@@ -69,6 +70,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -482,21 +485,21 @@ public final class SettingsLambda implements qh.e_2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(locals, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1421715564);
                         Iterable steps;
                         // Maker ordinals 0 and 1 share the same steps; ordinal 6 has a single
@@ -548,21 +551,21 @@ public final class SettingsLambda implements qh.e_2 {
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowModifier = a3.a_2.c(base, composer);
-                            z3.k_2.T.getClass();
-                            z3.i rowFactory = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(rowFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
-                            z3.h_2 rowSetKeyHash = z3.j_2.g;
+                            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
-                            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+                            ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             String numberLabel = number + ".";
                             k4.q0_2 bodyStyle = TextStyles.body;
                             long numberColor = palette.mutedText;
@@ -615,23 +618,23 @@ public final class SettingsLambda implements qh.e_2 {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.o_2 plain = a3.o_2.b;
                         a3.r_2 materialized = a3.a_2.c(plain, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setPolicy = z3.j_2.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(columnPolicy, composer, setPolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(locals, composer, setLocals);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         x1.d_2 shape = x1.e_2.b(Shapes.card);
                         a3.r_2 tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
@@ -826,21 +829,21 @@ public final class SettingsLambda implements qh.e_2 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-                            z3.k_2.T.getClass();
-                            z3.i nodeFactory = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-                            ComposerUtils.set(locals, composer, z3.j_2.e);
-                            z3.h_2 setKeyHash = z3.j_2.g;
+                            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                             }
-                            ComposerUtils.set(materialized, composer, z3.j_2.d);
+                            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // The cancel and dismiss handlers bind cancelTransfer and
                             // dismissProgress on linkModel, and are rebuilt only when linkModel
                             // differs.

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -53,10 +54,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import app.media6.MediaCache2;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.pointer.PointerInputs;
 import app.profile.ProfileSectionContent;
 import app.runtime.NodeKeys;
@@ -263,24 +260,24 @@ public final class ViewerScreenLambda implements Function3 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.c(boxModifier, composer);
-            ComposeUiNode.T.getClass();
-            ApplierSlot constructor = NodeSetters.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, NodeSetters.f);
-            ComposerUtils.set(localMap, composer, NodeSetters.e);
-            NodeSetter setHash = NodeSetters.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when composer.S is true or the value read back differs from
             // hashCode. The measure policy, local map and modifier are written every pass, in this
             // fixed order around it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeKeys.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, NodeSetters.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // With no whisper only the optional loading indicator is drawn. viewerState is read
             // without a null check, so it must be non-null for kind 4.
             if (whisper == null) {
@@ -361,23 +358,23 @@ public final class ViewerScreenLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(columnModifier, composer);
-                        ComposeUiNode.T.getClass();
-                        ApplierSlot constructor = NodeSetters.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocalMap);
-                        NodeSetter setHash = NodeSetters.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
-                        NodeSetter setModifier = NodeSetters.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         TextStyle titleStyle = Typography.d;
                         TextComponent.b("مجموعة جديدة", null, palette.text, 0L,
@@ -510,21 +507,21 @@ public final class ViewerScreenLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(weighted, composer);
-                        ComposeUiNode.T.getClass();
-                        ApplierSlot constructor = NodeSetters.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(columnMeasure, composer, NodeSetters.f);
-                        ComposerUtils.set(localMap, composer, NodeSetters.e);
-                        NodeSetter setHash = NodeSetters.g;
+                        ComposerUtils.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
-                        ComposerUtils.set(materialized, composer, NodeSetters.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         TextStyle titleStyle = Typography.c;
                         TextComponent.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
                         // The subtitle is optional. A null subtitle draws nothing and leaves the
@@ -617,23 +614,23 @@ public final class ViewerScreenLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(pointerModifier, composer);
-                        ComposeUiNode.T.getClass();
-                        ApplierSlot constructor = NodeSetters.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocalMap);
-                        NodeSetter setHash = NodeSetters.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
-                        NodeSetter setModifier = NodeSetters.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                         // The video surface is always drawn first and fills the box. Anything
@@ -752,23 +749,23 @@ public final class ViewerScreenLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(headerModifier, composer);
-                        ComposeUiNode.T.getClass();
-                        ApplierSlot constructor = NodeSetters.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocalMap);
-                        NodeSetter setHash = NodeSetters.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
-                        NodeSetter setModifier = NodeSetters.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         TextStyle questionStyle = AppTypography.c(Typography.f);
                         TextComponent.b("من يرى هذه الهمسة؟",
@@ -868,23 +865,23 @@ public final class ViewerScreenLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(sheetModifier, composer);
-                        ComposeUiNode.T.getClass();
-                        ApplierSlot constructor = NodeSetters.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer, setLocalMap);
-                        NodeSetter setHash = NodeSetters.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
-                        NodeSetter setModifier = NodeSetters.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         // A supplied header is always followed by a divider. A null header draws
                         // neither.
@@ -983,21 +980,21 @@ public final class ViewerScreenLambda implements Function3 {
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized2 = ModifierHelper.c(cancelModifier, composer);
-                        ComposeUiNode.T.getClass();
-                        ApplierSlot constructor2 = NodeSetters.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, composer, NodeSetters.f);
-                        ComposerUtils.set(localMap2, composer, NodeSetters.e);
-                        NodeSetter setHash2 = NodeSetters.g;
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash2);
                         }
-                        ComposerUtils.set(materialized2, composer, NodeSetters.d);
+                        ComposerUtils.set(materialized2, composer, ComposeUiNode.Companion.getSetModifier());
                         // The cancel card fills the sheet width and is tagged sheet_cancel; its
                         // content is built from the palette alone.
                         DialogsKt.ClickableCard(onCancel,

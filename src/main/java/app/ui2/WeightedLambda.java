@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
@@ -22,6 +23,8 @@ import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -74,23 +77,23 @@ public final class WeightedLambda implements qh.e_2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
-                    z3.k_2.T.getClass();
-                    z3.i nodeConstructor = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(measurePolicyRowMeasure, composer, setMeasurePolicy);
-                    z3.h_2 setLocals = z3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, composer, setLocals);
-                    z3.h_2 setCompositeKeyInformation = z3.j_2.g;
+                    Function2 setCompositeKeyInformation = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifierMaterialize, composer, setModifier);
                     AppUtils.NameInitialBadge(name, groupMemberUi.avatar, 38, null, null, composer, 384, 24);
                     // The weight must be greater than zero. With the constant 1.0F the check

@@ -2,6 +2,7 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 
 import app.media5.ComposerUtils;
@@ -134,21 +135,21 @@ public final class DialogContentLambda implements Function2 {
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(button, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i nodeFactory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer2, z3.j_2.e);
-                    z3.h_2 setKeyHash = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         Bits.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    ComposerUtils.set(materialized, composer2, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Selected shows the keyboard icon in the accent color. Unselected shows the
                     // smile icon in iconColor.
                     n3.f_2 icon = selected ? Icons.Keyboard : Icons.Smile;
@@ -176,21 +177,21 @@ public final class DialogContentLambda implements Function2 {
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 modifierCompanion2 = a3.o_2.b;
                     a3.r_2 materialized2 = a3.a_2.c(modifierCompanion2, composer3);
-                    z3.k_2.T.getClass();
-                    z3.i nodeFactory2 = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, composer3, z3.j_2.f);
-                    ComposerUtils.set(localMap2, composer3, z3.j_2.e);
-                    z3.h_2 setKeyHash2 = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap2, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash2)) {
                         Bits.updateCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
-                    ComposerUtils.set(materialized2, composer3, z3.j_2.d);
+                    ComposerUtils.set(materialized2, composer3, ComposeUiNode.Companion.getSetModifier());
                     a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion2, 16);
                     x1.d_2 circle = x1.e_2.a;
                     a3.r_2 clipped2 = y9.p_2.P(sized, circle);

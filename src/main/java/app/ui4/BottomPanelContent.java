@@ -2,6 +2,7 @@ package app.ui4;
 
 import actions.PageJumpAction;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreensKt;
 import app.dialog.ButtonSize;
 import app.dispatch.Bits;
@@ -44,10 +45,7 @@ import layout.ColumnScope;
 import layout.MeasurePolicy;
 import layout.PaddingInsets;
 import layout.SpacedArrangement;
-import node.ApplierSlot;
-import node.ComposeUiNode;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import precondition.Preconditions;
 import shapes.RoundedShapes;
 import strings.FormatUtil;
@@ -112,7 +110,7 @@ public final class BottomPanelContent implements Function3 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = ModifierHelper.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    ApplierSlot applierSlot = NodeSetters.CONSTRUCTOR;
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     // The column node opens here and stays open until the second
                     // composer.end(true). Everything rendered in between becomes its child. The
                     // node is created only while inserting and reused otherwise.
@@ -122,15 +120,15 @@ public final class BottomPanelContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.setNodeValue(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.setNodeValue(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                    NodeSetter nodeSetter = NodeSetters.SET_KEY_HASH;
+                    ComposerUtils.setNodeValue(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.setNodeValue(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the stored value differs.
                     // This avoids a write on every recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Bits.updateKeyHash(keyHash, composer, keyHash, nodeSetter);
                     }
-                    ComposerUtils.setNodeValue(columnModifier, composer, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.setNodeValue(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle titleStyle = Typography.title2;
                     CompositionLocal compositionLocal = ThemeLocal.palette;
                     TextComponent.render("\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", null, ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -147,12 +145,12 @@ public final class BottomPanelContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.setNodeValue(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.setNodeValue(rowLocalMap, composer, NodeSetters.SET_LOCAL_MAP);
+                    ComposerUtils.setNodeValue(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.setNodeValue(rowLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, nodeSetter);
                     }
-                    ComposerUtils.setNodeValue(rowModifier, composer, NodeSetters.SET_MODIFIER);
+                    ComposerUtils.setNodeValue(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     String currentInput = (String) pageInput.getValue();
                     // Input text uses title2 with the palette text colour. The cursor uses the
                     // palette brand colour.

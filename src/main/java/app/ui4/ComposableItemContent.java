@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.box.BoxPolicies;
 import app.call3.CallComponentsKt;
 import app.call3.UiState;
@@ -23,9 +24,7 @@ import app.tasks.ModifierHelper;
 import app.text.Strings;
 import app.textstyle.TextDefaults;
 import app.theme.Typography;
-import app.uinode.ApplierSlot;
-import app.uinode.NodeSetter;
-import app.uinode.NodeSetters;
+import kotlin.jvm.functions.Function0;
 import image.editor.TextDraft;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +64,7 @@ public final class ComposableItemContent implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolve = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer);
-                    ApplierSlot applierSlot = NodeSetters.factory;
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // A new layout node is created only on first insertion. On recomposition the
                     // existing node is reused.
@@ -74,15 +73,15 @@ public final class ComposableItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(currentNode, composer, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when inserting or when the remembered
                     // value differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         Bits.setCompositeKeyHash(hashCode, composer, hashCode, nodeSetter);
                     }
-                    ComposerUtils.set(resolve, composer, NodeSetters.setModifier);
+                    ComposerUtils.set(resolve, composer, ComposeUiNode.Companion.getSetModifier());
                     // The placeholder appears only while the search text is empty. The other
                     // branch opens an empty group with a different key, so the two branches stay
                     // distinct.
@@ -144,20 +143,20 @@ public final class ComposableItemContent implements Function3 {
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();
                     Modifier2 resolve2 = ModifierHelper.resolve(modifier2, composer4);
-                    ApplierSlot applierSlot2 = NodeSetters.factory;
+                    Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
                         composer4.createNode(applierSlot2);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUtils.set(measurePolicy2, composer4, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(currentNode2, composer4, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter2 = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy2, composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentNode2, composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode2))) {
                         Bits.setCompositeKeyHash(hashCode2, composer4, hashCode2, nodeSetter2);
                     }
-                    ComposerUtils.set(resolve2, composer4, NodeSetters.setModifier);
+                    ComposerUtils.set(resolve2, composer4, ComposeUiNode.Companion.getSetModifier());
                     // The box is emitted in both states, so the item keeps its place whether or
                     // not the spinner shows. Only the spinner depends on loading.
                     if (((UiState) this.searchState.getValue()).loading) {
@@ -184,20 +183,20 @@ public final class ComposableItemContent implements Function3 {
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode3 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolve3 = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer5);
-                    ApplierSlot applierSlot3 = NodeSetters.factory;
+                    Function0 applierSlot3 = ComposeUiNode.Companion.getConstructor();
                     composer5.startDefaults();
                     if (composer5.getInserting()) {
                         composer5.createNode(applierSlot3);
                     } else {
                         composer5.useNode();
                     }
-                    ComposerUtils.set(measurePolicy3, composer5, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(currentNode3, composer5, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy3, composer5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentNode3, composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hashCode3))) {
                         Bits.setCompositeKeyHash(hashCode3, composer5, hashCode3, nodeSetter3);
                     }
-                    ComposerUtils.set(resolve3, composer5, NodeSetters.setModifier);
+                    ComposerUtils.set(resolve3, composer5, ComposeUiNode.Companion.getSetModifier());
                     // Same box structure as kind 0, but the hint is keyed on the draft text and
                     // drawn at 45% alpha.
                     if (((TextDraft) this.searchState.getValue()).text.length() == 0) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
 import app.chat2.ReactionMenusKt;
@@ -409,7 +410,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(boxModifier, composer3);
-                    z3.i applierSlot = z3.j_2.b;
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     // d0 opens a layout node; S picks k(applierSlot) over n0. Then measure policy,
                     // locals, key hash and modifier are set through C in that order. The p(true)
                     // after the help button closes this node.
@@ -419,15 +420,15 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(boxPolicy, composer3, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer3, z3.j_2.e);
-                    z3.h_2 setter = z3.j_2.g;
+                    ComposerUtils.set(boxPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when S is true or when the value from O()
                     // differs from the boxed keyHash.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                         Bits.setCompositeKeyHash(keyHash, composer3, keyHash, setter);
                     }
-                    ComposerUtils.set(materialized, composer3, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     boolean helpChanged = composer3.changedInstance((Context) this.third) | composer3.changed((HamsPalette) this.first);
                     Object helpAction = composer3.rememberedValue();
                     if (helpChanged || helpAction == composeSlotKey4) {
@@ -493,22 +494,22 @@ public final class ComposeScreenLambda implements Function3 {
                         int outerKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer4.getCurrentCompositionLocalMap();
                         a3.r_2 outerMaterialized = a3.a_2.c(outerModifier, composer4);
-                        z3.i applierSlot = z3.j_2.b;
+                        Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                         composer4.startReusableNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(applierSlot);
                         } else {
                             composer4.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(outerPolicy, composer4, setMeasurePolicy);
-                        z3.h_2 setLocalMap = z3.j_2.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(outerLocals, composer4, setLocalMap);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(outerKeyHash))) {
                             Bits.setCompositeKeyHash(outerKeyHash, composer4, outerKeyHash, setKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(outerMaterialized, composer4, setModifier);
                         float gap = 12;
                         a3.r_2 cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
@@ -583,22 +584,22 @@ public final class ComposeScreenLambda implements Function3 {
                             int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
                             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer4);
-                            z3.i rowApplierSlot = z3.j_2.b;
+                            Function0 rowApplierSlot = ComposeUiNode.Companion.getConstructor();
                             composer4.startReusableNode();
                             if (composer4.getInserting()) {
                                 composer4.createNode(rowApplierSlot);
                             } else {
                                 composer4.useNode();
                             }
-                            z3.h_2 rowSetMeasurePolicy = z3.j_2.f;
+                            Function2 rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposerUtils.set(rowPolicy, composer4, rowSetMeasurePolicy);
-                            z3.h_2 rowSetLocalMap = z3.j_2.e;
+                            Function2 rowSetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposerUtils.set(rowLocals, composer4, rowSetLocalMap);
-                            z3.h_2 rowSetKeyHash = z3.j_2.g;
+                            Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 Bits.setCompositeKeyHash(rowKeyHash, composer4, rowKeyHash, rowSetKeyHash);
                             }
-                            z3.h_2 rowSetModifier = z3.j_2.d;
+                            Function2 rowSetModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(rowMaterialized, composer4, rowSetModifier);
                             int iconOrdinal = audienceKind2.ordinal();
                             n3.f_2 kindIcon;
@@ -707,22 +708,22 @@ public final class ComposeScreenLambda implements Function3 {
                     int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap hintLocals = composer5.getCurrentCompositionLocalMap();
                     a3.r_2 hintMaterialized = a3.a_2.c(hintRowModifier, composer5);
-                    z3.i applierSlot4 = z3.j_2.b;
+                    Function0 applierSlot4 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(applierSlot4);
                     } else {
                         composer5.useNode();
                     }
-                    z3.h_2 nodeSetter = z3.j_2.f;
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(hintRowPolicy, composer5, nodeSetter);
-                    z3.h_2 nodeSetter2 = z3.j_2.e;
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(hintLocals, composer5, nodeSetter2);
-                    z3.h_2 nodeSetter3 = z3.j_2.g;
+                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hintKeyHash))) {
                         Bits.setCompositeKeyHash(hintKeyHash, composer5, hintKeyHash, nodeSetter3);
                     }
-                    z3.h_2 nodeSetter4 = z3.j_2.d;
+                    Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(hintMaterialized, composer5, nodeSetter4);
                     // A null fourth would print as "@null", since Java string concatenation turns
                     // null into "null".

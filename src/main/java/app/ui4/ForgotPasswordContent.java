@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -32,10 +33,7 @@ import app.tasks.HorizontalAlignment;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;
 import app.tasks.ModifierHelper;
-import app.nodes.ApplierSlot;
-import app.nodes.ComposeUiNode;
-import app.nodes.NodeSetter;
-import app.nodes.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import app.pager.ListState;
 import app.register.ForgotUiState;
 import app.register.ForgotViewModel;
@@ -121,20 +119,20 @@ public final class ForgotPasswordContent implements Function3 {
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierHelper.materialize(padded, composer);
                 ComposeUiNode.Companion.getClass();
-                ApplierSlot applierSlot = NodeSetters.Constructor;
+                Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
-                ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
-                NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
+                ComposerUtils.setNodeProperty(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                     CompositeKeys.update(hashCode, composer, hashCode, keySetter);
                 }
-                ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
+                ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both branches open a replace group, so the end(false) below always has a
                 // matching start. The blank-caption branch uses a different key so the slot table
                 // can tell the two shapes apart.

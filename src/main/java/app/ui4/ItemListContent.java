@@ -2,11 +2,14 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -143,7 +146,7 @@ public final class ItemListContent implements qh.f_2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 merged = a3.a_2.c(padded, composer);
 
-                    z3.i factory = z3.j_2.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Started here and closed by composer.p(true). The policy, locals, keyHash and
                     // merged modifier are all set in between, before the content call.
                     composer.startReusableNode();
@@ -153,17 +156,17 @@ public final class ItemListContent implements qh.f_2 {
                         composer.useNode();
                     }
 
-                    ComposerUtils.set(policy, composer, z3.j_2.f);
-                    ComposerUtils.set(locals, composer, z3.j_2.e);
+                    ComposerUtils.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    z3.h_2 setKeyHash = z3.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
 
-                    ComposerUtils.set(merged, composer, z3.j_2.d);
+                    ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
                     y9.p_2.o(0.0f, 0, 7, 0L, null, composer);
                     composer.endNode();
                 } else {
@@ -334,7 +337,7 @@ public final class ItemListContent implements qh.f_2 {
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 merged = a3.a_2.c(modifierBg, composer);
 
-                z3.i factory = z3.j_2.b;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -342,15 +345,15 @@ public final class ItemListContent implements qh.f_2 {
                     composer.useNode();
                 }
 
-                ComposerUtils.set(policy, composer, z3.j_2.f);
-                ComposerUtils.set(locals, composer, z3.j_2.e);
+                ComposerUtils.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                z3.h_2 setKeyHash = z3.j_2.g;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                 }
 
-                ComposerUtils.set(merged, composer, z3.j_2.d);
+                ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
 
                 n3.f_2 icon = AppIcons.overlayIcon;
 

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.Unit;
@@ -20,10 +21,7 @@ import app.tasks.Alignment;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;
 import app.tasks.ModifierHelper;
-import app.nodes.ApplierSlot;
-import app.nodes.ComposeUiNode;
-import app.nodes.NodeSetter;
-import app.nodes.NodeSetters;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
@@ -105,20 +103,20 @@ public final class PdfPagesContent implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(modifier, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot applierSlot = NodeSetters.Constructor;
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
-            ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
-            NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
+            ComposerUtils.setNodeProperty(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 CompositeKeys.update(hashCode, composer, hashCode, keySetter);
             }
-            ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
+            ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier2 pagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.l(ModifierCompanion.INSTANCE, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
             float spacing = 12;
             // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.media5.ComposerUtils;
@@ -16,6 +17,8 @@ import java.util.Locale;
 import app.chat2.TabSelectLambda;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperTab;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -180,23 +183,23 @@ public final class SlotContentLambda implements qh.f_2 {
                     int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_pageLayout = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 mod_pageLayout = a3.a_2.c(pageModifier, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i nodeFactory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(pageMeasurePolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(node_pageLayout, composer2, z3.j_2.e);
-                    z3.h_2 setHashPageLayout = z3.j_2.g;
+                    ComposerUtils.set(pageMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(node_pageLayout, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHashPageLayout = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_pageLayout))) {
                         a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
-                    ComposerUtils.set(mod_pageLayout, composer2, z3.j_2.d);
+                    ComposerUtils.set(mod_pageLayout, composer2, ComposeUiNode.Companion.getSetModifier());
                     
                     a3.r_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
                     // The layer block captures currentState and is rebuilt only when currentState
@@ -219,12 +222,12 @@ public final class SlotContentLambda implements qh.f_2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(transformedMeasurePolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(node_transformed, composer2, z3.j_2.e);
+                    ComposerUtils.set(transformedMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(node_transformed, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_transformed))) {
                         a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
-                    ComposerUtils.set(mod_transformed, composer2, z3.j_2.d);
+                    ComposerUtils.set(mod_transformed, composer2, ComposeUiNode.Companion.getSetModifier());
 
                     // The preview image is drawn only while a preview exists and the state is not
                     // la.f_2, so it stays underneath until the full image takes over. Each side
@@ -342,21 +345,21 @@ public final class SlotContentLambda implements qh.f_2 {
                     int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 finalHeaderMod = a3.a_2.c(headerPadding, composer3);
-                    z3.k_2.T.getClass();
-                    z3.i uiNodeFactory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 uiNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(headerPolicy, composer3, z3.j_2.f);
-                    ComposerUtils.set(headerNode, composer3, z3.j_2.e);
-                    z3.h_2 headerHashUpdate = z3.j_2.g;
+                    ComposerUtils.set(headerPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(headerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 headerHashUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerHash))) {
                         a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalHeaderMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalHeaderMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -380,12 +383,12 @@ public final class SlotContentLambda implements qh.f_2 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(axisAlignment, composer3, z3.j_2.f);
-                    ComposerUtils.set(finalCrNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(axisAlignment, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(finalCrNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(finalCrHash))) {
                         a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalCrMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     l2.d2_2.b(
                         "خلفية المحادثة",
@@ -459,12 +462,12 @@ public final class SlotContentLambda implements qh.f_2 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(closeBtnAxis, composer3, z3.j_2.f);
-                    ComposerUtils.set(closeBtnNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(closeBtnAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(closeBtnNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(closeBtnHash))) {
                         a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalCloseBtnMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     l2.n_2.b(app.dialog.Icons.close, "إغلاق", androidx.compose.foundation.layout.d_2.i(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
@@ -491,12 +494,12 @@ public final class SlotContentLambda implements qh.f_2 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(tabRowPolicy, composer3, z3.j_2.f);
-                    ComposerUtils.set(tabRowNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(tabRowPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(tabRowNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabRowHash))) {
                         a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalTabRowMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalTabRowMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     composer3.startReplaceGroup(1009888866);
                     ih.b_2 tabEntries = WallpaperTab.$ENTRIES;
@@ -572,17 +575,17 @@ public final class SlotContentLambda implements qh.f_2 {
                             finalTabItemMod,
                             composer3
                         );
-                        z3.k_2.T.getClass();
-                        z3.i uiNodeFactory2 = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 uiNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
                             composer3.createNode(uiNodeFactory2);
                         } else {
                             composer3.useNode();
                         }
-                        ComposerUtils.set(tabItemAxis, composer3, z3.j_2.f);
-                        ComposerUtils.set(tabItemNode, composer3, z3.j_2.e);
-                        z3.h_2 hashUpdate2 = z3.j_2.g;
+                        ComposerUtils.set(tabItemAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(tabItemNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 hashUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabItemHash))) {
                             a0.h_2.v(
                                 tabItemHash,
@@ -591,7 +594,7 @@ public final class SlotContentLambda implements qh.f_2 {
                                 hashUpdate2
                             );
                         }
-                        ComposerUtils.set(finalTabItemMod2, composer3, z3.j_2.d);
+                        ComposerUtils.set(finalTabItemMod2, composer3, ComposeUiNode.Companion.getSetModifier());
                         
                         k4.q0_2 baseStyle = app.theme.Typography.body;
                         // The selected tab gets weight Z and colors.brand; every other tab gets
@@ -721,12 +724,12 @@ public final class SlotContentLambda implements qh.f_2 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(footerAxis, composer3, z3.j_2.f);
-                    ComposerUtils.set(footerNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(footerAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(footerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(footerHash))) {
                         a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalFooterMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalFooterMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     // The reset button gets the h3.r_2.f background only when showHint is false.
                     // Its test tag is always wp_reset.

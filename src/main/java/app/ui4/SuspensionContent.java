@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -16,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,8 +168,8 @@ public final class SuspensionContent implements Function3 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 rowModifier = a3.a_2.c(topModifier, composer);
-                    z3.k_2.T.getClass();
-                    z3.i constructor = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node emission order: start the node, create it on insert or reuse it
                     // otherwise, then set measure policy and locals. The key hash is written only
                     // on insert or when it changed, and the modifier goes last. Every such start
@@ -178,15 +180,15 @@ public final class SuspensionContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                    z3.h_2 setLocals = z3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(locals, composer, setLocals);
-                    z3.h_2 setKeyHash = z3.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rowModifier, composer, setModifier);
                     ViewerChrome.iconButton(ViewerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
                             androidx.compose.ui.platform.a_2.a(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
@@ -304,21 +306,21 @@ public final class SuspensionContent implements Function3 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowModifier = a3.a_2.c(companion, composer);
-                            z3.k_2.T.getClass();
-                            z3.i constructor = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                            ComposerUtils.set(locals, composer, z3.j_2.e);
-                            z3.h_2 setKeyHash = z3.j_2.g;
+                            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
-                            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+                            ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             k4.q0_2 subhead = app.theme.Typography.subhead;
                             l2.d2_2.b("\u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, app.register.OnboardingColors.hintText, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 390, 0, 131066);
@@ -525,23 +527,23 @@ public final class SuspensionContent implements Function3 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 columnModifier = a3.a_2.c(formModifier, composer);
-                            z3.k_2.T.getClass();
-                            z3.i constructor = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            z3.h_2 setMeasurePolicy = z3.j_2.f;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-                            z3.h_2 setLocals = z3.j_2.e;
+                            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposerUtils.set(locals, composer, setLocals);
-                            z3.h_2 setKeyHash = z3.j_2.g;
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
-                            z3.h_2 setModifier = z3.j_2.d;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, setModifier);
                             k4.q0_2 labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
                             l2.d2_2.b("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f",
@@ -644,21 +646,21 @@ public final class SuspensionContent implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 rowModifier = a3.a_2.c(buttonsModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(locals, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+                        ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         app.dialog.ButtonVariant secondary = app.dialog.ButtonVariant.Secondary;
                         boolean revoking = this.flag;
                         // Dismiss is disabled while a revoke is in progress, and revoking is

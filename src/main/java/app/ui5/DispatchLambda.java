@@ -3,6 +3,7 @@ package app.ui5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
 import app.call3.CallComponentsKt;
@@ -196,24 +197,24 @@ public final class DispatchLambda implements Function3 {
                             int hashCode = Long.hashCode(arc.getCompositeKeyHashCode());
                             CompositionLocalMap composeLayoutNode = arc.getCurrentCompositionLocalMap();
                             a3.r_2 second = a3.a_2.c(first, arc);
-                            z3.k_2.T.getClass();
-                            z3.i applierSlot = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                             arc.startReusableNode();
                             if (arc.getInserting()) {
                                 arc.createNode(applierSlot);
                             } else {
                                 arc.useNode();
                             }
-                            ComposerUtils.set(columnMeasure, arc, z3.j_2.f);
-                            ComposerUtils.set(composeLayoutNode, arc, z3.j_2.e);
+                            ComposerUtils.set(columnMeasure, arc, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(composeLayoutNode, arc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                            z3.h_2 nodeSetter = z3.j_2.g;
+                            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // The key is rewritten when the node is new or the stored hash
                             // differs, so unchanged nodes skip the update.
                             if (arc.getInserting() || !Intrinsics.areEqual(arc.rememberedValue(), hashCode)) {
                                 Bits.updateKey(hashCode, arc, hashCode, nodeSetter);
                             }
-                            ComposerUtils.set(second, arc, z3.j_2.d);
+                            ComposerUtils.set(second, arc, ComposeUiNode.Companion.getSetModifier());
                             AuthScreens.showDivider(32, 432, arrangement2, OnboardingColors.gradientStop1, null, arc);
                             l2.d2_2.b("نؤكّد بريدك…", null, OnboardingColors.colorMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title3, arc, 390, 0, 131066);
                             arc.endNode();
@@ -315,8 +316,8 @@ public final class DispatchLambda implements Function3 {
                     int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifierMaterialized = a3.a_2.c(filled, composer);
-                    z3.k_2.T.getClass();
-                    z3.i setter = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 setter = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -324,14 +325,14 @@ public final class DispatchLambda implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(settings2, composer, z3.j_2.f);
-                    ComposerUtils.set(composeLayoutNode, composer, z3.j_2.e);
+                    ComposerUtils.set(settings2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(composeLayoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    z3.h_2 keyHash = z3.j_2.g;
+                    Function2 keyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashKey)) {
                         Bits.updateKey(hashKey, composer, hashKey, keyHash);
                     }
-                    ComposerUtils.set(modifierMaterialized, composer, z3.j_2.d);
+                    ComposerUtils.set(modifierMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
                     composer.endNode();
                 } else {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
@@ -26,6 +27,8 @@ import app.whisper.WhisperDraft;
 import app.whisper.WhisperText;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -164,23 +167,23 @@ public final class BottomPanel implements qh.f_2 {
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 panelMaterialized = a3.a_2.c(panelModifier, composer2);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(panelPolicy, composer2, setMeasurePolicy);
-                        z3.h_2 setLocalMap = z3.j_2.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, composer2, setLocalMap);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(panelMaterialized, composer2, setModifier);
                         a3.r_2 scrollBase = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         double weight = 1.0F;
@@ -470,21 +473,21 @@ public final class BottomPanel implements qh.f_2 {
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap7 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 audienceMaterialized = a3.a_2.c(audienceModifier, composer2);
-                        z3.k_2.T.getClass();
-                        z3.i audienceNodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 audienceNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(audienceNodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        ComposerUtils.set(audiencePolicy, composer2, z3.j_2.f);
-                        ComposerUtils.set(localMap7, composer2, z3.j_2.e);
-                        z3.h_2 setAudienceKeyHash = z3.j_2.g;
+                        ComposerUtils.set(audiencePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap7, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setAudienceKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash7)) {
                             a0.h_2.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
                         }
-                        ComposerUtils.set(audienceMaterialized, composer2, z3.j_2.d);
+                        ComposerUtils.set(audienceMaterialized, composer2, ComposeUiNode.Companion.getSetModifier());
                         // Audience controls are disabled while busy, the same as the text field.
                         WhisperComposables.AudienceSelector(textComposeState.audience, this.onToggle,
                                 this.expiresHours, this.onRetry, !busy, composer2, 0, 0);

@@ -2,10 +2,13 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.Typography;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -40,8 +43,8 @@ public final class ComposeItems implements qh.f_2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is opened here and closed by p(true). The measure policy,
                         // locals, key hash and modifier are written in between, so the open and
                         // close must stay paired.
@@ -51,15 +54,15 @@ public final class ComposeItems implements qh.f_2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(locals, composer, z3.j_2.e);
-                        z3.h_2 keyHashSetter = z3.j_2.g;
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on insertion, or when the stored value differs
                         // from keyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Bits.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("حين تتراسل مع أحد، تظهر همساته هنا.",

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.media5.ComposerUtils;
@@ -18,6 +19,8 @@ import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.WhisperDraft;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -89,8 +92,8 @@ public final class PublishPreview implements qh.f_2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each composer.d0() in this method is matched by a composer.p(true) when its block
             // ends. Removing either call breaks the pairing.
             composer.startReusableNode();
@@ -99,17 +102,17 @@ public final class PublishPreview implements qh.f_2 {
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setHash = z3.j_2.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when composer.S is true or the stored value differs from
             // hashCode.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             WhisperDraft whisperDraft = this.model;
             WhisperCallbacks whisperCallbacks = this.callbacks;

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -11,6 +12,8 @@ import app.profile.GradientDrawLambda;
 import app.theme.HamsPalette;
 import app.dialog.AppIcons;
 import app.dialog.LinearGradientBrush;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -84,23 +87,23 @@ public final class RailLambda implements qh.f_2 {
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(mineModifier, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i nodeFactory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(measurePolicy, composer2, setMeasurePolicy);
-                    z3.h_2 setLocals = z3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(locals, composer2, setLocals);
-                    z3.h_2 setHash = z3.j_2.g;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, setHash);
                     }
-                    z3.h_2 setModifier = z3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer2, setModifier);
                     // Each branch passes its own constant to a0 and both are followed by p(false).
                     // Keep that pairing if branches are added.

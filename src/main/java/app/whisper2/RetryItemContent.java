@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
 import app.theme.ColorPalettes;
@@ -9,6 +10,8 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.dialog.ButtonVariant;
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -52,8 +55,8 @@ public final class RetryItemContent implements qh.f_2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(column, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // When S is set, the node is created through factory; otherwise n0 is called.
                     // The setters below run on both paths.
@@ -62,15 +65,15 @@ public final class RetryItemContent implements qh.f_2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(locals, composer, z3.j_2.e);
-                    z3.h_2 setHash = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String error = state.error;
                     k4.q0_2 style = Typography.body;
                     l2.d2_2.b(error, null, palette.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style,
@@ -116,21 +119,21 @@ public final class RetryItemContent implements qh.f_2 {
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized2 = a3.a_2.c(padded, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i factory2 = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(boxPolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(locals2, composer2, z3.j_2.e);
-                    z3.h_2 setHash2 = z3.j_2.g;
+                    ComposerUtils.set(boxPolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash2);
                     }
-                    ComposerUtils.set(materialized2, composer2, z3.j_2.d);
+                    ComposerUtils.set(materialized2, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The whole line, error text plus the fixed suffix, is the tap target, so no
                     // separate button exists in this branch.
                     String text = a0.h_2.m(state.error,

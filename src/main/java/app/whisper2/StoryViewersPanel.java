@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.media2.ViewerClickHandler;
@@ -13,6 +14,8 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -51,25 +54,25 @@ public final class StoryViewersPanel implements qh.f_2 {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materializedModifier = a3.a_2.c(paddedModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i createNode = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when S is set or the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materializedModifier, composer, setModifier);
             String str = state.error;
             String title;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -13,6 +14,8 @@ import app.whisper.WhisperText;
 import app.whisper.WhisperViewer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -59,23 +62,23 @@ public final class UserRow implements qh.g_2 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setPolicy = z3.j_2.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setPolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(locals, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The avatar uses the raw person name, while the text uses displayName, so the two may
             // differ.

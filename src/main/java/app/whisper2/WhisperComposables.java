@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.z3_2;
 
 import android.content.Context;
@@ -79,10 +80,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
-import app.node.UiNode;
 import app.panels.BottomPanelKt;
 import app.panels.TextFieldModel;
 import app.regex.TextRegex;
@@ -144,8 +141,6 @@ import layout.ColumnMeasureFactory;
 import layout.LayoutSpec;
 import layout.MeasurePolicy;
 import app.whisper.MediaType;
-import node.ApplierSlot;
-import node.ComposeUiNode;
 import owners.ViewModelOwners;
 import androidx.compose.runtime.MutableState;
 import runtime.ReadableState;
@@ -250,21 +245,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -352,21 +347,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(button, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
@@ -657,21 +652,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (label == null) {
                 composer.startReplaceGroup(-294722576);
                 n3.f_2 icon = Icons.Trash;
@@ -753,21 +748,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(modifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
                     x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
             composer.endNode();
@@ -830,23 +825,23 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             if (leadingContent == null) {
                 composer.startReplaceGroup(1023660909);
@@ -1068,21 +1063,21 @@ public abstract class WhisperComposables {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(audioModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeConstructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(localMap, composer, z3.j_2.e);
-                        z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                        ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The key combines a prefix with the whisper id, so each voice whisper
                         // gets its own playback state in this viewer.
                         String playerKey = a0.h_2.y("whisper-view:", whisper.getId());
@@ -1129,21 +1124,21 @@ public abstract class WhisperComposables {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeConstructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(localMap, composer, z3.j_2.e);
-                        z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         String caption = whisper.getCaption();
                         // A null caption renders as empty text rather than failing.
                         String text = caption == null ? "" : caption;
@@ -1203,21 +1198,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(paddedModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             zh.k_2 pattern = WhisperText.PATTERN;
             // The second argument is false here and true in the viewer, so the card and the viewer
             // size the same caption differently.
@@ -1370,8 +1365,8 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(tagged, $composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Creates a fresh node on first insertion and reuses the existing one on
             // recomposition. The setters below must run after this step in both cases.
             $composer.startReusableNode();
@@ -1380,15 +1375,15 @@ public abstract class WhisperComposables {
             } else {
                 $composer.useNode();
             }
-            ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
+            ComposerUtils.setNodeValue(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.setNodeValue(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on insertion or when the stored hash differs,
             // which avoids rewriting the node each pass.
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
-            ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             Modifier2 canvasModifier = androidx.compose.foundation.layout.d_2.i(modifierBase, 40);
             boolean animatedChanged = $composer.changed(animated);
             Object drawValue = $composer.rememberedValue();
@@ -1480,21 +1475,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(modifier, $composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
+            ComposerUtils.setNodeValue(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.setNodeValue(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
-            ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             ScaleMode crop = ContentScales.CROP;
             // Every optional layer opens a group even when it draws nothing, so the composer sees
             // the same group structure whatever the data.
@@ -1605,21 +1600,21 @@ public abstract class WhisperComposables {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(base, $composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
+            ComposerUtils.setNodeValue(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.setNodeValue(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
-            ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             // Without an icon the row holds only the label, so the 4.8 spacing applies only when
             // the icon is present.
             if (icon != null) {
@@ -1695,9 +1690,9 @@ public abstract class WhisperComposables {
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(replyRow, composer);
-            z3.k_2.T.getClass();
+            ComposeUiNode.Companion.getClass();
             final boolean enabled = !blank;
-            z3.i applierSlot = z3.j_2.b;
+            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // and only its changed properties are set.
@@ -1706,17 +1701,17 @@ public abstract class WhisperComposables {
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(rowLocals, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one, to
             // avoid redundant updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
             if (!(1.0f > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -2058,7 +2053,7 @@ public abstract class WhisperComposables {
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(tagged, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot constructor = node.NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node emission follows a fixed order: create, then pick a new node or reuse the
             // existing one, then set the measure policy, locals, key hash and modifier. Changing
             // this order breaks node reuse on recomposition.
@@ -2068,15 +2063,15 @@ public abstract class WhisperComposables {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(localScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
-            node.NodeSetter setHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs, which
             // avoids a write on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateHash(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.set(materialized, composer, node.NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             IconComponent.icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, large ? (float) 19.2 : 16),
                     contentColor, composer, dirty & 0xe | 0x30, 0);
             if (label != null) {
@@ -2143,22 +2138,22 @@ public abstract class WhisperComposables {
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot constructor = node.NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            node.NodeSetter setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localScope, composer, setLocals);
-            node.NodeSetter setHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateHash(hashCode, composer, hashCode, setHash);
             }
-            node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             TextStyle titleStyle = AppTypography.textStyle(Typography.label);
             long muted = palette.muted;
@@ -2261,20 +2256,20 @@ public abstract class WhisperComposables {
                 CompositionLocalMap optionScope = composer.getCurrentCompositionLocalMap();
                 Modifier2 optionMaterialized = ModifierHelper.materialize(tagged, composer);
                 ComposeUiNode.Companion.getClass();
-                ApplierSlot optionConstructor = node.NodeSetters.CONSTRUCTOR;
+                Function0 optionConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(optionConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(optionPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
-                ComposerUtils.set(optionScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
-                node.NodeSetter optionSetHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+                ComposerUtils.set(optionPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(optionScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 optionSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                     Bits.updateHash(optionHash, composer, optionHash, optionSetHash);
                 }
-                ComposerUtils.set(optionMaterialized, composer, node.NodeSetters.SET_MODIFIER);
+                ComposerUtils.set(optionMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 long optionColor = isSelected ? accent : palette.muted;
                 IconComponent.icon(audienceStyle(option), null,
                         androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), optionColor, composer, 432, 0);
@@ -2297,20 +2292,20 @@ public abstract class WhisperComposables {
             CompositionLocalMap footerScope = composer.getCurrentCompositionLocalMap();
             Modifier2 footerMaterialized = ModifierHelper.materialize(footerModifier, composer);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot footerConstructor = node.NodeSetters.CONSTRUCTOR;
+            Function0 footerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(footerConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(footerPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(footerScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
-            node.NodeSetter footerSetHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(footerPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(footerScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 footerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 Bits.updateHash(footerHash, composer, footerHash, footerSetHash);
             }
-            ComposerUtils.set(footerMaterialized, composer, node.NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(footerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             MediaType closeAudience = MediaType.CLOSE;
             // An empty close-friends list gets its own hint instead of the audience description.
             String footerText = value == closeAudience && closeCount != null && closeCount.intValue() == 0
@@ -2378,23 +2373,23 @@ public abstract class WhisperComposables {
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompoundKey = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key is written when the first branch above was taken, or when the
             // stored value differs from compoundKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 pencil = Icons.Pencil;
             long muted = hamsPalette.muted;
             l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, (float) 16.8), muted, composer,
@@ -2506,21 +2501,21 @@ public abstract class WhisperComposables {
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompoundKey = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The key is "whisper:" followed by the whisper's id, for example "whisper:42" for id
             // 42.
             String key = ComposerHelpers.concatKey("whisper:", whisper.getId());
@@ -2594,21 +2589,21 @@ public abstract class WhisperComposables {
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompoundKey = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This group wraps the whole item loop and is closed after the loop ends.
             composer.startReplaceGroup(-1273420485);
             Iterator iterator = list.iterator();
@@ -2676,22 +2671,22 @@ public abstract class WhisperComposables {
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 itemMaterialized = a3.a_2.c(itemModifier, composer);
-                z3.k_2.T.getClass();
-                z3.i itemConstructor = z3.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(itemConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-                ComposerUtils.set(itemLocalMap, composer, z3.j_2.e);
-                z3.h_2 itemSetCompoundKey = z3.j_2.g;
+                ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(itemLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 itemSetCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemCompoundKey)) {
                     ComposerHelpers.updateCompoundKey(itemCompoundKey, composer, itemCompoundKey,
                             itemSetCompoundKey);
                 }
-                ComposerUtils.set(itemMaterialized, composer, z3.j_2.d);
+                ComposerUtils.set(itemMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // An image shows its own file, and every other kind shows its poster. A null
                 // result falls back to the video icon below.
                 File file = whisperDraft.kind == WhisperKind.IMAGE ? whisperDraft.file : whisperDraft.poster;
@@ -2889,7 +2884,7 @@ public abstract class WhisperComposables {
             final int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 outerModifier = a3.a_2.c(padded, composer);
-            final z3.i nodeFactory = z3.j_2.b;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // Every row, column and box below repeats this sequence: start, node factory or
             // alternative, policy, locals, key hash, modifier. Each is closed later by a p(true)
@@ -2900,17 +2895,17 @@ public abstract class WhisperComposables {
             } else {
                 composer.useNode();
             }
-            final z3.h_2 setPolicy = z3.j_2.f;
+            final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(outerPolicy, composer, setPolicy);
-            final z3.h_2 setLocals = z3.j_2.e;
+            final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(outerLocals, composer, setLocals);
-            final z3.h_2 setKeyHash = z3.j_2.g;
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on the S branch or when the current value differs from
             // it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 Bits.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
-            final z3.h_2 setModifier = z3.j_2.d;
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(outerModifier, composer, setModifier);
             final a3.h_2 centerVertically = a3.d_2.e0;
             final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
@@ -3299,20 +3294,20 @@ public abstract class WhisperComposables {
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 boxModifier = a3.a_2.c(bordered, composer);
-            final z3.i nodeFactory = z3.j_2.b;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(boxLocals, composer, z3.j_2.e);
-            final z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             final long iconColor = palette.primary;
             // flags & 0xE forwards the icon's change bits at its first-parameter position.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
@@ -3346,20 +3341,20 @@ public abstract class WhisperComposables {
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 columnModifier = a3.a_2.c(padded, composer);
-            final z3.i nodeFactory = z3.j_2.b;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(columnLocals, composer, z3.j_2.e);
-            final z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 Bits.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            ComposerUtils.set(columnModifier, composer, z3.j_2.d);
+            ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The 0f size is never used, because defaults = 4 makes IconBadge use 41.6. 48 marks
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
@@ -3445,22 +3440,22 @@ public abstract class WhisperComposables {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(locals, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // A 48-wide circle filled with a 9% accent blend, with 10.4 of space below it before
             // the title.
@@ -3671,22 +3666,22 @@ public abstract class WhisperComposables {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(locals, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             String mediaUrl = whisper.getMediaUrl();
             // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
@@ -3932,25 +3927,25 @@ public abstract class WhisperComposables {
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier = a3.a_2.c(yLayoutState, composer);
-            z3.i yLayoutStateLon = z3.j_2.b;
+            Function0 yLayoutStateLon = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(yLayoutStateLon);
             } else {
                 composer.useNode();
             }
-            z3.h_2 nodeSetter = z3.j_2.f;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, nodeSetter);
-            z3.h_2 nodeSetter2 = z3.j_2.e;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(yLayoutStateLat, composer, nodeSetter2);
-            z3.h_2 nodeSetter3 = z3.j_2.g;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on the first pass or when the value stored in the slot
             // differs from it. Every layout node in this file repeats this order: policy, locals,
             // key hash, then modifier.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(composedModifier, composer, setModifier);
             String noFlag = null;
             String authorName;
@@ -4207,20 +4202,20 @@ public abstract class WhisperComposables {
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier = a3.a_2.c(yLayoutStateLat, composer);
-            z3.i yLayoutStateLon = z3.j_2.b;
+            Function0 yLayoutStateLon = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(yLayoutStateLon);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(yLayoutStateLatinv, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(yLayoutStateLatinv, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
-            ComposerUtils.set(composedModifier, composer, z3.j_2.d);
+            ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The blurred thumbnail stays until the full media reports it has loaded
             if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
                 composer.startReplaceGroup(323627108);
@@ -4299,20 +4294,20 @@ public abstract class WhisperComposables {
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composed = composer.getCurrentCompositionLocalMap();
             a3.r_2 pixelel = a3.a_2.c(modifierPadding, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(row, composer, z3.j_2.f);
-            ComposerUtils.set(composed, composer, z3.j_2.e);
-            z3.h_2 setHashCode = z3.j_2.g;
+            ComposerUtils.set(row, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composed, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
-            ComposerUtils.set(pixelel, composer, z3.j_2.d);
+            ComposerUtils.set(pixelel, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 hourglass = Icons.Hourglass;
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
@@ -4372,20 +4367,20 @@ public abstract class WhisperComposables {
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier = a3.a_2.c(modifierClickable, composer);
-            z3.i yLayoutStateLon = z3.j_2.b;
+            Function0 yLayoutStateLon = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(yLayoutStateLon);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(rowPolicyLat, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(rowPolicyLat, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
-            ComposerUtils.set(composedModifier, composer, z3.j_2.d);
+            ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             a3.r_2 drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
             // The ring drawer is recreated only when one of its three inputs changes: the track
             // colour, the fraction or the ring colour.
@@ -4493,22 +4488,22 @@ public abstract class WhisperComposables {
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 barModifier = a3.a_2.c(bar, composer);
-      z3.i factory = z3.j_2.b;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
-      z3.h_2 setMeasurePolicy = z3.j_2.f;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-      z3.h_2 setLocals = z3.j_2.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposerUtils.set(locals, composer, setLocals);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
-      z3.h_2 setModifier = z3.j_2.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(barModifier, composer, setModifier);
       a3.h_2 centerVertically = a3.d_2.e0;
       float gap = 8;
@@ -4660,22 +4655,22 @@ public abstract class WhisperComposables {
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 bubbleModifier = a3.a_2.c(bubble, composer);
-      z3.i factory = z3.j_2.b;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
-      z3.h_2 setMeasurePolicy = z3.j_2.f;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-      z3.h_2 setLocals = z3.j_2.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposerUtils.set(locals, composer, setLocals);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
-      z3.h_2 setModifier = z3.j_2.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(bubbleModifier, composer, setModifier);
       x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -4809,20 +4804,20 @@ public abstract class WhisperComposables {
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 pillModifier = a3.a_2.c(pill, composer);
-      z3.i factory = z3.j_2.b;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-      ComposerUtils.set(locals, composer, z3.j_2.e);
-      z3.h_2 setKeyHash = z3.j_2.g;
+      ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(pillModifier, composer, z3.j_2.d);
+      ComposerUtils.set(pillModifier, composer, ComposeUiNode.Companion.getSetModifier());
       n3.f_2 icon = Icons.Pending;
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
@@ -4995,23 +4990,23 @@ public abstract class WhisperComposables {
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(searchRow, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(rowLocals, composer, setLocals);
-            z3.h_2 setKey = z3.j_2.g;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
             n3.f_2 searchIcon = Icons.search;
             long iconTint = palette.muted;
@@ -5259,21 +5254,21 @@ public abstract class WhisperComposables {
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(boxSize, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(boxLocals, composer, z3.j_2.e);
-            z3.h_2 setKey = z3.j_2.g;
+            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
-            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
             content.f(androidx.compose.foundation.layout.b_2.a, composer, flags);
             composer.endNode();
@@ -5359,21 +5354,21 @@ public abstract class WhisperComposables {
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(rowBounds, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
-            z3.h_2 setKey = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
-            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+            ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long textColor = highlighted ? palette.primary : palette.muted;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");

@@ -3,6 +3,7 @@ package image.editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.call.CallbackAction;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
@@ -56,8 +57,8 @@ public final class ButtonRowContent implements Function2 {
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final a3.r_2 materialized = a3.a_2.c(a3.o_2.b, composer);
-                    z3.k_2.T.getClass();
-                    final z3.i constructor = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -65,14 +66,14 @@ public final class ButtonRowContent implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(localMap, composer, z3.j_2.e);
-                    final z3.h_2 setKeyHash = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
 
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     final n3.f_2 chev = EditorIcons.eraser;
                     final Function1 onClick = this.onClick;
                     final boolean clickChanged = composer.changed(onClick);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.CallbackInvoker;
 import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
@@ -20,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -103,8 +106,8 @@ public final class FilterPanel implements qh.e_2 {
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 headerModifier = a3.a_2.c(fullWidth, composer);
-                        z3.k_2.T.getClass();
-                        z3.i constructor = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // When the composer is inserting (`S`), a new layout node is created.
                         // Otherwise the existing node is reused. Every node opened below follows
                         // this pattern.
@@ -114,17 +117,17 @@ public final class FilterPanel implements qh.e_2 {
                         } else {
                             composer.useNode();
                         }
-                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(headerPolicy, composer, setMeasurePolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(headerLocals, composer, setLocals);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerModifier, composer, setModifier);
                         // The label order must match `tabIndex`: 0 selects the filter branch
                         // further down, and any other value selects the adjustment branch.
@@ -331,23 +334,23 @@ public final class FilterPanel implements qh.e_2 {
                             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 columnModifier = a3.a_2.c(itemModifier, composer);
-                            z3.k_2.T.getClass();
-                            z3.i columnConstructor = z3.j_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(columnConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            z3.h_2 columnSetPolicy = z3.j_2.f;
+                            Function2 columnSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposerUtils.set(columnPolicy, composer, columnSetPolicy);
-                            z3.h_2 columnSetLocals = z3.j_2.e;
+                            Function2 columnSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposerUtils.set(columnLocals, composer, columnSetLocals);
-                            z3.h_2 columnSetKeyHash = z3.j_2.g;
+                            Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                                 a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
                             }
-                            z3.h_2 columnSetModifier = z3.j_2.d;
+                            Function2 columnSetModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, columnSetModifier);
                             a3.r_2 thumbnailSize = androidx.compose.foundation.layout.d_2.i(modifier, 60);
                             // A 2 border and 3 inner padding apply only to the selected tile. The

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
 import actions.ElementActionsFunction;
@@ -23,6 +24,8 @@ import editor.Preset;
 import editor.Ratio;
 import editor.Tool;
 import editor.VectorLayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layers.LayerUtils;
 import presets.PresetLabels;
 import app.whisper2.ActionRef;
@@ -144,25 +147,25 @@ public final class ImageEditorScreen implements qh.e_2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rootModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(boxMeasure, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setHash = z3.j_2.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
 
             // Column with the top bar and the editing area
@@ -410,21 +413,21 @@ public final class ImageEditorScreen implements qh.e_2 {
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 materialized3 = a3.a_2.c(panelModifier, composer);
-                z3.k_2.T.getClass();
-                z3.i panelConstructor = z3.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 panelConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(panelConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(panelMeasure, composer, z3.j_2.f);
-                ComposerUtils.set(localMap3, composer, z3.j_2.e);
-                z3.h_2 setPanelHash = z3.j_2.g;
+                ComposerUtils.set(panelMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(localMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setPanelHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                     a0.h_2.v(hashCode3, composer, hashCode3, setPanelHash);
                 }
-                ComposerUtils.set(materialized3, composer, z3.j_2.d);
+                ComposerUtils.set(materialized3, composer, ComposeUiNode.Companion.getSetModifier());
                 // Checked before the crop, draw, privacy and adjust branches. A selected editable
                 // layer with no tool, or with a tool in layerTools, always shows the layer panel
                 // instead.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
@@ -21,6 +22,7 @@ import editor.Tool;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,8 +96,8 @@ public final class SummaryCardContent implements Function2 {
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final a3.o_2 modifier = a3.o_2.b;
                     final a3.r_2 materialized = a3.a_2.c(modifier, composer);
-                    z3.k_2.T.getClass();
-                    final z3.i constructor = z3.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // This node sequence is repeated for the row, the icon box and the text
                     // column. Each block sets the measure policy, locals, key hash and modifier in
                     // this order, and each is closed later by composer.p(true).
@@ -106,18 +108,18 @@ public final class SummaryCardContent implements Function2 {
                         composer.useNode();
                     }
 
-                    final z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                    final z3.h_2 setLocalMap = z3.j_2.e;
+                    final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(localMap, composer, setLocalMap);
-                    final z3.h_2 setKeyHash = z3.j_2.g;
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or when the stored value
                     // differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
 
-                    final z3.h_2 setModifier = z3.j_2.d;
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
                     final a3.r_2 leftRect = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
                     final long iconBackground;

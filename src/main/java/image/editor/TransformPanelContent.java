@@ -2,11 +2,14 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
 
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -112,22 +115,22 @@ public final class TransformPanelContent implements qh.e_2 {
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialize = a3.a_2.c(a3.o_2.b, composer);
-                    z3.i constructor = z3.j_2.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(currentCompositionLocalMap, composer, z3.j_2.e);
-                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when composer.S is set or when the stored value differs
                     // from the current hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposerUtils.set(materialize, composer, z3.j_2.d);
+                    ComposerUtils.set(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     EditorComposables.toolButton(EditorIcons.rotate, "تدوير", this.onRotate, composer, 54);
                     EditorComposables.toolButton(EditorIcons.flip, "عكس", this.onFlip, composer, 54);
                     EditorComposables.toolButton(EditorIcons.restore, "استعادة", this.onRestore, composer, 54);

@@ -3,6 +3,7 @@ package app.chat.gallery;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.media3.VoiceMeta;
@@ -23,6 +24,7 @@ import java.util.Locale;
 import k4.q0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,20 +68,20 @@ public final class GalleryMessageHeader implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
-            z3.i constructor = z3.j_2.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompoundHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 a0.h_2.v(compoundHash, composer, compoundHash, setCompoundHash);
             }
-            ComposerUtils.set(modifier, composer, z3.j_2.d);
+            ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Locale locale = ArabicDates.arabicLocale;
             Message2 message = this.$message;
             String date = ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy");

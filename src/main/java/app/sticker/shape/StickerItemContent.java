@@ -3,6 +3,7 @@ package app.sticker.shape;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ConfigWrapper;
 import app.chat2.ErrorFormatter;
 import app.common.ComposeLambda;
@@ -30,6 +31,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,8 +91,8 @@ public final class StickerItemContent implements qh.g_2 {
             int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 cellMaterialized = a3.a_2.c(cellModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The same node sequence repeats for the image box and the badge: k with nodeFactory
             // when S is set, otherwise n0, then the measure policy, locals, key hash and modifier
             // setters in that order.
@@ -99,17 +102,17 @@ public final class StickerItemContent implements qh.g_2 {
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(cellPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocals = z3.j_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(cellLocals, composer, setLocals);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key-hash setter runs only when S is set or the stored value differs from
             // cellKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
                 Bits.updateKeyHash(cellKeyHash, composer, cellKeyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(cellMaterialized, composer, setModifier);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
             a3.r_2 clipped = y9.p_2.P(fillElement, x1.e_2.b(Spacing.cornerRadius));
