@@ -71,7 +71,7 @@ public final class GroupReplyDtoSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(groupReplyDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        GroupReplyDto.writeSelf(groupReplyDto, composite, descriptor2);
+        GroupReplyDto.write$Self(groupReplyDto, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

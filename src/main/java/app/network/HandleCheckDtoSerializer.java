@@ -1,7 +1,7 @@
 package app.network;
 
 import java.util.List;
-import app.layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
@@ -30,7 +30,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
     public final Object a(final pi.c_2 decoder) {
         final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
         final pi.a_2 input = decoder.a(descriptor);
-        final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final Lazy[] childSerializers = HandleCheckDto.getChildSerializers();
         int readMore = 1;
         int seen = 0;
         boolean available = false;
@@ -76,9 +76,9 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final Lazy[] childSerializers = HandleCheckDto.getChildSerializers();
         // Entries follow the descriptor indices; reason and error are wrapped as nullable.
-        return new mi.a_2[] { qi.g_2.a, LayoutHelpers.nullable(qi.j1_2.a), LayoutHelpers.nullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
+        return new mi.a_2[] { qi.g_2.a, BuiltinSerializersKt.getNullable(qi.j1_2.a), BuiltinSerializersKt.getNullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(handleCheckDto, "value");
         final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
         final pi.b_2 output = encoder.a(descriptor);
-        HandleCheckDto.write$Self(handleCheckDto, output, descriptor);
+        HandleCheckDto.write$Self$shared_release(handleCheckDto, output, descriptor);
         output.c(descriptor);
     }
 }

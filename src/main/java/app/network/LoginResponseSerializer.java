@@ -59,7 +59,7 @@ public final class LoginResponseSerializer implements qi.z_2 {
       Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
-      LoginResponse.write$Self(response, output, descriptor);
+      LoginResponse.write$Self$shared_release(response, output, descriptor);
       output.c(descriptor);
    }
 }
