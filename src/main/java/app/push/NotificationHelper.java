@@ -10,7 +10,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import tuples.Pair2;
 
@@ -19,11 +20,6 @@ import app.common.CollectionSizes;
 import com.ixsator.hams.MainActivity;
 import com.ixsator.hams.R;
 
-import notifications.BigPictureStyle;
-import notifications.BigTextStyle;
-import notifications.NotificationBuilder;
-import notifications.NotificationPoster;
-import notifications.NotificationStyle;
 
 import app.call2.NotificationChannels;
 
@@ -38,7 +34,7 @@ import app.push2.PushRoute;
 import app.push2.PushRouting;
 import app.push2.RouteType;
 
-import strings.CharsetInfo;
+import kotlin.text.Regex;
 
 /**
  * Posts conversation notifications on the "hams-messages" channel, with a generic public version
@@ -57,8 +53,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 33 && PermissionChecker.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return false;
         }
-        NotificationManager notificationManager = new NotificationPoster(this.context).manager;
-        return notificationManager.areNotificationsEnabled();
+        return NotificationManagerCompat.from(this.context).areNotificationsEnabled();
     }
 
     public final boolean isChannelEnabled() {
@@ -68,7 +63,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT < 26 || (notificationManager = (NotificationManager) this.context.getSystemService(NotificationManager.class)) == null) {
             return true;
         }
-        NotificationChannel channel = NotificationChannels.getChannel(notificationManager);
+        NotificationChannel channel = NotificationChannels.getMessageChannel(notificationManager);
         // Importance 0 means the user has turned the channel off.
         return channel == null || channel.getImportance() != 0;
     }
@@ -91,7 +86,7 @@ public final class NotificationHelper {
         // These extras travel with the tap intent: "t" is "g" for group routes and "d" for every
         // other kind.
         Set<Map.Entry> entries = CollectionSizes.mapOf(new Pair2("v", "1"), new Pair2("t", route.kind == RouteType.GROUP ? "g" : "d"), new Pair2("id", id)).entrySet();
-        CharsetInfo charsetInfo = PushRouting.ID_PATTERN;
+        Regex charsetInfo = PushRouting.ID_PATTERN;
         for (Map.Entry entry : entries) {
             intent.putExtra((String) entry.getKey(), (String) entry.getValue());
         }
@@ -99,64 +94,56 @@ public final class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(context, id.hashCode(), intent, 201326592);
         // Public version shown on a secure lock screen. Its title and text are fixed, so neither
         // sender nor message appears there.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "hams-messages");
-        notificationBuilder.notification.icon = R.drawable.ic_stat_hams;
-        notificationBuilder.color = context.getColor(R.color.hams_notification);
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength("همس");
-        notificationBuilder.contentText = NotificationBuilder.limitLength("رسالة جديدة");
-        notificationBuilder.category = "msg";
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "hams-messages");
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_hams);
+        notificationBuilder.setColor(context.getColor(R.color.hams_notification));
+        notificationBuilder.setContentTitle("همس");
+        notificationBuilder.setContentText("رسالة جديدة");
+        notificationBuilder.setCategory("msg");
         Notification publicNotification = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(publicNotification, "build(...)");
-        NotificationBuilder notificationBuilder2 = new NotificationBuilder(context, "hams-messages");
-        notificationBuilder2.notification.icon = R.drawable.ic_stat_hams;
-        notificationBuilder2.color = context.getColor(R.color.hams_notification);
-        notificationBuilder2.contentTitle = NotificationBuilder.limitLength(title);
-        notificationBuilder2.contentText = NotificationBuilder.limitLength(body);
-        NotificationStyle style = bitmap != null ? new BigPictureStyle() : new BigTextStyle();
-        if (style instanceof BigPictureStyle) {
-            BigPictureStyle pictureStyle = (BigPictureStyle) style;
-            // Type 1 is IconCompat's bitmap type.
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = bitmap;
-            pictureStyle.picture = iconCompat;
-            pictureStyle.summaryText = NotificationBuilder.limitLength(body);
-            pictureStyle.summaryTextSet = true;
+        NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(context, "hams-messages");
+        notificationBuilder2.setSmallIcon(R.drawable.ic_stat_hams);
+        notificationBuilder2.setColor(context.getColor(R.color.hams_notification));
+        notificationBuilder2.setContentTitle(title);
+        notificationBuilder2.setContentText(body);
+        NotificationCompat.Style style = bitmap != null ? new NotificationCompat.BigPictureStyle() : new NotificationCompat.BigTextStyle();
+        if (style instanceof NotificationCompat.BigPictureStyle) {
+            NotificationCompat.BigPictureStyle pictureStyle = (NotificationCompat.BigPictureStyle) style;
+            // The picture goes in as an IconCompat of bitmap type.
+            pictureStyle.bigPicture(bitmap);
+            pictureStyle.setSummaryText(body);
         } else {
-            ((BigTextStyle) style).bigText = NotificationBuilder.limitLength(body);
+            ((NotificationCompat.BigTextStyle) style).bigText(body);
         }
         notificationBuilder2.setStyle(style);
         if (bitmap != null) {
             notificationBuilder2.setLargeIcon(bitmap);
             // Flag 8 (only alert once) stops an update of an already shown notification from
             // alerting again.
-            notificationBuilder2.setFlag(8, true);
+            notificationBuilder2.setOnlyAlertOnce(true);
         }
-        notificationBuilder2.category = "msg";
+        notificationBuilder2.setCategory("msg");
         // High priority only takes effect below API 26; from API 26 the channel's importance
         // decides.
-        notificationBuilder2.priority = 1;
+        notificationBuilder2.setPriority(1);
         // Visibility 0 is private: the public version built above replaces this content on a
         // secure lock screen.
-        notificationBuilder2.visibility = 0;
-        notificationBuilder2.publicVersion = publicNotification;
+        notificationBuilder2.setVisibility(0);
+        notificationBuilder2.setPublicVersion(publicNotification);
         // Flag 16 auto-cancels, so tapping the notification removes it.
-        notificationBuilder2.setFlag(16, true);
-        notificationBuilder2.contentIntent = activity;
+        notificationBuilder2.setAutoCancel(true);
+        notificationBuilder2.setContentIntent(activity);
         if (payload != null) {
             Bundle bundle = new Bundle();
             bundle.putString("hams_msg", payload);
-            Bundle bundle2 = notificationBuilder2.extras;
             // The payload is merged into existing extras instead of replacing them.
-            if (bundle2 == null) {
-                notificationBuilder2.extras = new Bundle(bundle);
-            } else {
-                bundle2.putAll(bundle);
-            }
+            notificationBuilder2.addExtras(bundle);
         }
         Notification notification = notificationBuilder2.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // The tag plus the constant id 1 gives each conversation a single notification slot.
-        new NotificationPoster(context).post(id, 1, notification);
+        NotificationManagerCompat.from(context).notify(id, 1, notification);
         return true;
     }
 }

@@ -18,7 +18,7 @@ import app.inject.AppComponent;
 import app.inject.SubComponent;
 import app.media6.MediaCache2;
 import app.messaging.CallLogFetcher;
-import app.messaging.HostComponent;
+import app.messaging.MessagingHost;
 import app.messaging.MediaUploader;
 import app.messaging.MuteStatusChecker;
 import app.messaging.SessionSyncer;
@@ -42,41 +42,41 @@ import app.sync.SyncCoordinator;
 import app.sync.SyncOutcome;
 import app.ui2.PushResolveBlock;
 
-import bh.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.ui5.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ixsator.hams.MainActivity;
 import com.ixsator.hams.R;
 
-import d5.g_2;
-import d5.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import delivery.DeliveryLedger;
 import delivery.WakeRecorder;
 
-import fh.i;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import fi.g1_2;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import rh.x_2;
+import kotlin.jvm.internal.Reflection;
 
-import app.services.p_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import wg.h_2;
 
-import yg.b_2;
+import components.ComponentManager;
 
 /**
  * Receives FCM messages and routes them by payload: call events when "hams_call" is "1", a
  * security alert when "hams_sec" is "1", and otherwise a chat route parsed from the data.
  */
 public final class HamsFirebaseMessagingService extends FirebaseMessagingService
-        implements b_2 {
+        implements ComponentManager {
     /**
      * Volatile so that a component created on one thread is visible to the check done outside the
      * lock on another thread.
@@ -102,7 +102,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
     public MuteRepository notificationSettings;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the second check inside the lock keeps two threads from each
         // building their own h_2.
         if (componentManager == null) {
@@ -112,7 +112,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -121,32 +121,32 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
         if (!injected) {
             injected = true;
             AppComponent appComponent =
-                    ((SubComponent) ((HostComponent) b())).parent;
+                    ((SubComponent) ((MessagingHost) generatedComponent())).parent;
             pushRepository = appComponent.getRegistrar();
-            notifier = (NotificationHelper) appComponent.notifierProvider.get();
-            activeChat = (ChannelHolder) appComponent.activeChatProvider.get();
-            sessionStore = (PullProbe) appComponent.sessionStoreProvider.get();
+            notifier = (NotificationHelper) appComponent.providerC.get();
+            activeChat = (ChannelHolder) appComponent.providerEa.get();
+            sessionStore = (PullProbe) appComponent.providerNN0.get();
             appStateStore = (MediaCache2) appComponent.setHolder.get();
             deviceStore = (SessionManager) appComponent.managerProvider.get();
             syncService = (SyncCoordinator) appComponent.coordinatorHolder.get();
-            preferences = (ProcessorTask) appComponent.preferencesProvider.get();
-            lookState = (ThemePreferences) appComponent.lookStateProvider.get();
-            contactRepository = (CallManager2) appComponent.contactRepositoryProvider.get();
-            deliveryTracker = (DeliveryLedger) appComponent.deliveryTrackerProvider.get();
-            notificationSettings = (MuteRepository) appComponent.notificationSettingsProvider.get();
+            preferences = (ProcessorTask) appComponent.providerM0.get();
+            lookState = (ThemePreferences) appComponent.providerV.get();
+            contactRepository = (CallManager2) appComponent.providerN0.get();
+            deliveryTracker = (DeliveryLedger) appComponent.providerW.get();
+            notificationSettings = (MuteRepository) appComponent.providerE0.get();
         }
         // The fields are assigned before super.onCreate runs.
         super.onCreate();
     }
 
     @Override
-    public final void d(p_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
         String str;
-        Map data = message.a();
+        Map data = message.getData();
         // The call check comes before the security and chat checks, so a payload with both flags
         // is handled only as a call.
         if (Intrinsics.areEqual(data.get("hams_call"), "1")) {
-            Boolean fulfilled = (Boolean) c0_2.B(i.U, new CallLogFetcher(this, message, null, 1));
+            Boolean fulfilled = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CallLogFetcher(this, message, null, 1));
             Object obj = data.get("call_event");
             // The log call itself is stripped from the build; only the check of its argument remains.
             Intrinsics.checkNotNullParameter(
@@ -165,29 +165,29 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                             PendingIntent.getActivity(context, 949122880, launch, 201326592);
                     // This is a second, shorter notification on the same channel with the same
                     // icon and colour; it is attached to the main one below.
-                    d5.i publicBuilder = new d5.i(context, "hams-security");
-                    publicBuilder.x.icon = R.drawable.ic_stat_hams;
-                    publicBuilder.r = context.getColor(R.color.hams_notification);
-                    publicBuilder.e = d5.i.b("همس");
-                    publicBuilder.f = d5.i.b("تنبيه أمان");
-                    Notification routeData = publicBuilder.a();
-                    d5.i builder = new d5.i(context, "hams-security");
-                    builder.x.icon = R.drawable.ic_stat_hams;
-                    builder.r = context.getColor(R.color.hams_notification);
-                    builder.e = d5.i.b("دخولٌ جديد إلى حسابك");
-                    builder.f = d5.i.b(
+                    NotificationCompat.Builder publicBuilder = new NotificationCompat.Builder(context, "hams-security");
+                    publicBuilder.setSmallIcon(R.drawable.ic_stat_hams);
+                    publicBuilder.setColor(context.getColor(R.color.hams_notification));
+                    publicBuilder.setContentTitle("همس");
+                    publicBuilder.setContentText("تنبيه أمان");
+                    Notification routeData = publicBuilder.build();
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "hams-security");
+                    builder.setSmallIcon(R.drawable.ic_stat_hams);
+                    builder.setColor(context.getColor(R.color.hams_notification));
+                    builder.setContentTitle("دخولٌ جديد إلى حسابك");
+                    builder.setContentText(
                             "دخل أحدٌ إلى حسابك من جهازٍ جديد. إن لم تكن أنت فغيّر كلمة السرّ من الإعدادات الآن.");
-                    g_2 style = new g_2();
-                    style.d = d5.i.b(
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.bigText(
                             "دخل أحدٌ إلى حسابك من جهازٍ جديد. إن لم تكن أنت فغيّر كلمة السرّ من الإعدادات الآن.");
-                    builder.e(style);
-                    builder.p = "status";
-                    builder.k = 1;
-                    builder.s = 0;
-                    builder.t = routeData;
-                    builder.c(16, true);
-                    builder.g = activity;
-                    new s_2(context).a("security", 2, builder.a());
+                    builder.setStyle(style);
+                    builder.setCategory("status");
+                    builder.setPriority(1);
+                    builder.setVisibility(0);
+                    builder.setPublicVersion(routeData);
+                    builder.setAutoCancel(true);
+                    builder.setContentIntent(activity);
+                    NotificationManagerCompat.from(context).notify("security", 2, builder.build());
                 }
                 Intrinsics.checkNotNullParameter(
                         "L4 FCM security shown=" + canPostNotifications, "message");
@@ -198,19 +198,19 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
         } else {
             // A null route means the payload matched none of the known shapes, and the message is
             // dropped with no log.
-            PushRoute parseRoute = PushRouting.parseRoute(new SwitchLambda(19, message.a()));
+            PushRoute parseRoute = PushRouting.parseRoute(new SwitchLambda(19, message.getData()));
             if (parseRoute != null) {
                 String str2 = parseRoute.id;
                 RouteType routeType = parseRoute.kind;
                 // A "k" of "s" only asks for a sync. The outcome's class name is logged, a null
                 // outcome or name is logged as "timeout", and nothing is shown.
                 if (Intrinsics.areEqual(
-                        message.a().get("k"),
+                        message.getData().get("k"),
                         "s")) {
-                    SyncOutcome syncResult = (SyncOutcome) c0_2.B(i.U,
+                    SyncOutcome syncResult = (SyncOutcome) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             new SessionSyncer(this, null, 1));
                     if (syncResult != null) {
-                        str = x_2.a(syncResult.getClass()).c();
+                        str = Reflection.getOrCreateKotlinClass(syncResult.getClass()).getSimpleName();
                         if (str == null) {
                             str = "timeout";
                         }
@@ -221,7 +221,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     return;
                 }
                 // Whether FCM delivered a high-priority message at a lower priority.
-                BaseBundle bundle = message.U;
+                BaseBundle bundle = message.bundle;
                 // Example: original "high" with delivered "normal" gives true. Original "high"
                 // with no delivered value but priority_reduced "1" also gives true. With neither
                 // key present, the check falls back to "google.priority".
@@ -249,14 +249,14 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                 DeliveryLedger deliveryLedger = deliveryTracker;
                 if (deliveryLedger != null) {
                     // The wake is recorded before any early return, so opted-out, viewed and muted
-                    // messages are still counted. lagMs is the current time minus message.b(): a
+                    // messages are still counted. lagMs is the current time minus message.getSentTime(): a
                     // value 1500 lower than now logs lagMs=1500.
-                    deliveryLedger.update(new WakeRecorder(str2, message.b(), System.currentTimeMillis(), z), true);
-                    Intrinsics.checkNotNullParameter("L6d WAKE lagMs=" + (System.currentTimeMillis() - message.b()) + " downgraded=" + z, "message");
+                    deliveryLedger.update(new WakeRecorder(str2, message.getSentTime(), System.currentTimeMillis(), z), true);
+                    Intrinsics.checkNotNullParameter("L6d WAKE lagMs=" + (System.currentTimeMillis() - message.getSentTime()) + " downgraded=" + z, "message");
                     ThemePreferences lookState2 = lookState;
                     if (lookState2 != null) {
                         // When opted out, only a sync is requested and no notification is built.
-                        if (((Boolean) ((g1_2) lookState2.pushOptOut.U).getValue()).booleanValue()) {
+                        if (((Boolean) lookState2.pushOptOut.getValue()).booleanValue()) {
                             getSyncService().requestSync("fcm-opted-out");
                             return;
                         }
@@ -272,7 +272,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                             }
                             // Only an exact Boolean.TRUE counts as muted; a null result goes on to
                             // the notification path.
-                            if (Intrinsics.areEqual(c0_2.B(i.U, new MuteStatusChecker(this, parseRoute, null, 1)), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MuteStatusChecker(this, parseRoute, null, 1)), Boolean.TRUE)) {
                                 Intrinsics.checkNotNullParameter("L9 FCM muted notify=false kind=" + routeType, "message");
                                 getSyncService().requestSync("fcm-muted");
                                 return;
@@ -291,11 +291,11 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                             "delivery");
                     throw null;
                 }
-                boolean booleanValue = ((Boolean) c0_2.B(i.U, new SessionSyncer(this, null, 2))).booleanValue();
+                boolean booleanValue = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SessionSyncer(this, null, 2))).booleanValue();
                 // elapsedRealtime is used so that the logged duration is not affected by
                 // wall-clock changes.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                Appeal resolution = (Appeal) c0_2.B(i.U, new PushResolveBlock(this, parseRoute, message, booleanValue, null, 2));
+                Appeal resolution = (Appeal) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PushResolveBlock(this, parseRoute, message, booleanValue, null, 2));
                 long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
                 // Only local and generic results reach the notifier. Withdrawn, AlreadyRead and
                 // Silent return without showing anything. Any other result type ends in an
@@ -326,7 +326,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     } else if (Intrinsics.areEqual(resolution, Silent.INSTANCE)) {
                         return;
                     } else {
-                        throw new f_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 String kind = content.title;
@@ -334,24 +334,24 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                 if (notificationHelper3 != null) {
                     // The text is shown first, without waiting for the picture. A second call with
                     // the bitmap follows only if the download returns one.
-                    boolean showMessage = notificationHelper3.showMessage(parseRoute, kind, content.body, content.media, null);
+                    boolean showMessage = notificationHelper3.showMessage(parseRoute, kind, content.body, content.subtitle, null);
                     Intrinsics.checkNotNullParameter("N6 NOTIFY shown=" + showMessage + " text=" + (z2 ? "local" : "generic") + " kind=" + routeType, "message");
                     LocalFailure localFailure = (LocalFailure) (z2 ? resolution : null);
                     PictureKind picKind = null;
                     if (localFailure != null) {
                         // Only "image" and "video" media kinds lead to a picture. Any other kind
                         // leaves picKind null and skips the download.
-                        String str4 = localFailure.mediaKind;
+                        String str4 = localFailure.kind;
                         if (str4.equals("image")) {
                             picKind = PictureKind.IMAGE;
                         } else if (str4.equals("video")) {
                             picKind = PictureKind.VIDEO;
                         }
                     }
-                    String str5 = content.media;
+                    String str5 = content.subtitle;
                     // No picture is fetched if the first notification was not shown.
                     if (showMessage && picKind != null && str5 != null) {
-                        Bitmap picture = (Bitmap) c0_2.B(i.U, new MediaUploader(this, str5, picKind, null, 1));
+                        Bitmap picture = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MediaUploader(this, str5, picKind, null, 1));
                         if (picture != null) {
                             NotificationHelper notificationHelper4 = notifier;
                             if (notificationHelper4 != null) {
@@ -374,18 +374,17 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
     }
 
     @Override
-    public final void e(String newToken) {
+    public final void onNewToken(String newToken) {
         PushRegistrar pushRegistrar = pushRepository;
         if (pushRegistrar != null) {
-            c0_2.x(
+            BuildersKt.launch(
                     pushRegistrar.scope,
-                    null,
-                    null,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
                     new SuspendBlock(
                             pushRegistrar,
                             newToken,
-                            null, 17),
-                    3);
+                            null, 17));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("push");
             throw null;
