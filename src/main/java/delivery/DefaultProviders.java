@@ -69,15 +69,15 @@ public final class DefaultProviders implements Function0 {
         Method result = null;
         switch (this.index) {
             case 0:
-                return LedgerState.wakesSerializer();
+                return LedgerState.accessWakesFactory();
             case 1:
-                return LedgerState.pendingSerializer();
+                return LedgerState.accessSuspectsFactory();
             case 2:
-                return LedgerState.lateSerializer();
+                return LedgerState.accessLateFactory();
             case 3:
-                return LedgerState.missedSerializer();
+                return LedgerState.accessMissedFactory();
             case 4:
-                return LedgerState.deprioritizedSerializer();
+                return LedgerState.accessDeprioritizedFactory();
             case 5:
                 // This index must never be requested; it always throws.
                 RuntimeErrors.throwIllegalState("Unexpected call to default provider");

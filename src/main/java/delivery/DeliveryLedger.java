@@ -12,14 +12,14 @@ import app.push.NotificationHelper;
 import app.chat.prefs.ThemePreferences;
 import kotlinx.coroutines.CoroutineScope;
 import app.util2.AppHelpers;
-import app.util4.AppUtilsKt;
+import kotlin.ResultKt;
 import app.dispatch4.SemanticsActionDispatcher;
 
-import app.inbox.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import fi.ReadOnlyStateFlow;
+import flow.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -67,7 +67,7 @@ public final class DeliveryLedger {
             try {
                 obj = (LedgerState) json.decodeFromString((KSerializer) LedgerState.Companion.serializer(), storedLedger);
             } catch (Throwable th) {
-                obj = AppUtilsKt.createFailure(th);
+                obj = ResultKt.createFailure(th);
             }
             initialState = (LedgerState) (obj instanceof Failure ? null : obj);
         }
@@ -80,7 +80,7 @@ public final class DeliveryLedger {
         this.systemStateView = new ReadOnlyStateFlow(sh);
         // The verdict is recomputed whenever the ledger, the system facts or settings.sound
         // changes. The third value arrives as the paused flag.
-        CombinedFlow coalesced = FlowKt.combine(ledgerState, sh, settings.sound, new VerdictCoroutine(this, null));
+        Flow coalesced = FlowKt.combine(ledgerState, sh, settings.sound, new VerdictCoroutine(this, null));
         DeliveryVerdict initialValue = new DeliveryVerdict(DeliveryIssue.NONE, false);
         // Eagerly starts collecting at once in scope. Until the first result, the verdict reads as
         // no issue and no banner.
@@ -118,7 +118,7 @@ public final class DeliveryLedger {
                     obj = null;
                 }
             } catch (Throwable th) {
-                obj = AppUtilsKt.createFailure(th);
+                obj = ResultKt.createFailure(th);
             }
             if (!(obj instanceof Failure)) {
                 value = obj;
@@ -140,7 +140,7 @@ public final class DeliveryLedger {
                     // on.
                     smartMode = Settings.System.getInt(context.getContentResolver(), "SmartModeStatus", 1) == 4;
                 } catch (Throwable th) {
-                    smartMode = AppUtilsKt.createFailure(th);
+                    smartMode = ResultKt.createFailure(th);
                 }
                 Boolean valueEnforced = Boolean.FALSE;
                 valueEnforced = (Boolean) (smartMode instanceof Failure ? valueEnforced : smartMode);

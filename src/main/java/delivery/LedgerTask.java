@@ -47,7 +47,7 @@ public final class LedgerTask implements Function1 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 long currentTimeMillis = System.currentTimeMillis();
                 Intrinsics.checkNotNullParameter(map, "firstAt");
-                Long since = state.trackingSinceValue();
+                Long since = state.pushSinceMsValue();
                 // Without a tracking start, nothing is expired or scanned and the state is
                 // returned unchanged.
                 if (since != null) {
@@ -66,25 +66,25 @@ public final class LedgerTask implements Function1 {
                             // Age is measured against now from the constructor. Recorded times and
                             // deadlines use the clock read above.
                             if (firstAt >= sinceMillis && now - firstAt >= 180000L) {
-                                List<PendingWake> list = state.pendingList();
+                                List<Suspect> list = state.suspectsList();
                                 // A key is skipped when it is already pending with the same or an
                                 // earlier first-seen time.
                                 if (list == null || !list.isEmpty()) {
-                                    for (PendingWake pending : list) {
-                                        if (Intrinsics.areEqual(pending.keyValue(), key) && pending.firstAtValue() <= firstAt) {
+                                    for (Suspect pending : list) {
+                                        if (Intrinsics.areEqual(pending.routeId(), key) && pending.firstAtMs() <= firstAt) {
                                             continue scan;
                                         }
                                     }
                                 }
                                 // Each copy replaces one list and keeps the other fields: mask 119
                                 // lets the late list through, and 123 the pending list.
-                                state = AppUtilsKt.findWake(state, key, firstAt) != null
-                                        ? LedgerState.copy(state, null, null, null,
+                                state = AppUtilsKt.findRecentEntry(state, key, firstAt) != null
+                                        ? LedgerState.copyWithDefaults(state, null, null, null,
                                         ListOps.keepLast(64, ListOps.append(state.lateList(), Long.valueOf(currentTimeMillis))), null,
                                         null, null, 119, null)
-                                        : LedgerState.copy(state, null, null,
+                                        : LedgerState.copyWithDefaults(state, null, null,
                                         ListOps.keepLast(64,
-                                        ListOps.append(state.pendingList(), new PendingWake(key, firstAt, 90000L + currentTimeMillis))),
+                                        ListOps.append(state.suspectsList(), new Suspect(key, firstAt, 90000L + currentTimeMillis))),
                                         null, null, null, null, 123, null);
                                 // The iterator is not reset, so this moves on to the next entry
                                 // with the updated state.

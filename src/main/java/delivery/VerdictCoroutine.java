@@ -1,7 +1,7 @@
 package delivery;
 
-import app.common.CommonUtils;
-import app.util4.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class VerdictCoroutine extends SuspendLambda implements Function4 {
         SystemFacts sys = this.system;
         boolean paused = this.paused;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long now = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(sys, "sys");
@@ -92,7 +92,7 @@ public final class VerdictCoroutine extends SuspendLambda implements Function4 {
                         while (iterator.hasNext()) {
                             // Guards the counter against int overflow.
                             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++missedCount < 0) {
-                                CommonUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

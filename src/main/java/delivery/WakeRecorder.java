@@ -31,7 +31,7 @@ public final class WakeRecorder implements Function1 {
         // appended. The same untilMillis is what the deprioritized list stores.
         LedgerState firedOld = AppUtilsKt.expirePending(state, j);
         // Keeps only the newest 64 entries of each list.
-        return LedgerState.copy(firedOld, null, ListOps.keepLast(64, ListOps.append(firedOld.wakesList(), wake)), null, null, null, wake.deprioritizedValue()
+        return LedgerState.copyWithDefaults(firedOld, null, ListOps.keepLast(64, ListOps.append(firedOld.wakesList(), wake)), null, null, null, wake.deprioritized()
                 ? ListOps.keepLast(64, ListOps.append(firedOld.deprioritizedList(), Long.valueOf(j)))
                 : firedOld.deprioritizedList(), null, 93, null);
     }
