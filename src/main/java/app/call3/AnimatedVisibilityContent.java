@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import ui.visibility.AnimatedScope;
 import kotlin.Unit;
 import app.call2.CallDirection;
@@ -12,13 +13,11 @@ import app.graphics.Color3;
 import app.layout.BoxMeasure;
 import app.layout.ModifierFactory;
 import app.measure.Settings2;
-import app.media5.Composer;
-import app.media5.ComposeLayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.media5.ComposerUtils;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.Alignment;
 import app.tasks.Modifier2;
@@ -68,38 +67,38 @@ public final class AnimatedVisibilityContent implements Function3 {
         // and 21.
         Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
         Settings2 settings2 = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
-        int n = Long.hashCode(composer.compoundKeyHash);
-        ComposeLayoutNode composeLayoutNode = composer.currentLocalMap();
+        int n = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ModifierHelper.materialize(modifier2, composer);
-        ComposeUiNode.COMPANION.getClass();
-        ApplierSlot applierSlot = NodeSetters.factory;
+        ComposeUiNode.Companion.getClass();
+        Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(applierSlot);
         } else {
             composer.useNode();
         }
-        ComposerUtils.set(settings2, composer, NodeSetters.setMeasurePolicy);
-        ComposerUtils.set(composeLayoutNode, composer, NodeSetters.setLocalMap);
-        NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+        ComposerUtils.set(settings2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(composeLayoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written only on insert or when it differs from the remembered value.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             Bits.updateCompositeHash(n, composer, n, nodeSetter);
         }
-        ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         // Only INCOMING uses incomingControls. Every other phase uses activeControls, which also
         // receives item and showDetails.
         if (this.item.phase == CallDirection.INCOMING) {
             composer.startReplaceGroup(-1499318919);
             CallScreenKt2.incomingControls(this.flag, this.actions, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1499230166);
             CallScreenKt2.activeControls(this.item, this.flag, this.showDetails, this.actions, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // Closes the layout node. No replace group wraps the node here.
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

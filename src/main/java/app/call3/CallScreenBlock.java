@@ -1,5 +1,7 @@
 package app.call3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,11 +21,11 @@ public final class CallScreenBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forwards the same text, size and defaults, with bit 1 ORed into the changed flags. The
         // second argument is only type-checked.
-        CallComponentsKt.CaptionText(this.text, this.size, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        CallComponentsKt.CaptionText(this.text, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeleteDialogAction implements Function0 {
     public final int kind;
-    public final o2.b1_2 dialogVisible;
+    public final MutableState dialogVisible;
     public final app.ui2.ChatViewModel viewModel;
-    public final o2.b1_2 dialogState;
+    public final MutableState dialogState;
 
-    public DeleteDialogAction(o2.b1_2 dialogVisible, app.ui2.ChatViewModel viewModel, o2.b1_2 dialogState, int index) {
+    public DeleteDialogAction(MutableState dialogVisible, app.ui2.ChatViewModel viewModel, MutableState dialogState, int index) {
         this.kind = index;
         this.dialogVisible = dialogVisible;
         this.viewModel = viewModel;

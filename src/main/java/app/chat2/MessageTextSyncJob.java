@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.chat.prefs.ThemePreferences;
 import app.dispatch.ActionRunnable;
 import app.media3.ChimeRenderer;
@@ -22,10 +23,10 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
     public final String originalText;
     public final String newText;
     public final ThemePreferences scope;
-    public final o2.b1_2 enabledState;
-    public final o2.b1_2 textState;
+    public final MutableState enabledState;
+    public final MutableState textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, Continuation continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, MutableState enabledState, MutableState textState, Continuation continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -72,7 +73,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
                     executorTarget2 = Intrinsics.areEqual(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }
             }
-            o2.b1_2 mutableState = this.textState;
+            MutableState mutableState = this.textState;
             String text = this.newText;
             // Stored before the sound check, so the text updates even with sound off. A null
             // newText becomes "".

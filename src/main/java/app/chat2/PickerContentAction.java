@@ -1,5 +1,7 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 public final class PickerContentAction implements kotlin.jvm.functions.Function2 {
@@ -32,17 +34,17 @@ public final class PickerContentAction implements kotlin.jvm.functions.Function2
         switch (variant) {
             case 0:
                 {
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The changed value is built here rather than taken from changedArg.
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;
                 }
             default:
                 {
-                    o2.s_2 composer = (o2.s_2) composerArg;
-                    int changed = o2.b_2.F(1);
+                    Composer composer = (Composer) composerArg;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.util4.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
 
     public final kotlin.jvm.functions.Function0 action;
 
-    public final o2.b1_2 state;
+    public final MutableState state;
 
     @Override
     public final Continuation q(Continuation continuation, Object obj) {
@@ -78,7 +79,7 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
         }
     }
 
-    public ToggleCheckAction(kotlin.jvm.functions.Function0 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
+    public ToggleCheckAction(kotlin.jvm.functions.Function0 function0, MutableState mutableState, Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

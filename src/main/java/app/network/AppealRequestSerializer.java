@@ -65,7 +65,7 @@ public final class AppealRequestSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(appealRequest, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
-        AppealRequest.writeSelf(appealRequest, composite, descriptor2);
+        AppealRequest.write$Self(appealRequest, composite, descriptor2);
         composite.c(descriptor2);
     }
 }

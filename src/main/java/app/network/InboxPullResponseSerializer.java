@@ -1,6 +1,6 @@
 package app.network;
 
-import a.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -45,11 +45,11 @@ public final class InboxPullResponseSerializer implements GeneratedSerializer {
     public final KSerializer<?>[] childSerializers() {
         // The envelopes serializer comes lazily from InboxPullResponse at index 1, resolved on
         // first use rather than in this class's static initializer.
-        Lazy[] lazyArr = InboxPullResponse.childSerializers();
-        KSerializer<?> nullable = LayoutHelpers.nullable(StringSerializer.INSTANCE);
+        Lazy[] lazyArr = InboxPullResponse.getChildSerializers();
+        KSerializer<?> nullable = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // Index order is kind, envelopes, cursor, hasMore, gap, from, to, features, serverTime;
         // from, to, features and serverTime accept null.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullable, LayoutHelpers.nullable(StringSerializer.INSTANCE), LayoutHelpers.nullable(RelayFeaturesDtoSerializer.INSTANCE), LayoutHelpers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullable, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RelayFeaturesDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class InboxPullResponseSerializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // Read per call; index 1 of the same lazy array supplies the envelopes serializer used
         // below.
-        Lazy[] lazyArr = InboxPullResponse.childSerializers();
+        Lazy[] lazyArr = InboxPullResponse.getChildSerializers();
         String from = null;
         String serverTime = null;
         String kind = null;

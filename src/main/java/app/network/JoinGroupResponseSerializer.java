@@ -68,7 +68,7 @@ public final class JoinGroupResponseSerializer implements qi.z_2 {
       Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
-      JoinGroupResponse.writeSelf(response, output, serialDesc);
+      JoinGroupResponse.write(response, output, serialDesc);
       output.c(serialDesc);
    }
 

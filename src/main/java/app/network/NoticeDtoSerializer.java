@@ -42,7 +42,7 @@ public final class NoticeDtoSerializer implements qi.z_2 {
         Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
-        NoticeDto.writeSelf(self, output, serialDesc);
+        NoticeDto.write(self, output, serialDesc);
         output.c(serialDesc);
     }
 

@@ -1,5 +1,8 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallScreenKt2;
 
 import java.util.Set;
@@ -24,7 +27,7 @@ public final class OffsetChange implements qh.e_2 {
         this.target = modifier2;
     }
 
-    public OffsetChange(float f, float f2, o2.b1_2 mutableState) {
+    public OffsetChange(float f, float f2, MutableState mutableState) {
         this.mode = 1;
         this.width = f;
         this.height = f2;
@@ -40,9 +43,9 @@ public final class OffsetChange implements qh.e_2 {
         float f2 = this.width;
         switch (i) {
             case 0:
-                o2.s_2 $composer = (o2.s_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) composer2).intValue();
-                UiComponents.wordmark(f2, f, (a3.r_2) obj, $composer, o2.b_2.F(7));
+                UiComponents.wordmark(f2, f, (a3.r_2) obj, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
                 t3.s_2 playbackSession = (t3.s_2) composer;
@@ -50,7 +53,7 @@ public final class OffsetChange implements qh.e_2 {
                 Intrinsics.checkNotNullParameter(playbackSession, "change");
                 playbackSession.a();
                 Set set = CallScreenKt2.failureStatuses;
-                o2.b1_2 mutableState = (o2.b1_2) obj;
+                MutableState mutableState = (MutableState) obj;
                 // Moves the stored position by the drag delta, kept inside [0, width] x [0, height].
                 float packedX = Float.intBitsToFloat((int) (((g3.b_2) mutableState.getValue()).a >> 32)) + Float.intBitsToFloat((int) (offset.a >> 32));
                 // Both axes are clamped separately, then x's float bits are packed high and y's

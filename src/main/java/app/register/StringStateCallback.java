@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.Unit;
 public final class StringStateCallback implements qh.a_2 {
     public final int variant;
     public final ForgotViewModel viewModel;
-    public final o2.b1_2 textState;
+    public final MutableState textState;
 
-    public StringStateCallback(ForgotViewModel forgotViewModel, o2.b1_2 mutableState, int i) {
+    public StringStateCallback(ForgotViewModel forgotViewModel, MutableState mutableState, int i) {
         this.variant = i;
         this.viewModel = forgotViewModel;
         this.textState = mutableState;

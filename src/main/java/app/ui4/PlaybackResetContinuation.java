@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.media6.DownloadStatus;
 import java.util.List;
 import kotlin.Unit;
@@ -12,11 +15,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     public final boolean shouldReset;
-    public final o2.b1_2 pageState;
-    public final o2.g1_2 pageCounter;
+    public final MutableState pageState;
+    public final MutableIntState pageCounter;
     public final int label;
 
-    public PlaybackResetContinuation(boolean shouldReset, o2.b1_2 pageState, o2.g1_2 pageCounter, Continuation completion) {
+    public PlaybackResetContinuation(boolean shouldReset, MutableState pageState, MutableIntState pageCounter, Continuation completion) {
         super(2, completion);
         this.label = 0;
         this.shouldReset = shouldReset;
@@ -27,7 +30,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     /**
      * This overload differs only by putting pageCounter before pageState; it selects label 1.
      */
-    public PlaybackResetContinuation(boolean shouldReset, o2.g1_2 pageCounter, o2.b1_2 pageState, Continuation completion) {
+    public PlaybackResetContinuation(boolean shouldReset, MutableIntState pageCounter, MutableState pageState, Continuation completion) {
         super(2, completion);
         this.label = 1;
         this.shouldReset = shouldReset;
@@ -73,13 +76,13 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 if (this.shouldReset) {
-                    o2.s2_2 repositoryLocal = MediaComposables.repositoryLocal;
+                    ProvidableCompositionLocal repositoryLocal = MediaComposables.repositoryLocal;
                     // Reset only when the state holds a status other than MISSING; a null or
                     // MISSING value leaves both the state and the counter untouched.
                     if ((DownloadStatus) this.pageState.getValue() != null && (DownloadStatus) this.pageState.getValue() != DownloadStatus.MISSING) {
                         this.pageState.setValue(null);
                         // Each reset raises the counter by exactly one, e.g. 2 becomes 3.
-                        this.pageCounter.i(this.pageCounter.h() + 1);
+                        this.pageCounter.setIntValue(this.pageCounter.getIntValue() + 1);
                     }
                 }
                 return Unit.INSTANCE;
@@ -91,7 +94,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                     List speeds = MediaViewerKt.playbackSpeeds;
                     // The callback is invoked only when the counter reads exactly 4; pageState
                     // must then hold a qh.a_2, or the cast throws ClassCastException.
-                    if (this.pageCounter.h() == 4) {
+                    if (this.pageCounter.getIntValue() == 4) {
                         ((qh.a_2) this.pageState.getValue()).a();
                     }
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import editor.EditDoc;
 import editor.Preset;
 import editor.Tool;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

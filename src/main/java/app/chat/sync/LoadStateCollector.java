@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import java.util.List;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,10 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final b1_2 stateA;
-    public final b1_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public LoadStateCollector(b1_2 stateA, b1_2 stateB, Continuation cont, int mode) {
+    public LoadStateCollector(MutableState stateA, MutableState stateB, Continuation cont, int mode) {
         super(2, cont);
         this.mode = mode;
         this.stateA = stateA;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -18,9 +18,9 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
 
-    public RequestAction(ConversationListViewModel owner, Conversation item, b1_2 pendingState, int mode) {
+    public RequestAction(ConversationListViewModel owner, Conversation item, MutableState pendingState, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class SetPendingAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Conversation item;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
 
-    public SetPendingAction(boolean enabled, Conversation item, b1_2 pendingState) {
+    public SetPendingAction(boolean enabled, Conversation item, MutableState pendingState) {
         this.enabled = enabled;
         this.item = item;
         this.pendingState = pendingState;
