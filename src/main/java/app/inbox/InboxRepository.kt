@@ -56,7 +56,7 @@ class InboxRepository(
             .filter { request -> established.none { it.conversationId == request.conversationId } }
             .map { MessageConverter.toRecord(it, true) }
         // Both lists are stored in one batch, established conversations first.
-        store.uploadBatch(both + pending)
+        store.uploadBatch(ArrayList(both + pending))
         // The count covers established conversations only. With 3 conversations and 2 requests,
         // one sharing an id, 4 records are stored and 3 is returned.
         return Success(both.size)

@@ -18,6 +18,7 @@ import app.story.WhisperRef
 import app.sync4.DaoDispatcher
 import app.sync4.OutboxEntity
 import app.sync4.SuspendDaoDelegate
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class OutboxService(
     val pushApi: PushApi,
@@ -33,12 +34,12 @@ class OutboxService(
     suspend fun failureReason(messageId: String): String? {
         // Only entries in the "failed" state report an error, and blank error text counts as no
         // reason.
-        val error = store.find(messageId)?.takeIf { it.state == "failed" }?.error
+        val error = (store.findItem(messageId) as OutboxEntity?)?.takeIf { it.state == "failed" }?.error
         return if (error != null && !error.isBlank()) error else null
     }
 
     suspend fun markRead(conversationId: String): ApiResult<*> {
-        val result = errorMapper.call { pushApi.markRead(conversationId) }
+        val result = errorMapper.executeRequest { pushApi.markConversationRead(conversationId) }
         return when (result) {
             is Success -> Success(Unit)
             is Failure -> {
@@ -47,14 +48,14 @@ class OutboxService(
                 if (error is Unauthenticated) {
                     // The session is told about the lost authorization, but the failure is still
                     // returned to the caller.
-                    sessionManager.onUnauthorized()
+                    sessionManager.onSessionExpired()
                 }
                 result
             }
         }
     }
 
-    fun observe(conversationId: String) = fi.n_2.m(FlowWrapper(0, dao.observe(conversationId), this))
+    fun observe(conversationId: String) = FlowWrapper(0, dao.observeMessages(conversationId), this).distinctUntilChanged()
 
     suspend fun requeue(messageId: String): Boolean {
         val requeued = store.requeue(messageId)
@@ -70,12 +71,12 @@ class OutboxService(
         conversationId: String,
         senderId: String,
         text: String,
-        rich: RichText? = null,
+        rich: RichFmt? = null,
         reference: Pair<String, String>? = null,
         channel: String = "direct",
         whisper: WhisperRef? = null
     ): ApiResult<*> {
-        val prepared = RichFmt.normalize(text, rich)
+        val prepared = RichText.trimText(text, rich)
         val body = prepared.text
         // Limits apply to the normalized text, not the raw input, and count UTF-16 chars: 4000
         // passes, 4001 fails.
@@ -90,7 +91,7 @@ class OutboxService(
         }
         val id = IdGenerator.newId()
         val createdAt = clock()
-        val richJson = prepared.rich?.let { RichFmt.encode(it) }
+        val richJson = RichText.formatToJson(prepared.fmt)
         // Every send gets a fresh id and timestamp, so resending the same text creates a separate
         // entry.
         val outbox = OutboxEntity(id, conversationId, senderId, body, createdAt, 0, false, "queued", null,
@@ -105,7 +106,7 @@ class OutboxService(
         trace("N7 OUTBOX enqueued key=" + outbox.id.take(6) + " whisper=" + (whisper != null))
         // Scheduled after the enqueue, so the notifier can already find the entry.
         notifier.schedule()
-        return Success(MessageParser.toMessageModel(message))
+        return Success(MessageConverter.toMessageModel(message))
     }
 
     // Diagnostic messages are built but not emitted.
