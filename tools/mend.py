@@ -132,10 +132,18 @@ def do_static(s, R):
 
 CURFILE = ['']
 
+def split_fq(fq):
+    """(class to import, name to write): a nested class is written Outer.Inner"""
+    parts = fq.split('.')
+    i = next((k for k, p in enumerate(parts) if p[:1].isupper()), len(parts) - 1)
+    return '.'.join(parts[:i + 1]), '.'.join(parts[i:])
+
 def do_types(s, R):
     for old, new in [(r[0], r[1]) for r in R.get('type', [])]:
         opkg, osimple = old.rsplit('.', 1)
-        npkg, nsimple = new.rsplit('.', 1)
+        new_imp, nsimple = split_fq(new)
+        npkg = new_imp.rsplit('.', 1)[0]
+        nouter = new_imp.rsplit('.', 1)[1]
         m = mask(s); E = Edits(s)
         imp = imports(s)
         same_pkg = file_pkg(s) == opkg and osimple not in imp
@@ -147,10 +155,10 @@ def do_types(s, R):
             E.add(mo.start(), mo.end(), nsimple if (new.startswith('java.lang.') and new.count('.') == 2) else new)
         if simple_ok and re.search(r'(?<![\w$.])' + re.escape(osimple) + r'(?![\w$])', re.sub(r'^\s*import\s[^\n]*', '', m, flags=re.M)):
             d = os.path.dirname(CURFILE[0])
-            clash = (imp.get(nsimple) not in (None, new, old)) \
-                or re.search(r'\b(class|interface|enum|record)\s+' + re.escape(nsimple) + r'\b', m) \
-                or (nsimple != osimple and imp.get(nsimple) != new and re.search(r'(?<![\w$.])' + re.escape(nsimple) + r'(?![\w$])', re.sub(r'^\s*import\s[^\n]*', '', m, flags=re.M))) \
-                or (imp.get(nsimple) is None and (os.path.exists(os.path.join(d, nsimple + '.java')) or os.path.exists(os.path.join(d, nsimple + '.kt'))))
+            clash = (imp.get(nouter) not in (None, new_imp, old)) \
+                or re.search(r'\b(class|interface|enum|record)\s+' + re.escape(nouter) + r'\b', m) \
+                or (nouter != osimple and imp.get(nouter) != new_imp and re.search(r'(?<![\w$.])' + re.escape(nouter) + r'(?![\w$])', re.sub(r'^\s*import\s[^\n]*', '', m, flags=re.M))) \
+                or (imp.get(nouter) is None and (os.path.exists(os.path.join(d, nouter + '.java')) or os.path.exists(os.path.join(d, nouter + '.kt'))))
             use = new if clash else nsimple
             if new.startswith('java.lang.') and new.count('.') == 2: use = nsimple
             if use != osimple:
@@ -159,13 +167,13 @@ def do_types(s, R):
                     if re.match(r'\s*import\s', s[line_start:mo.start()]): continue
                     E.add(mo.start(), mo.end(), use)
             s = E.apply()
-            if imp.get(osimple) == old and use == nsimple and not new.startswith('java.lang.') and not re.search(r'^\s*import\s+' + re.escape(new) + r'\s*;', s, re.M):
-                s = re.sub(r'^([ \t]*import\s+)' + re.escape(old) + r'(\s*;)', lambda mo: mo.group(1) + new + mo.group(2), s, count=1, flags=re.M)
+            if imp.get(osimple) == old and use == nsimple and not new.startswith('java.lang.') and not re.search(r'^\s*import\s+' + re.escape(new_imp) + r'\s*;', s, re.M):
+                s = re.sub(r'^([ \t]*import\s+)' + re.escape(old) + r'(\s*;)', lambda mo: mo.group(1) + new_imp + mo.group(2), s, count=1, flags=re.M)
             else:
                 if imp.get(osimple) == old:
                     s = re.sub(r'^[ \t]*import\s+' + re.escape(old) + r'\s*;[ \t]*\n', '', s, count=1, flags=re.M)
                 if use == nsimple and not new.startswith('java.lang.'):
-                    s = add_import(s, new)
+                    s = add_import(s, new_imp)
         else:
             s = E.apply()
             if imp.get(osimple) == old:
@@ -307,6 +315,7 @@ def shorten(s, fqs):
         body = re.sub(r'^\s*(import|package)\s[^\n]*', '', m, flags=re.M)
         if not re.search(r'(?<![\w$.])' + re.escape(fq) + r'(?![\w$])', body): continue
         pkg, n = fq.rsplit('.', 1)
+        if pkg.split('.')[-1][:1].isupper(): continue
         imp = imports(s)
         d = os.path.dirname(CURFILE[0])
         if imp.get(n) not in (None, fq): continue
@@ -372,6 +381,71 @@ def from_errors(R, logpath, root):
         if s2 != s:
             open(f, 'w').write(s2); print(f)
 
+# ---- alignment constants, whose kind (2D, vertical, horizontal) is read from where they are used ----
+A2 = {'topstart': 'TopStart', 'topcenter': 'TopCenter', 'topend': 'TopEnd', 'centerstart': 'CenterStart',
+      'center': 'Center', 'centerend': 'CenterEnd', 'bottomstart': 'BottomStart', 'bottomcenter': 'BottomCenter',
+      'bottomend': 'BottomEnd', 'start': 'TopStart', 'defaultboxalignment': 'TopStart', 'imagealign': 'Center',
+      'centervertically': 'Center', 'centerhorizontally': 'Center', 'centervertical': 'Center', 'centerhorizontal': 'Center',
+      'top': 'TopStart', 'end': 'TopEnd', 'bottom': 'BottomStart'}
+AV = {'top': 'Top', 'centervertically': 'CenterVertically', 'bottom': 'Bottom', 'rowalign': 'Top'}
+AH = {'start': 'Start', 'centerhorizontally': 'CenterHorizontally', 'end': 'End', 'columnalign': 'Start',
+      'defaultcolumnalignment': 'Start', 'top': 'Start'}
+MINI = {'U': 'TopStart', 'V': 'TopCenter', 'W': 'TopEnd', 'X': 'CenterStart', 'Y': 'Center', 'Z': 'CenterEnd',
+        'a0': 'BottomStart', 'b0': 'BottomCenter', 'c0': 'BottomEnd', 'd0': 'Top', 'e0': 'CenterVertically',
+        'f0': 'Bottom', 'g0': 'Start', 'h0': 'CenterHorizontally', 'i0': 'End'}
+KIND_OF_TYPE = [(r'(?:a3\.h_2|VerticalAlignment|Alignment\.Vertical|Vertical)$', 'V'),
+                (r'(?:a3\.g_2|HorizontalAlignment|Alignment\.Horizontal|Horizontal)$', 'H'),
+                (r'(?:a3\.i|a3\.e_2|Alignment)$', '2')]
+
+def align_kind(m, p, name):
+    before = m[max(0, p - 300):p]
+    mo = re.search(r'([\w.]+)\s+[\w$]+\s*=\s*$', before)
+    if mo:
+        for rx, k in KIND_OF_TYPE:
+            if re.search(rx, mo.group(1)): return k
+    # enclosing call and argument index
+    d = 0; j = p - 1; commas = 0
+    while j >= 0 and p - j < 3000:
+        c = m[j]
+        if c in ')]}': d += 1
+        elif c in '([{':
+            if d == 0:
+                if c != '(': break
+                callee = re.search(r'([\w$.]*)\s*$', m[:j]).group(1)
+                cl = callee.lower()
+                if 'box' in cl and 'boxlayoutfactory' not in cl or 'image' in cl: return '2'
+                if 'column' in cl and commas == 1: return 'H'
+                if ('row' in cl or 'boxlayoutfactory' in cl) and commas == 1: return 'V'
+                break
+            d -= 1
+        elif c == ',' and d == 0: commas += 1
+        elif c == ';' and d == 0: break
+        j -= 1
+    n = name.lower().replace('_', '')
+    if 'vertical' in n or n in ('top', 'bottom', 'rowalign'): return 'V'
+    if 'horizontal' in n or n in ('start', 'end', 'columnalign', 'defaultcolumnalignment'): return 'H'
+    return '2'
+
+def do_align(s, R):
+    holders = [r[0] for r in R.get('align', [])]
+    if not holders: return s
+    m = mask(s); E = Edits(s)
+    for h in holders:
+        for pat in ref_patterns(s, h):
+            for mo in re.finditer(pat + r'\s*\.\s*(' + IDENT + r')(?![\w$(])', m):
+                name = mo.group(1)
+                if name in MINI:
+                    g = MINI[name]
+                else:
+                    k = align_kind(m, mo.start(), name)
+                    n = name.lower().replace('_', '')
+                    g = {'2': A2, 'V': AV, 'H': AH}[k].get(n)
+                    if g is None:
+                        if 'center' in n: g = {'2': 'Center', 'V': 'CenterVertically', 'H': 'CenterHorizontally'}[k]
+                        else: continue
+                E.add(mo.start(), mo.end(), 'androidx.compose.ui.Alignment.Companion.get' + g + '()')
+    return E.apply()
+
 def main():
     if sys.argv[1] == '--errors':
         R = load(sys.argv[2]); from_errors(R, sys.argv[3], sys.argv[4]); return
@@ -384,6 +458,7 @@ def main():
             s1 = do_static(s, R)
             if s1 == s: break
             s = s1
+        s = do_align(s, R)
         s = do_types(s, R)
         for _ in range(3):
             s1 = do_members(s, R)
@@ -394,9 +469,11 @@ def main():
             for rows in R.values():
                 for r in rows:
                     fqs |= set(re.findall(r'(?<![\w.])([a-z]\w*(?:\.[a-z]\w*)+\.[A-Z]\w*)', r[-1]))
-            fqs = {f for f in fqs if not f.startswith('java.lang.')} | {r[1] for r in R.get('type', []) if not r[1].startswith('java.lang.')}
+            fqs |= {split_fq(r[1])[0] for r in R.get('type', [])}
+            fqs = {f for f in fqs if not f.startswith('java.lang.')}
+            if R.get('align'): fqs.add('androidx.compose.ui.Alignment')
             s = shorten(s, fqs)
-            olds = {r[0] for k in ('static', 'sfield', 'new', 'type') for r in R.get(k, [])}
+            olds = {r[0] for k in ('static', 'sfield', 'new', 'type', 'align') for r in R.get(k, [])}
             s = drop_unused(s, olds)
             open(f, 'w').write(s); print(f)
 

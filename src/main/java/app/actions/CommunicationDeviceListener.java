@@ -2,6 +2,8 @@ package app.actions;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.tasks.o_2;
 
 import app.ui.l2_2;
@@ -681,7 +683,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                 }
             case 22:
                 {
-                    a3.h_2 alignment = (a3.h_2) target;
+                    Alignment.Vertical alignment = (Alignment.Vertical) target;
                     w4.l_2 size = (w4.l_2) first;
                     m_2 direction = (m_2) second;
                     // The x half is always 0. The y half is alignment.a applied to 0 and the low
@@ -715,7 +717,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         }
                         rh.i onRetry = (rh.i) cached;
                         ButtonStyle style = ButtonStyle.Secondary;
-                        a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 12, 0.0F, 0.0F, 13);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 12, 0.0F, 0.0F, 13);
                         UiKit.button("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
                                 (qh.a_2) onRetry, modifier, style, null, false, false, false, null, composer, 3462, 496);
                     } else {

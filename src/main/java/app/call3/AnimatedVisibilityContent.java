@@ -1,5 +1,7 @@
 package app.call3;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import ui.visibility.AnimatedScope;
 import kotlin.Unit;
@@ -19,10 +21,7 @@ import app.media5.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 
 /**
  * Bottom controls shown inside the animated visibility. The call phase selects between incoming
@@ -53,8 +52,8 @@ public final class AnimatedVisibilityContent implements Function3 {
         Composer composer = (Composer)object2;
         ((Integer)object3).getClass();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-        Modifier2 modifier = ModifierCompanion.INSTANCE;
-        Modifier2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
+        Modifier modifier = Modifier.Companion;
+        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
         boolean bl = this.isExpanded;
         // Only when expanded is a gradient from topColor to baseColor at 0.66 alpha added.
         // Otherwise the plain companion is chained.
@@ -62,14 +61,14 @@ public final class AnimatedVisibilityContent implements Function3 {
             Color3[] arrcolor3 = new Color3[]{new Color3(Color3.topColor), new Color3(Color3.withAlpha(0.66f, Color3.baseColor))};
             modifier = androidx.compose.foundation.a_2.a(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
         }
-        Modifier2 insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
+        Modifier insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
         // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16
         // and 21.
-        Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
-        Settings2 settings2 = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
+        Modifier modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
+        Settings2 settings2 = BoxMeasure.policy(Alignment.Companion.getTopStart(), false);
         int n = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialized = ModifierHelper.materialize(modifier2, composer);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
         ComposeUiNode.Companion.getClass();
         Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();

@@ -2,6 +2,8 @@ package app.call3;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.animation.EnterExitTransitions;
 import kotlin.Unit;
@@ -31,9 +33,7 @@ import app.register.CallScreenContent;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsActionLambda;
 import app.spec.AnimationSpecs;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import app.util.FormatUtil;
 
 /**
@@ -112,13 +112,13 @@ public final class BoxConstraintsContent implements Function3 {
                     onClick = new SettingsActionLambda(21, object, this.scrollState);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier2 clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
-                Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
+                Modifier clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
+                Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.Companion.getTopStart(), false);
                 // The hash is written to the node only when inserting or when it differs from the
                 // remembered value. This avoids a setter call on every recomposition.
                 int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierHelper.materialize(clickable, composer);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
                 ComposeUiNode.Companion.getClass();
                 Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 // Order matters: start the node, create or reuse it, then set measure policy,
@@ -167,10 +167,10 @@ public final class BoxConstraintsContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-1287535102);
                 FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.defaultColumnAlignment, composer, 0);
+                ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.Companion.getStart(), composer, 0);
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierHelper.materialize(fillElement, composer);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
                 ComposeUiNode.Companion.getClass();
                 Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

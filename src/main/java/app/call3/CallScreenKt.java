@@ -1,5 +1,7 @@
 package app.call3;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -94,11 +96,7 @@ import app.register.CallEffectLambda;
 
 import app.dispatch.Bits;
 
-import app.tasks.Modifier2;
-import app.tasks.ModifierHelper;
-import app.tasks.Alignment;
-import app.tasks.VerticalAlignment;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.theme.AppPalette;
 import app.theme.ThemeLocal;
@@ -524,11 +522,11 @@ public abstract class CallScreenKt {
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
-            Modifier2 fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
-            Settings2 boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.TOP_CENTER, false);
+            Modifier fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
+            Settings2 boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierHelper.materialize(fillModifier, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -547,14 +545,14 @@ public abstract class CallScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setValue(boxModifier, composer, setModifier);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sized = androidx.compose.foundation.layout.d_2.m(0.0F, 300, 1,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.d_2.m(0.0F, 300, 1,
                     androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13));
             CornerShape shape = CornerShapes.ROUNDED;
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
-            Modifier2 clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
+            Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
             long accent = palette.accent;
             long primary = palette.primary;
@@ -564,21 +562,21 @@ public abstract class CallScreenKt {
             colors[0] = new Color3(blended);
             colors[1] = new Color3(primary);
             List gradient = CommonUtils.listOf(colors);
-            Modifier2 background = androidx.compose.foundation.a_2.a(clipped, new LinearGradientBrush(145.0F, gradient, null),
+            Modifier background = androidx.compose.foundation.a_2.a(clipped, new LinearGradientBrush(145.0F, gradient, null),
                     null, 6);
             // Shifting by six moves connectedAt's slot (128 or 256) down to the first slot (2 or
             // 4). That way shiftedDirty & 0xe gives CallDurationText the change state of its first
             // argument.
             int shiftedDirty = dirty >> 6;
-            Modifier2 rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                     AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10),
                     16, 9), "return_to_call");
-            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedRow = ModifierHelper.materialize(rowModifier, composer);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -635,7 +633,7 @@ public abstract class CallScreenKt {
      * remembered separately, so each is replaced only when its own inputs change.
      */
     public static final void VideoView(CallSession session, boolean isLocal, VideoTrack videoTrack, boolean eglBaseCtx,
-            Modifier2 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1089506532);
         int dirty;
         if ((changed & 6) == 0) {

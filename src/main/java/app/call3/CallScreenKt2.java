@@ -3,6 +3,8 @@ package app.call3;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,14 +67,10 @@ import app.semantics.SemanticsModifiers;
 import app.settings.FieldUpdater;
 import app.sync4.DbQueryTask;
 import app.sync4.QueryRunner;
-import app.tasks.Alignment;
 import app.tasks.BiasAlignment;
 import app.tasks.BoxAlignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
 import app.text.TextStyle;
 import app.text.WarningIndicatorUpdate;
 import app.text2.TextDecoration;
@@ -140,15 +138,15 @@ public abstract class CallScreenKt2 {
             AnimatedFloat bob = Transitions.animateFloat(Transitions.rememberInfiniteTransition("bob", composer, 0), 0.0F, -5.0F,
                     Transitions.repeatable(Transitions.tween(750, 2, Easings.standard), RepeatMode.Reverse, 4), "bob-y", composer,
                     28728, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 416, 1,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 416, 1,
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
                     (float) 9.6));
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Top, Alignment.centerVertically,
+            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Top, Alignment.Companion.getCenterVertically(),
                     composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -188,7 +186,7 @@ public abstract class CallScreenKt2 {
         }
     }
 
-    public static final void CallButton(Icon icon, String label, long color, Function0 onClick, Modifier2 modifier,
+    public static final void CallButton(Icon icon, String label, long color, Function0 onClick, Modifier modifier,
             float offsetY, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1363945757);
         // Only icon, color, onClick and offsetY are compared here. The label slot (bits 4-6) and
@@ -212,20 +210,20 @@ public abstract class CallScreenKt2 {
             if (offsetDefault != 0) {
                 offsetY = 0.0F;
             }
-            Modifier2 pressModifier = Surface.pressScaleModifier(modifier, onClick, false, 0.92F, 0, label, composer, 10);
+            Modifier pressModifier = Surface.pressScaleModifier(modifier, onClick, false, 0.92F, 0, label, composer, 10);
             Object semanticsBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semanticsBlock == empty) {
                 semanticsBlock = new DbQueryTask(label, 27);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 columnModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
-            HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+            Modifier columnModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.spacedBy((float) 8.8),
                     centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -253,19 +251,19 @@ public abstract class CallScreenKt2 {
                 composer.updateRememberedValue(offsetBlock);
             }
             Function1 offset = (Function1) offsetBlock;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The offset is applied before the 67.2 dp size, glow and fill, so the whole circle
             // moves with offsetY while the caption under it stays put.
-            Modifier2 circleModifier = androidx.compose.foundation.layout.d_2.i(
+            Modifier circleModifier = androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
             ContentInset circle = Insets.DEFAULT;
-            Modifier2 circleBackground = androidx.compose.foundation.a_2.b(
+            Modifier circleBackground = androidx.compose.foundation.a_2.b(
                     AuthScreens.withColor(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
                     Color2.Transparent);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
+            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxMaterialized = ModifierHelper.materialize(circleBackground, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleBackground);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -278,7 +276,7 @@ public abstract class CallScreenKt2 {
                 Bits.updateKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            Modifier2 iconModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 25.6);
+            Modifier iconModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 25.6);
             long tint = contentColor;
             // dirty & 0xe forwards only the icon's slot, so Icon can skip when just color or the
             // callback changed.
@@ -301,7 +299,7 @@ public abstract class CallScreenKt2 {
      * modifier for the bare companion, and bit 0x10 forces enabled to true. A caller passing
      * defaults 16 therefore gets an enabled button regardless of the enabled argument.
      */
-    public static final void MinimizeButton(int changed, int defaults, Modifier2 modifier, String label, Icon icon,
+    public static final void MinimizeButton(int changed, int defaults, Modifier modifier, String label, Icon icon,
             Composer composer, Function0 onClick, boolean enabled) {
         composer.startRestartGroup(-689743388);
         int dirty;
@@ -314,7 +312,7 @@ public abstract class CallScreenKt2 {
             dirty = changed;
         }
         int modifierDefault = defaults & 8;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
@@ -333,28 +331,28 @@ public abstract class CallScreenKt2 {
         // 9362 is 0x2492, the low bit of each of the five slots set with bit 0 clear. Any changed
         // or unknown slot makes the body run.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier2 clipped = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4),
+            Modifier clipped = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4),
                     Insets.DEFAULT);
             long tint = contentColor;
-            Modifier2 pressModifier = Surface.pressScaleModifier(androidx.compose.foundation.a_2.b(clipped,
+            Modifier pressModifier = Surface.pressScaleModifier(androidx.compose.foundation.a_2.b(clipped,
                     Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new DbQueryTask(label, 26);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 boxModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
+            Modifier boxModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
+            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(boxModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -449,7 +447,7 @@ public abstract class CallScreenKt2 {
             }
             // Weight must be positive and is capped at Float.MAX_VALUE. With fill true, the card
             // takes an equal share of the row's free width with any other weight-1 siblings.
-            Modifier2 weighted = androidx.compose.foundation.layout.d_2.m(0.0F, (float) 86.4, 1,
+            Modifier weighted = androidx.compose.foundation.layout.d_2.m(0.0F, (float) 86.4, 1,
                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             // Bits 16-18 are enabled's slot. The layer block depends only on enabled, so it is
             // rebuilt just when enabled changed.
@@ -460,7 +458,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new GraphicsLayerBlock(enabled, 11);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier2 pressModifier = Surface.pressScaleModifier(androidx.compose.ui.graphics.a_2.a(weighted,
+            Modifier pressModifier = Surface.pressScaleModifier(androidx.compose.ui.graphics.a_2.a(weighted,
                     (Function1) layerBlock), onClick, enabled, 0.9F, 0, description, composer, 8);
             // The semantics block captures description, accent and active. It is rebuilt when any
             // of their slots reads changed: bit 11 for description, bit 14 for active and bit 29
@@ -472,14 +470,14 @@ public abstract class CallScreenKt2 {
                 semanticsBlock = new ComposeEffectHandler(description, actualAccent, active);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 columnModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(pressModifier, false,
+            Modifier columnModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(pressModifier, false,
                     (Function1) semanticsBlock), testTag);
-            HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.spacedBy((float) 6.4),
                     centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -498,9 +496,9 @@ public abstract class CallScreenKt2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            Modifier2 shadowModifier = ModifierCompanion.instance;
-            Modifier2 circleModifier = androidx.compose.foundation.layout.d_2.i(shadowModifier, circleSize);
-            Modifier2 plainModifier;
+            Modifier shadowModifier = Modifier.Companion;
+            Modifier circleModifier = androidx.compose.foundation.layout.d_2.i(shadowModifier, circleSize);
+            Modifier plainModifier;
             // Only accented cards get the glow. plainModifier stays the bare companion, so the
             // icon's size modifier never inherits the shadow.
             if (actualAccent != null) {
@@ -511,16 +509,16 @@ public abstract class CallScreenKt2 {
             } else {
                 plainModifier = shadowModifier;
             }
-            Modifier2 clipped = AuthScreens.withColor(circleModifier.then(shadowModifier), Insets.DEFAULT);
+            Modifier clipped = AuthScreens.withColor(circleModifier.then(shadowModifier), Insets.DEFAULT);
             long white = contentColor;
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
-            Modifier2 circleBackground = androidx.compose.foundation.a_2.b(clipped, actualAccent != null ? actualAccent.value
+            Modifier circleBackground = androidx.compose.foundation.a_2.b(clipped, actualAccent != null ? actualAccent.value
                     : highlighted ? white : Color3.withAlpha(0.15F, white), Color2.Transparent);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
+            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxMaterialized = ModifierHelper.materialize(circleBackground, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleBackground);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -643,9 +641,9 @@ public abstract class CallScreenKt2 {
             // Keyed by phase, showVideo and the interaction value read during this composition.
             // Any write to lastInteraction recomposes this scope and restarts the effect.
             ComposerUtils.setupEffect(phase, showVideoKey, interactionKey, (Function2) effect, composer);
-            Modifier2 fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 background;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier background;
             if (showVideo) {
                 // The two background branches use distinct group keys, so their remembered values
                 // stay apart when showVideo flips.
@@ -682,7 +680,7 @@ public abstract class CallScreenKt2 {
         scope.updateScope(restart);
     }
 
-    public static final void CallDurationText(long startedAt, TextStyle style, long color, Modifier2 modifier,
+    public static final void CallDurationText(long startedAt, TextStyle style, long color, Modifier modifier,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(style, "style");
         composer.startRestartGroup(530585823);
@@ -702,7 +700,7 @@ public abstract class CallScreenKt2 {
             dirtyBase |= composer.changed(color) ? 256 : 128;
         }
         int dirty = dirtyBase | 0xc00;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // An unsupplied color (defaults bit 4) falls back to contentColor.
             color = colorDefault != 0 ? contentColor : color;
@@ -731,7 +729,7 @@ public abstract class CallScreenKt2 {
             // start later than now gives a negative value.
             String duration = SnapshotLock.formatDuration(now.getLongValue() - startedAt);
             TextStyle durationStyle = TextStyle.copy(style, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComponent.Text(duration, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_duration"), color, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, durationStyle, composer, dirty & 0x380, 0, 131064);
             actualModifier = modifierCompanion;
@@ -767,14 +765,14 @@ public abstract class CallScreenKt2 {
             long bottomColor = Color2.of(4279370761L);
             colors[1] = new Color3(bottomColor);
             List gradientColors = CommonUtils.listOf(colors);
-            Modifier2 background = androidx.compose.foundation.a_2.a(fillMaxSize,
+            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize,
                     new LinearGradientBrush(170.0F, gradientColors, null), null, 6);
-            HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(
                     BoxAlignments.spacedByVertically((float) 13.6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(background, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -817,7 +815,7 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
-            ModifierFactory.Surface(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.instance, 1.0F), null,
+            ModifierFactory.Surface(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), null,
                     ComposableLambdas.composableLambda(-315537391,
                             new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer),
                     composer, 3078, 6);
@@ -835,14 +833,14 @@ public abstract class CallScreenKt2 {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = Typography.footnote;
-            Modifier2 outerPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(
-                    ModifierCompanion.instance, 1.0F), (float) 17.6, (float) 9.6);
+            Modifier outerPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(
+                    Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
             // The same radius is used for the clip and the border, so the two outlines coincide.
             float radius = Spacing.small;
-            Modifier2 background = androidx.compose.foundation.a_2.b(AuthScreens.withColor(outerPadding, Insets.of(radius)),
+            Modifier background = androidx.compose.foundation.a_2.b(AuthScreens.withColor(outerPadding, Insets.of(radius)),
                     Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
             long white = contentColor;
-            Modifier2 labelModifier = androidx.compose.foundation.layout.a_2.o(SnapshotLock.border(background, 1,
+            Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(SnapshotLock.border(background, 1,
                     Color3.withAlpha(0.14F, white), Insets.of(radius)), (float) 14.4, (float) 10.4);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == Composer.Companion.getEmpty()) {
@@ -881,7 +879,7 @@ public abstract class CallScreenKt2 {
             keyframesConfig.invoke(keyframes);
             AnimatedFloat wave = Transitions.animateFloat(transition, 0.0F, 1.0F,
                     Transitions.repeatable(new KeyframesSpec(keyframes), null, 6), "halo-wave", composer, 29112, 0);
-            Modifier2 sized = androidx.compose.foundation.layout.d_2.i(ModifierCompanion.instance, size);
+            Modifier sized = androidx.compose.foundation.layout.d_2.i(Modifier.Companion, size);
             // The draw block captures animating, highlighted, wave and palette. It is rebuilt when
             // highlighted (bit 5) or animating (bit 2) reads changed, or when wave or palette
             // differ.
@@ -892,11 +890,11 @@ public abstract class CallScreenKt2 {
                 drawBlock = new CallEffectLambda(animating, palette, highlighted, wave);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier2 boxModifier = androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
+            Modifier boxModifier = androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock);
+            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(boxModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -929,18 +927,18 @@ public abstract class CallScreenKt2 {
         // Only changed is consulted, so icon and text are never compared here and skipping depends
         // entirely on the caller's flags.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 clipped = AuthScreens.withColor(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clipped = AuthScreens.withColor(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
                     (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
             long white = contentColor;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clipped,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clipped,
                     Color3.withAlpha(0.12F, white), Color2.Transparent), (float) 13.6, (float) 5.6);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy((float) 6.4),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -1002,12 +1000,12 @@ public abstract class CallScreenKt2 {
             MutableState dragOffset = (MutableState) offsetState;
             ContentInset previewShape = Insets.of(Spacing.large);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            Modifier2 containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
-            BiasAlignment topStart = Alignment.topStart;
+            Modifier containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
+            BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy containerPolicy = BoxMeasureFactory.rememberBoxMeasure(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(containerModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -1041,8 +1039,8 @@ public abstract class CallScreenKt2 {
             }
             BoxAlignment previewAlignment = ModifierHelper.DEFAULT;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 aligned = androidx.compose.foundation.layout.a_2.e(boxScope.a(modifierCompanion, previewAlignment),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier aligned = androidx.compose.foundation.layout.a_2.e(boxScope.a(modifierCompanion, previewAlignment),
                     (float) 14.4, (float) 73.6, 0.0F, 12);
             boolean offsetChanged = composer.changed(dragOffset);
             Object offsetBlock = composer.rememberedValue();
@@ -1052,12 +1050,12 @@ public abstract class CallScreenKt2 {
             }
             // The drag offset is applied before sizing and clipping, so the whole card, including
             // its border and fill, moves.
-            Modifier2 previewBackground = androidx.compose.foundation.a_2.b(AuthScreens.withColor(
+            Modifier previewBackground = androidx.compose.foundation.a_2.b(AuthScreens.withColor(
                     androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.j(aligned,
                             (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L),
                     Color2.Transparent);
             long white = contentColor;
-            Modifier2 bordered = SnapshotLock.border(previewBackground, 1, Color3.withAlpha(0.16F, white), previewShape);
+            Modifier bordered = SnapshotLock.border(previewBackground, 1, Color3.withAlpha(0.16F, white), previewShape);
             Float maxX = maxOffsetX;
             Float maxY = maxOffsetY;
             // The handler captures the clamp limits and is rebuilt when they change. pointerInput
@@ -1069,18 +1067,18 @@ public abstract class CallScreenKt2 {
                 dragHandler = new PointerDragHandler(maxOffsetX, maxOffsetY, dragOffset);
                 composer.updateRememberedValue(dragHandler);
             }
-            Modifier2 draggable = PointerModifiers.pointerInput(bordered, maxX, maxY, (PointerInputEventHandler) dragHandler);
+            Modifier draggable = PointerModifiers.pointerInput(bordered, maxX, maxY, (PointerInputEventHandler) dragHandler);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new QueryRunner(25);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 previewModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(draggable, false,
+            Modifier previewModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(draggable, false,
                     (Function1) semanticsBlock), "call_local_video");
             MeasurePolicy previewPolicy = BoxMeasureFactory.rememberBoxMeasure(topStart, false);
             int previewHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 previewMaterialized = ModifierHelper.materialize(previewModifier, composer);
+            Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1104,7 +1102,7 @@ public abstract class CallScreenKt2 {
                 TextStyle style = Typography.footnote;
                 long textColor = Color3.withAlpha(0.6F, white);
                 TextComponent.Text("\u0643\u0627\u0645\u064a\u0631\u062a\u0643 \u0645\u062a\u0648\u0642\u0641\u0629",
-                        androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.center)),
+                        androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.Companion.getCenter())),
                         textColor, 0L, null, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, style, composer, 390, 0, 130040);
                 composer.endReplaceGroup();
             }
@@ -1125,16 +1123,16 @@ public abstract class CallScreenKt2 {
         composer.startRestartGroup(188245227);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 barModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier barModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.e(ModifierFactory.systemBarsPadding(
                             androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), 56));
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Start, centerVertically,
                     composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(barModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -1182,8 +1180,8 @@ public abstract class CallScreenKt2 {
                 | (composer.changed(remoteVideoReady) ? 256 : 128)
                 | (composer.changed(pipAvailable) ? 2048 : 1024) | (composer.changed(callbacks) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             Color3[] colors = new Color3[2];
             long topColor = Color3.withAlpha(0.62F, Color3.black);
             colors[0] = new Color3(topColor);
@@ -1192,17 +1190,17 @@ public abstract class CallScreenKt2 {
             // A 62% black to transparent gradient keeps the white header text readable over video.
             // System bar padding is applied after the background, so the gradient extends under
             // the bars.
-            Modifier2 background = ModifierFactory.systemBarsPadding(androidx.compose.foundation.a_2.a(fillWidth,
+            Modifier background = ModifierFactory.systemBarsPadding(androidx.compose.foundation.a_2.a(fillWidth,
                     GradientFactory.linearGradient(CommonUtils.listOf(colors)), null, 6));
             float horizontalPadding = 18;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.q(background, horizontalPadding, 14,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(background, horizontalPadding, 14,
                     horizontalPadding, 32);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically,
                     composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -1241,11 +1239,11 @@ public abstract class CallScreenKt2 {
             // The info column takes the row's remaining width between the leading and trailing
             // buttons.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Center, Alignment.top,
+            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Center, Alignment.Companion.getStart(),
                     composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierHelper.materialize(element, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1263,7 +1261,7 @@ public abstract class CallScreenKt2 {
                     centerVertically, composer, 54);
             int nameRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 nameRowMaterialized = ModifierHelper.materialize(modifierCompanion, composer);
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1302,7 +1300,7 @@ public abstract class CallScreenKt2 {
                     centerVertically, composer, 54);
             int statusRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 statusRowMaterialized = ModifierHelper.materialize(modifierCompanion, composer);
+            Modifier statusRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1371,7 +1369,7 @@ public abstract class CallScreenKt2 {
     }
 
     public static final void VideoFrame(CallUiState state, String peerName, boolean videoVisible, boolean expanded,
-            Modifier2 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-571593213);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(peerName) ? 32 : 16)
                 | (composer.changed(videoVisible) ? 256 : 128) | (composer.changed(expanded) ? 2048 : 1024)
@@ -1411,7 +1409,7 @@ public abstract class CallScreenKt2 {
             AnimatedFloat pulse = Transitions.animateFloat(Transitions.rememberInfiniteTransition("warn", composer, 0), 1.0F,
                     0.35F, Transitions.repeatable(Transitions.tween(550, 2, Easings.emphasized), RepeatMode.Reverse, 4),
                     "warn-a", composer, 29112, 0);
-            Modifier2 dot = androidx.compose.foundation.layout.d_2.i(ModifierCompanion.instance, (float) 7.2);
+            Modifier dot = androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 7.2);
             boolean pulseChanged = composer.changed(pulse);
             Object layerBlock = composer.rememberedValue();
             if (pulseChanged || layerBlock == Composer.Companion.getEmpty()) {

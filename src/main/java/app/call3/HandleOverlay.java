@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.State;
 
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The boolean argument picks the track: true shows the local video and false the remote one, under
@@ -33,7 +33,7 @@ public final class HandleOverlay implements Function4 {
     @Override
     public final Object invoke(Object bool, Object modifierArg, Object composerArg, Object changedArg) {
         boolean booleanValue = (Boolean) bool;
-        Modifier2 modifier = (Modifier2) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int composableFnState = (Integer) changedArg;
         int flags;

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import com.ixsator.hams.R;
@@ -85,10 +88,10 @@ public final class NavStateSaver implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When this check fails, nothing is emitted and composer4.U() is called instead.
                 if (com.ixsator.hams.R(intValue & 1, (intValue & 3) != 2)) {
-                    x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer4);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes VideoFrame with the captured state, user id, flags and modifier.
@@ -20,14 +20,14 @@ public final class TextFieldDecoration implements Function2 {
     public final String $userId;
     public final boolean $enabled;
     public final boolean $singleLine;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     public TextFieldDecoration(
             CallUiState voiceState,
             String str,
             boolean z,
             boolean z2,
-            Modifier2 modifier,
+            Modifier modifier,
             int i, int i2) {
         // Only the last int is kept as the variant; the other int is dropped.
         this.variant = i2;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyle;
 
 /**
@@ -14,11 +14,11 @@ public final class TextStyleContent implements Function2 {
     public final long color;
     public final TextStyle textStyle;
     public final long background;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int defaultBits;
 
-    public TextStyleContent(long l, TextStyle textStyle, long l2, Modifier2 modifier2, int n, int n2) {
+    public TextStyleContent(long l, TextStyle textStyle, long l2, Modifier modifier2, int n, int n2) {
         this.color = l;
         this.textStyle = textStyle;
         this.background = l2;

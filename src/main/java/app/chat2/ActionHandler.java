@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ActionHandler implements Function2 {
     public final int variant;
     public final RecorderState state;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ActionHandler(RecorderState state, a3.r_2 modifier, int changed, int variant) {
+    public ActionHandler(RecorderState state, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.modifier = modifier;

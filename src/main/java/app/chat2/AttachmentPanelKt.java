@@ -12,6 +12,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -82,7 +85,7 @@ public abstract class AttachmentPanelKt {
      * ComposeCallWrapper at the end, so a restart checks the arguments again instead of reusing
      * this call's results.
      */
-    public static final void AttachButton(boolean active, boolean selected, Function0 onClick, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void AttachButton(boolean active, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1497493475);
         int flags;
@@ -111,7 +114,7 @@ public abstract class AttachmentPanelKt {
             // numbers shape how it moves between the two.
             State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
                     composer, 3120);
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F,
+            Modifier sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F,
                     0.0F, 0.0F, 0, 7), 44);
             // The layer block is rebuilt when the turn object differs or when selected's group
             // reads 32. Without the second check a new selected value would keep the stale
@@ -122,9 +125,9 @@ public abstract class AttachmentPanelKt {
                 slot = new GraphicsLayerModifier(selected, turn, 0);
                 composer.updateRememberedValue(slot);
             }
-            a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (kotlin.jvm.functions.Function1) slot);
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 bg;
+            Modifier rotated = androidx.compose.ui.graphics.a_2.a(sized, (kotlin.jvm.functions.Function1) slot);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier bg;
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
             // 0.55 and adds the palette border and highlight on the same circle shape.
             if (active) {
@@ -136,17 +139,17 @@ public abstract class AttachmentPanelKt {
             }
             // The spoken label switches with active, but the test tag "chat_attach" stays the same
             // in both states, so tests find one node whichever way the button is set.
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(rotated.d(bg), onClick, selected, 0.94F, 0,
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(rotated.then(bg), onClick, selected, 0.94F, 0,
                     active ? "\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u0645\u0631\u0641\u0642\u0627\u062a"
                     : "\u0625\u0631\u0641\u0627\u0642", composer, 8), "chat_attach");
             // Every layout node here follows the same order: measure policy, then local state,
             // then the key hash, then the materialized modifier. The hash is written on first
             // insertion, or when the stored value no longer matches, so it is not rewritten on
             // every pass.
-            x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -182,7 +185,7 @@ public abstract class AttachmentPanelKt {
      * even though onChoose is the last parameter. The groups are always ORed into changed here;
      * they are never skipped.
      */
-    public static final void AttachPanel(int changed, a3.r_2 modifier, Composer composer, kotlin.jvm.functions.Function1 onChoose) {
+    public static final void AttachPanel(int changed, Modifier modifier, Composer composer, kotlin.jvm.functions.Function1 onChoose) {
         Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         composer.startRestartGroup(1583103346);
         int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
@@ -214,7 +217,7 @@ public abstract class AttachmentPanelKt {
                 slot2 = new GraphicsLayerAction(dragState, 3);
                 composer.updateRememberedValue(slot2);
             }
-            a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (kotlin.jvm.functions.Function1) slot2);
+            Modifier moved = androidx.compose.ui.graphics.a_2.a(modifier, (kotlin.jvm.functions.Function1) slot2);
             long color = palette.surface;
             long borderColor = palette.border;
             long highlightColor = palette.borderHighlight;
@@ -226,13 +229,13 @@ public abstract class AttachmentPanelKt {
             } else {
                 shadowColor = palette.shadow;
             }
-            a3.r_2 styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
+            Modifier styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
             float spacing = (float) 9.6;
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(spacing), a3.d_2.g0, composer, 6);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(spacing), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(styled, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, styled);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -260,10 +263,10 @@ public abstract class AttachmentPanelKt {
                 Object rowObject = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) rowObject;
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.d0, composer, 6);
+                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getTop(), composer, 6);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 rowModifier = a3.a_2.c(a3.o_2.b, composer);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -323,21 +326,21 @@ public abstract class AttachmentPanelKt {
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
-            a3.r_2 opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
+            Modifier opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
                     ColorPalettes.blend(0.82F, palette.surfaceVariant, palette.surface), h3.i0_2.a_3), 1, palette.border, shape);
             String label = tile.title;
             long tileColor = tile.color;
-            a3.r_2 pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
+            Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
             float gap = (float) 11.2;
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
+            Modifier padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
             String tileId = tile.type.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
-            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
-            a3.h_2 rowAlignment = a3.d_2.e0;
+            Modifier binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(binding, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, binding);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -356,8 +359,8 @@ public abstract class AttachmentPanelKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 indicator = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 40), x1.e_2.a);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier indicator = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 40), x1.e_2.a);
             h3.r_2[] colors = new h3.r_2[2];
             long white = h3.r_2.c;
             // The circle runs from tileColor blended toward white with factor 0.78 to the plain
@@ -366,11 +369,11 @@ public abstract class AttachmentPanelKt {
             colors[0] = new h3.r_2(lighter);
             colors[1] = new h3.r_2(tileColor);
             List colorStops = ch.n_2.O(colors);
-            a3.r_2 gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
-            x3.o0_2 indicatorBox = p1.m_2.d(a3.d_2.Y, false);
+            Modifier gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
+            x3.o0_2 indicatorBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 indicatorModifier = a3.a_2.c(gradient, composer);
+            Modifier indicatorModifier = ComposedModifierKt.materializeModifier(composer, gradient);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -389,10 +392,10 @@ public abstract class AttachmentPanelKt {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement labels = new LayoutWeightElement(1.0F, true);
-            p1.s_2 labelColumn = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 labelColumn = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 labelsModifier = a3.a_2.c(labels, composer);
+            Modifier labelsModifier = ComposedModifierKt.materializeModifier(composer, labels);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -451,13 +454,13 @@ public abstract class AttachmentPanelKt {
         // Reads 9362 (2+16+128+1024+8192) only when all five groups are unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     38), x1.e_2.a), onClick, false, 0.0F, 0, description, composer, 14), testTag);
-            x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -496,7 +499,7 @@ public abstract class AttachmentPanelKt {
      */
     public static final void MediaPreview(AttachUi ui, Function0 onClose, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCaption, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove,
             Function0 onSend, Composer composer, int changed) {
-        a3.i center = a3.d_2.Y;
+        Alignment center = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(ui, "ui");
         int selectedIndex = ui.selectedIndex;
         Intrinsics.checkNotNullParameter(onClose, "onClose");
@@ -543,19 +546,19 @@ public abstract class AttachmentPanelKt {
             } else {
                 editable = 0;
             }
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 panel = androidx.compose.foundation.layout.d_2.b(companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier panel = androidx.compose.foundation.layout.d_2.b(companion);
             long backgroundColor = palette.background;
             long thumbBackground = palette.surfaceVariant;
             int colorSpace = h3.r_2.h;
-            a3.r_2 backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
+            Modifier backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
-            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
+            Modifier binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             p1.e_2 top = p1.i.c;
-            p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rootModifier = a3.a_2.c(binding, composer);
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, binding);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -571,15 +574,15 @@ public abstract class AttachmentPanelKt {
                 a0.h_2.v(keyHash, composer, keyHash, setHash);
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.r_2 chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
+            Modifier chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
                     palette.barBackground()));
             float padding = 12;
-            a3.r_2 topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 topBarModifier = a3.a_2.c(topBar, composer);
+            Modifier topBarModifier = ComposedModifierKt.materializeModifier(composer, topBar);
             Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -606,12 +609,12 @@ public abstract class AttachmentPanelKt {
             }
             LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
             float gap = 8;
-            a3.r_2 textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
-            a3.g_2 horizontalAlignment = a3.d_2.h0;
+            Modifier textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnPolicy2 = p1.q_2.a(top, horizontalAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 textColumnModifier = a3.a_2.c(textColumn, composer);
+            Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
             Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -680,19 +683,19 @@ public abstract class AttachmentPanelKt {
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
                     composer, (Function0) action2);
             composer.endNode();
-            a3.r_2 dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
+            Modifier dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
             p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer,
                     0);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            a3.r_2 previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
+            Modifier previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
                     true)), padding);
             x3.o0_2 previewBox = p1.m_2.d(center, false);
             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewState = composer.getCurrentCompositionLocalMap();
-            a3.r_2 previewModifier = a3.a_2.c(previewArea, composer);
+            Modifier previewModifier = ComposedModifierKt.materializeModifier(composer, previewArea);
             Function0 previewConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -728,7 +731,7 @@ public abstract class AttachmentPanelKt {
                     composer.startReplaceGroup(-1455093618);
                 }
                 composer.endReplaceGroup();
-                a3.r_2 previewSlot;
+                Modifier previewSlot;
                 // A ratio is applied only when both sides are known and positive, which also
                 // avoids dividing by zero. For example 1920 x 1080 gives about 1.78. The boolean
                 // is true for portrait or square images.
@@ -738,8 +741,8 @@ public abstract class AttachmentPanelKt {
                 } else {
                     previewSlot = androidx.compose.foundation.layout.d_2.b(companion);
                 }
-                a3.r_2 imageShape = y9.p_2.P(previewSlot, x1.e_2.b(Spacing.large));
-                a3.r_2 clickable;
+                Modifier imageShape = y9.p_2.P(previewSlot, x1.e_2.b(Spacing.large));
+                Modifier clickable;
                 // Tapping the image opens the editor only for editable images, so a GIF preview
                 // does not respond to taps.
                 if (editable != 0) {
@@ -759,16 +762,16 @@ public abstract class AttachmentPanelKt {
                     composer.endReplaceGroup();
                     clickable = companion;
                 }
-                la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.d(clickable), "mp_image"), null, x3.j_2.b,
+                la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.then(clickable), "mp_image"), null, x3.j_2.b,
                         composer, 12582912, 3952);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(-1455061163);
-                a3.r_2 videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
-                x3.o0_2 videoBox = p1.m_2.d(a3.d_2.U, false);
+                Modifier videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
+                x3.o0_2 videoBox = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                 int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap videoState = composer.getCurrentCompositionLocalMap();
-                a3.r_2 videoModifier = a3.a_2.c(videoSlot, composer);
+                Modifier videoModifier = ComposedModifierKt.materializeModifier(composer, videoSlot);
                 Function0 videoConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -788,8 +791,8 @@ public abstract class AttachmentPanelKt {
                 Uri videoUri = Uri.fromFile(draft.file);
                 Intrinsics.checkNotNullExpressionValue(videoUri, "fromFile(...)");
                 VideoPlayer(videoUri, y9.p_2.P(androidx.compose.foundation.layout.d_2.b(companion), x1.e_2.b(Spacing.large)), composer, 0);
-                a3.i topEnd = a3.d_2.W;
-                a3.r_2 trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
+                Alignment topEnd = Alignment.Companion.getTopEnd();
+                Modifier trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
                         topEnd), (float) 9.6), x1.e_2.a()), h3.i0_2.d(2651851277L));
                 boolean editChanged = (flags & 0xe000) == 16384;
                 boolean invalidate4 = composer.changedInstance(ui) | editChanged;
@@ -798,14 +801,14 @@ public abstract class AttachmentPanelKt {
                     action4 = new PendingIntegerAction(onEdit, ui, 3);
                     composer.updateRememberedValue(action4);
                 }
-                a3.r_2 trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
+                Modifier trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
                         (Function0) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
                 p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
                 int trimHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap trimState = composer.getCurrentCompositionLocalMap();
-                a3.r_2 trimModifier = a3.a_2.c(trimContent, composer);
+                Modifier trimModifier = ComposedModifierKt.materializeModifier(composer, trimContent);
                 Function0 trimConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -833,7 +836,7 @@ public abstract class AttachmentPanelKt {
                 p1.s_2 fileColumn = p1.q_2.a(p1.i.g(padding), horizontalAlignment, composer, 54);
                 int fileColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileColumnState = composer.getCurrentCompositionLocalMap();
-                a3.r_2 fileColumnModifier = a3.a_2.c(companion, composer);
+                Modifier fileColumnModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 Function0 fileColumnConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -848,12 +851,12 @@ public abstract class AttachmentPanelKt {
                     a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
                 ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                a3.r_2 iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+                Modifier iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                         80), x1.e_2.b(Spacing.large)), palette.tileBackground);
                 x3.o0_2 filePlateBox = p1.m_2.d(center, false);
                 int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
-                a3.r_2 fileModifier = a3.a_2.c(iconPlate, composer);
+                Modifier fileModifier = ComposedModifierKt.materializeModifier(composer, iconPlate);
                 Function0 fileConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -888,12 +891,12 @@ public abstract class AttachmentPanelKt {
             // nothing to switch between.
             if (ui.items().size() > 1) {
                 composer.startReplaceGroup(2003835186);
-                a3.r_2 strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
+                Modifier strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
                         GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
-                p1.a1_2 stripLayout = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 6);
+                p1.a1_2 stripLayout = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 6);
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap stripState = composer.getCurrentCompositionLocalMap();
-                a3.r_2 stripModifier = a3.a_2.c(strip, composer);
+                Modifier stripModifier = ComposedModifierKt.materializeModifier(composer, strip);
                 Function0 stripConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -924,7 +927,7 @@ public abstract class AttachmentPanelKt {
                     MediaItem thumbItem = (MediaItem) next;
                     int isSelected = mediaIndex == selectedIndex ? 1 : 0;
                     x1.d_2 thumbShape = x1.e_2.b(Spacing.small);
-                    a3.r_2 thumbFill = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+                    Modifier thumbFill = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                             (float) 54.4), thumbShape), thumbBackground);
                     float borderWidth = 2;
                     long thumbBorderColor;
@@ -937,7 +940,7 @@ public abstract class AttachmentPanelKt {
                         int unspecifiedColor = h3.r_2.h;
                         thumbBorderColor = h3.i0_2.s();
                     }
-                    a3.r_2 bordered = ga.f_2.o(thumbFill, borderWidth, thumbBorderColor, thumbShape);
+                    Modifier bordered = ga.f_2.o(thumbFill, borderWidth, thumbBorderColor, thumbShape);
                     // Rebuilt when onSelect's group reads 256 or the index differs. Each thumbnail
                     // reports its own mediaIndex to onSelect.
                     boolean invalidate5 = (flags & 0x380) == 256 | composer.changed(mediaIndex);
@@ -948,12 +951,12 @@ public abstract class AttachmentPanelKt {
                     }
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
-                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
+                    Modifier thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
                     x3.o0_2 thumbLayout = p1.m_2.d(center, false);
                     int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap thumbState = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 thumbModifier = a3.a_2.c(thumbSlot, composer);
+                    Modifier thumbModifier = ComposedModifierKt.materializeModifier(composer, thumbSlot);
                     ComposeUiNode.Companion.getClass();
                     Function0 thumbConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -1042,13 +1045,13 @@ public abstract class AttachmentPanelKt {
             composer.endReplaceGroup();
             p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
                     hairline), palette.divider()), composer, 0);
-            a3.r_2 captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
+            Modifier captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
                     palette.barBackground()))), padding);
-            a3.h_2 captionAlignment = a3.d_2.f0;
+            Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
             p1.a1_2 captionLayout = p1.z0_2.a(p1.i.g(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionState = composer.getCurrentCompositionLocalMap();
-            a3.r_2 captionMod = a3.a_2.c(captionRow, composer);
+            Modifier captionMod = ComposedModifierKt.materializeModifier(composer, captionRow);
             ComposeUiNode.Companion.getClass();
             Function0 captionConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1092,13 +1095,13 @@ public abstract class AttachmentPanelKt {
                     captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
                     w2.h_2.d(-891990774, new ComposeScreenLambda(16, item, palette), composer), composer,
                     flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
-            a3.r_2 sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+            Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     buttonSize), x1.e_2.e()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
             x3.o0_2 sendBox = p1.m_2.d(center, false);
             int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendState = composer.getCurrentCompositionLocalMap();
-            a3.r_2 sendModifier = a3.a_2.c(sendButton, composer);
+            Modifier sendModifier = ComposedModifierKt.materializeModifier(composer, sendButton);
             Function0 sendConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1123,13 +1126,13 @@ public abstract class AttachmentPanelKt {
             // column has closed.
             if (ui.busy) {
                 composer.startReplaceGroup(1530533068);
-                a3.r_2 busyFill = androidx.compose.foundation.layout.d_2.b(companion);
+                Modifier busyFill = androidx.compose.foundation.layout.d_2.b(companion);
                 int busyColorSpace = h3.r_2.h;
-                a3.r_2 busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
+                Modifier busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
                 x3.o0_2 busyBox = p1.m_2.d(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
-                a3.r_2 busyModifier = a3.a_2.c(busyOverlay, composer);
+                Modifier busyModifier = ComposedModifierKt.materializeModifier(composer, busyOverlay);
                 Function0 busyConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1174,13 +1177,13 @@ public abstract class AttachmentPanelKt {
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;
-            a3.r_2 overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
+            Modifier overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
-            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
-            x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
+            Modifier overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
+            x3.o0_2 overlayBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(overlaySlot, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlaySlot);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1200,7 +1203,7 @@ public abstract class AttachmentPanelKt {
             long labelColor = palette.text;
             x1.d_2 labelShape = x1.e_2.b(Spacing.large);
             l2.d2_2.b("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026",
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b, labelShape),
+                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion, labelShape),
                     palette.surface, rectangle), 20, 12), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131064);
             composer.endNode();
         } else {
@@ -1216,7 +1219,7 @@ public abstract class AttachmentPanelKt {
      * Inline player for a local video Uri with a tap-to-toggle surface and a play overlay. Flag
      * groups: bits 0-2 uri, 3-5 modifier.
      */
-    public static final void VideoPlayer(Uri uri, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void VideoPlayer(Uri uri, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1720150773);
         int flags = (composer.changedInstance(uri) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -1253,7 +1256,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(slot3);
             }
             EffectsKt.DisposableEffect(player, (kotlin.jvm.functions.Function1) slot3, composer, 0);
-            a3.r_2 box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
+            Modifier box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
             boolean invalidate3 = composer.changedInstance(player);
             Object slot4 = composer.rememberedValue();
             if (invalidate3 || slot4 == adapter) {
@@ -1266,11 +1269,11 @@ public abstract class AttachmentPanelKt {
             String desc = ((Boolean) isPlaying.getValue()).booleanValue() ? "\u0625\u064a\u0642\u0627\u0641"
                     : "\u062a\u0634\u063a\u064a\u0644";
             State playingState = isPlaying;
-            a3.r_2 clickable = AppUtils.pressable(box, togglePlayback, false, 1.0F, 0, desc, composer, 10);
-            x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.U, false);
+            Modifier clickable = AppUtils.pressable(box, togglePlayback, false, 1.0F, 0, desc, composer, 10);
+            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(clickable, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1309,8 +1312,8 @@ public abstract class AttachmentPanelKt {
             h1.r_2 easing = Motion.easing;
             g1.l0_2 enter = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
             g1.m0_2 exit = g1.g0_2.b(h1.d_2.p(120, 2, easing), 2);
-            a3.i centerAlignment = a3.d_2.Y;
-            androidx.compose.animation.b_2.c(overlayVisible, androidx.compose.foundation.layout.b_2.a.a(a3.o_2.b, centerAlignment), enter, exit,
+            Alignment centerAlignment = Alignment.Companion.getCenter();
+            androidx.compose.animation.b_2.c(overlayVisible, androidx.compose.foundation.layout.b_2.a.a(Modifier.Companion, centerAlignment), enter, exit,
                     null, PlayOverlay.content, composer, 196608);
             composer.endNode();
         } else {

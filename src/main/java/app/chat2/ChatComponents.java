@@ -9,6 +9,8 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
@@ -49,11 +51,7 @@ import app.shape.Shapes;
 import app.story.Message2;
 import app.story.MessagePreview;
 import app.story.MessageType;
-import app.tasks.Alignment;
 import app.tasks.BoxAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
 import app.text.TextStyle;
 import app.theme.ColorPalettes;
 import app.theme.Dimens;
@@ -125,8 +123,7 @@ import app.lifecycle.ViewModelStoreLocal;
 import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
-import app.tasks.Modifier;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.theme.Palette;
 import app.ui.graphics.ColorSchemeColorVar;
 import app.ui.graphics.ThemeColor;
@@ -222,7 +219,7 @@ public abstract class ChatComponents {
                                      String sender, boolean showReactions, FocusTarget focusTarget,
                                      Function2 onSnippetCopy, Function0 send,
                                      Function0 stopTimer, Function0 refuse, Function0 onTrailingAction, Function0 onFieldAction,
-                                     boolean kCallback, Function0 onAttach, VoiceNoteRecorder voiceNoteRecorder, Modifier2 modifier, Composer m, int i3) {
+                                     boolean kCallback, Function0 onAttach, VoiceNoteRecorder voiceNoteRecorder, Modifier modifier, Composer m, int i3) {
         int capFlag;
         m.startRestartGroup(-1713160723);
         // Each argument sets the 4-bit of its slot when it changed and the 2-bit when it did not.
@@ -245,14 +242,14 @@ public abstract class ChatComponents {
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
             Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
-            Modifier2 modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
-            Modifier2 p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
-            ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.START, m, 0);
+            Modifier modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
+            Modifier p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
+            ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.Companion.getStart(), m, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the remembered value. The same pattern repeats for every node below.
             int hashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
-            Modifier2 modifier2S = ModifierHelper.materialize(p, m);
+            Modifier modifier2S = ComposedModifierKt.materializeModifier(m, p);
             Function0 bVar = ComposeUiNode.Companion.getConstructor();
             m.startReusableNode();
             if (m.getInserting()) {
@@ -268,7 +265,7 @@ public abstract class ChatComponents {
             }
             Function2 bVar3 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier2S, m, bVar3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // An empty replace group is still opened and closed when there is no progress text, so
             // group positions stay stable across recompositions.
             if (progress == null) {
@@ -348,12 +345,12 @@ public abstract class ChatComponents {
             } else {
                 capFlag = 0;
             }
-            Modifier2 modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-            BoxAlignment alignment = Alignment.TOP_START;
+            Modifier modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+            BoxAlignment alignment = Alignment.Companion.getTopStart();
             Settings2 settings2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
-            Modifier2 p2 = ModifierHelper.materialize(modifier2C, m);
+            Modifier p2 = ComposedModifierKt.materializeModifier(m, modifier2C);
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
@@ -373,16 +370,16 @@ public abstract class ChatComponents {
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier2 modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassTint);
+            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassTint);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
-            Modifier2 modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
+            Modifier modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
             float f2 = 6;
-            MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.CENTER_VERTICALLY, m, 54);
+            MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
             int j5 = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL3 = m.getCurrentCompositionLocalMap();
-            Modifier2 modifier2S2 = ModifierHelper.materialize(modifier2N, m);
+            Modifier modifier2S2 = ComposedModifierKt.materializeModifier(m, modifier2N);
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
@@ -422,21 +419,21 @@ public abstract class ChatComponents {
                 // Alpha is 1 when enabled or clickable, otherwise 0.55. For example, blank text
                 // with enabled false gives 0.55.
                 float f4 = enabled || z ? f3 : 0.55f;
-                Modifier2 modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
+                Modifier modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
                 Shape shape3 = Shapes.CIRCLE;
-                Modifier2 modifier2LiteSuppressLint = ConcurrencyUtils.alpha(modifier2I, f4);
-                Modifier2 modifier2ClipToBounds2 = AuthScreens.clip(modifier2LiteSuppressLint, shape3);
+                Modifier modifier2LiteSuppressLint = ConcurrencyUtils.alpha(modifier2I, f4);
+                Modifier modifier2ClipToBounds2 = AuthScreens.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
-                Modifier2 sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.scaleClickable(
+                Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.scaleClickable(
                         androidx.compose.foundation.a_2.a(modifier2ClipToBounds2, AppUtils.accentBrush(colors), null, 6), send,
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
-                Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.CENTER, false);
+                Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int iHashCode3 = Long.hashCode(m.getCompositeKeyHashCode());
                 CompositionLocalMap composeLayoutNodeL4 = m.getCurrentCompositionLocalMap();
-                Modifier2 p3 = ModifierHelper.materialize(sendButton, m);
+                Modifier p3 = ComposedModifierKt.materializeModifier(m, sendButton);
                 m.startReusableNode();
                 if (m.getInserting()) {
                     m.createNode(bVar);
@@ -460,14 +457,14 @@ public abstract class ChatComponents {
                     m.startReplaceGroup(496778899);
                     Icon icon = Icons.SAVE;
                     long j7 = colors.onAccent;
-                    Modifier2 modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
+                    Modifier modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     Icon icon2 = Icons.SEND;
                     long j8 = colors.onAccent;
-                    Modifier2 modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
+                    Modifier modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
                 }
@@ -488,13 +485,13 @@ public abstract class ChatComponents {
                 // drawn.
                 if (voiceNoteRecorder.getState() != RecordState.REVIEW) {
                     m.startReplaceGroup(-913494227);
-                    BoxAlignment alignment2 = Alignment.BOTTOM_END;
+                    BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
+                    Modifier modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     Settings2 settings2C2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
                     int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
-                    Modifier2 p4 = ModifierHelper.materialize(modifier2R, m);
+                    Modifier p4 = ComposedModifierKt.materializeModifier(m, modifier2R);
                     m.startReusableNode();
                     if (m.getInserting()) {
                         m.createNode(bVar);
@@ -508,7 +505,7 @@ public abstract class ChatComponents {
                     }
                     ComposerUtils.set(p4, m, bVar3);
                     // The FAB sits 56 above the box's bottom centre.
-                    Modifier2 modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.a(modifierCompanion, Alignment.BOTTOM_CENTER));
+                    Modifier modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()));
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
@@ -545,12 +542,12 @@ public abstract class ChatComponents {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
-            Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.CENTER, false);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
+            Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
-            Modifier2 p = ModifierHelper.materialize(modifier2F, m);
+            Modifier p = ComposedModifierKt.materializeModifier(m, modifier2F);
             Function0 bVar = ComposeUiNode.Companion.getConstructor();
             m.startReusableNode();
             if (m.getInserting()) {
@@ -570,7 +567,7 @@ public abstract class ChatComponents {
             Shape shape = Shapes.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
-            Modifier2 modifier2PlaceholderBackground = AppUtils.tintedBackground(AuthScreens.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
+            Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(AuthScreens.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
             TextComponent.render(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
             m.endNode();
         }
@@ -708,8 +705,8 @@ public abstract class ChatComponents {
             } else {
                 secondaryColor = palette.brandDeep;
             }
-            a3.r_2 base = a3.o_2.b;
-            a3.r_2 background;
+            Modifier base = Modifier.Companion;
+            Modifier background;
             if (isSticker) {
                 // Every branch calls a0 with its own key and then a matching p(false), so the
                 // calls stay balanced whichever branch runs.
@@ -733,7 +730,7 @@ public abstract class ChatComponents {
                 colors[2] = new h3.r_2(endColor);
                 List colorList = ch.n_2.O(colors);
                 List stops = ch.n_2.O(new Float[]{0.0F, 0.62F, 1.0F});
-                a3.r_2 gradient = androidx.compose.foundation.a_2.a(base,
+                Modifier gradient = androidx.compose.foundation.a_2.a(base,
                         new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
                 long white = h3.r_2.f;
                 background = AppUtils.applyGlassEffectDefault(gradient, white, shape, white,
@@ -747,12 +744,12 @@ public abstract class ChatComponents {
             // The state decorations are chained in this order: failed outline (1.5, error colour),
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
             // bubble shape, and more than one can apply at once.
-            a3.r_2 bubble = y9.p_2.P(background
-                    .d(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
+            Modifier bubble = y9.p_2.P(background
+                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
                     .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
-            a3.r_2 tagged = ChatTags.withTag("msg_", message.id, bubble);
+            Modifier tagged = ChatTags.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
             if (retryId != null && onReact) {
@@ -775,12 +772,12 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1066634630);
                 composer.endReplaceGroup();
             }
-            a3.r_2 content = tagged.d(base);
+            Modifier content = tagged.then(base);
             // Box layout node holding the bubble
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(content, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -818,7 +815,7 @@ public abstract class ChatComponents {
      * Builds the message list, the day separators, the jump-to-message handling and the
      * jump-to-latest button.
      */
-    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, kotlin.jvm.functions.Function1 onItemClick,
+    public static final void MessageList(List messages, String selfId, Modifier modifier, kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
             kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
@@ -837,10 +834,10 @@ public abstract class ChatComponents {
                 | (composer.changedInstance(onReaction) ? 16384 : 8192) | (composer.changedInstance(onMenuAction) ? 131072 : 65536)
                 | (composer.changedInstance(onMediaOpen) ? 1048576 : 524288) | (composer.changedInstance(map) ? 8388608 : 4194304)
                 | (composer.changed(footerText) ? 67108864 : 33554432) | (composer.changedInstance(itemContent) ? 536870912 : 268435456);
-        a3.r_2 modifierUsed;
+        Modifier modifierUsed;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
-            a3.r_2 base = a3.o_2.b;
+            Modifier base = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifierUsed = modifier;
@@ -1047,12 +1044,12 @@ public abstract class ChatComponents {
             }
             Set selectedSet = (Set) selectionSlot;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            a3.r_2 boxModifier = modifierUsed.d(fillMaxSize);
+            Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1068,7 +1065,7 @@ public abstract class ChatComponents {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
+            Modifier listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
             p1.v0_2 contentPadding = new p1.v0_2(horizontalPadding, topPadding, horizontalPadding, 8);
@@ -1109,7 +1106,7 @@ public abstract class ChatComponents {
                 jumpActionSlot = jumpAction;
             }
             Function0 onJump = (Function0) jumpActionSlot;
-            a3.i bottomEnd = a3.d_2.c0;
+            Alignment bottomEnd = Alignment.Companion.getBottomEnd();
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
             ChatComposables.JumpToLatestButton(showJump, unseenCount, onJump,
@@ -1146,8 +1143,8 @@ public abstract class ChatComponents {
             boolean suppressTimestamp, boolean suppressUsernameHint, Function0 onOpenMedia, Function0 onOpenFile,
             Function0 onOpenLink, Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, Function0 onToggleRecipientProfile,
             Composer composer, int $changed) {
-        a3.g_2 start = a3.d_2.g0;
-        a3.g_2 end = a3.d_2.i0;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Alignment.Horizontal end = Alignment.Companion.getEnd();
         composer.startRestartGroup(1595504121);
         int $dirty = $changed;
         $dirty |= composer.changedInstance(message) ? 4 : 2;
@@ -1185,8 +1182,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(remembered);
             }
             TapSettings tapSettings = (TapSettings) remembered;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float bottomPadding;
             // Messages inside a run sit 2 apart, and the last message of a run, or a message with
             // no run, gets 10 below it. This groups consecutive bubbles visually.
@@ -1195,15 +1192,15 @@ public abstract class ChatComponents {
             } else {
                 bottomPadding = 10;
             }
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             boolean deleted = message.deleted;
             // Reply-by-swipe needs a live message, suppressUsernameHint set and the bubble chrome
             // shown. Holding needs only the first and last of these.
             boolean canReply = !deleted && suppressUsernameHint && !suppressBubbleChrome;
             boolean canHold = !deleted && !suppressBubbleChrome;
-            a3.r_2 swipeable = a3.a_2.a(padded,
+            Modifier swipeable = a3.a_2.a(padded,
                     new SwipeToReplyModifier(canReply, canHold, tapSettings, onAddReaction, onOpenLink, isMe));
-            a3.r_2 clickModifier;
+            Modifier clickModifier;
             // With the chrome suppressed, tapping the row runs onToggleRecipientProfile instead of
             // the bubble handlers. Both branches call their open and close pair so the group
             // structure matches either way.
@@ -1219,14 +1216,14 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
-            a3.r_2 rowModifier = swipeable.d(clickModifier);
+            Modifier rowModifier = swipeable.then(clickModifier);
             p1.c_2 arrangement = p1.i.a;
             // Children are spaced 8 apart and pushed to the end edge for the sender's own
             // messages, or the start edge for others.
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), a3.d_2.e0, composer, 48);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1256,14 +1253,14 @@ public abstract class ChatComponents {
             }
             composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
-            a3.r_2 widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
-            a3.r_2 offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
+            Modifier widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
+            Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
                     new ChoiceLambda(isMe, tapSettings, 6));
-            a3.g_2 columnAlignment = isMe ? end : start;
+            Alignment.Horizontal columnAlignment = isMe ? end : start;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(offsetModifier, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, offsetModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1298,10 +1295,10 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-386060421);
                 k4.q0_2 textStyle = Typography.meta;
                 long dangerColor = palette.danger;
-                a3.r_2 topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
+                Modifier topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
                         13);
                 x1.d_2 pillShape = x1.e_2.a;
-                a3.r_2 bordered = ga.f_2.o(y9.p_2.P(topPadded, pillShape), 1, palette.danger, pillShape);
+                Modifier bordered = ga.f_2.o(y9.p_2.P(topPadded, pillShape), 1, palette.danger, pillShape);
                 // onPress occupies bits 25-27, and 67108864 is bit 26, the higher value of its
                 // slot. The cached retry callback is rebuilt when that value is present, when
                 // failedClientId changed, or when nothing is cached yet.
@@ -1311,7 +1308,7 @@ public abstract class ChatComponents {
                     retryAction = new CallbackTask(2, failedClientId, onPress);
                     composer.updateRememberedValue(retryAction);
                 }
-                a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
+                Modifier retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
                         (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
@@ -1327,7 +1324,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-385367509);
                 Map reactions = message.reactions;
                 // Reactions line up on the side opposite the bubble.
-                a3.g_2 reactionsAlignment = isMe ? start : end;
+                Alignment.Horizontal reactionsAlignment = isMe ? start : end;
                 BubbleParts.ReactionsRow(reactions, usernameLabel, isMe, onSelectReaction,
                         new HorizontalAlignElement(reactionsAlignment), composer,
                         shifted & 0x70 | $dirty & 0x380 | $dirty1 >> 18 & 0x1c00);
@@ -1367,15 +1364,15 @@ public abstract class ChatComponents {
         // 0x492.
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float padding = 12;
-            a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1401,10 +1398,10 @@ public abstract class ChatComponents {
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
                     modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
                     0, false, 0, 0, textStyle, composer, 48, 0, 130040);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowMaterialized = a3.a_2.c(modifierCompanion, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1460,19 +1457,19 @@ public abstract class ChatComponents {
         // This is the same skip test over seven slots: 0x92493 against 0x92492.
         if (composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
-            a3.r_2 background = androidx.compose.foundation.a_2.b(
+            Modifier background = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), h3.i0_2.a_3);
             float padding = 12;
-            a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1492,14 +1489,14 @@ public abstract class ChatComponents {
             ComposerUtils.set(materialized, composer, setModifier);
             // The cancel target is 38 square, clipped to the pill shape, and holds a 20-sized
             // icon.
-            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
+            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
             int shifted = $dirty >> 6;
-            a3.r_2 cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
+            Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
                     "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxMaterialized = a3.a_2.c(cancelModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1579,7 +1576,7 @@ public abstract class ChatComponents {
             if (clickableDefault != 0) {
                 clickable = false;
             }
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The non-clickable path returns early after registering its own restart, with
             // selector 0. The clickable path and the skipped path fall through to the shared
             // restart, which uses selector 1.
@@ -1648,18 +1645,18 @@ public abstract class ChatComponents {
     if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
-      ModifierCompanion companion = ModifierCompanion.b;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier clipped = AuthScreens.P(app.concurrent.ConcurrencyUtils.L(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
       Modifier rowModifier = TestTagKt.a(PaddingKt.o(AppUtils.z(clipped, onClick, enabled,
           0.97F, 0, label, composer, 8), 12, 8), testTag);
-      VerticalAlignment centerVertically = Alignment.e0;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ModifierHelper.c(rowModifier, composer);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -1740,7 +1737,7 @@ public abstract class ChatComponents {
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       Palette palette = (Palette) composer.consume(ThemeLocal.a);
       ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
-      ModifierCompanion companion = ModifierCompanion.b;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
       // The header gets 11 of horizontal padding on both sides, ListHeight as top padding and no
@@ -1765,11 +1762,11 @@ public abstract class ChatComponents {
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
-      VerticalAlignment centerVertically = Alignment.e0;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ModifierHelper.c(rowModifier, composer);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -1805,7 +1802,7 @@ public abstract class ChatComponents {
       MeasurePolicy peerPolicy = BoxLayoutFactory.a(BoxAlignments.g(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
-      Modifier peerMaterialized = ModifierHelper.c(peerModifier, composer);
+      Modifier peerMaterialized = ComposedModifierKt.materializeModifier(composer, peerModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -1836,10 +1833,10 @@ public abstract class ChatComponents {
         app.base.Preconditions.a("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = ModifierHelper.c(weightElement, composer);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -1873,7 +1870,7 @@ public abstract class ChatComponents {
         MeasurePolicy activityPolicy = BoxLayoutFactory.a(BoxAlignments.g(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
-        Modifier activityMaterialized = ModifierHelper.c(activityModifier, composer);
+        Modifier activityMaterialized = ComposedModifierKt.materializeModifier(composer, activityModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(constructor);
@@ -1921,7 +1918,7 @@ public abstract class ChatComponents {
       MeasurePolicy actionsPolicy = BoxLayoutFactory.a(BoxAlignments.g(1), centerVertically, composer, 54);
       int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
-      Modifier actionsMaterialized = ModifierHelper.c(companion, composer);
+      Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -2085,7 +2082,7 @@ public abstract class ChatComponents {
             kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
             Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
-        a3.i center = a3.d_2.Y;
+        Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(896413305);
         // dirty gives each parameter a three-bit group, in argument order, starting at bit 1.
         // onBack takes 2 or 4, onOpenUser 16 or 32, focusMessageId 128 or 256, and so on up to
@@ -2671,19 +2668,19 @@ public abstract class ChatComponents {
             } else {
                 selectionMode = false;
             }
-            a3.o_2 baseModifier = a3.o_2.b;
-            a3.r_2 fullSize = androidx.compose.foundation.layout.d_2.b(baseModifier);
-            a3.r_2 withBackground = androidx.compose.foundation.a_2.c(fullSize, colors.background);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier fullSize = androidx.compose.foundation.layout.d_2.b(baseModifier);
+            Modifier withBackground = androidx.compose.foundation.a_2.c(fullSize, colors.background);
             String tagChatId = readChatState(chatState).chatId;
             // The root carries the tag "chat_" plus the chat id, or "chat_invalid" when the id is
             // null. For example, id "42" gives "chat_42".
-            a3.r_2 rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
+            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
                     "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
-            a3.i topStart = a3.d_2.U;
+            Alignment topStart = Alignment.Companion.getTopStart();
             x3.o0_2 rootPolicy = p1.m_2.d(topStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rootMaterialized = a3.a_2.c(rootModifier, composer);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             Function0 rootFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the root node. It is closed only at 1797, so the top bar and every
             // overlay after 905 are its children, placed after the column.
@@ -2711,11 +2708,11 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            a3.r_2 columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the column holding the content box and the bottom bar. It is closed at
             // 905.
@@ -2732,11 +2729,11 @@ public abstract class ChatComponents {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.r_2 contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
+            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
             x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the content box that holds the list or one of the empty states, plus the
             // banner. It is closed at 707.
@@ -2762,7 +2759,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-390700511);
                 k4.q0_2 textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
-                a3.r_2 notFoundModifier = androidx.compose.ui.platform.a_2.a(
+                Modifier notFoundModifier = androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.a_2.n(boxScope.a(baseModifier, center), 24), "chat_not_found");
                 l2.d2_2.b("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.",
                         notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0,
@@ -2800,9 +2797,9 @@ public abstract class ChatComponents {
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
                 k4.q0_2 textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
-                a3.r_2 clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
+                Modifier clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
                 long surfaceColor = colors.getSurface();
-                a3.r_2 emptyModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+                Modifier emptyModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                         ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), 16,
                         spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
@@ -2831,7 +2828,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-386677920);
-                a3.i topCenter = a3.d_2.V;
+                Alignment topCenter = Alignment.Companion.getTopCenter();
                 TopBanner.Show(banner, androidx.compose.foundation.layout.a_2.r(boxScope.a(baseModifier, topCenter), 0.0F,
                         topInset, 0.0F, 0.0F, 13), composer, 0, 0);
                 composer.endReplaceGroup();
@@ -3027,7 +3024,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(positionSlot);
                     }
                     kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionSlot;
-                    a3.r_2 inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
+                    Modifier inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
                     ChatInputBar(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
@@ -3939,7 +3936,7 @@ public abstract class ChatComponents {
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
                 // panelTop is 0 and the whole root height is used.
                 float panelOffset = panelDensity.Q(panelHeight < 0 ? 0 : panelHeight);
-                a3.r_2 scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
+                Modifier scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
                 boolean tapChanged = composer.changedInstance(inputViewModel);
                 Object tapSlot = composer.rememberedValue();
                 if (tapChanged || tapSlot == empty) {
@@ -3964,7 +3961,7 @@ public abstract class ChatComponents {
                     attachSlot = attachAction;
                 }
                 kotlin.jvm.functions.Function1 onAttachmentOption = (kotlin.jvm.functions.Function1) attachSlot;
-                a3.r_2 panelModifier = boxScope.a(baseModifier, a3.d_2.b0);
+                Modifier panelModifier = boxScope.a(baseModifier, Alignment.Companion.getBottomCenter());
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
                 // input bar. Both sides are padded by 12.

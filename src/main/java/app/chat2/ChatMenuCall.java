@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ public final class ChatMenuCall implements Function2 {
     public final String tag;
     public final Function1 onAction;
     public final String text;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final boolean enabled;
     public final f3.p_2 shape;
@@ -24,7 +25,7 @@ public final class ChatMenuCall implements Function2 {
     public final int changed;
     public final int changedAux;
 
-    public ChatMenuCall(String tag, Function1 onAction, String text, a3.r_2 modifier,
+    public ChatMenuCall(String tag, Function1 onAction, String text, Modifier modifier,
                         int flags, boolean enabled, f3.p_2 shape, boolean selected,
                         Function0 onDismiss, int changed, int changedAux) {
         this.tag = tag;

@@ -2,6 +2,9 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.media5.ComposerUtils;
@@ -43,8 +46,8 @@ public final class ChatMenuOverlay implements Function3 {
         // (mask & 17) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives false,
         // while 0 or 17 give true. When rc.R returns false, rc.U() runs instead of the body.
         if (rc.shouldExecute((mask & 17) != 16, mask & 1)) {
-            a3.o_2 base = a3.o_2.b;
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.m(168, 0.0f, 2,
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.d_2.m(168, 0.0f, 2,
                     androidx.compose.foundation.layout.a_2.r(p1.d_2.n(base), 0.0f, menuWidth, 11, 0.0f, 9));
             HamsPalette pal = colors;
             long surface = pal.surface;
@@ -58,7 +61,7 @@ public final class ChatMenuOverlay implements Function3 {
             float r41 = 14;
             long glow = pal.dark ? h3.r_2.b : accent;
             x1.d_2 shape = icon;
-            a3.r_2 effect = AuthScreens.withColor(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
+            Modifier effect = AuthScreens.withColor(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
             // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
             // h3.r_2.f itself.
             h3.r_2[] stops = new h3.r_2[3];
@@ -70,12 +73,12 @@ public final class ChatMenuOverlay implements Function3 {
             stops[2] = new h3.r_2(end);
             List colorsList = ch.n_2.O(stops);
             // 0x7F8000007F800000: both packed float coordinates are +Infinity
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
                     new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, rc, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), rc, 0);
             int et = Long.hashCode(rc.getCompositeKeyHashCode());
             CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();
-            a3.r_2 leaf = a3.a_2.c(tagged, rc);
+            Modifier leaf = ComposedModifierKt.materializeModifier(rc, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 g = ComposeUiNode.Companion.getConstructor();
             // Keep this order: d0, then k or n0 chosen by rc.S, then the C and v steps, the
@@ -98,24 +101,24 @@ public final class ChatMenuOverlay implements Function3 {
 
             // Every element of items must be a MenuItem, or the loop throws ClassCastException.
             for (MenuItem cand : (List<MenuItem>) items) {
-                a3.r_2 padded = AuthScreens.withColor(base, x1.e_2.b(Spacing.menuItemRadius));
+                Modifier padded = AuthScreens.withColor(base, x1.e_2.b(Spacing.menuItemRadius));
                 Function0 onClick = cand.onClick;
                 boolean isDestructive = cand.destructive;
                 float start45 = 0.985f;
-                a3.r_2 pressable = AppUtils.pressScaleModifier(padded, onClick, false, start45, 0, cand.label, rc, 10);
-                a3.r_2 rowPadded = androidx.compose.foundation.layout.a_2.o(pressable, 12, 8);
+                Modifier pressable = AppUtils.pressScaleModifier(padded, onClick, false, start45, 0, cand.label, rc, 10);
+                Modifier rowPadded = androidx.compose.foundation.layout.a_2.o(pressable, 12, 8);
                 String tagPrefix = "menu_";
                 String tagSuffix = cand.id;
                 // The tag joins "menu_" and the item id, so items need distinct ids to get
                 // distinct tags.
-                a3.r_2 row = PasswordFieldUiKt.withTag(tagPrefix, tagSuffix, rowPadded);
+                Modifier row = PasswordFieldUiKt.withTag(tagPrefix, tagSuffix, rowPadded);
 
-                a3.h_2 va = a3.d_2.e0;
+                Alignment.Vertical va = Alignment.Companion.getCenterVertically();
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), va, rc, 54);
                 int rowMask = Long.hashCode(rc.getCompositeKeyHashCode());
 
                 CompositionLocalMap rowNode = rc.getCurrentCompositionLocalMap();
-                a3.r_2 rowLeaf = a3.a_2.c(row, rc);
+                Modifier rowLeaf = ComposedModifierKt.materializeModifier(rc, row);
 
                 ComposeUiNode.Companion.getClass();
                 Function0 mv = ComposeUiNode.Companion.getConstructor();
@@ -140,7 +143,7 @@ public final class ChatMenuOverlay implements Function3 {
 
                 // Destructive items draw both icon and label in the palette's danger color.
                 long finalTint = isDestructive ? danger : pal.iconColor;
-                a3.r_2 iconMod = androidx.compose.foundation.layout.d_2.i(base, 18);
+                Modifier iconMod = androidx.compose.foundation.layout.d_2.i(base, 18);
                 l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
 
                 String labelText = cand.label;

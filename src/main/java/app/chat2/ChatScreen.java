@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChatScreen implements Function2 {
     public final List messages;
     public final String title;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final Function1 onSend;
     public final Function1 onReply;
     public final Function1 onDelete;
@@ -34,7 +35,7 @@ public final class ChatScreen implements Function2 {
     public final String replyId;
     public final Function2 footer;
 
-    public ChatScreen(List messages, String title, a3.r_2 modifier, Function1 onSend, Function1 onReply,
+    public ChatScreen(List messages, String title, Modifier modifier, Function1 onSend, Function1 onReply,
             Function1 onDelete, Function1 onRetry, String userId, String highlightedId, float maxWidth, String draft,
             List attachments, boolean loading, Function1 onImageClick, Function1 onReaction, Function2 header,
             Function1 onScroll, Map uploads, String replyId, Function2 footer, int defaults) {

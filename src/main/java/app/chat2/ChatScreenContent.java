@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ChatScreenContent implements Function2 {
     public final boolean loadingOlder;
     public final Function0 onLoadOlder;
     public final ChatListState listState;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The changed argument is not stored. composerFocus is kept in the field named composer, which
@@ -38,7 +39,7 @@ public final class ChatScreenContent implements Function2 {
             app.story.Message replyTarget, String sendError, boolean closed, f3.p_2 composerFocus,
             Function2 onSend, Function0 onReply, Function0 onEdit, Function0 onSelect, Function0 onNotice,
             Function0 onClose, boolean loadingOlder, Function0 onLoadOlder, ChatListState listState,
-            a3.r_2 modifier, int changed) {
+            Modifier modifier, int changed) {
         this.title = title;
         this.state = state;
         this.isLoading = isLoading;

@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.richtext.RichFmt;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,12 +21,12 @@ public final class ChatScreenInvoker implements Function2 {
     public final boolean enabled;
     public final TextStyle textStyle;
     public final Function1 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int dirtyFlags;
     public final int defaultFlags;
 
     public ChatScreenInvoker(String text, RichFmt format, boolean enabled, TextStyle textStyle, Function1 onClick,
-                             Modifier2 modifier, int dirtyFlags, int defaultFlags, int switchingField) {
+                             Modifier modifier, int dirtyFlags, int defaultFlags, int switchingField) {
         this.switchingField = switchingField;
         this.text = text;
         this.format = format;

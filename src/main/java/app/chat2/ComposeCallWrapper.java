@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +14,10 @@ public final class ComposeCallWrapper implements Function2 {
     public final boolean $enabled;
     public final boolean $listState;
     public final Function0 $state;
-    public final a3.r_2 $modifier;
+    public final Modifier $modifier;
     public final int $changed;
 
-    public ComposeCallWrapper(boolean z, boolean z2, Function0 function0, a3.r_2 modifier, int i) {
+    public ComposeCallWrapper(boolean z, boolean z2, Function0 function0, Modifier modifier, int i) {
         this.$enabled = z;
         this.$listState = z2;
         this.$state = function0;

@@ -3,6 +3,9 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
@@ -37,12 +40,12 @@ public final class CountBadgeContent implements Function2 {
                 Composer $this$composed = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
                 if ($this$composed.shouldExecute((i & 3) != 2, i & 1)) {
-                    a3.i verticalAlignment = a3.d_2.Y;
-                    a3.r_2 modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, a3.o_2.b);
+                    Alignment verticalAlignment = Alignment.Companion.getCenter();
+                    Modifier modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, Modifier.Companion);
                     x3.o0_2 measurePolicyD = p1.m_2.d(verticalAlignment, false);
                     int iHashCode = Long.hashCode($this$composed.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = $this$composed.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier = a3.a_2.c(modifierMPadding, $this$composed);
+                    Modifier modifier = ComposedModifierKt.materializeModifier($this$composed, modifierMPadding);
                     ComposeUiNode.Companion.getClass();
                     Function0 companion2 = ComposeUiNode.Companion.getConstructor();
                     $this$composed.startReusableNode();

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.dialog.DialogsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class DialogAction implements Function2 {
                 }
             default:
                 {
-                    a3.r_2 modifier = (a3.r_2) this.iconOrModifier;
+                    Modifier modifier = (Modifier) this.iconOrModifier;
                     w2.c_2 content = (w2.c_2) this.labelOrContent;
                     Composer currentComposer = (Composer) composer;
                     ((Integer) changedFlags).getClass();
@@ -73,7 +74,7 @@ public final class DialogAction implements Function2 {
      * Builds variant 1. The modifier and content go into the shared fields that variant 0 uses for
      * the icon and label.
      */
-    public DialogAction(Function0 onClick, a3.r_2 modifier, boolean enabled, boolean highlighted, w2.c_2 content,
+    public DialogAction(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted, w2.c_2 content,
             int changed, int defaults) {
         variant = 1;
         this.onClick = onClick;

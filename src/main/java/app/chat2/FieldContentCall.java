@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class FieldContentCall implements Function2 {
             }
             default: {
                 Function1 onKey = (Function1) content;
-                a3.r_2 modifier = (a3.r_2) detail;
+                Modifier modifier = (Modifier) detail;
                 Composer composer = (Composer) opMessageComposer;
                 changedVal.getClass();
                 int bits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -71,7 +72,7 @@ public final class FieldContentCall implements Function2 {
     /**
      * Mode 1: content holds onKey and detail holds the modifier.
      */
-    public FieldContentCall(String tag, Function1 onKey, String label, a3.r_2 modifier,
+    public FieldContentCall(String tag, Function1 onKey, String label, Modifier modifier,
                             boolean enabled, Function0 onClick, int changed, int changedAux) {
         this.mode = 1;
         this.tag = tag;

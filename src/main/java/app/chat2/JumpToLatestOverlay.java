@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
@@ -44,12 +47,12 @@ public final class JumpToLatestOverlay implements Function3 {
                 ? "الانتقال إلى أحدث الرسائل — رسالتان جديدتان"
                 : r.v_2.c(count, "الانتقال إلى أحدث الرسائل — ",
                 count <= 10 ? " رسائل جديدة" : " رسالة جديدة");
-        a3.i alignment = a3.d_2.U;
+        Alignment alignment = Alignment.Companion.getTopStart();
         x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        a3.o_2 modifierCompanion = a3.o_2.b;
-        a3.r_2 boxModifier = a3.a_2.c(modifierCompanion, composer);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // While inserting, a new layout node is created. Otherwise the existing node is reused and
@@ -75,7 +78,7 @@ public final class JumpToLatestOverlay implements Function3 {
         long borderColor = h3.r_2.b(0.14F, ((l2.a_2) composer.consume(colorsLocal)).a);
         j1.s_2 border = new j1.s_2(1, new h3.o0_2(borderColor));
         float padding = 6;
-        a3.r_2 buttonModifier = androidx.compose.foundation.layout.d_2.i(
+        Modifier buttonModifier = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
         // The semantics lambda is rebuilt only when label changes, so one instance is reused
         // across recompositions.
@@ -86,7 +89,7 @@ public final class JumpToLatestOverlay implements Function3 {
             rememberedValue = new SemanticsAction(label, 0);
             composer.updateRememberedValue(rememberedValue);
         }
-        a3.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(
+        Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(
                 h4.m_2.a(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
         float elevation = 0;
         // The remembered interaction source gets its own group so it survives recomposition. That
@@ -112,9 +115,9 @@ public final class JumpToLatestOverlay implements Function3 {
             long badgeContentColor = ((l2.a_2) composer.consume(colorsLocal)).b;
             long badgeBorderColor = ((l2.a_2) composer.consume(colorsLocal)).p;
             j1.s_2 badgeBorder = new j1.s_2(2, new h3.o0_2(badgeBorderColor));
-            a3.r_2 badgeAligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment);
+            Modifier badgeAligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment);
             float badgeSize = 22;
-            a3.r_2 badgeModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier badgeModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
             l2.x1_2.a(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder,
                     w2.h_2.d(1168676563, new UnreadBadgeText(count), composer), composer, 48);

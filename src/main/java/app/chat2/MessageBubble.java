@@ -5,6 +5,8 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Locale;
 
@@ -31,12 +33,7 @@ import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
 import app.ui4.VoiceSide;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import checks.Preconditions;
 import kotlin.Unit;
 import fonts.FontSlant;
@@ -114,8 +111,8 @@ public final class MessageBubble implements Function2 {
         int deleted = message2.deleted ? 1 : 0;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        VerticalAlignment centerVertically = Alignment.CENTER_VERTICAL;
-        HorizontalAlignment startAlignment = Alignment.START;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         // When the low two bits of changed equal 2, the body runs only if the composer says it
         // must. Otherwise everything is skipped through skipToGroupEnd below.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -128,8 +125,8 @@ public final class MessageBubble implements Function2 {
             } else {
                 fillHeight = 0;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 outerModifier;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier outerModifier;
             // fillHeight also decides further down whether the whisper and reply quotes get the
             // 1.0F fill modifier. Both uses must agree, or a quote tries to fill a height that
             // this modifier does not bound.
@@ -150,14 +147,14 @@ public final class MessageBubble implements Function2 {
             } else {
                 verticalPadding = 4;
             }
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.o(outerModifier, horizontalPadding, verticalPadding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(outerModifier, horizontalPadding, verticalPadding);
             // Every layout node here follows the same order: startNode, then create or reuse the
             // node, then set the measure policy, locals, compound hash and modifier. Each
             // startNode is closed by an endGroup(true) later on.
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.top, startAlignment, composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(paddedModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -181,14 +178,14 @@ public final class MessageBubble implements Function2 {
             if (senderTag != null) {
                 composer.startReplaceableGroup(-2087616599);
                 float senderGap = 2;
-                Modifier2 senderModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
+                Modifier senderModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
                         .then(showSender
                         ? androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(6, 0.0F, 2,
                         modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
                 RowMeasurePolicy senderRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
                 int senderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 senderMaterialized = ModifierHelper.materialize(senderModifier, composer);
+                Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -300,11 +297,11 @@ public final class MessageBubble implements Function2 {
                 composer.startReplaceableGroup(-2085960052);
                 // With fillWidth false the media box is given fillMaxWidth(1.0F). With fillWidth
                 // true the box keeps its own size.
-                Modifier2 mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasureFactory.create(Alignment.CENTER, false);
+                Modifier mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
+                MeasurePolicy boxPolicy = BoxMeasureFactory.create(Alignment.Companion.getCenter(), false);
                 int mediaHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap mediaLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 mediaMaterialized = ModifierHelper.materialize(mediaModifier, composer);
+                Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(composer, mediaModifier);
                 Function0 mediaConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -426,17 +423,17 @@ public final class MessageBubble implements Function2 {
             }
             // Own messages align their status row to the start, and other messages align it to the
             // end.
-            HorizontalAlignment statusAlignment = mine ? startAlignment : Alignment.END;
-            Modifier2 statusModifier = androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(statusAlignment), showSender ? (float) 6 : 0, 4,
+            Alignment.Horizontal statusAlignment = mine ? startAlignment : Alignment.Companion.getEnd();
+            Modifier statusModifier = androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(statusAlignment), showSender ? (float) 6 : 0, 4,
                     showSender ? (float) 6 : 0, showSender ? (float) 2 : 0);
             // Locale.ROOT keeps the tag independent of the device locale, so SENT always gives
             // "msg_status_sent".
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
-            Modifier2 taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
+            Modifier taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
             RowMeasurePolicy statusRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 statusMaterialized = ModifierHelper.materialize(taggedStatusModifier, composer);
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, taggedStatusModifier);
             Function0 statusConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {

@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import shapes.CornerShapeKt;
 import app.theme.ColorPalettes;
 import app.theme.Spacing;
@@ -74,12 +73,12 @@ public final class NoticeContent implements Function2 {
          FunctionReference showNoticeRef = (FunctionReference) showNotice;
          int page = ((Number) this.onNavigate.getValue()).intValue();
          boolean listFlag = (Boolean) this.listState.getValue();
-         Modifier2 fillModifier = d_2.c(ModifierCompanion.INSTANCE, 1.0F);
+         Modifier fillModifier = d_2.c(Modifier.Companion, 1.0F);
          ThemePalette theme = this.theme;
          // Mixes 97 percent of the surface color with the default color for the glass background.
          long background = ColorPalettes.blend(0.97F, theme.surface, Color3.DEFAULT);
          float radius = Spacing.medium;
-         Modifier2 glassModifier = AppUtils.applyGlassEffectDefault(fillModifier, background, CornerShapeKt.of(radius, radius), theme.glassBorder, theme.glassHighlight);
+         Modifier glassModifier = AppUtils.applyGlassEffectDefault(fillModifier, background, CornerShapeKt.of(radius, radius), theme.glassBorder, theme.glassHighlight);
          boolean noticeChanged = composer.changedInstance(viewModel);
          Object noticeHandler = composer.rememberedValue();
          if (noticeChanged || noticeHandler == empty) {

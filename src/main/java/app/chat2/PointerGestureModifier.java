@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import app.ui.CompositionLocals;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import coroutines.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +39,7 @@ public final class PointerGestureModifier implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        final Modifier2 modifier = (Modifier2) obj;
+        final Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         composer.startReplaceableGroup(1103842200);
         // The early return still closes the group opened just above, which keeps the group
@@ -78,7 +78,7 @@ public final class PointerGestureModifier implements Function3 {
         PointerConfig pointerConfig = PointerDefaults.INSTANCE;
         // The key array holds isReversed, pressEnabled and dragEnabled. A change in any of them
         // restarts the pointer-input coroutine with the current handler.
-        Modifier2 result = modifier.then(new SuspendPointerInputElement(null, null, new Object[]{Boolean.valueOf(this.isReversed), Boolean.valueOf(z2), Boolean.valueOf(z)}, handler, 3));
+        Modifier result = modifier.then(new SuspendPointerInputElement(null, null, new Object[]{Boolean.valueOf(this.isReversed), Boolean.valueOf(z2), Boolean.valueOf(z)}, handler, 3));
         composer.endReplaceGroup();
         return result;
     }

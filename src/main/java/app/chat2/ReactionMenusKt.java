@@ -8,6 +8,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import attachments.Attachment;
@@ -70,7 +73,7 @@ public abstract class ReactionMenusKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             x1.d_2 shape = x1.e_2.b(Corners.medium);
-            SheetsKt.ModalSheet(onDismiss, 0.0F, false, a3.d_2.W, null,
+            SheetsKt.ModalSheet(onDismiss, 0.0F, false, Alignment.Companion.getTopEnd(), null,
                     w2.h_2.d(-1924843456, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer),
                     composer, 199734, 20);
         } else {
@@ -123,7 +126,7 @@ public abstract class ReactionMenusKt {
             String value,
             kotlin.jvm.functions.Function1 onValueChange,
             String label,
-            a3.r_2 modifier,
+            Modifier modifier,
             int maxLines,
             boolean singleLine,
             f3.p_2 focusRequester,
@@ -240,10 +243,10 @@ public abstract class ReactionMenusKt {
 
             y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
 
-            a3.r_2 base = a3.o_2.b;
+            Modifier base = Modifier.Companion;
             // The focus modifier is chained only when a requester exists. Without one, modifier is
             // extended by the bare base.
-            a3.r_2 focused = modifier.d(requester != null ? androidx.compose.ui.focus.a_2.a(base, requester) : base);
+            Modifier focused = modifier.then(requester != null ? androidx.compose.ui.focus.a_2.a(base, requester) : base);
 
             // Non-short-circuit | keeps the state comparison running on every pass, even when the
             // onValueChange slot (0x70 == 32) already reports a change.
@@ -493,23 +496,23 @@ public abstract class ReactionMenusKt {
      */
     public static final void quickReactionBar(final kotlin.jvm.functions.Function1 onReact, final Function0 onMore, Composer composer,
             final int changed) {
-        a3.i center = a3.d_2.Y;
+        Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(1337048327);
         int dirty = changed | (composer.changedInstance(onReact) ? 4 : 2) | (composer.changedInstance(onMore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
-            a3.o_2 base = a3.o_2.b;
-            a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base, 1.0F), 8),
                     "quick_reactions");
             p1.c_2 arrangement = p1.i.a;
             // The same node sequence repeats for the row, for each emoji box and for the more
             // button: create or reuse the node, set the layout policy, then locals, a key written
             // only on insert or when it differs, and finally the modifier.
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, a3.d_2.h0), a3.d_2.e0, composer, 54);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -532,7 +535,7 @@ public abstract class ReactionMenusKt {
             for (Object item : ReactionMenusKt.quickReactions) {
                 Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                 String emojiText = (String) item;
-                a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
+                Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
                 // The click handler is rebuilt when the onReact slot reports a change ((dirty &
                 // 0xe) == 4) or the emoji text differs. Non-short-circuit | runs both checks on
                 // every item.
@@ -544,14 +547,14 @@ public abstract class ReactionMenusKt {
                 }
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
-                a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
+                Modifier reactionItem = androidx.compose.ui.platform.a_2.a(
                         ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 boxMaterialized = a3.a_2.c(reactionItem, composer);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, reactionItem);
                 ComposeUiNode.Companion.getClass();
                 Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -574,10 +577,10 @@ public abstract class ReactionMenusKt {
             composer.endReplaceGroup();
 
             // Trailing button that opens the full reaction picker
-            a3.r_2 moreSize = androidx.compose.foundation.layout.d_2.i(base, 38);
+            Modifier moreSize = androidx.compose.foundation.layout.d_2.i(base, 38);
             long transparent = h3.r_2.f;
             x1.d_2 circle = x1.e_2.a;
-            a3.r_2 moreItem = androidx.compose.ui.platform.a_2.a(
+            Modifier moreItem = androidx.compose.ui.platform.a_2.a(
                     ModifiersKt.pressScaleClickable(
                             y9.p_2.P(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,
                                     colors.outline), circle),
@@ -592,7 +595,7 @@ public abstract class ReactionMenusKt {
             x3.o0_2 morePolicy = p1.m_2.d(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 moreMaterialized = a3.a_2.c(moreItem, composer);
+            Modifier moreMaterialized = ComposedModifierKt.materializeModifier(composer, moreItem);
             ComposeUiNode.Companion.getClass();
             Function0 moreFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat.ReportReason;
@@ -58,14 +61,14 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
         Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
         // When this test fails, the else branch calls composer.U() and nothing below is emitted.
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 20, (float) 14);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 20, (float) 14);
             p1.e_2 arrangement = p1.i.c;
-            a3.g_2 alignment = a3.d_2.g0;
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             p1.s_2 headerPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The header, body and button row each follow the same order: policy, locals, key
@@ -95,11 +98,11 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             // Closes the header column, so the divider below is drawn outside it.
             composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
-            a3.r_2 bodyModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
+            Modifier bodyModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
             p1.s_2 bodyPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 bodyMaterialized = a3.a_2.c(bodyModifier, composer);
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -125,7 +128,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 boolean selected = (ReportReason) this.$selectedReason.getValue() == reason;
                 // The test tag is "reason_" followed by the reason key, so a key "abc" gives
                 // "reason_abc".
-                a3.r_2 reasonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reason_".concat(reason.key));
+                Modifier reasonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reason_".concat(reason.key));
                 boolean reasonChanged = composer.changed(reason.ordinal());
                 Object onSelect = composer.rememberedValue();
                 // The select action is built again only when the reason's ordinal differs from the
@@ -139,7 +142,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
             l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             String note = (String) this.$note.getValue();
-            a3.r_2 noteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "report_note");
+            Modifier noteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "report_note");
             Object onNoteChange = composer.rememberedValue();
             // The note updater is created only on the first pass and reused after that.
             if (onNoteChange == Composer.Companion.getEmpty()) {
@@ -161,11 +164,11 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             // Closes the body column that holds the reasons, the note and the error line.
             composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 8), a3.d_2.d0, composer, 6);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -188,7 +191,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             // selected, hasReason is false whatever $canSubmit holds.
             boolean hasReason = (ReportReason) this.$selectedReason.getValue() != null;
             boolean canSubmit = (Boolean) this.$canSubmit.getValue();
-            a3.r_2 submitModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), "report_submit");
+            Modifier submitModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), "report_submit");
             // This uses the non-short-circuit |, so both checks run on every pass and the number
             // of calls stays the same.
             boolean callbacksChanged = composer.changed(this.$onSend) | composer.changed(this.$onSubmit);

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.story.ChatEntry;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -15,10 +16,10 @@ public final class ToolbarAction implements Function2 {
     public final boolean pinned;
     public final String subtitle;
     public final boolean compact;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
     public ToolbarAction(ChatEntry entry, boolean selected, boolean pinned, String subtitle, boolean compact,
-            a3.r_2 modifier, int defaults) {
+            Modifier modifier, int defaults) {
         this.entry = entry;
         this.selected = selected;
         this.pinned = pinned;

@@ -10,6 +10,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -48,7 +51,7 @@ public abstract class WallpaperComposables {
     public static final HashMap typefaceCache = new HashMap<>();
 
     /** Live preview of a wallpaper; the loaded image gets a dimming scrim, otherwise it is drawn in place. */
-    public static final void WallpaperPreview(Wallpaper wallpaper, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void WallpaperPreview(Wallpaper wallpaper, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(wallpaper, "w");
         composer.startRestartGroup(-771681771);
         // The wallpaper slot adds 4 or 2 depending on composer.f(wallpaper). With changed = 0 and
@@ -85,11 +88,11 @@ public abstract class WallpaperComposables {
             State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (Function2) loader, composer, 6);
             long background = palette.background;
             h3.h0_2 rectangle = h3.i0_2.a_3;
-            a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(backgroundModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -227,21 +230,21 @@ public abstract class WallpaperComposables {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
-            a3.o_2 base = a3.o_2.b;
-            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(base,
+            Modifier.Companion base = Modifier.Companion;
+            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(base,
                     1.0F), 0.75F, false), shape);
             float ringWidth = 2;
             // The ring is 2 wide and coloured accent when selected, border otherwise. It shrinks
             // to 0.95 while pressed.
-            a3.r_2 clickable = PressModifiers.pressable(ga.f_2.o(clipped, ringWidth, selected ? palette.accent : palette.border,
+            Modifier clickable = PressModifiers.pressable(ga.f_2.o(clipped, ringWidth, selected ? palette.accent : palette.border,
                     shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
             // The tag is "wp_" followed by the wallpaper id, so each tile carries a distinct tag
             // per id.
-            a3.r_2 tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -265,15 +268,15 @@ public abstract class WallpaperComposables {
             WallpaperPreview(wallpaper, androidx.compose.foundation.layout.d_2.c, composer, dirty & 0xe | 0x30);
             a3.f_2 bottomStart = a3.a_2.b;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            a3.r_2 firstBarAnchor = boxScope.a(base, bottomStart);
+            Modifier firstBarAnchor = boxScope.a(base, bottomStart);
             float inset = 8;
             // The first bar sits bottom-start at 58% width and 10 high, clipped to a circle.
-            a3.r_2 firstBarWidth = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
+            Modifier firstBarWidth = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
                     12, inset, 9), 0.58F);
             float barHeight = 10;
-            a3.r_2 firstBarSized = androidx.compose.foundation.layout.d_2.e(firstBarWidth, barHeight);
+            Modifier firstBarSized = androidx.compose.foundation.layout.d_2.e(firstBarWidth, barHeight);
             x1.d_2 circle = x1.e_2.a;
-            a3.r_2 firstBar = y9.p_2.P(firstBarSized, circle);
+            Modifier firstBar = y9.p_2.P(firstBarSized, circle);
             long surface = palette.surface;
             long accent = palette.accent;
             h3.h0_2 rectangle = h3.i0_2.a_3;
@@ -286,13 +289,13 @@ public abstract class WallpaperComposables {
             // both. Only the selected branch also opens and closes the badge node.
             if (selected) {
                 composer.startReplaceGroup(-595133427);
-                a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(0.0F, ringWidth, 1,
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(base, a3.d_2.b0),
+                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(0.0F, ringWidth, 1,
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(base, Alignment.Companion.getBottomCenter()),
                         1.0F), accent, rectangle));
-                x3.o0_2 badgePolicy = p1.m_2.d(a3.d_2.Y, false);
+                x3.o0_2 badgePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

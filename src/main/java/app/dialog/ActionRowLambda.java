@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 
@@ -12,7 +13,7 @@ import kotlin.Unit;
 public final class ActionRowLambda implements qh.e_2 {
     public final String label;
     public final qh.a_2 icon;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final ButtonVariant onClick;
     public final ButtonSize contentPadding;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class ActionRowLambda implements qh.e_2 {
     public final int $changed;
     public final int $default;
 
-    public ActionRowLambda(String label, qh.a_2 icon, a3.r_2 modifier,
+    public ActionRowLambda(String label, qh.a_2 icon, Modifier modifier,
                            ButtonVariant onClick, ButtonSize contentPadding,
                            boolean enabled, boolean selected, boolean loading,
                            n3.f_2 colors, int changed, int defaults) {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import ui.visibility.AnimatedScope;
 import androidx.compose.runtime.Composer;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class AnimatedFillLambda implements Function3 {
         Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
         // The scrim color takes $alpha before it is drawn, so the backdrop's opacity follows the
         // caller's value.
-        Modifier2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
+        Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = FormatUtil.rememberInteractionSource(composer);

@@ -2,6 +2,8 @@ package app.dialog;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,10 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.retry.Roles;
 import app.retry.Tone;
 import app.sync4.MessageQueries;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,8 +53,8 @@ public abstract class BadgeComposables {
     /**
      * يعرض الاسم، وبجانبه شارة التوثيق إن كان للدور المعطى شارة.
      */
-    public static final void showLabel(String name, TextStyle style, long color, Modifier2 modifier, String iconRole, float size, Composer composer, int changed, int changed1) {
-        Modifier2 modifier2;
+    public static final void showLabel(String name, TextStyle style, long color, Modifier modifier, String iconRole, float size, Composer composer, int changed, int changed1) {
+        Modifier modifier2;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(style, "style");
         composer.startRestartGroup(156585728);
@@ -94,7 +93,7 @@ public abstract class BadgeComposables {
         // parameter is unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty2 & 74899) != 74898, dirty2 & 1)) {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.DEFAULT;
+                modifier2 = Modifier.Companion;
             }
             // A null role means no badge, so only the plain label is drawn.
             String normalizeRole = Roles.normalizeRole(iconRole);
@@ -123,11 +122,11 @@ public abstract class BadgeComposables {
                 rememberedValue = new MessageQueries(25, name, normalizeRole);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier2 semanticsModifier = SemanticsModifiers.apply(modifier2, true, (Function1) rememberedValue);
-            RowMeasure rowMeasure = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), Alignment.ROW_ALIGN, composer, 54);
+            Modifier semanticsModifier = SemanticsModifiers.apply(modifier2, true, (Function1) rememberedValue);
+            RowMeasure rowMeasure = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = ModifierHelper.materialize(semanticsModifier, composer);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             ComposeUiNode.Companion.getClass();
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -168,8 +167,8 @@ public abstract class BadgeComposables {
     /**
      * يرسم شارة التوثيق بلون الدور، ويخزّن أيقونتها لكل دور ونمط (فاتح/داكن).
      */
-    public static final void showBadge(String badge, float size, Modifier2 modifier, Composer composer, int changed, int changed1) {
-        Modifier2 modifier2;
+    public static final void showBadge(String badge, float size, Modifier modifier, Composer composer, int changed, int changed1) {
+        Modifier modifier2;
         composer.startRestartGroup(1140809892);
         // change flags per parameter; bit 4 of changed1 marks a defaulted modifier
         int dirty;
@@ -197,7 +196,7 @@ public abstract class BadgeComposables {
         // means all three are unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.DEFAULT;
+                modifier2 = Modifier.Companion;
             }
             String normalizeRole = Roles.normalizeRole(badge);
             // A role that normalizes to null draws nothing but still registers a replay.
@@ -233,8 +232,8 @@ public abstract class BadgeComposables {
             String roleLabel = (String) ((Map) Roles.ROLE_LABELS).get(normalizeRole);
             // Falls back to the normalized role when ROLE_LABELS has no label for it.
             String description = "\u0645\u0648\u062b\u064e\u0651\u0642 \u2014 ".concat(roleLabel != null ? roleLabel : normalizeRole);
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.d_2.i(modifier2, size);
-            HashUtil.drawImage(VectorPainters.rememberPainter(icon, composer), description, sizedModifier, Alignment.IMAGE_ALIGN, ContentScales.DEFAULT_SCALE, 1.0f, null, composer, 8, 0);
+            Modifier sizedModifier = androidx.compose.foundation.layout.d_2.i(modifier2, size);
+            HashUtil.drawImage(VectorPainters.rememberPainter(icon, composer), description, sizedModifier, Alignment.Companion.getCenter(), ContentScales.DEFAULT_SCALE, 1.0f, null, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ public final class BadgeLambda implements Function2 {
      * classId matching it.
      */
     public final Object $badge;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $changed1;
     public final int classId;
 
-    public BadgeLambda(String badge, float size, Modifier2 modifier, int changed, int changed1, int classId) {
+    public BadgeLambda(String badge, float size, Modifier modifier, int changed, int changed1, int classId) {
         this.classId = classId;
         this.$badge = badge;
         this.$size = size;
@@ -33,7 +33,7 @@ public final class BadgeLambda implements Function2 {
         this.$changed1 = changed1;
     }
 
-    public BadgeLambda(Icon icon, Modifier2 modifier, float size, int changed, int changed1) {
+    public BadgeLambda(Icon icon, Modifier modifier, float size, int changed, int changed1) {
         this.classId = 2;
         this.$badge = icon;
         this.$modifier = modifier;

@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -15,14 +16,14 @@ public final class BadgeTextLambda implements qh.e_2 {
     public final String text;
     public final k4.q0_2 style;
     public final long color;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final int mode;
     public final long backgroundColor;
     public final int $changed;
     public final int $default;
 
     public BadgeTextLambda(String text, k4.q0_2 style, long color,
-                                   a3.r_2 modifier, int mode, long backgroundColor,
+                                   Modifier modifier, int mode, long backgroundColor,
                                    int changed, int changedRaw, int anonymousArg) {
         this.$r8$classId = anonymousArg;
         this.text = text;

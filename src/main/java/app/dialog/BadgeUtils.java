@@ -1,6 +1,9 @@
 package app.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -46,7 +49,7 @@ public abstract class BadgeUtils {
     public static void renderBadge(String text,
                                    k4.q0_2 style,
                                    long color,
-                                   a3.r_2 modifier,
+                                   Modifier modifier,
                                    int mode,
                                    long backgroundColor,
                                    Composer composer,
@@ -91,7 +94,7 @@ public abstract class BadgeUtils {
             c.skipToGroupEnd();
         } else {
             c.startDefaults();
-            var companionLike = a3.o_2.b;
+            var companionLike = Modifier.Companion;
             int element;
             if ((changed & 1) != 0 && !c.getDefaultsInvalid()) {
                 c.skipToGroupEnd();
@@ -185,12 +188,12 @@ public abstract class BadgeUtils {
 
             // Icon size follows the font size; the row spacing is a quarter of it.
             var iconSize = ((w4.c_2) c.j(e2_2.h)).t(style.a.b);
-            var rowAlignment = a3.d_2.e0;
+            var rowAlignment = Alignment.Companion.getCenterVertically();
             a1_2 measureRowPolicy = p1.z0_2.a(p1.i.g(iconSize / 4), rowAlignment, c, 48);
 
             int hash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-            var materialized = a3.a_2.c(modifier, c);
+            var materialized = ComposedModifierKt.materializeModifier(c, modifier);
             var componentFactory = ComposeUiNode.Companion.getConstructor();
             c.startReusableNode();
             if (c.getInserting()) {

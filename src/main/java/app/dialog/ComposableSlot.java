@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +15,11 @@ public final class ComposableSlot implements Function2 {
     public final String text;
     public final k4.q0_2 colors;
     public final long style;
-    public final a3.r_2 extent;
+    public final Modifier extent;
     public final int flags;
     public final int mask;
 
-    public ComposableSlot(String str, k4.q0_2 textStyle, long j, a3.r_2 modifier, int i, int i3, int i4) {
+    public ComposableSlot(String str, k4.q0_2 textStyle, long j, Modifier modifier, int i, int i3, int i4) {
         this.kind = i4;
         this.text = str;
         this.colors = textStyle;

@@ -3,6 +3,8 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.actions.DispatchLambda;
 import app.chat2.SwitchLambda;
 import app.home.HomeLambda;
@@ -62,9 +64,9 @@ public abstract class ComposeHelpers {
             if (latest == null) {
                 visible = false;
             }
-            a3.o_2 companion = a3.o_2.b;
-            a3.i alignment = a3.d_2.V;
-            a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(p1.d_2.n(androidx.compose.foundation.layout.b_2.a.a(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
+            Modifier.Companion companion = Modifier.Companion;
+            Alignment alignment = Alignment.Companion.getTopCenter();
+            Modifier modifier = androidx.compose.foundation.layout.a_2.r(p1.d_2.n(androidx.compose.foundation.layout.b_2.a.a(companion, alignment)), 0.0F, 12, 0.0F, 0.0F, 13);
             h1.r_2 easing = BrandColors.BRAND;
             g1.l0_2 fadeIn = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
             t1_2 slideSpec = h1.d_2.p(200, 2, easing);
@@ -90,16 +92,16 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SimpleText(String text, a3.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static final void SimpleText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(227205989);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Bit 2 of defaults replaces modifier with a3.o_2.b.
             if ((defaults & 2) != 0) {
-                modifier = a3.o_2.b;
+                modifier = Modifier.Companion;
             }
-            a3.r_2 resolvedModifier = modifier;
+            Modifier resolvedModifier = modifier;
             ScopeHolder scopeHolder = (ScopeHolder) composer.consume(LocalScopeHolder);
             // Without a ScopeHolder nothing else runs. The restart lambda is set here because the
             // return skips the one at the end.

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.dispatch4.IconView;
@@ -8,10 +10,7 @@ import app.loader.Loader;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Alignment;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.theme.AppPalette;
 import app.theme.Typography;
 import app.ui6.RowRenderer;
@@ -44,7 +43,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The int argument is never read; it only selects this constructor, so kind becomes 1.
      */
-    public ContentLambda(Loader icon, Modifier2 modifier, long text, int _discard) {
+    public ContentLambda(Loader icon, Modifier modifier, long text, int _discard) {
         kind = 1;
         this.first = icon;
         this.second = modifier;
@@ -60,10 +59,10 @@ public final class ContentLambda implements Function2 {
             SheetItem item = (SheetItem) first;
             AppPalette palette = (AppPalette) second;
             // The 12 spacing gap separates the icon from the label. Both are vertically centred.
-            MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ModifierHelper.materialize(ModifierCompanion.INSTANCE, composer);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
@@ -92,7 +91,7 @@ public final class ContentLambda implements Function2 {
                 // Danger items take the palette's danger colour, and all others take the brand
                 // colour.
                 long tint = item.danger ? palette.danger : palette.brand;
-                IconView.draw(icon, null, d_2.i(ModifierCompanion.INSTANCE, 20), tint, composer, 432, 0);
+                IconView.draw(icon, null, d_2.i(Modifier.Companion, 20), tint, composer, 432, 0);
             }
             composer.endReplaceGroup();
             TextComponent.draw(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
@@ -105,7 +104,7 @@ public final class ContentLambda implements Function2 {
 
     private Object invoke1(Object c, Object f) {
         // The incoming flags are ignored. RowRenderer always receives the flags derived from 1.
-        RowRenderer.render((Loader) first, (Modifier2) second, color, (Composer) c, ComposerUtils.updateChangedFlags(1));
+        RowRenderer.render((Loader) first, (Modifier) second, color, (Composer) c, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Alignment2;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import composable.ComposableLambda;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +17,11 @@ public final class ContentRowLambda implements Function2 {
     public final float $spacing;
     public final boolean $enabled;
     public final Alignment2 $alignment;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ComposableLambda $shape;
     public final int $changed;
 
-    public ContentRowLambda(Function0 content, float spacing, boolean enabled, Alignment2 alignment2, Modifier2 modifier, ComposableLambda shape, int changed) {
+    public ContentRowLambda(Function0 content, float spacing, boolean enabled, Alignment2 alignment2, Modifier modifier, ComposableLambda shape, int changed) {
         this.$content = content;
         this.$spacing = spacing;
         this.$enabled = enabled;

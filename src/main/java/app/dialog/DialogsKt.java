@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -294,7 +297,7 @@ public abstract class DialogsKt {
      * bottomSheet, and modifier a3.o_2.b.
      */
     public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
-            a3.r_2 modifier, w2.c_2 content, Composer composer, int changed, int defaults) {
+            Modifier modifier, w2.c_2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-54231709);
         int dirty;
@@ -334,7 +337,7 @@ public abstract class DialogsKt {
             alignmentValue = alignment;
         }
         int modifierDefault = defaults & 0x10;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifierValue = modifier;
@@ -370,14 +373,14 @@ public abstract class DialogsKt {
                     bottomSheet = false;
                 }
                 if ((defaults & 8) != 0) {
-                    a3.i defaultAlignment = bottomSheet ? a3.d_2.b0 : a3.d_2.Y;
+                    Alignment defaultAlignment = bottomSheet ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
                     // The alignment slot (bits 10-12, mask 0x1c00) is cleared because the caller's
                     // bits no longer describe the resolved value.
                     dirty &= ~0x1c00;
                     alignmentValue = defaultAlignment;
                 }
                 if (modifierDefault != 0) {
-                    modifierValue = a3.o_2.b;
+                    modifierValue = Modifier.Companion;
                 }
             }
             composer.endDefaults();
@@ -481,7 +484,7 @@ public abstract class DialogsKt {
      * Both animations share one visibility state.
      */
     public static final void DialogContent(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet,
-            a3.e_2 alignment, a3.r_2 modifier, w2.c_2 content, Composer composer, int changed) {
+            a3.e_2 alignment, Modifier modifier, w2.c_2 content, Composer composer, int changed) {
         composer.startRestartGroup(986349271);
         int dirty;
         if ((changed & 6) == 0) {
@@ -520,11 +523,11 @@ public abstract class DialogsKt {
             }
             h1.i0_2 visibleState = (h1.i0_2) stateSlot;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            a3.i center = a3.d_2.U;
+            Alignment center = Alignment.Companion.getTopStart();
             x3.o0_2 measurePolicy = p1.m_2.d(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(fillMaxSize, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -550,11 +553,11 @@ public abstract class DialogsKt {
             androidx.compose.animation.b_2.b(visibleState, null, g1.g0_2.a(h1.d_2.p(200, 2, easing), 2),
                     g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
                     w2.h_2.d(-525596107, new ScrimContent(dimAmount, onDismiss), composer), composer, 196608, 18);
-            a3.r_2 innerModifier = p1.d_2.j(fillMaxSize);
+            Modifier innerModifier = p1.d_2.j(fillMaxSize);
             x3.o0_2 innerMeasurePolicy = p1.m_2.d(center, false);
             int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 innerMaterialized = a3.a_2.c(innerModifier, composer);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -568,10 +571,10 @@ public abstract class DialogsKt {
             }
             ComposerUtils.set(innerMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            a3.r_2 base = a3.o_2.b;
+            Modifier base = Modifier.Companion;
             // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
             // caller's modifier last.
-            a3.r_2 dialogModifier = boxScope.a(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
+            Modifier dialogModifier = boxScope.a(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
                     .d(modifier);
             g1.l0_2 enterTransition;
             if (bottomSheet) {
@@ -624,7 +627,7 @@ public abstract class DialogsKt {
             long color = item.destructive ? palette.danger : palette.textPrimary;
             qh.a_2 onClick = item.onClick;
             boolean enabled = item.enabled;
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
             // 24576 = 0x6000 fills the content slot. Defaults 8 keeps filled at its default of
             // false, so the false passed here is not the value that gets used.
             ClickableCard(onClick, TagModifiers.withTag("sheet_", item.key, fillWidth), enabled, false,
@@ -638,7 +641,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void ClickableCard(qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
+    public static final void ClickableCard(qh.a_2 onClick, Modifier modifier, boolean enabled, boolean filled,
             w2.c_2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-637474050);
@@ -649,7 +652,7 @@ public abstract class DialogsKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -673,7 +676,7 @@ public abstract class DialogsKt {
         }
         int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(content) ? 16384 : 8192) : dirty;
         if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
-            a3.r_2 base = a3.o_2.b;
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 // The defaults are modifier a3.o_2.b, enabled true and filled false.
                 modifierValue = base;
@@ -687,15 +690,15 @@ public abstract class DialogsKt {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             // Only filled cards get a palette.surface background. 0.985F is passed to pressScale
             // along with onClick and enabled.
-            a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
+            Modifier cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
                     y9.p_2.P(modifierValue, x1.e_2.b(Spacing.cardCorner))
                             .d(filled ? androidx.compose.foundation.a_2.b(base, palette.surface, h3.i0_2.a_3)
                                     : base),
                     onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.X, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -724,7 +727,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final a3.r_2 floatShadow(a3.r_2 $this$floatShadow, h3.m0_2 shape, float elevation,
+    public static final Modifier floatShadow(Modifier $this$floatShadow, h3.m0_2 shape, float elevation,
             Composer composer) {
         Intrinsics.checkNotNullParameter($this$floatShadow, "$this$floatShadow");
         Intrinsics.checkNotNullParameter(shape, "shape");
@@ -735,7 +738,7 @@ public abstract class DialogsKt {
         return AppModifiers.tintedShadow($this$floatShadow, elevation, shape, false, color, color);
     }
 
-    public static final a3.r_2 glassStrong(a3.r_2 $this$glassStrong, h3.m0_2 shape, float radius, Composer composer,
+    public static final Modifier glassStrong(Modifier $this$glassStrong, h3.m0_2 shape, float radius, Composer composer,
             int defaults) {
         Intrinsics.checkNotNullParameter($this$glassStrong, "$this$glassStrong");
         Intrinsics.checkNotNullParameter(shape, "shape");

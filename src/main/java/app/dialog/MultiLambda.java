@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.call3.CallComponentsKt;
 import app.dispatch3.SnapshotLock;
 import app.auth.ui.AuthScreens;
@@ -24,7 +25,7 @@ public final class MultiLambda implements qh.e_2 {
     public final Object modifier2;
     public final int flags;
 
-    public MultiLambda(int flags, a3.r_2 cachedModifier, String labelText, qh.a_2 icon, boolean enabled) {
+    public MultiLambda(int flags, Modifier cachedModifier, String labelText, qh.a_2 icon, boolean enabled) {
         $r8$classId = 0;
         this.text = labelText;
         this.enabled = enabled;
@@ -37,7 +38,7 @@ public final class MultiLambda implements qh.e_2 {
     public final Object n(Object arg0, Object arg1) {
         switch ($r8$classId) {
             case 0 -> {
-                a3.r_2 m = (a3.r_2) modifier2;
+                Modifier m = (Modifier) modifier2;
                 var c = (Composer) arg0;
                 String label = text;
                 qh.a_2 icon = this.icon;
@@ -50,7 +51,7 @@ public final class MultiLambda implements qh.e_2 {
                 var c = (Composer) arg0;
                 // Unlike the other ids, this passes o2.b_2.F(1) plus the stored flags. The second
                 // constructor does not keep its changed argument.
-                SnapshotLock.render(RecomposeScopeImplKt.updateChangedFlags(1), flags, (a3.r_2) modifier2, text, c, icon, enabled);
+                SnapshotLock.render(RecomposeScopeImplKt.updateChangedFlags(1), flags, (Modifier) modifier2, text, c, icon, enabled);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -65,7 +66,7 @@ public final class MultiLambda implements qh.e_2 {
         }
     }
 
-    public MultiLambda(String labelText, boolean enabled, a3.r_2 modifier, qh.a_2 content, int changed, int flags) {
+    public MultiLambda(String labelText, boolean enabled, Modifier modifier, qh.a_2 content, int changed, int flags) {
         $r8$classId = 1;
         this.text = labelText;
         this.enabled = enabled;

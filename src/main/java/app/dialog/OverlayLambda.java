@@ -1,15 +1,14 @@
 package app.dialog;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import composable.ComposableLambda;
@@ -55,9 +54,9 @@ public final class OverlayLambda implements Function3 {
                 // Only bits 0 and 4 matter here. A value of 16 gives 16 & 17 = 16 and passes false
                 // as the second argument, while 17 or 0 passes true.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Modifier2 sized = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0f, 384, 1, androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 24)), 1.0f);
-                    Modifier2 glassStrong = DialogsKt.glassStrong(sized, this.$palette, 0.0f, composer, 2);
-                    Modifier2 withColor = AuthScreens.withColor(glassStrong, this.$palette);
+                    Modifier sized = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0f, 384, 1, androidx.compose.foundation.layout.a_2.n(Modifier.Companion, 24)), 1.0f);
+                    Modifier glassStrong = DialogsKt.glassStrong(sized, this.$palette, 0.0f, composer, 2);
+                    Modifier withColor = AuthScreens.withColor(glassStrong, this.$palette);
                     // Each rememberedValue call reads the next slot in turn. These reads must keep
                     // the same order on every pass, or they return each other's values.
                     Object rememberedValue = composer.rememberedValue();
@@ -72,14 +71,14 @@ public final class OverlayLambda implements Function3 {
                         rememberedValue2 = new DefaultValueSupplier(12);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
-                    Modifier2 tagged = androidx.compose.ui.platform.a_2.a(padded, this.$testTag);
-                    ColumnMeasure columnMeasure = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.COLUMN_ALIGN, composer, 0);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
+                    Modifier tagged = androidx.compose.ui.platform.a_2.a(padded, this.$testTag);
+                    ColumnMeasure columnMeasure = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.Companion.getStart(), composer, 0);
                     // The hash is taken before the node starts. It is written to the node only
                     // when inserting or when it differs from the remembered value.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialize = ModifierHelper.materialize(tagged, composer);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, tagged);
                     ComposeUiNode.Companion.getClass();
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     // A fresh node is created only while inserting. On later passes the existing
@@ -117,9 +116,9 @@ public final class OverlayLambda implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Unlike case 0, only this single sizing call runs before the shared glass and
                     // color styling.
-                    Modifier2 sized2 = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.DEFAULT, 1.0f);
-                    Modifier2 glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
-                    Modifier2 withColor2 = AuthScreens.withColor(glassStrong2, this.$palette);
+                    Modifier sized2 = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                    Modifier glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
+                    Modifier withColor2 = AuthScreens.withColor(glassStrong2, this.$palette);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = FormatUtil.rememberInteractionSource(composer2);
@@ -131,12 +130,12 @@ public final class OverlayLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     // Insets take the place of the fixed padding of 20 used in case 0.
-                    Modifier2 inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(androidx.compose.foundation.a_2.e(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
-                    Modifier2 tagged2 = androidx.compose.ui.platform.a_2.a(inset2, this.$testTag);
-                    ColumnMeasure columnMeasure2 = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.COLUMN_ALIGN, composer2, 0);
+                    Modifier inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(androidx.compose.foundation.a_2.e(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
+                    Modifier tagged2 = androidx.compose.ui.platform.a_2.a(inset2, this.$testTag);
+                    ColumnMeasure columnMeasure2 = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.Companion.getStart(), composer2, 0);
                     int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 materialize2 = ModifierHelper.materialize(tagged2, composer2);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, tagged2);
                     ComposeUiNode.Companion.getClass();
                     Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startNode();

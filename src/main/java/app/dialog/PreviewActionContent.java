@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class PreviewActionContent implements Function2 {
     public final int variant;
     public final String text;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PreviewActionContent(String text, a3.r_2 modifier, int changed, int variant) {
+    public PreviewActionContent(String text, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;

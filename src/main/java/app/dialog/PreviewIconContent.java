@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public final class PreviewIconContent implements Function2 {
     public final n3.f_2 icon;
     public final String label;
     public final Function0 onClick;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final long iconTint;
     public final float iconSize;
     public final float spacing;
@@ -25,7 +26,7 @@ public final class PreviewIconContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PreviewIconContent(n3.f_2 icon, String label, Function0 onClick, a3.r_2 modifier, long iconTint, float iconSize, float spacing, long textColor, boolean enabled, float textSize, int changed, int defaults) {
+    public PreviewIconContent(n3.f_2 icon, String label, Function0 onClick, Modifier modifier, long iconTint, float iconSize, float spacing, long textColor, boolean enabled, float textSize, int changed, int defaults) {
         this.icon = icon;
         this.label = label;
         this.onClick = onClick;

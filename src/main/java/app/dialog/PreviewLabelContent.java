@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import app.util.AppUtils;
 import kotlin.Unit;
@@ -14,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class PreviewLabelContent implements Function2 {
     public final int variant;
     public final Object content;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final float size;
     public final int changed;
     public final int defaults;
 
-    public PreviewLabelContent(String title, String subtitle, float size, a3.r_2 modifier, n3.f_2 icon, int changed, int defaults) {
+    public PreviewLabelContent(String title, String subtitle, float size, Modifier modifier, n3.f_2 icon, int changed, int defaults) {
         this.variant = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -55,7 +56,7 @@ public final class PreviewLabelContent implements Function2 {
      * The argument order differs from the icon constructor: here modifier comes first and the
      * lambda comes after size.
      */
-    public PreviewLabelContent(a3.r_2 modifier, String title, String subtitle, float size, w2.c_2 lambda, int changed, int defaults) {
+    public PreviewLabelContent(Modifier modifier, String title, String subtitle, float size, w2.c_2 lambda, int changed, int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.title = title;

@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewRowContent implements Function2 {
     public final String value;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final n3.f_2 icon;
     public final Function2 trailingContent;
@@ -27,7 +28,7 @@ public final class PreviewRowContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PreviewRowContent(String value, a3.r_2 modifier, String label, n3.f_2 icon, Function2 trailingContent, BadgeState badgeState, Function2 supportingContent, boolean enabled, boolean isError, v4.m_2 options, String hint, Function0 onClick, int changed, int defaults) {
+    public PreviewRowContent(String value, Modifier modifier, String label, n3.f_2 icon, Function2 trailingContent, BadgeState badgeState, Function2 supportingContent, boolean enabled, boolean isError, v4.m_2 options, String hint, Function0 onClick, int changed, int defaults) {
         this.value = value;
         this.modifier = modifier;
         this.label = label;

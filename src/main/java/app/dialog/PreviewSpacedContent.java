@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewSpacedContent implements Function2 {
     public final String text;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean highlighted;
     public final int changed;
     public final int defaults;
 
-    public PreviewSpacedContent(String text, a3.r_2 modifier, boolean highlighted, int changed, int defaults) {
+    public PreviewSpacedContent(String text, Modifier modifier, boolean highlighted, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.highlighted = highlighted;

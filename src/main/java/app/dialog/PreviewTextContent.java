@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class PreviewTextContent implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final String label;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean singleLine;
     public final int maxLines;
@@ -27,7 +28,7 @@ public final class PreviewTextContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PreviewTextContent(String value, Function1 onValueChange, String label, a3.r_2 modifier, boolean enabled, boolean singleLine, int maxLines, String hint, boolean isError, int imeAction, Function0 onAction, int changed, int defaults) {
+    public PreviewTextContent(String value, Function1 onValueChange, String label, Modifier modifier, boolean enabled, boolean singleLine, int maxLines, String hint, boolean isError, int imeAction, Function0 onAction, int changed, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

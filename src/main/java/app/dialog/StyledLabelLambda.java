@@ -3,7 +3,7 @@ package app.dialog;
 import app.call3.CallScreenKt2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class StyledLabelLambda implements Function2 {
     public final Object $iconRole;
     public final String $name;
     public final float $size;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     /**
      * Holds a TextStyle for showLabel or a Function0 content callback for CallButton, chosen the
      * same way as $iconRole.
@@ -33,7 +33,7 @@ public final class StyledLabelLambda implements Function2 {
     public final Object $style;
     public final int classId;
 
-    public StyledLabelLambda(String name, TextStyle textStyle, long color, Modifier2 modifier, String iconRole, float size, int changed, int changed1, int classId) {
+    public StyledLabelLambda(String name, TextStyle textStyle, long color, Modifier modifier, String iconRole, float size, int changed, int changed1, int classId) {
         this.classId = classId;
         this.$name = name;
         this.$style = textStyle;
@@ -45,7 +45,7 @@ public final class StyledLabelLambda implements Function2 {
         this.$changed1 = changed1;
     }
 
-    public StyledLabelLambda(Icon icon, String label, long color, Function0 content, Modifier2 modifier, float spacing, int changed, int changed1) {
+    public StyledLabelLambda(Icon icon, String label, long color, Function0 content, Modifier modifier, float spacing, int changed, int changed1) {
         this.classId = 2;
         this.$iconRole = icon;
         this.$name = label;

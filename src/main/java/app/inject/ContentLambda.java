@@ -1,6 +1,8 @@
 package app.inject;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.tasks.r_2;
@@ -70,10 +72,10 @@ public final class ContentLambda implements qh.e_2 {
                     }
 
                     r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
-                    o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                    r_2 materialized = a3.a_2.c(modifier, composer);
+                    r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

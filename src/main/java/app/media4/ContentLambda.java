@@ -1,6 +1,8 @@
 package app.media4;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.t0;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -81,11 +83,7 @@ import app.status.RequiredUpdate;
 import app.status.StatusState;
 import app.story.Conversation;
 import app.story.Message2;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.text.Strings;
 import app.textstyle.TextStyle;
 import app.theme.AppTypography;
@@ -145,7 +143,7 @@ public final class ContentLambda implements Function2 {
       // Sentinel that rememberedValue returns for a slot that has never been written. Every
       // remember block below compares against it to create its value once.
       Object empty = Composer.Companion.getEmpty();
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       Object thirdArg = this.third;
       Object secondArg = this.second;
@@ -154,7 +152,7 @@ public final class ContentLambda implements Function2 {
       case 0: {
          ExoPlayer player = (ExoPlayer)firstArg;
          EditDoc doc = (EditDoc)secondArg;
-         Modifier2 modifier = (Modifier2)thirdArg;
+         Modifier modifier = (Modifier)thirdArg;
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
          TrimComposablesKt.videoSurface(player, doc, modifier, composer, ComposerUtils.updateChangedFlags(385));
@@ -495,7 +493,7 @@ public final class ContentLambda implements Function2 {
          int changed = (Integer)p2;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonVariant variant = ButtonVariant.Secondary;
-            Modifier2 modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             boolean conversationChanged = composer.changedInstance(conversation);
             Object onReport = composer.rememberedValue();
             // The report callback is rebuilt only when the conversation instance changes. New
@@ -531,7 +529,7 @@ public final class ContentLambda implements Function2 {
          return unit;
       }
       case 17: {
-         Modifier2 modifier = (Modifier2)thirdArg;
+         Modifier modifier = (Modifier)thirdArg;
          CursorLambda cursor = (CursorLambda)firstArg;
          ComposableLambda content = (ComposableLambda)secondArg;
          Composer composer = (Composer)p1;
@@ -593,14 +591,14 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)p1;
          int changed = (Integer)p2;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float gap = 12;
             // Outer row: children are spaced 12 apart and centered vertically. The same gap also
             // sets the badge's corner size below.
             MeasurePolicy rowPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierHelper.materialize(companion, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every layout node here follows the same order: start the node, then create it on
@@ -627,11 +625,11 @@ public final class ContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setNodeValue(rowModifier, composer, setModifier);
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
-            Modifier2 badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
-            Settings2 boxPolicy = BoxMeasureFactory.rememberBoxMeasurePolicy(Alignment.Center, false);
+            Modifier badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
+            Settings2 boxPolicy = BoxMeasureFactory.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 badgeMaterialized = ModifierHelper.materialize(badgeModifier, composer);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
@@ -660,11 +658,11 @@ public final class ContentLambda implements Function2 {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // weight(1, true) makes the text column take all the width left after the badge and
             // the gap.
-            Modifier2 columnWeight = rowScope.weight(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Top, Alignment.Start, composer, 0);
+            Modifier columnWeight = rowScope.weight(1.0F, true);
+            ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierHelper.materialize(columnWeight, composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
@@ -682,7 +680,7 @@ public final class ContentLambda implements Function2 {
             MeasurePolicy headerPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.Start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 headerModifier = ModifierHelper.materialize(companion, composer);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
@@ -742,7 +740,7 @@ public final class ContentLambda implements Function2 {
     * The argument order differs from the fields: the modifier goes into third and the cursor into
     * first, matching the casts in branch 17. flags is not stored.
     */
-   public ContentLambda(Modifier2 modifier, CursorLambda cursor, ComposableLambda content, int flags) {
+   public ContentLambda(Modifier modifier, CursorLambda cursor, ComposableLambda content, int flags) {
       this.branch = 17;
       this.third = modifier;
       this.first = cursor;

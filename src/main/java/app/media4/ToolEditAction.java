@@ -7,7 +7,7 @@ import graphics.Icon;
 import results.UnitResult;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.whisper2.PendingWhisper;
 import app.whisper2.WhisperComposables;
 
@@ -27,7 +27,7 @@ public final class ToolEditAction implements Function2 {
    public final Function0 callback;
    public final int flags;
 
-   public ToolEditAction(Icon editor, String label, boolean enabled, boolean visible, String tool, Modifier2 onSelect, Function0 callback, int flags) {
+   public ToolEditAction(Icon editor, String label, boolean enabled, boolean visible, String tool, Modifier onSelect, Function0 callback, int flags) {
       this.variant = 0;
       this.editor = editor;
       this.label = label;
@@ -59,7 +59,7 @@ public final class ToolEditAction implements Function2 {
             // shared fields makes them throw ClassCastException.
             Icon editor = (Icon) this.editor;
             String tool = (String) this.tool;
-            Modifier2 onSelect = (Modifier2) this.onSelect;
+            Modifier onSelect = (Modifier) this.onSelect;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // The stored flags are used with bit 0 forced on. changedArg is only unboxed above,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.Icon;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 renders TrimComposablesKt.toggleOption with a Modifier2 in tool. Variant 1 renders
@@ -24,7 +24,7 @@ public final class ToolPreviewAction implements Function2 {
    public final int flags;
    public final int extra;
 
-   public ToolPreviewAction(String title, boolean enabled, String subtitle, Modifier2 tool, boolean visible, Function0 callback, int flags, int extra) {
+   public ToolPreviewAction(String title, boolean enabled, String subtitle, Modifier tool, boolean visible, Function0 callback, int flags, int extra) {
       this.variant = 0;
       this.title = title;
       this.enabled = enabled;
@@ -53,7 +53,7 @@ public final class ToolPreviewAction implements Function2 {
       Unit result;
       // Only 0 selects toggleOption. Any other variant value casts tool to Icon.
       if (this.variant == 0) {
-         Modifier2 tool = (Modifier2) this.tool;
+         Modifier tool = (Modifier) this.tool;
          String title = this.title;
          boolean enabled = this.enabled;
          String subtitle = this.subtitle;

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,12 +78,12 @@ public final class TrimBoxLambda implements Function3 {
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
             float widthPx = this.density.g0(maxWidth);
-            a3.r_2 modifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c,
+            Modifier modifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c,
                     x1.e_2.b(10)), h3.r_2.b(0.08F, h3.r_2.c), i0_2.a_3);
-            a1_2 measurePolicy = z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+            a1_2 measurePolicy = z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -123,7 +126,7 @@ public final class TrimBoxLambda implements Function3 {
                 composer.updateRememberedValue(pointerDragHandler);
                 next = pointerDragHandler;
             }
-            a3.r_2 pointerModifier = t3.b0_2.a(fill, pointerKey, (PointerInputEventHandler) next);
+            Modifier pointerModifier = t3.b0_2.a(fill, pointerKey, (PointerInputEventHandler) next);
             // The drawer depends only on spacing, height, palette and threshold, so a width change
             // does not rebuild it.
             boolean drawInvalid = composer.changed(this.spacing) | composer.changed(this.height) | composer.changed(this.dragState)

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.CallLogEntry;
 import app.call3.CallComponentsKt;
@@ -64,11 +67,11 @@ public final class TrimSpeedLambda implements Function2 {
                 // The body runs unless the low two bits of changed are exactly 2. For example 2
                 // takes the else branch, while 0 or 3 draw.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    a3.r_2 modifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
-                    a1_2 measurePolicy = z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
+                    Modifier modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
+                    a1_2 measurePolicy = z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(modifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -143,7 +146,7 @@ public final class TrimSpeedLambda implements Function2 {
                         semantics = new n0_2(17);
                         composer.updateRememberedValue(semantics);
                     }
-                    a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(layoutWeightElement, false, (Function1) semantics),
+                    Modifier modifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(layoutWeightElement, false, (Function1) semantics),
                             "trim_volume");
                     boolean live = composer.changed(onVolume);
                     Object onChange = composer.rememberedValue();

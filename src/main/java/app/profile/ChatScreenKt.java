@@ -3,6 +3,8 @@ package app.profile;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
@@ -268,10 +270,10 @@ public abstract class ChatScreenKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
                     "conversations_screen");
-            o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(screenModifier, composer);
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -291,10 +293,10 @@ public abstract class ChatScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             r_2 columnModifier = p1.d_2.n(fillMaxSize);
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
+            r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -439,10 +441,10 @@ public abstract class ChatScreenKt {
             long background = palette.background;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(headerModifier, composer);
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -481,7 +483,7 @@ public abstract class ChatScreenKt {
         int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             o_2 modifierCompanion = o_2.b;
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
@@ -501,7 +503,7 @@ public abstract class ChatScreenKt {
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(rowModifier, composer);
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -592,11 +594,11 @@ public abstract class ChatScreenKt {
             r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (qh.c_2) semantics);
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
-            a3.g_2 centerHorizontally = a3.d_2.h0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnPolicy = q_2.a(p1.i.g(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(columnModifier, composer);
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -617,10 +619,10 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
             r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
-            o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            r_2 boxMaterialized = a3.a_2.c(indicatorModifier, composer);
+            r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -684,11 +686,11 @@ public abstract class ChatScreenKt {
             }
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.ui.draw.a_2.a(backgroundModifier, (qh.c_2) drawLambda));
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(rowModifier, composer);
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -3,7 +3,7 @@ package app.register;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class AuthLinkLambda implements Function2 {
                     // pass a constant from o2.b_2.F.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         UiComponents.previewScreen(0, composer);
-                        Modifier modifier = TestTagKt.testTag(a3.o_2.b, "auth_link_overlay");
+                        Modifier modifier = TestTagKt.testTag(Modifier.Companion, "auth_link_overlay");
                         // The overlay background always gets true here, and its content reuses
                         // link and content through ComposeScreenLambda case 0.
                         UiComponents.nightBackground(modifier, true, w2.h_2.d(2968772, new ComposeScreenLambda(0, this.link, this.content), composer), composer, 438);

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +18,9 @@ public final class ButtonLambda implements Function2 {
     public final int kind;
     public final String $title;
     public final int $$changed;
-    public final a3.r_2 $modifier;
+    public final Modifier $modifier;
 
-    public ButtonLambda(String str, Function0 function0, a3.r_2 modifier, int i) {
+    public ButtonLambda(String str, Function0 function0, Modifier modifier, int i) {
         this.kind = 1;
         this.$title = str;
         this.$onBack = function0;
@@ -27,7 +28,7 @@ public final class ButtonLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ButtonLambda(Function0 function0, a3.r_2 modifier, String str, int i) {
+    public ButtonLambda(Function0 function0, Modifier modifier, String str, int i) {
         this.kind = 0;
         this.$onBack = function0;
         this.$modifier = modifier;

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
@@ -84,7 +87,7 @@ public final class CallScreenContent implements Function3 {
     // kind 0: login actions, 1: call control row, 2: call header, others: animated call controls
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        a3.o_2 modifier = a3.o_2.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
@@ -110,20 +113,20 @@ public final class CallScreenContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onSubmit = (Function0) remembered;
-                    a3.r_2 submitModifier = androidx.compose.ui.platform.a_2.a(
+                    Modifier submitModifier = androidx.compose.ui.platform.a_2.a(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), "login_submit");
                     boolean busy = loginUi.busy;
                     // videoEnabled fills the fourth argument here; in kind 0 it carries a login
                     // flag, not video.
                     Buttons.PrimaryButton(str, onSubmit, submitModifier, this.videoEnabled, busy, false, composer, 384, 32);
-                    a3.h_2 verticalAlignment = a3.d_2.e0;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, verticalAlignment, composer, 48);
                     // Start of a layout node. The steps must keep this order: hash and locals
                     // first, create or reuse the node, then set policy, locals, hash and modifier.
                     // composer.p(true) must close it.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(modifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -171,15 +174,15 @@ public final class CallScreenContent implements Function3 {
                     // Below 380 the buttons use the compact layout. Float.compare puts NaN above
                     // every value, so NaN never counts as compact.
                     boolean compact = Float.compare(scope.c(), 380) < 0;
-                    a3.r_2 widthModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 480, 1,
+                    Modifier widthModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 480, 1,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
-                    a3.i centerAlignment = a3.d_2.Y;
-                    a3.r_2 rowModifier = androidx.compose.foundation.layout.b_2.a.a(widthModifier, centerAlignment);
+                    Alignment centerAlignment = Alignment.Companion.getCenter();
+                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.a.a(widthModifier, centerAlignment);
                     p1.c_2 startArrangement = p1.i.a;
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i((float) 6.4, a3.d_2.h0), a3.d_2.d0, composer, 54);
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i((float) 6.4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getTop(), composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -290,11 +293,11 @@ public final class CallScreenContent implements Function3 {
                     // in the control row.
                     boolean compact = Float.compare(scope.b(), 360) < 0;
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                    a3.g_2 centerHorizontally = a3.d_2.h0;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, centerHorizontally, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(fillElement, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -320,13 +323,13 @@ public final class CallScreenContent implements Function3 {
                             composer, 3072);
                     float spacerHeight = compact ? 14 : 24;
                     p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacerHeight), composer);
-                    a3.h_2 centerVertically = a3.d_2.e0;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The nested row reuses the column's node factory and setters, but keeps its
                     // own compound hash.
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 rowMaterialized = a3.a_2.c(modifier, composer);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -367,7 +370,7 @@ public final class CallScreenContent implements Function3 {
                         composer.startReplaceGroup(-2129902669);
                     }
                     composer.endReplaceGroup();
-                    a3.r_2 statusPadding = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 14.4, 0.0F,
+                    Modifier statusPadding = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 14.4, 0.0F,
                             0.0F, 13);
                     // Stored with no key, so it is created once per position and reused on every
                     // recomposition.
@@ -376,11 +379,11 @@ public final class CallScreenContent implements Function3 {
                         remembered = new ModifierLambdas(26);
                         composer.updateRememberedValue(remembered);
                     }
-                    a3.r_2 statusModifier = h4.m_2.a(statusPadding, false, (Function1) remembered);
-                    x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                    Modifier statusModifier = h4.m_2.a(statusPadding, false, (Function1) remembered);
+                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 boxMaterialized = a3.a_2.c(statusModifier, composer);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

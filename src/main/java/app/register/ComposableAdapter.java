@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chat.gallery.ChatGalleryModel;
 import app.common.CommonUtils;
 import app.layout.LayoutHelpers;
@@ -23,7 +24,7 @@ public final class ComposableAdapter implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ComposableAdapter(Function0 function0, String str, a3.r_2 modifier, int i, int i2) {
+    public ComposableAdapter(Function0 function0, String str, Modifier modifier, int i, int i2) {
         this.kind = 3;
         this.$action = function0;
         this.$glow = str;
@@ -48,7 +49,7 @@ public final class ComposableAdapter implements Function2 {
     /**
      * Content sits in $action and alignment in $glow.
      */
-    public ComposableAdapter(a3.r_2 modifier, a3.e_2 alignment, w2.c_2 content, int i, int i2) {
+    public ComposableAdapter(Modifier modifier, a3.e_2 alignment, w2.c_2 content, int i, int i2) {
         this.kind = 1;
         this.$modifier = modifier;
         this.$glow = alignment;
@@ -76,17 +77,17 @@ public final class ComposableAdapter implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                UiComponents.statusText((String) this.$glow, (AlertKind) this.$action, (a3.r_2) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                UiComponents.statusText((String) this.$glow, (AlertKind) this.$action, (Modifier) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 1:
-                p1.d_2.a((a3.r_2) this.$modifier, (a3.e_2) this.$glow, (w2.c_2) this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                p1.d_2.a((Modifier) this.$modifier, (a3.e_2) this.$glow, (w2.c_2) this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 2:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 t1.a0_2.b(this.$glow, this.$$changed, (t1.e0_2) this.$action, (w2.c_2) this.$modifier, composer, changed);
                 break;
             case 3:
-                AppUtils.ClickableLabel((Function0) this.$action, (String) this.$glow, (a3.r_2) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                AppUtils.ClickableLabel((Function0) this.$action, (String) this.$glow, (Modifier) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 4:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -94,7 +95,7 @@ public final class ComposableAdapter implements Function2 {
                 LayoutHelpers.labelPair((String) this.$glow, (String) this.$action, (Function0) this.$modifier, composer, changed2, i);
                 break;
             default:
-                CommonUtils.galleryTile((ChatGalleryModel) this.$glow, (Function0) this.$action, (a3.r_2) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                CommonUtils.galleryTile((ChatGalleryModel) this.$glow, (Function0) this.$action, (Modifier) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
         }
         return Unit.INSTANCE;

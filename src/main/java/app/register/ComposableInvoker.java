@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.dialog.DialogsKt;
@@ -25,7 +26,7 @@ public final class ComposableInvoker implements qh.e_2 {
      * mode 0. items holds the modifier, label the three-argument content and description the
      * lambda.
      */
-    public ComposableInvoker(qh.a_2 function0, a3.r_2 modifier, qh.e_2 function2, qh.f_2 function3, w2.c_2 lambda, int changed, int defaultFlags) {
+    public ComposableInvoker(qh.a_2 function0, Modifier modifier, qh.e_2 function2, qh.f_2 function3, w2.c_2 lambda, int changed, int defaultFlags) {
         this.mode = 0;
         this.callback = function0;
         this.items = modifier;
@@ -57,7 +58,7 @@ public final class ComposableInvoker implements qh.e_2 {
                 ((Integer) obj2).intValue();
                 // changed | 1 is passed through F before the call. Any mode other than 0 takes the
                 // dialog path.
-                UiComponents.topBar(this.callback, (a3.r_2) this.items, this.content, (qh.f_2) this.label, (w2.c_2) this.description, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                UiComponents.topBar(this.callback, (Modifier) this.items, this.content, (qh.f_2) this.label, (w2.c_2) this.description, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

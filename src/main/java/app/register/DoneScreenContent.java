@@ -1,6 +1,7 @@
 package app.register;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -27,7 +28,7 @@ public final class DoneScreenContent implements qh.f_2 {
             // The label switches on $sending. The button is tagged "setup_done" and spans the full
             // width.
             String str = this.$sending ? "ابدأ المراسلة" : "ابدأ الآن";
-            a3.r_2 modifierA = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "setup_done");
+            Modifier modifierA = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), "setup_done");
             UiComponents.shinyButton(str, this.$onDone, modifierA, false, false, false, composer, 384, 56);
         } else {
             composer.skipToGroupEnd();

@@ -3,6 +3,9 @@ package app.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.media5.ComposerUtils;
@@ -55,10 +58,10 @@ public final class ItemActionsContent implements qh.e_2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer2, 6);
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer2);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +13,11 @@ public final class MedalBadgeLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $earned;
-    public final a3.r_2 $modifier;
+    public final Modifier $modifier;
     public final float $size;
     public final boolean $unlocking;
 
-    public MedalBadgeLambda(float f, a3.r_2 modifier, boolean z, boolean z2, int i, int i2) {
+    public MedalBadgeLambda(float f, Modifier modifier, boolean z, boolean z2, int i, int i2) {
         this.$size = f;
         this.$modifier = modifier;
         this.$earned = z;

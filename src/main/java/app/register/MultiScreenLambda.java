@@ -6,11 +6,13 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.media5.ComposerUtils;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui2.PermissionAction;
 import app.ui2.ScreenLambda;
 import app.ui2.StateAction;
@@ -121,7 +123,7 @@ public final class MultiScreenLambda implements Function2 {
                     // 0, 1 and 3 give true.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         UiComponents.previewScreen(0, composer);
-                        Modifier modifier = TestTagKt.testTag(a3.o_2.b, "onboarding");
+                        Modifier modifier = TestTagKt.testTag(Modifier.Companion, "onboarding");
                         y8.i selection = (y8.i) state.getValue();
                         y8.r_2 destination;
                         // route stays null when there is no selection or its V is null. A null
@@ -169,7 +171,7 @@ public final class MultiScreenLambda implements Function2 {
                         // The facts are read from the delegate on each pass, so a change to
                         // notificationsEnabled changes the label the next time this runs.
                         TextValue emptyState = new TextValue(((SystemFacts) facts$delegate.getValue()).notificationsEnabled ? "مفعّل" : "مطفأ");
-                        Modifier modifier = TestTagKt.testTag(a3.o_2.b, "delivery_permission");
+                        Modifier modifier = TestTagKt.testTag(Modifier.Companion, "delivery_permission");
                         boolean changed = composer.changedInstance(context);
                         Object rememberedValue = composer.rememberedValue();
                         // The action is built again only when h reports a changed context or the
@@ -184,7 +186,7 @@ public final class MultiScreenLambda implements Function2 {
                         SystemFacts systemFacts = (SystemFacts) facts$delegate.getValue();
                         // 45 is Android's restricted app standby bucket
                         TextValue emptyState2 = new TextValue(!systemFacts.backgroundRestricted ? systemFacts.standbyBucket != null && systemFacts.standbyBucket.intValue() == 45 ? "مقيّدة" : !systemFacts.ignoringBatteryOptimizations ? "تلقائية" : "بلا قيود" : "مقيّدة");
-                        Modifier modifier2 = TestTagKt.testTag(a3.o_2.b, "delivery_battery");
+                        Modifier modifier2 = TestTagKt.testTag(Modifier.Companion, "delivery_battery");
                         boolean changed2 = composer.changedInstance(context);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -204,7 +206,7 @@ public final class MultiScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
-                        AuthScreens.TextFieldWithLabel("هذا الأسبوع", TestTagKt.testTag(a3.o_2.b, "delivery_week"), null, Icons.Clock, null, null, w2.h_2.d(-1520915312, new ContentRenderer(10, summary, palette), composer), false, false, null, null, null, composer, 1575990, 4020);
+                        AuthScreens.TextFieldWithLabel("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.Clock, null, null, w2.h_2.d(-1520915312, new ContentRenderer(10, summary, palette), composer), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -273,7 +275,7 @@ public final class MultiScreenLambda implements Function2 {
                         if (bitmap == null) {
                             composer.startReplaceGroup(580862992);
                             ImageVector icon = Icons.Image;
-                            Modifier modifier = TestTagKt.testTag(a3.o_2.b, "report_attach");
+                            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "report_attach");
                             boolean changed = composer.changedInstance(done);
                             Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
@@ -286,15 +288,15 @@ public final class MultiScreenLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(581311686);
-                            Modifier modifier2 = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
+                            Modifier modifier2 = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                             float spacing = 12;
                             Modifier padded = androidx.compose.foundation.layout.a_2.n(modifier2, spacing);
-                            p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.e0, composer, 54);
+                            p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
                             // keyHash is written below only on the S path or when O does not hold
                             // the same Integer, so an unchanged hash is not written again.
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = a3.a_2.c(padded, composer);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                             ComposeUiNode.Companion.getClass();
                             Function0 setter = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -313,7 +315,7 @@ public final class MultiScreenLambda implements Function2 {
                                 a0.h_2.v(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", AuthScreens.clip(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
+                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", AuthScreens.clip(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {
@@ -330,7 +332,7 @@ public final class MultiScreenLambda implements Function2 {
                                 rememberedValue2 = detachAction;
                             }
                             KFunction detach = (KFunction) rememberedValue2;
-                            AuthScreens.ActionButton("إزالة", (Function0) detach, TestTagKt.testTag(a3.o_2.b, "report_detach"), ButtonVariant.Ghost, null, false, false, false, null, composer, 3462, 496);
+                            AuthScreens.ActionButton("إزالة", (Function0) detach, TestTagKt.testTag(Modifier.Companion, "report_detach"), ButtonVariant.Ghost, null, false, false, false, null, composer, 3462, 496);
                             // This closes the row opened at d0. The following p(false) closes the
                             // a0 group of this branch.
                             composer.endNode();

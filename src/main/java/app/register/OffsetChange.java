@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.call3.CallScreenKt2;
 
 import java.util.Set;
@@ -19,7 +20,7 @@ public final class OffsetChange implements qh.e_2 {
     public final float width;
     public final float height;
 
-    public OffsetChange(float f, float f2, int i, a3.r_2 modifier2) {
+    public OffsetChange(float f, float f2, int i, Modifier modifier2) {
         // The int argument is not stored, and this constructor always selects mode 0.
         this.mode = 0;
         this.width = f;
@@ -45,7 +46,7 @@ public final class OffsetChange implements qh.e_2 {
             case 0:
                 Composer $composer = (Composer) composer;
                 ((Number) composer2).intValue();
-                UiComponents.wordmark(f2, f, (a3.r_2) obj, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                UiComponents.wordmark(f2, f, (Modifier) obj, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
                 t3.s_2 playbackSession = (t3.s_2) composer;

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
@@ -93,12 +96,12 @@ public final class RegisterContent implements qh.g_2 {
         qh.e_2 effect = (qh.e_2) rememberedValue2;
         Unit unit = Unit.INSTANCE;
         EffectsKt.LaunchedEffect(unit, effect, $composer, 0);
-        a3.o_2 companion = a3.o_2.b;
-        a3.r_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
-        p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, a3.d_2.g0, $composer, 0);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+        p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
         int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
         CompositionLocalMap currentLocalMap = $composer.getCurrentCompositionLocalMap();
-        a3.r_2 materialized = a3.a_2.c(fillMaxWidth, $composer);
+        Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
         ComposeUiNode.Companion.getClass();
         Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
         // Starts the column node. Its matching close is the final p(true), so each step branch
@@ -388,7 +391,7 @@ public final class RegisterContent implements qh.g_2 {
                 // typed.
                 if (!handleState$iv$iv.suggestions.isEmpty()) {
                     $composer.startReplaceGroup(-748063760);
-                    a3.r_2 modifier$iv$iv2 = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
+                    Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
                     float gap = 8;
                     p1.d_2.b(modifier$iv$iv2, p1.i.g(gap), p1.i.g(gap), null, 0, 0,
                             w2.h_2.d(-1381804350, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer), $composer, 1573302);

@@ -6,6 +6,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
@@ -204,17 +207,17 @@ public final class RegisterPanelContent implements Function3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
-                        a3.o_2 modifierCompanion = a3.o_2.b;
-                        a3.r_2 headerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding,
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding,
                                 0.0F, padding, 4, 2);
                         p1.e_2 top = p1.i.c;
-                        a3.g_2 start = a3.d_2.g0;
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         p1.s_2 headerPolicy = p1.q_2.a(top, start, composer, 0);
                         // Long.hashCode folds the two halves of the long, (int)(v ^ (v >>> 32)).
                         // For example, 0x1_0000_0002 gives 3.
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every nested block below repeats this exact sequence: d0, the S branch,
@@ -269,12 +272,12 @@ public final class RegisterPanelContent implements Function3 {
                             // closed by the p(false) at its end.
                             composer.startReplaceGroup(849874811);
                             float gap = 12;
-                            a3.r_2 previewPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding,
+                            Modifier previewPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding,
                                     gap, padding, padding);
                             p1.s_2 previewPolicy = p1.q_2.a(top, start, composer, 0);
                             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 previewMaterialized = a3.a_2.c(previewPadding, composer);
+                            Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewPadding);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -287,22 +290,22 @@ public final class RegisterPanelContent implements Function3 {
                                 a0.h_2.v(previewHash, composer, previewHash, setKeyHash);
                             }
                             ComposerUtils.set(previewMaterialized, composer, setModifier);
-                            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+                            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
                             float previewCorner = Spacing.previewCorner;
                             // In dark mode the card background blends brandSoft over surface2 at
                             // 0.42, and in light mode brandTint over surface at 0.7. The 1-wide
                             // border blends brand over h3.r_2.f at 0.08, and the card has 12 of
                             // inner padding.
-                            a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
+                            Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
                                     androidx.compose.foundation.a_2.b(y9.p_2.P(fullWidth, x1.e_2.b(previewCorner)),
                                             isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
                                                     : ColorPalettes.blend(0.7F, brandTint, surface),
                                             rectangleShape),
                                     1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), x1.e_2.b(previewCorner)), gap);
-                            x3.o0_2 cardPolicy = p1.m_2.d(a3.d_2.U, false);
+                            x3.o0_2 cardPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer);
+                            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -320,13 +323,13 @@ public final class RegisterPanelContent implements Function3 {
                             // action, so preview and continue always refer to one recording.
                             CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), w2.h_2.d(-869334396, new DispatchLambda(20, recorded = session), composer), composer, 56);
                             composer.endNode();
-                            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(
+                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
                                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F, gap, 0.0F,
                                     0.0F, 13);
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.e0, composer, 54);
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getCenterVertically(), composer, 54);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -346,7 +349,7 @@ public final class RegisterPanelContent implements Function3 {
                                 q1.a_2.a("invalid weight; must be greater than zero");
                             }
                             float maxWeight = Float.MAX_VALUE;
-                            a3.r_2 againModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F
+                            Modifier againModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F
                                     > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), "rec_again");
                             // Non-short-circuit | makes every h call run on each pass. Any new
                             // value captured by AudioPermissionTask needs its own h call added
@@ -372,7 +375,7 @@ public final class RegisterPanelContent implements Function3 {
                             WhisperComposables.VoiceErrorCorrection(6, 12, againModifier,
                                     "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
                                     composer, (Function0) onAgain, false, false);
-                            a3.r_2 deleteModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "rec_delete");
+                            Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "rec_delete");
                             // The delete action is rebuilt only when voiceRecorder changes or
                             // nothing is stored yet. Its other captured values come from this
                             // instance's fields.
@@ -391,7 +394,7 @@ public final class RegisterPanelContent implements Function3 {
                             // maxWeight is reassigned inside this expression. With the constant
                             // 1.3F it ends up as 1.3F, so the next button takes 1.3 parts of the
                             // row's free width against 1.0 for the re-record button.
-                            a3.r_2 nextModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(
+                            Modifier nextModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(
                                     maxWeight = !(1.3F > Float.MAX_VALUE) ? 1.3F : maxWeight, true), "rec_next");
                             // onNext is checked with f and recorded with h, so either a new
                             // callback or a new session rebuilds the continue action.
@@ -413,12 +416,12 @@ public final class RegisterPanelContent implements Function3 {
                             composer.startReplaceGroup(851916967);
                             // The recorder column has 16 of padding at the sides, 8 at the top and
                             // 20 at the bottom.
-                            a3.r_2 recorderPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
+                            Modifier recorderPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
                                     padding, 8, padding, 20);
-                            p1.s_2 recorderPolicy = p1.q_2.a(top, a3.d_2.h0, composer, 48);
+                            p1.s_2 recorderPolicy = p1.q_2.a(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                             int recorderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap recorderLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 recorderMaterialized = a3.a_2.c(recorderPadding, composer);
+                            Modifier recorderMaterialized = ComposedModifierKt.materializeModifier(composer, recorderPadding);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -431,23 +434,23 @@ public final class RegisterPanelContent implements Function3 {
                                 a0.h_2.v(recorderHash, composer, recorderHash, setKeyHash);
                             }
                             ComposerUtils.set(recorderMaterialized, composer, setModifier);
-                            a3.r_2 boxSize = androidx.compose.foundation.layout.d_2.e(
+                            Modifier boxSize = androidx.compose.foundation.layout.d_2.e(
                                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 104);
                             float recorderCorner = Spacing.recorderCorner;
                             // Same blend ratios as the preview card except 0.4 instead of 0.42 in
                             // dark mode.
-                            a3.r_2 boxBackground = androidx.compose.foundation.a_2.b(
+                            Modifier boxBackground = androidx.compose.foundation.a_2.b(
                                     y9.p_2.P(boxSize, x1.e_2.b(recorderCorner)),
                                     isDark ? ColorPalettes.blend(0.4F, brandSoft, surface2)
                                             : ColorPalettes.blend(0.7F, brandTint, surface),
                                     rectangleShape);
                             long transparent = h3.r_2.f;
-                            a3.r_2 boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
+                            Modifier boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
                                     transparent), x1.e_2.b(recorderCorner));
-                            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 boxMaterialized = a3.a_2.c(boxModifier, composer);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -462,7 +465,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(boxMaterialized, composer, setModifier);
                             // The waveform is drawn in brand blended over transparent at 0.55.
                             long waveColor = ColorPalettes.blend(0.55F, brand, transparent);
-                            a3.r_2 waveModifier = androidx.compose.ui.platform.a_2.a(
+                            Modifier waveModifier = androidx.compose.ui.platform.a_2.a(
                                     androidx.compose.foundation.layout.d_2.j(modifierCompanion, 158, 48), "rec_wave");
                             // drawnState is assigned on both paths because the record action below
                             // captures it.
@@ -489,7 +492,7 @@ public final class RegisterPanelContent implements Function3 {
                                 // brand in this branch gets the idle color.
                                 brand = hamsPalette.muted;
                             }
-                            a3.i bottomCenter = a3.d_2.b0;
+                            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                             d2_2.b(formattedTime,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                                             androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComposables;
 import app.chat2.VoiceNoteRecorder;
@@ -31,7 +32,7 @@ public final class ScreenContent2 implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                a3.r_2 modifier2 = (a3.r_2) this.target;
+                Modifier modifier2 = (Modifier) this.target;
                 qh.f_2 function3 = (qh.f_2) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -40,7 +41,7 @@ public final class ScreenContent2 implements qh.e_2 {
                 return Unit.INSTANCE;
             case 1:
                 n3.f_2 icon = (n3.f_2) this.content;
-                a3.r_2 modifier22 = (a3.r_2) this.target;
+                Modifier modifier22 = (Modifier) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AuthScreens.StatusIcon(icon, modifier22, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
@@ -54,7 +55,7 @@ public final class ScreenContent2 implements qh.e_2 {
                 return Unit.INSTANCE;
             case 3:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.content;
-                a3.r_2 modifier23 = (a3.r_2) this.target;
+                Modifier modifier23 = (Modifier) this.target;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ChatComposables.MicButton(voiceNoteRecorder, this.enabled, modifier23, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
@@ -83,7 +84,7 @@ public final class ScreenContent2 implements qh.e_2 {
         this.changedBits = i;
     }
 
-    public ScreenContent2(VoiceNoteRecorder voiceNoteRecorder, boolean z, a3.r_2 modifier2, int i) {
+    public ScreenContent2(VoiceNoteRecorder voiceNoteRecorder, boolean z, Modifier modifier2, int i) {
         this.kind = 3;
         this.content = voiceNoteRecorder;
         this.enabled = z;
@@ -91,7 +92,7 @@ public final class ScreenContent2 implements qh.e_2 {
         this.changedBits = i;
     }
 
-    public ScreenContent2(n3.f_2 icon, a3.r_2 modifier2, boolean z, int i) {
+    public ScreenContent2(n3.f_2 icon, Modifier modifier2, boolean z, int i) {
         this.kind = 1;
         this.content = icon;
         this.target = modifier2;

@@ -7,6 +7,9 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -123,11 +126,11 @@ public final class SettingsContentLambda implements qh.e_2 {
                     break;
                 } else {
                     // Outer box: the custom-image option with a delete badge placed over it.
-                    x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                    a3.o_2 modifierCompanion = a3.o_2.b;
-                    a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer3);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer3, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
@@ -164,7 +167,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
-                    a3.r_2 dropArea = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment), 36);
+                    Modifier dropArea = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment), 36);
                     boolean changed2 = composer3.changedInstance(customImageStore) | composer3.changed(str3);
                     Object remembered3 = composer3.rememberedValue();
                     // The remove action is rebuilt when the store or str3 changes.
@@ -172,12 +175,12 @@ public final class SettingsContentLambda implements qh.e_2 {
                         remembered3 = new DispatchTask(29, customImageStore, str3);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    a3.r_2 dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (qh.a_2) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
-                    a3.i innerAlignment = a3.d_2.Y;
+                    Modifier dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (qh.a_2) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
+                    Alignment innerAlignment = Alignment.Companion.getCenter();
                     x3.o0_2 boxPolicy2 = p1.m_2.d(innerAlignment, false);
                     int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier2 = a3.a_2.c(dropModifier, composer3);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer3, dropModifier);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(applierSlot);
@@ -192,11 +195,11 @@ public final class SettingsContentLambda implements qh.e_2 {
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
-                    a3.r_2 badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), h3.i0_2.a_3);
+                    Modifier badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), h3.i0_2.a_3);
                     x3.o0_2 boxPolicy3 = p1.m_2.d(innerAlignment, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier3 = a3.a_2.c(badge, composer3);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer3, badge);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(applierSlot);
@@ -232,7 +235,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     break;
                 } else {
                     n3.f_2 helpIcon = Icons.Help;
-                    a3.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(a3.o_2.b, str4);
+                    Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, str4);
                     // The click action is rebuilt when any of context, str6 or the palette
                     // changes.
                     boolean changed3 = composer4.changedInstance(context2) | composer4.changed(str6) | composer4.changed(appPalette);
@@ -262,8 +265,8 @@ public final class SettingsContentLambda implements qh.e_2 {
                     // false as the ninth argument.
                     SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
                     boolean z2 = settingsUi.requestMode != null;
-                    a3.o_2 modifierCompanion2 = a3.o_2.b;
-                    a3.r_2 a2 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_request_mode");
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier a2 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_request_mode");
                     boolean h = composer5.changedInstance(settingsViewModel);
                     Object remembered5 = composer5.rememberedValue();
                     Object empty2 = Composer.Companion.getEmpty();
@@ -282,7 +285,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     TextValue textValue = new TextValue(num == null ? "…" : num.intValue() == 0 ? "لا شيء" : ArabicPlurals.pluralize(num.intValue(), ArabicPlurals.setup));
                     // A null privacyState passes false in the same argument position as z2 above.
                     boolean z3 = privacyState != null;
-                    a3.r_2 a3Modifier = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "privacy_row_exceptions");
+                    Modifier a3Modifier = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "privacy_row_exceptions");
                     boolean h2 = composer5.changedInstance(privacyViewModel);
                     Object remembered6 = composer5.rememberedValue();
                     if (h2 || remembered6 == empty2) {
@@ -292,7 +295,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     }
                     AuthScreens.TextFieldWithLabel("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (qh.a_2) ((rh.i) remembered6), composer5, 3126, 1748);
                     n3.f_2 icon4 = Icons.Blocked;
-                    a3.r_2 a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
+                    Modifier a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);
                     Object remembered7 = composer5.rememberedValue();
                     if (h3 || remembered7 == empty2) {
@@ -306,7 +309,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (a3.r_2) this.fifth, (qh.a_2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (Modifier) this.fifth, (qh.a_2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.
@@ -337,7 +340,7 @@ public final class SettingsContentLambda implements qh.e_2 {
      * Mode 5: the title goes in first, the click action in second and the subtitle in third,
      * matching the casts in case 5. The int is not read.
      */
-    public SettingsContentLambda(String title, String subtitle, n3.f_2 icon, a3.r_2 modifier, qh.a_2 onClick, int i) {
+    public SettingsContentLambda(String title, String subtitle, n3.f_2 icon, Modifier modifier, qh.a_2 onClick, int i) {
         this.mode = 5;
         this.first = title;
         this.third = subtitle;

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.call3.CallScreenKt2;
 import kotlin.Unit;
 
@@ -13,13 +14,13 @@ public final class SetupButtonComposable implements qh.e_2 {
     public final int switchIndex;
     public final String label;
     public final qh.a_2 onClick;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final n3.f_2 icon;
     public final int flags;
     public final int extraFlags;
 
-    public SetupButtonComposable(String label, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, n3.f_2 icon, int flags, int extraFlags) {
+    public SetupButtonComposable(String label, qh.a_2 onClick, Modifier modifier, boolean enabled, n3.f_2 icon, int flags, int extraFlags) {
         this.switchIndex = 0;
         this.label = label;
         this.onClick = onClick;
@@ -54,7 +55,7 @@ public final class SetupButtonComposable implements qh.e_2 {
     /**
      * Differs from the first constructor only in the position of icon and in selecting mode 1.
      */
-    public SetupButtonComposable(n3.f_2 icon, String label, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, int flags, int extraFlags) {
+    public SetupButtonComposable(n3.f_2 icon, String label, qh.a_2 onClick, Modifier modifier, boolean enabled, int flags, int extraFlags) {
         this.switchIndex = 1;
         this.icon = icon;
         this.label = label;

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import screens.ScreenHost;
 import kotlin.Unit;
 
@@ -12,9 +13,9 @@ import kotlin.Unit;
 public final class SetupIconComposable implements qh.e_2 {
     public final int switchIndex;
     public final int iconRes;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
-    public SetupIconComposable(int iconRes, a3.r_2 modifier, int flags) {
+    public SetupIconComposable(int iconRes, Modifier modifier, int flags) {
         this.switchIndex = 0;
         this.iconRes = iconRes;
         this.modifier = modifier;
@@ -47,13 +48,13 @@ public final class SetupIconComposable implements qh.e_2 {
         return Unit.INSTANCE;
     }
 
-    public SetupIconComposable(a3.r_2 modifier, int flags, int iconRes) {
+    public SetupIconComposable(Modifier modifier, int flags, int iconRes) {
         this.switchIndex = 2;
         this.modifier = modifier;
         this.iconRes = iconRes;
     }
 
-    public SetupIconComposable(a3.r_2 modifier, int iconRes) {
+    public SetupIconComposable(Modifier modifier, int iconRes) {
         this.switchIndex = 1;
         this.modifier = modifier;
         this.iconRes = iconRes;

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ContextAction;
 import app.dialog.GroupUtils;
@@ -56,12 +59,12 @@ public final class SetupScreenContent implements qh.g_2 {
         boolean booleanValue = (Boolean) resolved;
         Composer composer = (Composer) composerArg;
         ((Integer) num).getClass();
-        a3.i centerAlignment = a3.d_2.Y;
-        a3.g_2 horizontalAlignment = a3.d_2.g0;
+        Alignment centerAlignment = Alignment.Companion.getCenter();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         // Fails fast when the AnimatedContent scope is null. The string names the receiver in the
         // error.
         Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
-        a3.o_2 companion = a3.o_2.b;
+        Modifier.Companion companion = Modifier.Companion;
         State composeValueState = this.$state;
         AddEmailViewModel addEmailViewModel = this.$handler;
         Object emptySlot = Composer.Companion.getEmpty();
@@ -79,7 +82,7 @@ public final class SetupScreenContent implements qh.g_2 {
             p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(DialogSpacing.sectionGap), horizontalAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifier = a3.a_2.c(companion, composer);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -100,11 +103,11 @@ public final class SetupScreenContent implements qh.g_2 {
             }
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier, composer, nodeSetter4);
-            a3.h_2 verticalAlignment = a3.d_2.e0;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowMeasure = p1.z0_2.a(p1.i.g(10), verticalAlignment, composer, 54);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifier2 = a3.a_2.c(companion, composer);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
@@ -119,11 +122,11 @@ public final class SetupScreenContent implements qh.g_2 {
             ComposerUtils.set(modifier2, composer, nodeSetter4);
             // 24 units square, clipped and filled with gradientStop1. The 15-unit check icon is
             // centred inside it.
-            a3.r_2 badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, h3.i0_2.a_3);
+            Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, h3.i0_2.a_3);
             x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifier3 = a3.a_2.c(badgeModifier, composer);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
@@ -161,10 +164,10 @@ public final class SetupScreenContent implements qh.g_2 {
             composer.endNode();
             if (verifiedFlag == 0) {
                 composer.startReplaceGroup(1843887789);
-                p1.a1_2 actionsMeasure = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+                p1.a1_2 actionsMeasure = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
                 int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 modifier4 = a3.a_2.c(companion, composer);
+                Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);
@@ -214,7 +217,7 @@ public final class SetupScreenContent implements qh.g_2 {
             p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifier = a3.a_2.c(companion, composer);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -309,11 +312,11 @@ public final class SetupScreenContent implements qh.g_2 {
             // Sending.
             if (((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sending) {
                 composer.startReplaceGroup(-198668122);
-                a3.r_2 progressModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
+                Modifier progressModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
                 x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
                 int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 modifier2 = a3.a_2.c(progressModifier, composer);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, progressModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
@@ -101,22 +104,22 @@ public final class SetupScreenLambda implements qh.f_2 {
                     // When R returns false, the else branch calls U() and emits nothing. For
                     // example, changed = 18 has bit 0 clear and (changed & 19) == 18.
                     if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                        a3.o_2 emptyModifier = a3.o_2.b;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
                         // the same shape as the clip.
-                        a3.r_2 borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(AuthScreens.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, h3.i0_2.a_3), 1, ((h3.r_2) borderColor.getValue()).a, shape);
+                        Modifier borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(AuthScreens.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, h3.i0_2.a_3), 1, ((h3.r_2) borderColor.getValue()).a, shape);
                         float horizontalPadding = 16;
                         boolean showToggle = this.showPassword;
                         // The start padding is always 16. The end padding is 16 only when neither
                         // the toggle nor trailing content follows; otherwise it is 6, so those
                         // items sit nearer the edge.
-                        a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.r(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
-                        a3.h_2 verticalAlignment = a3.d_2.e0;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.r(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 composedModifier = a3.a_2.c(paddedModifier, composer);
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every layout node is emitted in the same order. d0 opens it, then k
@@ -149,10 +152,10 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // all the remaining width. The suffix, trailing content and toggle keep
                         // their natural size.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        x3.o0_2 boxMeasurePolicy = p1.m_2.d(a3.d_2.U, true);
+                        x3.o0_2 boxMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), true);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 composedModifier2 = a3.a_2.c(layoutWeightElement, composer);
+                        Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -174,7 +177,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             composer.startReplaceGroup(-777267744);
                             k4.q0_2 placeholderStyle = k4.q0_2.a(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                             long placeholderColor = OnboardingColors.colorDisabled;
-                            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f);
+                            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f);
                             TextComposables.drawTextDefault(this.label, placeholderStyle, placeholderColor, fullWidth, composer, 3456, 0);
                         } else {
                             composer.startReplaceGroup(-801115734);
@@ -206,7 +209,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // The toggle has a 44 by 44 tap area around a 20 by 20 icon.
                         if (showToggle) {
                             composer.startReplaceGroup(1679485984);
-                            a3.r_2 toggleSize = androidx.compose.foundation.layout.d_2.i(emptyModifier, 44);
+                            Modifier toggleSize = androidx.compose.foundation.layout.d_2.i(emptyModifier, 44);
                             Object toggleAction = composer.rememberedValue();
                             Object emptySlot = Composer.Companion.getEmpty();
                             MutableState visibleState = passwordVisible;
@@ -218,7 +221,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             }
                             // The press scale is 0.9. The description string swaps with the
                             // current visibility, matching the icon swap below.
-                            a3.r_2 pressableModifier = AppUtils.pressScaleModifier(toggleSize, (qh.a_2) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
+                            Modifier pressableModifier = AppUtils.pressScaleModifier(toggleSize, (qh.a_2) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
                                     ? "\u0625\u062e\u0641\u0627\u0621 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631"
                                     : "\u0625\u0638\u0647\u0627\u0631 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", composer, 2);
                             Object semanticsBlock = composer.rememberedValue();
@@ -226,11 +229,11 @@ public final class SetupScreenLambda implements qh.f_2 {
                                 semanticsBlock = new StateUpdater(visibleState, 10);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            a3.r_2 toggleModifier = h4.m_2.a(pressableModifier, false, (qh.c_2) semanticsBlock);
-                            x3.o0_2 toggleMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                            Modifier toggleModifier = h4.m_2.a(pressableModifier, false, (qh.c_2) semanticsBlock);
+                            x3.o0_2 toggleMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 composedModifier3 = a3.a_2.c(toggleModifier, composer);
+                            Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -283,8 +286,8 @@ public final class SetupScreenLambda implements qh.f_2 {
                         k4.q0_2 messageStyle = HamsTypography.subtitle;
                         long mutedColor = palette.muted;
                         float spacing = HamsSpacing.small;
-                        a3.o_2 emptyModifier = a3.o_2.b;
-                        a3.r_2 messageModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
+                        Modifier.Companion emptyModifier = Modifier.Companion;
+                        Modifier messageModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
                         d2_2.b(this.label, messageModifier, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 131064);
                         MutableState confirmInput = this.expandedState;
                         Object emptySlot = Composer.Companion.getEmpty();
@@ -307,11 +310,11 @@ public final class SetupScreenLambda implements qh.f_2 {
                         composer2.endReplaceGroup();
                         // The button row spans the full width, sits 20 below the text, and keeps
                         // the small spacing between its buttons.
-                        a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
-                        p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.d0, composer2, 0);
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+                        p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getTop(), composer2, 0);
                         int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 composedModifier4 = a3.a_2.c(rowModifier, composer2);
+                        Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -330,7 +333,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                         p1.c1_2 rowScope = p1.c1_2.a;
                         // Both buttons get weight 1, so they share the width equally.
-                        a3.r_2 cancelModifier = rowScope.b(1.0f, true);
+                        Modifier cancelModifier = rowScope.b(1.0f, true);
                         State confirmText = confirmInput;
                         AuthScreens.StyledButton("\u0625\u0644\u063a\u0627\u0621", onDismiss, cancelModifier, secondaryStyle, null, false, false, false, null, composer2,
                                 3078, 496);

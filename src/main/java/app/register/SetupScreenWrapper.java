@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -50,7 +51,7 @@ public final class SetupScreenWrapper implements qh.e_2 {
         // U() is called and nothing is drawn.
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             UiComponents.previewScreen(0, composer);
-            UiComponents.nightBackground(androidx.compose.ui.platform.a_2.a(a3.o_2.b, "setup_screen"), true, w2.h_2.d(-735457450, new NightBackdrop(this.onNext, this.nightMode, this.colors, this.accentColors, this.textColors, this.onConfirm, this.emailState, this.passwordState, this.verificationState, this.context, this.actions, this.emailText, this.passwordText), composer), composer, 438);
+            UiComponents.nightBackground(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "setup_screen"), true, w2.h_2.d(-735457450, new NightBackdrop(this.onNext, this.nightMode, this.colors, this.accentColors, this.textColors, this.onConfirm, this.emailState, this.passwordState, this.verificationState, this.context, this.actions, this.emailText, this.passwordText), composer), composer, 438);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package app.register;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -11,7 +12,7 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     public final String title;
     public final qh.c_2 onValueChange;
     public final String value;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean singleLine;
     public final String placeholder;
@@ -28,7 +29,7 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public SetupTextFieldComposable(String title, qh.c_2 onValueChange, String value, a3.r_2 modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, qh.a_2 onDone, AlertKind interaction, qh.e_2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
+    public SetupTextFieldComposable(String title, qh.c_2 onValueChange, String value, Modifier modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, qh.a_2 onDone, AlertKind interaction, qh.e_2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onValueChange = onValueChange;
         this.value = value;

@@ -10,6 +10,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
@@ -70,7 +73,7 @@ public abstract class UiComponents {
      */
     public static final ArrayList sparkles;
 
-    public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static final void statusText(String text, AlertKind kind, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(599374258);
         int dirty;
@@ -87,7 +90,7 @@ public abstract class UiComponents {
             dirty |= composer.changed(kind == null ? -1 : kind.ordinal()) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
@@ -105,7 +108,7 @@ public abstract class UiComponents {
                 kindValue = kind;
             }
             if (modifierDefault != 0) {
-                modifierValue = a3.o_2.b;
+                modifierValue = Modifier.Companion;
             }
             k4.q0_2 textStyle = Typography.footnote;
             long color;
@@ -124,7 +127,7 @@ public abstract class UiComponents {
                 default:
                     throw new bh.f_2(0);
             }
-            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifierValue, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierValue, 1.0F);
             float f = 4;
             // Horizontal padding 4 and top 8. Slot 0 (text) is passed straight through.
             d2_2.b(text, androidx.compose.foundation.layout.a_2.r(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0,
@@ -139,7 +142,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
@@ -171,14 +174,14 @@ public abstract class UiComponents {
             } else {
                 iconValue = icon;
             }
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
+            Modifier sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
             x1.d_2 shape = x1.e_2.a;
-            a3.r_2 buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
                     shape), OnboardingColors.surface, h3.i0_2.a_3), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(buttonModifier, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting, a new layout node is created from the factory. Otherwise the
@@ -201,12 +204,12 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.itemGap), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 rowModifier = a3.a_2.c(companion, composer);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -248,7 +251,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
+    public static final void shinyButton(String text, qh.a_2 onClick, Modifier modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -307,13 +310,13 @@ public abstract class UiComponents {
             // both ends.
             h1.c0_2 sweep = h1.d_2.f(h1.d_2.n("gold-shine", composer, 0), -0.4F, 1.6F,
                     h1.d_2.m(h1.d_2.p(4200, 2, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
+            Modifier sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
             x1.d_2 shape = x1.e_2.a;
-            a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(sized, shape), OnboardingColors.surface, h3.i0_2.a_3);
+            Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(sized, shape), OnboardingColors.surface, h3.i0_2.a_3);
             long gold = OnboardingColors.gold;
             // Border alpha is (1 - progress) × 0.22. Fully enabled gives 0 (no visible border),
             // disabled gives 0.22, and mid-animation at 0.5 gives 0.11.
-            a3.r_2 bordered = ga.f_2.o(background, 1, h3.r_2.b((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
+            Modifier bordered = ga.f_2.o(background, 1, h3.r_2.b((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
             // (dirty & 0x70000) == 131072 means the shimmer slot (slot 5) differed. Any changed
             // input replaces the cached drawer.
             boolean glowInvalid = composer.changed(enabledProgress) | (dirty & 0x70000) == 131072 | composer.changed(clickable) | composer.changed(sweep);
@@ -323,7 +326,7 @@ public abstract class UiComponents {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
                 composer.updateRememberedValue(glow);
             }
-            a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            Modifier pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -331,11 +334,11 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(padded, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -360,7 +363,7 @@ public abstract class UiComponents {
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
             float textAlpha = loading ? 0.0F : 1.0F;
-            d2_2.b(text, x9.x_2.L(a3.o_2.b, textAlpha), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0,
+            d2_2.b(text, x9.x_2.L(Modifier.Companion, textAlpha), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0,
                     130040);
             // Distinct group keys for the spinner and no-spinner branches. The single p(false)
             // after them closes whichever was opened.
@@ -381,16 +384,16 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void wordmark(float height, float glow, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void wordmark(float height, float glow, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1762789038);
         int dirty = (composer.changed(glow) ? 32 : 16) | changed | 0x180;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             m3.b_2 painter = a.a_2.U(R.drawable.hams_wordmark, composer);
             // Width is 4.109589 × height. Example: height 24 gives about 98.63.
-            modifierValue = a3.o_2.b;
+            modifierValue = Modifier.Companion;
             // Width follows the wordmark's aspect ratio.
-            a3.r_2 layer = androidx.compose.ui.graphics.a_2.c(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.d_2.e(modifierValue,
+            Modifier layer = androidx.compose.ui.graphics.a_2.c(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.d_2.e(modifierValue,
                     height), 4.109589F * height), 0.0F, 0.0F, 0.0F, null, 458751);
             int glowChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object drawer = composer.rememberedValue();
@@ -410,11 +413,11 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void medalBadge(float size, a3.r_2 modifier, boolean sparkle, boolean pulse, Composer composer, int changed, int defaults) {
+    public static final void medalBadge(float size, Modifier modifier, boolean sparkle, boolean pulse, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(719214363);
         int modifierDefault = defaults & 2;
         int dirty;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 0x30;
             modifierValue = modifier;
@@ -436,7 +439,7 @@ public abstract class UiComponents {
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                modifierValue = a3.o_2.b;
+                modifierValue = Modifier.Companion;
             }
             // Defaults: sparkle false, pulse true, modifier empty.
             if (sparkleDefault != 0) {
@@ -452,7 +455,7 @@ public abstract class UiComponents {
             // jumping to 0.
             h1.c0_2 pulseValue = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(3600, 2, BrandColors.standard), h1.o0_2.Reverse, 4),
                     "medal-pulse", composer, 29112, 0);
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierValue, size);
+            Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierValue, size);
             // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
             boolean glowInvalid = composer.changed(pulseValue) | (dirty & 0x380) == 256 | composer.changed(wave);
             Object glow = composer.rememberedValue();
@@ -461,11 +464,11 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.updateRememberedValue(glow);
             }
-            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, drawn);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -497,9 +500,9 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
+            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
             x1.d_2 circle = x1.e_2.a;
-            a3.r_2 clipped = y9.p_2.P(scaled, circle);
+            Modifier clipped = y9.p_2.P(scaled, circle);
             h3.r_2[] borderColors = new h3.r_2[2];
             // Two-stop border brush: highlight at 85% alpha, then accentDim at 50%.
             long firstColor = h3.r_2.b(0.85F, OnboardingColors.highlight);
@@ -508,7 +511,7 @@ public abstract class UiComponents {
             borderColors[1] = new h3.r_2(secondColor);
             List colorList = ch.n_2.O(borderColors);
             h3.a0_2 borderBrush = new h3.a0_2(colorList, null, 0L, 9187343241974906880L);
-            ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.d(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
                     null, composer, 24624, 104);
             composer.endNode();
         } else {
@@ -520,7 +523,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void backButton(int changed, a3.r_2 modifier, String label, Composer composer, qh.a_2 onClick) {
+    public static final void backButton(int changed, Modifier modifier, String label, Composer composer, qh.a_2 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1100600955);
         int dirty;
@@ -532,7 +535,7 @@ public abstract class UiComponents {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
         if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             // Sized to the shared touch target while the visible circle below is only 40.
-            a3.r_2 pressable = AppUtils.pressable(androidx.compose.foundation.layout.d_2.i(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
+            Modifier pressable = AppUtils.pressable(androidx.compose.foundation.layout.d_2.i(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
                     "\u0631\u062c\u0648\u0639", composer, 10);
             int labelChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -540,12 +543,12 @@ public abstract class UiComponents {
                 semantics = new StaticBlock(22);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
-            a3.i center = a3.d_2.Y;
+            Modifier withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
+            Alignment center = Alignment.Companion.getCenter();
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(withSemantics, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -564,17 +567,17 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 circleSize = androidx.compose.foundation.layout.d_2.i(companion, 40);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier circleSize = androidx.compose.foundation.layout.d_2.i(companion, 40);
             x1.d_2 circle = x1.e_2.a;
-            a3.r_2 clipped = y9.p_2.P(circleSize, circle);
+            Modifier clipped = y9.p_2.P(circleSize, circle);
             long surface = OnboardingColors.surface;
             label = "\u0631\u062c\u0648\u0639";
-            a3.r_2 circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
+            Modifier circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
             x3.o0_2 innerPolicy = p1.m_2.d(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 innerModifier = a3.a_2.c(circleModifier, composer);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -603,7 +606,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, qh.f_2 content, Composer composer, int changed) {
+    public static final void nightBackground(Modifier modifier, boolean dimmed, qh.f_2 content, Composer composer, int changed) {
         composer.startRestartGroup(729522949);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -617,7 +620,7 @@ public abstract class UiComponents {
                     "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
             State glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, h1.d_2.p(700, 2, BrandColors.standard), "night-glow", composer, 3120);
-            a3.r_2 filled = modifier.d(androidx.compose.foundation.layout.d_2.c);
+            Modifier filled = modifier.then(androidx.compose.foundation.layout.d_2.c);
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
             Pair[] stops = new Pair[3];
@@ -633,7 +636,7 @@ public abstract class UiComponents {
             long bottomColor = OnboardingColors.nightBottom;
             h3.r_2 bottomValue = new h3.r_2(bottomColor);
             stops[2] = new Pair(bottomStop, bottomValue);
-            a3.r_2 background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
+            Modifier background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
             boolean skyInvalid = composer.changed(glow) | composer.changed(time);
             Object sky = composer.rememberedValue();
             // The sky drawer is replaced only when the glow or time state objects change, not on
@@ -642,11 +645,11 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
-            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, drawn);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -696,23 +699,23 @@ public abstract class UiComponents {
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
     }
 
-    public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void sessionExpiredNotice(n3.f_2 icon, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         composer.startRestartGroup(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
-            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float radius = 16;
-            a3.r_2 clipped = y9.p_2.P(filled, x1.e_2.b(radius));
+            Modifier clipped = y9.p_2.P(filled, x1.e_2.b(radius));
             long gold = OnboardingColors.gold;
             // Gold tint at 12% for the fill and 28% for the border, rounded 16. Padding is 14
             // horizontal and 12 vertical.
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
                     h3.r_2.b(0.12F, gold), h3.i0_2.a_3), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(padded, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -728,7 +731,7 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 20), gold, composer, 3510, 0);
+            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), gold, composer, 3510, 0);
             k4.q0_2 textStyle = Typography.body;
             long textColor = OnboardingColors.textPrimary;
             // The weight is the constant 1.0, so this check always passes.
@@ -749,7 +752,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
+    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
             int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
@@ -843,7 +846,7 @@ public abstract class UiComponents {
         f3.p_2 focusValue;
         qh.e_2 trailingValue;
         b3.m_2 contentTypeValue;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
         // against 306783378). The second covers slots 0 to 5 of changed1 (0x12493 against 74898).
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
@@ -943,23 +946,23 @@ public abstract class UiComponents {
             // One handler fills all six action slots, so any IME action the keyboard sends goes
             // through the same onImeAction wrapper.
             y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
-            a3.r_2 focusModifier;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier focusModifier;
             if (focusValue != null) {
                 focusModifier = androidx.compose.ui.focus.a_2.a(companion, focusValue);
             } else {
                 focusModifier = companion;
             }
-            a3.r_2 combined = filled.d(focusModifier);
+            Modifier combined = filled.then(focusModifier);
             Object focusTracker = composer.rememberedValue();
             // Built once around the focused state. It is not rebuilt if focusRequester changes.
             if (focusTracker == empty) {
                 focusTracker = new FocusTracker(focused, 11);
                 composer.updateRememberedValue(focusTracker);
             }
-            a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
-            a3.r_2 contentTypeModifier;
+            Modifier tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
+            Modifier contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
             if (contentTypeValue != null) {
@@ -978,7 +981,7 @@ public abstract class UiComponents {
                 contentTypeModifier = companion;
             }
             // A null testTag adds nothing to the modifier chain.
-            a3.r_2 fieldModifier = tracked.d(contentTypeModifier).d(testTag != null ? androidx.compose.ui.platform.a_2.a(companion, testTag) : companion);
+            Modifier fieldModifier = tracked.then(contentTypeModifier).d(testTag != null ? androidx.compose.ui.platform.a_2.a(companion, testTag) : companion);
             // Slot 1 (onValueChange) differing or a new history instance forces a new change
             // handler.
             boolean changeInvalid = composer.changed(history) | (dirty & 0x70) == 32;
@@ -1007,12 +1010,12 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
+    public static final void textLink(int changed, int defaults, Modifier modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1472853912);
         int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         int modifierDefault = defaults & 4;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
@@ -1030,19 +1033,19 @@ public abstract class UiComponents {
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                modifierValue = a3.o_2.b;
+                modifierValue = Modifier.Companion;
             }
             if (selectedDefault != 0) {
                 selected = false;
             }
             // Touch-target height, rounded 12 clip, press scale 0.96, and 8 of horizontal padding.
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
+            Modifier padded = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
                     AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(Spacing2.touchTarget, 0.0F, 2, modifierValue), x1.e_2.b(12)),
                     onClick, false, 0.96F, 0, text, composer, 10));
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(padded, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1072,7 +1075,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void topBar(qh.a_2 onBack, a3.r_2 modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
+    public static final void topBar(qh.a_2 onBack, Modifier modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1081,7 +1084,7 @@ public abstract class UiComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -1109,7 +1112,7 @@ public abstract class UiComponents {
             dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            a3.r_2 companion = a3.o_2.b;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -1118,11 +1121,11 @@ public abstract class UiComponents {
                 actionsValue = null;
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            a3.r_2 rootModifier = modifierValue.d(fillMaxSize);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier rootModifier = modifierValue.then(fillMaxSize);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(rootModifier, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1141,13 +1144,13 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
-            a3.r_2 insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
+            Modifier insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
             p1.e_2 top = p1.i.c;
-            a3.g_2 start = a3.d_2.g0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnModifier = a3.a_2.c(insetModifier, composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, insetModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1160,16 +1163,16 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, setModifier);
-            a3.r_2 barLayout = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
+            Modifier barLayout = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(companion, 1.0F)));
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Bar height 56 and horizontal padding 8. The back button, spacer and actions share
             // one centered row.
             p1.a1_2 barPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 barModifier = a3.a_2.c(barLayout, composer);
+            Modifier barModifier = ComposedModifierKt.materializeModifier(composer, barLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1208,15 +1211,15 @@ public abstract class UiComponents {
             composer.endNode();
             // Content takes all remaining height with weight 1 and scrolls vertically with a state
             // remembered here.
-            a3.r_2 scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(p1.t_2.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
+            Modifier scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(p1.t_2.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
                     true);
             float horizontalPadding = 24;
-            a3.r_2 contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
+            Modifier contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
             int contentFlags = dirty >> 3 & 0x1c00;
             p1.s_2 contentPolicy = p1.q_2.a(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 contentModifier = a3.a_2.c(contentLayout, composer);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1235,17 +1238,17 @@ public abstract class UiComponents {
             composer.endNode();
             if (bottomBar != null) {
                 composer.startReplaceGroup(-313766280);
-                a3.r_2 bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
+                Modifier bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
                         1.0F), horizontalPadding, 12, horizontalPadding, 16);
                 p1.g_2 spaced = p1.i.g(DialogSpacing.itemGap);
-                a3.g_2 centerHorizontally = a3.d_2.h0;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // bottomBar sits in slot 3 (bits 10 to 12). The later ">> 6 & 0x70" places it in
                 // slot 1 of its own call, behind the static scope in slot 0.
                 int bottomFlags = dirty & 0x1c00 | 0x1b0;
                 p1.s_2 bottomPolicy = p1.q_2.a(spaced, centerHorizontally, composer, 54);
                 int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 bottomModifier = a3.a_2.c(bottomLayout, composer);
+                Modifier bottomModifier = ComposedModifierKt.materializeModifier(composer, bottomLayout);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1298,17 +1301,17 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void labelValue(String title, String subtitle, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void labelValue(String title, String subtitle, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(773435483);
         int dirty = changed | 0x180;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.itemGap), a3.d_2.g0, composer, 6);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnModifier = a3.a_2.c(filled, composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, filled);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1348,12 +1351,12 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void stepIndicator(int step, int changed, a3.r_2 modifier, Composer composer) {
+    public static final void stepIndicator(int step, int changed, Modifier modifier, Composer composer) {
         composer.startRestartGroup(2029825450);
         int dirty = (composer.changed(step) ? 4 : 2) | changed;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             // A fixed width of 120 shared by the three weight-1 segments.
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.l(modifier, 120);
+            Modifier sized = androidx.compose.foundation.layout.d_2.l(modifier, 120);
             // Slot 0 (step) differed, so the step semantics are rebuilt.
             int stepChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -1362,11 +1365,11 @@ public abstract class UiComponents {
                 semantics = new StepSemantics(step, 1);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
+            Modifier withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(withSemantics, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1391,15 +1394,15 @@ public abstract class UiComponents {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                a3.r_2 segment = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F, true), 4),
+                Modifier segment = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F, true), 4),
                         x1.e_2.a);
                 long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
                 h3.h0_2 rectangle = h3.i0_2.a_3;
-                a3.r_2 track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
-                x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                Modifier track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
+                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                 int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap segmentLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 segmentModifier = a3.a_2.c(track, composer);
+                Modifier segmentModifier = ComposedModifierKt.materializeModifier(composer, track);
                 ComposeUiNode.Companion.getClass();
                 Function0 segmentFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1444,13 +1447,13 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void passwordStrengthMeter(PasswordStrength strength, boolean tooShort, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void passwordStrengthMeter(PasswordStrength strength, boolean tooShort, Modifier modifier, Composer composer, int changed) {
         String label = strength.label;
         int level = strength.level;
         composer.startRestartGroup(1888773858);
         // Strength is compared by ordinal. Slot 2 (modifier) is forced static.
         int dirty = changed | (composer.changed(strength.ordinal()) ? 4 : 2) | (composer.changed(tooShort) ? 32 : 16) | 0x180;
-        a3.r_2 modifierValue;
+        Modifier modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             long color;
             // Levels 0 and 1 share the error color. Any level above 3 gets the highlight color.
@@ -1469,13 +1472,13 @@ public abstract class UiComponents {
                     color = OnboardingColors.highlight;
                     break;
             }
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                     1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), a3.d_2.g0, composer, 6);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnModifier = a3.a_2.c(meterLayout, composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, meterLayout);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1494,13 +1497,13 @@ public abstract class UiComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(columnModifier, composer, setModifier);
-            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             float gap = 4;
-            a3.r_2 barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
+            Modifier barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(barsLayout, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barsLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1557,13 +1560,13 @@ public abstract class UiComponents {
      * Applies an entrance transform layer driven by the progress provider. The offset is passed to
      * the layer block as given.
      */
-    public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
+    public static final Modifier entrance(Modifier $this$entrance, qh.a_2 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
-    public static a3.r_2 entrance(a3.r_2 modifier, qh.a_2 progress) {
+    public static Modifier entrance(Modifier modifier, qh.a_2 progress) {
         // The default entrance offset is 18.
         return entrance(modifier, progress, 18);
     }

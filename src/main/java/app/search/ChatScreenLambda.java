@@ -2,6 +2,7 @@ package app.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.ui.LabelsKt;
 
 import kotlin.Unit;
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ChatScreenLambda implements Function2 {
     public final int variant;
     public final String text;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ChatScreenLambda(String text, a3.r_2 modifier, int changed, int defaults, int variant) {
+    public ChatScreenLambda(String text, Modifier modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;

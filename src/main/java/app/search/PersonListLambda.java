@@ -1,6 +1,7 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.chat2.ErrorFormatter;
 import app.chat2.ForwardTarget;
 
@@ -110,7 +111,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue2 = new DispatchingLambda(8, function1, forwardTarget);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
+                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,9 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
@@ -83,12 +86,12 @@ public final class ResultLambda implements Function3 {
                     // is emitted.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         AppUtils.NameInitialBadge((String) first, user.getAvatarValue(), 42, null, null, composer, 384, 24);
-                        a3.r_2 weighted = rowScope.b(1.0F, true);
+                        Modifier weighted = rowScope.b(1.0F, true);
                         String name = (String) first;
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(weighted, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, weighted);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -119,7 +122,7 @@ public final class ResultLambda implements Function3 {
                         // ColorPalettes.blend of the brand colour with factor 0.11, padded 10 by
                         // 4.
                         d2_2.b("\u0645\u0631\u0627\u0633\u0644\u0629",
-                                androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b,
+                                androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion,
                                 shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), i0_2.a_3), 10, 4), brand, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, caption, composer, 6, 0, 131064);
                     } else {
@@ -147,7 +150,7 @@ public final class ResultLambda implements Function3 {
                         // Shifting left by 6 moves the scope bits (0x2, 0x4, 0x8) into 0x80, 0x100
                         // and 0x200, and the 0x380 mask keeps only those. For example, 4 << 6 =
                         // 0x100.
-                        k1.n_2.c(label, item, a3.o_2.b, content, action, composer, changed << 6 & 0x380);
+                        k1.n_2.c(label, item, Modifier.Companion, content, action, composer, changed << 6 & 0x380);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -169,7 +172,7 @@ public final class ResultLambda implements Function3 {
                         // The same 62 sizes the clipped box and is passed to levelMeter, so the
                         // meter and the box stay the same size.
                         float size = 62;
-                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, size), x1.e_2.a);
+                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, size), x1.e_2.a);
                         boolean clickChanged = composer.changed(onSelect) | composer.changed(contact);
                         Object clickAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -180,7 +183,7 @@ public final class ResultLambda implements Function3 {
                             clickAction = new DispatchingLambda(7, onSelect, contact);
                             composer.updateRememberedValue(clickAction);
                         }
-                        a3.r_2 pressed = AppUtils.pressScaleModifier(clipped, (Function0) clickAction, false, 0.95F, 0, null, composer, 26);
+                        Modifier pressed = AppUtils.pressScaleModifier(clipped, (Function0) clickAction, false, 0.95F, 0, null, composer, 26);
                         boolean semanticsChanged = composer.changed(contact) | composer.changed(text);
                         Object semantics = composer.rememberedValue();
                         // The semantics lambda follows the same rule, keyed on contact and text.
@@ -188,14 +191,14 @@ public final class ResultLambda implements Function3 {
                             semantics = new MultiFunction(7, contact, text);
                             composer.updateRememberedValue(semantics);
                         }
-                        a3.r_2 withSemantics = h4.m_2.a(pressed, false, (Function1) semantics);
+                        Modifier withSemantics = h4.m_2.a(pressed, false, (Function1) semantics);
                         // The tag is "rail_" followed by the profile id, so each contact gets its
                         // own tag.
-                        a3.r_2 tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);
-                        o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        Modifier tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);
+                        o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(tagged, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

@@ -7,6 +7,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -74,14 +77,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 // takes the U() path, while 19 or 20 draws.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     AppUtils.NameInitialBadge(conversation.peerName, conversation.peerAvatar, 44, null, null, composer, 384, 24);
-                    a3.r_2 m2 = rowScope.b(1.0f, true);
+                    Modifier m2 = rowScope.b(1.0f, true);
                     AppPalette appPalette = (AppPalette) obj5;
-                    p1.s_2 m3 = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    p1.s_2 m3 = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                     // i2 is the hash of composer.T taken before this node starts. It is compared
                     // and written further down.
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 resolveModifier = a3.a_2.c(m2, composer);
+                    Modifier resolveModifier = ComposedModifierKt.materializeModifier(composer, m2);
                     ComposeUiNode.Companion.getClass();
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -102,10 +105,10 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     }
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(resolveModifier, composer, nodeSetter4);
-                    p1.a1_2 m4 = p1.z0_2.a(p1.i.g(4), a3.d_2.e0, composer, 54);
+                    p1.a1_2 m4 = p1.z0_2.a(p1.i.g(4), Alignment.Companion.getCenterVertically(), composer, 54);
                     int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 resolveModifier2 = a3.a_2.c(a3.o_2.b, composer);
+                    Modifier resolveModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierSlot);
@@ -152,7 +155,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 }
                 return Unit.INSTANCE;
             case 1:
-                a3.r_2 modifier2 = (a3.r_2) obj;
+                Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Variant 1 needs first to be a kotlin.jvm.functions.Function0 and second a kotlin.jvm.functions.Function1. O() takes no key, so
@@ -192,7 +195,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     rememberedValue4 = new j2.s0_2(animationState, 0);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                a3.r_2 modifier22 = (a3.r_2) ((kotlin.jvm.functions.Function1) obj5).b((Function0) rememberedValue4);
+                Modifier modifier22 = (Modifier) ((kotlin.jvm.functions.Function1) obj5).b((Function0) rememberedValue4);
                 composer2.endReplaceGroup();
                 return modifier22;
             case 2:
@@ -222,7 +225,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 }
                 return Unit.INSTANCE;
             default:
-                a3.r_2 modifier3 = (a3.r_2) obj;
+                Modifier modifier3 = (Modifier) obj;
                 Composer composer4 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 n1.k_2 dragGestureState = (n1.k_2) obj5;
@@ -260,7 +263,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     rememberedValue9 = new y1.l1_2(coroutineScope, mutableState, dragGestureState, rememberUpdated);
                     composer4.updateRememberedValue(rememberedValue9);
                 }
-                a3.r_2 pointerInput = t3.b0_2.a(a3.o_2.b, dragGestureState, (PointerInputEventHandler) rememberedValue9);
+                Modifier pointerInput = t3.b0_2.a(Modifier.Companion, dragGestureState, (PointerInputEventHandler) rememberedValue9);
                 composer4.endReplaceGroup();
                 return pointerInput;
         }

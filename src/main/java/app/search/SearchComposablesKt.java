@@ -2,6 +2,9 @@ package app.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -119,14 +122,14 @@ public abstract class SearchComposablesKt {
         // Masked with 0x13 (19), the value equals 18 only when the slots hold 2 and 16 and bit 0
         // is clear. Every other combination passes true as the second argument.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
                     AppUtils.scrollHorizontal(SizeKt.c(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
                     "search_filters");
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            a1_2 rowPolicy = z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -315,7 +318,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchText(String text, a3.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static final void SearchText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1812967439);
         int dirty;
         // The text slot is computed only when the caller left bits 6 clear. Otherwise the caller's
@@ -328,7 +331,7 @@ public abstract class SearchComposablesKt {
         // Bit 2 of defaults means the modifier argument was omitted. The slot is then forced to
         // 0x30, and the default modifier is substituted only inside the branch below.
         int modifierDefault = defaults & 2;
-        a3.r_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
@@ -340,7 +343,7 @@ public abstract class SearchComposablesKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = a3.o_2.b;
+                actualModifier = Modifier.Companion;
             }
             q0_2 style = Typography.body;
             long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
@@ -372,13 +375,13 @@ public abstract class SearchComposablesKt {
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            a3.r_2 rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(a3.o_2.b,
+            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(Modifier.Companion,
                     1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
-            a3.h_2 alignment = a3.d_2.e0;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             a1_2 rowPolicy = z0_2.a(p1.i.g(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -468,11 +471,11 @@ public abstract class SearchComposablesKt {
             EffectsKt.LaunchedEffect(pendingConversationId, (Function2) effect, composer, 0);
             g3_2 keyboard = (g3_2) composer.consume(e2_2.p);
             FillElement fillMaxSize = SizeKt.c;
-            a3.r_2 screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(screenModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -504,8 +507,8 @@ public abstract class SearchComposablesKt {
                 queryValue = onQueryChange;
             }
             rh.i queryReference = (rh.i) queryValue;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 inputModifier = TestTagKt.testTag(PaddingKt.o(modifier, 12, 10), "search_input");
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier inputModifier = TestTagKt.testTag(PaddingKt.o(modifier, 12, 10), "search_input");
             Function1 onQueryChanged = (Function1) queryReference;
             boolean keyboardInvalid = composer.changed(keyboard);
             Object keyboardAction = composer.rememberedValue();
@@ -522,7 +525,7 @@ public abstract class SearchComposablesKt {
                 composer.startReplaceGroup(-2022171477);
                 q0_2 style = Typography.body;
                 long color = colors.secondaryText;
-                a3.r_2 hintModifier = SizeKt.c(modifier, 1.0F);
+                Modifier hintModifier = SizeKt.c(modifier, 1.0F);
                 float hintPadding = 24;
                 d2_2.b("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.",
                         TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
@@ -553,7 +556,7 @@ public abstract class SearchComposablesKt {
                 } else {
                     nothingFound = false;
                 }
-                a3.r_2 resultsModifier = TestTagKt.testTag(fillMaxSize, "search_results");
+                Modifier resultsModifier = TestTagKt.testTag(fillMaxSize, "search_results");
                 float listPadding = 8;
                 v0_2 contentPadding = PaddingKt.b(listPadding, listPadding, 24);
                 // The check against 256 tests the onOpenMessage slot. The content object is
@@ -582,11 +585,11 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchEmptyState(String text, a3.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static final void SearchEmptyState(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1237230237);
         int modifierDefault = defaults & 2;
         int dirty;
-        a3.r_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = changed | 0x30;
             actualModifier = modifier;
@@ -599,14 +602,14 @@ public abstract class SearchComposablesKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = a3.o_2.b;
+                actualModifier = Modifier.Companion;
             }
-            a3.r_2 rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
-            a3.h_2 alignment = a3.d_2.e0;
+            Modifier rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             a1_2 rowPolicy = z0_2.a(p1.i.g(10), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -645,13 +648,13 @@ public abstract class SearchComposablesKt {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
-            a3.h_2 alignment = a3.d_2.e0;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             a1_2 rowPolicy = z0_2.a(p1.i.a, alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -1,6 +1,9 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dialog.Icons;
 import app.media5.ComposerUtils;
@@ -97,12 +100,12 @@ public final class SearchItemRenderer implements Function3 {
                     // This is the same check as in the header: it is false only when (changed &
                     // 0x11) is 16.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        a3.o_2 modifier = a3.o_2.b;
-                        a3.r_2 weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
                         float radius = Spacing.md;
                         // The clip and the 1-wide border share the Spacing.md radius, so the
                         // outline follows the rounded shape.
-                        a3.r_2 bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.border, x1.e_2.b(radius));
+                        Modifier bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.border, x1.e_2.b(radius));
                         boolean adding = flag;
                         // The click handler is rebuilt when adding or onAdd changes; otherwise the
                         // stored GuardedClick is kept.
@@ -114,12 +117,12 @@ public final class SearchItemRenderer implements Function3 {
                         }
                         // Presses scale the tile to 0.94, and the resulting modifier is tagged
                         // "sticker_add".
-                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
+                        Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", composer, 10), "sticker_add");
-                        o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                        o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(tagged, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

@@ -1,6 +1,9 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.lambdas.ValueLambda;
 import app.media5.ComposerUtils;
@@ -112,7 +115,7 @@ public final class SearchListItem implements Function4 {
                         composer.startReplaceGroup(1691498713);
                         // The chip is 48 tall and clipped to a rounded shape with radius 12 before
                         // the click handler is added.
-                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, 48), x1.e_2.b(12));
+                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 48), x1.e_2.b(12));
                         Function1 onPick = onClick;
                         // The pick lambda is rebuilt on a new callback or suggestion, so a reused
                         // index passes the current text.
@@ -123,7 +126,7 @@ public final class SearchListItem implements Function4 {
                             remembered = new ItemListLambda(14, onPick, suggestion);
                             composer.updateRememberedValue(remembered);
                         }
-                        a3.r_2 clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, (Function0) remembered, 15);
+                        Modifier clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, (Function0) remembered, 15);
                         boolean suggestionChanged = composer.changed(suggestion);
                         Object semanticsBlock = composer.rememberedValue();
                         // The semantics block depends only on the suggestion text and is kept
@@ -132,11 +135,11 @@ public final class SearchListItem implements Function4 {
                             semanticsBlock = new ValueLambda(5, suggestion);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        a3.r_2 withSemantics = h4.m_2.a(clickable, false, (Function1) semanticsBlock);
-                        o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                        Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semanticsBlock);
+                        o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(withSemantics, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
@@ -34,12 +36,7 @@ import style.TextStyle;
 import theme.AppPalette;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import ui.Modifier;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import upload.PendingUpload;
 
 /**
@@ -94,15 +91,15 @@ public final class AccountSettingsContent implements Function2 {
         // gives 6 & 3 = 2.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             float padding = DialogSpacing.padding;
-            ModifierCompanion companion = ModifierCompanion.Default;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier nameColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
             float spacing = 6;
             Spacing nameSpacing = BoxAlignments.spacedBy(spacing);
-            HorizontalAlignment start = Alignment.START;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy namePolicy = ColumnMeasureFactory.columnPolicy(nameSpacing, start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameLocals = composer.getApplier();
-            Modifier nameModifier = ModifierHelper.materialize(nameColumn, composer);
+            Modifier nameModifier = ComposedModifierKt.materializeModifier(composer, nameColumn);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting; on recomposition the existing node is kept
             // and its properties are set again below.
@@ -175,7 +172,7 @@ public final class AccountSettingsContent implements Function2 {
             MeasurePolicy handlePolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getApplier();
-            Modifier handleModifier = ModifierHelper.materialize(handleColumn, composer);
+            Modifier handleModifier = ComposedModifierKt.materializeModifier(composer, handleColumn);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -190,14 +187,14 @@ public final class AccountSettingsContent implements Function2 {
             ComposerUtils.set(handleModifier, composer, setModifier);
 
             // Label row: handle caption, plus a progress indicator while the profile is being saved.
-            VerticalAlignment centerVertically = Alignment.CENTER_VERTICAL;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row lays the caption and progress indicator side by side, vertically centred,
             // with DialogSpacing.gap between them.
             RowMeasurePolicy rowPolicy = RowMeasureFactory.rowPolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getApplier();
-            Modifier rowModifier = ModifierHelper.materialize(companion, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -115,12 +118,12 @@ public abstract class AccountSettingsKt {
             }
             MutableState openSheet = (MutableState) cachedSheet;
             float sectionGap = DialogSpacing.extraLarge;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, $composer, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, $composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -143,13 +146,13 @@ public abstract class AccountSettingsKt {
             ComposerUtils.set(columnMaterialized, $composer, setModifier);
 
             // Header: avatar with the photo buttons below it.
-            a3.r_2 headerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            a3.g_2 headerAlignment = a3.d_2.h0;
+            Modifier headerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Alignment.Horizontal headerAlignment = Alignment.Companion.getCenterHorizontally();
             // The header column takes the medium gap between the avatar and the button row.
             p1.s_2 headerPolicy = p1.q_2.a(p1.i.g(DialogSpacing.medium), headerAlignment, $composer, 54);
             int headerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
-            a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, $composer);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
@@ -165,10 +168,10 @@ public abstract class AccountSettingsKt {
             AvatarKt.Avatar(profile.name, profile.avatarUrl, 96, null, null, $composer, 384, 24);
 
             // The photo buttons sit side by side, separated by the small gap.
-            p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), a3.d_2.d0, $composer, 6);
+            p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getTop(), $composer, 6);
             int buttonRowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = $composer.getCurrentCompositionLocalMap();
-            a3.r_2 buttonRowMaterialized = a3.a_2.c(modifier, $composer);
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
@@ -200,7 +203,7 @@ public abstract class AccountSettingsKt {
                 }
                 rh.i removeAvatar = (rh.i) cachedRemove;
                 ButtonVariant ghost = ButtonVariant.Ghost;
-                a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_photo_remove");
+                Modifier removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_photo_remove");
                 AuthScreens.ActionButton("إزالة", (qh.a_2) removeAvatar, removeModifier, ghost, compact, false, false,
                         true, null, $composer, 12610950, 352);
             } else {
@@ -523,7 +526,7 @@ public abstract class AccountSettingsKt {
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
-            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0.0F, cardGap, 0.0F, 0.0F, 13),
+            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13),
                     "الملف الشخصي", null, 0.0F,
                     w2.h_2.d(-1952891897, new ProfileSectionContent(palette, requestSave, name, focusManager,
                             nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer), $composer, 24630, 12);
@@ -594,7 +597,7 @@ public abstract class AccountSettingsKt {
             }
             VerificationBadgeDto badge = verification.getBadge();
             float cardGap = DialogSpacing.extraLarge;
-            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0.0F, cardGap, 0.0F, 0.0F, 13),
+            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13),
                     "التوثيق", null, 0.0F,
                     w2.h_2.d(-1424584521, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
                             requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer), $composer,

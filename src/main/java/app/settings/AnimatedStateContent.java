@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.StateUpdater;
 import kotlin.Unit;
@@ -26,9 +28,7 @@ import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import scroll.ActionLambda;
 import app.theme.DialogSpacing;
-import app.tasks.Alignment;
-import ui.Modifier;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 
 /**
  * AnimatedContent body of the settings screen: shows the section that matches
@@ -91,10 +91,10 @@ public final class AnimatedStateContent implements Function4 {
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
         // the scroll area.
         Modifier padded = androidx.compose.foundation.layout.a_2.p(DialogSpacing.inset, 0.0F, 2, scrollable);
-        MeasurePolicy columnPolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.center, Alignment.START, composer, 0);
+        MeasurePolicy columnPolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.center, Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getApplier();
-        Modifier materialized = ModifierHelper.materialize(padded, composer);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
         if (composer.getInserting()) {

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ActionLambda;
 import app.chat2.ChoiceComposables;
@@ -131,14 +134,14 @@ public final class ContentLambda implements qh.g_2 {
                             checked = state.added.contains(candidateId);
                         }
                         x1.d_2 rowShape = x1.e_2.b(Spacing.rowCorner);
-                        a3.o_2 companion = a3.o_2.b;
-                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                         float edge = 2;
-                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
+                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
                                 androidx.compose.foundation.layout.a_2.p(0.0F, edge, 1, fillWidth)), rowShape);
                         long background = checked ? palette.brandSoft : h3.r_2.f;
                         h3.h0_2 rectangle = h3.i0_2.a_3;
-                        a3.r_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+                        Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
                         // Uses | rather than ||, so both checks always run even when the first
                         // already reports a change. The same holds for every combined check below.
                         boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(candidate);
@@ -151,18 +154,18 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Presses are disabled while state.saving is true; 0.985F is the press
                         // scale passed in.
-                        a3.r_2 pressable = AppUtils.pressScaleModifier(withBackground, (qh.a_2) onClick, !state.saving,
+                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (qh.a_2) onClick, !state.saving,
                                 0.985F, 1, candidate.displayName, composer, 0);
                         float horizontal = DialogSpacing.horizontal;
                         // The test tag is the prefix followed by the candidate id, so ids must
                         // stay unique within the list for tags to be distinct.
-                        a3.r_2 tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
+                        Modifier tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
                                 androidx.compose.foundation.layout.a_2.o(pressable, horizontal, DialogSpacing.vertical));
-                        a3.h_2 centerVertically = a3.d_2.e0;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(horizontal), centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 rowModifier = a3.a_2.c(tagged, composer);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, tagged);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -190,10 +193,10 @@ public final class ContentLambda implements qh.g_2 {
                         // Weight 1 with fill true makes the text column take the width left
                         // between the badge and the check mark.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 columnModifier = a3.a_2.c(layoutWeightElement, composer);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -221,15 +224,15 @@ public final class ContentLambda implements qh.g_2 {
                         // one p(false), closed innermost first. This call ends the text column;
                         // adding or removing a container needs a matching pair.
                         composer.endNode();
-                        a3.r_2 markSize = androidx.compose.foundation.layout.d_2.i(companion, 24);
+                        Modifier markSize = androidx.compose.foundation.layout.d_2.i(companion, 24);
                         float markCorner = 6;
-                        a3.r_2 markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
+                        Modifier markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
                                 .d(checked ? androidx.compose.foundation.a_2.b(companion, palette.brand, rectangle)
                                 : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), x1.e_2.b(markCorner)));
-                        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 boxModifier = a3.a_2.c(markModifier, composer);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, markModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -370,12 +373,12 @@ public final class ContentLambda implements qh.g_2 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChoiceOption option = (ChoiceOption) ((List) first).get(index);
                         composer.startReplaceGroup(-242596626);
-                        a3.g_2 centerHorizontally = a3.d_2.h0;
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.o_2 companion = a3.o_2.b;
-                        a3.r_2 columnModifier = a3.a_2.c(companion, composer);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -440,19 +443,19 @@ public final class ContentLambda implements qh.g_2 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         MessageRequest request = (MessageRequest) ((List) first).get(index);
                         composer.startReplaceGroup(846166480);
-                        a3.o_2 companion = a3.o_2.b;
-                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                         float gap = 12;
                         // gap (12) is reused as the row spacing between badge and text, so
                         // changing it moves both.
-                        a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(fillWidth, gap, 10);
-                        a3.r_2 tagged = ErrorFormatter.testTag("request_", request.id, padded);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.o(fillWidth, gap, 10);
+                        Modifier tagged = ErrorFormatter.testTag("request_", request.id, padded);
                         p1.e_2 top = p1.i.c;
-                        a3.g_2 start = a3.d_2.g0;
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 columnModifier = a3.a_2.c(tagged, composer);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, tagged);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -471,7 +474,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(columnModifier, composer, setModifier);
-                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 x1.e_2.b(Spacing.cardCorner));
                         boolean openChanged = composer.changed(onOpen) | composer.changed(request);
                         Object onClick = composer.rememberedValue();
@@ -482,13 +485,13 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Unlike the kind 0 row, the third argument here is a fixed false rather
                         // than derived from state.
-                        a3.r_2 pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
+                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
                                 composer, 26);
-                        a3.h_2 centerVertically = a3.d_2.e0;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 rowModifier = a3.a_2.c(pressable, composer);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pressable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -506,11 +509,11 @@ public final class ContentLambda implements qh.g_2 {
                         AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
                                 384, 24);
                         p1.c1_2 rowScope = p1.c1_2.a;
-                        a3.r_2 weighted = rowScope.b(1.0F, true);
+                        Modifier weighted = rowScope.b(1.0F, true);
                         p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 textModifier = a3.a_2.c(weighted, composer);
+                        Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weighted);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -543,14 +546,14 @@ public final class ContentLambda implements qh.g_2 {
                         // inside the outer column.
                         composer.endNode();
                         composer.endNode();
-                        a3.r_2 buttonsWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        Modifier buttonsWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                         float buttonGap = 8;
-                        a3.r_2 buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
+                        Modifier buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
                                 0.0F, 0.0F, 13);
-                        p1.a1_2 buttonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), a3.d_2.d0, composer, 6);
+                        p1.a1_2 buttonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), Alignment.Companion.getTop(), composer, 6);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 buttonsModifier = a3.a_2.c(buttonsPadded, composer);
+                        Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, buttonsPadded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -575,12 +578,12 @@ public final class ContentLambda implements qh.g_2 {
                         qh.a_2 acceptAction = (qh.a_2) onAccept;
                         // Each of the three buttons gets weight 1 with fill, so they share the row
                         // width equally.
-                        a3.r_2 acceptWeight = rowScope.b(1.0F, true);
+                        Modifier acceptWeight = rowScope.b(1.0F, true);
                         y9.p_2.f("\u0642\u0628\u0648\u0644", acceptAction,
                                 ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false,
                                 false, false, null, composer, 6, 504);
                         ButtonVariant secondary = ButtonVariant.Secondary;
-                        a3.r_2 rejectWeight = rowScope.b(1.0F, true);
+                        Modifier rejectWeight = rowScope.b(1.0F, true);
                         boolean rejectChanged = composer.changed(onDecision) | composer.changed(request);
                         Object onReject = composer.rememberedValue();
                         if (rejectChanged || onReject == empty) {
@@ -589,7 +592,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         y9.p_2.f("\u0631\u0641\u0636", (qh.a_2) onReject, rejectWeight, secondary, null, false, false,
                                 false, null, composer, 3078, 496);
-                        a3.r_2 blockWeight = rowScope.b(1.0F, true);
+                        Modifier blockWeight = rowScope.b(1.0F, true);
                         boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
                         Object onBlock = composer.rememberedValue();
                         if (blockChanged || onBlock == empty) {

@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.base.EnumIterator;
@@ -41,11 +43,7 @@ import app.register.SettingsContentLambda;
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
 import app.sync5.PrivacyState;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyle;
 import app.textlayout.TextSpacing;
 import app.theme.DialogSpacing;
@@ -145,13 +143,13 @@ public abstract class PrivacyScreens {
         if (composer.shouldExecute((hashCode & 19) != 18, hashCode & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             List list = ui.blocked;
-            Modifier2 then = PaddingKt.padding(ModifierCompanion.Default, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
-            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Start, composer, 0);
+            Modifier then = PaddingKt.padding(Modifier.Companion, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
+            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
             // The composite key hash is written to the node only when inserting or when the
             // remembered hash differs, which avoids a redundant set on every pass.
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(then, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, then);
             ComposeUiNode.Companion.getClass();
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting; otherwise the existing node is reused.
@@ -176,11 +174,11 @@ public abstract class PrivacyScreens {
                 // Each branch uses its own replace-group key, so switching between null, empty and
                 // filled does not reuse another branch's slots.
                 composer.startReplaceGroup(-378628756);
-                Modifier2 p = PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(ModifierCompanion.Default, 1.0f));
-                Settings2 measure = BoxMeasureFactory.measure(Alignment.Center, false);
+                Modifier p = PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                Settings2 measure = BoxMeasureFactory.measure(Alignment.Companion.getCenter(), false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized2 = ModifierHelper.materialize(p, composer);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, p);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);
@@ -202,7 +200,7 @@ public abstract class PrivacyScreens {
                 composer.startReplaceGroup(1147563656);
                 TextStyle textStyle = Typography.subhead;
                 long j = palette.muted;
-                Modifier2 c = SizeKt.fillMaxWidth(ModifierCompanion.Default, 1.0f);
+                Modifier c = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 TextComponent.Text("\u0644\u0627 \u0623\u062d\u062f \u0645\u062d\u0638\u0648\u0631.", PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, c), j, 0L, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 130040);
                 composer.endReplaceGroup();
             } else {
@@ -319,11 +317,11 @@ public abstract class PrivacyScreens {
             // privacyState may be null here. It is passed through as is, and the count below stays
             // null in that case.
             PrivacyState privacyState = privacy.state;
-            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Start, composer, 0);
+            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
-            Modifier2 materialized = ModifierHelper.materialize(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -350,12 +348,12 @@ public abstract class PrivacyScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-509318116);
-                Modifier2 r = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
-                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontal;
+                Modifier r = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 ColumnMeasure columnMeasure2 = ColumnMeasureFactory.measure(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized2 = ModifierHelper.materialize(r, composer);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, r);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);

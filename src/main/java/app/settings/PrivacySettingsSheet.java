@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
@@ -14,12 +16,7 @@ import app.media5.ComposerUtils;
 import app.privacy.PrivacyViewModel;
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.CornerRadii;
@@ -80,7 +77,7 @@ public final class PrivacySettingsSheet implements Function3 {
         ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        HorizontalAlignment start = Alignment.START;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsSheet");
         // The body runs only when the composer reports it must. Otherwise the else branch skips to
         // the group end, so the slot table keeps the same group shape.
@@ -98,8 +95,8 @@ public final class PrivacySettingsSheet implements Function3 {
             ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.spacedBy(Spacing.sectionGap), start, composer, 6);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier = ModifierHelper.materialize$default(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order is: start node, create or reuse, then measure policy, locals, key
             // hash and modifier. Every nested node below repeats this sequence and must end with a
@@ -198,7 +195,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // for tags to stay distinct.
                 Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(pressable, 14, f2),
                         "privacy_option_".concat(level.key));
-                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ThemeAccess me0Var2 = BoxAlignments.CENTER;
                 // Row children sit centred vertically, with rowGap between the indicator and the
                 // text column.
@@ -207,7 +204,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // Row content
                 int nestedGroup = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier5 = ModifierHelper.materialize$default(tagged, composer);
+                Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, tagged);
                 Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -238,10 +235,10 @@ public final class PrivacySettingsSheet implements Function3 {
                     longValue = Color3.withAlpha(0.6F, colors.muted);
                 }
                 Modifier modifier7 = BorderModifiers.border(modifier6, indicatorBorder, longValue, circleShape);
-                NodeMeasurePolicy rememberBoxMeasurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
+                NodeMeasurePolicy rememberBoxMeasurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier8 = ModifierHelper.materialize$default(modifier7, composer);
+                Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);
@@ -278,7 +275,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 ColumnMeasure textColumnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.TOP, start, composer, 0);
                 int compoundKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier9 = ModifierHelper.materialize$default(element, composer);
+                Modifier modifier9 = ComposedModifierKt.materializeModifier(composer, element);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui4.IndexCallback;
@@ -64,7 +67,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
         int id = $id;
-        app.tasks.ModifierCompanion modifier = app.tasks.ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         app.media5.EmptyValue empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object fifthArg = fifth;
@@ -88,7 +91,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     // equal 16 the composer may skip, and only skipToGroupEnd is called.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String currentValue = (String) currentPassword.getValue();
-                        app.tasks.Modifier currentModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_current");
+                        Modifier currentModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_current");
                         // The setter is built on first composition only and reused afterwards. It
                         // is not rebuilt if a different state holder is passed in later.
                         Object currentSetter = composer.rememberedValue();
@@ -100,7 +103,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 "\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 \u0627\u0644\u062d\u0627\u0644\u064a\u0629",
                                 currentModifier, true, false, 0, null, false, 0, null, composer, 28080, 2016);
                         String newValue = (String) newPassword.getValue();
-                        app.tasks.Modifier newModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_next");
+                        Modifier newModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_next");
                         Object newSetter = composer.rememberedValue();
                         if (newSetter == empty) {
                             newSetter = new app.ui2.StateUpdateLambda(newPassword, 25);
@@ -127,7 +130,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // Saving needs the current password and a new one of at least 8 characters.
                         boolean canSave = ((String) currentPassword.getValue()).length() > 0 && ((String) newPassword.getValue()).length() >= 8;
                         boolean loading = state.loading;
-                        app.tasks.Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier,
+                        Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), "settings_pwd_save");
                         // The save action is rebuilt when the view model instance or onDone
                         // changes. The two password holders are not part of the key, so an
@@ -177,7 +180,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // under position.
                         float indicatorWidth = 68;
                         // Glass indicator that slides under the selected tab.
-                        app.tasks.Modifier indicatorModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.k(modifier,
+                        Modifier indicatorModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.k(modifier,
                                 (tabWidth - indicatorWidth) / 2 + indicatorOffset, (float) 1.2), indicatorWidth, (float) 34.4);
                         long transparent = h3.ColorValue.TRANSPARENT;
                         x1.GlassShape shape = x1.GlassShapes.DEFAULT;
@@ -194,7 +197,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         long fill = app.theme.ColorPalettes.blend(dark ? 0.12F : 0.14F, tint, transparent);
                         long white = h3.ColorValue.WHITE;
-                        app.tasks.Modifier glassModifier = app.auth.ui.UiKit.clip(app.util.GlassModifiers.glassSurface(indicatorModifier, transparent, shape, fill,
+                        Modifier glassModifier = app.auth.ui.UiKit.clip(app.util.GlassModifiers.glassSurface(indicatorModifier, transparent, shape, fill,
                                 app.theme.ColorPalettes.blend(dark ? 0.16F : 0.55F, white, transparent), 6,
                                 dark ? h3.ColorValue.BLACK : ink), shape);
                         // The gradient runs from a lighter mix into the accent. Dark themes start
@@ -216,11 +219,11 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         p1.BoxLayouts.Box(androidx.compose.foundation.a_2.a(glassModifier, new app.dialog.LinearGradientBrush(160.0F, gradientColors, null), null, 6),
                                 composer, 0);
-                        app.tasks.Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, app.tasks.Alignments.Top, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node setup order: open the node, then create it when inserting or reuse
@@ -379,15 +382,15 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(scope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        app.tasks.ModifierCompanion panelModifier = app.tasks.ModifierCompanion.INSTANCE;
+                        Modifier.Companion panelModifier = Modifier.Companion;
                         // The header column holds the title and the message preview. Its node is
                         // closed by the endGroup(true) after the preview.
-                        app.tasks.Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(panelModifier,
+                        Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(panelModifier,
                                 1.0F), 20, 14);
                         p1.ColumnPolicy columnPolicy = p1.ColumnPolicies.columnMeasurePolicy(p1.Arrangements.top, app.tasks.Alignments.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        app.tasks.Modifier headerMaterialized = app.tasks.ModifierHelper.materialize(headerModifier, composer);
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -425,7 +428,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 48, 24960, 110584);
                         composer.endNode();
                         app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
-                        app.tasks.Modifier listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.g(0.0F,
+                        Modifier listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.g(0.0F,
                                 420, 1, androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F)), 8);
                         // The list content is rebuilt when the targets instance, onTarget or
                         // palette changes.
@@ -437,7 +440,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         app.util2.LayoutUtils.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (qh.UnaryFunction) listContent, composer, 6, 510);
                         app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
-                        app.tasks.Modifier cancelModifier = androidx.compose.foundation.layout.a_2.p(0.0F, 12, 1,
+                        Modifier cancelModifier = androidx.compose.foundation.layout.a_2.p(0.0F, 12, 1,
                                 app.util.GlassModifiers.pressable(androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F), onCancel, false, 0.0F, 0, null,
                                 composer, 30));
                         // The cancel box reuses the node constructor and setters fetched for the
@@ -445,7 +448,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.Center, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        app.tasks.Modifier cancelMaterialized = app.tasks.ModifierHelper.materialize(cancelModifier, composer);
+                        Modifier cancelMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -485,14 +488,14 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float minHeight = app.theme.Dimens.inputMinHeight;
-                        app.tasks.ModifierCompanion fieldModifier = app.tasks.ModifierCompanion.INSTANCE;
-                        app.tasks.Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(androidx.compose.foundation.layout.d_2.g(minHeight,
+                        Modifier.Companion fieldModifier = Modifier.Companion;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(androidx.compose.foundation.layout.d_2.g(minHeight,
                                 0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, h3.ColorValue.TRANSPARENT), shape, composer), 14, 10);
-                        app.tasks.VerticalAlignment centerVertically = app.tasks.Alignments.CenterVertically;
+                        Alignment.Vertical centerVertically = app.tasks.Alignments.CenterVertically;
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -520,7 +523,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.TopStart, true);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        app.tasks.Modifier boxMaterialized = app.tasks.ModifierHelper.materialize(element, composer);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, element);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

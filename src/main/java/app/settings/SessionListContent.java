@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.account2.AccountSession;
 import app.account2.TextFormatter;
 import app.actions.DispatchLambda;
@@ -40,7 +41,7 @@ public final class SessionListContent implements qh.e_2 {
                     composer.skipToGroupEnd();
                     yield Unit.INSTANCE;
                 }
-                a3.o_2 companion = a3.o_2.b;
+                Modifier.Companion companion = Modifier.Companion;
                 List list = this.list;
                 SettingsViewModel settingsViewModel = this.viewModel;
                 // null and empty are different states: null shows the loading indicator, and an
@@ -101,7 +102,7 @@ public final class SessionListContent implements qh.e_2 {
                             } while (((AccountSession) sessions.next()).isCurrent());
                             composer.startReplaceGroup(-727448598);
                             n3.f_2 logoutIcon = Icons.Logout;
-                            a3.r_2 endTag = androidx.compose.ui.platform.a_2.a(companion, "settings_sessions_end");
+                            Modifier endTag = androidx.compose.ui.platform.a_2.a(companion, "settings_sessions_end");
                             // The reference to endOtherSessions is rebuilt only when the view
                             // model differs or nothing is stored yet. Otherwise the stored
                             // instance is reused.
@@ -157,7 +158,7 @@ public final class SessionListContent implements qh.e_2 {
                     String handle = Bits.concat("@", blockedUser.getHandle2());
                     AuthScreens.settingsRow(
                             name,
-                            androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_blocked_row"),
+                            androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_blocked_row"),
                             handle,
                             null,
                             w2.h_2.d(47186298, new DispatchLambda(9, blockedUser), composer),

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.whisper.WhisperPerson;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -73,11 +74,11 @@ public final class SettingsContent implements qh.e_2 {
                     n3.f_2 bell = Icons.Bell;
                     SwitchValue switchValue = new SwitchValue(pushUi != null && pushUi.enabled);
                     boolean hasPush = pushUi != null;
-                    a3.o_2 modifier = a3.o_2.b;
+                    Modifier.Companion modifier = Modifier.Companion;
                     AuthScreens.TextFieldWithLabel("إشعارات الرسائل", androidx.compose.ui.platform.a_2.a(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
                     n3.f_2 speaker = Icons.Speaker;
                     SwitchValue switchValue2 = new SwitchValue(this.flag);
-                    a3.r_2 soundModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_sound");
+                    Modifier soundModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_sound");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.primary;
                     // The toggleSound action is rebuilt only when cn.h(settingsViewModel) is true
                     // or the slot still holds composeSlotKey; otherwise the stored one is reused.
@@ -98,7 +99,7 @@ public final class SettingsContent implements qh.e_2 {
                     PrivacyUiState privacyUiState = (PrivacyUiState) this.secondary;
                     SwitchValue switchValue3 = new SwitchValue(Intrinsics.areEqual(privacyUiState.preview, Boolean.TRUE));
                     boolean hasPreview = privacyUiState.preview != null;
-                    a3.r_2 previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
+                    Modifier previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
                     PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.tertiary;
                     boolean zF2 = cn.changedInstance(privacyViewModel);
                     Object objO2 = cn.rememberedValue();

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
@@ -37,7 +38,7 @@ public final class SettingsPanelContent implements qh.e_2 {
     private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 icon = Icons.License;
-            a3.r_2 settings_licenses = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_licenses");
+            Modifier settings_licenses = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
             Object rememberedValue = composer.rememberedValue();
@@ -63,7 +64,7 @@ public final class SettingsPanelContent implements qh.e_2 {
     private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 icon = Icons.Info;
-            a3.r_2 settings_go_help = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_go_help");
+            Modifier settings_go_help = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
             Object rememberedValue = composer.rememberedValue();

@@ -19,6 +19,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -267,11 +270,11 @@ public abstract class SettingsScreenKt
       }
       OemBrand brand = (OemBrand) rememberedBrand;
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -393,12 +396,12 @@ public abstract class SettingsScreenKt
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       float spacingMedium = DialogSpacing.medium;
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 modifier = a3.a_2.c(padded, composer);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -443,7 +446,7 @@ public abstract class SettingsScreenKt
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       float spacingMedium = DialogSpacing.medium;
-      SettingsWidgets.section(PaddingKt.r(a3.o_2.b, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
+      SettingsWidgets.section(PaddingKt.r(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(1137172692, new SettingsContentLambda(tag, label, context, path, palette, 3), composer), composer, 24582, 14);
     } else {
       composer.skipToGroupEnd();
@@ -465,11 +468,11 @@ public abstract class SettingsScreenKt
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
       MutableState selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
       MutableState customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -502,7 +505,7 @@ public abstract class SettingsScreenKt
   public static final void sectionSpacer(int changed, Composer composer) {
     composer.startRestartGroup(-195334169);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      p1.d_2.d(SizeKt.e(SizeKt.c(a3.o_2.b, 1.0F), DialogSpacing.spacerHeight), composer);
+      p1.d_2.d(SizeKt.e(SizeKt.c(Modifier.Companion, 1.0F), DialogSpacing.spacerHeight), composer);
     } else {
       composer.skipToGroupEnd();
     }
@@ -517,12 +520,12 @@ public abstract class SettingsScreenKt
     int dirty = changed | (composer.changed(wallpaper) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
-      a3.g_2 centerHorizontally = a3.d_2.h0;
+      Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -610,14 +613,14 @@ public abstract class SettingsScreenKt
         sentEffect = runner;
       }
       EffectsKt.LaunchedEffect(sent, (Function2) sentEffect, composer, 0);
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
           "settings_report"), 0.0F, DialogSpacing.medium, 0.0F, 0.0F, 13);
       p1.c_2 start = p1.i.a;
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.small), a3.d_2.g0, composer, 6);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getStart(), composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, sectionModifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -640,7 +643,7 @@ public abstract class SettingsScreenKt
           PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
           bodyStyle, composer, 54, 0, 131064);
       String bodyValue = (String) body.getValue();
-      a3.r_2 fieldModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F), "report_body");
+      Modifier fieldModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F), "report_body");
       boolean bodyChanged = composer.changed(body);
       Object onValueChange = composer.rememberedValue();
       if (bodyChanged || onValueChange == empty) {
@@ -667,7 +670,7 @@ public abstract class SettingsScreenKt
       k4.q0_2 smallStyle = Typography.smallText;
       k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.textSecondary;
-      a3.r_2 infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
+      Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
       d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
       String error = ((ReportState) reportState.getValue()).error;
@@ -690,7 +693,7 @@ public abstract class SettingsScreenKt
       int length = zh.m_2.b1(text).toString().length();
       boolean validLength = 3 <= length && length < 2001;
       boolean sending = ((ReportState) reportState.getValue()).sending;
-      a3.r_2 buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),
+      Modifier buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),
           "report_send");
       boolean sendChanged = composer.changedInstance(report) | composer.changed(bodyState);
       Object onSend = composer.rememberedValue();
@@ -890,12 +893,12 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
-      a3.r_2 screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
+      Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
           composer)), "settings_screen");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 modifier = a3.a_2.c(screenModifier, composer);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -924,7 +927,7 @@ public abstract class SettingsScreenKt
       if (!(1.0F > 0.0)) {
         q1.a_2.a("invalid weight; must be greater than zero");
       }
-      a3.r_2 contentModifier = SizeKt.c(new LayoutWeightElement(1.0F, true), 1.0F);
+      Modifier contentModifier = SizeKt.c(new LayoutWeightElement(1.0F, true), 1.0F);
       boolean specChanged = composer.changed(uiState);
       Object rememberedSpec = composer.rememberedValue();
       if (specChanged || rememberedSpec == empty) {
@@ -1193,16 +1196,16 @@ public abstract class SettingsScreenKt
     int dirty = changed | (composer.changed(current.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 rowBase = SizeKt.g(48, 0.0F, 2,
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier rowBase = SizeKt.g(48, 0.0F, 2,
           SizeKt.c(modifierCompanion, 1.0F));
       x1.d_2 rowShape = x1.e_2.a;
-      a3.r_2 rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
+      Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surfaceVariant, h3.r_2.f), rowShape, composer), 4);
-      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 modifier = a3.a_2.c(rowModifier, composer);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -1235,8 +1238,8 @@ public abstract class SettingsScreenKt
         if (!(1.0F > 0.0)) {
           q1.a_2.a("invalid weight; must be greater than zero");
         }
-        a3.r_2 cellBase = SizeKt.g(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
-        a3.r_2 decoration;
+        Modifier cellBase = SizeKt.g(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
+        Modifier decoration;
         if (selected) {
           x1.d_2 cellShape = x1.e_2.a;
           long accent = palette.accent;
@@ -1245,7 +1248,7 @@ public abstract class SettingsScreenKt
         } else {
           decoration = SettingsWidgets.clip(modifierCompanion, x1.e_2.a);
         }
-        a3.r_2 cell = cellBase.d(decoration);
+        Modifier cell = cellBase.then(decoration);
         boolean callbackChanged = (dirty & 0x70) == 32;
         int ordinal = option.ordinal();
         String label = option.label;
@@ -1259,19 +1262,19 @@ public abstract class SettingsScreenKt
           composer.updateRememberedValue(onClick);
         }
         // The press effect scales the cell to 0.97.
-        a3.r_2 clickable = AppUtils.pressClickable(cell, (Function0) onClick, false, 0.97F, 3, label, composer, 2);
+        Modifier clickable = AppUtils.pressClickable(cell, (Function0) onClick, false, 0.97F, 3, label, composer, 2);
         boolean selectedChanged = composer.changed(selected);
         Object semantics = composer.rememberedValue();
         if (selectedChanged || semantics == empty) {
           semantics = new SemanticsConfigurator(selected, 4);
           composer.updateRememberedValue(semantics);
         }
-        a3.r_2 tagged = TestTagKt.testTag(h4.m_2.a(clickable, false, (Function1) semantics),
+        Modifier tagged = TestTagKt.testTag(h4.m_2.a(clickable, false, (Function1) semantics),
             "settings_theme_".concat(option.key));
-        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
         int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-        a3.r_2 cellModifier = a3.a_2.c(tagged, composer);
+        Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, tagged);
         ComposeUiNode.Companion.getClass();
         Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
@@ -1369,16 +1372,16 @@ public abstract class SettingsScreenKt
       dh.c_2 tileList = ch.n_2.p(tiles);
       composer.endReplaceGroup();
       float spacingMedium = DialogSpacing.medium;
-      a3.o_2 modifierCompanion = a3.o_2.b;
-      a3.r_2 sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
       p1.c_2 start = p1.i.a;
       float spacingSmall = DialogSpacing.small;
       p1.g_2 arrangement = p1.i.g(spacingSmall);
-      a3.g_2 alignStart = a3.d_2.g0;
+      Alignment.Horizontal alignStart = Alignment.Companion.getStart();
       p1.s_2 columnPolicy = p1.q_2.a(arrangement, alignStart, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, sectionModifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
@@ -1401,11 +1404,11 @@ public abstract class SettingsScreenKt
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
           null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       p1.g_2 gridArrangement = p1.i.g(spacingSmall);
-      a3.r_2 gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
+      Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
       p1.s_2 gridPolicy = p1.q_2.a(gridArrangement, alignStart, composer, 6);
       int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 gridModifier = a3.a_2.c(gridTagged, composer);
+      Modifier gridModifier = ComposedModifierKt.materializeModifier(composer, gridTagged);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -1430,10 +1433,10 @@ public abstract class SettingsScreenKt
         rowIndex++;
         List rowTiles = (List) row;
         p1.c_2 rowStart = p1.i.a;
-        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), a3.d_2.d0, composer, 6);
+        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getTop(), composer, 6);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        a3.r_2 rowModifier = a3.a_2.c(modifierCompanion, composer);
+        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         ComposeUiNode.Companion.getClass();
         Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
@@ -1464,10 +1467,10 @@ public abstract class SettingsScreenKt
           // The weight is capped at Float.MAX_VALUE. With the constant 1 it stays 1.
           LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight,
               true);
-          x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+          x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
           int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-          a3.r_2 cellModifier = a3.a_2.c(element, composer);
+          Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, element);
           ComposeUiNode.Companion.getClass();
           Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
           composer.startReusableNode();

@@ -6,6 +6,9 @@ import android.content.res.AssetManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -81,11 +84,11 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             List devices = ui.devices;
             List sessions = ui.sessions;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -131,7 +134,7 @@ public abstract class SettingsScreensKt {
             k4.q0_2 textStyle = Typography.subhead;
             long muted = ((ColorPalette) composer.consume(ThemeLocal.palette)).muted;
             d2_2.b(str,
-                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
+                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
                     DialogSpacing.medium), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer,
                     6, 0, 130040);
         } else {
@@ -150,12 +153,12 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.palette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifierC = a3.a_2.c(helpModifier, composer);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, helpModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -181,14 +184,14 @@ public abstract class SettingsScreensKt {
                     w2.h_2.d(-757100460, new AboutLambda(settingsViewModel, 1), composer), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
-            a3.r_2 modifier2A = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+            Modifier modifier2A = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section,
                     0.0f, 0.0f, 13), "settings_about");
-            a3.g_2 alignmentG = a3.d_2.h0;
+            Alignment.Horizontal alignmentG = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnMeasureA2 = p1.q_2.a(p1.i.g(DialogSpacing.tight), alignmentG, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifierC2 = a3.a_2.c(modifier2A, composer);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifier2A);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -245,11 +248,11 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedCredit = (MutableState) selectedSlot;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -358,7 +361,7 @@ public abstract class SettingsScreensKt {
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
             MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
-            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_link"),
+            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_link"),
                     "ربط جهاز ونقل السجلّ", null, 0.0f,
                     w2.h_2.d(1550568692, new SettingsLambda(20, onLink, transferState, qrViewModel), composer),
                     composer, 24630, 12);
@@ -376,12 +379,12 @@ public abstract class SettingsScreensKt {
         // Like CreditsSection, the body runs for any non-zero changed value.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             // Fills the width, then applies the size step with 56.
-            a3.r_2 modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
-                    androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f));
-            x3.o0_2 boxMeasure = p1.m_2.d(a3.d_2.Y, false);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
+                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+            x3.o0_2 boxMeasure = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifierC = a3.a_2.c(modifier, composer);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -427,11 +430,11 @@ public abstract class SettingsScreensKt {
             // ui.push is read once and handed to the row content, so the row lambda receives that
             // value rather than ui.
             PushUi pushUi = ui.push;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -478,11 +481,11 @@ public abstract class SettingsScreensKt {
         // 0x93 is 147, which is 128 + 16 + 2 + 1. The body is skipped only when the masked value
         // is exactly 146.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -3,6 +3,9 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat.prefs.ThemeChoice;
 import app.media5.ComposerUtils;
@@ -46,11 +49,11 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                 // The body runs only when composer.R accepts the low two bits of the changed
                 // flags; otherwise composer.U is called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a3.r_2 modifier = androidx.compose.foundation.layout.a_2.n(a3.o_2.b, DialogSpacing.padding);
-                    x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.n(Modifier.Companion, DialogSpacing.padding);
+                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(modifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

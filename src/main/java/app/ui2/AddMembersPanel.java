@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -109,21 +112,21 @@ public final class AddMembersPanel implements qh.f_2 {
         Composer thisComposer = (Composer) composer;
 
         int i = (Integer) intFlags;
-        a3.h_2 alignment = a3.d_2.e0;
-        a3.g_2 alignment2 = a3.d_2.g0;
+        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal alignment2 = Alignment.Companion.getStart();
 
         Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // The whole body is skipped when the composer reports no work; the else branch keeps the
         // skipped group consistent.
         if (thisComposer.shouldExecute((i & 0x11) != 16, i & 1)) {
-            a3.o_2 panelMod = a3.o_2.b;
-            a3.r_2 panelModifier = androidx.compose.foundation.layout.a_2.n(
+            Modifier.Companion panelMod = Modifier.Companion;
+            Modifier panelModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
             p1.e_2 topArrangement = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
             int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap locals = thisComposer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(panelModifier, thisComposer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(thisComposer, panelModifier);
             ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
             thisComposer.startReusableNode();
@@ -146,7 +149,7 @@ public final class AddMembersPanel implements qh.f_2 {
             p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, alignment, thisComposer, 48);
             int headerKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = thisComposer.getCurrentCompositionLocalMap();
-            a3.r_2 headerModifier = a3.a_2.c(panelMod, thisComposer);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(thisComposer, panelMod);
             thisComposer.startReusableNode();
             if (thisComposer.getInserting()) {
                 thisComposer.createNode(applier);
@@ -189,7 +192,7 @@ public final class AddMembersPanel implements qh.f_2 {
             // The query is read from state here, so composition updates whenever it changes.
             MutableState queryState = searchQuery;
             String query = (String) queryState.getValue();
-            a3.r_2 searchModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier searchModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
             qh.c_2 queryCallback = onQueryChange;
             boolean queryCallbackChanged = thisComposer.changed(queryCallback);
@@ -205,16 +208,16 @@ public final class AddMembersPanel implements qh.f_2 {
                     "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
                     searchModifier, 0, true, null, false, null, thisComposer, 200064, 464);
 
-            a3.r_2 listWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+            Modifier listWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
             // Height is bounded between 0 and maxListHeight, and the list scrolls inside that
             // bound.
-            a3.r_2 listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
+            Modifier listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
                     androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
                     GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
             p1.s_2 listPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
             int listKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = thisComposer.getCurrentCompositionLocalMap();
-            a3.r_2 listMaterialized = a3.a_2.c(listModifier, thisComposer);
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(thisComposer, listModifier);
             thisComposer.startReusableNode();
             if (thisComposer.getInserting()) {
                 thisComposer.createNode(applier);
@@ -289,16 +292,16 @@ public final class AddMembersPanel implements qh.f_2 {
                     // Null means no add was attempted for this id in this panel.
                     AccountStore status = (AccountStore) statuses.get(id);
                     boolean inGroup = selected.contains(id);
-                    a3.r_2 rowWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+                    Modifier rowWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
                     float rowPadding = 8;
                     // Gives each row a test tag of "candidate_" plus the id, so ids should be
                     // unique within the list.
-                    a3.r_2 rowModifier = ErrorFormatter.tagged("candidate_", id,
+                    Modifier rowModifier = ErrorFormatter.tagged("candidate_", id,
                             androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(col), alignment, thisComposer, 54);
                     int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
-                    a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, thisComposer);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(thisComposer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 rowApplier = ComposeUiNode.Companion.getConstructor();
                     thisComposer.startReusableNode();
@@ -330,7 +333,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     p1.s_2 textColumnPolicy = p1.q_2.a(p1.i.c, alignment2, thisComposer, 0);
                     int textColumnKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap textColumnLocals = thisComposer.getCurrentCompositionLocalMap();
-                    a3.r_2 textColumnMaterialized = a3.a_2.c(element, thisComposer);
+                    Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(thisComposer, element);
                     thisComposer.startReusableNode();
                     if (thisComposer.getInserting()) {
                         thisComposer.createNode(rowApplier);
@@ -347,7 +350,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(4), alignment, thisComposer, 54);
                     int nameRowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap nameRowLocals = thisComposer.getCurrentCompositionLocalMap();
-                    a3.r_2 nameRowMaterialized = a3.a_2.c(panelMod, thisComposer);
+                    Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(thisComposer, panelMod);
                     thisComposer.startReusableNode();
                     if (thisComposer.getInserting()) {
                         thisComposer.createNode(rowApplier);
@@ -403,7 +406,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     long brandColor = palette.brand;
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
-                    a3.r_2 buttonBackground = androidx.compose.foundation.a_2.b(
+                    Modifier buttonBackground = androidx.compose.foundation.a_2.b(
                             AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
                             palette.surface, Color2.rectangle);
                     qh.c_2 addCallback = onAddMember;
@@ -432,7 +435,7 @@ public final class AddMembersPanel implements qh.f_2 {
 
             ButtonVariant secondary = ButtonVariant.Secondary;
             // The done button sits below the list with the same top spacing, tagged for tests.
-            a3.r_2 taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+            Modifier taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13),
                     "add_members_done");
             AuthScreens.AttachmentActionButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false,

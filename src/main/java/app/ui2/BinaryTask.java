@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class BinaryTask implements Function2 {
     public final int kind;
     public final String query;
     public final Function1 onQueryChange;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -41,7 +42,7 @@ public final class BinaryTask implements Function2 {
     /**
      * defaults is accepted but never stored or used.
      */
-    public BinaryTask(String query, Function1 onQueryChange, a3.r_2 modifier, int defaults, int kind) {
+    public BinaryTask(String query, Function1 onQueryChange, Modifier modifier, int defaults, int kind) {
         this.kind = kind;
         this.query = query;
         this.onQueryChange = onQueryChange;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.account.AccountSettingsState;
 import app.chat2.ClearAndOpen;
 import app.chat2.GroupMemberUi;
@@ -135,7 +136,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                         composer3.updateRememberedValue(rememberedValueAlive);
                     }
                     qh.a_2 function0 = (qh.a_2) rememberedValueAlive;
-                    a3.r_2 n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "member_profile_message");
+                    Modifier n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), "member_profile_message");
                     n3.f_2 icon = AppIcons.Chat;
                     y9.p_2.f("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
                     composer3.endReplaceGroup();

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dialog.Icons;
 import app.media5.ComposerUtils;
@@ -60,15 +63,15 @@ public final class ContentLambda implements qh.e_2 {
                 // The body is emitted only when R returns true; otherwise U runs and nothing is
                 // laid out. R's second argument is false when the two low flag bits equal 2.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a3.o_2 companion = a3.o_2.b;
-                    a3.h_2 verticalAlignment = a3.d_2.e0;
+                    Modifier.Companion companion = Modifier.Companion;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // Three node blocks follow one sequence: a row, an icon box inside it, then a
                     // weighted column. Each is later followed by p(true). The keyHash step re-runs
                     // only when S is set or the stored value differs.
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier = a3.a_2.c(companion, composer);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -87,11 +90,11 @@ public final class ContentLambda implements qh.e_2 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer, setModifier);
-                    a3.r_2 modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, h3.i0_2.a_3);
-                    x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                    Modifier modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, h3.i0_2.a_3);
+                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier3 = a3.a_2.c(modifier2, composer);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -112,10 +115,10 @@ public final class ContentLambda implements qh.e_2 {
                     // Weight 1 with fill set to true lets the text column take the row width left
                     // after the icon box and the badge.
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier4 = a3.a_2.c(layoutWeightElement, composer);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

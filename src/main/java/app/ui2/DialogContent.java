@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -96,7 +99,7 @@ public final class DialogContent implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         int variant = this.kind;
         Object composerEmpty = Composer.Companion.getEmpty();
-        a3.o_2 modifier = a3.o_2.b;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean showAction = this.showAddMembers;
         Unit unit = Unit.INSTANCE;
         Function callback = this.onSelect;
@@ -114,16 +117,16 @@ public final class DialogContent implements Function3 {
                 // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear: flags
                 // 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                     float bottomPadding = 6;
                     // Full-width row with 6 units of bottom padding; the same 6 is passed again to
                     // pad the add-members button.
-                    a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                    a3.h_2 centerVertically = a3.d_2.e0;
+                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The calls from d0() through the setter for materialized are repeated in this
@@ -165,15 +168,15 @@ public final class DialogContent implements Function3 {
                         // by the single p(false) after the if. A new branch needs its own key and
                         // no extra close.
                         composer.startReplaceGroup(-787523320);
-                        a3.r_2 pressable = AppUtils.pressable(AuthScreens.withColor(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
+                        Modifier pressable = AppUtils.pressable(AuthScreens.withColor(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
                                 "إضافة أعضاء", composer, 14);
                         float gap = 4;
-                        a3.r_2 buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
+                        Modifier buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
                                 bottomPadding, gap), "info_add_members");
                         p1.a1_2 buttonPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 buttonMaterialized = a3.a_2.c(buttonModifier, composer);
+                        Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -276,7 +279,7 @@ public final class DialogContent implements Function3 {
                     // Read again below to enable confirm; both reads require the state to hold a
                     // String.
                     String value = (String) password.getValue();
-                    a3.r_2 fieldModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.r(modifier,
+                    Modifier fieldModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.r(modifier,
                             0.0F, DialogSpacing.fieldGap, 0.0F, 0.0F, 13), "deactivate_pass");
                     // The updater (StateUpdater kind 27) is created only when nothing is stored
                     // yet and then reused. It writes the typed text into password unchanged.
@@ -298,12 +301,12 @@ public final class DialogContent implements Function3 {
                                 false, composer, 0, 4);
                     }
                     composer.endReplaceGroup();
-                    a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 0);
+                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -350,7 +353,7 @@ public final class DialogContent implements Function3 {
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    a3.r_2 confirmModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                    Modifier confirmModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                             ? Float.MAX_VALUE : fullWeight, true), "deactivate_ok");
                     boolean confirmChanged = composer.changed(onConfirm);
                     Object confirmAction = composer.rememberedValue();
@@ -379,12 +382,12 @@ public final class DialogContent implements Function3 {
                     long textColor = hamsPalette.text;
                     // In this kind currentUserId is the body text.
                     l2.d2_2.b(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                    a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -403,7 +406,7 @@ public final class DialogContent implements Function3 {
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
                     p1.c1_2 rowScope = p1.c1_2.a;
                     // Both buttons take weight 1 with fill, so they split the row equally.
-                    a3.r_2 cancelModifier = rowScope.b(1.0F, true);
+                    Modifier cancelModifier = rowScope.b(1.0F, true);
                     AuthScreens.dialogButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null,
                             composer, 3078, 496);
                     // showAction selects the confirm button's style: Secondary with an extra true

@@ -3,6 +3,9 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.call3.CallComponentsKt;
@@ -43,7 +46,7 @@ public final class DispatchLambda implements qh.e_2 {
      * This constructor always builds kind 2 and ignores the leading int. The modifier goes in
      * first, the text in second and the click callback in third.
      */
-    public DispatchLambda(int unused, a3.r_2 modifier, String text, qh.a_2 onClick, boolean enabled) {
+    public DispatchLambda(int unused, Modifier modifier, String text, qh.a_2 onClick, boolean enabled) {
         this.kind = 2;
         this.second = text;
         this.flag = enabled;
@@ -68,12 +71,12 @@ public final class DispatchLambda implements qh.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Row: status indicator followed by a title/subtitle column
-                    a3.h_2 vertical = a3.d_2.e0;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.o_2 modifierCompanion = a3.o_2.b;
-                    a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each d0 opens a node, and each is matched by one of the two p(true) calls at
@@ -98,10 +101,10 @@ public final class DispatchLambda implements qh.e_2 {
                     ComposerUtils.set(modifierMaterialize, composer, setModifier);
                     // The indicator is emitted before the column, so it is the row's first child.
                     ChatScreens.StatusIndicator(0, composer, this.flag);
-                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifierMaterialize2 = a3.a_2.c(modifierCompanion, composer);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -136,7 +139,7 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 2: {
                 String text = (String) this.second;
-                a3.r_2 modifier = (a3.r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 qh.a_2 onClick = (qh.a_2) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
@@ -45,8 +46,8 @@ public final class GroupActionsSection implements qh.f_2 {
             header.n(composer, zero);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             n3.f_2 wallpaperIcon = AppIcons.Image;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                     "group_wallpaper");
             AuthScreens.AttachmentActionButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null,
                     false, false, false, wallpaperIcon, composer, 100666758, 240);
@@ -59,7 +60,7 @@ public final class GroupActionsSection implements qh.f_2 {
             if (isOwner) {
                 composer.startReplaceGroup(-938773672);
                 n3.f_2 deleteIcon = AppIcons.Delete;
-                a3.r_2 deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_delete");
                 AuthScreens.AttachmentActionButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false,
                         false, true, deleteIcon, composer, 113249670, 112);
@@ -88,7 +89,7 @@ public final class GroupActionsSection implements qh.f_2 {
                 }
                 composer.endReplaceGroup();
                 n3.f_2 leaveIcon = AppIcons.Logout;
-                a3.r_2 leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                Modifier leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_leave");
                 AuthScreens.AttachmentActionButton("مغادرة المجموعة", onLeaveClick,
                         leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);

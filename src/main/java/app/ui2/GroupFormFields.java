@@ -8,8 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one create-draft text field and passes edits to callback.
@@ -29,7 +28,7 @@ public final class GroupFormFields implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int changed;
       Composer composer;
-      Modifier2 modifier;
+      Modifier modifier;
       // Kind 0 is the name field. Every other kind is the description field.
       switch (this.kind) {
          case 0:
@@ -41,7 +40,7 @@ public final class GroupFormFields implements Function2 {
             } else {
                String name = this.draft.name;
                // The "create_name" tag and the "create_desc" tag below tell the two fields apart.
-               modifier = a_2.a(d_2.c(ModifierCompanion.INSTANCE, 1.0F), "create_name");
+               modifier = a_2.a(d_2.c(Modifier.Companion, 1.0F), "create_name");
                ReactionMenusKt.textInput(name, this.callback, "مثلاً: فريق العمل", modifier, 0, true, null, false, null, composer, 200064, 464);
             }
 
@@ -53,7 +52,7 @@ public final class GroupFormFields implements Function2 {
                composer.skipCurrentGroup();
             } else {
                String description = this.draft.description;
-               modifier = a_2.a(d_2.c(ModifierCompanion.INSTANCE, 1.0F), "create_desc");
+               modifier = a_2.a(d_2.c(Modifier.Companion, 1.0F), "create_desc");
                ReactionMenusKt.textInput(description, this.callback, "عمّ تدور هذه المجموعة؟", modifier, 3, false, null, false, null, composer, 28032, 480);
             }
 

@@ -3,6 +3,9 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -112,24 +115,24 @@ public final class GroupInfoPanel implements qh.f_2 {
         p1.t_2 columnScope = (p1.t_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        a3.i center = a3.d_2.Y;
-        a3.h_2 top = a3.d_2.d0;
+        Alignment center = Alignment.Companion.getCenter();
+        Alignment.Vertical top = Alignment.Companion.getTop();
         Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // With changed = 16, (changed & 0x11) is 16, so the second argument is false. With 17 or 0
         // it is true. When R returns false, the whole body is skipped and only U() runs.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 headerFill = SizeKt.d(modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier headerFill = SizeKt.d(modifier);
             float sidePadding = 20;
             float gap = 12;
-            a3.r_2 headerModifier = PaddingKt.q(headerFill, sidePadding, gap, gap, gap);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier headerModifier = PaddingKt.q(headerFill, sidePadding, gap, gap, gap);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.c_2 rowArrangement = p1.i.a;
             p1.a1_2 headerPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
             // Each layout node: create or reuse it, then set measure policy, locals, key hash and modifier.
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -160,18 +163,18 @@ public final class GroupInfoPanel implements qh.f_2 {
             // This divider sits between the header row, which is closed just above, and the
             // scrolling body.
             l2.s0_2.a(0.0F, 0, 3, palette.divider(), null, composer);
-            a3.r_2 bodyFill = SizeKt.d(modifier);
+            Modifier bodyFill = SizeKt.d(modifier);
             // bodyMaxHeight bounds the body, and the scroll is applied inside that bound.
             // Everything up to the final r(), including the settings, actions and footer sections,
             // lives in this one column.
-            a3.r_2 bodyModifier = PaddingKt.o(ScrollKit.verticalScroll(SizeKt.g(0.0F, bodyMaxHeight, 1, bodyFill),
+            Modifier bodyModifier = PaddingKt.o(ScrollKit.verticalScroll(SizeKt.g(0.0F, bodyMaxHeight, 1, bodyFill),
                     ScrollKit.rememberScrollState(composer), true, true), sidePadding, sidePadding);
             p1.e_2 columnArrangement = p1.i.c;
-            a3.g_2 start = a3.d_2.g0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             p1.s_2 bodyPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
             int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 bodyMaterialized = a3.a_2.c(bodyModifier, composer);
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             Function0 bodyFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -188,11 +191,11 @@ public final class GroupInfoPanel implements qh.f_2 {
             ComposerUtils.set(bodyMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This column is not closed until just after the creation date. The name, the handle,
             // the description and the date are all its children, not siblings of the avatar.
-            a3.r_2 avatarColumnModifier = SizeKt.d(modifier);
-            p1.s_2 avatarColumnPolicy = p1.q_2.a(columnArrangement, a3.d_2.h0, composer, 48);
+            Modifier avatarColumnModifier = SizeKt.d(modifier);
+            p1.s_2 avatarColumnPolicy = p1.q_2.a(columnArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
             int avatarColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarColumnLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 avatarColumnMaterialized = a3.a_2.c(avatarColumnModifier, composer);
+            Modifier avatarColumnMaterialized = ComposedModifierKt.materializeModifier(composer, avatarColumnModifier);
             Function0 avatarColumnFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -208,12 +211,12 @@ public final class GroupInfoPanel implements qh.f_2 {
             }
             ComposerUtils.set(avatarColumnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             float avatarSize = 88;
-            a3.r_2 avatarBoxModifier = SizeKt.i(modifier, avatarSize);
-            a3.i topStart = a3.d_2.U;
+            Modifier avatarBoxModifier = SizeKt.i(modifier, avatarSize);
+            Alignment topStart = Alignment.Companion.getTopStart();
             x3.o0_2 avatarBoxPolicy = p1.m_2.d(topStart, false);
             int avatarBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarBoxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 avatarBoxMaterialized = a3.a_2.c(avatarBoxModifier, composer);
+            Modifier avatarBoxMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
             Function0 avatarBoxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -231,10 +234,10 @@ public final class GroupInfoPanel implements qh.f_2 {
             // The press modifier is added only when canEdit is set. Otherwise the bare modifier
             // stands in, so viewers get a plain avatar. Pressing is disabled while "avatar" is in
             // busyFields.
-            a3.r_2 avatarClipped = UiKit.clip(SizeKt.i(modifier, avatarSize), x1.e_2.e());
+            Modifier avatarClipped = UiKit.clip(SizeKt.i(modifier, avatarSize), x1.e_2.e());
             boolean canEdit = this.canEdit;
             Set busyFields = this.busyFields;
-            a3.r_2 avatarClick;
+            Modifier avatarClick;
             if (canEdit) {
                 // Each branch opens with its own key and the shared composer.s() below closes it.
                 // That is why the else branch calls a0 and s() even though it draws nothing.
@@ -248,11 +251,11 @@ public final class GroupInfoPanel implements qh.f_2 {
                 composer.endReplaceGroup();
                 avatarClick = modifier;
             }
-            a3.r_2 avatarImageModifier = TestTagKt.testTag(avatarClipped.d(avatarClick), "group_avatar");
+            Modifier avatarImageModifier = TestTagKt.testTag(avatarClipped.then(avatarClick), "group_avatar");
             x3.o0_2 avatarImagePolicy = p1.m_2.d(topStart, false);
             int avatarImageHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarImageLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 avatarImageMaterialized = a3.a_2.c(avatarImageModifier, composer);
+            Modifier avatarImageMaterialized = ComposedModifierKt.materializeModifier(composer, avatarImageModifier);
             Function0 avatarImageFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -274,13 +277,13 @@ public final class GroupInfoPanel implements qh.f_2 {
             // above.
             if (busyFields.contains("avatar")) {
                 composer.startReplaceGroup(494258575);
-                a3.r_2 overlaySize = SizeKt.i(modifier, avatarSize);
+                Modifier overlaySize = SizeKt.i(modifier, avatarSize);
                 int colorFlags = h3.r_2.h;
-                a3.r_2 overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
+                Modifier overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
                 x3.o0_2 overlayPolicy = p1.m_2.d(center, false);
                 int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 overlayMaterialized = a3.a_2.c(overlayModifier, composer);
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
                 Function0 overlayFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -310,15 +313,15 @@ public final class GroupInfoPanel implements qh.f_2 {
             // editors, and it draws no busy state of its own.
             if (canEdit) {
                 composer.startReplaceGroup(1853013167);
-                a3.i bottomEnd = a3.d_2.c0;
-                a3.r_2 badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
+                Alignment bottomEnd = Alignment.Companion.getBottomEnd();
+                Modifier badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
                 float badgeBorder = 2;
-                a3.r_2 badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
+                Modifier badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
                         badgeBorder), 28), x1.e_2.e()), palette.accent()), badgeBorder, palette.surface(), x1.e_2.e());
                 x3.o0_2 badgePolicy = p1.m_2.d(center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 Function0 badgeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -351,11 +354,11 @@ public final class GroupInfoPanel implements qh.f_2 {
             Object empty = Composer.Companion.getEmpty();
             if (nameDraft == null) {
                 composer.startReplaceGroup(-912576406);
-                a3.r_2 nameRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                Modifier nameRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.a1_2 nameRowPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
                 int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameRowMaterialized = a3.a_2.c(nameRowModifier, composer);
+                Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
                 Function0 nameRowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -402,11 +405,11 @@ public final class GroupInfoPanel implements qh.f_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-911797996);
-                a3.r_2 nameEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
+                Modifier nameEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.s_2 nameEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
                 int nameEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameEditLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameEditMaterialized = a3.a_2.c(nameEditModifier, composer);
+                Modifier nameEditMaterialized = ComposedModifierKt.materializeModifier(composer, nameEditModifier);
                 Function0 nameEditFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -421,7 +424,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
                 ComposerUtils.set(nameEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                a3.r_2 nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
+                Modifier nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
                 // SetDraftAction is built once and never rebuilt. It keeps the nameState it was
                 // given, so nameDraft must stay the same holder object for as long as this panel
                 // stays in the composition.
@@ -432,11 +435,11 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 TextFields.input(nameDraft, (qh.c_2) setName, "\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                         nameFieldModifier, 0, true, null, true, null, composer, 12783024, 336);
-                a3.r_2 nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
+                Modifier nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
                 p1.a1_2 nameHintPolicy = p1.z0_2.a(rowArrangement, top, composer, 0);
                 int nameHintHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameHintLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameHintMaterialized = a3.a_2.c(nameHintModifier, composer);
+                Modifier nameHintMaterialized = ComposedModifierKt.materializeModifier(composer, nameHintModifier);
                 Function0 nameHintFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -468,13 +471,13 @@ public final class GroupInfoPanel implements qh.f_2 {
                 l2.d2_2.b(nameCount, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameCountStyle, composer, 0, 0, 131066);
                 composer.endNode();
-                a3.r_2 nameButtonsFill = SizeKt.d(modifier);
+                Modifier nameButtonsFill = SizeKt.d(modifier);
                 float buttonGap = 8;
-                a3.r_2 nameButtonsModifier = PaddingKt.r(nameButtonsFill, 0.0F, buttonGap, 0.0F, 0.0F, 13);
+                Modifier nameButtonsModifier = PaddingKt.r(nameButtonsFill, 0.0F, buttonGap, 0.0F, 0.0F, 13);
                 p1.a1_2 nameButtonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), top, composer, 6);
                 int nameButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameButtonsLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameButtonsMaterialized = a3.a_2.c(nameButtonsModifier, composer);
+                Modifier nameButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, nameButtonsModifier);
                 Function0 nameButtonsFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -490,7 +493,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 ComposerUtils.set(nameButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                a3.r_2 cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
+                Modifier cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
                 // Like the setter, the cancel action is built once and keeps the first nameState
                 // it saw.
                 Object cancelName = composer.rememberedValue();
@@ -504,7 +507,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // least 2 characters. savingName is simply the busy flag.
                 boolean canSaveName = !busyFields.contains("name") && zh.m_2.b1(nameDraft).toString().length() >= 2;
                 boolean savingName = busyFields.contains("name");
-                a3.r_2 saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
+                Modifier saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
                 // The save action holds the current draft text, so it is rebuilt whenever the
                 // text, group or onSaveName changes. A stale action would save old text.
                 boolean saveNameKeysChanged = composer.changed(nameDraft) | composer.changed(group);
@@ -523,19 +526,19 @@ public final class GroupInfoPanel implements qh.f_2 {
             }
             // The handle row is shown to every user, editor or not, and always calls onCopyLink.
             float sectionTop = 8;
-            a3.r_2 handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), x1.e_2.e());
+            Modifier handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), x1.e_2.e());
             long surfaceColor = palette.surface();
             int handleColorFlags = h3.r_2.h;
-            a3.r_2 handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
+            Modifier handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
                     ColorMix.mix(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), onCopyLink, false, 0.0F, 0,
                     "\u0646\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                     composer, 14);
             float handleGap = 6;
-            a3.r_2 handleModifier = TestTagKt.testTag(PaddingKt.o(handleClick, gap, handleGap), "group_handle");
+            Modifier handleModifier = TestTagKt.testTag(PaddingKt.o(handleClick, gap, handleGap), "group_handle");
             p1.a1_2 handlePolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
             int handleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 handleMaterialized = a3.a_2.c(handleModifier, composer);
+            Modifier handleMaterialized = ComposedModifierKt.materializeModifier(composer, handleModifier);
             Function0 handleFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -571,11 +574,11 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // everyone else gets nothing.
                 if (description != null && !zh.m_2.J0(description)) {
                     composer.startReplaceGroup(-909031618);
-                    a3.r_2 descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                    Modifier descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                     p1.a1_2 descRowPolicy = p1.z0_2.a(rowArrangement, top, composer, 48);
                     int descRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap descRowLocals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 descRowMaterialized = a3.a_2.c(descRowModifier, composer);
+                    Modifier descRowMaterialized = ComposedModifierKt.materializeModifier(composer, descRowModifier);
                     Function0 descRowFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -623,7 +626,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     // see the add link; for viewers the description block draws nothing.
                     if (canEdit) {
                         composer.startReplaceGroup(-908257362);
-                        a3.r_2 addDescClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
+                        Modifier addDescClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
                                 x1.e_2.e());
                         Object addDesc = composer.rememberedValue();
                         if (addDesc == empty) {
@@ -633,14 +636,14 @@ public final class GroupInfoPanel implements qh.f_2 {
                             addDesc = new AddDescriptionAction(nameState, descState, 0);
                             composer.updateRememberedValue(addDesc);
                         }
-                        a3.r_2 addDescModifier = TestTagKt.testTag(PaddingKt.o(Widgets.pressable(addDescClip,
+                        Modifier addDescModifier = TestTagKt.testTag(PaddingKt.o(Widgets.pressable(addDescClip,
                                 (qh.a_2) addDesc, false, 0.0F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 composer, 14), gap, 4), "add_group_desc");
                         p1.a1_2 addDescPolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
                         int addDescHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap addDescLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 addDescMaterialized = a3.a_2.c(addDescModifier, composer);
+                        Modifier addDescMaterialized = ComposedModifierKt.materializeModifier(composer, addDescModifier);
                         Function0 addDescFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -671,11 +674,11 @@ public final class GroupInfoPanel implements qh.f_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-907360501);
-                a3.r_2 descEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
+                Modifier descEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.s_2 descEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
                 int descEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descEditLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 descEditMaterialized = a3.a_2.c(descEditModifier, composer);
+                Modifier descEditMaterialized = ComposedModifierKt.materializeModifier(composer, descEditModifier);
                 Function0 descEditFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -690,7 +693,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
                 ComposerUtils.set(descEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                a3.r_2 descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
+                Modifier descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
                 Object setDesc = composer.rememberedValue();
                 if (setDesc == empty) {
                     setDesc = new SetDraftAction(descState, 1);
@@ -707,11 +710,11 @@ public final class GroupInfoPanel implements qh.f_2 {
                 long descCountColor = palette.textSecondary();
                 l2.d2_2.b(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
-                a3.r_2 descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
+                Modifier descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
                 p1.a1_2 descButtonsPolicy = p1.z0_2.a(p1.i.g(sectionTop), top, composer, 6);
                 int descButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descButtonsLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 descButtonsMaterialized = a3.a_2.c(descButtonsModifier, composer);
+                Modifier descButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, descButtonsModifier);
                 Function0 descButtonsFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -727,7 +730,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 ComposerUtils.set(descButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                a3.r_2 cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
+                Modifier cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
                 Object cancelDesc = composer.rememberedValue();
                 if (cancelDesc == empty) {
                     cancelDesc = new CancelEditAction(descState, 1);
@@ -738,7 +741,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // The only thing that blocks saving a description is "desc" being in busyFields.
                 boolean canSaveDesc = !busyFields.contains("desc");
                 boolean savingDesc = busyFields.contains("desc");
-                a3.r_2 saveDescModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_desc");
+                Modifier saveDescModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_desc");
                 // As with the name, the description save action is rebuilt on each change to the
                 // draft text, group or onSaveDesc.
                 boolean saveDescKeysChanged = composer.changed(descDraft) | composer.changed(group);

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
@@ -57,12 +60,12 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row holding the description column and the switch.
-                        a3.h_2 verticalAlignment = a3.d_2.e0;
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        a3.o_2 modifier = a3.o_2.b;
-                        a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -88,10 +91,10 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // Weight 1 with fill gives the text column all the width left over beside
                         // the switch.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 columnModifier = a3.a_2.c(weight, composer);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -124,7 +127,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // A "join" entry in disabledKeys disables the switch, but it still shows
                         // the current directJoin value.
                         boolean enabled = !disabledKeys.contains("join");
-                        a3.r_2 switchModifier = androidx.compose.ui.platform.a_2.a(modifier, "direct_join");
+                        Modifier switchModifier = androidx.compose.ui.platform.a_2.a(modifier, "direct_join");
                         qh.c_2 callback = onChange;
                         // The toggle handler is rebuilt when callback or info changes, or when the
                         // stored value is still o2.n_2.a. Keying on info keeps the handler bound
@@ -157,7 +160,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         AppPalette palette = state;
                         l2.d2_2.b("من يمكنه إرسال الرسائل؟",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                        a3.o_2 modifier = a3.o_2.b;
+                        Modifier.Companion modifier = Modifier.Companion;
                         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer);
                         // One selectable card per send policy: key, title, description.
                         for (bh.r_2 option : (List<bh.r_2>) ch.n_2.O(new bh.r_2[]{new bh.r_2("all",
@@ -175,7 +178,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                             // A "policy" entry in disabledKeys disables both cards together, while
                             // the selected mark still reflects the current policy.
                             boolean enabled = !disabledKeys.contains("policy");
-                            a3.r_2 cardModifier = ErrorFormatter.tagged("policy_", key,
+                            Modifier cardModifier = ErrorFormatter.tagged("policy_", key,
                                     androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
                                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)));
                             qh.c_2 callback = onChange;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.groupchat.ui.ChatScreens;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.util4.AppUtilsKt;
 
 /**
@@ -13,14 +13,14 @@ import app.util4.AppUtilsKt;
  */
 public final class GroupScreenDispatcher implements Function2 {
    public final String label;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    // Selects which composable is rendered.
    public final int kind;
 
    /**
     * flags is not kept.
     */
-   public GroupScreenDispatcher(String label, Modifier2 modifier, int flags, int kind) {
+   public GroupScreenDispatcher(String label, Modifier modifier, int flags, int kind) {
       this.kind = kind;
       this.label = label;
       this.modifier = modifier;

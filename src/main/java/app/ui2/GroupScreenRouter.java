@@ -18,8 +18,7 @@ import app.media.ui.AppUtils;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.settings.SettingsScreensKt;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.util4.AppUtilsKt;
 import app.whisper2.WhisperComposables;
 import app.widgets.Lambda;
@@ -69,7 +68,7 @@ public final class GroupScreenRouter implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Icon icon = Icons.verified;
                BadgeValue badge = new BadgeValue();
-               Modifier2 modifier = a_2.a(ModifierCompanion.INSTANCE, "settings_mail_verified");
+               Modifier modifier = a_2.a(Modifier.Companion, "settings_mail_verified");
                // Kind 4 shows the label in a field tagged "settings_mail_verified", with the
                // verified icon and a default badge.
                Lambda options = new Lambda(1);

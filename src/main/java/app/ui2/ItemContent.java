@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -163,12 +166,12 @@ public final class ItemContent implements qh.g_2 {
                     // Custom wallpapers get the id "custom:" + name. The same id drives both the
                     // selected check and the select action.
                     String str2 = "custom:" + str;
-                    a3.i alignment = a3.d_2.U;
+                    Alignment alignment = Alignment.Companion.getTopStart();
                     x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.o_2 modifierCompanion = a3.o_2.b;
-                    a3.r_2 c = a3.a_2.c(modifierCompanion, composer);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier c = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     // Emit the outer box node
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -200,12 +203,12 @@ public final class ItemContent implements qh.g_2 {
                     }
                     WallpaperComposables.WallpaperTile(wallpaper, selected, (qh.a_2) O, composer, 0);
                     a3.f_2 cornerAlignment = a3.a_2.a;
-                    a3.r_2 aligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, cornerAlignment);
+                    Modifier aligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, cornerAlignment);
                     // The padding of 4 is applied both before the background and inside the
                     // clickable. The icon therefore sits 4 in from the background edge, which
                     // itself sits 4 in from the corner.
                     float padding = 4;
-                    a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), h3.i0_2.a_3);
+                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), h3.i0_2.a_3);
                     // The delete lambda is keyed on the raw name str, while the select lambda uses
                     // str2.
                     boolean z1 = composer.changedInstance(customImageStore) | composer.changed(str);
@@ -214,12 +217,12 @@ public final class ItemContent implements qh.g_2 {
                         O2 = new DispatchingLambda(9, customImageStore, str);
                         composer.updateRememberedValue(O2);
                     }
-                    a3.r_2 z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (qh.a_2) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
+                    Modifier z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (qh.a_2) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
                     // Emit the delete button box node
                     x3.o0_2 measurePolicy2 = p1.m_2.d(alignment, false);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 c2 = a3.a_2.c(z2, composer);
+                    Modifier c2 = ComposedModifierKt.materializeModifier(composer, z2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierSlot);
@@ -266,7 +269,7 @@ public final class ItemContent implements qh.g_2 {
                     composer.startReplaceGroup(-1276106029);
                     // The cell size comes from the StickerShape passed to the kind 3 constructor.
                     float size = ((StickerShape) this.canRevoke).size;
-                    a3.r_2 P = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, size), x1.e_2.a);
+                    Modifier P = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, size), x1.e_2.a);
                     boolean h = composer.changedInstance(context) | composer.changed(onEmojiClick) | composer.changed(str3);
                     Object O3 = composer.rememberedValue();
                     if (h || O3 == Composer.Companion.getEmpty()) {
@@ -277,11 +280,11 @@ public final class ItemContent implements qh.g_2 {
                     // The accessibility label falls back to the emoji itself when it has no name
                     // entry.
                     String str4 = (String) ((Map) EmoticonUtils.arabicNames).get(str3);
-                    a3.r_2 F = ErrorFormatter.tagged("emoji_", str3, AppUtils.clickableWithScale(P, function03, false, 0.88f, 0, str4 == null ? str3 : str4, composer, 10));
-                    x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    Modifier F = ErrorFormatter.tagged("emoji_", str3, AppUtils.clickableWithScale(P, function03, false, 0.88f, 0, str4 == null ? str3 : str4, composer, 10));
+                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 c2 = a3.a_2.c(F, composer);
+                    Modifier c2 = ComposedModifierKt.materializeModifier(composer, F);
                     Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

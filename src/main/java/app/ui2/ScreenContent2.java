@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import app.chat.gallery.ChatGalleryModel;
 import app.chat.sync.ConversationListViewModel;
@@ -100,7 +101,7 @@ public final class ScreenContent2 implements Function2 {
                 // The body runs only when R allows it for bit 0 and for whether the low two bits
                 // equal 2. For example, bits 2 gives R(0, false). Otherwise U() is called instead.
                 if (composer.shouldExecute((bits & 3) != 2, bits & 1)) {
-                    a3.o_2 base = a3.o_2.b;
+                    Modifier.Companion base = Modifier.Companion;
                     // Both branches call a0 with their own key and then p(false). Keep each pair
                     // together when editing either branch.
                     if (galleryEntry == null) {
@@ -130,7 +131,7 @@ public final class ScreenContent2 implements Function2 {
                     ButtonVariant variant = ButtonVariant.Secondary;
                     boolean enabled = !((ChatUiState) chatState.getValue()).blocked;
                     n3.f_2 icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
-                    a3.r_2 blockModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
+                    Modifier blockModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
                     boolean convs = composer.changed(chatState);
                     boolean callbackChanged = composer.changedInstance(viewModel);
                     Object callback = composer.rememberedValue();
@@ -141,7 +142,7 @@ public final class ScreenContent2 implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     AuthScreens.AttachmentActionButton(label, (Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
-                    a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
+                    Modifier reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
                     Object reportCallback = composer.rememberedValue();
                     // The slot is keyed on nothing. The StateResetAction made the first time keeps
                     // the openSettings and showReportConfirm it captured then.

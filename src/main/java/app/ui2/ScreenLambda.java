@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import account.ProfileState;
 import align.TextAlign;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call.Callback;
@@ -40,12 +42,7 @@ import app.register.NavigationLambda;
 import app.settings.DismissSignalAction;
 import app.settings.FieldUpdater;
 import app.settings.SessionAction2;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.theme.AppTypography;
 import app.theme.HamsColors;
 import app.theme.Spacing;
@@ -157,7 +154,7 @@ public final class ScreenLambda implements Function3 {
                         it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
                         $composer.updateRememberedValue(it2);
                     }
-                    AuthScreens.IconActionButton(vector, contentDescription, (Function0) (FunctionReference) it2, androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "groups_create"), $composer, 3126);
+                    AuthScreens.IconActionButton(vector, contentDescription, (Function0) (FunctionReference) it2, androidx.compose.ui.platform.a_2.a(Modifier.Companion, "groups_create"), $composer, 3126);
                     value$iv = Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
@@ -251,11 +248,11 @@ public final class ScreenLambda implements Function3 {
                     // fourth and reused as the spacing above the comment label.
                     float f = 20;
                     float f2 = 12;
-                    Modifier infoModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, f, f, f2), "viewer_info");
-                    ColumnMeasure measurePolicy = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.top, Alignment.start, $composer4, 0);
+                    Modifier infoModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(Modifier.Companion, f, f, f, f2), "viewer_info");
+                    ColumnMeasure measurePolicy = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), $composer4, 0);
                     int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierHelper.materialize(infoModifier, $composer4);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer4, infoModifier);
                     Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
                     // Emits the column node. Create on insert, otherwise reuse, then set the
                     // measure policy, local map, key hash and modifier. The matching end(true) is
@@ -277,7 +274,7 @@ public final class ScreenLambda implements Function3 {
                     ComposerUtils.set(materializedModifier, $composer4, ComposeUiNode.Companion.getSetModifier());
                     TextStyle title2 = Typography.title2;
                     long text = detailColors.text;
-                    TextComponent.Text("التفاصيل", androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
+                    TextComponent.Text("التفاصيل", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
                     // The row loop sits in one replaceable group, closed after the loop. An empty
                     // list leaves only the heading inside it.
                     $composer4.startReplaceableGroup(739283591);
@@ -286,12 +283,12 @@ public final class ScreenLambda implements Function3 {
                     for (Pair row : (List<Pair>) rows) {
                         String label = (String) row.getFirst();
                         String value = (String) row.getSecond();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
-                        VerticalAlignment centerVertically = Alignment.centerVertically;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         RowMeasure measurePolicy2 = RowMeasureFactory.rowMeasurePolicy(Arrangement.start, centerVertically, $composer4, 48);
                         int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier2 = ModifierHelper.materialize(rowModifier, $composer4);
+                        Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer4, rowModifier);
                         Function0 factory$iv2 = ComposeUiNode.Companion.getConstructor();
                         $composer4.startReusableNode();
                         if ($composer4.getInserting()) {
@@ -309,7 +306,7 @@ public final class ScreenLambda implements Function3 {
                         long muted = detailColors.muted;
                         TextStyle footnote = Typography.footnote;
                         // Labels get a fixed width, so values line up in one column across rows.
-                        TextComponent.Text(label, androidx.compose.foundation.layout.d_2.l(ModifierCompanion.INSTANCE, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
+                        TextComponent.Text(label, androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
                         long text2 = detailColors.text;
                         TextStyle subhead = Typography.subhead;
                         if (!(1.0F > 0.0)) {
@@ -320,7 +317,7 @@ public final class ScreenLambda implements Function3 {
                         // Closes the row node. The one-unit line after it is drawn below every
                         // row, the last one included.
                         $composer4.endNode();
-                        BoxComposables.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
+                        BoxComposables.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
                     }
                     $composer4.endReplaceGroup();
                     // The comment label and text appear only for a non-null, non-empty comment.
@@ -329,7 +326,7 @@ public final class ScreenLambda implements Function3 {
                         $composer4.startReplaceableGroup(1443440489);
                         long muted2 = detailColors.muted;
                         TextStyle footnote2 = Typography.footnote;
-                        TextComponent.Text("التعليق", androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
+                        TextComponent.Text("التعليق", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
                         TextComponent.Text(comment, null, detailColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, $composer4, 0, 0, 131066);
                     } else {
                         $composer4.startReplaceableGroup(1433126789);
@@ -382,14 +379,14 @@ public final class ScreenLambda implements Function3 {
                     // down.
                     if (Intrinsics.areEqual(notice.getKindValue(), "announce")) {
                         $composer7.startReplaceableGroup(756984744);
-                        Modifier announceModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
+                        Modifier announceModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
                         HorizontalArrangement start = Arrangement.start;
                         // Children are spaced 5 apart, centered horizontally and aligned to the
                         // bottom edge.
-                        RowMeasure measurePolicy5 = RowMeasureFactory.rowMeasurePolicy(Arrangement.spacedBy(5, Alignment.centerHorizontally), Alignment.bottom, $composer7, 54);
+                        RowMeasure measurePolicy5 = RowMeasureFactory.rowMeasurePolicy(Arrangement.spacedBy(5, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getBottom(), $composer7, 54);
                         int hashCode2 = Long.hashCode($composer7.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = $composer7.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier3 = ModifierHelper.materialize(announceModifier, $composer7);
+                        Modifier materializedModifier3 = ComposedModifierKt.materializeModifier($composer7, announceModifier);
                         Function0 factory$iv4 = ComposeUiNode.Companion.getConstructor();
                         $composer7.startReusableNode();
                         if ($composer7.getInserting()) {
@@ -417,12 +414,12 @@ public final class ScreenLambda implements Function3 {
                     String titleValue = notice.getTitleValue();
                     TextStyle title3Story = AppTypography.withFamily(Typography.title3);
                     long titleColor = colors.text;
-                    Modifier cardwrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier cardwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                     TextComponent.Text(titleValue, cardwrap, titleColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, title3Story, $composer7, 48, 0, 130040);
                     String bodyCopy = notice.getBodyCopy();
                     TextStyle bodyStory = Typography.body;
                     long bodyText = colors.text;
-                    Modifier bodywrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier bodywrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                     TextComponent.Text(bodyCopy, androidx.compose.foundation.layout.a_2.r(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
                     // The reason line is shown only when the reason is non-null and non-empty,
                     // prefixed with a fixed label.
@@ -431,7 +428,7 @@ public final class ScreenLambda implements Function3 {
                         String concat = AppUtils.concat("السبب: ", notice.getReasonValue());
                         TextStyle footnote4 = Typography.footnote;
                         long muted5 = colors.muted;
-                        Modifier reasonwrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier reasonwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                         TextComponent.Text(concat, androidx.compose.foundation.layout.a_2.r(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
                     } else {
                         $composer7.startReplaceableGroup(754183522);
@@ -446,7 +443,7 @@ public final class ScreenLambda implements Function3 {
                         $composer7.updateRememberedValue(it12);
                     }
                     // This test tag is shared with the message dialog in case 11.
-                    AuthScreens.AttachmentActionButton("فهمت", (Function0) it12, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
+                    AuthScreens.AttachmentActionButton("فهمت", (Function0) it12, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
                 } else {
                     $composer7.skipToGroupEnd();
                 }
@@ -593,7 +590,7 @@ public final class ScreenLambda implements Function3 {
                         it20 = new SessionAction2(menuOpen, 19);
                         $composer10.updateRememberedValue(it20);
                     }
-                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "calls_menu"), $composer10, 3510);
+                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, androidx.compose.ui.platform.a_2.a(Modifier.Companion, "calls_menu"), $composer10, 3510);
                     value$iv = Unit.INSTANCE;
                 } else {
                     $composer10.skipToGroupEnd();
@@ -609,7 +606,7 @@ public final class ScreenLambda implements Function3 {
                 int $dirty10 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer11.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
-                    Modifier aspectModifier = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, 0.75f, false);
+                    Modifier aspectModifier = androidx.compose.foundation.layout.a_2.f(Modifier.Companion, 0.75f, false);
                     float f3 = Spacing.medium;
                     // The same rounded corner shape is used for the background and the 2-unit
                     // border, so the border follows the filled area.
@@ -625,10 +622,10 @@ public final class ScreenLambda implements Function3 {
                     // The tile shrinks to 0.95 while pressed. The test tag is applied on top of
                     // the press handling.
                     Modifier a9 = androidx.compose.ui.platform.a_2.a(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
-                    MeasurePolicy addBox = BoxComposables.boxMeasurePolicy(Alignment.center, false);
+                    MeasurePolicy addBox = BoxComposables.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode($composer11.getCompositeKeyHashCode());
                     CompositionLocalMap addLocalMap = $composer11.getCurrentCompositionLocalMap();
-                    Modifier addMaterialized = ModifierHelper.materialize(a9, $composer11);
+                    Modifier addMaterialized = ComposedModifierKt.materializeModifier($composer11, a9);
                     Function0 addFactory = ComposeUiNode.Companion.getConstructor();
                     // The outer box node centers its single column child. It is closed by the
                     // second end(true) at the end of this branch.
@@ -648,11 +645,11 @@ public final class ScreenLambda implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(addMaterialized, $composer11, setModifier);
-                    HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     ColumnMeasure measurePolicy6 = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.spacedBy(4), centerHorizontally, $composer11, 54);
                     int hashCode4 = Long.hashCode($composer11.getCompositeKeyHashCode());
                     CompositionLocalMap photoLocalMap = $composer11.getCurrentCompositionLocalMap();
-                    Modifier photoMaterialized = ModifierHelper.materialize(ModifierCompanion.INSTANCE, $composer11);
+                    Modifier photoMaterialized = ComposedModifierKt.materializeModifier($composer11, Modifier.Companion);
                     // The inner column uses the same node constructor and setters as the box, with
                     // a plain modifier, so its size comes from the box.
                     $composer11.startReusableNode();
@@ -669,7 +666,7 @@ public final class ScreenLambda implements Function3 {
                     ComposerUtils.set(photoMaterialized, $composer11, setModifier);
                     Icon plus = Icons.plus;
                     long muted6 = colors2.muted;
-                    IconComponent.Icon(plus, null, androidx.compose.foundation.layout.d_2.i(ModifierCompanion.INSTANCE, 20), muted6, $composer11, 438, 0);
+                    IconComponent.Icon(plus, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), muted6, $composer11, 438, 0);
                     // While workPhoto is true, showDivider takes the place of the caption. The two
                     // branches use distinct group keys.
                     if ((Boolean) workPhoto.getValue()) {
@@ -701,7 +698,7 @@ public final class ScreenLambda implements Function3 {
                     TextStyle body2Story = Typography.body;
                     TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
                     String str11 = "حسناً";
-                    Modifier dialogwrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier dialogwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                     // The OK button calls onOk exactly as passed. The dialog does not dismiss
                     // itself here.
                     AuthScreens.AttachmentActionButton(str11, onOk, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);

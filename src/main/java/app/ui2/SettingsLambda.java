@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
@@ -150,8 +153,8 @@ public final class SettingsLambda implements qh.e_2 {
         int changed = (Integer) argument;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 privacyIcon = AppIcons.shield;
-            a3.o_2 base = a3.o_2.b;
-            a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_privacy");
+            Modifier.Companion base = Modifier.Companion;
+            Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_privacy");
             // Every handler in this group is cached against actions alone. A new actions instance
             // rebuilds all five handlers.
             boolean privacyChanged = composer.changedInstance(actions);
@@ -171,7 +174,7 @@ public final class SettingsLambda implements qh.e_2 {
             // status text.
             Trailing notificationTrailing = notifications != null
                     ? new TrailingText(notifications.enabled ? "\u0645\u0641\u0639\u0651\u0644\u0629" : "\u0645\u0637\u0641\u0623\u0629") : chevron;
-            a3.r_2 notificationsModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_notifications");
+            Modifier notificationsModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_notifications");
             boolean notificationsChanged = composer.changedInstance(actions);
             Object onNotifications = composer.rememberedValue();
             if (notificationsChanged || onNotifications == empty) {
@@ -182,7 +185,7 @@ public final class SettingsLambda implements qh.e_2 {
                     notificationTrailing, null, false, false, null, null, (qh.a_2) onNotifications, composer, 54, 2004);
             n3.f_2 paletteIcon = AppIcons.palette;
             TrailingText themeTrailing = new TrailingText(theme.label);
-            a3.r_2 lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
+            Modifier lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
             boolean lookChanged = composer.changedInstance(actions);
             Object onLook = composer.rememberedValue();
             if (lookChanged || onLook == empty) {
@@ -192,7 +195,7 @@ public final class SettingsLambda implements qh.e_2 {
             y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
                     false, null, null, (qh.a_2) onLook, composer, 54, 2004);
             n3.f_2 storageIcon = AppIcons.storage;
-            a3.r_2 storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
+            Modifier storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
             boolean storageChanged = composer.changedInstance(actions);
             Object onStorage = composer.rememberedValue();
             if (storageChanged || onStorage == empty) {
@@ -203,7 +206,7 @@ public final class SettingsLambda implements qh.e_2 {
                     storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (qh.a_2) onStorage,
                     composer, 196662, 2004);
             n3.f_2 devicesIcon = AppIcons.devices;
-            a3.r_2 devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
+            Modifier devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
             boolean devicesChanged = composer.changedInstance(actions);
             Object onDevices = composer.rememberedValue();
             if (devicesChanged || onDevices == empty) {
@@ -251,7 +254,7 @@ public final class SettingsLambda implements qh.e_2 {
         // reassigns it.
         String mailLabel = "\u2026";
         Object empty = Composer.Companion.getEmpty();
-        a3.o_2 base = a3.o_2.b;
+        Modifier.Companion base = Modifier.Companion;
         boolean alwaysFalse = false;
         Unit unit = Unit.INSTANCE;
         Object thirdValue = third;
@@ -283,7 +286,7 @@ public final class SettingsLambda implements qh.e_2 {
             case 2:
                 {
                     Float progress = (Float) firstValue;
-                    a3.r_2 modifier = (a3.r_2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     qh.a_2 onCancel = (qh.a_2) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -304,7 +307,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     String label = (String) firstValue;
                     String value = (String) secondValue;
-                    a3.r_2 modifier = (a3.r_2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     SetupViews.infoRow(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(55));
@@ -387,7 +390,7 @@ public final class SettingsLambda implements qh.e_2 {
                         String label = (String) photo.getValue() == null
                                 ? "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629"
                                 : "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
-                        a3.r_2 buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0F),
+                        Modifier buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0F),
                                 "setup_photo");
                         // The photo button is disabled while the step state reports an upload in
                         // progress.
@@ -417,7 +420,7 @@ public final class SettingsLambda implements qh.e_2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         n3.f_2 lockIcon = AppIcons.lock;
-                        a3.r_2 passwordModifier = androidx.compose.ui.platform.a_2.a(base, "settings_password");
+                        Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(base, "settings_password");
                         boolean passwordChanged = composer.changedInstance(actions);
                         Object onPassword = composer.rememberedValue();
                         if (passwordChanged || onPassword == empty) {
@@ -443,7 +446,7 @@ public final class SettingsLambda implements qh.e_2 {
                             }
                         }
                         TrailingText mailTrailing = new TrailingText(mailLabel);
-                        a3.r_2 mailModifier = androidx.compose.ui.platform.a_2.a(base, "settings_mail");
+                        Modifier mailModifier = androidx.compose.ui.platform.a_2.a(base, "settings_mail");
                         boolean mailChanged = composer.changedInstance(actions);
                         Object onMail = composer.rememberedValue();
                         if (mailChanged || onMail == empty) {
@@ -478,13 +481,13 @@ public final class SettingsLambda implements qh.e_2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
+                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
                                 1.0F), Spacing.horizontal, Spacing.vertical);
                         p1.c_2 arrangement = p1.i.a;
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(Spacing.gap), a3.d_2.g0, composer, 6);
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(Spacing.gap), Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -547,10 +550,10 @@ public final class SettingsLambda implements qh.e_2 {
                             // Each step is its own row node, opened with the policy, locals, key
                             // hash and modifier set in this order and closed with composer.p(true)
                             // at the end of the iteration.
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 rowModifier = a3.a_2.c(base, composer);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                             ComposeUiNode.Companion.getClass();
                             Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -584,7 +587,7 @@ public final class SettingsLambda implements qh.e_2 {
                         // final composer.p(true) after the button closes the column node.
                         composer.endReplaceGroup();
                         ButtonVariant variant = ButtonVariant.Secondary;
-                        a3.r_2 buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base,
+                        Modifier buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base,
                                 1.0F), 0.0F, Spacing.gap, 0.0F, 0.0F, 13), "delivery_open_battery");
                         // The cached open handler is rebuilt only when context differs, even
                         // though it also captures maker.
@@ -612,12 +615,12 @@ public final class SettingsLambda implements qh.e_2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        a3.g_2 centerAlign = a3.d_2.h0;
+                        Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlign, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.o_2 plain = a3.o_2.b;
-                        a3.r_2 materialized = a3.a_2.c(plain, composer);
+                        Modifier.Companion plain = Modifier.Companion;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, plain);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -637,7 +640,7 @@ public final class SettingsLambda implements qh.e_2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         x1.d_2 shape = x1.e_2.b(Shapes.card);
-                        a3.r_2 tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
+                        Modifier tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
                                 1.0F), 0.75F, false), shape), 2, palette.outline, shape);
                         // The handler is cached against launcher alone, so a new loading holder
                         // alone does not rebuild it.
@@ -647,16 +650,16 @@ public final class SettingsLambda implements qh.e_2 {
                             onAdd = new PickImageAction(launcher, loading, 0);
                             composer.updateRememberedValue(onAdd);
                         }
-                        a3.r_2 clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (qh.a_2) onAdd, false,
+                        Modifier clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (qh.a_2) onAdd, false,
                                 0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
                                 composer, 10), "settings_wp_add");
                         // The inner box reuses the node factory and setters of the outer column.
                         // Its node is closed with the composer.p(true) just before the caption,
                         // and the column with the last one.
-                        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 boxMaterialized = a3.a_2.c(clickableModifier, composer);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -711,7 +714,7 @@ public final class SettingsLambda implements qh.e_2 {
                         String wallpaperName = Wallpapers.find(((WallpaperChoice) selection.getValue()).id,
                                 (List) customWallpapers.getValue()).name;
                         TrailingText trailing = new TrailingText(wallpaperName);
-                        a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_wallpaper");
+                        Modifier modifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_wallpaper");
                         boolean actionsChanged = composer.changedInstance(actions);
                         Object onClick = composer.rememberedValue();
                         if (actionsChanged || onClick == empty) {
@@ -759,7 +762,7 @@ public final class SettingsLambda implements qh.e_2 {
                             ButtonSize size = ButtonSize.Compact;
                             // The revoke button is disabled while the settings state is busy.
                             boolean enabled = !state.busy;
-                            a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(base, "settings_linked_device_action");
+                            Modifier modifier = androidx.compose.ui.platform.a_2.a(base, "settings_linked_device_action");
                             // The handler is rebuilt when either onRevoke or device differs,
                             // because it captures both.
                             boolean inputsChanged = composer.changed(onRevoke) | composer.changed(device);
@@ -788,7 +791,7 @@ public final class SettingsLambda implements qh.e_2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         n3.f_2 cameraIcon = AppIcons.camera;
-                        a3.r_2 scanModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_scan");
+                        Modifier scanModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_scan");
                         // Both link handlers are cached against onLinkAction alone. SingleAction
                         // codes 8 and 9 tell the two actions apart.
                         boolean scanChanged = composer.changed(onLinkAction);
@@ -803,7 +806,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643",
                                 cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
                         n3.f_2 devicesIcon = AppIcons.devices;
-                        a3.r_2 showModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_show");
+                        Modifier showModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_show");
                         boolean showChanged = composer.changed(onLinkAction);
                         Object onShow = composer.rememberedValue();
                         if (showChanged || onShow == empty) {
@@ -823,12 +826,12 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.startReplaceGroup(619294666);
                         } else {
                             composer.startReplaceGroup(619294667);
-                            a3.r_2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
+                            Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
                                     1.0F), Spacing.horizontal);
-                            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                             ComposeUiNode.Companion.getClass();
                             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -882,7 +885,7 @@ public final class SettingsLambda implements qh.e_2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
                         n3.f_2 flagIcon = AppIcons.flag;
-                        a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(base, "settings_report");
+                        Modifier reportModifier = androidx.compose.ui.platform.a_2.a(base, "settings_report");
                         boolean reportChanged = composer.changedInstance(actions);
                         Object onReport = composer.rememberedValue();
                         if (reportChanged || onReport == empty) {
@@ -894,7 +897,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick,
                                 composer, 196662, 2004);
                         n3.f_2 helpIcon = AppIcons.help;
-                        a3.r_2 helpModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_center");
+                        Modifier helpModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_center");
                         // The help handlers capture both context and palette, so each one is
                         // rebuilt when either differs.
                         boolean helpChanged = composer.changedInstance(context) | composer.changed(palette);
@@ -908,7 +911,7 @@ public final class SettingsLambda implements qh.e_2 {
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null,
                                 helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
                         n3.f_2 shieldIcon = AppIcons.shield;
-                        a3.r_2 safetyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_safety");
+                        Modifier safetyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_safety");
                         boolean safetyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onSafety = composer.rememberedValue();
                         if (safetyChanged || onSafety == empty) {
@@ -919,7 +922,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 shieldIcon, null, external, null, false, false, null, null, (qh.a_2) onSafety, composer,
                                 196662, 2004);
                         n3.f_2 lockIcon = AppIcons.lock;
-                        a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
+                        Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
                         boolean privacyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onPrivacy = composer.rememberedValue();
                         if (privacyChanged || onPrivacy == empty) {
@@ -930,7 +933,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
                                 (qh.a_2) onPrivacy, composer, 196662, 2004);
                         n3.f_2 mailIcon = AppIcons.mail;
-                        a3.r_2 contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
+                        Modifier contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
                         boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onContact = composer.rememberedValue();
                         if (contactChanged || onContact == empty) {
@@ -1045,7 +1048,7 @@ public final class SettingsLambda implements qh.e_2 {
                             boolean loaded = settings != null;
                             // The test tag is built from item.key, so keys must be unique for tags
                             // to be distinct.
-                            a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(base, "privacy_row_".concat(item.key));
+                            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(base, "privacy_row_".concat(item.key));
                             boolean inputsChanged = composer.changedInstance(model) | composer.changed(item.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.ui4.PanelComposables;
 import app.ui4.PdfViewerUi;
 
@@ -40,7 +41,7 @@ public final class SwitchLambda2 implements qh.e_2 {
      * Kind 13: i2 is stored as flags. Case 13 passes flags as a separate trailing argument after
      * F(1) rather than OR-ing it in.
      */
-    public SwitchLambda2(a3.r_2 m, k1.d_2 c, qh.c_2 onClick, int i, int i2) {
+    public SwitchLambda2(Modifier m, k1.d_2 c, qh.c_2 onClick, int i, int i2) {
         this.kind = 13;
         this.first = m;
         this.second = c;
@@ -52,7 +53,7 @@ public final class SwitchLambda2 implements qh.e_2 {
      * Kind 4: start goes into third and content into second, which is the order case 4 reads them
      * back in.
      */
-    public SwitchLambda2(a3.r_2 m, o2.s1_2 start, w2.c_2 content, int i) {
+    public SwitchLambda2(Modifier m, o2.s1_2 start, w2.c_2 content, int i) {
         this.kind = 4;
         w2.c_2 defaultContent = d2.i.a;
         this.first = m;
@@ -164,7 +165,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 d2.n_2.c(callButton, onLive, onSeek, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                a3.r_2 modifier = (a3.r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 w2.c_2 defaultContent = d2.i.a;
                 int updatedFlags = this.flags;
                 ((Integer) changed).intValue();
@@ -215,7 +216,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 ((Integer) changed).intValue();
                 int i2 = this.flags | 1;
                 // a3.o_2.b is fixed by this case and is not one of the captured values.
-                ga.f_2.a(call, function02, a3.o_2.b, function13, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+                ga.f_2.a(call, function02, Modifier.Companion, function13, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             case 12:
                 a5.f0_2 item = (a5.f0_2) this.first;
@@ -225,7 +226,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 k1.n_2.e(item, onLongClick, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                a3.r_2 m = (a3.r_2) this.first;
+                Modifier m = (Modifier) this.first;
                 k1.d_2 c = (k1.d_2) this.second;
                 qh.c_2 onInfoClick = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
@@ -236,7 +237,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 k1.d_2 c2 = (k1.d_2) this.first;
                 int updatedFlags2 = this.flags;
                 ((Integer) changed).intValue();
-                k1.n_2.a(c2, (a3.r_2) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2 | 1));
+                k1.n_2.a(c2, (Modifier) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2 | 1));
                 return Unit.INSTANCE;
             case 15:
                 Whisper whisper = (Whisper) this.first;

@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -61,12 +63,7 @@ import app.settings.SessionAction2;
 import app.shape.CornerShape;
 import app.shape.Shapes;
 import app.strings.Strings;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyle;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -222,7 +219,7 @@ public final class ViewerScreenLambda implements Function3 {
             // The media height is never below 200, even on very short screens or in split-screen,
             // where the subtraction can go negative.
             float maxHeight = availableHeight < 200 ? 200 : availableHeight;
-            Modifier2 zonesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "viewer_zones");
+            Modifier zonesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "viewer_zones");
             WhisperKind noKind = null;
             String whisperId = whisper != null ? whisper.getId() : null;
             // Any of these five values changing forces a new ViewerPointerInput. If this list is
@@ -241,7 +238,7 @@ public final class ViewerScreenLambda implements Function3 {
             }
             // whisperId is null when there is no whisper; it is passed next to the remembered
             // handler.
-            Modifier2 pointerModifier = PointerInputs.a(zonesModifier, whisperId, (PointerInputEventHandler) remembered);
+            Modifier pointerModifier = PointerInputs.a(zonesModifier, whisperId, (PointerInputEventHandler) remembered);
             WhisperKind whisperKind = whisper != null ? whisper.getKind() : null;
             WhisperKind audio = WhisperKind.AUDIO;
             if (whisperKind == audio) {
@@ -251,15 +248,15 @@ public final class ViewerScreenLambda implements Function3 {
                 composer.startReplaceGroup(1703940745);
             }
             composer.endReplaceGroup();
-            ModifierCompanion modifier = ModifierCompanion.b;
-            Modifier2 boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F, 544, 1,
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F, 544, 1,
                     modifier), 1.0F);
-            Settings2 measurePolicy = BoxHelpers.d(Alignment.Y, false);
+            Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getCenter(), false);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.c(boxModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -350,14 +347,14 @@ public final class ViewerScreenLambda implements Function3 {
                     int flags = (Integer) flagsObject;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        ModifierCompanion modifier = ModifierCompanion.b;
-                        Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         float padding = 20;
-                        Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding);
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding);
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierHelper.c(columnModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -380,12 +377,12 @@ public final class ViewerScreenLambda implements Function3 {
                         TextComponent.b("مجموعة جديدة", null, palette.text, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         float gap = 16;
-                        Modifier2 avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
-                        VerticalAlignment centerVertically = Alignment.e0;
+                        Modifier avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         RowMeasure avatarRowMeasure = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized1 = ModifierHelper.c(avatarRowModifier, composer);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, avatarRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -430,12 +427,12 @@ public final class ViewerScreenLambda implements Function3 {
                                     0, captionStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         }
-                        Modifier2 buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+                        Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
-                        RowMeasure buttonsMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.d0, composer, 6);
+                        RowMeasure buttonsMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.Companion.getTop(), composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized2 = ModifierHelper.c(buttonsModifier, composer);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -498,15 +495,15 @@ public final class ViewerScreenLambda implements Function3 {
                     // 0x13 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 set with bit 0 clear.
                     // With changedFlags 4, the masked value is 0, so the body runs.
                     if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-                        ModifierCompanion modifier = ModifierCompanion.b;
+                        Modifier.Companion modifier = Modifier.Companion;
                         AppUtils.ClickableLabel(onAction, actionLabel, androidx.compose.ui.platform.a_2.a(modifier, actionTag), composer, 0, 0);
                         // Weight 1 lets the title column take whatever width the action label and
                         // the trailing slot leave free.
-                        Modifier2 weighted = rowScope.b(1.0F, true);
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+                        Modifier weighted = rowScope.b(1.0F, true);
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierHelper.c(weighted, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, weighted);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -600,8 +597,8 @@ public final class ViewerScreenLambda implements Function3 {
                         int clampedHeight = heightPx < 1 ? 1 : heightPx;
                         float widthDp = density.Q(clampedWidth);
                         float heightDp = density.Q(clampedHeight);
-                        ModifierCompanion modifier = ModifierCompanion.b;
-                        Modifier2 previewModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.j(modifier,
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier previewModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.j(modifier,
                                 widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(player);
                         Object remembered = composer.rememberedValue();
@@ -609,11 +606,11 @@ public final class ViewerScreenLambda implements Function3 {
                             remembered = new PointerTaskHandler(4, viewModel, player);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier2 pointerModifier = PointerInputs.a(previewModifier, unit, (PointerInputEventHandler) remembered);
-                        Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
+                        Modifier pointerModifier = PointerInputs.a(previewModifier, unit, (PointerInputEventHandler) remembered);
+                        Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierHelper.c(pointerModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -653,12 +650,12 @@ public final class ViewerScreenLambda implements Function3 {
                         // known. No badge is drawn before the metadata arrives.
                         if (!playing && videoInfo != null) {
                             composer.startReplaceGroup(2034982062);
-                            Modifier2 playBadgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier,
+                            Modifier playBadgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier,
                                     56), Shapes.a), Color2.c(1796475406), rectangle);
-                            Settings2 badgeMeasure = BoxHelpers.d(Alignment.Y, false);
+                            Settings2 badgeMeasure = BoxHelpers.d(Alignment.Companion.getCenter(), false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                            Modifier2 materialized1 = ModifierHelper.c(playBadgeModifier, composer);
+                            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, playBadgeModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -689,7 +686,7 @@ public final class ViewerScreenLambda implements Function3 {
                             TextStyle captionStyle = Typography.h;
                             TextComponent.b("جارٍ أخذ الإطار…",
                                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreens.withColor(boxScope.a(modifier,
-                                    Alignment.V), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L,
+                                    Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
                             composer.startReplaceGroup(2016468490);
@@ -716,7 +713,7 @@ public final class ViewerScreenLambda implements Function3 {
                             TextStyle centeredStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
                             TextComponent.b(message,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
-                                    Alignment.b0), 12), Shapes.b(Spacing.cornerMedium)),
+                                    Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)),
                                     isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8),
                                     isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     centeredStyle, composer, 384, 0, 131064);
@@ -743,12 +740,12 @@ public final class ViewerScreenLambda implements Function3 {
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
-                        ModifierCompanion modifier = ModifierCompanion.b;
-                        Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 0.0F, padding, 4, 2);
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 0.0F, padding, 4, 2);
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierHelper.c(headerModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -776,11 +773,11 @@ public final class ViewerScreenLambda implements Function3 {
                                 androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
                         composer.endNode();
-                        Modifier2 selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
-                        Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
+                        Modifier selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
+                        Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized1 = ModifierHelper.c(selectorModifier, composer);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, selectorModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -797,12 +794,12 @@ public final class ViewerScreenLambda implements Function3 {
                         // and the current selection captured by this kind.
                         WhisperComposables.AudienceSelector(mediaType, onSelect, selection, onPick, false, composer, 0, 16);
                         composer.endNode();
-                        Modifier2 buttonsModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifier,
+                        Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), padding);
-                        RowMeasure rowMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.d0, composer, 6);
+                        RowMeasure rowMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.Companion.getTop(), composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized2 = ModifierHelper.c(buttonsModifier, composer);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -855,16 +852,16 @@ public final class ViewerScreenLambda implements Function3 {
                     int flags = (Integer) flagsObject;
                     Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        ModifierCompanion modifier = ModifierCompanion.b;
-                        Modifier2 sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 304, 1, androidx.compose.foundation.layout.a_2.p(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
                                 0), sheetShape), "action_sheet");
                         VerticalArrangement top = BoxAlignments.c;
-                        HorizontalAlignment start = Alignment.g0;
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         ColumnMeasure columnMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierHelper.c(sheetModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -901,12 +898,12 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2037166563);
-                            Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
+                            Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
                                     1.0F), 16, 12);
-                            ColumnMeasure headerMeasure = ColumnMeasureFactory.a(top, Alignment.h0, composer, 48);
+                            ColumnMeasure headerMeasure = ColumnMeasureFactory.a(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                            Modifier2 materialized1 = ModifierHelper.c(headerModifier, composer);
+                            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, headerModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -945,11 +942,11 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         }
                         float listPadding = 6;
-                        Modifier2 listModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
+                        Modifier listModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
                         ColumnMeasure listMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized1 = ModifierHelper.c(listModifier, composer);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, listModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -975,11 +972,11 @@ public final class ViewerScreenLambda implements Function3 {
                         // The cancel card always follows the list, separated by a divider. It uses
                         // the same listPadding of 6 as the list.
                         DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
-                        Modifier2 cancelModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
-                        Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
+                        Modifier cancelModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
+                        Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized2 = ModifierHelper.c(cancelModifier, composer);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cancelModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

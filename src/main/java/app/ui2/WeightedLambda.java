@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
@@ -45,7 +48,7 @@ public final class WeightedLambda implements qh.e_2 {
      * Kind 3 has no case of its own and is rendered by default. The modifier goes in third and the
      * status in second.
      */
-    public WeightedLambda(ReplyPreview replyPreview, boolean enabled, boolean highlighted, a3.r_2 modifier, String status, int unused) {
+    public WeightedLambda(ReplyPreview replyPreview, boolean enabled, boolean highlighted, Modifier modifier, String status, int unused) {
         this.kind = 3;
         this.first = replyPreview;
         this.flag = enabled;
@@ -71,12 +74,12 @@ public final class WeightedLambda implements qh.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Outer row: avatar, weighted name column, optional status text and menu icon
-                    a3.h_2 vertical = a3.d_2.e0;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    a3.o_2 modifierCompanion = a3.o_2.b;
-                    a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -105,10 +108,10 @@ public final class WeightedLambda implements qh.e_2 {
                     // status text and the icon to the end.
                     LayoutWeightElement columnWeight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                             : Float.MAX_VALUE, true);
-                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifierMaterialize2 = a3.a_2.c(columnWeight, composer);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, columnWeight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -125,7 +128,7 @@ public final class WeightedLambda implements qh.e_2 {
                     p1.a1_2 nameRowMeasurePolicy = p1.z0_2.a(p1.i.a, vertical, composer, 48);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifierMaterialize3 = a3.a_2.c(modifierCompanion, composer);
+                    Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -211,7 +214,7 @@ public final class WeightedLambda implements qh.e_2 {
             }
             default: {
                 ReplyPreview replyPreview = (ReplyPreview) this.first;
-                a3.r_2 modifier = (a3.r_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 String status = (String) this.second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();

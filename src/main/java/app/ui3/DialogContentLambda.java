@@ -2,6 +2,9 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 
@@ -77,7 +80,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 PasswordStrength passwordStrength = (PasswordStrength) this.subject;
-                a3.r_2 modifier = (a3.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 ((Number) obj2).intValue();
                 UiComponents.passwordStrengthMeter(passwordStrength, this.active, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -118,12 +121,12 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
                 if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
-                    a3.o_2 modifierCompanion = a3.o_2.b;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // This is a 36-size box clipped to a circle. Only when selected does it get a
                     // background, which is the accent blended at 0.14.
-                    a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36), x1.e_2.a);
+                    Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36), x1.e_2.a);
                     boolean selected = this.active;
-                    a3.r_2 button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(clipped.d(selected
+                    Modifier button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(clipped.then(selected
                             ? androidx.compose.foundation.a_2.b(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), h3.i0_2.a_3) : modifierCompanion),
                             onClick, false, 0.0f, 0,
                             selected ? "لوحة المفاتيح" : "الرموز التعبيرية",
@@ -131,10 +134,10 @@ public final class DialogContentLambda implements Function2 {
                     // The calls from here to p(true) keep a fixed order, and the default branch
                     // repeats it. The key hash is written only when S is set or O() differs from
                     // keyHash.
-                    o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(button, composer2);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, button);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -169,14 +172,14 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
                 if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
-                    a3.h_2 vertical = a3.d_2.e0;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // Row children are spaced 12 apart and aligned by the vertical alignment
                     // above.
                     a1_2 rowPolicy = z0_2.a(p1.i.g(12), vertical, composer3, 54);
                     int keyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 modifierCompanion2 = a3.o_2.b;
-                    a3.r_2 materialized2 = a3.a_2.c(modifierCompanion2, composer3);
+                    Modifier modifierCompanion2 = Modifier.Companion;
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, modifierCompanion2);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
@@ -192,13 +195,13 @@ public final class DialogContentLambda implements Function2 {
                         Bits.updateCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
                     ComposerUtils.set(materialized2, composer3, ComposeUiNode.Companion.getSetModifier());
-                    a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion2, 16);
+                    Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion2, 16);
                     x1.d_2 circle = x1.e_2.a;
-                    a3.r_2 clipped2 = y9.p_2.P(sized, circle);
+                    Modifier clipped2 = y9.p_2.P(sized, circle);
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    p1.m_2.a(ga.f_2.o(clipped2.d(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
+                    p1.m_2.a(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
                             selected2 ? palette2.accent : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
                     q0_2 textStyle = Typography.callout;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -11,7 +12,7 @@ public final class ActionButtonContent implements qh.e_2 {
     public final n3.f_2 icon;
     public final String label;
     public final qh.a_2 onClick;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean accent;
     public final boolean active;
     public final float size;
@@ -20,7 +21,7 @@ public final class ActionButtonContent implements qh.e_2 {
     public final int changed;
     public final int defaults;
 
-    public ActionButtonContent(n3.f_2 icon, String string, qh.a_2 onClick, a3.r_2 modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
+    public ActionButtonContent(n3.f_2 icon, String string, qh.a_2 onClick, Modifier modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
         this.icon = icon;
         this.label = string;
         this.onClick = onClick;

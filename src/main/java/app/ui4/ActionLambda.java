@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
@@ -592,7 +593,7 @@ public final class ActionLambda implements qh.c_2 {
             case 15:
                 m2.i indicatorSize = (m2.i) this.first;
                 p1.v0_2 padding = (p1.v0_2) this.second;
-                a3.g_2 horizontalAlignment = (a3.g_2) this.third;
+                Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal) this.third;
                 z3.j0_2 drawWithContent = (z3.j0_2) obj;
                 long packedSize = ((g3.e_2) indicatorSize.get()).a;
                 float indicatorWidth = Float.intBitsToFloat((int) (packedSize >> 32));

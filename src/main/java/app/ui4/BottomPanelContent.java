@@ -2,6 +2,8 @@ package app.ui4;
 
 import actions.PageJumpAction;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreensKt;
 import app.dialog.ButtonSize;
@@ -13,11 +15,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
@@ -102,13 +100,13 @@ public final class BottomPanelContent implements Function3 {
                     // The same 20 is used for all four paddings. 12 spaces the column's children
                     // and later the row's.
                     float f2 = 20;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, f2, f2, f2, f2);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, f2, f2, f2, f2);
                     float f4 = 12;
-                    ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.spacedBy(f4), Alignment.Start, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.spacedBy(f4), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierHelper.materialize(paddedModifier, composer);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     // The column node opens here and stays open until the second
@@ -132,13 +130,13 @@ public final class BottomPanelContent implements Function3 {
                     TextStyle titleStyle = Typography.title2;
                     CompositionLocal compositionLocal = ThemeLocal.palette;
                     TextComponent.render("\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", null, ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                    VerticalAlignment verticalAlignment = Alignment.CenterVertically;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // The row nests inside the column. Its children are spaced by 12 and centred
                     // vertically. The row is closed by the first end(true).
                     MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(f4), verticalAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowModifier = ModifierHelper.materialize(modifierCompanion, composer);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierSlot);
@@ -182,7 +180,7 @@ public final class BottomPanelContent implements Function3 {
                     }
                     // Weight 1.0 with fill true makes the field take the row width left after the
                     // label and button. It is tagged pdf_jump_input and attached to focusHandle.
-                    Modifier2 inputModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
+                    Modifier inputModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreensKt.withColor(new LayoutWeightElement(1.0F, true), RoundedShapes.rounded(Spacing.medium)), ((HamsPalette) composer.consume(compositionLocal)).surface2, Color2.DEFAULT_SHAPE), 14, f4), focusHandle), "pdf_jump_input");
                     // This slot has no key, so the StateUpdater is built once and kept for the
                     // life of the slot.
                     Object onValueChange = composer.rememberedValue();
@@ -225,9 +223,9 @@ public final class BottomPanelContent implements Function3 {
                     TextStyle textStyle = Typography.title2;
                     long textColor = ((HamsPalette) composer2.consume(ThemeLocal.palette)).text;
                     float f5 = 20;
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // The title padding is 20 on three values with 0 as the fourth.
-                    Modifier2 titleModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion2, f5, f5, f5, 0.0f, 8);
+                    Modifier titleModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion2, f5, f5, f5, 0.0f, 8);
                     TextComponent.render("\u0627\u0644\u0635\u0641\u062d\u0627\u062a", titleModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131064);
                     AdaptiveCells cells = new AdaptiveCells(104);
                     float f6 = 16;
@@ -236,7 +234,7 @@ public final class BottomPanelContent implements Function3 {
                     // swaps which gap each one sets.
                     SpacedArrangement smallSpacing = BoxAlignments.spacedBy(12);
                     SpacedArrangement largeSpacing = BoxAlignments.spacedBy(14);
-                    Modifier2 gridModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(modifierCompanion2, 520), "pdf_thumbs");
+                    Modifier gridModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(modifierCompanion2, 520), "pdf_thumbs");
                     // The grid content is rebuilt when the list, index, callback or renderer
                     // holder changes. Otherwise the cached PdfThumbnailItems is reused.
                     boolean itemsChanged = composer2.changedInstance(list) | composer2.changed(this.index);

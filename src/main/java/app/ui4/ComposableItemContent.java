@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.box.BoxPolicies;
 import app.call3.CallComponentsKt;
@@ -17,10 +19,7 @@ import androidx.compose.runtime.MutableState;
 import app.progress.ProgressIndicators;
 import app.auth.ui.AuthScreens;
 import app.search.SearchUiState;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import app.text.Strings;
 import app.textstyle.TextDefaults;
 import app.theme.Typography;
@@ -60,10 +59,10 @@ public final class ComposableItemContent implements Function3 {
                 // Skipping is allowed only when the flags under mask 19 equal 18, which marks the
                 // lambda as unchanged. The low bit is passed separately.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.start, false);
+                    Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolve = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer);
+                    Modifier resolve = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // A new layout node is created only on first insertion. On recomposition the
@@ -117,7 +116,7 @@ public final class ComposableItemContent implements Function3 {
                     // The hint line is added only while loading is true. Otherwise nothing follows
                     // the closing mark.
                     message.append(((SearchUiState) this.searchState.getValue()).loading ? "\nاكتب حرفين على الأقل للبحث في الرسائل." : "");
-                    AuthScreens.LoadingIndicator(message.toString(), androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "search_nothing"), composer2, 48, 0);
+                    AuthScreens.LoadingIndicator(message.toString(), androidx.compose.ui.platform.a_2.a(Modifier.Companion, "search_nothing"), composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -138,11 +137,11 @@ public final class ComposableItemContent implements Function3 {
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
-                    Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.center, false);
+                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                    Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier2 resolve2 = ModifierHelper.resolve(modifier2, composer4);
+                    Modifier resolve2 = ComposedModifierKt.materializeModifier(composer4, modifier2);
                     Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
@@ -179,10 +178,10 @@ public final class ComposableItemContent implements Function3 {
                     intValue5 |= composer5.changed(function22) ? 4 : 2;
                 }
                 if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
-                    Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.center, false);
+                    Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolve3 = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer5);
+                    Modifier resolve3 = ComposedModifierKt.materializeModifier(composer5, Modifier.Companion);
                     Function0 applierSlot3 = ComposeUiNode.Companion.getConstructor();
                     composer5.startDefaults();
                     if (composer5.getInserting()) {

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
      * This constructor sets taskId 0. The defaultFlags parameter is not stored; changedFlags is
      * stored.
      */
-    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, a3.r_2 modifier2, qh.f_2 infoContent, int defaultFlags, int changedFlags) {
+    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, Modifier modifier2, qh.f_2 infoContent, int defaultFlags, int changedFlags) {
         this.taskId = 0;
         this.first = icon;
         this.second = title;
@@ -48,7 +49,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
     /**
      * This constructor fixes taskId at 4; count is stored in changedFlags.
      */
-    public ComposeDispatchLambda(a3.r_2 modifier2, p1.f_2 alignment, p1.h_2 size, p1.i0_2 shape, w2.c_2 content, int count) {
+    public ComposeDispatchLambda(Modifier modifier2, p1.f_2 alignment, p1.h_2 size, p1.i0_2 shape, w2.c_2 content, int count) {
         this.taskId = 4;
         this.modifier = modifier2;
         this.first = alignment;
@@ -62,7 +63,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
      * This constructor sets taskId 2 and puts text in second, state in first and onAction in
      * third. Case 2 reads them back from the same slots.
      */
-    public ComposeDispatchLambda(String text, k1.d_2 state, a3.r_2 modifier2, qh.f_2 infoContent, qh.a_2 onAction, int changedFlags) {
+    public ComposeDispatchLambda(String text, k1.d_2 state, Modifier modifier2, qh.f_2 infoContent, qh.a_2 onAction, int changedFlags) {
         this.taskId = 2;
         this.second = text;
         this.first = state;
@@ -79,7 +80,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 n3.f_2 icon = (n3.f_2) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
-                a3.r_2 modifier2 = (a3.r_2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 qh.f_2 infoContent = (qh.f_2) this.theme;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
@@ -102,7 +103,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
             case 2: {
                 String text = (String) this.second;
                 k1.d_2 state = (k1.d_2) this.first;
-                a3.r_2 modifier2 = (a3.r_2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 qh.f_2 infoContent = (qh.f_2) this.theme;
                 qh.a_2 onAction = (qh.a_2) this.third;
                 Composer composer = (Composer) composerArg;
@@ -122,7 +123,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 break;
             }
             case 4: {
-                a3.r_2 modifier2 = (a3.r_2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 p1.f_2 alignment = (p1.f_2) this.first;
                 p1.h_2 size = (p1.h_2) this.second;
                 p1.i0_2 shape = (p1.i0_2) this.third;

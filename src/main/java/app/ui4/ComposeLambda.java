@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import org.webrtc.VideoTrack;
 
 import app.call2.WebRtcCallSession;
@@ -42,7 +43,7 @@ public final class ComposeLambda implements Function2 {
      * Always kind 2. Note that modifier goes in onLongClickOrModifier and the track goes in
      * onClickOrTrack.
      */
-    public ComposeLambda(WebRtcCallSession target, boolean selected, VideoTrack track, boolean enabled, a3.r_2 modifier, int changedFlags) {
+    public ComposeLambda(WebRtcCallSession target, boolean selected, VideoTrack track, boolean enabled, Modifier modifier, int changedFlags) {
         this.kind = 2;
         this.target = target;
         this.selected = selected;
@@ -81,7 +82,7 @@ public final class ComposeLambda implements Function2 {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) flags).intValue();
                 $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CallScreenKt.VideoView((WebRtcCallSession) this.target, this.selected, (VideoTrack) this.onClickOrTrack, this.enabled, (a3.r_2) this.onLongClickOrModifier, currentComposer, $changed);
+                CallScreenKt.VideoView((WebRtcCallSession) this.target, this.selected, (VideoTrack) this.onClickOrTrack, this.enabled, (Modifier) this.onLongClickOrModifier, currentComposer, $changed);
                 break;
             }
         }

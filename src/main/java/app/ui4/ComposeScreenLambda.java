@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
@@ -205,7 +208,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Closes whichever a0 the API-level check opened.
                     composer.endReplaceGroup();
                     boolean menuOpen = ((Boolean) ((MutableState) this.eighth).getValue()).booleanValue();
-                    a3.r_2 moreModifier = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "viewer_more");
+                    Modifier moreModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "viewer_more");
                     // No input is compared here, so the first ToggleTask, holding this.eighth from
                     // that call, is kept for as long as O() returns it.
                     Object toggleMenu = composer.rememberedValue();
@@ -259,7 +262,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // done is tested before expired, so a state with both set shows the login
                     // button.
                     boolean done = ((ResetUiState) ((MutableState) this.sixth).getValue()).done;
-                    a3.o_2 modifierCompanion = a3.o_2.b;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Object composeSlotKey3 = Composer.Companion.getEmpty();
                     if (done) {
                         composer2.startReplaceGroup(1905558033);
@@ -340,8 +343,8 @@ public final class ComposeScreenLambda implements Function3 {
                     // Both labels depend on whether an address is already on file; the save label
                     // and the remove button make the same test.
                     String emailLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "بريد آخر" : "بريدك الإلكتروني";
-                    a3.o_2 modifierCompanion = a3.o_2.b;
-                    a3.r_2 addressModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_addr");
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier addressModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_addr");
                     boolean emailChanged = composer3.changed((MutableState) this.sixth);
                     Object emailUpdater = composer3.rememberedValue();
                     Object composeSlotKey4 = Composer.Companion.getEmpty();
@@ -351,7 +354,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     AuthScreens.TextField(emailValue, (Function1) emailUpdater, emailLabel, addressModifier, false, true, 6, null, false, 0, null, composer3, 1772544, 1936);
                     String passwordValue = (String) ((MutableState) this.eighth).getValue();
-                    a3.r_2 passwordModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_pass");
+                    Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_pass");
                     // Unlike emailUpdater, nothing is compared here, so the first StateUpdater
                     // over eighth is kept.
                     Object passwordUpdater = composer3.rememberedValue();
@@ -377,7 +380,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // the address is.
                     boolean canSave = zh.m_2.A0((String) ((MutableState) this.sixth).getValue(), '@') && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
                     boolean busy = settingsUi.busy;
-                    a3.r_2 saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
+                    Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
                     boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);
                     Object saveAction = composer3.rememberedValue();
                     if (saveChanged || saveAction == composeSlotKey4) {
@@ -391,7 +394,7 @@ public final class ComposeScreenLambda implements Function3 {
                         // Removing also needs the current password and is off while busy. The
                         // button appears only when an address exists.
                         boolean canRemove = ((String) ((MutableState) this.eighth).getValue()).length() > 0 && !settingsUi.busy;
-                        a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_remove");
+                        Modifier removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_remove");
                         boolean removeChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((Function0) this.seventh);
                         Object removeAction = composer3.rememberedValue();
                         if (removeChanged || removeAction == composeSlotKey4) {
@@ -403,13 +406,13 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(45344043);
                     }
                     composer3.endReplaceGroup();
-                    a3.r_2 boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-                    x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                    Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
                     // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(boxModifier, composer3);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
                     Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     // d0 opens a layout node; S picks k(applierSlot) over n0. Then measure policy,
                     // locals, key hash and modifier are set through C in that order. The p(true)
@@ -445,7 +448,7 @@ public final class ComposeScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                a3.g_2 horizontalAlignment = a3.d_2.g0;
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                 p1.t_2 columnScope = (p1.t_2) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = ((Number) obj3).intValue();
@@ -487,13 +490,13 @@ public final class ComposeScreenLambda implements Function3 {
                         composer4.startReplaceGroup(1080740419);
                         HamsPalette hamsPalette = (HamsPalette) this.seventh;
                         float outerPadding = 16;
-                        a3.o_2 modifierCompanion = a3.o_2.b;
-                        a3.r_2 outerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
                         p1.e_2 verticalArrangement = p1.i.c;
                         p1.s_2 outerPolicy = p1.q_2.a(verticalArrangement, horizontalAlignment, composer4, 0);
                         int outerKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer4.getCurrentCompositionLocalMap();
-                        a3.r_2 outerMaterialized = a3.a_2.c(outerModifier, composer4);
+                        Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer4, outerModifier);
                         Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                         composer4.startReusableNode();
                         if (composer4.getInserting()) {
@@ -512,13 +515,13 @@ public final class ComposeScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(outerMaterialized, composer4, setModifier);
                         float gap = 12;
-                        a3.r_2 cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
+                        Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        a3.r_2 cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.border, x1.e_2.b(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.border, x1.e_2.b(cornerRadius));
                         p1.s_2 cardPolicy = p1.q_2.a(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
-                        a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer4);
+                        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer4, cardModifier);
                         composer4.startReusableNode();
                         if (composer4.getInserting()) {
                             composer4.createNode(applierSlot);
@@ -564,7 +567,7 @@ public final class ComposeScreenLambda implements Function3 {
                             } else {
                                 count = null;
                             }
-                            a3.r_2 rowBase = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                            Modifier rowBase = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
                             boolean selectChanged = composer4.changed((Function1) this.eighth);
                             int ordinal = audienceKind2.ordinal();
                             String kindTitle = audienceKind2.title;
@@ -578,12 +581,12 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             // The test tag is "privacy_" plus the entry's key, so tags stay
                             // distinct only while keys differ between entries.
-                            a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
-                            a3.h_2 verticalAlignment = a3.d_2.e0;
+                            Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
+                            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), verticalAlignment, composer4, 54);
                             int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
-                            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer4);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer4, rowModifier);
                             Function0 rowApplierSlot = ComposeUiNode.Companion.getConstructor();
                             composer4.startReusableNode();
                             if (composer4.getInserting()) {
@@ -627,7 +630,7 @@ public final class ComposeScreenLambda implements Function3 {
                             p1.s_2 textPolicy = p1.q_2.a(p1.i.c, horizontalAlignment, composer4, 0);
                             int textKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap textLocals = composer4.getCurrentCompositionLocalMap();
-                            a3.r_2 textMaterialized = a3.a_2.c(weightElement, composer4);
+                            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer4, weightElement);
                             composer4.startReusableNode();
                             if (composer4.getInserting()) {
                                 composer4.createNode(rowApplierSlot);
@@ -689,10 +692,10 @@ public final class ComposeScreenLambda implements Function3 {
                     l2.d2_2.b("تعديل الاسم", null, hamsPalette2.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
                     k4.q0_2 captionStyle = AppTypography.caption;
                     long secondaryColor = hamsPalette2.textSecondary;
-                    a3.o_2 modifierCompanion = a3.o_2.b;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     l2.d2_2.b("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
                     String nameValue = (String) ((MutableState) this.sixth).getValue();
-                    a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
+                    Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
                     Object nameUpdater = composer5.rememberedValue();
                     // Nothing is compared, so the first FieldUpdater over sixth is reused on every
                     // later call.
@@ -702,12 +705,12 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // this.third is also the Save button's action, so both run the same Function0.
                     FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (f3.p_2) this.second, true, (Function0) this.third, composer5, 14355888, 16);
-                    a3.r_2 hintRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
-                    a3.h_2 verticalAlignment = a3.d_2.d0;
+                    Modifier hintRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     p1.a1_2 hintRowPolicy = p1.z0_2.a(p1.i.g, verticalAlignment, composer5, 6);
                     int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap hintLocals = composer5.getCurrentCompositionLocalMap();
-                    a3.r_2 hintMaterialized = a3.a_2.c(hintRowModifier, composer5);
+                    Modifier hintMaterialized = ComposedModifierKt.materializeModifier(composer5, hintRowModifier);
                     Function0 applierSlot4 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -745,11 +748,11 @@ public final class ComposeScreenLambda implements Function3 {
                         l2.d2_2.b(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
                     }
                     composer5.endReplaceGroup();
-                    a3.r_2 buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+                    Modifier buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                     p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(8), verticalAlignment, composer5, 6);
                     int buttonKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap buttonLocals = composer5.getCurrentCompositionLocalMap();
-                    a3.r_2 buttonMaterialized = a3.a_2.c(buttonRowModifier, composer5);
+                    Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer5, buttonRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(applierSlot4);

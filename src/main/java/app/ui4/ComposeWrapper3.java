@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -18,13 +19,13 @@ public final class ComposeWrapper3 implements Function2 {
     public final long sizeBytes;
     public final List items;
     public final VoiceItemState state;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean fromMe;
     public final String caption;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeWrapper3(String title, Uri uri, long sizeBytes, List items, VoiceItemState state, a3.r_2 modifier, boolean fromMe, String caption, int changedFlags, int defaultFlags) {
+    public ComposeWrapper3(String title, Uri uri, long sizeBytes, List items, VoiceItemState state, Modifier modifier, boolean fromMe, String caption, int changedFlags, int defaultFlags) {
         this.title = title;
         this.uri = uri;
         this.sizeBytes = sizeBytes;

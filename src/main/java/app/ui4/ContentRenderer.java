@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ixsator.hams.MainActivity;
@@ -98,7 +99,7 @@ public final class ContentRenderer implements qh.e_2 {
     public final Object n(Object first, Object second) {
         int caseIndex = index;
         Object empty = Composer.Companion.getEmpty();
-        a3.o_2 modifier = a3.o_2.b;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object extraValue = extra;
         Object capturedValue = captured;
@@ -136,7 +137,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 3:
                 {
                     n3.f_2 icon = (n3.f_2) capturedValue;
-                    a3.r_2 modifierArg = (a3.r_2) extraValue;
+                    Modifier modifierArg = (Modifier) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     UiComponents.sessionExpiredNotice(icon, modifierArg, composer, RecomposeScopeImplKt.updateChangedFlags(439));
@@ -335,7 +336,7 @@ public final class ContentRenderer implements qh.e_2 {
                         State lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
                         String statusLabel = SettingsScreenKt.deliveryStatusText(((DeliveryVerdict) healthState.getValue()).issue, (Boolean) lookAccentState.getValue());
                         n3.f_2 clockIcon = Icons.Clock;
-                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_delivery");
+                        Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_delivery");
                         // Each row keeps its own slot. The delivery action is rebuilt only when vm
                         // changes, and the channel action only when context changes.
                         boolean changed = composer.changedInstance(vm);
@@ -347,7 +348,7 @@ public final class ContentRenderer implements qh.e_2 {
                         qh.a_2 action = (qh.a_2) slot;
                         AuthScreens.TextFieldWithLabel("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
                         n3.f_2 gear = Icons.Gear;
-                        a3.r_2 tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
+                        Modifier tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
                         boolean changed2 = composer.changedInstance(context);
                         Object slot2 = composer.rememberedValue();
                         if (changed2 || slot2 == empty) {
@@ -433,7 +434,7 @@ public final class ContentRenderer implements qh.e_2 {
                             composer.startReplaceGroup(-862738763);
                             ButtonVariant variant = ButtonVariant.Ghost;
                             ButtonSize size = ButtonSize.Compact;
-                            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_session_action");
+                            Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_session_action");
                             // The end action is rebuilt when either the view model or this session
                             // reports a change, so it never acts on a stale session.
                             boolean changed = composer.changedInstance(vm) | composer.changed(session);
@@ -472,7 +473,7 @@ public final class ContentRenderer implements qh.e_2 {
                     if (visible) {
                         ButtonVariant variant = ButtonVariant.Secondary;
                         ButtonSize size = ButtonSize.Compact;
-                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_unblock");
+                        Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_unblock");
                         // The unblock action is rebuilt when either the view model or this user
                         // changes.
                         boolean changed = composer.changedInstance(vm) | composer.changed(user);
@@ -512,7 +513,7 @@ public final class ContentRenderer implements qh.e_2 {
                         // The handle always gets the "@" prefix through Prefixes.prefixWith. The
                         // verified text goes in as a separate later argument.
                         String handle = Prefixes.prefixWith("@", profile.handle);
-                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_profile");
+                        Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_profile");
                         // Profile content is built from this profile under a fixed key.
                         w2.c_2 content = w2.h_2.d(675837467, new DispatchLambda(10, profile), composer);
                         boolean changed = composer.changedInstance(vm);
@@ -584,7 +585,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 24:
                 {
                     EditDoc doc = (EditDoc) capturedValue;
-                    a3.r_2 modifierArg = (a3.r_2) extraValue;
+                    Modifier modifierArg = (Modifier) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     TrimComposablesKt.framePreview(doc, modifierArg, composer, RecomposeScopeImplKt.updateChangedFlags(49));

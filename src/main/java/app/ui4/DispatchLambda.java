@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chat.gallery.GalleryLink;
 import app.chat2.ReactionMenusKt;
 import app.chat2.ReportTarget;
@@ -48,7 +49,7 @@ public final class DispatchLambda implements qh.e_2 {
      * This constructor always selects case 11, whatever mode is passed. Here changed holds
      * ActionRow's first argument rather than flags.
      */
-    public DispatchLambda(int changed, qh.a_2 param0, qh.a_2 param1, qh.a_2 param2, a3.r_2 param3, int mode) {
+    public DispatchLambda(int changed, qh.a_2 param0, qh.a_2 param1, qh.a_2 param2, Modifier param3, int mode) {
         this.mode = 11;
         this.changed = changed;
         this.param0 = param0;
@@ -76,7 +77,7 @@ public final class DispatchLambda implements qh.e_2 {
                 break;
             }
             case 1: {
-                a3.r_2 modifier = (a3.r_2) param1;
+                Modifier modifier = (Modifier) param1;
                 SessionListSource source = (SessionListSource) param2;
                 qh.c_2 callback = (qh.c_2) param3;
                 w2.c_2 content = (w2.c_2) param0;
@@ -120,7 +121,7 @@ public final class DispatchLambda implements qh.e_2 {
             case 5: {
                 m_2 mutable = (m_2) param1;
                 qh.a_2 onClick = (qh.a_2) param0;
-                a3.r_2 modifier = (a3.r_2) param2;
+                Modifier modifier = (Modifier) param2;
                 qh.c_2 callback = (qh.c_2) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -141,7 +142,7 @@ public final class DispatchLambda implements qh.e_2 {
                 n3.f_2 icon = (n3.f_2) param1;
                 String label = (String) param2;
                 qh.a_2 onClick = (qh.a_2) param0;
-                a3.r_2 modifier = (a3.r_2) param3;
+                Modifier modifier = (Modifier) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -181,7 +182,7 @@ public final class DispatchLambda implements qh.e_2 {
                 qh.a_2 onClick = (qh.a_2) param0;
                 qh.a_2 onA = (qh.a_2) param1;
                 qh.a_2 onB = (qh.a_2) param2;
-                a3.r_2 modifier = (a3.r_2) param3;
+                Modifier modifier = (Modifier) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // changed is ActionRow's first argument here, so the flags are the fixed

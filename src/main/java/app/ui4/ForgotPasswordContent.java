@@ -2,6 +2,8 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -28,11 +30,7 @@ import app.layout.InsetsHolder;
 import app.layout.InsetsModifiers;
 import app.dispatch4.TextComponent;
 import app.media6.MediaCache2;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.pager.ListState;
 import app.register.ForgotUiState;
@@ -83,7 +81,7 @@ public final class ForgotPasswordContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         // Each branch's casts must match the constructor that set variant. Reading another
         // variant's fields throws ClassCastException.
         switch (this.variant) {
@@ -96,7 +94,7 @@ public final class ForgotPasswordContent implements Function3 {
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
                 Composer composer = (Composer) composerObj;
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-                Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
                 Color3[] colors = new Color3[2];
                 long transparent = Color3.Transparent;
                 colors[0] = new Color3(transparent);
@@ -104,12 +102,12 @@ public final class ForgotPasswordContent implements Function3 {
                 // and the strip.
                 long shade = Color2.colorOf(3339191558L);
                 colors[1] = new Color3(shade);
-                Modifier2 background = androidx.compose.foundation.a_2.a(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
+                Modifier background = androidx.compose.foundation.a_2.a(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
                 WeakHashMap holders = InsetsHolder.VIEW_MAP;
                 // Background comes before the insets padding, so the gradient also covers the
                 // system-bar area while the content is padded clear of it.
-                Modifier2 padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
-                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+                Modifier padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
                 // Layout-node emission runs in a fixed order. Start a reusable node, then create
                 // it when inserting or reuse the existing one. Then set the measure policy,
@@ -117,7 +115,7 @@ public final class ForgotPasswordContent implements Function3 {
                 // inserting or when the remembered value differs.
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierHelper.materialize(padded, composer);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -143,7 +141,7 @@ public final class ForgotPasswordContent implements Function3 {
                     TextStyle textStyle = Typography.callout;
                     // Expanded captions show more lines
                     int maxLines = ((Boolean) this.state.getValue()).booleanValue() ? 12 : 3;
-                    Modifier2 captionPadding = androidx.compose.foundation.layout.a_2.o(companion, 18, 6);
+                    Modifier captionPadding = androidx.compose.foundation.layout.a_2.o(companion, 18, 6);
                     // Created on first composition only and never rebuilt afterwards, because no
                     // invalidation key is checked.
                     Object onToggle = composer.rememberedValue();

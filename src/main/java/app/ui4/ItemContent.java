@@ -2,6 +2,9 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -69,18 +72,18 @@ public final class ItemContent implements qh.g_2 {
             // Selected items are 50 and others 44. The same 10 radius is used for the clip and the
             // border so their corners line up.
             float size = selected ? 50 : 44;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifier, size);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.d_2.i(modifier, size);
             float cornerRadius = 10;
-            a3.r_2 clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
-            a3.r_2 border;
+            Modifier clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
+            Modifier border;
             if (selected) {
                 border = ga.f_2.o(modifier, 2, ViewerColors.selectedBorder, x1.e_2.b(cornerRadius));
             } else {
                 // An unselected item reuses the bare modifier, so no border is added to the chain.
                 border = modifier;
             }
-            a3.r_2 background = androidx.compose.foundation.a_2.b(clipped.d(border), ViewerColors.thumbnailBackground, h3.i0_2.a_3);
+            Modifier background = androidx.compose.foundation.a_2.b(clipped.then(border), ViewerColors.thumbnailBackground, h3.i0_2.a_3);
             qh.c_2 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             // Index bits 32 and 16 are decided directly. Any other pattern is checked again with
@@ -95,7 +98,7 @@ public final class ItemContent implements qh.g_2 {
                 clickAction = new SelectIndexAction(index, onSelect);
                 composer.updateRememberedValue(clickAction);
             }
-            a3.r_2 clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (qh.a_2) clickAction, 15);
+            Modifier clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (qh.a_2) clickAction, 15);
             boolean itemChanged = composer.changed(item);
             boolean indexChanged = (indexDirty > 32 && composer.changed(index) || (dirty & 0x30) == 32) | itemChanged;
             List allItems = this.allItems;
@@ -106,7 +109,7 @@ public final class ItemContent implements qh.g_2 {
                 semantics = new ThumbnailSemantics(item, index, allItems, selected);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
             boolean selectedChanged = composer.changed(selected);
             Object layer = composer.rememberedValue();
             // The layer depends only on `selected`.
@@ -114,11 +117,11 @@ public final class ItemContent implements qh.g_2 {
                 layer = new ThumbnailLayer(selected, 0);
                 composer.updateRememberedValue(layer);
             }
-            a3.r_2 withLayer = androidx.compose.ui.graphics.a_2.a(withSemantics, (qh.c_2) layer);
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier withLayer = androidx.compose.ui.graphics.a_2.a(withSemantics, (qh.c_2) layer);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(withLayer, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withLayer);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -168,7 +171,7 @@ public final class ItemContent implements qh.g_2 {
                 composer.startReplaceGroup(-1031858619);
                 n3.f_2 badgeIcon = ViewerIcons.videoBadge;
                 long tint = h3.r_2.c;
-                a3.i alignment = a3.d_2.a0;
+                Alignment alignment = Alignment.Companion.getBottomStart();
                 l2.n_2.b(badgeIcon, null,
                         androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
                         alignment), 3), 12), tint, composer, 3126, 0);

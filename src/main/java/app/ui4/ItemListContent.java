@@ -2,6 +2,9 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
@@ -99,7 +102,7 @@ public final class ItemListContent implements qh.f_2 {
                     SearchStates.SearchEmptyState(
                             "\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u2026",
                             androidx.compose.ui.platform.a_2.a(
-                                    a3.o_2.b,
+                                    Modifier.Companion,
                                     "search_loading"
                             ),
                             composer,
@@ -134,17 +137,17 @@ public final class ItemListContent implements qh.f_2 {
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
-                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
-                    a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(
+                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.p(
                             0.0f,
                             DialogSpacing.verticalPadding,
                             1,
                             fillWidth
                     );
-                    x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 merged = a3.a_2.c(padded, composer);
+                    Modifier merged = ComposedModifierKt.materializeModifier(composer, padded);
 
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Started here and closed by composer.p(true). The policy, locals, keyHash and
@@ -296,7 +299,7 @@ public final class ItemListContent implements qh.f_2 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     p1.d_2.d(
                             androidx.compose.foundation.layout.d_2.e(
-                                    a3.o_2.b, 24
+                                    Modifier.Companion, 24
                             ),
                             composer
                     );
@@ -314,9 +317,9 @@ public final class ItemListContent implements qh.f_2 {
 
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
 
-                a3.o_2 modifier = a3.o_2.b;
+                Modifier.Companion modifier = Modifier.Companion;
 
-                a3.r_2 modifierBg =
+                Modifier modifierBg =
                         androidx.compose.foundation.a_2.b(
                                 y9.p_2.P(
                                         androidx.compose.foundation.layout.d_2.i(
@@ -329,13 +332,13 @@ public final class ItemListContent implements qh.f_2 {
                                 h3.i0_2.a_3
                         );
 
-                x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
+                x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
                 // a 26-sized icon.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 merged = a3.a_2.c(modifierBg, composer);
+                Modifier merged = ComposedModifierKt.materializeModifier(composer, modifierBg);
 
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

@@ -14,6 +14,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -75,13 +78,13 @@ public abstract class MediaComposables {
      * A rounded chip with an optional download icon before caption text. Unlike the other
      * composables, changed comes first here.
      */
-    public static final void TextChip(int changed, a3.r_2 modifier, String text, Composer composer, qh.a_2 onClick, boolean showIcon) {
+    public static final void TextChip(int changed, Modifier modifier, String text, Composer composer, qh.a_2 onClick, boolean showIcon) {
         composer.startRestartGroup(-2102670277);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showIcon) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
         // "unchanged" flag and bit 0 is clear. Any other value makes the second argument true.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, x1.e_2.a()),
+            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, x1.e_2.a()),
                     h3.i0_2.d(2568227342L), h3.i0_2.a_3), false, null, new h4.h_2(0), onClick, 11);
             int textFlags = dirty & 0xe;
             // (dirty & 0x70) == 32 means showIcon was reported changed, and textFlags == 4 means
@@ -92,14 +95,14 @@ public abstract class MediaComposables {
                 semantics = new SettingsLambda(text, 0, showIcon);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
             float vertical = 2;
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -118,7 +121,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-1292848778);
                 n3.f_2 icon = AppIcons.download;
                 long iconColor = h3.r_2.c;
-                l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 13), iconColor, composer, 3510, 0);
+                l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 13), iconColor, composer, 3510, 0);
             } else {
                 composer.startReplaceGroup(-1306158101);
             }
@@ -140,12 +143,12 @@ public abstract class MediaComposables {
      * A round tappable indicator of size 50. A null progress shows a spinner, and a value shows a
      * ring with a percentage label.
      */
-    public static final void DownloadProgress(Float progress, a3.r_2 modifier, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void DownloadProgress(Float progress, Modifier modifier, qh.a_2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(871144468);
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier,
+            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier,
                     50), x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3), false, null, new h4.h_2(0), onClick, 11);
             Object semantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -155,11 +158,11 @@ public abstract class MediaComposables {
                 semantics = new ValueMapper(17);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "download_ring");
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "download_ring");
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -174,7 +177,7 @@ public abstract class MediaComposables {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (progress == null) {
                 // No known progress yet: show an indeterminate spinner.
                 composer.startReplaceGroup(1167725251);
@@ -186,7 +189,7 @@ public abstract class MediaComposables {
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
                 State animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
-                a3.r_2 ringModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38);
+                Modifier ringModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
                 if (animatedChanged || drawRing == empty) {
@@ -256,18 +259,18 @@ public abstract class MediaComposables {
             // gates both the row click and the download button.
             boolean canDownload = message.legacyId != null && !uploading;
             long contentColor = ((h3.r_2) composer.consume(l2.d_2.a)).a;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 widthModifier = androidx.compose.foundation.layout.d_2.l(modifierCompanion, 250);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier widthModifier = androidx.compose.foundation.layout.d_2.l(modifierCompanion, 250);
             float cornerRadius = 12;
             // PDFs open on click, other files are saved.
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.f(y9.p_2.P(widthModifier,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.f(y9.p_2.P(widthModifier,
                     x1.e_2.b(cornerRadius)), enabled && canDownload, null, new h4.h_2(0), isPdf ? onOpen : onSave, 10), 4);
-            a3.r_2 tagged = TestTags.testTag("file_", message.id, rowModifier);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier tagged = TestTags.testTag("file_", message.id, rowModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -285,7 +288,7 @@ public abstract class MediaComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            a3.r_2 iconBoxModifier = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 44), x1.e_2.b(cornerRadius));
+            Modifier iconBoxModifier = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 44), x1.e_2.b(cornerRadius));
             long iconBoxColor;
             // Highlighted rows use one fixed color for PDFs and other files alike. Only
             // unhighlighted rows pick a color by file type.
@@ -303,12 +306,12 @@ public abstract class MediaComposables {
                 }
                 composer.endReplaceGroup();
             }
-            a3.r_2 iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, h3.i0_2.a_3);
-            a3.i center = a3.d_2.Y;
+            Modifier iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, h3.i0_2.a_3);
+            Alignment center = Alignment.Companion.getCenter();
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxMaterialized = a3.a_2.c(iconBox, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -348,10 +351,10 @@ public abstract class MediaComposables {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(layoutWeightElement, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -388,7 +391,7 @@ public abstract class MediaComposables {
             composer.endNode();
             if (canDownload) {
                 composer.startReplaceGroup(-217688549);
-                a3.r_2 buttonModifier = androidx.compose.foundation.a_2.f(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36),
+                Modifier buttonModifier = androidx.compose.foundation.a_2.f(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36),
                         x1.e_2.a), enabled, null, new h4.h_2(0), onSave, 10);
                 boolean mediaChanged = composer.changed(media);
                 Object semantics = composer.rememberedValue();
@@ -396,11 +399,11 @@ public abstract class MediaComposables {
                     semantics = new DownloadButtonSemantics(media, 0);
                     composer.updateRememberedValue(semantics);
                 }
-                a3.r_2 button = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
+                Modifier button = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
                 x3.o0_2 buttonPolicy = p1.m_2.d(center, false);
                 int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 buttonMaterialized = a3.a_2.c(button, composer);
+                Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, button);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -489,16 +492,16 @@ public abstract class MediaComposables {
      * A small round overlay on media that is not available locally. expired switches the icon and
      * the content description.
      */
-    public static final void NotDownloadedOverlay(boolean expired, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void NotDownloadedOverlay(boolean expired, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1642251306);
         int dirty = (composer.changed(expired) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 44),
+            Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 44),
                     x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(background, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -518,7 +521,7 @@ public abstract class MediaComposables {
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
             long iconColor = h3.r_2.c;
-            l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 20), iconColor, composer, 3456, 0);
+            l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), iconColor, composer, 3456, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -554,13 +557,13 @@ public abstract class MediaComposables {
             String remoteId = message.legacyId;
             // The height follows the media's width/height ratio at a fixed width of 132.
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
-            a3.r_2 sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(a3.o_2.b, 132),
+            Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 132),
                     aspectRatio, false);
-            a3.r_2 tagged = TestTags.testTag("media_", message.id, sized);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier tagged = TestTags.testTag("media_", message.id, sized);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -620,12 +623,12 @@ public abstract class MediaComposables {
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
-            a3.r_2 cover = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
+            Modifier cover = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
                     h3.i0_2.c(1796475406), h3.i0_2.a_3), "upload_cover");
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(cover, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cover);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -640,7 +643,7 @@ public abstract class MediaComposables {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.r_2 ringModifier = androidx.compose.foundation.layout.d_2.i(a3.o_2.b, (float) 46.4);
+            Modifier ringModifier = androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 46.4);
             boolean animatedChanged = composer.changed(animated);
             Object drawRing = composer.rememberedValue();
             if (animatedChanged || drawRing == Composer.Companion.getEmpty()) {
@@ -666,7 +669,7 @@ public abstract class MediaComposables {
      * that order.
      */
     public static final void MessageAttachment(MessageItem message, qh.a_2 onOpen, boolean enabled, Composer composer, int changed) {
-        a3.i center = a3.d_2.Y;
+        Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(-882457472);
         int dirty;
         if ((changed & 6) == 0) {
@@ -784,15 +787,15 @@ public abstract class MediaComposables {
                 composer.updateRememberedValue(clickAction);
             }
             qh.a_2 onClick = (qh.a_2) clickAction;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 236), aspectRatio,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 236), aspectRatio,
                     false);
             float cornerRadius = 14;
-            a3.r_2 clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
+            Modifier clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
             long backgroundColor = h3.i0_2.c(520093696);
             h3.h0_2 rectangle = h3.i0_2.a_3;
             // The media is clickable only when enabled, with a remote id, and not still uploading.
-            a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle),
+            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle),
                     enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
             boolean videoChanged = composer.changed(isVideo);
             Object semantics = composer.rememberedValue();
@@ -800,11 +803,11 @@ public abstract class MediaComposables {
                 semantics = new MediaSemantics(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (qh.c_2) semantics));
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (qh.c_2) semantics));
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -839,7 +842,7 @@ public abstract class MediaComposables {
                 // its own group.
                 composer.startMovableGroup(1457115425, retryKey.getIntValue());
                 ka.m_2 imageLoader = repository.imageLoader();
-                a3.r_2 fill = boxScope.b();
+                Modifier fill = boxScope.b();
                 boolean stateInputsChanged = composer.changed(loaded) | composer.changed(status);
                 Object onState = composer.rememberedValue();
                 if (stateInputsChanged || onState == empty) {
@@ -867,7 +870,7 @@ public abstract class MediaComposables {
                 if (downloadState instanceof DownloadProgressState) {
                     composer.startReplaceGroup(1457149457);
                     Float fraction = ((DownloadProgressState) downloadState).fraction;
-                    a3.r_2 centered = boxScope.a(modifierCompanion, center);
+                    Modifier centered = boxScope.a(modifierCompanion, center);
                     boolean progressInputsChanged = composer.changed(remoteId) | composer.changedInstance(repository);
                     Object onProgressClick = composer.rememberedValue();
                     if (progressInputsChanged || onProgressClick == empty) {
@@ -878,12 +881,12 @@ public abstract class MediaComposables {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1457155250);
-                    a3.r_2 playBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(boxScope.a(modifierCompanion,
+                    Modifier playBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(boxScope.a(modifierCompanion,
                             center), 50), x1.e_2.a), h3.i0_2.c(1796475406), rectangle);
                     x3.o0_2 playPolicy = p1.m_2.d(center, false);
                     int playKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap playLocalMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 playMaterialized = a3.a_2.c(playBackground, composer);
+                    Modifier playMaterialized = ComposedModifierKt.materializeModifier(composer, playBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -925,8 +928,8 @@ public abstract class MediaComposables {
                     // DownloadDone gets its fixed label without the download icon. Pending and
                     // partial chips show the icon next to the size.
                     boolean showIcon = !(downloadState instanceof DownloadDone);
-                    a3.r_2 chipModifier = TestTags.testTag("download_", messageId,
-                            androidx.compose.foundation.layout.a_2.n(boxScope.a(modifierCompanion, a3.d_2.W), 7));
+                    Modifier chipModifier = TestTags.testTag("download_", messageId,
+                            androidx.compose.foundation.layout.a_2.n(boxScope.a(modifierCompanion, Alignment.Companion.getTopEnd()), 7));
                     // Every value the chip action captures is part of this check, so a stale
                     // action never outlives a new download state or repository.
                     boolean chipInputsChanged = composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | composer.changed(autoDownload) | composer.changed(requestCallback)
@@ -966,7 +969,7 @@ public abstract class MediaComposables {
                     String durationText = MediaTypes.formatDuration(duration.longValue());
                     long textColor = h3.r_2.c;
                     k4.q0_2 captionStyle = AppTypography.caption;
-                    a3.r_2 aligned = boxScope.a(modifierCompanion, a3.d_2.a0);
+                    Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
                     l2.d2_2.b(durationText,
                             androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned,

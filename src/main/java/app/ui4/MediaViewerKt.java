@@ -18,6 +18,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -68,8 +71,8 @@ public abstract class MediaViewerKt {
         // 0x13 picks bit 0 plus the 2-bit and 16-bit choices. The body is skipped only when dirty
         // & 0x13 equals 18 and the else branch runs.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     72), x1.e_2.a), h3.i0_2.d(2148403467L), h3.i0_2.a_3), false, null, null, onClick, 15);
             // Rebuilds the semantics object only when the ended slot holds 4, so an unchanged
             // ended flag reuses the remembered one.
@@ -79,11 +82,11 @@ public abstract class MediaViewerKt {
                 semantics = new PlayStateSemantics(ended, 1);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "viewer_bigplay");
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "viewer_bigplay");
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -355,7 +358,7 @@ public abstract class MediaViewerKt {
                 pressHandler = new PressGestureHandler(onActivity, playerState, durationState, positionState, seekFeedbackState, onTap);
                 composer.updateRememberedValue(pressHandler);
             }
-            a3.r_2 withPress = t3.b0_2.a(fillMaxSize, key, (PointerInputEventHandler) pressHandler);
+            Modifier withPress = t3.b0_2.a(fillMaxSize, key, (PointerInputEventHandler) pressHandler);
             // Combines onDismissEnd's slot from dirty1 with onDismissDrag's slot (0x70000000) from
             // dirty.
             boolean dismissChanged = (dirty1 & 0xe) == 4 | (dirty & 0x70000000) == 536870912;
@@ -364,11 +367,11 @@ public abstract class MediaViewerKt {
                 dismissHandler = new DismissDragHandler(0, onDismissEnd, onDismissDrag);
                 composer.updateRememberedValue(dismissHandler);
             }
-            a3.r_2 videoModifier = tf.y_2.c("viewer_video_", key, t3.b0_2.a(withPress, key, (PointerInputEventHandler) dismissHandler));
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            Modifier videoModifier = tf.y_2.c("viewer_video_", key, t3.b0_2.a(withPress, key, (PointerInputEventHandler) dismissHandler));
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(videoModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, videoModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -463,7 +466,7 @@ public abstract class MediaViewerKt {
                 composer.startReplaceGroup(356473129);
                 composer.endReplaceGroup();
             }
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The spinner and play button require the current page, no stored error and a playable
             // item.
             if (isCurrent && (m6.q0_2) errorState.getValue() == null && playable) {
@@ -513,12 +516,12 @@ public abstract class MediaViewerKt {
                 boolean forward = (Boolean) feedback.getFirst();
                 int seconds = ((Number) feedback.getSecond()).intValue();
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
-                a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
+                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
-                x3.o0_2 badgePolicy = p1.m_2.d(a3.d_2.U, false);
+                x3.o0_2 badgePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

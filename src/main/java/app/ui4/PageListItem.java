@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.AppPalette;
@@ -51,7 +54,7 @@ public final class PageListItem implements qh.g_2 {
             // pageNumber is 1-based, so index 0 is page 1. The highlighted entry is the one whose
             // number equals pageCount.
             boolean isCurrent = pageNumber == pageCount;
-            a3.g_2 centerAlignment = a3.d_2.h0;
+            Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
             qh.c_2 onChange = onPageChange;
             boolean callbackChanged = composer.changed(onChange);
             int indexBits = changed & 0x70;
@@ -65,12 +68,12 @@ public final class PageListItem implements qh.g_2 {
                 composer.updateRememberedValue(rememberedClick);
             }
             qh.a_2 onClick = (qh.a_2) rememberedClick;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnModifier = a3.a_2.c(clickableModifier, composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -112,12 +115,12 @@ public final class PageListItem implements qh.g_2 {
             // ratios needs an entry for every index, or List.get throws IndexOutOfBoundsException.
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.
-            a3.r_2 pageModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+            Modifier pageModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                     1.0F / d0.i.P(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
             long backgroundColor = h3.r_2.c;
             h3.h0_2 shape = h3.i0_2.a_3;
-            a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(pageModifier, backgroundColor, shape);
-            a3.r_2 borderModifier;
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(pageModifier, backgroundColor, shape);
+            Modifier borderModifier;
             // The current page gets a width-3 brand border and the others a width-1 outline
             // border. Each branch opens and closes its own group.
             if (isCurrent) {
@@ -129,11 +132,11 @@ public final class PageListItem implements qh.g_2 {
                 borderModifier = ga.f_2.o(modifier, 1, ((AppPalette) composer.consume(ThemeLocal.Local)).outline, shape);
                 composer.endReplaceGroup();
             }
-            a3.r_2 boxModifier = backgroundModifier.d(borderModifier);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier boxModifier = backgroundModifier.then(borderModifier);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materializedBoxModifier = a3.a_2.c(boxModifier, composer);
+            Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
@@ -17,10 +19,7 @@ import app.layout.SpacedArrangement;
 import app.lazy.LazyLists;
 import app.lists.MessageSession;
 import app.measure.MeasurePolicy;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -97,11 +96,11 @@ public final class PdfPagesContent implements Function3 {
             }
             ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);
             // Horizontal scrolling is only enabled when zoomed in
-            Modifier2 modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
-            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.TopStart, false);
+            Modifier modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -117,7 +116,7 @@ public final class PdfPagesContent implements Function3 {
                 CompositeKeys.update(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier2 pagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.l(ModifierCompanion.INSTANCE, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
+            Modifier pagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
             float spacing = 12;
             // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.
             // Pages are spaced 12 apart.

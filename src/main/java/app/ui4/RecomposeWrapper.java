@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -13,13 +14,13 @@ public final class RecomposeWrapper implements qh.e_2 {
     public final String title;
     public final String subtitle;
     public final qh.a_2 onClick;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final w2.c_2 theme;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecomposeWrapper(boolean isLoading, String title, String subtitle, qh.a_2 defaultFnLook, a3.r_2 modifier, boolean enabled, w2.c_2 themeContent, int changedFlags, int defaultFlags) {
+    public RecomposeWrapper(boolean isLoading, String title, String subtitle, qh.a_2 defaultFnLook, Modifier modifier, boolean enabled, w2.c_2 themeContent, int changedFlags, int defaultFlags) {
         this.isLoading = isLoading;
         this.title = title;
         this.subtitle = subtitle;

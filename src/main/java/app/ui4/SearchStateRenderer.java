@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import image.editor.EditorComposables;
 import app.register.UiComponents;
 import kotlin.Unit;
@@ -18,12 +19,12 @@ public final class SearchStateRenderer implements qh.e_2 {
     public final int changedMask;
     public final qh.a_2 onAction;
     public final String query;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The order query, onAction, modifier, enabled gives kind 1 and UiComponents.ActionButton.
      */
-    public SearchStateRenderer(String query, qh.a_2 onAction, a3.r_2 modifier, boolean enabled, int changed, int mask) {
+    public SearchStateRenderer(String query, qh.a_2 onAction, Modifier modifier, boolean enabled, int changed, int mask) {
         this.kind = 1;
         this.query = query;
         this.onAction = onAction;
@@ -36,7 +37,7 @@ public final class SearchStateRenderer implements qh.e_2 {
     /**
      * The order query, onAction, enabled, modifier gives kind 0 and AppPadding.SearchAction.
      */
-    public SearchStateRenderer(String query, qh.a_2 onAction, boolean enabled, a3.r_2 modifier, int changed, int mask) {
+    public SearchStateRenderer(String query, qh.a_2 onAction, boolean enabled, Modifier modifier, int changed, int mask) {
         this.kind = 0;
         this.query = query;
         this.onAction = onAction;
@@ -50,7 +51,7 @@ public final class SearchStateRenderer implements qh.e_2 {
      * The order query, enabled, modifier, onAction gives kind 2, which the default branch renders
      * with EditorComposables.EditorAction.
      */
-    public SearchStateRenderer(String query, boolean enabled, a3.r_2 modifier, qh.a_2 onAction, int changed, int mask) {
+    public SearchStateRenderer(String query, boolean enabled, Modifier modifier, qh.a_2 onAction, int changed, int mask) {
         this.kind = 2;
         this.query = query;
         this.enabled = enabled;

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -82,7 +85,7 @@ public final class SlotContentLambda implements qh.f_2 {
         Object density = this.density;
         Object scope = this.scope;
         Object imageState = this.imageState;
-        final a3.r_2 modifier = a3.o_2.b;
+        final Modifier modifier = Modifier.Companion;
         switch (branch) {
             case 0: {
                 final app.media3.ViewerItem viewerItem = (app.media3.ViewerItem) imageState;
@@ -168,7 +171,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     // Both pointer handlers take content (serverId) as their key. The gesture
                     // modifier at 135 wraps this tap modifier, so the tap handler sits earlier in
                     // the chain.
-                    a3.r_2 tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
+                    Modifier tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
                     // The gesture handler is keyed on the layout state and both callbacks. A new
                     // callback instance on each pass rebuilds it every time.
                     boolean gestureKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(onSizeChangedCallback) | composer2.changed(onLoadedCallback);
@@ -177,12 +180,12 @@ public final class SlotContentLambda implements qh.f_2 {
                         gestureHandler = new PointerHandler2(1, pageLayoutState, onSizeChangedCallback, onLoadedCallback);
                         composer2.updateRememberedValue(gestureHandler);
                     }
-                    final a3.r_2 pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
+                    final Modifier pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
                     
-                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_pageLayout = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 mod_pageLayout = a3.a_2.c(pageModifier, composer2);
+                    Modifier mod_pageLayout = ComposedModifierKt.materializeModifier(composer2, pageModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -201,7 +204,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     ComposerUtils.set(mod_pageLayout, composer2, ComposeUiNode.Companion.getSetModifier());
                     
-                    a3.r_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
                     // The layer block captures currentState and is rebuilt only when currentState
                     // changes.
                     boolean zoomStateChanged = composer2.changed(currentState);
@@ -210,12 +213,12 @@ public final class SlotContentLambda implements qh.f_2 {
                         layerBlock = new app.ui3.MultiFunction(4, currentState);
                         composer2.updateRememberedValue(layerBlock);
                     }
-                    a3.r_2 transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
+                    Modifier transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
                     
-                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hash_transformed = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_transformed = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 mod_transformed = a3.a_2.c(transformedModifier, composer2);
+                    Modifier mod_transformed = ComposedModifierKt.materializeModifier(composer2, transformedModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -336,15 +339,15 @@ public final class SlotContentLambda implements qh.f_2 {
                 final p1.t_2 sheetContent = (p1.t_2) scopeArg;
                 final Composer composer3 = (Composer) composerArg;
                 final int sheetFlags = (Integer) changedArg;
-                final a3.i alignmentCenter = a3.d_2.Y;
-                final a3.g_2 trailingAlignment = a3.d_2.g0;
+                final Alignment alignmentCenter = Alignment.Companion.getCenter();
+                final Alignment.Horizontal trailingAlignment = Alignment.Companion.getStart();
                 Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.shouldExecute((sheetFlags & 17) != 16, sheetFlags & 1)) {
-                    a3.r_2 headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
-                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, a3.d_2.e0, composer3, 48);
+                    Modifier headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
+                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getCenterVertically(), composer3, 48);
                     int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalHeaderMod = a3.a_2.c(headerPadding, composer3);
+                    Modifier finalHeaderMod = ComposedModifierKt.materializeModifier(composer3, headerPadding);
                     ComposeUiNode.Companion.getClass();
                     Function0 uiNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
@@ -376,7 +379,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     int finalCrHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap finalCrNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalCrMod = a3.a_2.c(titleWeight, composer3);
+                    Modifier finalCrMod = ComposedModifierKt.materializeModifier(composer3, titleWeight);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
@@ -432,7 +435,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     // the header row.
                     composer3.endNode();
                     
-                    a3.r_2 closeBtnMod = app.util.AppUtils.pressScaleModifier(
+                    Modifier closeBtnMod = app.util.AppUtils.pressScaleModifier(
                         app.auth.ui.AuthScreens.withColor(
                             androidx.compose.foundation.layout.d_2.i(
                                 modifier,
@@ -455,7 +458,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     int closeBtnHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap closeBtnNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalCloseBtnMod = a3.a_2.c(closeBtnMod, composer3);
+                    Modifier finalCloseBtnMod = ComposedModifierKt.materializeModifier(composer3, closeBtnMod);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
@@ -478,16 +481,16 @@ public final class SlotContentLambda implements qh.f_2 {
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
                     float tabGap = 8;
-                    a3.r_2 tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
+                    Modifier tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
                     p1.a1_2 tabRowPolicy = p1.z0_2.a(
                         p1.i.g(4),
-                        a3.d_2.d0,
+                        Alignment.Companion.getTop(),
                         composer3,
                         6
                     );
                     int tabRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap tabRowNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalTabRowMod = a3.a_2.c(tabPadding, composer3);
+                    Modifier finalTabRowMod = ComposedModifierKt.materializeModifier(composer3, tabPadding);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
@@ -523,7 +526,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        a3.r_2 tabItemBase = app.auth.ui.AuthScreens.withColor(
+                        Modifier tabItemBase = app.auth.ui.AuthScreens.withColor(
                             new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             x1.e_2.b(tabGap)
                         ).d(isSelected
@@ -544,7 +547,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             composer3.updateRememberedValue(onTabClick);
                         }
                             
-                        a3.r_2 tabContentMod = androidx.compose.foundation.layout.a_2.p(
+                        Modifier tabContentMod = androidx.compose.foundation.layout.a_2.p(
                             0.0f,
                             tabGap,
                             1,
@@ -563,7 +566,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         // named ABC always yields the tag wp_tab_abc.
                         String tabTagSuffix = tab.name().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
-                        a3.r_2 finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
+                        Modifier finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
                         x3.o0_2 tabItemAxis = p1.m_2.d(
                             alignmentCenter,
@@ -571,10 +574,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         );
                         int tabItemHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap tabItemNode = composer3.getCurrentCompositionLocalMap();
-                        a3.r_2 finalTabItemMod2 = a3.a_2.c(
-                            finalTabItemMod,
-                            composer3
-                        );
+                        Modifier finalTabItemMod2 = ComposedModifierKt.materializeModifier(composer3, finalTabItemMod);
                         ComposeUiNode.Companion.getClass();
                         Function0 uiNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composer3.startReusableNode();
@@ -653,7 +653,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     p1.g_2 rowSpace = p1.i.g(12);
                     p1.g_2 columnSpace = p1.i.g(12);
-                    a3.r_2 listMod = androidx.compose.foundation.layout.d_2.g(
+                    Modifier listMod = androidx.compose.foundation.layout.d_2.g(
                         0.0f,
                         420,
                         1,
@@ -703,11 +703,11 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
-                    a3.r_2 footerMod = androidx.compose.foundation.layout.d_2.c(
+                    Modifier footerMod = androidx.compose.foundation.layout.d_2.c(
                         modifier,
                         1.0f
                     );
-                    a3.r_2 footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
+                    Modifier footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
                     
                     p1.s_2 footerAxis = p1.q_2.a(
                         p1.i.c,
@@ -717,7 +717,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     int footerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap footerNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalFooterMod = a3.a_2.c(footerPadding, composer3);
+                    Modifier finalFooterMod = ComposedModifierKt.materializeModifier(composer3, footerPadding);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
@@ -733,7 +733,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     // The reset button gets the h3.r_2.f background only when showHint is false.
                     // Its test tag is always wp_reset.
-                    a3.r_2 resetBtnMod = androidx.compose.ui.platform.a_2.a(
+                    Modifier resetBtnMod = androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f).d(
                             !showHint
                                 ? androidx.compose.foundation.a_2.b(

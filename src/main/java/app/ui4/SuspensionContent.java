@@ -9,6 +9,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -105,7 +108,7 @@ public final class SuspensionContent implements Function3 {
         // yet.
         Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
-        a3.o_2 companion = a3.o_2.b;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         float fullWeight = 1.0F;
         Object fourth = this.fourth;
@@ -124,7 +127,7 @@ public final class SuspensionContent implements Function3 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                     h3.a0_2 background;
                     // flag switches the whole header style: solid header color, 60 tall, no bottom
                     // padding and the default title style; or the four-stop gradient, 64 tall,
@@ -157,17 +160,17 @@ public final class SuspensionContent implements Function3 {
                         stops[3] = new Pair(offset3, stopColor3);
                         background = nd.GradientFactory.fromStops(stops);
                     }
-                    a3.r_2 withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
+                    Modifier withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
                     WeakHashMap insetsHolders = p1.i1_2.v;
-                    a3.r_2 withInsets = p1.d_2.q(withBackground, p1.c_2.e(composer).f);
+                    Modifier withInsets = p1.d_2.q(withBackground, p1.c_2.e(composer).f);
                     float horizontalPadding = 6;
-                    a3.r_2 topModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.r(withInsets,
+                    Modifier topModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.r(withInsets,
                             horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
-                    a3.h_2 centerVertically = a3.d_2.e0;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 rowModifier = a3.a_2.c(topModifier, composer);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node emission order: start the node, create it on insert or reuse it
@@ -205,11 +208,11 @@ public final class SuspensionContent implements Function3 {
                                 0, 0L, 16769023);
                     }
                     p1.c1_2 rowScope = p1.c1_2.a;
-                    a3.r_2 bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
-                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    Modifier bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
+                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 columnModifier = a3.a_2.c(bodyModifier, composer);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, bodyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -241,7 +244,7 @@ public final class SuspensionContent implements Function3 {
                     p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(2), centerVertically, composer, 54);
                     int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 actionsModifier = a3.a_2.c(companion, composer);
+                    Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -292,7 +295,7 @@ public final class SuspensionContent implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        a3.r_2 nextModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                        Modifier nextModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 "register_next");
                         // Reading the state value here subscribes this scope, so a change in
                         // loading recomposes the footer.
@@ -301,11 +304,11 @@ public final class SuspensionContent implements Function3 {
                         app.register.UiComponents.shinyButton(nextLabel, onClick, nextModifier, flag, loading, lastStep, composer, 384, 0);
                         if (pageState.getIntValue() == 1) {
                             composer.startReplaceGroup(-1301694549);
-                            a3.h_2 centerVertically = a3.d_2.e0;
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 rowModifier = a3.a_2.c(companion, composer);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
                             ComposeUiNode.Companion.getClass();
                             Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -521,12 +524,12 @@ public final class SuspensionContent implements Function3 {
                         // inside must close before it.
                         if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
                             composer.startReplaceGroup(-1063837519);
-                            a3.r_2 formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
+                            Modifier formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                                     1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), a3.d_2.g0, composer, 6);
+                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), Alignment.Companion.getStart(), composer, 6);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 columnModifier = a3.a_2.c(formModifier, composer);
+                            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, formModifier);
                             ComposeUiNode.Companion.getClass();
                             Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -556,12 +559,12 @@ public final class SuspensionContent implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             app.auth.ui.AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
-                            a3.r_2 hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
-                            a3.h_2 centerVertically = a3.d_2.e0;
+                            Modifier hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 rowModifier = a3.a_2.c(hintRowModifier, composer);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, hintRowModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -634,18 +637,18 @@ public final class SuspensionContent implements Function3 {
                         k4.q0_2 subhead = app.theme.Typography.subhead;
                         long muted = palette.muted;
                         float gap = app.theme.DialogSpacing.medium;
-                        a3.o_2 modifierCompanion = a3.o_2.b;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         l2.d2_2.b("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.",
                                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
-                        a3.r_2 buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+                        Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
                                 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                         // The same DialogSpacing.medium value spaces the buttons and pads the
                         // description text above them.
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 0);
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 rowModifier = a3.a_2.c(buttonsModifier, composer);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

@@ -3,7 +3,7 @@ package app.ui4;
 import app.chat2.ChatComposablesKt;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final /* synthetic */ class ToggleInvoker implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -35,7 +35,7 @@ public final /* synthetic */ class ToggleInvoker implements Function2 {
         }
     }
 
-    public /* synthetic */ ToggleInvoker(boolean z, Modifier2 modifier2, int i, int i2) {
+    public /* synthetic */ ToggleInvoker(boolean z, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.enabled = z;
         this.modifier = modifier2;

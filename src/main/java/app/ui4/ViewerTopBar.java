@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.ui2.BooleanStateAction;
 import app.ui2.MenuItemAction;
 import app.ui2.MessageContextAction;
@@ -85,7 +86,7 @@ public final class ViewerTopBar implements qh.f_2 {
             n3.f_2 moreIcon = ViewerIcons.more;
             MutableState menuExpanded = this.menuExpanded;
             boolean menuOpen = (Boolean) menuExpanded.getValue();
-            a3.r_2 moreModifier = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "pdf_more");
+            Modifier moreModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "pdf_more");
             Object toggleMenu = composer.rememberedValue();
             // Built once with the first `menuExpanded` it sees, and never rebuilt.
             if (toggleMenu == empty) {

@@ -3,6 +3,9 @@ package app.ui5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
@@ -72,7 +75,7 @@ public final class DispatchLambda implements Function3 {
         boolean exists;
         int kind = this.kind;
         java.util.Map emptyMap = MapsKt.emptyMap();
-        a3.o_2 modifierCompanion = a3.o_2.b;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int modifier = 0;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
@@ -190,13 +193,13 @@ public final class DispatchLambda implements Function3 {
                         case 0: {
                             arc.startReplaceGroup(1290856222);
                             int arrangement = 20;
-                            a3.g_2 cursor = a3.d_2.h0;
+                            Alignment.Horizontal cursor = Alignment.Companion.getCenterHorizontally();
                             int arrangement2 = 1;
-                            a3.r_2 first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
+                            Modifier first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
                             p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(arrangement), cursor, arc, 54);
                             int hashCode = Long.hashCode(arc.getCompositeKeyHashCode());
                             CompositionLocalMap composeLayoutNode = arc.getCurrentCompositionLocalMap();
-                            a3.r_2 second = a3.a_2.c(first, arc);
+                            Modifier second = ComposedModifierKt.materializeModifier(arc, first);
                             ComposeUiNode.Companion.getClass();
                             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                             arc.startReusableNode();
@@ -311,11 +314,11 @@ public final class DispatchLambda implements Function3 {
                 r1.c_2 lazyItemScope = (r1.c_2) arg1;
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
-                    a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-                    x3.o0_2 settings2 = p1.m_2.d(a3.d_2.Y, false);
+                    Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    x3.o0_2 settings2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifierMaterialized = a3.a_2.c(filled, composer);
+                    Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, filled);
                     ComposeUiNode.Companion.getClass();
                     Function0 setter = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

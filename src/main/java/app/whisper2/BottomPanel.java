@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -148,16 +151,16 @@ public final class BottomPanel implements qh.f_2 {
                     int changed = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer2.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        a3.o_2 modifier = a3.o_2.b;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The height cap is computed from screenHeightDp. For example, on an 800
                         // dp tall screen the panel caps at 800 × 0.92 = 736 dp.
-                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         // The panel may take at most 92% of the screen height
-                        a3.r_2 panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
+                        Modifier panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
                                 ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                                 fillWidth);
                         p1.e_2 topArrangement = p1.i.c;
-                        a3.g_2 startAlignment = a3.d_2.g0;
+                        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                         p1.s_2 panelPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
                         // Each container below repeats the same sequence. It reads the key hash,
                         // local map and materialized modifier before d0, then sets the policy,
@@ -166,7 +169,7 @@ public final class BottomPanel implements qh.f_2 {
                         // balanced.
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 panelMaterialized = a3.a_2.c(panelModifier, composer2);
+                        Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer2, panelModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -185,7 +188,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(panelMaterialized, composer2, setModifier);
-                        a3.r_2 scrollBase = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier scrollBase = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
@@ -193,12 +196,12 @@ public final class BottomPanel implements qh.f_2 {
                         // Weight 1 with fill = false gives this column the height left over after
                         // its later siblings in the panel, the divider and the publish button,
                         // without forcing it to fill that height.
-                        a3.r_2 scrollModifier = uf.v_2.y0(scrollBase.d(new LayoutWeightElement(1.0F, false)),
+                        Modifier scrollModifier = uf.v_2.y0(scrollBase.then(new LayoutWeightElement(1.0F, false)),
                                 uf.v_2.v0(composer2), true, true);
                         p1.s_2 scrollPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
                         int keyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 scrollMaterialized = a3.a_2.c(scrollModifier, composer2);
+                        Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -217,11 +220,11 @@ public final class BottomPanel implements qh.f_2 {
                         // button at the end.
                         WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
                         float padding = 16;
-                        a3.r_2 contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
+                        Modifier contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
                         p1.s_2 contentPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
                         int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer2);
+                        Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer2, contentModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -238,10 +241,10 @@ public final class BottomPanel implements qh.f_2 {
                         // hintText, the hint argument. The text argument only decides whether
                         // publishing is enabled.
                         float fontSize = WhisperText.fontSizeFor(hintText, true);
-                        a3.r_2 editorHeight = androidx.compose.foundation.layout.d_2.g(200, 0.0F, 2,
+                        Modifier editorHeight = androidx.compose.foundation.layout.d_2.g(200, 0.0F, 2,
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
                         float cornerRadius = Spacing.cornerRadius;
-                        a3.r_2 toned = WhisperComposables.toneBackground(
+                        Modifier toned = WhisperComposables.toneBackground(
                                 y9.p_2.P(editorHeight, x1.e_2.b(cornerRadius)), whisperTone);
                         long sprig = whisperTone.sprig;
                         float borderWidth = 1;
@@ -249,16 +252,16 @@ public final class BottomPanel implements qh.f_2 {
                         long brand = hamsPalette.brand;
                         long brandColor = hamsPalette.brand;
                         long background = h3.r_2.f;
-                        a3.r_2 editorModifier = androidx.compose.foundation.layout.a_2.q(ga.f_2.o(toned, borderWidth,
+                        Modifier editorModifier = androidx.compose.foundation.layout.a_2.q(ga.f_2.o(toned, borderWidth,
                                 ColorPalettes.blend(0.08F, brand, background), x1.e_2.b(cornerRadius)), padding, 20,
                                 padding, padding);
-                        a3.g_2 centerHorizontally = a3.d_2.h0;
-                        a3.h_2 centerVertically = a3.d_2.e0;
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         float spacing = 8;
                         p1.s_2 editorPolicy = p1.q_2.a(p1.i.h(spacing), centerHorizontally, composer2, 54);
                         int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 editorMaterialized = a3.a_2.c(editorModifier, composer2);
+                        Modifier editorMaterialized = ComposedModifierKt.materializeModifier(composer2, editorModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -280,11 +283,11 @@ public final class BottomPanel implements qh.f_2 {
                         long ink = whisperTone.ink;
                         k4.q0_2 inputStyle = new k4.q0_2(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
                                 16547800);
-                        a3.r_2 fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-                        x3.o0_2 fieldBoxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        Modifier fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        x3.o0_2 fieldBoxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 fieldBoxMaterialized = a3.a_2.c(fieldBoxModifier, composer2);
+                        Modifier fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer2, fieldBoxModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -315,7 +318,7 @@ public final class BottomPanel implements qh.f_2 {
                         boolean enabled = !busy;
                         h3.o0_2 cursorBrush = new h3.o0_2(sprig);
                         y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
-                        a3.r_2 focused = androidx.compose.ui.focus.a_2.a(
+                        Modifier focused = androidx.compose.ui.focus.a_2.a(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), focusRequester);
                         // This value is built only when the slot reads back as empty and is then
                         // stored, so later passes reuse the same instance.
@@ -325,7 +328,7 @@ public final class BottomPanel implements qh.f_2 {
                             fieldSemantics = new l2.n0_2(23);
                             composer2.updateRememberedValue(fieldSemantics);
                         }
-                        a3.r_2 textFieldModifier = androidx.compose.ui.platform.a_2.a(
+                        Modifier textFieldModifier = androidx.compose.ui.platform.a_2.a(
                                 h4.m_2.a(focused, false, (qh.c_2) fieldSemantics), "text_field");
                         // The non-short-circuit | makes every f call run on each pass. With ||
                         // some calls would be skipped depending on earlier results. The callback
@@ -346,12 +349,12 @@ public final class BottomPanel implements qh.f_2 {
                                 androidx.compose.foundation.layout.d_2.j(modifier, (float) 25.6, padding), composer2, 48);
                         // Closes the editor column.
                         composer2.endNode();
-                        a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer2, 54);
                         int keyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer2);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -368,10 +371,10 @@ public final class BottomPanel implements qh.f_2 {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        p1.a1_2 tonesPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer2, 6);
+                        p1.a1_2 tonesPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap6 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 tonesMaterialized = a3.a_2.c(element, composer2);
+                        Modifier tonesMaterialized = ComposedModifierKt.materializeModifier(composer2, element);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -415,8 +418,8 @@ public final class BottomPanel implements qh.f_2 {
                             } else {
                                 selected = false;
                             }
-                            a3.r_2 swatch = androidx.compose.foundation.layout.d_2.i(modifier, 28);
-                            a3.r_2 swatchBorder;
+                            Modifier swatch = androidx.compose.foundation.layout.d_2.i(modifier, 28);
+                            Modifier swatchBorder;
                             // A selected swatch gets a 2-wide brand border, inset by 3. Others get
                             // a 1-wide faint border, so each 28-size swatch keeps the same outer
                             // size.
@@ -427,8 +430,8 @@ public final class BottomPanel implements qh.f_2 {
                                 swatchBorder = ga.f_2.o(modifier, borderWidth,
                                         ColorPalettes.blend(0.12F, hamsPalette.text, h3.r_2.f), x1.e_2.a);
                             }
-                            a3.r_2 toneModifier = WhisperComposables.toneBackground(
-                                    y9.p_2.P(swatch.d(swatchBorder), x1.e_2.a), tone);
+                            Modifier toneModifier = WhisperComposables.toneBackground(
+                                    y9.p_2.P(swatch.then(swatchBorder), x1.e_2.a), tone);
                             qh.c_2 onToneSelect = this.onToneSelect;
                             boolean selectChanged = composer2.changed(onToneSelect) | composer2.changed(index);
                             Object selectCallback = composer2.rememberedValue();
@@ -438,7 +441,7 @@ public final class BottomPanel implements qh.f_2 {
                                 selectCallback = new IndexCallback(onToneSelect, index, 2);
                                 composer2.updateRememberedValue(selectCallback);
                             }
-                            a3.r_2 clickable = AppUtils.scaleClickable(toneModifier, (qh.a_2) selectCallback, false,
+                            Modifier clickable = AppUtils.scaleClickable(toneModifier, (qh.a_2) selectCallback, false,
                                     0.9F, 3, label, composer2, 2);
                             boolean selectedChanged = composer2.changed(selected);
                             Object swatchSemantics = composer2.rememberedValue();
@@ -467,12 +470,12 @@ public final class BottomPanel implements qh.f_2 {
                         composer2.endNode();
                         // Closes the padded content column.
                         composer2.endNode();
-                        a3.r_2 audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
+                        Modifier audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
                                 padding, 0.0F, 8);
-                        x3.o0_2 audiencePolicy = p1.m_2.d(a3.d_2.U, false);
+                        x3.o0_2 audiencePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap7 = composer2.getCurrentCompositionLocalMap();
-                        a3.r_2 audienceMaterialized = a3.a_2.c(audienceModifier, composer2);
+                        Modifier audienceMaterialized = ComposedModifierKt.materializeModifier(composer2, audienceModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 audienceNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();

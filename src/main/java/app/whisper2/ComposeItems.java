@@ -2,6 +2,9 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
@@ -37,12 +40,12 @@ public final class ComposeItems implements qh.f_2 {
                     // When this check on the changed bits fails, the branch emits nothing and
                     // calls U instead.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        a3.o_2 modifier = a3.o_2.b;
-                        a3.r_2 boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 80);
-                        x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.X, false);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 80);
+                        x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is opened here and closed by p(true). The measure policy,
@@ -87,10 +90,10 @@ public final class ComposeItems implements qh.f_2 {
                         changed |= composer.changed(rowScope) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        a3.o_2 modifier = a3.o_2.b;
-                        a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifier, (float) 61.6);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier sized = androidx.compose.foundation.layout.d_2.i(modifier, (float) 61.6);
                         x1.d_2 circle = x1.e_2.a;
-                        a3.r_2 clipped = y9.p_2.P(sized, circle);
+                        Modifier clipped = y9.p_2.P(sized, circle);
                         AppPalette colors = palette;
                         long surface = colors.surface2;
                         h3.h0_2 rectangle = h3.i0_2.a_3;
@@ -98,7 +101,7 @@ public final class ComposeItems implements qh.f_2 {
                         // and a smaller 40-by-8 bar aligned within the row.
                         p1.m_2.a(androidx.compose.foundation.a_2.b(clipped, surface, rectangle), composer, 0);
                         p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.r(rowScope.a(modifier,
-                                a3.d_2.b0), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
+                                Alignment.Companion.getBottomCenter()), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -115,7 +118,7 @@ public final class ComposeItems implements qh.f_2 {
                         long muted = palette.muted;
                         l2.d2_2.b("هذا كل ما همس به أحدٌ في آخر 24 ساعة.",
                                 androidx.compose.foundation.layout.a_2.p(0.0F, 24, 1,
-                                androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F)), muted, 0L, null, 0L,
+                                androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F)), muted, 0L, null, 0L,
                                 new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
@@ -132,7 +135,7 @@ public final class ComposeItems implements qh.f_2 {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("لا صور بعد.",
-                                androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
+                                androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                                 1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0,
                                 footnote, composer, 54, 0, 130040);
                     } else {
@@ -150,7 +153,7 @@ public final class ComposeItems implements qh.f_2 {
                         k4.q0_2 subhead = Typography.subhead;
                         long muted = palette.muted;
                         l2.d2_2.b("لا طلبات.",
-                                androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
+                                androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                                 1.0F), 32), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, subhead, composer, 54,
                                 0, 130040);
                     } else {

@@ -1,7 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import app.whisper.Whisper;
 import kotlin.Unit;
 import com.ixsator.hams.ui.common.TextComposables;

@@ -3,7 +3,7 @@ package app.whisper2;
 import app.chat2.ChatComponentsKt;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import m2.TimerKt;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +26,11 @@ public final class ExportOperation implements Function2 {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				ChatComponentsKt.TypingIndicator(timeMs, (Modifier2) owner, (Composer) obj, ComposerUtils.changedFlags(0x1));
+				ChatComponentsKt.TypingIndicator(timeMs, (Modifier) owner, (Composer) obj, ComposerUtils.changedFlags(0x1));
 				return Unit.INSTANCE;
 			}
 			case 0: {
-				WhisperComposables.TintedIcon(timeMs, (Modifier2) owner, (Composer) obj, ComposerUtils.changedFlags(0x31));
+				WhisperComposables.TintedIcon(timeMs, (Modifier) owner, (Composer) obj, ComposerUtils.changedFlags(0x31));
 				return Unit.INSTANCE;
 			}
 		}

@@ -3,7 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.whisper.Whisper;
 import kotlin.Unit;
 import java.io.File;
@@ -17,7 +17,7 @@ public final class MediaOperation implements Function2 {
 	public final int kind;
 	public final Whisper mediaStoreObject;
 	public final MediaCache2 displayName;
-	public final Modifier2 likeCountState;
+	public final Modifier likeCountState;
 	public final File onMessageState;
 	public final int modifier;
 	public final int typeHint;
@@ -45,7 +45,7 @@ public final class MediaOperation implements Function2 {
 	/**
 	 * kind is the last parameter. The other six are passed through unchanged on every invoke.
 	 */
-	public MediaOperation(final Whisper mediaStoreObject, final MediaCache2 displayName, final Modifier2 likeCountState, final File onMessageState, final int modifier, final int typeHint, final int kind) {
+	public MediaOperation(final Whisper mediaStoreObject, final MediaCache2 displayName, final Modifier likeCountState, final File onMessageState, final int modifier, final int typeHint, final int kind) {
 		this.kind = kind;
 		this.mediaStoreObject = mediaStoreObject;
 		this.displayName = displayName;

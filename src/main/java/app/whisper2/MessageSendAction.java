@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import app.whisper.WhisperMine;
@@ -21,9 +22,9 @@ public final class MessageSendAction implements qh.e_2 {
     public final qh.c_2 onDismiss;
     public final qh.a_2 onConfirm;
     public final qh.a_2 onCancel;
-    public final a3.r_2 layout;
+    public final Modifier layout;
 
-    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, qh.c_2 onSelect, qh.c_2 onDismiss, qh.a_2 onConfirm, qh.a_2 onCancel, a3.r_2 layout, int flags) {
+    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, qh.c_2 onSelect, qh.c_2 onDismiss, qh.a_2 onConfirm, qh.a_2 onCancel, Modifier layout, int flags) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.target = target;

@@ -2,17 +2,18 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
  * Holds the arguments for a later PendingSpinner call. The $dirty argument is not stored.
  */
 public final class PanelContent implements qh.e_2 {
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final int flags;
 
-    public PanelContent(a3.r_2 modifier, float elevation, int $dirty, int i) {
+    public PanelContent(Modifier modifier, float elevation, int $dirty, int i) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.flags = i;

@@ -1,7 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.whisper2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import app.chat.PresenceView;
 import app.chat2.ChatComposables;
 import app.chat2.ComposerState;

@@ -6,6 +6,9 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -64,7 +67,7 @@ public final class PublishPreview implements qh.f_2 {
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        a3.h_2 verticalAlignment = a3.d_2.e0;
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
@@ -79,19 +82,19 @@ public final class PublishPreview implements qh.f_2 {
             w4.f_2 limit = new w4.f_2(minWidth * aspectRatio);
             // The preview is never wider than minWidth * aspectRatio.
             w4.f_2 width = available.compareTo(limit) > 0 ? limit : available;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 previewModifier = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifier, width.U), aspectRatio, false), x1.e_2.b(Spacing.cornerRadius));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier previewModifier = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifier, width.U), aspectRatio, false), x1.e_2.b(Spacing.cornerRadius));
             boolean enabled = this.enabled;
             // When enabled is true a fixed background color is used. Otherwise the palette's
             // surface color is used.
             long background = enabled ? h3.i0_2.d(4279701523L) : this.config.surface;
             h3.h0_2 shape = h3.i0_2.a_3;
-            a3.r_2 boxModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(previewModifier, background, shape), "publish_preview");
-            a3.i boxAlignment = a3.d_2.U;
+            Modifier boxModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(previewModifier, background, shape), "publish_preview");
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
             x3.o0_2 measurePolicy = p1.m_2.d(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each composer.d0() in this method is matched by a composer.p(true) when its block
@@ -154,16 +157,16 @@ public final class PublishPreview implements qh.f_2 {
             // if, so both arms must keep exactly one a0 call.
             if (!isGif) {
                 composer.startReplaceGroup(1357865243);
-                a3.r_2 editBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, a3.d_2.W), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape);
+                Modifier editBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, Alignment.Companion.getTopEnd()), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape);
                 boolean clickable = !busy;
                 // The content description depends on enabled, matching the video or image branch
                 // above.
                 String description = enabled ? "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648" : "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
-                a3.r_2 editModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(editBackground, this.onEdit, clickable, 0.94F, 0, description, composer, 8), (float) 12.8, (float) 6.4), "publish_edit");
+                Modifier editModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(editBackground, this.onEdit, clickable, 0.94F, 0, description, composer, 8), (float) 12.8, (float) 6.4), "publish_edit");
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 materialized1 = a3.a_2.c(editModifier, composer);
+                Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, editModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -189,11 +192,11 @@ public final class PublishPreview implements qh.f_2 {
             // item cannot be removed from here.
             if (state.items.size() > 1) {
                 composer.startReplaceGroup(1358839635);
-                a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, boxAlignment), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
+                Modifier removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, boxAlignment), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 materialized2 = a3.a_2.c(removeModifier, composer);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, removeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -223,7 +226,7 @@ public final class PublishPreview implements qh.f_2 {
                 long contentColor = h3.r_2.c;
                 l2.d2_2.b("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647",
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(modifier,
-                        a3.d_2.b0), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L,
+                        Alignment.Companion.getBottomCenter()), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L,
                         new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
             } else {
                 composer.startReplaceGroup(1331205739);

@@ -6,6 +6,9 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -81,21 +84,21 @@ public final class PublishScreenContent implements qh.e_2 {
         // The body runs when bit 0 of changed is set or its low two bits differ from 2; otherwise
         // composer.U() is called and nothing is laid out.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
             // dp screen gives 736. It is read on every pass, so it follows rotation.
-            a3.r_2 scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
+            Modifier scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
                     ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                     fillWidth), uf.v_2.v0(composer), true, true);
             p1.e_2 columnArrangement = p1.i.c;
-            a3.g_2 startAlignment = a3.d_2.g0;
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             p1.s_2 columnPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
             // This d0/k-or-n0/C sequence repeats for every container below. Each copy reads its
             // own key hash, locals and materialized modifier immediately before its own d0 call.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(scrollModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -132,12 +135,12 @@ public final class PublishScreenContent implements qh.e_2 {
                     "\u0625\u0632\u0627\u0644\u0629 \u0648\u0627\u0644\u0625\u063a\u0644\u0627\u0642", null, composer,
                     384, 8);
             float horizontalPadding = 16;
-            a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
-            a3.i topStart = a3.d_2.U;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
+            Alignment topStart = Alignment.Companion.getTopStart();
             x3.o0_2 boxPolicy = p1.m_2.d(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxMaterialized = a3.a_2.c(paddedModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -172,9 +175,9 @@ public final class PublishScreenContent implements qh.e_2 {
                 case AUDIO:
                     {
                         composer.startReplaceGroup(-1944004136);
-                        a3.r_2 cardWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Modifier cardWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         float radius = Spacing.radius;
-                        a3.r_2 clipped = y9.p_2.P(cardWidth, x1.e_2.b(radius));
+                        Modifier clipped = y9.p_2.P(cardWidth, x1.e_2.b(radius));
                         long tint;
                         float fraction;
                         long base;
@@ -192,14 +195,14 @@ public final class PublishScreenContent implements qh.e_2 {
                         // The card is full width and clipped to Spacing.radius. It has a 1-wide
                         // outline, which is brand blended at 0.08 with h3.r_2.f using the same
                         // radius, and 12 of padding.
-                        a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
+                        Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
                                 androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(fraction, tint, base),
                                         h3.i0_2.a_3),
                                 1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
                         x3.o0_2 cardPolicy = p1.m_2.d(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer);
+                        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -244,12 +247,12 @@ public final class PublishScreenContent implements qh.e_2 {
                 composer.startReplaceGroup(363453816);
             }
             composer.endReplaceGroup();
-            a3.r_2 captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
+            Modifier captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
                     horizontalPadding, 0.0F, 8);
             p1.s_2 captionPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 captionMaterialized = a3.a_2.c(captionPadding, composer);
+            Modifier captionMaterialized = ComposedModifierKt.materializeModifier(composer, captionPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -265,19 +268,19 @@ public final class PublishScreenContent implements qh.e_2 {
             // The field shows the caption of screen.currentItem(), and edits go to
             // onCaptionChange. The field is tagged "publish_caption".
             String caption = screen.currentItem().caption;
-            a3.r_2 captionModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier captionModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), "publish_caption");
             TextInputs.textInput(caption, onCaptionChange,
                     "\u0627\u0643\u062a\u0628 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a)",
                     captionModifier, 2, false, null, false, null, composer, 28032, 480);
-            a3.r_2 rowWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier rowWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float rowPadding = 4;
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
                     0.0F, 8);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -311,12 +314,12 @@ public final class PublishScreenContent implements qh.e_2 {
                     0, counterStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
-            a3.r_2 audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
+            Modifier audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
                     horizontalPadding, 0.0F, 8);
             x3.o0_2 audiencePolicy = p1.m_2.d(topStart, false);
             int audienceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap audienceLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 audienceMaterialized = a3.a_2.c(audiencePadding, composer);
+            Modifier audienceMaterialized = ComposedModifierKt.materializeModifier(composer, audiencePadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

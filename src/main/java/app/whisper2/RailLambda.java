@@ -2,6 +2,9 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -70,23 +73,23 @@ public final class RailLambda implements qh.f_2 {
                 if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     // 62 sizes both the tappable box and the level meter drawn inside it.
                     float f = 62;
-                    a3.o_2 companion = a3.o_2.b;
-                    a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(companion, f);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier sized = androidx.compose.foundation.layout.d_2.i(companion, f);
                     x1.d_2 shape = x1.e_2.a;
-                    a3.r_2 clipped = y9.p_2.P(sized, shape);
+                    Modifier clipped = y9.p_2.P(sized, shape);
                     WhisperMine mine = this.state;
                     int count = mine.getCountValue();
                     qh.a_2 publishAction = this.onPublish;
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
-                    a3.r_2 mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
+                    Modifier mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
                             mine.getCountValue() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCountValue())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
-                    a3.i alignment = a3.d_2.Y;
+                    Alignment alignment = Alignment.Companion.getCenter();
                     x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(mineModifier, composer2);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, mineModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -116,7 +119,7 @@ public final class RailLambda implements qh.f_2 {
                     composer2.endReplaceGroup();
                     int countNow = mine.getCountValue();
                     HamsPalette hamsPalette = this.palette;
-                    a3.r_2 modifier;
+                    Modifier modifier;
                     // The gradient backdrop appears only at count 0, while the level meter appears
                     // only above 0, so each state shows one of the two.
                     if (countNow == 0) {
@@ -134,10 +137,10 @@ public final class RailLambda implements qh.f_2 {
                         composer2.endReplaceGroup();
                         modifier = companion;
                     }
-                    x3.o0_2 measurePolicy2 = p1.m_2.d(a3.d_2.U, false);
+                    x3.o0_2 measurePolicy2 = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized2 = a3.a_2.c(modifier, composer2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -157,8 +160,8 @@ public final class RailLambda implements qh.f_2 {
                     composer2.endNode();
                     // The plus badge always publishes, whatever the count. Its side is 20.8 + 5 =
                     // 25.8 before the 2.5 inner padding.
-                    a3.r_2 plusBase = y9.p_2.P(androidx.compose.foundation.layout.a_2.n(AppUtils.ModifierButtonRow(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
-                            (float) 40.7, 1, companion), a3.d_2.W), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5),
+                    Modifier plusBase = y9.p_2.P(androidx.compose.foundation.layout.a_2.n(AppUtils.ModifierButtonRow(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
+                            (float) 40.7, 1, companion), Alignment.Companion.getTopEnd()), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5),
                             shape), hamsPalette.surface, h3.i0_2.a_3), publishAction, false, 0.88F, 0,
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
@@ -169,12 +172,12 @@ public final class RailLambda implements qh.f_2 {
                     long brand = hamsPalette.brand;
                     gradientColors[1] = new h3.r_2(brand);
                     List list = ch.n_2.O(gradientColors);
-                    a3.r_2 plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
+                    Modifier plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
                             new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
                     x3.o0_2 measurePolicy3 = p1.m_2.d(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized3 = a3.a_2.c(plusModifier, composer2);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, plusModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);

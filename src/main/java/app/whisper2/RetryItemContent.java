@@ -2,6 +2,9 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
@@ -47,14 +50,14 @@ public final class RetryItemContent implements qh.f_2 {
                 // The second argument is false only when (changed & 0x11) is exactly 16. For
                 // example, changed 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    a3.o_2 modifier = a3.o_2.b;
-                    a3.r_2 column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
-                    a3.g_2 horizontal = a3.d_2.h0;
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(column, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, column);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -92,7 +95,7 @@ public final class RetryItemContent implements qh.f_2 {
                     }
                     rh.i retry = (rh.i) rememberedValue;
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
-                    a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(
+                    Modifier tagged = androidx.compose.ui.platform.a_2.a(
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                             "whispers_retry");
                     y9.p_2.f("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
@@ -112,13 +115,13 @@ public final class RetryItemContent implements qh.f_2 {
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
-                    a3.o_2 modifier2 = a3.o_2.b;
-                    a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(
+                    Modifier.Companion modifier2 = Modifier.Companion;
+                    Modifier padded = androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.layout.d_2.c(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                    x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized2 = a3.a_2.c(padded, composer2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, padded);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -143,7 +146,7 @@ public final class RetryItemContent implements qh.f_2 {
                     long brand = colors.brand;
                     // The fill is surface blended with h3.r_2.f at 0.9, drawn over the modifier
                     // returned by y9.p_2.P.
-                    a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
+                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
                             ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), h3.i0_2.a_3);
                     MediaPickerViewModel model2 = viewModel;
                     boolean changedInstance2 = composer2.changedInstance(model2);

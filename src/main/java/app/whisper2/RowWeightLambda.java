@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
@@ -75,7 +76,7 @@ public final class RowWeightLambda implements qh.e_2 {
                         objInvoke = new SemanticsAction(str, 5);
                         composer2.updateRememberedValue(objInvoke);
                     }
-                    a3.r_2 modifier = h4.m_2.a(layoutWeightElement, false, (qh.c_2) objInvoke);
+                    Modifier modifier = h4.m_2.a(layoutWeightElement, false, (qh.c_2) objInvoke);
                     l2.r1_2.b(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
                 } else {
                     composer2.skipToGroupEnd();

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -11,9 +12,9 @@ import kotlin.Unit;
 public final class SectionContent implements qh.e_2 {
     public final long topColor;
     public final long bottomColor;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
-    public SectionContent(long topColor, long bottomColor, a3.r_2 modifier, int changed) {
+    public SectionContent(long topColor, long bottomColor, Modifier modifier, int changed) {
         this.topColor = topColor;
         this.bottomColor = bottomColor;
         this.modifier = modifier;

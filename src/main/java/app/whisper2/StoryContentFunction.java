@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import java.io.File;
 
 import app.media6.MediaCache2;
@@ -19,7 +21,7 @@ public final class StoryContentFunction implements qh.e_2 {
     public final /* synthetic */ Object target;
     public final /* synthetic */ Object argument;
     public final /* synthetic */ boolean flag;
-    public final /* synthetic */ a3.r_2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ Object file;
     public final /* synthetic */ Object settings;
     public final /* synthetic */ Object handler;
@@ -31,7 +33,7 @@ public final class StoryContentFunction implements qh.e_2 {
     /**
      * kind 0 stores the arguments for WhisperComposables.showVideoPlayer.
      */
-    public /* synthetic */ StoryContentFunction(final Uri target, final MediaCache2 argument, final boolean flag, final a3.r_2 modifier, final File file, final Object holder, final qh.a_2 settings, final PlayerHolder handler, final Object callback, final int changedFlags, final int changedFlags2) {
+    public /* synthetic */ StoryContentFunction(final Uri target, final MediaCache2 argument, final boolean flag, final Modifier modifier, final File file, final Object holder, final qh.a_2 settings, final PlayerHolder handler, final Object callback, final int changedFlags, final int changedFlags2) {
         this.kind = 0;
         this.target = target;
         this.argument = argument;
@@ -50,7 +52,7 @@ public final class StoryContentFunction implements qh.e_2 {
      * kind 1 stores the arguments for AppHelpers.renderPanel. Here file holds a p1.f_2, not a
      * File, and the parameter order differs from the call order.
      */
-    public /* synthetic */ StoryContentFunction(final a3.r_2 modifier, final r1.v_2 target, final p1.v0_2 argument, final p1.f_2 file, final a3.h_2 holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final qh.c_2 handler, final int changedFlags, final int changedFlags2) {
+    public /* synthetic */ StoryContentFunction(final Modifier modifier, final r1.v_2 target, final p1.v0_2 argument, final p1.f_2 file, final Alignment.Vertical holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final qh.c_2 handler, final int changedFlags, final int changedFlags2) {
         this.kind = 1;
         this.modifier = modifier;
         this.target = target;
@@ -74,7 +76,7 @@ public final class StoryContentFunction implements qh.e_2 {
                 final Uri target = (Uri)this.target;
                 final MediaCache2 argument = (MediaCache2)this.argument;
                 final boolean flag = this.flag;
-                final a3.r_2 modifier = this.modifier;
+                final Modifier modifier = this.modifier;
                 final File file = (File)this.file;
                 final Object holder = this.holder;
                 final qh.a_2 settings = (qh.a_2)this.settings;
@@ -91,7 +93,7 @@ public final class StoryContentFunction implements qh.e_2 {
                 final r1.v_2 target2 = (r1.v_2)this.target;
                 final p1.v0_2 argument2 = (p1.v0_2)this.argument;
                 final p1.f_2 file2 = (p1.f_2)this.file;
-                final a3.h_2 holder2 = (a3.h_2)this.holder;
+                final Alignment.Vertical holder2 = (Alignment.Vertical)this.holder;
                 final l1.m0_2 callback = (l1.m0_2)this.callback;
                 final j1.j_2 settings2 = (j1.j_2)this.settings;
                 final qh.c_2 handler2 = (qh.c_2)this.handler;

@@ -4,6 +4,9 @@ import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -49,11 +52,11 @@ public final class StoryViewersPanel implements qh.f_2 {
             WhisperComposables.LoadingRow(0, composer);
             float f = 16;
             float bottomPadding = 8;
-            a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(a3.o_2.b, f, 4, f, bottomPadding);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(Modifier.Companion, f, 4, f, bottomPadding);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materializedModifier = a3.a_2.c(paddedModifier, composer);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 createNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -86,7 +89,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 title = j.b_2.g("شاهدها ", list.size());
             }
             l2.d2_2.b(title, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.textStyle(Typography.callout), composer, 0, 0, 131066);
-            l2.d2_2.b("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
+            l2.d2_2.b("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
             composer.endNode();
             // A present list takes precedence over the error. The spinner appears only while both
             // the list and the error are null.
@@ -95,11 +98,11 @@ public final class StoryViewersPanel implements qh.f_2 {
                 // empty-list one. Keep those pairs matched when adding branches.
                 composer.startReplaceGroup(1957642048);
                 float indicatorSize = 28;
-                a3.r_2 boxModifier = androidx.compose.foundation.layout.a_2.p(0.0f, indicatorSize, 1, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f));
-                x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                Modifier boxModifier = androidx.compose.foundation.layout.a_2.p(0.0f, indicatorSize, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 boxMaterialized = a3.a_2.c(boxModifier, composer);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(createNode);
@@ -112,7 +115,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                     a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(boxMaterialized, composer, setModifier);
-                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);
+                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (list == null) {
@@ -120,7 +123,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 if (str == null) {
                     str = "";
                 }
-                l2.d2_2.b(str, androidx.compose.foundation.layout.a_2.p(0.0f, 24, 1, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), colors.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, Typography.subhead, composer, 48, 0, 130040);
+                l2.d2_2.b(str, androidx.compose.foundation.layout.a_2.p(0.0f, 24, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), colors.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, Typography.subhead, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 // An empty list draws nothing further, because the title already says no one has
@@ -131,7 +134,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 composer.startReplaceGroup(1957658312);
                 // Takes 0.6 × screenHeightDp, so an 800 dp screen gives 480 dp, and tags the list
                 // "viewers_list".
-                a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.g(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), "viewers_list");
+                Modifier listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.g(0.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), "viewers_list");
                 // The non-short-circuit | makes all four checks run on every pass, even after one
                 // has already reported a change.
                 boolean inputsChanged = composer.changedInstance(list) | composer.changed(onViewerClick) | composer.changed(colors) | composer.changed(viewerColor);
@@ -146,7 +149,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 composer.endReplaceGroup();
             }
             // A 12 bottom gap follows every branch, including loading and error.
-            p1.m_2.a(androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0.0f, 0.0f, 0.0f, 12, 7), composer, 6);
+            p1.m_2.a(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chat2.ChatComponentsKt;
 import app.chat2.ChatComposables;
 import app.whisper.MediaType;
@@ -58,7 +59,7 @@ public final class SwitchLambda implements qh.e_2 {
                 Map map = (Map) this.first;
                 String key = (String) this.third;
                 qh.c_2 onToggle = (qh.c_2) this.second;
-                a3.r_2 modifier = (a3.r_2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 Composer sender2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ChatComponentsKt.ReactionsRow(map, key, this.flag, onToggle, modifier, sender2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
@@ -92,7 +93,7 @@ public final class SwitchLambda implements qh.e_2 {
     /**
      * The key goes in third and onToggle in second, matching the casts in case 1.
      */
-    public SwitchLambda(Map map, String key, boolean flag, qh.c_2 onToggle, a3.r_2 modifier, int i) {
+    public SwitchLambda(Map map, String key, boolean flag, qh.c_2 onToggle, Modifier modifier, int i) {
         this.variant = 1;
         this.first = map;
         this.third = key;

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
@@ -55,13 +58,13 @@ public final class UserRow implements qh.g_2 {
             // The index must lie within viewers, or List.get throws.
             WhisperViewer viewer = (WhisperViewer) viewers.get(index);
             composer.startReplaceGroup(-1214476335);
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F), 16, 9);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), 16, 9);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -88,10 +91,10 @@ public final class UserRow implements qh.g_2 {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(element, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

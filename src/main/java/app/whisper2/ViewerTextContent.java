@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 
@@ -11,14 +12,14 @@ import kotlin.Unit;
 public final class ViewerTextContent implements qh.e_2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ String text;
-    public final /* synthetic */ a3.r_2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ boolean visible;
     public final /* synthetic */ qh.a_2 onClick;
     public final /* synthetic */ int flags;
     public final /* synthetic */ int changedFlags;
 
-    public /* synthetic */ ViewerTextContent(final String text, final a3.r_2 modifier, final boolean enabled, final boolean visible, final qh.a_2 onClick, final int flags, final int changedFlags) {
+    public /* synthetic */ ViewerTextContent(final String text, final Modifier modifier, final boolean enabled, final boolean visible, final qh.a_2 onClick, final int flags, final int changedFlags) {
         this.kind = 0;
         this.text = text;
         this.modifier = modifier;
@@ -32,7 +33,7 @@ public final class ViewerTextContent implements qh.e_2 {
     /**
      * Takes the arguments in a different order but fills the same fields; only kind differs.
      */
-    public /* synthetic */ ViewerTextContent(final boolean enabled, final qh.a_2 onClick, final a3.r_2 modifier, final boolean visible, final String text, final int flags, final int changedFlags) {
+    public /* synthetic */ ViewerTextContent(final boolean enabled, final qh.a_2 onClick, final Modifier modifier, final boolean visible, final String text, final int flags, final int changedFlags) {
         this.kind = 1;
         this.enabled = enabled;
         this.onClick = onClick;

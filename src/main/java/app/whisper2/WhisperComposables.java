@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.z3_2;
 
@@ -90,12 +92,8 @@ import app.settings.SectionContent;
 import app.shapes.RoundedShape;
 import app.shapes.Shapes;
 import app.strings.StringConcat;
-import app.tasks.Alignment;
 import app.tasks.AlignmentValue;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyleSpec;
 import app.ui.Job;
 import app.ui.PlatformLocals;
@@ -151,7 +149,6 @@ import semantics.SemanticsModifiers;
 import shapes.RoundedShapes;
 import app.calls.coroutines.CallTaskLambda;
 import text.TextStyle;
-import app.tasks.HorizontalAlignment;
 import viewmodels.ViewModelLookup;
 import app.chat2.ErrorFormatter;
 import app.dialog.GroupUtils;
@@ -236,15 +233,15 @@ public abstract class WhisperComposables {
         // 2 + 16 + 128 + 1024 + 8192 + 65536, the "false" code in every slot. The second flag is
         // false only when bit 0 is clear and each masked slot holds that code.
         if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float weight = 1.0F;
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float side = 16;
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            Modifier padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -308,8 +305,8 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
                     h1.d_2.m(h1.d_2.p(1600, 6, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
                     0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
             // then, or when pulse or palette differ, and the cached one is reused otherwise.
@@ -319,7 +316,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            a3.r_2 clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) drawBlock), x1.e_2.a);
+            Modifier clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) drawBlock), x1.e_2.a);
             h3.n_2 fill;
             if (recording) {
                 long recordColor = palette.recordActive;
@@ -338,15 +335,15 @@ public abstract class WhisperComposables {
             }
             // The text passed to pressScaleModifier follows recording, while the tag "rec_button"
             // stays the same in both states.
-            a3.r_2 button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(
+            Modifier button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(
                     androidx.compose.foundation.a_2.a(clipped, fill, null, 6),
                     onClick, false, 0.93F, 0,
                     recording ? "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644"
                     : "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, 10), "rec_button");
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(button, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, button);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -593,7 +590,7 @@ public abstract class WhisperComposables {
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
-    public static final void deleteButton(int changed, int defaults, a3.r_2 modifier, String label, Composer composer, qh.a_2 onClick, boolean destructive, boolean filled) {
+    public static final void deleteButton(int changed, int defaults, Modifier modifier, String label, Composer composer, qh.a_2 onClick, boolean destructive, boolean filled) {
         composer.startRestartGroup(1342300918);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -625,11 +622,11 @@ public abstract class WhisperComposables {
                 filled = false;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
+            Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
-            a3.r_2 clipped = AuthScreens.withColor(sized, shape);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fill;
+            Modifier clipped = AuthScreens.withColor(sized, shape);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fill;
             if (filled) {
                 h3.r_2[] colors = new h3.r_2[2];
                 long accentDeep = palette.accentDeep;
@@ -645,13 +642,13 @@ public abstract class WhisperComposables {
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
-                    AppUtils.pressScaleModifier(clipped.d(fill), onClick, false, 0.96F, 0,
+            Modifier padded = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
+                    AppUtils.pressScaleModifier(clipped.then(fill), onClick, false, 0.96F, 0,
                     label == null ? "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644" : label, composer, 10));
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -694,17 +691,17 @@ public abstract class WhisperComposables {
     }
 
     /** Row of level bars drawn on a canvas of the given height. */
-    public static final void levelMeter(int level, boolean active, float height, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void levelMeter(int level, boolean active, float height, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1464755331);
         int dirty = changed | (composer.changed(level) ? 4 : 2);
         // 0xc00 marks the height slot as set without asking the composer.
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(active) ? 32 : 16) : dirty) | 0xc00;
-        a3.r_2 resultModifier;
+        Modifier resultModifier;
         if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long headColor = ColorPalettes.blend(0.38F, palette.muted, h3.r_2.f);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, height);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, height);
             // Level slot 4 and active slot 32 mark those arguments as changed. The drawer is also
             // rebuilt when palette or headColor differ.
             boolean invalid = (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.changed(palette) | composer.changed(headColor);
@@ -741,13 +738,13 @@ public abstract class WhisperComposables {
     public static final void SheetHandle(int changed, Composer composer) {
         composer.startRestartGroup(-2111624511);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -815,16 +812,16 @@ public abstract class WhisperComposables {
                 leadingContent = null;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float gap = 8;
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -862,13 +859,13 @@ public abstract class WhisperComposables {
             // close button.
             l2.d2_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     dirtyAll & 0xe, 24960, 110584);
-            a3.r_2 closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
+            Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxMaterialized = a3.a_2.c(closeModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 // nodeConstructor and the setters declared for the row are reused for the nested
@@ -904,7 +901,7 @@ public abstract class WhisperComposables {
         // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
+            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                     1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -915,7 +912,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void TintedIcon(long tint, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void TintedIcon(long tint, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(-1630061708);
         int dirty = (composer.changed(tint) ? 4 : 2) | changed;
@@ -941,7 +938,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             WhisperKind kind = whisper.getKind();
             int ordinal = kind.ordinal();
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Uri streamUri = null;
             Object model = null;
             switch (ordinal) {
@@ -1056,13 +1053,13 @@ public abstract class WhisperComposables {
                         // voice
                         composer.startReplaceGroup(-123244524);
                         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
-                        a3.r_2 audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
+                        Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
-                        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(audioModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, audioModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1111,19 +1108,19 @@ public abstract class WhisperComposables {
                         WhisperTone tone = (WhisperTone) cachedTone;
                         zh.k_2 pattern = WhisperText.PATTERN;
                         float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), true);
-                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
                         float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
                         w4.f_2 screenMax = new w4.f_2(screenLimit);
                         w4.f_2 fixedMax = new w4.f_2(416);
-                        a3.r_2 cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
+                        Modifier cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
-                        a3.g_2 centerHorizontally = a3.d_2.h0;
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.h(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1170,7 +1167,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void MessageCard(Whisper whisper, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void MessageCard(Whisper whisper, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(874859965);
         int dirty = changed | (composer.changed(whisper) ? 4 : 2);
         // The modifier slot is probed only when the caller supplied no bits for it.
@@ -1188,16 +1185,16 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(cachedTone);
             }
             WhisperTone tone = (WhisperTone) cachedTone;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 cardModifier = toneBackground(androidx.compose.foundation.layout.d_2.g(136, 0.0F, 2,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier cardModifier = toneBackground(androidx.compose.foundation.layout.d_2.g(136, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), tone).d(modifier);
             float padding = (float) 15.2;
-            a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
-            a3.g_2 centerHorizontally = a3.d_2.h0;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.h((float) 9.6), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(paddedModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1346,8 +1343,8 @@ public abstract class WhisperComposables {
                 label = StringConcat.concat(AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99), "%");
             }
             float ringSize = 52;
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-            Modifier2 background = androidx.compose.foundation.a_2.b(
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier background = androidx.compose.foundation.a_2.b(
                     Clipping.clip(androidx.compose.foundation.layout.d_2.i(modifierBase, ringSize), Shapes.CIRCLE),
                     Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
             boolean labelChanged = $composer.changed(label);
@@ -1359,12 +1356,12 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(label, 4);
                 $composer.updateRememberedValue(semanticsValue);
             }
-            Modifier2 tagged = androidx.compose.ui.platform.a_2.a(
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(
                     Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.CENTER, false);
+            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(tagged, $composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Creates a fresh node on first insertion and reuses the existing one on
@@ -1384,7 +1381,7 @@ public abstract class WhisperComposables {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier2 canvasModifier = androidx.compose.foundation.layout.d_2.i(modifierBase, 40);
+            Modifier canvasModifier = androidx.compose.foundation.layout.d_2.i(modifierBase, 40);
             boolean animatedChanged = $composer.changed(animated);
             Object drawValue = $composer.rememberedValue();
             // The drawer is rebuilt only when the animated state object changes, not on every
@@ -1423,7 +1420,7 @@ public abstract class WhisperComposables {
      * overlaid by the cached poster or the given file, a pending spinner and,
      * when known, the duration label.
      */
-    public static final void AttachmentPreview(Whisper whisper, MediaCache2 player, Modifier2 forward,
+    public static final void AttachmentPreview(Whisper whisper, MediaCache2 player, Modifier forward,
             File videoFile, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1778033889);
         int $dirty;
@@ -1459,22 +1456,22 @@ public abstract class WhisperComposables {
                 target = null;
             }
             ImageValue poster = PanelComposables.decodeDataUriImage(whisper.getThumb(), $composer);
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0F);
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0F);
             TextRegex textPattern = WhisperText.TEXT_PATTERN;
             // The box spans the full width, and its height follows from the whisper's width and
             // height ratio.
-            Modifier2 aspect = androidx.compose.foundation.layout.a_2.f(fullWidth,
+            Modifier aspect = androidx.compose.foundation.layout.a_2.f(fullWidth,
                     WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false);
             long backgroundColor = Graphics.color(4279701523L);
             OutlineShape shape = Graphics.RECTANGLE;
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
-            Modifier2 modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.TOP_START, false);
+            Modifier modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
+            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(modifier, $composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1529,7 +1526,7 @@ public abstract class WhisperComposables {
                 $composer.startReplaceGroup(-196287365);
             }
             $composer.endReplaceGroup();
-            AlignmentValue center = Alignment.CENTER;
+            AlignmentValue center = Alignment.Companion.getCenter();
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
             PendingSpinner(boxScope.a(modifierBase, center), (float) 46.4, $composer, 48, 0);
@@ -1548,7 +1545,7 @@ public abstract class WhisperComposables {
                 TextComponentKt.text(label,
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
                                 Clipping.clip(androidx.compose.foundation.layout.a_2.n(
-                                        boxScope.a(modifierBase, Alignment.BOTTOM_END), 8),
+                                        boxScope.a(modifierBase, Alignment.Companion.getBottomEnd()), 8),
                                         Shapes.rounded(Spacing.cornerSmall)),
                                 Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
                         textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
@@ -1586,20 +1583,20 @@ public abstract class WhisperComposables {
         // Skips only when label, icon and onClick all read unchanged and bit 0 is clear.
         if ($composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
             RoundedShape pill = Shapes.CIRCLE;
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierBase = Modifier.Companion;
             // The press-scale effect receives the label, and the test tag goes on the outermost
             // modifier, which wraps the padding, clip and background.
-            Modifier2 base = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+            Modifier base = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                     AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(Clipping.clip(modifierBase, pill),
                             Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
                             onClick, false, 0.94F, 0, label, $composer, 10),
                     (float) 12.8, (float) 7.2), testTag);
-            VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
                     verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(base, $composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1680,16 +1677,16 @@ public abstract class WhisperComposables {
             // configuration change.
             final MutableState replyText = (MutableState) x2.j_2.c(keys, (qh.a_2) value, composer, 48);
             boolean blank = zh.m_2.J0((String) replyText.getValue());
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
             float spacing = 8;
-            a3.r_2 replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
+            Modifier replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
                     0.0f, 13), "viewer_reply");
-            a3.h_2 verticalAlignment = a3.d_2.e0;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(replyRow, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, replyRow);
             ComposeUiNode.Companion.getClass();
             final boolean enabled = !blank;
             Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
@@ -1722,16 +1719,16 @@ public abstract class WhisperComposables {
             float controlSize = 44;
             // A corner of 22 is half the minimum height of 44, which gives the field pill-shaped
             // ends.
-            a3.r_2 fieldClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(controlSize, 0.0f, 2, element), x1.e_2.b(22));
+            Modifier fieldClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(controlSize, 0.0f, 2, element), x1.e_2.b(22));
             long baseColor = h3.r_2.c;
             long fieldBackground = h3.r_2.b(0.1f, baseColor);
             h3.h0_2 shape = h3.i0_2.a_3;
-            a3.r_2 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
+            Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
                     10);
-            x3.o0_2 boxPlacement = p1.m_2.d(a3.d_2.X, false);
+            x3.o0_2 boxPlacement = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
             int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 placed = a3.a_2.c(fieldModifier, composer);
+            Modifier placed = ComposedModifierKt.materializeModifier(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
@@ -1761,7 +1758,7 @@ public abstract class WhisperComposables {
             k4.q0_2 textStyle = k4.q0_2.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(h3.i0_2.d(4294169995L));
-            a3.r_2 fieldTagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+            Modifier fieldTagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
                     "viewer_reply_field");
             boolean changed = composer.changed(replyText);
             Object nextSlot = composer.rememberedValue();
@@ -1774,8 +1771,8 @@ public abstract class WhisperComposables {
             y1.i.a(text, (qh.c_2) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
                     24576, 48600);
             composer.endNode();
-            a3.r_2 sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
-            a3.r_2 sendBackgroundModifier = androidx.compose.foundation.a_2.b(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
+            Modifier sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
+            Modifier sendBackgroundModifier = androidx.compose.foundation.a_2.b(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
             // (0x380 == 256) means onSend changed. The action is rebuilt when enabled, onSend or
             // the text state changes, so it never holds a stale enabled flag.
             boolean changed2 = composer.changed(enabled) | ($dirty & 0x380) == 256 | composer.changed(replyText);
@@ -1785,12 +1782,12 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(sendAction);
                 nextSlot2 = sendAction;
             }
-            a3.r_2 sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
+            Modifier sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
-            x3.o0_2 boxPlacement2 = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPlacement2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 placed2 = a3.a_2.c(sendModifier, composer);
+            Modifier placed2 = ComposedModifierKt.materializeModifier(composer, sendModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierSlot);
@@ -2032,8 +2029,8 @@ public abstract class WhisperComposables {
             // state and the muted colour marks the rest.
             long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.accent : palette.muted;
             shapes.RoundedShape pill = RoundedShapes.PILL;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 clickable = AppUtils.clickableWithScale(AuthScreens.withColor(modifier, pill), onClick, false, 0.88F,
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clickable = AppUtils.clickableWithScale(AuthScreens.withColor(modifier, pill), onClick, false, 0.88F,
                     0, description, composer, 10);
             // (dirty & 0x1c00) == 2048 means the description slot reports a change, which is the
             // only input the semantics lambda depends on.
@@ -2043,15 +2040,15 @@ public abstract class WhisperComposables {
                 semanticsValue = new ChatQuery(description, 5);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                     SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue),
                     (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
-            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(4), centerVertically,
                     composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node emission follows a fixed order: create, then pick a new node or reuse the
@@ -2130,13 +2127,13 @@ public abstract class WhisperComposables {
                 enabled = true;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.START,
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.Companion.getStart(),
                     composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2163,12 +2160,12 @@ public abstract class WhisperComposables {
             TextComponent.text("من يرى همستك",
                     androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.TOP,
+            Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.Companion.getTop(),
                     composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ModifierHelper.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2201,7 +2198,7 @@ public abstract class WhisperComposables {
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier2 weighted = AuthScreens.withColor(new LayoutWeightElement(1.0F, true), cardShape);
+                Modifier weighted = AuthScreens.withColor(new LayoutWeightElement(1.0F, true), cardShape);
                 long fill;
                 if (isSelected) {
                     fill = palette.selectedFill;
@@ -2210,7 +2207,7 @@ public abstract class WhisperComposables {
                     // cards use the palette's fill instead.
                     fill = ColorPalettes.blend(0.6F, palette.surface, graphics.Color3.BLEND_BASE);
                 }
-                Modifier2 filled = androidx.compose.foundation.a_2.b(weighted, fill, GraphicsShapes.RECTANGLE);
+                Modifier filled = androidx.compose.foundation.a_2.b(weighted, fill, GraphicsShapes.RECTANGLE);
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
                 // border of 1 in the outline colour.
                 float borderWidth = isSelected ? (float) 1.5 : 1;
@@ -2220,7 +2217,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = palette.outline;
                 }
-                Modifier2 bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
+                Modifier bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
                 // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
                 // is then rebuilt, and it is also rebuilt per option ordinal, so each card calls
                 // onChange with its own option.
@@ -2234,7 +2231,7 @@ public abstract class WhisperComposables {
                     clickValue = new DraftActions(13, onChange, option);
                     composer.updateRememberedValue(clickValue);
                 }
-                Modifier2 clickable = AppUtils.clickableWithScale(bordered, (Function0) clickValue, enabled, 0.96F, 3,
+                Modifier clickable = AppUtils.clickableWithScale(bordered, (Function0) clickValue, enabled, 0.96F, 3,
                         optionLabel, composer, 0);
                 // Selection semantics are cached per card and rebuilt only when that card's
                 // selected flag flips.
@@ -2246,15 +2243,15 @@ public abstract class WhisperComposables {
                 }
                 // Each card gets the test tag "audience_" followed by the option key, so keys must
                 // be distinct across entries.
-                Modifier2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(
+                Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(
                         SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap,
                         (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
-                HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 ColumnMeasure optionPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.spacedBy((float) 4.8),
                         centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap optionScope = composer.getCurrentCompositionLocalMap();
-                Modifier2 optionMaterialized = ModifierHelper.materialize(tagged, composer);
+                Modifier optionMaterialized = ComposedModifierKt.materializeModifier(composer, tagged);
                 ComposeUiNode.Companion.getClass();
                 Function0 optionConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -2283,14 +2280,14 @@ public abstract class WhisperComposables {
             // cards.
             composer.endReplaceGroup();
             composer.endNode();
-            Modifier2 footerModifier = androidx.compose.foundation.layout.a_2.r(
+            Modifier footerModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
-            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap),
                     centerVertically, composer, 54);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 footerMaterialized = ModifierHelper.materialize(footerModifier, composer);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 footerConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2353,7 +2350,7 @@ public abstract class WhisperComposables {
     public static final w2.c_2 composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
-    public static final void writeHeader(qh.a_2 onClick, a3.r_2 modifier, Composer composer, int changed) {
+    public static final void writeHeader(qh.a_2 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-859657122);
         // Each parameter has its own slot: 4 or 2 for onClick, 32 or 16 for modifier, depending on
         // composer.h and composer.f.
@@ -2362,17 +2359,17 @@ public abstract class WhisperComposables {
         // 18, which means both slots hold 2 and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
-            a3.r_2 sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
+            Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
                     AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(y9.p_2.P(sized, shape),
                     ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2392,7 +2389,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 pencil = Icons.Pencil;
             long muted = hamsPalette.muted;
-            l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, (float) 16.8), muted, composer,
+            l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 16.8), muted, composer,
                     438, 0);
             k4.q0_2 callout = Typography.callout;
             l2.d2_2.b("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout,
@@ -2458,7 +2455,7 @@ public abstract class WhisperComposables {
     }
 
     /** معاينة الهمسة الصوتية: من الملف المحلّي إن وُجد، وإلّا من ذاكرة الوسائط. */
-    public static final void mediaPreview(Whisper whisper, MediaCache2 mediaCache2, a3.r_2 modifier, File file,
+    public static final void mediaPreview(Whisper whisper, MediaCache2 mediaCache2, Modifier modifier, File file,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(841777852);
         int dirty;
@@ -2494,13 +2491,13 @@ public abstract class WhisperComposables {
                 // Reached only when file was omitted. Whatever value was passed is ignored here.
                 localFile = null;
             }
-            a3.r_2 then = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F).d(modifier);
+            Modifier then = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F).d(modifier);
             float horizontal = (float) 10.4;
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2544,7 +2541,7 @@ public abstract class WhisperComposables {
     }
 
     /** يرسم خلفية الهمسة بحسب نغمتها. */
-    public static final a3.r_2 drawBackground(a3.r_2 modifier, WhisperTone whisperTone) {
+    public static final Modifier drawBackground(Modifier modifier, WhisperTone whisperTone) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(whisperTone, "t");
         return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
@@ -2578,17 +2575,17 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(1641108222);
             }
             composer.endReplaceGroup();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 scrolled = GroupUtils.scrollHorizontal(
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier scrolled = GroupUtils.scrollHorizontal(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     GroupUtils.rememberScrollState(composer), false, 14);
             float horizontal = 16;
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
                     horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2626,12 +2623,12 @@ public abstract class WhisperComposables {
                 } else {
                     z = false;
                 }
-                a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 60);
+                Modifier sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 60);
                 float corner = Spacing.corner;
-                a3.r_2 clipped = y9.p_2.P(sized, x1.e_2.b(corner));
+                Modifier clipped = y9.p_2.P(sized, x1.e_2.b(corner));
                 long background = h3.i0_2.d(4279701523L);
                 h3.h0_2 rectangle = h3.i0_2.a_3;
-                a3.r_2 filled = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+                Modifier filled = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
                 // A selected item gets a 2-wide brand-coloured border. Every other item gets a
                 // 1-wide border in the line colour.
                 float borderWidth = z ? 2 : 1;
@@ -2641,7 +2638,7 @@ public abstract class WhisperComposables {
                 } else {
                     borderColor = hamsPalette.line;
                 }
-                a3.r_2 bordered = ga.f_2.o(filled, borderWidth, borderColor, x1.e_2.b(corner));
+                Modifier bordered = ga.f_2.o(filled, borderWidth, borderColor, x1.e_2.b(corner));
                 // The non-short-circuit | makes composer.d(i3) run on every pass, even when the
                 // first test is already true. (dirty & 0x380) == 256 holds only when onSelect's
                 // slot reports changed, so the callback is rebuilt when onSelect or the index
@@ -2655,7 +2652,7 @@ public abstract class WhisperComposables {
                 }
                 // Presses are disabled while busy. The label is built from the 1-based position
                 // and the list size; the third of five items passes 3 and 5.
-                a3.r_2 pressScaleModifier = AppUtils.pressScaleModifier(bordered, (qh.a_2) rememberedValue,
+                Modifier pressScaleModifier = AppUtils.pressScaleModifier(bordered, (qh.a_2) rememberedValue,
                         !publishCompose.busy, 0.94F, 0, ErrorFormatter.format(i4, list.size(), "العنصر ", " من "),
                         composer, 8);
                 boolean changedSelected = composer.changed(z);
@@ -2665,12 +2662,12 @@ public abstract class WhisperComposables {
                     rememberedValue2 = new SemanticsConfigurator(z, 8);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(
+                Modifier itemModifier = androidx.compose.ui.platform.a_2.a(
                         h4.m_2.a(pressScaleModifier, false, (qh.c_2) rememberedValue2), "publish_item_" + i3);
-                x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
-                a3.r_2 itemMaterialized = a3.a_2.c(itemModifier, composer);
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -2701,7 +2698,7 @@ public abstract class WhisperComposables {
                     n3.f_2 video = Icons.Video;
                     long tint = h3.r_2.b(0.7F, h3.r_2.c);
                     l2.n_2.b(video, null, androidx.compose.foundation.layout.d_2.i(
-                            boxScope.a(modifierCompanion, a3.d_2.Y), 22), tint, composer, 3126, 0);
+                            boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
                     composer.endReplaceGroup();
                 }
                 // The trim badge takes precedence, so a video that needs trimming shows "قصّ" and
@@ -2713,7 +2710,7 @@ public abstract class WhisperComposables {
                     l2.d2_2.b("قصّ",
                             androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
                             androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(
-                            boxScope.a(modifierCompanion, a3.d_2.b0), 1.0F),
+                            boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F),
                             ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L,
                             new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
                     composer.endReplaceGroup();
@@ -2723,7 +2720,7 @@ public abstract class WhisperComposables {
                     long white = h3.r_2.c;
                     l2.n_2.b(play, null,
                             androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(
-                            boxScope.a(modifierCompanion, a3.d_2.a0), 4), 14), white, composer, 3126, 0);
+                            boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart()), 4), 14), white, composer, 3126, 0);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed, so all three branches have the
@@ -2874,16 +2871,16 @@ public abstract class WhisperComposables {
             if (whisper.isMine() && audience != MediaType.CONTACTS) {
                 audienceForStyle = audience;
             }
-            final a3.o_2 modifier = a3.o_2.b;
-            final a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
+            final Modifier.Companion modifier = Modifier.Companion;
+            final Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float horizontalPadding = 10.4f;
-            final a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
+            final Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
             final p1.e_2 columnArrangement = p1.i.c;
-            final a3.g_2 startAlignment = a3.d_2.g0;
+            final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             final p1.s_2 outerPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
             final int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 outerModifier = a3.a_2.c(padded, composer);
+            final Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // Every row, column and box below repeats this sequence: start, node factory or
@@ -2907,11 +2904,11 @@ public abstract class WhisperComposables {
             }
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(outerModifier, composer, setModifier);
-            final a3.h_2 centerVertically = a3.d_2.e0;
+            final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 headerModifier = a3.a_2.c(modifier, composer);
+            final Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2926,11 +2923,11 @@ public abstract class WhisperComposables {
             ComposerUtils.set(headerModifier, composer, setModifier);
             UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
             final p1.c1_2 rowScope = p1.c1_2.a;
-            final a3.r_2 weighted = rowScope.b(1f, true);
+            final Modifier weighted = rowScope.b(1f, true);
             final p1.s_2 infoPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 infoModifier = a3.a_2.c(weighted, composer);
+            final Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2947,7 +2944,7 @@ public abstract class WhisperComposables {
             final p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
             final int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 nameRowModifier = a3.a_2.c(modifier, composer);
+            final Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3001,7 +2998,7 @@ public abstract class WhisperComposables {
             final Object emptySlot = Composer.Companion.getEmpty();
             if (audienceForStyle != null) {
                 composer.startReplaceGroup(-957820960);
-                final a3.r_2 audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
+                final Modifier audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
                         x1.e_2.a), ColorPalettes.blend(0.11f, palette.primary, h3.r_2.f), h3.i0_2.a_3);
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
@@ -3011,11 +3008,11 @@ public abstract class WhisperComposables {
                     semantics = new MetadataLambda(audienceForStyle, 0);
                     composer.updateRememberedValue(semantics);
                 }
-                final a3.r_2 audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
-                final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                final Modifier audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
+                final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                 final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                final a3.r_2 boxModifier = a3.a_2.c(audienceModifier, composer);
+                final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, audienceModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -3110,13 +3107,13 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-2071946897);
             }
             composer.endReplaceGroup();
-            final a3.r_2 actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
+            final Modifier actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float actionsTop = 6;
-            final a3.r_2 actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
+            final Modifier actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
             final p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 actionsModifier = a3.a_2.c(actionsPadding, composer);
+            final Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, actionsPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3135,12 +3132,12 @@ public abstract class WhisperComposables {
                 // With a count of zero or less, the author sees neither the heart nor the number.
                 if (whisper.getLikeCount() > 0) {
                     composer.startReplaceGroup(1099857388);
-                    final a3.r_2 likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
-                    final a3.r_2 likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
+                    final Modifier likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
+                    final Modifier likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
                     final p1.a1_2 likesPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
                     final int likesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap likesLocals = composer.getCurrentCompositionLocalMap();
-                    final a3.r_2 likesModifier = a3.a_2.c(likesTagged, composer);
+                    final Modifier likesModifier = ComposedModifierKt.materializeModifier(composer, likesTagged);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -3242,7 +3239,7 @@ public abstract class WhisperComposables {
      * Rounded badge drawn in the palette's primary colour, with the icon at a fixed 19.2 inside.
      * In defaults, bit 2 means the modifier was omitted and bit 4 means size was.
      */
-    public static void IconBadge(n3.f_2 icon, a3.r_2 modifier, float size, Composer composer, int changed, int defaults) {
+    public static void IconBadge(n3.f_2 icon, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1945004339);
         int flags;
         // The icon is compared only when the caller left its bits (6) clear.
@@ -3252,7 +3249,7 @@ public abstract class WhisperComposables {
             flags = changed;
         }
         final int modifierDefault = defaults & 2;
-        a3.r_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // An omitted modifier gets both bits (48), so it never counts as changed.
             flags |= 48;
@@ -3272,7 +3269,7 @@ public abstract class WhisperComposables {
         // 146 = 2 + 16 + 128, the unchanged values of the three parameters. 147 adds the lowest
         // bit.
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-            final a3.o_2 companion = a3.o_2.b;
+            final Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 // Defaults are substituted only when the body runs. On the skip path,
                 // actualModifier stays as passed.
@@ -3285,15 +3282,15 @@ public abstract class WhisperComposables {
             }
             final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             final x1.d_2 shape = x1.e_2.b(Spacing.iconCorner);
-            final a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
+            final Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
             final long primary = palette.primary;
             final long baseColor = h3.r_2.f;
-            final a3.r_2 bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
+            final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
                     ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
-            final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 boxModifier = a3.a_2.c(bordered, composer);
+            final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -3323,7 +3320,7 @@ public abstract class WhisperComposables {
     }
 
     /** عنصر صف — أيقونة + عنوان + وصف. */
-    public static void MenuItem(final String title, final String subtitle, final n3.f_2 icon, final a3.r_2 modifier, final Function0 onClick, Composer composer, final int changed) {
+    public static void MenuItem(final String title, final String subtitle, final n3.f_2 icon, final Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
         composer.startRestartGroup(1631535082);
         // All five parameters are compared regardless of the caller's bits, and the results are
         // ORed onto changed.
@@ -3333,14 +3330,14 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
             final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
-            final a3.r_2 clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
+            final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
                     ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
-            final a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
-            final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), a3.d_2.g0, composer, 6);
+            final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
+            final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            final a3.r_2 columnModifier = a3.a_2.c(padded, composer);
+            final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -3358,7 +3355,7 @@ public abstract class WhisperComposables {
             // The 0f size is never used, because defaults = 4 makes IconBadge use 41.6. 48 marks
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
-            IconBadge(icon, androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
+            IconBadge(icon, androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
             final k4.q0_2 titleStyle = TextStyles.emphasized(Typography.subtitle);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
             l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
@@ -3418,8 +3415,8 @@ public abstract class WhisperComposables {
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             float small = 4;
             float large = 20;
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifier,
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifier,
                     small, large), 1.0F), shape);
             long surface = palette.surface;
             long accent = palette.accent;
@@ -3428,18 +3425,18 @@ public abstract class WhisperComposables {
             // the accent.
             long background = ColorPalettes.blend(0.58F, surface, baseColor);
             h3.h0_2 rectangle = h3.i0_2.a_3;
-            a3.r_2 bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
+            Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
                     ColorPalettes.blend(0.08F, accent, baseColor), shape);
             float iconSize = 24;
             // Side padding is 20 on both edges, with 25.6 at the top and the icon size, 24, at the
             // bottom.
-            a3.r_2 columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
+            Modifier columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
                     (float) 25.6, large, iconSize), "whispers_empty");
-            a3.g_2 centerHorizontally = a3.d_2.h0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -3459,12 +3456,12 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, setModifier);
             // A 48-wide circle filled with a 9% accent blend, with 10.4 of space below it before
             // the title.
-            a3.r_2 circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
+            Modifier circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
                     0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxMaterialized = a3.a_2.c(circleModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -3528,7 +3525,7 @@ public abstract class WhisperComposables {
             long textColor = palette.onError;
             float horizontal = 16;
             l2.d2_2.b(message,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(a3.o_2.b,
+                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
                     horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.error, h3.r_2.f), h3.i0_2.a_3), 14,
                     10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
                     130040);
@@ -3658,14 +3655,14 @@ public abstract class WhisperComposables {
         // eight arguments must be at their low value, with bit 0 clear, for the body to be
         // skipped.
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float horizontal = (float) 14.4;
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -3694,11 +3691,11 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(293684648);
             }
             composer.endReplaceGroup();
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowMaterialized = a3.a_2.c(modifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -3918,15 +3915,15 @@ public abstract class WhisperComposables {
                 List authors = viewerState.authors;
                 author = (WhisperPerson) ch.m_2.A0(viewerState.authorIndex, authors);
             }
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float rowSpacing = 10;
-            a3.r_2 yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(rowSpacing), centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat = composer.getCurrentCompositionLocalMap();
-            a3.r_2 composedModifier = a3.a_2.c(yLayoutState, composer);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutState);
             Function0 yLayoutStateLon = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -3966,10 +3963,10 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the text column all the row width left after the
             // 38-wide badge and the close button.
             LayoutWeightElement yLayoutStateLon2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
-            a3.r_2 composedModifier2 = a3.a_2.c(yLayoutStateLon2, composer);
+            Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(yLayoutStateLon);
@@ -3985,7 +3982,7 @@ public abstract class WhisperComposables {
             p1.a1_2 rowPolicy2 = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnPolicyLat = composer.getCurrentCompositionLocalMap();
-            a3.r_2 composedModifier3 = a3.a_2.c(modifierCompanion, composer);
+            Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(yLayoutStateLon);
@@ -4041,7 +4038,7 @@ public abstract class WhisperComposables {
                 p1.a1_2 boxPolicy = p1.z0_2.a(p1.i.g(6), centerVertically, composer, 54);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowPolicyLat2 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 composedModifier4 = a3.a_2.c(modifierCompanion, composer);
+                Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(yLayoutStateLon);
@@ -4079,13 +4076,13 @@ public abstract class WhisperComposables {
             // the time row is.
             if (whisper != null) {
                 composer.startReplaceGroup(194282807);
-                a3.r_2 yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
+                Modifier yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
                 float f4 = 4;
-                a3.r_2 yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
+                Modifier yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
                 p1.a1_2 rowPolicy3 = p1.z0_2.a(p1.i.g(f4), centerVertically, composer, 54);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap yLayoutStateLoninv = composer.getCurrentCompositionLocalMap();
-                a3.r_2 composedModifier5 = a3.a_2.c(yLayoutStateLon3, composer);
+                Modifier composedModifier5 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon3);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(yLayoutStateLon);
@@ -4110,15 +4107,15 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(179273847);
             }
             composer.endReplaceGroup();
-            a3.r_2 yLayoutStateLat8 = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 38.4), x1.e_2.a);
+            Modifier yLayoutStateLat8 = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 38.4), x1.e_2.a);
             long iconColor = h3.r_2.c;
-            a3.r_2 yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
+            Modifier yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
                     h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
                     "viewer_close");
-            x3.o0_2 yLayoutStateLat11 = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 yLayoutStateLat11 = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 composedModifier6 = a3.a_2.c(yLayoutStateLat10, composer);
+            Modifier composedModifier6 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat10);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(yLayoutStateLon);
@@ -4148,7 +4145,7 @@ public abstract class WhisperComposables {
      * Media box sized by the whisper's aspect ratio. It draws the decoded thumbnail until the full
      * media reports it has loaded. file, when given, overrides the cached file or URL lookup.
      */
-    public static final void StoryMedia(final Whisper whisper, final MediaCache2 mediaCache, final a3.r_2 modifier, File file, Composer composer, final int i, final int i2) {
+    public static final void StoryMedia(final Whisper whisper, final MediaCache2 mediaCache, final Modifier modifier, File file, Composer composer, final int i, final int i2) {
         composer.startRestartGroup(768428481);
         int dirty;
         if ((i & 6) == 0) {
@@ -4195,13 +4192,13 @@ public abstract class WhisperComposables {
             }
             MutableState mutableStateRemember = (MutableState) remembered;
             h3.e_2 imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
-            a3.r_2 yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
+            Modifier yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
                     WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
-            a3.r_2 composedModifier = a3.a_2.c(yLayoutStateLat, composer);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat);
             Function0 yLayoutStateLon = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -4284,16 +4281,16 @@ public abstract class WhisperComposables {
         // With no parameters besides the mask, i alone decides whether the body may be skipped.
         if (composer.shouldExecute(i != 0, i & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float topPadding = 12;
-            a3.r_2 modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
+            Modifier modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
             p1.c_2 vertical = p1.i.a;
-            p1.a1_2 row = p1.z0_2.a(p1.i.i(4, a3.d_2.h0), a3.d_2.e0, composer, 54);
+            p1.a1_2 row = p1.z0_2.a(p1.i.i(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composed = composer.getCurrentCompositionLocalMap();
-            a3.r_2 pixelel = a3.a_2.c(modifierPadding, composer);
+            Modifier pixelel = ComposedModifierKt.materializeModifier(composer, modifierPadding);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -4329,12 +4326,12 @@ public abstract class WhisperComposables {
      * Ring and short label for the time left. j is the expiry time and j2 is the current time,
      * both in milliseconds, as fadeLabel is called the same way in the header.
      */
-    public static final void ExpiryCountdown(final long j, final long j2, a3.r_2 modifier, Composer composer, int i) {
+    public static final void ExpiryCountdown(final long j, final long j2, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1289207114);
         // j and j2 are always checked with the composer, whatever the caller's bits say. The
         // modifier slot is always set to 0x180.
         int objectData = i | (composer.changed(j) ? 4 : 2) | (composer.changed(j2) ? 32 : 16) | 0x180;
-        a3.r_2 modifier1;
+        Modifier modifier1;
         if (composer.shouldExecute((objectData & 0x93) != 146, objectData & 1)) {
             HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long j3 = j - j2;
@@ -4361,12 +4358,12 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(zoom);
             }
             qh.c_2 function1 = (qh.c_2) zoom;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), a3.d_2.e0, composer, 54);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
-            a3.r_2 composedModifier = a3.a_2.c(modifierClickable, composer);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifierClickable);
             Function0 yLayoutStateLon = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -4381,7 +4378,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.r_2 drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
+            Modifier drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
             // The ring drawer is recreated only when one of its three inputs changes: the track
             // colour, the fraction or the ring colour.
             boolean changed2 = composer.changed(blend2) | composer.changed(fCoerceInFloat) | composer.changed(blend);
@@ -4478,16 +4475,16 @@ public abstract class WhisperComposables {
       } else {
         status = "\u062c\u0627\u0631\u064d \u0627\u0644\u0646\u0634\u0631\u2026";
       }
-      a3.o_2 modifier = a3.o_2.b;
-      a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+      Modifier.Companion modifier = Modifier.Companion;
+      Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
       float side = (float) 10.4;
-      a3.r_2 bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
+      Modifier bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
       p1.e_2 top = p1.i.c;
-      a3.g_2 start = a3.d_2.g0;
+      Alignment.Horizontal start = Alignment.Companion.getStart();
       p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 barModifier = a3.a_2.c(bar, composer);
+      Modifier barModifier = ComposedModifierKt.materializeModifier(composer, bar);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -4505,12 +4502,12 @@ public abstract class WhisperComposables {
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(barModifier, composer, setModifier);
-      a3.h_2 centerVertically = a3.d_2.e0;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       float gap = 8;
       p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(factory);
@@ -4533,7 +4530,7 @@ public abstract class WhisperComposables {
       p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
       int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 textModifier = a3.a_2.c(weight, composer);
+      Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(factory);
@@ -4645,16 +4642,16 @@ public abstract class WhisperComposables {
       long brand = palette.brand;
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, h3.r_2.f) : ColorPalettes.blend(0.07F, brand, h3.r_2.f);
       long shadowColor = palette.isDark ? h3.r_2.b : h3.i0_2.d(4279898388L);
-      a3.o_2 modifier = a3.o_2.b;
-      a3.r_2 clipped = Controls.clip(Decorations.shadow(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
+      Modifier.Companion modifier = Modifier.Companion;
+      Modifier clipped = Controls.clip(Decorations.shadow(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
           bubbleShape);
       h3.h0_2 rectangle = h3.i0_2.a_3;
-      a3.r_2 bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
+      Modifier bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 bubbleModifier = a3.a_2.c(bubble, composer);
+      Modifier bubbleModifier = ComposedModifierKt.materializeModifier(composer, bubble);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -4672,10 +4669,10 @@ public abstract class WhisperComposables {
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(bubbleModifier, composer, setModifier);
-      x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 boxModifier = a3.a_2.c(modifier, composer);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(factory);
@@ -4721,14 +4718,14 @@ public abstract class WhisperComposables {
       } else {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
         composer.startReplaceGroup(-1233242668);
-        a3.r_2 matchParent = androidx.compose.foundation.layout.b_2.a.b();
+        Modifier matchParent = androidx.compose.foundation.layout.b_2.a.b();
         long black = h3.r_2.b;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
-        a3.r_2 scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
-        x3.o0_2 scrimPolicy = p1.m_2.d(a3.d_2.Y, false);
+        Modifier scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
+        x3.o0_2 scrimPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
         int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
-        a3.r_2 scrimModifier = a3.a_2.c(scrim, composer);
+        Modifier scrimModifier = ComposedModifierKt.materializeModifier(composer, scrim);
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(factory);
@@ -4775,13 +4772,13 @@ public abstract class WhisperComposables {
   }
 
   /** A dark circle with a tinted icon, drawn on a thumbnail while it is being published. */
-  public static final void PendingSpinner(a3.r_2 modifier, float size, Composer composer, int changed, int defaults) {
+  public static final void PendingSpinner(Modifier modifier, float size, Composer composer, int changed, int defaults) {
     composer.startRestartGroup(422661505);
     // The first bit of defaults marks the modifier as not passed. In that case its slot is forced
     // to 6 and the empty modifier replaces the argument below.
     int modifierDefault = defaults & 1;
     int dirty;
-    a3.r_2 actualModifier;
+    Modifier actualModifier;
     if (modifierDefault != 0) {
       dirty = changed | 6;
       actualModifier = modifier;
@@ -4791,19 +4788,19 @@ public abstract class WhisperComposables {
     }
     // The second argument is false only when the bits under 0x13 read 18.
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      a3.o_2 empty = a3.o_2.b;
+      Modifier.Companion empty = Modifier.Companion;
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
       Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
-      a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
+      Modifier sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
       x1.d_2 circle = x1.e_2.a;
-      a3.r_2 pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
+      Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
           h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
-      x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      a3.r_2 pillModifier = a3.a_2.c(pill, composer);
+      Modifier pillModifier = ComposedModifierKt.materializeModifier(composer, pill);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -4852,7 +4849,7 @@ public abstract class WhisperComposables {
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
-      p1.d_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F), a3.d_2.Y,
+      p1.d_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(),
           w2.h_2.d(412289073, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer), composer, 3126, 4);
     } else {
       composer.skipToGroupEnd();
@@ -4973,23 +4970,23 @@ public abstract class WhisperComposables {
             long mutedColor = palette.muted;
             long surfaceColor = palette.surface;
             float horizontalPadding = 16;
-            a3.o_2 modifier = a3.o_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
             float smallGap = 8;
             l2.d2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding,
                     smallGap, 2), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-            a3.r_2 searchBounds = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(
+            Modifier searchBounds = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding, smallGap, 2),
                     1.0F), 44);
             x1.d_2 pillShape = x1.e_2.a;
             float innerPadding = 14;
-            a3.r_2 searchRow = androidx.compose.foundation.layout.a_2.r(AppUtils.tintedBackground(
+            Modifier searchRow = androidx.compose.foundation.layout.a_2.r(AppUtils.tintedBackground(
                     y9.p_2.P(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer),
                     innerPadding, 0.0F, innerPadding, 0.0F, 10);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(searchRow, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchRow);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -5018,10 +5015,10 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the field all row width left after the icon. The check
             // above only throws for weights of zero or less.
             LayoutWeightElement searchField = new LayoutWeightElement(1.0F, true);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(searchField, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, searchField);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -5049,7 +5046,7 @@ public abstract class WhisperComposables {
             k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.primary, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(palette.accent);
-            a3.r_2 fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Modifier fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             Object semanticsValue = composer.rememberedValue();
             // Created once and reused for the life of this call site. It has no inputs that could
             // change it.
@@ -5057,7 +5054,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new l2.n0_2(24);
                 composer.updateRememberedValue(semanticsValue);
             }
-            a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (qh.c_2) semanticsValue),
+            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (qh.c_2) semanticsValue),
                     "privacy_search");
             // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
             // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.
@@ -5076,11 +5073,11 @@ public abstract class WhisperComposables {
             if (lists == null) {
                 // Lists not loaded yet: three placeholder rows
                 composer.startReplaceGroup(2110736459);
-                a3.r_2 placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
-                p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), a3.d_2.g0, composer, 6);
+                Modifier placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
+                p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), Alignment.Companion.getStart(), composer, 6);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 columnModifier = a3.a_2.c(placeholderBounds, composer);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, placeholderBounds);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -5118,9 +5115,9 @@ public abstract class WhisperComposables {
             } else {
                 composer.startReplaceGroup(2110757588);
                 // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
-                a3.r_2 listWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                Modifier listWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                 // List height is capped at about half the screen
-                a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(smallGap,
+                Modifier listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(smallGap,
                         0.0F, 2, androidx.compose.foundation.layout.d_2.g(0.0F,
                         ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1,
                         listWidth)), "privacy_people");
@@ -5248,12 +5245,12 @@ public abstract class WhisperComposables {
         composer.startRestartGroup(86490321);
         // Skips only when changed & 3 equals 2, i.e. content is unchanged and bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a3.r_2 boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(a3.o_2.b,
+            Modifier boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(Modifier.Companion,
                     (float) 66.4), 82);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.V, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(boxSize, composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -5284,7 +5281,7 @@ public abstract class WhisperComposables {
     // ── InfoLine — text + optional trailing badge ───────────────────────
     public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, Composer composer,
             int changed, int defaults) {
-        a3.i centerVertically = a3.d_2.b0;
+        Alignment centerVertically = Alignment.Companion.getBottomCenter();
         composer.startRestartGroup(1797911148);
         int dirty;
         if ((changed & 6) == 0) {
@@ -5322,7 +5319,7 @@ public abstract class WhisperComposables {
             k4.q0_2 labelStyle = k4.q0_2.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
                     0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
-            a3.o_2 modifier = a3.o_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
             // Layout is chosen by whether labelFor yields a label. The badge call below still
             // receives the raw badgeValue.
             if (badgeLabel == null) {
@@ -5347,13 +5344,13 @@ public abstract class WhisperComposables {
             // The branch group is closed at once, before the row opens, so the group nesting
             // matches the no-badge path.
             composer.endReplaceGroup();
-            a3.r_2 rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
+            Modifier rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
             p1.c_2 arrangement = p1.i.a;
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, a3.d_2.h0), a3.d_2.e0, composer, 54);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(rowBounds, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBounds);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

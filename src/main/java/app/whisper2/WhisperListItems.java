@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
@@ -82,8 +85,8 @@ public final class WhisperListItems implements Function4 {
             // matched by person id.
             boolean selected = this.selector.listFor(tab).contains(person.getPersonId());
 
-            a3.o_2 companion = a3.o_2.b;
-            a3.r_2 glassCard = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier glassCard = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
             Function2 onSelect = this.onSelect;
             boolean invalid = $composer.changed(onSelect) | $composer.changed(tab.ordinal()) | $composer.changed(person);
             Object ripple = $composer.rememberedValue();
@@ -97,7 +100,7 @@ public final class WhisperListItems implements Function4 {
             }
             Function0 onClick = (Function0) ripple;
             Function1 labelOf = this.labelOf;
-            a3.r_2 pressable = AppUtils.ComposerImpl(glassCard, onClick, false, 0.985F, 2, (String) labelOf.invoke(person), $composer, 2);
+            Modifier pressable = AppUtils.ComposerImpl(glassCard, onClick, false, 0.985F, 2, (String) labelOf.invoke(person), $composer, 2);
             boolean selectedChanged = $composer.changed(selected);
             Object semantics = $composer.rememberedValue();
             // The semantics lambda is rebuilt only when selected changes.
@@ -105,18 +108,18 @@ public final class WhisperListItems implements Function4 {
                 semantics = new AlphaSemanticsLambda(selected, 1);
                 $composer.updateRememberedValue(semantics);
             }
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 10, 8);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 10, 8);
             // The tag is built from the person id, so rows with distinct ids get distinct tags.
-            a3.r_2 tagged = ErrorFormatter.testTag("person_", person.getPersonId(), padded);
+            Modifier tagged = ErrorFormatter.testTag("person_", person.getPersonId(), padded);
 
             // Row: avatar, name column, selection ring.
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Row, column and box are built with the same step sequence. Keep the closing calls
             // further down matched to this nesting.
             p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(12), centerVertically, $composer, 54);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowModifier = a3.a_2.c(tagged, $composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, tagged);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -144,10 +147,10 @@ public final class WhisperListItems implements Function4 {
             // Weight 1 with fill lets the name column take the width left between the avatar and
             // the ring.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, $composer, 0);
+            p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnModifier = a3.a_2.c(weightElement, $composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weightElement);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
@@ -171,17 +174,17 @@ public final class WhisperListItems implements Function4 {
             $composer.endNode();
 
             // The ring is 22.4 and the check icon 13.6, so the icon spans about 61% of the ring.
-            a3.r_2 checkRingSize = androidx.compose.foundation.layout.d_2.i(companion, (float) 22.4);
+            Modifier checkRingSize = androidx.compose.foundation.layout.d_2.i(companion, (float) 22.4);
             x1.d_2 circle = x1.e_2.a;
             // Selected fills the circle with the brand colour. Unselected draws a 1.5 border in
             // muted blended at 0.45.
-            a3.r_2 checkRing = AuthScreens.withColor(checkRingSize, circle)
+            Modifier checkRing = AuthScreens.withColor(checkRingSize, circle)
                     .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, h3.i0_2.a_3)
                     : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
-            x3.o0_2 boxMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxModifier = a3.a_2.c(checkRing, $composer);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, checkRing);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);

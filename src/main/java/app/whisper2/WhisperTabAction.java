@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.layout.LayoutHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class WhisperTabAction implements Function2 {
     public final int mode;
     public final Function0 action;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is ignored.
      */
-    public WhisperTabAction(Function0 companion, a3.r_2 modifier, int unused, int mode) {
+    public WhisperTabAction(Function0 companion, Modifier modifier, int unused, int mode) {
         this.mode = mode;
         this.action = companion;
         this.modifier = modifier;

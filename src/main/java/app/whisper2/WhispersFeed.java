@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +69,7 @@ public final class WhispersFeed implements qh.f_2 {
                 i = 3;
             }
             u1.v_2 gridCells = new u1.v_2(i);
-            a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "whispers_feed");
+            Modifier modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "whispers_feed");
             float padding = 12;
             p1.v0_2 contentPadding = new p1.v0_2(padding, 0, padding, 28);
             // The same spacing value goes both to the grid call and to the arrangement, so

@@ -3,6 +3,9 @@ package image.editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call.CallbackAction;
 import app.dispatch.Bits;
@@ -52,11 +55,11 @@ public final class ButtonRowContent implements Function2 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    final a3.h_2 centerVertically = a3.d_2.e0;
+                    final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final a3.r_2 materialized = a3.a_2.c(a3.o_2.b, composer);
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

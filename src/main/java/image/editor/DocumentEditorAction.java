@@ -2,6 +2,7 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.render.DocumentRenderer;
 import app.render.RenderResult;
 import app.util2.AppHelpers;
@@ -35,13 +36,13 @@ public final class DocumentEditorAction implements Function2 {
 
     public final qh.g_2 onError;
 
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Values are captured once, so every recomposition renders the same arguments; a changed value
      * needs a new instance.
      */
-    public DocumentEditorAction(final DocumentRenderer documentState, final EditDoc settings, final RenderResult holder, final StageSettings toolState, final String fileName, final boolean isSaved, final Function1 onSave, final Function1 onExport, final Function1 onPrint, final Function1 onClose, final qh.g_2 onError, final a3.r_2 modifier, final int flags) {
+    public DocumentEditorAction(final DocumentRenderer documentState, final EditDoc settings, final RenderResult holder, final StageSettings toolState, final String fileName, final boolean isSaved, final Function1 onSave, final Function1 onExport, final Function1 onPrint, final Function1 onClose, final qh.g_2 onError, final Modifier modifier, final int flags) {
         this.documentState = documentState;
         this.settings = settings;
         this.holder = holder;

@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -101,14 +104,14 @@ public abstract class EditorComposables {
         // 128) is the pattern where every slot holds its lower value.
         int dirty = changed | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
                     0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15), 10, 8);
-            a3.g_2 centerHorizontally = a3.d_2.h0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(tileModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -228,15 +231,15 @@ public abstract class EditorComposables {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long scrimColor = h3.i0_2.c(1493172224);
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
-            a3.r_2 scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
+            Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
             Object scrimSource = composer.rememberedValue();
             // Tapping the scrim outside the sheet calls onDismiss.
-            a3.r_2 scrimModifier = androidx.compose.foundation.a_2.e(scrim,
+            Modifier scrimModifier = androidx.compose.foundation.a_2.e(scrim,
                     (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.b0, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getBottomCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(scrimModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -254,11 +257,11 @@ public abstract class EditorComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 sheetSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sheetSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     380);
             float cornerRadius = 22;
-            a3.r_2 sheetBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(sheetSize,
+            Modifier sheetBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(sheetSize,
                     x1.e_2.d(cornerRadius, cornerRadius)), ColorPalette.sheetBackground, rectangleShape);
             Object sheetSource = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sheetSource == empty ? j.b_2.k(composer) : sheetSource);
@@ -268,15 +271,15 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(noOpInit);
             }
             // Swallows clicks so taps inside the sheet don't dismiss it.
-            a3.r_2 sheetClickable = androidx.compose.foundation.a_2.e(sheetBackground, interactionSource, null, false,
+            Modifier sheetClickable = androidx.compose.foundation.a_2.e(sheetBackground, interactionSource, null, false,
                     null, (qh.a_2) noOpInit, 28);
             float spacing = 8;
-            a3.r_2 sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
+            Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
                     "editor_emoji_sheet");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized1 = a3.a_2.c(sheetModifier, composer);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -289,7 +292,7 @@ public abstract class EditorComposables {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
-            a3.g_2 centerHorizontally = a3.d_2.h0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
             float handleHeight = 4;
             p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(element, 38,
@@ -914,13 +917,13 @@ public abstract class EditorComposables {
             if (ltrDefault != 0) {
                 ltr = false;
             }
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -991,12 +994,12 @@ public abstract class EditorComposables {
     public static final void PanelColumn(w2.c_2 content, Composer composer, int changed) {
         composer.startRestartGroup(1218608181);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                     1.0F), 14, 8);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(10), a3.d_2.h0, composer, 54);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(10), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1026,7 +1029,7 @@ public abstract class EditorComposables {
      * Parameters come in the order changed, defaults, modifier, label, composer, onClick,
      * selected. Bit 2 of defaults forces selected to false.
      */
-    public static final void PillButton(int changed, int defaults, a3.r_2 modifier, String label,
+    public static final void PillButton(int changed, int defaults, Modifier modifier, String label,
             Composer composer, qh.a_2 onClick, boolean selected) {
         composer.startRestartGroup(1936211231);
         int dirty;
@@ -1047,7 +1050,7 @@ public abstract class EditorComposables {
         if ((changed & 0x6000) == 0) {
             dirtyAll |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
-        a3.r_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (selectedDefault != 0) {
                 selected = false;
@@ -1056,7 +1059,7 @@ public abstract class EditorComposables {
             k4.q0_2 textStyle = Typography.label;
             o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
             x1.d_2 pillShape = x1.e_2.a();
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             d2_2.b(label,
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
                     pillShape), selected ? h3.r_2.c : ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15),
@@ -1143,8 +1146,8 @@ public abstract class EditorComposables {
                 tag = null;
             }
             float buttonSize = 44;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     buttonSize), x1.e_2.a), highlighted ? ColorPalette.accent : h3.r_2.f, h3.i0_2.a_3), enabled, null,
                     null, onClick, 14);
             // The semantics block captures contentDescription and is rebuilt only when that slot
@@ -1155,13 +1158,13 @@ public abstract class EditorComposables {
                 semantics = new ContentDescriptionSemantics(contentDescription, 4);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
             // A null tag leaves the modifier untagged.
-            a3.r_2 taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            Modifier taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(taggedModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, taggedModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1202,16 +1205,16 @@ public abstract class EditorComposables {
         int dirty = changed | (composer.changed(selectedIndex) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             x1.d_2 pillShape = x1.e_2.a();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 clipped = y9.p_2.P(modifierCompanion, pillShape);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clipped = y9.p_2.P(modifierCompanion, pillShape);
             long trackColor = ColorPalette.surface;
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
                     trackColor, rectangleShape), 3);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1241,7 +1244,7 @@ public abstract class EditorComposables {
                 long textColor = index == selectedIndex ? h3.i0_2.d(4279898388L) : ColorPalette.onSurfaceMuted;
                 k4.q0_2 textStyle = Typography.label;
                 o4.r_2 fontWeight = index == selectedIndex ? o4.r_2.a0_3 : o4.r_2.Y;
-                a3.r_2 tabBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
+                Modifier tabBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
                         index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
                 // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
                 // lambda also captures its own index.
@@ -1252,7 +1255,7 @@ public abstract class EditorComposables {
                     clickAction = new IndexCallback(onSelect, index, 6);
                     composer.updateRememberedValue(clickAction);
                 }
-                a3.r_2 tabModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(tabBackground, false,
+                Modifier tabModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(tabBackground, false,
                         null, null, (qh.a_2) clickAction, 15), 16, 6);
                 // Tab semantics depend on the index and selectedIndex. (dirty & 0x70) == 32 is
                 // selectedIndex's upper value.
@@ -1296,11 +1299,11 @@ public abstract class EditorComposables {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             float indicatorSize = 32;
-            a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, indicatorSize);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, a3.d_2.h0, composer, 54);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, indicatorSize);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1315,7 +1318,7 @@ public abstract class EditorComposables {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (done) {
                 composer.startReplaceGroup(-1781297693);
                 n3.f_2 doneIcon = Icons.statusDone;
@@ -1370,14 +1373,14 @@ public abstract class EditorComposables {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             m1_2 scrollState = uf.v_2.v0(composer);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
             float selectedPadding = 4;
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(scrollable, selectedPadding);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), a3.d_2.d0, composer, 6);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(scrollable, selectedPadding);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), Alignment.Companion.getTop(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1406,7 +1409,7 @@ public abstract class EditorComposables {
                 // The selected swatch measures 32 instead of 30, with a solid 2 border instead of
                 // 1.5. It also has 4 of padding inside the border, so a gap shows between the ring
                 // and the fill.
-                a3.r_2 swatchSize = androidx.compose.foundation.layout.d_2.i(modifierCompanion, selected ? (float) 32 : 30);
+                Modifier swatchSize = androidx.compose.foundation.layout.d_2.i(modifierCompanion, selected ? (float) 32 : 30);
                 float borderWidth;
                 if (selected) {
                     borderWidth = 2;
@@ -1420,7 +1423,7 @@ public abstract class EditorComposables {
                     borderColor = h3.r_2.b(0.35F, h3.r_2.c);
                 }
                 x1.d_2 circleShape = x1.e_2.a;
-                a3.r_2 swatchModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(ga.f_2.o(swatchSize,
+                Modifier swatchModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(ga.f_2.o(swatchSize,
                         borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape),
                         h3.i0_2.c(colorValue), h3.i0_2.a_3);
                 // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
@@ -1432,7 +1435,7 @@ public abstract class EditorComposables {
                     clickAction = new IndexCallback(onSelect, colorValue, 5);
                     composer.updateRememberedValue(clickAction);
                 }
-                a3.r_2 clickable = androidx.compose.foundation.a_2.f(swatchModifier, false, null, null,
+                Modifier clickable = androidx.compose.foundation.a_2.f(swatchModifier, false, null, null,
                         (qh.a_2) clickAction, 15);
                 boolean semanticsChanged = composer.changed(colorName) | composer.changed(selected);
                 Object semantics = composer.rememberedValue();
@@ -1498,7 +1501,7 @@ public abstract class EditorComposables {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long scrimColor = h3.i0_2.d(3171419399L);
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
-            a3.r_2 scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
+            Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
             Object sourceInit = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sourceInit == empty ? j.b_2.k(composer) : sourceInit);
             Object noOpInit = composer.rememberedValue();
@@ -1506,12 +1509,12 @@ public abstract class EditorComposables {
                 noOpInit = new DefaultValueSupplier(21);
                 composer.updateRememberedValue(noOpInit);
             }
-            a3.r_2 overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
+            Modifier overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
                     false, null, (qh.a_2) noOpInit, 28)), "editor_text_entry");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(overlayModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1529,16 +1532,16 @@ public abstract class EditorComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 toolbarSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier toolbarSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     56);
             float toolbarPadding = 8;
-            a3.r_2 toolbarModifier = androidx.compose.foundation.layout.a_2.p(toolbarPadding, 0.0F, 2, toolbarSize);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier toolbarModifier = androidx.compose.foundation.layout.a_2.p(toolbarPadding, 0.0F, 2, toolbarSize);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized1 = a3.a_2.c(toolbarModifier, composer);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, toolbarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1558,26 +1561,26 @@ public abstract class EditorComposables {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
-            a3.r_2 styleToggleSize = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40),
+            Modifier styleToggleSize = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40),
                     x1.e_2.b(toolbarPadding));
             Object styleToggleAction = composer.rememberedValue();
             if (styleToggleAction == empty) {
                 styleToggleAction = new ToolActions(draftState, 2);
                 composer.updateRememberedValue(styleToggleAction);
             }
-            a3.r_2 styleToggleClickable = androidx.compose.foundation.a_2.f(styleToggleSize, false, null, null,
+            Modifier styleToggleClickable = androidx.compose.foundation.a_2.f(styleToggleSize, false, null, null,
                     (qh.a_2) styleToggleAction, 15);
             Object styleToggleSemantics = composer.rememberedValue();
             if (styleToggleSemantics == empty) {
                 styleToggleSemantics = new uf.q_2(20);
                 composer.updateRememberedValue(styleToggleSemantics);
             }
-            a3.r_2 styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (qh.c_2) styleToggleSemantics);
-            a3.i centerAlignment = a3.d_2.Y;
+            Modifier styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (qh.c_2) styleToggleSemantics);
+            Alignment centerAlignment = Alignment.Companion.getCenter();
             x3.o0_2 styleBoxPolicy = p1.m_2.d(centerAlignment, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized2 = a3.a_2.c(styleToggleModifier, composer);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, styleToggleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1635,7 +1638,7 @@ public abstract class EditorComposables {
             long white = h3.r_2.c;
             k4.q0_2 titleStyle = Typography.title;
             o4.r_2 semiBold = o4.r_2.a0_3;
-            a3.r_2 doneBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
+            Modifier doneBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
                     ColorPalette.accent, rectangleShape);
             // doneAction captures onDone and is rebuilt when its slot holds 32.
             int doneChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1649,11 +1652,11 @@ public abstract class EditorComposables {
                     false, null, null, (qh.a_2) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
             composer.endNode();
-            a3.r_2 swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             x3.o0_2 swatchesPolicy = p1.m_2.d(centerAlignment, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized3 = a3.a_2.c(swatchesModifier, composer);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, swatchesModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1674,11 +1677,11 @@ public abstract class EditorComposables {
             }
             ColorSwatches(currentColor, (qh.c_2) colorAction, composer, 48);
             composer.endNode();
-            a3.r_2 sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
-            x3.o0_2 sliderPolicy = p1.m_2.d(a3.d_2.U, false);
+            Modifier sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
+            x3.o0_2 sliderPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized4 = a3.a_2.c(sliderModifier, composer);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, sliderModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1704,16 +1707,16 @@ public abstract class EditorComposables {
             SliderRow("\u0627\u0644\u062d\u062c\u0645", sizeFraction, sizeRange, (qh.c_2) sizeAction, null, null,
                     false, composer, 3078, 112);
             composer.endNode();
-            a3.r_2 fieldAreaWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier fieldAreaWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            a3.r_2 fieldAreaModifier = androidx.compose.foundation.layout.a_2.n(fieldAreaWidth.d(new LayoutWeightElement(1.0F,
+            Modifier fieldAreaModifier = androidx.compose.foundation.layout.a_2.n(fieldAreaWidth.then(new LayoutWeightElement(1.0F,
                     true)), 20);
-            x3.o0_2 fieldAreaPolicy = p1.m_2.d(a3.d_2.V, false);
+            x3.o0_2 fieldAreaPolicy = p1.m_2.d(Alignment.Companion.getTopCenter(), false);
             int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized5 = a3.a_2.c(fieldAreaModifier, composer);
+            Modifier materialized5 = ComposedModifierKt.materializeModifier(composer, fieldAreaModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1752,7 +1755,7 @@ public abstract class EditorComposables {
             k4.q0_2 fieldTextStyle = new k4.q0_2(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
                     16736248);
             h3.o0_2 cursorBrush = new h3.o0_2(white);
-            a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
                     1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
                     ? h3.i0_2.c(((TextDraft) draftState.getValue()).color) : h3.r_2.f,
                     x1.e_2.b(10)), 12, fieldPadding), focusRequester), "editor_text_field");
@@ -1761,7 +1764,7 @@ public abstract class EditorComposables {
                 fieldSemantics = new uf.q_2(21);
                 composer.updateRememberedValue(fieldSemantics);
             }
-            a3.r_2 fieldWithSemantics = h4.m_2.a(fieldModifier, false, (qh.c_2) fieldSemantics);
+            Modifier fieldWithSemantics = h4.m_2.a(fieldModifier, false, (qh.c_2) fieldSemantics);
             Object textChangeAction = composer.rememberedValue();
             if (textChangeAction == empty) {
                 textChangeAction = new FieldUpdater(draftState, 27);
@@ -1795,13 +1798,13 @@ public abstract class EditorComposables {
                 | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(labelOf) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
                     6);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.e, a3.d_2.d0, composer, 6);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.e, Alignment.Companion.getTop(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1828,7 +1831,7 @@ public abstract class EditorComposables {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                a3.r_2 itemBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(0.0F,
+                Modifier itemBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(0.0F,
                         86, 1, new LayoutWeightElement(1.0F, true)), x1.e_2.b(14)),
                         highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, h3.i0_2.a_3);
                 // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
@@ -1842,7 +1845,7 @@ public abstract class EditorComposables {
                 }
                 // enabled is handed over together with the click action, while the highlight is
                 // worked out without it.
-                a3.r_2 itemClickable = androidx.compose.foundation.layout.a_2.p(0.0F, 7, 1,
+                Modifier itemClickable = androidx.compose.foundation.layout.a_2.p(0.0F, 7, 1,
                         androidx.compose.foundation.a_2.f(itemBackground, enabled, null, null, (qh.a_2) clickAction, 14));
                 boolean semanticsChanged = composer.changed(highlighted);
                 Object semantics = composer.rememberedValue();
@@ -1850,16 +1853,16 @@ public abstract class EditorComposables {
                     semantics = new SemanticsConfigurator(highlighted, 18);
                     composer.updateRememberedValue(semantics);
                 }
-                a3.r_2 itemWithSemantics = h4.m_2.a(itemClickable, false, (qh.c_2) semantics);
+                Modifier itemWithSemantics = h4.m_2.a(itemClickable, false, (qh.c_2) semantics);
                 // Locale.ROOT keeps the tag independent of the device locale, so EMOJI always
                 // becomes editor_tool_emoji, even under locales with special casing rules for I.
                 String toolKey = tool.name().toLowerCase(Locale.ROOT);
-                a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(itemWithSemantics, "editor_tool_".concat(toolKey));
-                a3.g_2 centerHorizontally = a3.d_2.h0;
+                Modifier itemModifier = androidx.compose.ui.platform.a_2.a(itemWithSemantics, "editor_tool_".concat(toolKey));
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 materialized1 = a3.a_2.c(itemModifier, composer);
+                Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, itemModifier);
                 Function0 itemFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1936,15 +1939,15 @@ public abstract class EditorComposables {
                 | (composer.changedInstance(onDone) ? 67108864 : 33554432);
         // 0x2492493 covers nine slots. 38347922 is 0x2492492.
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 barSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 56);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier barSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 56);
             float spacing = 6;
-            a3.r_2 barModifier = androidx.compose.foundation.layout.a_2.p(spacing, 0.0F, 2, barSize);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier barModifier = androidx.compose.foundation.layout.a_2.p(spacing, 0.0F, 2, barSize);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1986,23 +1989,23 @@ public abstract class EditorComposables {
             p1.d_2.d(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 4), composer);
             // Done is tappable only when canSave is true and busy is false. Otherwise it is drawn
             // at 60% of the accent colour.
-            a3.r_2 doneButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
+            Modifier doneButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
                     40), x1.e_2.a()), canSave && !busy ? ColorPalette.accent : h3.r_2.b(0.6F, ColorPalette.accent),
                     h3.i0_2.a_3), canSave && !busy, null, null,
                     onDone, 14);
             float doneHorizontalPadding = 16;
-            a3.r_2 donePadded = androidx.compose.foundation.layout.a_2.p(doneHorizontalPadding, 0.0F, 2, doneButton);
+            Modifier donePadded = androidx.compose.foundation.layout.a_2.p(doneHorizontalPadding, 0.0F, 2, doneButton);
             Object doneSemantics = composer.rememberedValue();
             if (doneSemantics == Composer.Companion.getEmpty()) {
                 doneSemantics = new uf.q_2(22);
                 composer.updateRememberedValue(doneSemantics);
             }
-            a3.r_2 doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (qh.c_2) doneSemantics),
+            Modifier doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (qh.c_2) doneSemantics),
                     "editor_done");
             p1.a1_2 doneRowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized1 = a3.a_2.c(doneModifier, composer);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, doneModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -2,6 +2,9 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -92,20 +95,20 @@ public final class FilterPanel implements qh.e_2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    a3.h_2 top = a3.d_2.d0;
+                    Alignment.Vertical top = Alignment.Companion.getTop();
                     // The body runs unless the low two bits of the flags are exactly 2, for
                     // example 2 may skip while 0 or 3 run. When it does not run, the group is
                     // skipped at the end.
                     boolean shouldExecute = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
                     Unit unit = Unit.INSTANCE;
                     if (shouldExecute) {
-                        a3.o_2 modifier = a3.o_2.b;
-                        a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-                        a3.h_2 centerVertically = a3.d_2.e0;
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g, centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 headerModifier = a3.a_2.c(fullWidth, composer);
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // When the composer is inserting (`S`), a new layout node is created.
@@ -134,10 +137,10 @@ public final class FilterPanel implements qh.e_2 {
                         List tabs = ch.n_2.O(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
                         int tabIndex = this.tabIndex;
                         EditorComposables.TabSelector(tabs, tabIndex, onTabSelected, composer, 6);
-                        a3.r_2 clipped = y9.p_2.P(modifier, x1.e_2.a());
+                        Modifier clipped = y9.p_2.P(modifier, x1.e_2.a());
                         long surfaceColor = ColorPalette.surfaceColor;
                         h3.h0_2 rectangleShape = h3.i0_2.a_3;
-                        a3.r_2 background = androidx.compose.foundation.a_2.b(clipped, surfaceColor, rectangleShape);
+                        Modifier background = androidx.compose.foundation.a_2.b(clipped, surfaceColor, rectangleShape);
                         qh.c_2 onCompareTouch = this.onCompareTouch;
                         // The tap handler is rebuilt only when the `onCompareTouch` instance
                         // changes, so the remembered handler always calls the current callback.
@@ -148,10 +151,10 @@ public final class FilterPanel implements qh.e_2 {
                             tapHandler = new TapGestureHandler(3, onCompareTouch);
                             composer.updateRememberedValue(tapHandler);
                         }
-                        a3.r_2 pointer = t3.b0_2.a(background, unit, (PointerInputEventHandler) tapHandler);
+                        Modifier pointer = t3.b0_2.a(background, unit, (PointerInputEventHandler) tapHandler);
                         float large = 12;
                         float small = 6;
-                        a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(pointer, large, small);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.o(pointer, large, small);
                         // Chip semantics capture nothing that varies, so they are created once and
                         // kept.
                         Object chipSemantics = composer.rememberedValue();
@@ -159,11 +162,11 @@ public final class FilterPanel implements qh.e_2 {
                             chipSemantics = new SemanticsBlock(23);
                             composer.updateRememberedValue(chipSemantics);
                         }
-                        a3.r_2 chipModifier = h4.m_2.a(padded, false, (qh.c_2) chipSemantics);
+                        Modifier chipModifier = h4.m_2.a(padded, false, (qh.c_2) chipSemantics);
                         p1.a1_2 chipPolicy = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
                         int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 chipMaterialized = a3.a_2.c(chipModifier, composer);
+                        Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -196,12 +199,12 @@ public final class FilterPanel implements qh.e_2 {
                             // replaces the slots instead of reusing them. The matching `p(false)`
                             // closes it.
                             composer.startReplaceGroup(620522640);
-                            a3.r_2 scrollModifier = GroupUtils.scrollHorizontal(modifier,
+                            Modifier scrollModifier = GroupUtils.scrollHorizontal(modifier,
                                     GroupUtils.rememberScrollState(composer), false, 14);
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(small), top, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 rowModifier = a3.a_2.c(scrollModifier, composer);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -284,12 +287,12 @@ public final class FilterPanel implements qh.e_2 {
                             return unit;
                         }
                         composer.startReplaceGroup(618783943);
-                        a3.r_2 scrollModifier = GroupUtils.scrollHorizontal(modifier,
+                        Modifier scrollModifier = GroupUtils.scrollHorizontal(modifier,
                                 GroupUtils.rememberScrollState(composer), false, 14);
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), top, composer, 6);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 rowModifier = a3.a_2.c(scrollModifier, composer);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -319,7 +322,7 @@ public final class FilterPanel implements qh.e_2 {
                                 onClick = new CallbackInvoker(10, onFilterSelected, filter);
                                 composer.updateRememberedValue(onClick);
                             }
-                            a3.r_2 clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null,
+                            Modifier clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null,
                                     (qh.a_2) onClick, 15);
                             // Tile semantics are rebuilt whenever the selected state flips.
                             boolean selectedChanged = composer.changed(selected);
@@ -328,12 +331,12 @@ public final class FilterPanel implements qh.e_2 {
                                 itemSemantics = new SemanticsConfigurator(selected, 19);
                                 composer.updateRememberedValue(itemSemantics);
                             }
-                            a3.r_2 itemModifier = h4.m_2.a(clickable, false, (qh.c_2) itemSemantics);
-                            a3.g_2 centerHorizontally = a3.d_2.h0;
+                            Modifier itemModifier = h4.m_2.a(clickable, false, (qh.c_2) itemSemantics);
+                            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
                             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 columnModifier = a3.a_2.c(itemModifier, composer);
+                            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
                             ComposeUiNode.Companion.getClass();
                             Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -352,19 +355,19 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             Function2 columnSetModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, columnSetModifier);
-                            a3.r_2 thumbnailSize = androidx.compose.foundation.layout.d_2.i(modifier, 60);
+                            Modifier thumbnailSize = androidx.compose.foundation.layout.d_2.i(modifier, 60);
                             // A 2 border and 3 inner padding apply only to the selected tile. The
                             // 60 outer size stays fixed, so selection shrinks the image area
                             // instead of the tile.
                             float borderWidth = selected ? (float) 2 : 0;
-                            a3.r_2 thumbnailModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
+                            Modifier thumbnailModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
                                     androidx.compose.foundation.layout.a_2.n(ga.f_2.o(thumbnailSize, borderWidth,
                                             selected ? h3.r_2.c : h3.r_2.f, x1.e_2.b(14)), selected ? (float) 3 : 0),
                                     x1.e_2.b(large)), ColorPalette.surfaceColor, rectangleShape);
-                            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                            a3.r_2 boxModifier = a3.a_2.c(thumbnailModifier, composer);
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(columnConstructor);

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
@@ -130,7 +133,7 @@ public final class ImageEditorScreen implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        a3.g_2 horizontalAlignment = a3.d_2.g0;
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         // Tests the low two bits of intValue. For 2 the second argument is false because (2 & 3)
         // == 2. For 3 it is true. When R returns false, nothing is emitted and the else branch
         // calls U instead.
@@ -139,14 +142,14 @@ public final class ImageEditorScreen implements qh.e_2 {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             // Fills the whole screen with the primary color before insets are applied, so the
             // color also shows under the padded area.
-            a3.r_2 background = androidx.compose.foundation.a_2.b(fillMaxSize, ColorPalette.primaryColor, h3.i0_2.a_3);
+            Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, ColorPalette.primaryColor, h3.i0_2.a_3);
             WeakHashMap insetsCache = i1_2.v;
-            a3.r_2 rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, p1.c_2.e(composer).k), "image_editor");
-            a3.i topStart = a3.d_2.U;
+            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, p1.c_2.e(composer).k), "image_editor");
+            Alignment topStart = Alignment.Companion.getTopStart();
             x3.o0_2 boxMeasure = p1.m_2.d(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rootModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -172,7 +175,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized1 = a3.a_2.c(fillMaxSize, composer);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -250,11 +253,11 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
 
             // Editing area taking the remaining height
-            a3.r_2 weighted = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
+            Modifier weighted = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
             x3.o0_2 boxMeasure1 = p1.m_2.d(topStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized2 = a3.a_2.c(weighted, composer);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -364,7 +367,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 composer.endReplaceGroup();
             }
             String notice = ((EditorUiState) uiState.getValue()).notice;
-            a3.o_2 modifier = a3.o_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
             // The banner is drawn only when a notice is set. A null notice still opens and closes
             // an empty group, keeping both branches balanced.
             if (notice == null) {
@@ -374,7 +377,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 composer.startReplaceGroup(-454611237);
                 long textColor = ColorPalette.warningColor;
                 k4.q0_2 textStyle = Typography.footnote;
-                a3.i bottomCenter = a3.d_2.b0;
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 // Sits at the bottom center of the editing box. It has outer padding 14, then a
                 // background, a border of width 1, and inner padding 16 horizontally and 9
                 // vertically.
@@ -408,11 +411,11 @@ public final class ImageEditorScreen implements qh.e_2 {
                 Layer selectedLayer = (Layer) found;
 
                 // Tool panel column
-                a3.r_2 panelModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                Modifier panelModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                 p1.s_2 panelMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                a3.r_2 materialized3 = a3.a_2.c(panelModifier, composer);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, panelModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 panelConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
@@ -87,15 +90,15 @@ public final class SummaryCardContent implements Function2 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    final a3.h_2 centerVertically = a3.d_2.e0;
+                    final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The same 12 serves as the row spacing and as the size passed with the icon
                     // box's shape below.
                     final float spacing = 12;
                     final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final a3.o_2 modifier = a3.o_2.b;
-                    final a3.r_2 materialized = a3.a_2.c(modifier, composer);
+                    final Modifier.Companion modifier = Modifier.Companion;
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // This node sequence is repeated for the row, the icon box and the text
@@ -121,7 +124,7 @@ public final class SummaryCardContent implements Function2 {
 
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
-                    final a3.r_2 leftRect = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
+                    final Modifier leftRect = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
                     final long iconBackground;
                     // Selected cards use the full brand colour, while others use brand blended
                     // with another colour at ratio 0.12.
@@ -131,11 +134,11 @@ public final class SummaryCardContent implements Function2 {
                         iconBackground = ColorPalettes.blend(0.12f, aPal.brand, h3.r_2.f);
                     }
 
-                    final a3.r_2 chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, h3.i0_2.a_3);
-                    final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                    final Modifier chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, h3.i0_2.a_3);
+                    final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     final int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    final a3.r_2 materialized2 = a3.a_2.c(chev, composer);
+                    final Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, chev);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -175,10 +178,10 @@ public final class SummaryCardContent implements Function2 {
                     }
 
                     final LayoutWeightElement rightRect = new LayoutWeightElement(1.0f, true);
-                    final p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    final p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
                     final int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    final a3.r_2 materialized3 = a3.a_2.c(rightRect, composer);
+                    final Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, rightRect);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -2,6 +2,9 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -109,12 +112,12 @@ public final class TransformPanelContent implements qh.e_2 {
                     }
                     composer.endReplaceGroup();
                     // Row holding the three transform buttons.
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
                     // Long.hashCode folds the 64-bit value into an int by xoring its two halves;
                     // for example, 0x1_00000002 gives 3.
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialize = a3.a_2.c(a3.o_2.b, composer);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -2,6 +2,7 @@ package app.chat.gallery;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.story.Message2;
 
 import kotlin.Unit;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class GalleryActionFunction implements Function2 {
     public final int $label;
     public final Message2 $m;
-    public final a3.r_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * Only label, m and modifier are kept. changed is not read after construction.
      */
-    public GalleryActionFunction(Message2 m, a3.r_2 modifier, int changed, int label) {
+    public GalleryActionFunction(Message2 m, Modifier modifier, int changed, int label) {
         this.$label = label;
         this.$m = m;
         this.$modifier = modifier;

@@ -3,6 +3,9 @@ package app.chat.gallery;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
@@ -63,11 +66,11 @@ public final class GalleryMessageHeader implements Function2 {
         int changed = (Integer) object2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // column node holding the date caption and the voice player
-            p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,6 +1,7 @@
 package app.chat.gallery;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.chat.ChatReason;
 import app.chat.sync.ConversationListViewModel;
 import app.ui2.MessageJobContinuation;
@@ -61,7 +62,7 @@ public final class GalleryMonthHeader implements Function3 {
                         String title = ArabicDates.formatWithPattern(((Message2) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
                         q0_2 style = AppTypography.toTextStyle(AppTextStyles.subhead);
                         long color = palette.text;
-                        a3.r_2 padding = androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 4, 12, 0.0F, 6, 4);
+                        Modifier padding = androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 4, 12, 0.0F, 6, 4);
                         // The tag uses the zero-based month, so a March group gets a tag ending in
                         // "-2", not "-3".
                         d2_2.b(title, ErrorFormatter.testTag("gallery_month_", monthGroup.year + "-" + monthGroup.month, padding), color, 0L, null, 0L, null, 0L, 0,

@@ -2,6 +2,7 @@ package app.sticker.shape;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EmojiPagerScreen implements Function2 {
     public final Function1 onItemClick;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final EmojiTab tab;
     public final Function1 onTabChange;
     public final ConfigWrapper colors;
@@ -27,7 +28,7 @@ public final class EmojiPagerScreen implements Function2 {
     public final int flags;
     public final int changed;
 
-    public EmojiPagerScreen(Function1 onItemClick, a3.r_2 modifier, EmojiTab tab,
+    public EmojiPagerScreen(Function1 onItemClick, Modifier modifier, EmojiTab tab,
             Function1 onTabChange, ConfigWrapper colors, Function1 onSearch, Function0 onReset,
             int columns, boolean enabled, int flags, int changed) {
         this.onItemClick = onItemClick;

@@ -2,15 +2,16 @@ package app.sticker.shape;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class EmoticonAction implements qh.e_2 {
     public final int variant;
     public final String code;
     public final float size;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
 
-    public EmoticonAction(String code, float size, a3.r_2 modifier, int flags, int variant) {
+    public EmoticonAction(String code, float size, Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.code = code;
         this.size = size;

@@ -3,6 +3,9 @@ package app.sticker.shape;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ConfigWrapper;
 import app.chat2.ErrorFormatter;
@@ -83,14 +86,14 @@ public final class StickerItemContent implements qh.g_2 {
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             StickerDto sticker = (StickerDto) stickers.get(index);
             composer.startReplaceGroup(-1149163796);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 cellModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, 1.0f, false);
-            a3.i center = a3.d_2.U;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier cellModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, 1.0f, false);
+            Alignment center = Alignment.Companion.getTopStart();
             // Outer square cell
             o0_2 cellPolicy = p1.m_2.d(center, false);
             int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 cellMaterialized = a3.a_2.c(cellModifier, composer);
+            Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The same node sequence repeats for the image box and the badge: k with nodeFactory
@@ -115,7 +118,7 @@ public final class StickerItemContent implements qh.g_2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(cellMaterialized, composer, setModifier);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-            a3.r_2 clipped = y9.p_2.P(fillElement, x1.e_2.b(Spacing.cornerRadius));
+            Modifier clipped = y9.p_2.P(fillElement, x1.e_2.b(Spacing.cornerRadius));
             qh.c_2 onClick = onStickerClick;
             // The click lambda is rebuilt and stored with k0 only when onClick or sticker changed
             // or the slot holds the empty marker; otherwise the stored one is reused. enabled is
@@ -134,14 +137,14 @@ public final class StickerItemContent implements qh.g_2 {
             String description = SnapshotLock.isSet(enabled) ? "\u0645\u0644\u0635\u0642"
                     : "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0645\u0644\u0635\u0642";
             State enabledValue = enabled;
-            a3.r_2 pressModifier = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
+            Modifier pressModifier = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
             // The tag carries the sticker id, so each cell gets its own tag.
-            a3.r_2 stickerModifier = ErrorFormatter.tag("sticker_", sticker.getIdValue(), pressModifier);
+            Modifier stickerModifier = ErrorFormatter.tag("sticker_", sticker.getIdValue(), pressModifier);
             // Clickable sticker image box
             o0_2 imagePolicy = p1.m_2.d(center, false);
             int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 imageMaterialized = a3.a_2.c(stickerModifier, composer);
+            Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composer, stickerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -173,7 +176,7 @@ public final class StickerItemContent implements qh.g_2 {
             if ((Boolean) enabledValue.getValue()) {
                 composer.startReplaceGroup(379532453);
                 a3.f_2 badgeAlignment = a3.a_2.a;
-                a3.r_2 badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
+                Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
                         badgeAlignment), 2), x1.e_2.a), colors.danger, i0_2.a_3);
                 // The delete action is rebuilt when sticker, scope, repository or onStickerDelete
                 // changes, or when the slot holds the empty marker; pendingState is captured but
@@ -190,15 +193,15 @@ public final class StickerItemContent implements qh.g_2 {
                     composer.updateRememberedValue(deleteClick);
                     deleteAction = deleteClick;
                 }
-                a3.r_2 deletePress = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(badgeModifier, (qh.a_2) deleteAction, false, 0.9f, 0,
+                Modifier deletePress = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(badgeModifier, (qh.a_2) deleteAction, false, 0.9f, 0,
                         "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642", composer, 10), 5);
                 // The sticker_delete_ prefix keeps the badge tag apart from the sticker_ tag of
                 // the image box for the same id.
-                a3.r_2 deleteModifier = ErrorFormatter.tag("sticker_delete_", sticker.getIdValue(), deletePress);
+                Modifier deleteModifier = ErrorFormatter.tag("sticker_delete_", sticker.getIdValue(), deletePress);
                 o0_2 deletePolicy = p1.m_2.d(center, false);
                 int deleteKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 deleteMaterialized = a3.a_2.c(deleteModifier, composer);
+                Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(composer, deleteModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

@@ -21,8 +21,7 @@ import layout.ModifierFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import tasks.Modifier;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import text.TextMeasurer;
 import text.TextStyle;
@@ -76,7 +75,7 @@ public abstract class TextComposables {
     // unchanged"; mask 1171 also keeps bit 1.
     if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
       if ((defaults & 8) != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       Modifier modifier2 = modifier;
       // Only the semi-bold copy is passed on. The restart record below keeps the original style,
@@ -212,7 +211,7 @@ public abstract class TextComposables {
     }
     if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
       if ((defaults & 8) != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       Object rememberedValue = composer.rememberedValue();
       if (rememberedValue == Composer.Companion.getEmpty()) {
