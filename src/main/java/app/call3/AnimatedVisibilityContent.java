@@ -1,5 +1,8 @@
 package app.call3;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import ui.visibility.AnimatedScope;
 import kotlin.Unit;
 import app.call2.CallDirection;
@@ -15,15 +18,10 @@ import app.measure.Settings2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.media5.ComposerUtils;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 
 /**
  * Bottom controls shown inside the animated visibility. The call phase selects between incoming
@@ -54,8 +52,8 @@ public final class AnimatedVisibilityContent implements Function3 {
         Composer composer = (Composer)object2;
         ((Integer)object3).getClass();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-        Modifier2 modifier = ModifierCompanion.INSTANCE;
-        Modifier2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
+        Modifier modifier = Modifier.Companion;
+        Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
         boolean bl = this.isExpanded;
         // Only when expanded is a gradient from topColor to baseColor at 0.66 alpha added.
         // Otherwise the plain companion is chained.
@@ -63,30 +61,30 @@ public final class AnimatedVisibilityContent implements Function3 {
             Color3[] arrcolor3 = new Color3[]{new Color3(Color3.topColor), new Color3(Color3.withAlpha(0.66f, Color3.baseColor))};
             modifier = androidx.compose.foundation.a_2.a(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
         }
-        Modifier2 insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
+        Modifier insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
         // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16
         // and 21.
-        Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
-        Settings2 settings2 = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
+        Modifier modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
+        Settings2 settings2 = BoxMeasure.policy(Alignment.Companion.getTopStart(), false);
         int n = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialized = ModifierHelper.materialize(modifier2, composer);
-        ComposeUiNode.COMPANION.getClass();
-        ApplierSlot applierSlot = NodeSetters.factory;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
+        ComposeUiNode.Companion.getClass();
+        Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(applierSlot);
         } else {
             composer.useNode();
         }
-        ComposerUtils.set(settings2, composer, NodeSetters.setMeasurePolicy);
-        ComposerUtils.set(composeLayoutNode, composer, NodeSetters.setLocalMap);
-        NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+        ComposerUtils.set(settings2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(composeLayoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written only on insert or when it differs from the remembered value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             Bits.updateCompositeHash(n, composer, n, nodeSetter);
         }
-        ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         // Only INCOMING uses incomingControls. Every other phase uses activeControls, which also
         // receives item and showDetails.
         if (this.item.phase == CallDirection.INCOMING) {

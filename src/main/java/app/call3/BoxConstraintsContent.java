@@ -2,6 +2,9 @@ package app.call3;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.animation.EnterExitTransitions;
 import kotlin.Unit;
 import app.call2.CallUiState;
@@ -25,17 +28,12 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.State;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import app.register.CallScreenContent;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsActionLambda;
 import app.spec.AnimationSpecs;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import app.util.FormatUtil;
 
 /**
@@ -114,15 +112,15 @@ public final class BoxConstraintsContent implements Function3 {
                     onClick = new SettingsActionLambda(21, object, this.scrollState);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier2 clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
-                Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
+                Modifier clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
+                Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.Companion.getTopStart(), false);
                 // The hash is written to the node only when inserting or when it differs from the
                 // remembered value. This avoids a setter call on every recomposition.
                 int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierHelper.materialize(clickable, composer);
-                ComposeUiNode.COMPANION.getClass();
-                ApplierSlot applierSlot = NodeSetters.factory;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                ComposeUiNode.Companion.getClass();
+                Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 // Order matters: start the node, create or reuse it, then set measure policy,
                 // local map, hash and modifier before any child is emitted.
                 composer.startReusableNode();
@@ -131,13 +129,13 @@ public final class BoxConstraintsContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(defaultMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
-                ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
-                NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+                ComposerUtils.set(defaultMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n3)) {
                     Bits.updateCompositeHash(n3, composer, n3, nodeSetter);
                 }
-                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+                ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // With a placeholder, sectionContent is drawn with FALSE and the fill element,
                 // using changed flags 54. Otherwise the default backdrop is shown for the state
                 // and title.
@@ -169,25 +167,25 @@ public final class BoxConstraintsContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-1287535102);
                 FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.defaultColumnAlignment, composer, 0);
+                ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.Companion.getStart(), composer, 0);
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierHelper.materialize(fillElement, composer);
-                ComposeUiNode.COMPANION.getClass();
-                ApplierSlot applierSlot = NodeSetters.factory;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
+                ComposeUiNode.Companion.getClass();
+                Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(defaultColumnMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
-                ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
-                NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+                ComposerUtils.set(defaultColumnMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n4)) {
                     Bits.updateCompositeHash(n4, composer, n4, nodeSetter);
                 }
-                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+                ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 CallCallbacks callCallbacks = this.chapterActions;
                 boolean bl = this.isSelected;
                 boolean bl2 = this.isHighlighted;

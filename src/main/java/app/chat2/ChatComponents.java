@@ -9,6 +9,9 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
 import app.db.Strings;
@@ -41,9 +44,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.node.NodeConstructor;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.richtext.RichFmt;
 import app.richtext.RichText;
 import app.shape.Shape;
@@ -51,11 +51,7 @@ import app.shape.Shapes;
 import app.story.Message2;
 import app.story.MessagePreview;
 import app.story.MessageType;
-import app.tasks.Alignment;
 import app.tasks.BoxAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
 import app.text.TextStyle;
 import app.theme.ColorPalettes;
 import app.theme.Dimens;
@@ -127,12 +123,10 @@ import app.lifecycle.ViewModelStoreLocal;
 import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
-import app.tasks.Modifier;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.theme.Palette;
 import app.ui.graphics.ColorSchemeColorVar;
 import app.ui.graphics.ThemeColor;
-import app.ui.node.NodeFactory;
 import app.ui2.CallbackAdapter;
 import app.ui2.GroupViewModel;
 import app.ui4.VoiceMessages;
@@ -225,7 +219,7 @@ public abstract class ChatComponents {
                                      String sender, boolean showReactions, FocusTarget focusTarget,
                                      Function2 onSnippetCopy, Function0 send,
                                      Function0 stopTimer, Function0 refuse, Function0 onTrailingAction, Function0 onFieldAction,
-                                     boolean kCallback, Function0 onAttach, VoiceNoteRecorder voiceNoteRecorder, Modifier2 modifier, Composer m, int i3) {
+                                     boolean kCallback, Function0 onAttach, VoiceNoteRecorder voiceNoteRecorder, Modifier modifier, Composer m, int i3) {
         int capFlag;
         m.startRestartGroup(-1713160723);
         // Each argument sets the 4-bit of its slot when it changed and the 2-bit when it did not.
@@ -248,30 +242,30 @@ public abstract class ChatComponents {
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
             Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
-            Modifier2 modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
-            Modifier2 p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
-            ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.START, m, 0);
+            Modifier modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
+            Modifier p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
+            ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.Companion.getStart(), m, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the remembered value. The same pattern repeats for every node below.
             int hashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
-            Modifier2 modifier2S = ModifierHelper.materialize(p, m);
-            NodeConstructor bVar = NodeSetters.CONSTRUCTOR;
+            Modifier modifier2S = ComposedModifierKt.materializeModifier(m, p);
+            Function0 bVar = ComposeUiNode.Companion.getConstructor();
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(columnMeasureA, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL, m, NodeSetters.SET_COMPOSITION_LOCALS);
-            NodeSetter bVar2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(columnMeasureA, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 bVar2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(hashCode))) {
                 Bits.updateHash(hashCode, m, hashCode, bVar2);
             }
-            NodeSetter bVar3 = NodeSetters.SET_MODIFIER;
+            Function2 bVar3 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier2S, m, bVar3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // An empty replace group is still opened and closed when there is no progress text, so
             // group positions stay stable across recompositions.
             if (progress == null) {
@@ -351,20 +345,20 @@ public abstract class ChatComponents {
             } else {
                 capFlag = 0;
             }
-            Modifier2 modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-            BoxAlignment alignment = Alignment.TOP_START;
+            Modifier modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+            BoxAlignment alignment = Alignment.Companion.getTopStart();
             Settings2 settings2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
-            Modifier2 p2 = ModifierHelper.materialize(modifier2C, m);
+            Modifier p2 = ComposedModifierKt.materializeModifier(m, modifier2C);
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(settings2, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL2, m, NodeSetters.SET_COMPOSITION_LOCALS);
+            ComposerUtils.set(settings2, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL2, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
@@ -376,24 +370,24 @@ public abstract class ChatComponents {
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier2 modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassTint);
+            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassTint);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
-            Modifier2 modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
+            Modifier modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
             float f2 = 6;
-            MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.CENTER_VERTICALLY, m, 54);
+            MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
             int j5 = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL3 = m.getCurrentCompositionLocalMap();
-            Modifier2 modifier2S2 = ModifierHelper.materialize(modifier2N, m);
+            Modifier modifier2S2 = ComposedModifierKt.materializeModifier(m, modifier2N);
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(rowMeasureA, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL3, m, NodeSetters.SET_COMPOSITION_LOCALS);
+            ComposerUtils.set(rowMeasureA, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL3, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(j5))) {
                 Bits.updateHash(j5, m, j5, bVar2);
             }
@@ -425,29 +419,29 @@ public abstract class ChatComponents {
                 // Alpha is 1 when enabled or clickable, otherwise 0.55. For example, blank text
                 // with enabled false gives 0.55.
                 float f4 = enabled || z ? f3 : 0.55f;
-                Modifier2 modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
+                Modifier modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
                 Shape shape3 = Shapes.CIRCLE;
-                Modifier2 modifier2LiteSuppressLint = ConcurrencyUtils.alpha(modifier2I, f4);
-                Modifier2 modifier2ClipToBounds2 = AuthScreens.clip(modifier2LiteSuppressLint, shape3);
+                Modifier modifier2LiteSuppressLint = ConcurrencyUtils.alpha(modifier2I, f4);
+                Modifier modifier2ClipToBounds2 = AuthScreens.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
-                Modifier2 sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.scaleClickable(
+                Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.scaleClickable(
                         androidx.compose.foundation.a_2.a(modifier2ClipToBounds2, AppUtils.accentBrush(colors), null, 6), send,
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
-                Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.CENTER, false);
+                Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int iHashCode3 = Long.hashCode(m.getCompositeKeyHashCode());
                 CompositionLocalMap composeLayoutNodeL4 = m.getCurrentCompositionLocalMap();
-                Modifier2 p3 = ModifierHelper.materialize(sendButton, m);
+                Modifier p3 = ComposedModifierKt.materializeModifier(m, sendButton);
                 m.startReusableNode();
                 if (m.getInserting()) {
                     m.createNode(bVar);
                 } else {
                     m.useNode();
                 }
-                ComposerUtils.set(settings2C, m, NodeSetters.SET_MEASURE_POLICY);
-                ComposerUtils.set(composeLayoutNodeL4, m, NodeSetters.SET_COMPOSITION_LOCALS);
+                ComposerUtils.set(settings2C, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(composeLayoutNodeL4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode3))) {
                     Bits.updateHash(iHashCode3, m, iHashCode3, bVar2);
                 }
@@ -463,14 +457,14 @@ public abstract class ChatComponents {
                     m.startReplaceGroup(496778899);
                     Icon icon = Icons.SAVE;
                     long j7 = colors.onAccent;
-                    Modifier2 modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
+                    Modifier modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     Icon icon2 = Icons.SEND;
                     long j8 = colors.onAccent;
-                    Modifier2 modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
+                    Modifier modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
                 }
@@ -491,27 +485,27 @@ public abstract class ChatComponents {
                 // drawn.
                 if (voiceNoteRecorder.getState() != RecordState.REVIEW) {
                     m.startReplaceGroup(-913494227);
-                    BoxAlignment alignment2 = Alignment.BOTTOM_END;
+                    BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
+                    Modifier modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     Settings2 settings2C2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
                     int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
-                    Modifier2 p4 = ModifierHelper.materialize(modifier2R, m);
+                    Modifier p4 = ComposedModifierKt.materializeModifier(m, modifier2R);
                     m.startReusableNode();
                     if (m.getInserting()) {
                         m.createNode(bVar);
                     } else {
                         m.useNode();
                     }
-                    ComposerUtils.set(settings2C2, m, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerUtils.set(composeLayoutNodeL5, m, NodeSetters.SET_COMPOSITION_LOCALS);
+                    ComposerUtils.set(settings2C2, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(composeLayoutNodeL5, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode4))) {
                         Bits.updateHash(iHashCode4, m, iHashCode4, bVar2);
                     }
                     ComposerUtils.set(p4, m, bVar3);
                     // The FAB sits 56 above the box's bottom centre.
-                    Modifier2 modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.a(modifierCompanion, Alignment.BOTTOM_CENTER));
+                    Modifier modifier2L = androidx.compose.foundation.layout.a_2.l(0.0f, -56, 1, boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()));
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
@@ -548,32 +542,32 @@ public abstract class ChatComponents {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
-            Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.CENTER, false);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
+            Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
-            Modifier2 p = ModifierHelper.materialize(modifier2F, m);
-            NodeConstructor bVar = NodeSetters.CONSTRUCTOR;
+            Modifier p = ComposedModifierKt.materializeModifier(m, modifier2F);
+            Function0 bVar = ComposeUiNode.Companion.getConstructor();
             m.startReusableNode();
             if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
-            ComposerUtils.set(settings2C, m, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(composeLayoutNodeL, m, NodeSetters.SET_COMPOSITION_LOCALS);
-            NodeSetter bVar2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(settings2C, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 bVar2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
-            ComposerUtils.set(p, m, NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = Typography.BODY_SMALL;
             long j = colors.textSecondary;
             Shape shape = Shapes.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
-            Modifier2 modifier2PlaceholderBackground = AppUtils.tintedBackground(AuthScreens.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
+            Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(AuthScreens.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
             TextComponent.render(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
             m.endNode();
         }
@@ -589,7 +583,7 @@ public abstract class ChatComponents {
      */
     public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
             String onTap, String onLongTap, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, boolean onReply, boolean isDimmed,
-            boolean isSelected, boolean onReact, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, Composer composer, int changed,
+            boolean isSelected, boolean onReact, Function0 onClick, Function0 onLongClick, Composer composer, int changed,
             int changed1) {
         MediaMeta media = message.media;
         DeliveryStatus status = message.status;
@@ -711,8 +705,8 @@ public abstract class ChatComponents {
             } else {
                 secondaryColor = palette.brandDeep;
             }
-            a3.r_2 base = a3.o_2.b;
-            a3.r_2 background;
+            Modifier base = Modifier.Companion;
+            Modifier background;
             if (isSticker) {
                 // Every branch calls a0 with its own key and then a matching p(false), so the
                 // calls stay balanced whichever branch runs.
@@ -736,7 +730,7 @@ public abstract class ChatComponents {
                 colors[2] = new h3.r_2(endColor);
                 List colorList = ch.n_2.O(colors);
                 List stops = ch.n_2.O(new Float[]{0.0F, 0.62F, 1.0F});
-                a3.r_2 gradient = androidx.compose.foundation.a_2.a(base,
+                Modifier gradient = androidx.compose.foundation.a_2.a(base,
                         new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
                 long white = h3.r_2.f;
                 background = AppUtils.applyGlassEffectDefault(gradient, white, shape, white,
@@ -750,12 +744,12 @@ public abstract class ChatComponents {
             // The state decorations are chained in this order: failed outline (1.5, error colour),
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
             // bubble shape, and more than one can apply at once.
-            a3.r_2 bubble = y9.p_2.P(background
-                    .d(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
+            Modifier bubble = y9.p_2.P(background
+                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
                     .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
-            a3.r_2 tagged = ChatTags.withTag("msg_", message.id, bubble);
+            Modifier tagged = ChatTags.withTag("msg_", message.id, bubble);
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
             if (retryId != null && onReact) {
@@ -772,34 +766,34 @@ public abstract class ChatComponents {
                 }
                 // From here, base carries the retry click when one applies. It is appended after
                 // the tag.
-                base = androidx.compose.foundation.a_2.f(base, false, null, null, (kotlin.jvm.functions.Function0) retrySlot, 15);
+                base = androidx.compose.foundation.a_2.f(base, false, null, null, (Function0) retrySlot, 15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1066634630);
                 composer.endReplaceGroup();
             }
-            a3.r_2 content = tagged.d(base);
+            Modifier content = tagged.then(base);
             // Box layout node holding the bubble
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(content, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
             CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(new h3.r_2(contentColor)), w2.h_2.d(-1975774172, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
@@ -821,11 +815,11 @@ public abstract class ChatComponents {
      * Builds the message list, the day separators, the jump-to-message handling and the
      * jump-to-latest button.
      */
-    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, kotlin.jvm.functions.Function1 onItemClick,
+    public static final void MessageList(List messages, String selfId, Modifier modifier, kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onAvatarTap, kotlin.jvm.functions.Function1 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
-            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, kotlin.jvm.functions.Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
-            kotlin.jvm.functions.Function2 itemContent, Composer composer, int changed) {
+            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onReaction, Function2 onMenuAction, kotlin.jvm.functions.Function1 onMediaOpen, Map map, String footerText,
+            Function2 itemContent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         composer.startRestartGroup(-188030298);
         // Change flags of the parameters, as recorded for recomposition
@@ -840,10 +834,10 @@ public abstract class ChatComponents {
                 | (composer.changedInstance(onReaction) ? 16384 : 8192) | (composer.changedInstance(onMenuAction) ? 131072 : 65536)
                 | (composer.changedInstance(onMediaOpen) ? 1048576 : 524288) | (composer.changedInstance(map) ? 8388608 : 4194304)
                 | (composer.changed(footerText) ? 67108864 : 33554432) | (composer.changedInstance(itemContent) ? 536870912 : 268435456);
-        a3.r_2 modifierUsed;
+        Modifier modifierUsed;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
-            a3.r_2 base = a3.o_2.b;
+            Modifier base = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifierUsed = modifier;
@@ -914,7 +908,7 @@ public abstract class ChatComponents {
                 initSlot = new DefaultProviders(28);
                 composer.updateRememberedValue(initSlot);
             }
-            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (kotlin.jvm.functions.Function0) initSlot, composer, 48);
+            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (Function0) initSlot, composer, 48);
             boolean shouldJump;
             // handledKey holds the last request key already acted on. Sending the same key again
             // does not jump a second time, while a new key for the same message does.
@@ -989,7 +983,7 @@ public abstract class ChatComponents {
                 lastEffectSlot = new ActionCoroutine(shouldJump, lastId, listState, null, 3);
                 composer.updateRememberedValue(lastEffectSlot);
             }
-            EffectsKt.LaunchedEffect(lastId, (kotlin.jvm.functions.Function2) lastEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(lastId, (Function2) lastEffectSlot, composer, 0);
             boolean jumpChanged = composer.changed(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.changedInstance(rows)
                     | composer.changed(handledKey)
                     | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(jumpRequestKey)
@@ -1005,7 +999,7 @@ public abstract class ChatComponents {
                         selfId, handledKey, lastOwnId, highlightedId, null);
                 composer.updateRememberedValue(jumpSlot);
             }
-            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (kotlin.jvm.functions.Function2) jumpSlot, composer, 0);
+            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (Function2) jumpSlot, composer, 0);
             String highlighted = (String) highlightedId.getValue();
             Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
@@ -1013,7 +1007,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(resetSlot);
             }
             // This effect is keyed on the highlighted id, so each new highlight restarts it.
-            EffectsKt.LaunchedEffect(highlighted, (kotlin.jvm.functions.Function2) resetSlot, composer, 0);
+            EffectsKt.LaunchedEffect(highlighted, (Function2) resetSlot, composer, 0);
             boolean stateChanged = composer.changed(listState) | composer.changed(latestMessages) | selfBits == 32;
             Object stateEffectSlot = composer.rememberedValue();
             if (stateChanged || stateEffectSlot == empty) {
@@ -1022,7 +1016,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(stateEffect);
                 stateEffectSlot = stateEffect;
             }
-            EffectsKt.LaunchedEffect(listState, (kotlin.jvm.functions.Function2) stateEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(listState, (Function2) stateEffectSlot, composer, 0);
             boolean listChanged = composer.changed(listState) | composer.changedInstance(messages) | selfBits == 32;
             Object listEffectSlot = composer.rememberedValue();
             if (listChanged || listEffectSlot == empty) {
@@ -1030,7 +1024,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(listEffect);
                 listEffectSlot = listEffect;
             }
-            EffectsKt.LaunchedEffect(messages, (kotlin.jvm.functions.Function2) listEffectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(messages, (Function2) listEffectSlot, composer, 0);
             // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
             // dp.
             float maxBubbleWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
@@ -1050,28 +1044,28 @@ public abstract class ChatComponents {
             }
             Set selectedSet = (Set) selectionSlot;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            a3.r_2 boxModifier = modifierUsed.d(fillMaxSize);
+            Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
-            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeFactory = z3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
-            a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Modifier listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
             p1.v0_2 contentPadding = new p1.v0_2(horizontalPadding, topPadding, horizontalPadding, 8);
@@ -1111,8 +1105,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(jumpAction);
                 jumpActionSlot = jumpAction;
             }
-            kotlin.jvm.functions.Function0 onJump = (kotlin.jvm.functions.Function0) jumpActionSlot;
-            a3.i bottomEnd = a3.d_2.c0;
+            Function0 onJump = (Function0) jumpActionSlot;
+            Alignment bottomEnd = Alignment.Companion.getBottomEnd();
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
             ChatComposables.JumpToLatestButton(showJump, unseenCount, onJump,
@@ -1146,11 +1140,11 @@ public abstract class ChatComponents {
     public static final void MessageBubble(Message2 message, BubbleRun run, boolean isMe, String usernameLabel,
             float maxWidth, SenderTag senderTag, String messageContent, String timestamp, kotlin.jvm.functions.Function1 onPress,
             kotlin.jvm.functions.Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
-            boolean suppressTimestamp, boolean suppressUsernameHint, kotlin.jvm.functions.Function0 onOpenMedia, kotlin.jvm.functions.Function0 onOpenFile,
-            kotlin.jvm.functions.Function0 onOpenLink, kotlin.jvm.functions.Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, kotlin.jvm.functions.Function0 onToggleRecipientProfile,
+            boolean suppressTimestamp, boolean suppressUsernameHint, Function0 onOpenMedia, Function0 onOpenFile,
+            Function0 onOpenLink, Function0 onAddReaction, kotlin.jvm.functions.Function1 onSelectReaction, Function0 onToggleRecipientProfile,
             Composer composer, int $changed) {
-        a3.g_2 start = a3.d_2.g0;
-        a3.g_2 end = a3.d_2.i0;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Alignment.Horizontal end = Alignment.Companion.getEnd();
         composer.startRestartGroup(1595504121);
         int $dirty = $changed;
         $dirty |= composer.changedInstance(message) ? 4 : 2;
@@ -1188,8 +1182,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(remembered);
             }
             TapSettings tapSettings = (TapSettings) remembered;
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float bottomPadding;
             // Messages inside a run sit 2 apart, and the last message of a run, or a message with
             // no run, gets 10 below it. This groups consecutive bubbles visually.
@@ -1198,15 +1192,15 @@ public abstract class ChatComponents {
             } else {
                 bottomPadding = 10;
             }
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             boolean deleted = message.deleted;
             // Reply-by-swipe needs a live message, suppressUsernameHint set and the bubble chrome
             // shown. Holding needs only the first and last of these.
             boolean canReply = !deleted && suppressUsernameHint && !suppressBubbleChrome;
             boolean canHold = !deleted && !suppressBubbleChrome;
-            a3.r_2 swipeable = a3.a_2.a(padded,
+            Modifier swipeable = a3.a_2.a(padded,
                     new SwipeToReplyModifier(canReply, canHold, tapSettings, onAddReaction, onOpenLink, isMe));
-            a3.r_2 clickModifier;
+            Modifier clickModifier;
             // With the chrome suppressed, tapping the row runs onToggleRecipientProfile instead of
             // the bubble handlers. Both branches call their open and close pair so the group
             // structure matches either way.
@@ -1222,32 +1216,32 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
-            a3.r_2 rowModifier = swipeable.d(clickModifier);
+            Modifier rowModifier = swipeable.then(clickModifier);
             p1.c_2 arrangement = p1.i.a;
             // Children are spaced 8 apart and pushed to the end edge for the sender's own
             // messages, or the start edge for others.
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), a3.d_2.e0, composer, 48);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The selection check is shown only in the suppressed-chrome mode. The shift moves
             // suppressTimestamp's bits 10-12 down into bits 1-3.
@@ -1259,14 +1253,14 @@ public abstract class ChatComponents {
             }
             composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
-            a3.r_2 widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
-            a3.r_2 offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
+            Modifier widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
+            Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
                     new ChoiceLambda(isMe, tapSettings, 6));
-            a3.g_2 columnAlignment = isMe ? end : start;
+            Alignment.Horizontal columnAlignment = isMe ? end : start;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(offsetModifier, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, offsetModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1301,10 +1295,10 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-386060421);
                 k4.q0_2 textStyle = Typography.meta;
                 long dangerColor = palette.danger;
-                a3.r_2 topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
+                Modifier topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
                         13);
                 x1.d_2 pillShape = x1.e_2.a;
-                a3.r_2 bordered = ga.f_2.o(y9.p_2.P(topPadded, pillShape), 1, palette.danger, pillShape);
+                Modifier bordered = ga.f_2.o(y9.p_2.P(topPadded, pillShape), 1, palette.danger, pillShape);
                 // onPress occupies bits 25-27, and 67108864 is bit 26, the higher value of its
                 // slot. The cached retry callback is rebuilt when that value is present, when
                 // failedClientId changed, or when nothing is cached yet.
@@ -1314,8 +1308,8 @@ public abstract class ChatComponents {
                     retryAction = new CallbackTask(2, failedClientId, onPress);
                     composer.updateRememberedValue(retryAction);
                 }
-                a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
-                        (kotlin.jvm.functions.Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                Modifier retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
+                        (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
                 l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
@@ -1330,7 +1324,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-385367509);
                 Map reactions = message.reactions;
                 // Reactions line up on the side opposite the bubble.
-                a3.g_2 reactionsAlignment = isMe ? start : end;
+                Alignment.Horizontal reactionsAlignment = isMe ? start : end;
                 BubbleParts.ReactionsRow(reactions, usernameLabel, isMe, onSelectReaction,
                         new HorizontalAlignElement(reactionsAlignment), composer,
                         shifted & 0x70 | $dirty & 0x380 | $dirty1 >> 18 & 0x1c00);
@@ -1358,7 +1352,7 @@ public abstract class ChatComponents {
      * Shows the request prompt with the sender's name, followed by three equal-width buttons for
      * accept, decline and block.
      */
-    public static final void RequestBar(String name, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onDecline, kotlin.jvm.functions.Function0 onBlock,
+    public static final void RequestBar(String name, Function0 onAccept, Function0 onDecline, Function0 onBlock,
             Composer composer, int $changed) {
         composer.startRestartGroup(-1095458990);
         int $dirty = $changed;
@@ -1370,31 +1364,31 @@ public abstract class ChatComponents {
         // 0x492.
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float padding = 12;
-            a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
@@ -1404,10 +1398,10 @@ public abstract class ChatComponents {
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
                     modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
                     0, false, 0, 0, textStyle, composer, 48, 0, 130040);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rowMaterialized = a3.a_2.c(modifierCompanion, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1449,7 +1443,7 @@ public abstract class ChatComponents {
      * enabled by replyAction and runs onRemoveReaction.
      */
     public static final void SelectionBar(int selectedCount, boolean canDeleteForEveryone, boolean replyAction,
-            kotlin.jvm.functions.Function0 onReplyAction, kotlin.jvm.functions.Function0 onTapAt, kotlin.jvm.functions.Function0 onAddReaction, kotlin.jvm.functions.Function0 onRemoveReaction, Composer composer,
+            Function0 onReplyAction, Function0 onTapAt, Function0 onAddReaction, Function0 onRemoveReaction, Composer composer,
             int $changed) {
         composer.startRestartGroup(545695275);
         int $dirty = $changed;
@@ -1463,46 +1457,46 @@ public abstract class ChatComponents {
         // This is the same skip test over seven slots: 0x92493 against 0x92492.
         if (composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
-            a3.r_2 background = androidx.compose.foundation.a_2.b(
+            Modifier background = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), h3.i0_2.a_3);
             float padding = 12;
-            a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
-            z3.i constructor = z3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setKeyHash = z3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             // The cancel target is 38 square, clipped to the pill shape, and holds a 20-sized
             // icon.
-            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
+            Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
             int shifted = $dirty >> 6;
-            a3.r_2 cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
+            Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
                     "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
-            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            a3.r_2 boxMaterialized = a3.a_2.c(cancelModifier, composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1582,7 +1576,7 @@ public abstract class ChatComponents {
             if (clickableDefault != 0) {
                 clickable = false;
             }
-            a3.o_2 modifierCompanion = a3.o_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The non-clickable path returns early after registering its own restart, with
             // selector 0. The clickable path and the skipped path fall through to the shared
             // restart, which uses selector 1.
@@ -1651,34 +1645,34 @@ public abstract class ChatComponents {
     if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
-      ModifierCompanion companion = ModifierCompanion.b;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier clipped = AuthScreens.P(app.concurrent.ConcurrencyUtils.L(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
       Modifier rowModifier = TestTagKt.a(PaddingKt.o(AppUtils.z(clipped, onClick, enabled,
           0.97F, 0, label, composer, 8), 12, 8), testTag);
-      VerticalAlignment centerVertically = Alignment.e0;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ModifierHelper.c(rowModifier, composer);
-      NodeFactory constructor = app.ui.node.NodeSetters.b;
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(rowPolicy, composer, app.ui.node.NodeSetters.f);
-      ComposerUtils.set(locals, composer, app.ui.node.NodeSetters.e);
-      app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
+      ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only when S is set or the remembered value differs, so an
       // unchanged hash causes no write.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.set(materialized, composer, app.ui.node.NodeSetters.d);
+      ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
       // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
       // fixed modifier.
@@ -1743,7 +1737,7 @@ public abstract class ChatComponents {
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
       Palette palette = (Palette) composer.consume(ThemeLocal.a);
       ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
-      ModifierCompanion companion = ModifierCompanion.b;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
       float horizontalPadding = 11;
       // The header gets 11 of horizontal padding on both sides, ListHeight as top padding and no
@@ -1768,27 +1762,27 @@ public abstract class ChatComponents {
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
-      VerticalAlignment centerVertically = Alignment.e0;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ModifierHelper.c(rowModifier, composer);
-      NodeFactory constructor = app.ui.node.NodeSetters.b;
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      app.ui.node.NodeSetter setMeasurePolicy = app.ui.node.NodeSetters.f;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-      app.ui.node.NodeSetter setLocals = app.ui.node.NodeSetters.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposerUtils.set(locals, composer, setLocals);
-      app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
-      app.ui.node.NodeSetter setModifier = app.ui.node.NodeSetters.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(materialized, composer, setModifier);
       Modifier backTag = TestTagKt.a(companion, "chat_back");
       // Shifting right by 21 brings onBack's slot from bits 22-24 down to bits 1-3. dirty1 >> 6 &
@@ -1808,7 +1802,7 @@ public abstract class ChatComponents {
       MeasurePolicy peerPolicy = BoxLayoutFactory.a(BoxAlignments.g(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
-      Modifier peerMaterialized = ModifierHelper.c(peerModifier, composer);
+      Modifier peerMaterialized = ComposedModifierKt.materializeModifier(composer, peerModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -1839,10 +1833,10 @@ public abstract class ChatComponents {
         app.base.Preconditions.a("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = ModifierHelper.c(weightElement, composer);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -1876,7 +1870,7 @@ public abstract class ChatComponents {
         MeasurePolicy activityPolicy = BoxLayoutFactory.a(BoxAlignments.g(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
-        Modifier activityMaterialized = ModifierHelper.c(activityModifier, composer);
+        Modifier activityMaterialized = ComposedModifierKt.materializeModifier(composer, activityModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(constructor);
@@ -1924,7 +1918,7 @@ public abstract class ChatComponents {
       MeasurePolicy actionsPolicy = BoxLayoutFactory.a(BoxAlignments.g(1), centerVertically, composer, 54);
       int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
-      Modifier actionsMaterialized = ModifierHelper.c(companion, composer);
+      Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -2084,11 +2078,11 @@ public abstract class ChatComponents {
      * with composer.a0 and a constant, and every path through it reaches exactly one composer.s().
      * Keep that pairing when adding or moving a branch.
      */
-    public static final void ChatScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, kotlin.jvm.functions.Function0 onAttach,
-            kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, kotlin.jvm.functions.Function0 onSharedTextConsumed,
-            kotlin.jvm.functions.Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
+    public static final void ChatScreen(Function0 onBack, kotlin.jvm.functions.Function1 onOpenUser, String focusMessageId, Function0 onAttach,
+            kotlin.jvm.functions.Function3 onMediaPicked, kotlin.jvm.functions.Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
+            Function2 onStartCall, kotlin.jvm.functions.Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
-        a3.i center = a3.d_2.Y;
+        Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(896413305);
         // dirty gives each parameter a three-bit group, in argument order, starting at bit 1.
         // onBack takes 2 or 4, onOpenUser 16 or 32, focusMessageId 128 or 256, and so on up to
@@ -2157,7 +2151,7 @@ public abstract class ChatComponents {
                 playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
                 composer.updateRememberedValue(playingEffect);
             }
-            EffectsKt.LaunchedEffect(playingId, (kotlin.jvm.functions.Function2) playingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(playingId, (Function2) playingEffect, composer, 0);
             Object viewerSlot = composer.rememberedValue();
             if (viewerSlot == empty) {
                 viewerSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2223,7 +2217,7 @@ public abstract class ChatComponents {
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
             // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
-            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (kotlin.jvm.functions.Function0) emojiFactory, composer, 48);
+            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (Function0) emojiFactory, composer, 48);
             Object wallpaperPickerSlot = composer.rememberedValue();
             if (wallpaperPickerSlot == empty) {
                 wallpaperPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2250,7 +2244,7 @@ public abstract class ChatComponents {
                 focusEffect = new FocusEffect(dialogShown, focusManager, null, 7);
                 composer.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(dialogKey, (kotlin.jvm.functions.Function2) focusEffect, composer, 0);
+            EffectsKt.LaunchedEffect(dialogKey, (Function2) focusEffect, composer, 0);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
             MutableState wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
             MutableState customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
@@ -2287,7 +2281,7 @@ public abstract class ChatComponents {
                 groupInfoFactory = new StateFactory(27);
                 composer.updateRememberedValue(groupInfoFactory);
             }
-            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (kotlin.jvm.functions.Function0) groupInfoFactory, composer, 48);
+            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (Function0) groupInfoFactory, composer, 48);
             Object selectedMemberSlot = composer.rememberedValue();
             if (selectedMemberSlot == empty) {
                 selectedMemberSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -2322,7 +2316,7 @@ public abstract class ChatComponents {
                 groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
                 composer.updateRememberedValue(groupEffect);
             }
-            EffectsKt.LaunchedEffect(groupViewModel, (kotlin.jvm.functions.Function2) groupEffect, composer, 0);
+            EffectsKt.LaunchedEffect(groupViewModel, (Function2) groupEffect, composer, 0);
             Boolean leftGroup = (Boolean) leftGroupState.getValue();
             boolean leftChanged = composer.changed(leftGroupState);
             // Bits 1–3 are onBack's group, and 4 means its check returned true. Both BackEffect
@@ -2337,7 +2331,7 @@ public abstract class ChatComponents {
             }
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
-            EffectsKt.LaunchedEffect(leftGroup, (kotlin.jvm.functions.Function2) leftEffect, composer, 0);
+            EffectsKt.LaunchedEffect(leftGroup, (Function2) leftEffect, composer, 0);
             g.a_2 imageContract = new g.a_2(2);
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
@@ -2377,7 +2371,7 @@ public abstract class ChatComponents {
             }
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
             // pass where the permission is lost, without waiting for this effect.
-            EffectsKt.LaunchedEffect(canManageKey, (kotlin.jvm.functions.Function2) roleEffect, composer, 0);
+            EffectsKt.LaunchedEffect(canManageKey, (Function2) roleEffect, composer, 0);
             Boolean canWriteKey = readChatState(chatState).canWrite;
             boolean syncChanged = composer.changed(chatState) | composer.changedInstance(viewModel) | composer.changed(emojiOpen)
                     | composer.changedInstance(inputViewModel);
@@ -2388,7 +2382,7 @@ public abstract class ChatComponents {
                 syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
                 composer.updateRememberedValue(syncEffect);
             }
-            EffectsKt.LaunchedEffect(canWriteKey, (kotlin.jvm.functions.Function2) syncEffect, composer, 0);
+            EffectsKt.LaunchedEffect(canWriteKey, (Function2) syncEffect, composer, 0);
             boolean leaveChanged = composer.changed(isOwner) | composer.changed(chatState) | composer.changedInstance(groupViewModel);
             Object leaveSlot = composer.rememberedValue();
             if (leaveChanged || leaveSlot == empty) {
@@ -2398,14 +2392,14 @@ public abstract class ChatComponents {
                 leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
                 composer.updateRememberedValue(leaveSlot);
             }
-            kotlin.jvm.functions.Function0 leaveGroup = (kotlin.jvm.functions.Function0) leaveSlot;
+            Function0 leaveGroup = (Function0) leaveSlot;
             boolean addMembersChanged = composer.changedInstance(groupViewModel);
             Object addMembersActionSlot = composer.rememberedValue();
             if (addMembersChanged || addMembersActionSlot == empty) {
                 addMembersActionSlot = new ActionLambda(29, groupViewModel, addMembersOpen);
                 composer.updateRememberedValue(addMembersActionSlot);
             }
-            kotlin.jvm.functions.Function0 openAddMembers = (kotlin.jvm.functions.Function0) addMembersActionSlot;
+            Function0 openAddMembers = (Function0) addMembersActionSlot;
             MutableState inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
             MutableState uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).getMessages();
@@ -2496,7 +2490,7 @@ public abstract class ChatComponents {
                 recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
                 composer.updateRememberedValue(recordingEffect);
             }
-            EffectsKt.LaunchedEffect(recording, (kotlin.jvm.functions.Function2) recordingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recording, (Function2) recordingEffect, composer, 0);
             Boolean recorderActive = recorder.isActive();
             boolean activeChanged = composer.changed(recorder) | composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
             Object activeEffect = composer.rememberedValue();
@@ -2506,7 +2500,7 @@ public abstract class ChatComponents {
                 activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
                 composer.updateRememberedValue(activeEffect);
             }
-            EffectsKt.LaunchedEffect(recorderActive, (kotlin.jvm.functions.Function2) activeEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recorderActive, (Function2) activeEffect, composer, 0);
             boolean shareChanged = onMediaPickedBits == 16384 | (composer.changedInstance(inputViewModel) | composer.changedInstance(viewModel))
                     | (dirty & 0x70000) == 131072;
             Object shareEffect = composer.rememberedValue();
@@ -2516,7 +2510,7 @@ public abstract class ChatComponents {
                 shareEffect = new EffectLambda(inputViewModel, viewModel, onMediaPicked, onShareHandled, null, 9);
                 composer.updateRememberedValue(shareEffect);
             }
-            EffectsKt.LaunchedEffect(inputViewModel, (kotlin.jvm.functions.Function2) shareEffect, composer, 0);
+            EffectsKt.LaunchedEffect(inputViewModel, (Function2) shareEffect, composer, 0);
             // 0x380000 is sharedText's group, which reads 1048576 when its check was true.
             // 0x1c00000 is onSharedTextConsumed's group, which reads 8388608. A new sharedText
             // value or a new consume callback therefore rebuilds the effect object.
@@ -2531,7 +2525,7 @@ public abstract class ChatComponents {
                         6);
                 composer.updateRememberedValue(sharedTextEffect);
             }
-            EffectsKt.LaunchedEffect(sharedText, (kotlin.jvm.functions.Function2) sharedTextEffect, composer, 0);
+            EffectsKt.LaunchedEffect(sharedText, (Function2) sharedTextEffect, composer, 0);
             boolean panelOpen = readInputState(inputState).panelOpen;
             boolean panelBackChanged = composer.changedInstance(inputViewModel);
             Object panelBack = composer.rememberedValue();
@@ -2539,7 +2533,7 @@ public abstract class ChatComponents {
                 panelBack = new ViewModelCallback(27, inputViewModel);
                 composer.updateRememberedValue(panelBack);
             }
-            ua.g_2.a(panelOpen, (kotlin.jvm.functions.Function0) panelBack, composer, 0, 0);
+            ua.g_2.a(panelOpen, (Function0) panelBack, composer, 0, 0);
             Object panelTopSlot = composer.rememberedValue();
             if (panelTopSlot == empty) {
                 // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
@@ -2566,7 +2560,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(closedEffect);
             }
             // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
-            EffectsKt.LaunchedEffect(closed, (kotlin.jvm.functions.Function2) closedEffect, composer, 0);
+            EffectsKt.LaunchedEffect(closed, (Function2) closedEffect, composer, 0);
             String bannerKey = readChatState(chatState).bannerText;
             boolean bannerChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
             Object bannerEffect = composer.rememberedValue();
@@ -2574,7 +2568,7 @@ public abstract class ChatComponents {
                 bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
                 composer.updateRememberedValue(bannerEffect);
             }
-            EffectsKt.LaunchedEffect(bannerKey, (kotlin.jvm.functions.Function2) bannerEffect, composer, 0);
+            EffectsKt.LaunchedEffect(bannerKey, (Function2) bannerEffect, composer, 0);
             app.message.Message editing = readChatState(chatState).editingMessage;
             String editingId = editing != null ? editing.id : null;
             boolean editingChanged = composer.changed(chatState) | composer.changed(emojiOpen);
@@ -2585,7 +2579,7 @@ public abstract class ChatComponents {
             }
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
-            EffectsKt.LaunchedEffect(editingId, (kotlin.jvm.functions.Function2) editingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(editingId, (Function2) editingEffect, composer, 0);
             app.message.Message replying = readChatState(chatState).replyToMessage;
             String replyingId = replying != null ? replying.id : null;
             boolean replyChanged = composer.changed(chatState) | composer.changed(emojiOpen) | composer.changed(keyboard);
@@ -2596,7 +2590,7 @@ public abstract class ChatComponents {
             }
             // The reply effect also holds the keyboard and the focus requester. It is rebuilt if
             // either the keyboard or emojiOpen changes, not only when chatState changes.
-            EffectsKt.LaunchedEffect(replyingId, (kotlin.jvm.functions.Function2) replyEffect, composer, 0);
+            EffectsKt.LaunchedEffect(replyingId, (Function2) replyEffect, composer, 0);
             // Selection mode means selectedIds is non-null. An empty non-null list still counts as
             // selecting.
             boolean selecting = readChatState(chatState).selectedIds != null;
@@ -2606,7 +2600,7 @@ public abstract class ChatComponents {
                 selectionBack = new ChatViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(selectionBack);
             }
-            ua.g_2.a(selecting, (kotlin.jvm.functions.Function0) selectionBack, composer, 0, 0);
+            ua.g_2.a(selecting, (Function0) selectionBack, composer, 0, 0);
             boolean isEditing = readChatState(chatState).editingMessage != null;
             boolean editBackChanged = composer.changedInstance(viewModel);
             Object editBack = composer.rememberedValue();
@@ -2614,7 +2608,7 @@ public abstract class ChatComponents {
                 editBack = new ChatViewModelAction(viewModel, 3);
                 composer.updateRememberedValue(editBack);
             }
-            ua.g_2.a(isEditing, (kotlin.jvm.functions.Function0) editBack, composer, 0, 0);
+            ua.g_2.a(isEditing, (Function0) editBack, composer, 0, 0);
             boolean emojiVisible = (Boolean) emojiOpen.getValue();
             boolean emojiChanged = composer.changed(emojiOpen);
             Object emojiBack = composer.rememberedValue();
@@ -2622,7 +2616,7 @@ public abstract class ChatComponents {
                 emojiBack = new DismissAction(emojiOpen, 5);
                 composer.updateRememberedValue(emojiBack);
             }
-            ua.g_2.a(emojiVisible, (kotlin.jvm.functions.Function0) emojiBack, composer, 0, 0);
+            ua.g_2.a(emojiVisible, (Function0) emojiBack, composer, 0, 0);
             Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.c()))
                     .getApplicationContext();
             boolean appContextChanged = composer.changed(applicationContext);
@@ -2651,7 +2645,7 @@ public abstract class ChatComponents {
                 unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
                 composer.updateRememberedValue(unreadEffect);
             }
-            EffectsKt.LaunchedEffect(unreadCount, (kotlin.jvm.functions.Function2) unreadEffect, composer, 0);
+            EffectsKt.LaunchedEffect(unreadCount, (Function2) unreadEffect, composer, 0);
             w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
             Object statusBarSlot = composer.rememberedValue();
             if (statusBarSlot == empty) {
@@ -2674,20 +2668,20 @@ public abstract class ChatComponents {
             } else {
                 selectionMode = false;
             }
-            a3.o_2 baseModifier = a3.o_2.b;
-            a3.r_2 fullSize = androidx.compose.foundation.layout.d_2.b(baseModifier);
-            a3.r_2 withBackground = androidx.compose.foundation.a_2.c(fullSize, colors.background);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier fullSize = androidx.compose.foundation.layout.d_2.b(baseModifier);
+            Modifier withBackground = androidx.compose.foundation.a_2.c(fullSize, colors.background);
             String tagChatId = readChatState(chatState).chatId;
             // The root carries the tag "chat_" plus the chat id, or "chat_invalid" when the id is
             // null. For example, id "42" gives "chat_42".
-            a3.r_2 rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
+            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
                     "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
-            a3.i topStart = a3.d_2.U;
+            Alignment topStart = Alignment.Companion.getTopStart();
             x3.o0_2 rootPolicy = p1.m_2.d(topStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 rootMaterialized = a3.a_2.c(rootModifier, composer);
-            z3.i rootFactory = z3.j_2.a();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0 rootFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the root node. It is closed only at 1797, so the top bar and every
             // overlay after 905 are its children, placed after the column.
             composer.startReusableNode();
@@ -2696,13 +2690,13 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rootPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(rootLocals, composer, z3.j_2.e());
-            z3.h_2 rootSetHash = z3.j_2.b();
+            ComposerUtils.set(rootPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(rootLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rootSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
             }
-            ComposerUtils.set(rootMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(rootMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The wallpaper is drawn only when its type is not NONE, and it is the first child of
             // the root. Both branches end at the shared composer.s() at 596.
             if (wallpaper.getType() != WallpaperType.NONE) {
@@ -2714,12 +2708,12 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1891925167);
             }
             composer.endReplaceGroup();
-            a3.r_2 columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
-            z3.i columnFactory = z3.j_2.a();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the column holding the content box and the bottom bar. It is closed at
             // 905.
             composer.startReusableNode();
@@ -2728,19 +2722,19 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(columnLocals, composer, z3.j_2.e());
-            z3.h_2 columnSetHash = z3.j_2.b();
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
-            ComposerUtils.set(columnMaterialized, composer, z3.j_2.d());
-            a3.r_2 contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
+            ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
             x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
-            z3.i contentFactory = z3.j_2.a();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
             // This opens the content box that holds the list or one of the empty states, plus the
             // banner. It is closed at 707.
             composer.startReusableNode();
@@ -2749,13 +2743,13 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(contentPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(contentLocals, composer, z3.j_2.e());
-            z3.h_2 contentSetHash = z3.j_2.b();
+            ComposerUtils.set(contentPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(contentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 contentSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
             }
-            ComposerUtils.set(contentMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(contentMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             boolean notFound = readChatState(chatState).notFound;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Only one of these applies, in this order: not found, loading with no messages, empty
@@ -2765,7 +2759,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-390700511);
                 k4.q0_2 textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
-                a3.r_2 notFoundModifier = androidx.compose.ui.platform.a_2.a(
+                Modifier notFoundModifier = androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.a_2.n(boxScope.a(baseModifier, center), 24), "chat_not_found");
                 l2.d2_2.b("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.",
                         notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0,
@@ -2790,7 +2784,7 @@ public abstract class ChatComponents {
                     joinSlot = new ViewModelRef0(viewModel, 15);
                     composer.updateRememberedValue(joinSlot);
                 }
-                GroupComposables.JoinPrompt(joining, (kotlin.jvm.functions.Function0) joinSlot, composer, 0);
+                GroupComposables.JoinPrompt(joining, (Function0) joinSlot, composer, 0);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()) {
                 composer.startReplaceGroup(-389929634);
@@ -2803,9 +2797,9 @@ public abstract class ChatComponents {
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
                 k4.q0_2 textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
-                a3.r_2 clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
+                Modifier clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
                 long surfaceColor = colors.getSurface();
-                a3.r_2 emptyModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+                Modifier emptyModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                         ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), 16,
                         spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
@@ -2834,7 +2828,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-386677920);
-                a3.i topCenter = a3.d_2.V;
+                Alignment topCenter = Alignment.Companion.getTopCenter();
                 TopBanner.Show(banner, androidx.compose.foundation.layout.a_2.r(boxScope.a(baseModifier, topCenter), 0.0F,
                         topInset, 0.0F, 0.0F, 13), composer, 0, 0);
                 composer.endReplaceGroup();
@@ -2855,14 +2849,14 @@ public abstract class ChatComponents {
                         acceptSlot = new ChatViewModelAction(viewModel, 4);
                         composer.updateRememberedValue(acceptSlot);
                     }
-                    kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) acceptSlot;
+                    Function0 onAccept = (Function0) acceptSlot;
                     boolean declineChanged = composer.changedInstance(viewModel);
                     Object declineSlot = composer.rememberedValue();
                     if (declineChanged || declineSlot == empty) {
                         declineSlot = new ChatViewModelAction(viewModel, 5);
                         composer.updateRememberedValue(declineSlot);
                     }
-                    kotlin.jvm.functions.Function0 onDecline = (kotlin.jvm.functions.Function0) declineSlot;
+                    Function0 onDecline = (Function0) declineSlot;
                     // onConfirm uses ConfirmAction variant 1. The selection bar's delete at 785
                     // uses variant 0 with the same inputs.
                     boolean confirmChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
@@ -2871,7 +2865,7 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmActionSlot;
+                    Function0 onConfirm = (Function0) confirmActionSlot;
                     RequestBar(requestTitle, onAccept, onDecline, onConfirm, composer, 0);
                     composer.endReplaceGroup();
                 } else if (selectionMode) {
@@ -2907,14 +2901,14 @@ public abstract class ChatComponents {
                         cancelSlot = new ViewModelRef0(viewModel, 20);
                         composer.updateRememberedValue(cancelSlot);
                     }
-                    kotlin.jvm.functions.Function0 onCancelSelection = (kotlin.jvm.functions.Function0) cancelSlot;
+                    Function0 onCancelSelection = (Function0) cancelSlot;
                     boolean actionsChanged = composer.changedInstance(viewModel);
                     Object actionsSlot = composer.rememberedValue();
                     if (actionsChanged || actionsSlot == empty) {
                         actionsSlot = new MenuAction(viewModel, actionMessage, 2);
                         composer.updateRememberedValue(actionsSlot);
                     }
-                    kotlin.jvm.functions.Function0 onSelectionActions = (kotlin.jvm.functions.Function0) actionsSlot;
+                    Function0 onSelectionActions = (Function0) actionsSlot;
                     boolean copyStateChanged = composer.changed(chatState);
                     boolean copyChanged = copyStateChanged | composer.changedInstance(clipboard) | composer.changedInstance(viewModel);
                     Object copySlot = composer.rememberedValue();
@@ -2924,14 +2918,14 @@ public abstract class ChatComponents {
                         copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
                         composer.updateRememberedValue(copySlot);
                     }
-                    kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copySlot;
+                    Function0 onCopy = (Function0) copySlot;
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
                         deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteSlot;
+                    Function0 onDelete = (Function0) deleteSlot;
                     SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
                             onDelete, composer, 0);
                     composer.endReplaceGroup();
@@ -2975,28 +2969,28 @@ public abstract class ChatComponents {
                         draftSlot = new ViewModelRef2(viewModel);
                         composer.updateRememberedValue(draftSlot);
                     }
-                    kotlin.jvm.functions.Function2 onDraftChange = (kotlin.jvm.functions.Function2) draftSlot;
+                    Function2 onDraftChange = (Function2) draftSlot;
                     boolean sendChanged = composer.changedInstance(viewModel);
                     Object sendSlot = composer.rememberedValue();
                     if (sendChanged || sendSlot == empty) {
                         sendSlot = new ViewModelRef0(viewModel, 17);
                         composer.updateRememberedValue(sendSlot);
                     }
-                    kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) sendSlot;
+                    Function0 onSend = (Function0) sendSlot;
                     boolean cancelEditChanged = composer.changedInstance(viewModel);
                     Object cancelEditSlot = composer.rememberedValue();
                     if (cancelEditChanged || cancelEditSlot == empty) {
                         cancelEditSlot = new ViewModelRef0(viewModel, 18);
                         composer.updateRememberedValue(cancelEditSlot);
                     }
-                    kotlin.jvm.functions.Function0 onCancelEdit = (kotlin.jvm.functions.Function0) cancelEditSlot;
+                    Function0 onCancelEdit = (Function0) cancelEditSlot;
                     boolean cancelReplyChanged = composer.changedInstance(viewModel);
                     Object cancelReplySlot = composer.rememberedValue();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
                         cancelReplySlot = new ViewModelRef0(viewModel, 19);
                         composer.updateRememberedValue(cancelReplySlot);
                     }
-                    kotlin.jvm.functions.Function0 onCancelReply = (kotlin.jvm.functions.Function0) cancelReplySlot;
+                    Function0 onCancelReply = (Function0) cancelReplySlot;
                     boolean emojiKeyboardChanged = composer.changed(emojiOpen) | composer.changed(keyboard);
                     boolean emojiToggleChanged = emojiKeyboardChanged | composer.changedInstance(focusManager);
                     Object emojiToggleSlot = composer.rememberedValue();
@@ -3004,14 +2998,14 @@ public abstract class ChatComponents {
                         emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
                         composer.updateRememberedValue(emojiToggleSlot);
                     }
-                    kotlin.jvm.functions.Function0 onToggleEmoji = (kotlin.jvm.functions.Function0) emojiToggleSlot;
+                    Function0 onToggleEmoji = (Function0) emojiToggleSlot;
                     boolean emojiCloseChanged = composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
                     Object emojiCloseSlot = composer.rememberedValue();
                     if (emojiCloseChanged || emojiCloseSlot == empty) {
                         emojiCloseSlot = new ActionLambda(28, inputViewModel, emojiOpen);
                         composer.updateRememberedValue(emojiCloseSlot);
                     }
-                    kotlin.jvm.functions.Function0 onInputFocus = (kotlin.jvm.functions.Function0) emojiCloseSlot;
+                    Function0 onInputFocus = (Function0) emojiCloseSlot;
                     boolean attachPanelOpen = readInputState(inputState).panelOpen;
                     boolean panelToggleChanged = composer.changed(inputState) | composer.changedInstance(inputViewModel)
                             | composer.changed(emojiOpen) | composer.changedInstance(focusManager) | composer.changed(keyboard);
@@ -3020,7 +3014,7 @@ public abstract class ChatComponents {
                         panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
                         composer.updateRememberedValue(panelToggleSlot);
                     }
-                    kotlin.jvm.functions.Function0 onTogglePanel = (kotlin.jvm.functions.Function0) panelToggleSlot;
+                    Function0 onTogglePanel = (Function0) panelToggleSlot;
                     Object positionSlot = composer.rememberedValue();
                     if (positionSlot == empty) {
                         // PositionCallback is built once with panelTop and attached to the input
@@ -3030,7 +3024,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(positionSlot);
                     }
                     kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionSlot;
-                    a3.r_2 inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
+                    Modifier inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
                     ChatInputBar(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
@@ -3109,14 +3103,14 @@ public abstract class ChatComponents {
                 headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
                 composer.updateRememberedValue(headerSlot);
             }
-            kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) headerSlot;
+            Function0 onHeaderClick = (Function0) headerSlot;
             Object menuToggleSlot = composer.rememberedValue();
             if (menuToggleSlot == empty) {
                 // The menu toggle only touches menuOpen, so it is built once.
                 menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
                 composer.updateRememberedValue(menuToggleSlot);
             }
-            kotlin.jvm.functions.Function0 onMenuClick = (kotlin.jvm.functions.Function0) menuToggleSlot;
+            Function0 onMenuClick = (Function0) menuToggleSlot;
             boolean densityChanged = composer.changed(density);
             Object insetsSlot = composer.rememberedValue();
             if (densityChanged || insetsSlot == empty) {
@@ -3140,7 +3134,7 @@ public abstract class ChatComponents {
                     viewerDismiss = new StateUpdateLambda(viewerState, 28);
                     composer.updateRememberedValue(viewerDismiss);
                 }
-                ChatWidgets.MediaViewer(viewer, (kotlin.jvm.functions.Function0) viewerDismiss, composer, 48);
+                ChatWidgets.MediaViewer(viewer, (Function0) viewerDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
@@ -3155,7 +3149,7 @@ public abstract class ChatComponents {
                     actionDismiss = new StateUpdateLambda(actionMessage, 29);
                     composer.updateRememberedValue(actionDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissActions = (kotlin.jvm.functions.Function0) actionDismiss;
+                Function0 onDismissActions = (Function0) actionDismiss;
                 // Replying needs write access and a chat that is not blocked. Reacting only needs
                 // the chat not to be blocked.
                 boolean canReply = readChatState(chatState).canWrite && !readChatState(chatState).isBlocked();
@@ -3175,35 +3169,35 @@ public abstract class ChatComponents {
                     editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
                     composer.updateRememberedValue(editActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onEditAction = (kotlin.jvm.functions.Function0) editActionSlot;
+                Function0 onEditAction = (Function0) editActionSlot;
                 boolean replyActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object replyActionSlot = composer.rememberedValue();
                 if (replyActionChanged || replyActionSlot == empty) {
                     replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
                     composer.updateRememberedValue(replyActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onReplyAction = (kotlin.jvm.functions.Function0) replyActionSlot;
+                Function0 onReplyAction = (Function0) replyActionSlot;
                 boolean copyActionChanged = composer.changedInstance(clipboard) | composer.changedInstance(actionTarget) | composer.changedInstance(viewModel);
                 Object copyActionSlot = composer.rememberedValue();
                 if (copyActionChanged || copyActionSlot == empty) {
                     copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
                     composer.updateRememberedValue(copyActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onCopyAction = (kotlin.jvm.functions.Function0) copyActionSlot;
+                Function0 onCopyAction = (Function0) copyActionSlot;
                 boolean forwardActionChanged = composer.changedInstance(actionTarget);
                 Object forwardActionSlot = composer.rememberedValue();
                 if (forwardActionChanged || forwardActionSlot == empty) {
                     forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
                     composer.updateRememberedValue(forwardActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onForwardAction = (kotlin.jvm.functions.Function0) forwardActionSlot;
+                Function0 onForwardAction = (Function0) forwardActionSlot;
                 boolean firstVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object firstVmActionSlot = composer.rememberedValue();
                 if (firstVmActionChanged || firstVmActionSlot == empty) {
                     firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
                     composer.updateRememberedValue(firstVmActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onFirstVmAction = (kotlin.jvm.functions.Function0) firstVmActionSlot;
+                Function0 onFirstVmAction = (Function0) firstVmActionSlot;
                 boolean scopeActionChanged = composer.changedInstance(scope) | composer.changedInstance(actionTarget);
                 boolean notifyActionChanged = scopeActionChanged | composer.changedInstance(notifier) | composer.changedInstance(viewModel);
                 Object notifyActionSlot = composer.rememberedValue();
@@ -3211,21 +3205,21 @@ public abstract class ChatComponents {
                     notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
                     composer.updateRememberedValue(notifyActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onNotifyAction = (kotlin.jvm.functions.Function0) notifyActionSlot;
+                Function0 onNotifyAction = (Function0) notifyActionSlot;
                 boolean reportActionChanged = composer.changedInstance(actionTarget);
                 Object reportActionSlot = composer.rememberedValue();
                 if (reportActionChanged || reportActionSlot == empty) {
                     reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
                     composer.updateRememberedValue(reportActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onReportAction = (kotlin.jvm.functions.Function0) reportActionSlot;
+                Function0 onReportAction = (Function0) reportActionSlot;
                 boolean secondVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
                 Object secondVmActionSlot = composer.rememberedValue();
                 if (secondVmActionChanged || secondVmActionSlot == empty) {
                     secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
                     composer.updateRememberedValue(secondVmActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onSecondVmAction = (kotlin.jvm.functions.Function0) secondVmActionSlot;
+                Function0 onSecondVmAction = (Function0) secondVmActionSlot;
                 // The upload action also reads uploadsState, so it is rebuilt when upload progress
                 // changes while the sheet is open.
                 boolean uploadActionChanged = composer.changed(uploadsState) | composer.changedInstance(actionTarget)
@@ -3236,7 +3230,7 @@ public abstract class ChatComponents {
                             uploadsState, 4);
                     composer.updateRememberedValue(uploadActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onUploadAction = (kotlin.jvm.functions.Function0) uploadActionSlot;
+                Function0 onUploadAction = (Function0) uploadActionSlot;
                 ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
                         onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
                         onReportAction, onSecondVmAction, onUploadAction, composer, 384);
@@ -3262,7 +3256,7 @@ public abstract class ChatComponents {
                     editDismiss = new DismissAction(editTarget, 0);
                     composer.updateRememberedValue(editDismiss);
                 }
-                ChatDialogs.EditDialog(onEditSubmit, (kotlin.jvm.functions.Function0) editDismiss, composer, 48);
+                ChatDialogs.EditDialog(onEditSubmit, (Function0) editDismiss, composer, 48);
                 composer.endReplaceGroup();
             }
             app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
@@ -3285,7 +3279,7 @@ public abstract class ChatComponents {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
                     composer.updateRememberedValue(forwardDismiss);
                 }
-                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (kotlin.jvm.functions.Function0) forwardDismiss, composer,
+                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (Function0) forwardDismiss, composer,
                         3072);
                 composer.endReplaceGroup();
             }
@@ -3342,7 +3336,7 @@ public abstract class ChatComponents {
                     reportDismiss = new DismissAction(reportTarget, 2);
                     composer.updateRememberedValue(reportDismiss);
                 }
-                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (kotlin.jvm.functions.Function0) reportDismiss, composer,
+                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (Function0) reportDismiss, composer,
                         3072);
                 composer.endReplaceGroup();
             }
@@ -3370,7 +3364,7 @@ public abstract class ChatComponents {
                 sheetEffect = new CallEffect(callController, profileOpen, groupInfoOpen, null, 5);
                 composer.updateRememberedValue(sheetEffect);
             }
-            EffectsKt.LaunchedEffect(sheetOpen, (kotlin.jvm.functions.Function2) sheetEffect, composer, 0);
+            EffectsKt.LaunchedEffect(sheetOpen, (Function2) sheetEffect, composer, 0);
             boolean callStateChanged = composer.changed(chatState) | composer.changed(groupInfoOpen);
             // 0xe000000 is onStartCall's group, and 67108864 is its "true" value. startCall is
             // shared by the profile sheet at 1210 and the group-info extras at 1496, so both pick
@@ -3383,7 +3377,7 @@ public abstract class ChatComponents {
                 callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
                 composer.updateRememberedValue(callSlot);
             }
-            kotlin.jvm.functions.Function0 startCall = (kotlin.jvm.functions.Function0) callSlot;
+            Function0 startCall = (Function0) callSlot;
             if ((Boolean) profileOpen.getValue()) {
                 composer.startReplaceGroup(1931277249);
                 String profileTitle = readChatState(chatState).getTitle();
@@ -3396,7 +3390,7 @@ public abstract class ChatComponents {
                     profileDismiss = new DismissAction(profileOpen, 3);
                     composer.updateRememberedValue(profileDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissProfile = (kotlin.jvm.functions.Function0) profileDismiss;
+                Function0 onDismissProfile = (Function0) profileDismiss;
                 String profileAvatar = readChatState(chatState).avatarUrl;
                 w2.c_2 profileContent = w2.h_2.d(-2076674667, new ProfileSheetContent(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer);
@@ -3418,13 +3412,13 @@ public abstract class ChatComponents {
                     renameSubmitSlot = new RenameCallback(25, viewModel);
                     composer.updateRememberedValue(renameSubmitSlot);
                 }
-                kotlin.jvm.functions.Function2 onRename = (kotlin.jvm.functions.Function2) renameSubmitSlot;
+                Function2 onRename = (Function2) renameSubmitSlot;
                 Object renameDismiss = composer.rememberedValue();
                 if (renameDismiss == empty) {
                     renameDismiss = new DismissAction(renameOpen, 4);
                     composer.updateRememberedValue(renameDismiss);
                 }
-                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (kotlin.jvm.functions.Function0) renameDismiss, composer, 3072);
+                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (Function0) renameDismiss, composer, 3072);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3447,7 +3441,7 @@ public abstract class ChatComponents {
                         infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
                         composer.updateRememberedValue(infoSlot);
                     }
-                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoSlot;
+                    Function0 onInfo = (Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
@@ -3458,7 +3452,7 @@ public abstract class ChatComponents {
                         clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
                         composer.updateRememberedValue(clearSlot);
                     }
-                    kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearSlot;
+                    Function0 onClear = (Function0) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3467,7 +3461,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
-                    kotlin.jvm.functions.Function0 onWallpaper = (kotlin.jvm.functions.Function0) wallpaperSlot;
+                    Function0 onWallpaper = (Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062a\u063a\u064a\u064a\u0631 \u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3484,7 +3478,7 @@ public abstract class ChatComponents {
                             addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
                             composer.updateRememberedValue(addSlot);
                         }
-                        kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
+                        Function0 onAdd = (Function0) addSlot;
                         entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
                                 addIcon, onAdd));
                     } else {
@@ -3498,7 +3492,7 @@ public abstract class ChatComponents {
                         leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
                         composer.updateRememberedValue(leaveActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onLeave = (kotlin.jvm.functions.Function0) leaveActionSlot;
+                    Function0 onLeave = (Function0) leaveActionSlot;
                     // Leave, delete and block are the only entries built with the extra true
                     // argument.
                     entries.add(new MenuEntry("leave",
@@ -3515,7 +3509,7 @@ public abstract class ChatComponents {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
                         composer.updateRememberedValue(infoSlot);
                     }
-                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoSlot;
+                    Function0 onInfo = (Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628", infoIcon,
                             onInfo));
@@ -3531,7 +3525,7 @@ public abstract class ChatComponents {
                         pinSlot = new MenuAction(viewModel, menuOpen, 0);
                         composer.updateRememberedValue(pinSlot);
                     }
-                    kotlin.jvm.functions.Function0 onPin = (kotlin.jvm.functions.Function0) pinSlot;
+                    Function0 onPin = (Function0) pinSlot;
                     entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
                     n3.f_2 renameIcon = AppIcons.edit();
                     Object renameActionSlot = composer.rememberedValue();
@@ -3539,7 +3533,7 @@ public abstract class ChatComponents {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
                         composer.updateRememberedValue(renameActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onRenameAction = (kotlin.jvm.functions.Function0) renameActionSlot;
+                    Function0 onRenameAction = (Function0) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3548,7 +3542,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
                         composer.updateRememberedValue(wallpaperSlot);
                     }
-                    kotlin.jvm.functions.Function0 onWallpaper = (kotlin.jvm.functions.Function0) wallpaperSlot;
+                    Function0 onWallpaper = (Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3559,7 +3553,7 @@ public abstract class ChatComponents {
                         deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
                         composer.updateRememberedValue(deleteSlot);
                     }
-                    kotlin.jvm.functions.Function0 onDeleteChat = (kotlin.jvm.functions.Function0) deleteSlot;
+                    Function0 onDeleteChat = (Function0) deleteSlot;
                     entries.add(new MenuEntry("delete",
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
@@ -3573,7 +3567,7 @@ public abstract class ChatComponents {
                             unblockSlot = new MenuAction(viewModel, menuOpen, 1);
                             composer.updateRememberedValue(unblockSlot);
                         }
-                        kotlin.jvm.functions.Function0 onUnblock = (kotlin.jvm.functions.Function0) unblockSlot;
+                        Function0 onUnblock = (Function0) unblockSlot;
                         entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
                                 unblockIcon, onUnblock));
                         composer.endReplaceGroup();
@@ -3586,7 +3580,7 @@ public abstract class ChatComponents {
                             blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
                             composer.updateRememberedValue(blockSlot);
                         }
-                        kotlin.jvm.functions.Function0 onBlock = (kotlin.jvm.functions.Function0) blockSlot;
+                        Function0 onBlock = (Function0) blockSlot;
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.endReplaceGroup();
                     }
@@ -3598,7 +3592,7 @@ public abstract class ChatComponents {
                     menuDismiss = new DismissAction(menuOpen, 6);
                     composer.updateRememberedValue(menuDismiss);
                 }
-                ChatDialogs.OverflowMenu(menuItems, (kotlin.jvm.functions.Function0) menuDismiss, menuTop, composer, 48);
+                ChatDialogs.OverflowMenu(menuItems, (Function0) menuDismiss, menuTop, composer, 48);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3613,7 +3607,7 @@ public abstract class ChatComponents {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
                     composer.updateRememberedValue(pickerDismiss);
                 }
-                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (kotlin.jvm.functions.Function0) pickerDismiss, composer, 384);
+                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1891925167);
@@ -3632,7 +3626,7 @@ public abstract class ChatComponents {
                     infoDismiss = new DismissAction(groupInfoOpen, 8);
                     composer.updateRememberedValue(infoDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissInfo = (kotlin.jvm.functions.Function0) infoDismiss;
+                Function0 onDismissInfo = (Function0) infoDismiss;
                 boolean avatarStateChanged = composer.changed(chatState);
                 boolean avatarChanged = avatarStateChanged | composer.changedInstance(imagePicker);
                 Object avatarSlot = composer.rememberedValue();
@@ -3642,28 +3636,28 @@ public abstract class ChatComponents {
                     avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
                     composer.updateRememberedValue(avatarSlot);
                 }
-                kotlin.jvm.functions.Function0 onAvatarClick = (kotlin.jvm.functions.Function0) avatarSlot;
+                Function0 onAvatarClick = (Function0) avatarSlot;
                 boolean nameChanged = composer.changedInstance(groupViewModel);
                 Object nameSlot = composer.rememberedValue();
                 if (nameChanged || nameSlot == empty) {
                     nameSlot = new ViewModelRef2(groupViewModel, 9);
                     composer.updateRememberedValue(nameSlot);
                 }
-                kotlin.jvm.functions.Function2 onGroupNameChange = (kotlin.jvm.functions.Function2) nameSlot;
+                Function2 onGroupNameChange = (Function2) nameSlot;
                 boolean descriptionChanged = composer.changedInstance(groupViewModel);
                 Object descriptionSlot = composer.rememberedValue();
                 if (descriptionChanged || descriptionSlot == empty) {
                     descriptionSlot = new ViewModelRef2(groupViewModel, 10);
                     composer.updateRememberedValue(descriptionSlot);
                 }
-                kotlin.jvm.functions.Function2 onGroupDescriptionChange = (kotlin.jvm.functions.Function2) descriptionSlot;
+                Function2 onGroupDescriptionChange = (Function2) descriptionSlot;
                 boolean copyLinkChanged = composer.changedInstance(clipboard) | composer.changed(chatState) | composer.changedInstance(viewModel);
                 Object copyLinkSlot = composer.rememberedValue();
                 if (copyLinkChanged || copyLinkSlot == empty) {
                     copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
                     composer.updateRememberedValue(copyLinkSlot);
                 }
-                kotlin.jvm.functions.Function0 onCopyLink = (kotlin.jvm.functions.Function0) copyLinkSlot;
+                Function0 onCopyLink = (Function0) copyLinkSlot;
                 boolean memberCallbackChanged = composer.changedInstance(groupViewModel) | composer.changed(chatState);
                 Object memberCallbackSlot = composer.rememberedValue();
                 if (memberCallbackChanged || memberCallbackSlot == empty) {
@@ -3684,21 +3678,21 @@ public abstract class ChatComponents {
                     infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.updateRememberedValue(infoWallpaperSlot);
                 }
-                kotlin.jvm.functions.Function0 onInfoWallpaper = (kotlin.jvm.functions.Function0) infoWallpaperSlot;
+                Function0 onInfoWallpaper = (Function0) infoWallpaperSlot;
                 boolean groupConfirmChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                 Object groupConfirmSlot = composer.rememberedValue();
                 if (groupConfirmChanged || groupConfirmSlot == empty) {
                     groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(groupConfirmSlot);
                 }
-                kotlin.jvm.functions.Function0 onGroupConfirm = (kotlin.jvm.functions.Function0) groupConfirmSlot;
+                Function0 onGroupConfirm = (Function0) groupConfirmSlot;
                 boolean infoReportChanged = composer.changed(groupInfoOpen);
                 Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
                     infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
                     composer.updateRememberedValue(infoReportSlot);
                 }
-                kotlin.jvm.functions.Function0 onInfoReport = (kotlin.jvm.functions.Function0) infoReportSlot;
+                Function0 onInfoReport = (Function0) infoReportSlot;
                 Object memberClickSlot = composer.rememberedValue();
                 if (memberClickSlot == empty) {
                     memberClickSlot = new StateSetter(selectedMember, 11);
@@ -3727,7 +3721,7 @@ public abstract class ChatComponents {
                     changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
                     composer.updateRememberedValue(changeSlot);
                 }
-                kotlin.jvm.functions.Function0 onChangePhoto = (kotlin.jvm.functions.Function0) changeSlot;
+                Function0 onChangePhoto = (Function0) changeSlot;
                 // The options sheet always gets the same two entries, change and remove. Removing
                 // goes through GroupConfirmAction variant 1 and confirmDialog.
                 SheetOption changeOption = new SheetOption(24, "change",
@@ -3742,7 +3736,7 @@ public abstract class ChatComponents {
                 }
                 SheetOption[] options = new SheetOption[2];
                 options[0] = changeOption;
-                kotlin.jvm.functions.Function0 onRemovePhoto = (kotlin.jvm.functions.Function0) removeSlot;
+                Function0 onRemovePhoto = (Function0) removeSlot;
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
                 List optionList = ch.n_2.O(options);
@@ -3751,7 +3745,7 @@ public abstract class ChatComponents {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
                     composer.updateRememberedValue(avatarDismiss);
                 }
-                Sheets.OptionsSheet(optionList, (kotlin.jvm.functions.Function0) avatarDismiss,
+                Sheets.OptionsSheet(optionList, (Function0) avatarDismiss,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
                         composer, 432, 24);
             } else {
@@ -3773,7 +3767,7 @@ public abstract class ChatComponents {
                     memberDismiss = new DismissAction(selectedMember, 10);
                     composer.updateRememberedValue(memberDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissMember = (kotlin.jvm.functions.Function0) memberDismiss;
+                Function0 onDismissMember = (Function0) memberDismiss;
                 boolean memberActionChanged = composer.changedInstance(groupViewModel) | composer.changed(member);
                 Object memberActionSlot = composer.rememberedValue();
                 if (memberActionChanged || memberActionSlot == empty) {
@@ -3783,14 +3777,14 @@ public abstract class ChatComponents {
                             (Object) selectedMember);
                     composer.updateRememberedValue(memberActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onMemberAction = (kotlin.jvm.functions.Function0) memberActionSlot;
+                Function0 onMemberAction = (Function0) memberActionSlot;
                 boolean firstRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object firstRoleSlot = composer.rememberedValue();
                 if (firstRoleChanged || firstRoleSlot == empty) {
                     firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
                     composer.updateRememberedValue(firstRoleSlot);
                 }
-                kotlin.jvm.functions.Function0 onFirstRoleAction = (kotlin.jvm.functions.Function0) firstRoleSlot;
+                Function0 onFirstRoleAction = (Function0) firstRoleSlot;
                 boolean removeMemberChanged = composer.changed(chatState) | composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object removeMemberSlot = composer.rememberedValue();
                 if (removeMemberChanged || removeMemberSlot == empty) {
@@ -3798,14 +3792,14 @@ public abstract class ChatComponents {
                             (Object) groupViewModel, (Object) confirmDialog, 5);
                     composer.updateRememberedValue(removeMemberSlot);
                 }
-                kotlin.jvm.functions.Function0 onRemoveMember = (kotlin.jvm.functions.Function0) removeMemberSlot;
+                Function0 onRemoveMember = (Function0) removeMemberSlot;
                 boolean secondRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
                 Object secondRoleSlot = composer.rememberedValue();
                 if (secondRoleChanged || secondRoleSlot == empty) {
                     secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
                     composer.updateRememberedValue(secondRoleSlot);
                 }
-                kotlin.jvm.functions.Function0 onSecondRoleAction = (kotlin.jvm.functions.Function0) secondRoleSlot;
+                Function0 onSecondRoleAction = (Function0) secondRoleSlot;
                 boolean openChatStateChanged = composer.changed(groupInfoOpen) | composer.changedInstance(groupViewModel)
                         | composer.changed(member);
                 // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
@@ -3818,14 +3812,14 @@ public abstract class ChatComponents {
                             1);
                     composer.updateRememberedValue(openChatSlot);
                 }
-                kotlin.jvm.functions.Function0 onOpenMemberChat = (kotlin.jvm.functions.Function0) openChatSlot;
+                Function0 onOpenMemberChat = (Function0) openChatSlot;
                 boolean profileActionChanged = composer.changed(member);
                 Object profileActionSlot = composer.rememberedValue();
                 if (profileActionChanged || profileActionSlot == empty) {
                     profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
                     composer.updateRememberedValue(profileActionSlot);
                 }
-                kotlin.jvm.functions.Function0 onOpenMemberProfile = (kotlin.jvm.functions.Function0) profileActionSlot;
+                Function0 onOpenMemberProfile = (Function0) profileActionSlot;
                 GroupComposables.MemberSheet(member, myRole, onDismissMember, onMemberAction, onFirstRoleAction,
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
                 composer.endReplaceGroup();
@@ -3847,7 +3841,7 @@ public abstract class ChatComponents {
                     memberProfileDismiss = new DismissAction(memberProfile, 11);
                     composer.updateRememberedValue(memberProfileDismiss);
                 }
-                kotlin.jvm.functions.Function0 onDismissMemberProfile = (kotlin.jvm.functions.Function0) memberProfileDismiss;
+                Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatarUrl();
                 w2.c_2 memberContent = w2.h_2.d(-1674132957, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer);
@@ -3886,7 +3880,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(addDismiss);
                 }
                 GroupComposables.AddMembersSheet(memberList, candidates, selectedCandidates, candidateStates, onQuery,
-                        onToggleCandidate, (kotlin.jvm.functions.Function0) addDismiss, composer, 1572864);
+                        onToggleCandidate, (Function0) addDismiss, composer, 1572864);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
@@ -3907,7 +3901,7 @@ public abstract class ChatComponents {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
                         composer.updateRememberedValue(noticeDismiss);
                     }
-                    Sheets.NoticeDialog(noticeMessage, (kotlin.jvm.functions.Function0) noticeDismiss, composer, 48);
+                    Sheets.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(832147004);
@@ -3918,13 +3912,13 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
                         composer.updateRememberedValue(confirmActionSlot);
                     }
-                    kotlin.jvm.functions.Function0 onConfirmDialog = (kotlin.jvm.functions.Function0) confirmActionSlot;
+                    Function0 onConfirmDialog = (Function0) confirmActionSlot;
                     Object confirmDismiss = composer.rememberedValue();
                     if (confirmDismiss == empty) {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.updateRememberedValue(confirmDismiss);
                     }
-                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (kotlin.jvm.functions.Function0) confirmDismiss,
+                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss,
                             confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
                     composer.endReplaceGroup();
                 }
@@ -3942,7 +3936,7 @@ public abstract class ChatComponents {
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
                 // panelTop is 0 and the whole root height is used.
                 float panelOffset = panelDensity.Q(panelHeight < 0 ? 0 : panelHeight);
-                a3.r_2 scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
+                Modifier scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
                 boolean tapChanged = composer.changedInstance(inputViewModel);
                 Object tapSlot = composer.rememberedValue();
                 if (tapChanged || tapSlot == empty) {
@@ -3967,7 +3961,7 @@ public abstract class ChatComponents {
                     attachSlot = attachAction;
                 }
                 kotlin.jvm.functions.Function1 onAttachmentOption = (kotlin.jvm.functions.Function1) attachSlot;
-                a3.r_2 panelModifier = boxScope.a(baseModifier, a3.d_2.b0);
+                Modifier panelModifier = boxScope.a(baseModifier, Alignment.Companion.getBottomCenter());
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
                 // input bar. Both sides are padded by 12.
@@ -3996,7 +3990,7 @@ public abstract class ChatComponents {
                     clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
                     composer.updateRememberedValue(clearAttachmentsSlot);
                 }
-                kotlin.jvm.functions.Function0 onClearAttachments = (kotlin.jvm.functions.Function0) clearAttachmentsSlot;
+                Function0 onClearAttachments = (Function0) clearAttachmentsSlot;
                 boolean firstTrayChanged = composer.changedInstance(inputViewModel);
                 Object firstTraySlot = composer.rememberedValue();
                 if (firstTrayChanged || firstTraySlot == empty) {
@@ -4034,7 +4028,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(sendTraySlot);
                 }
                 AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
-                        onThirdTrayAction, onFourthTrayAction, (kotlin.jvm.functions.Function0) sendTraySlot, composer, 0);
+                        onThirdTrayAction, onFourthTrayAction, (Function0) sendTraySlot, composer, 0);
             } else {
                 composer.startReplaceGroup(1891925167);
             }

@@ -3,9 +3,15 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import badges.LayoutHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -13,7 +19,7 @@ import kotlin.Unit;
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
  * LayoutHelpers.countBadge.
  */
-public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
+public final class CountBadgeContent implements Function2 {
     public final int count;
     public final int selector;
 
@@ -34,27 +40,27 @@ public final class CountBadgeContent implements kotlin.jvm.functions.Function2 {
                 Composer $this$composed = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
                 if ($this$composed.shouldExecute((i & 3) != 2, i & 1)) {
-                    a3.i verticalAlignment = a3.d_2.Y;
-                    a3.r_2 modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, a3.o_2.b);
+                    Alignment verticalAlignment = Alignment.Companion.getCenter();
+                    Modifier modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, Modifier.Companion);
                     x3.o0_2 measurePolicyD = p1.m_2.d(verticalAlignment, false);
                     int iHashCode = Long.hashCode($this$composed.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = $this$composed.getCurrentCompositionLocalMap();
-                    a3.r_2 modifier = a3.a_2.c(modifierMPadding, $this$composed);
-                    z3.k_2.T.getClass();
-                    z3.i companion2 = z3.j_2.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier($this$composed, modifierMPadding);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 companion2 = ComposeUiNode.Companion.getConstructor();
                     $this$composed.startReusableNode();
                     if ($this$composed.getInserting()) {
                         $this$composed.createNode(companion2);
                     } else {
                         $this$composed.useNode();
                     }
-                    ComposerUtils.set(measurePolicyD, $this$composed, z3.j_2.f);
-                    ComposerUtils.set(compositionLocalMap, $this$composed, z3.j_2.e);
-                    z3.h_2 function2 = z3.j_2.g;
+                    ComposerUtils.set(measurePolicyD, $this$composed, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(compositionLocalMap, $this$composed, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($this$composed.getInserting() || !Intrinsics.areEqual($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
                         a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
                     }
-                    ComposerUtils.set(modifier, $this$composed, z3.j_2.d);
+                    ComposerUtils.set(modifier, $this$composed, ComposeUiNode.Companion.getSetModifier());
                     // Counts above 99 are capped in the text. For example, 100 shows "99+", 42
                     // shows "42" and 0 shows "0".
                     String countText = this.count > 99 ? "99+" : String.valueOf(this.count);

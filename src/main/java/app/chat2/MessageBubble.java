@@ -5,6 +5,9 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Locale;
 
 import app.call3.ActionLambda;
@@ -30,12 +33,7 @@ import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
 import app.ui4.VoiceSide;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import checks.Preconditions;
 import kotlin.Unit;
 import fonts.FontSlant;
@@ -56,9 +54,6 @@ import layout.ColumnMeasurePolicy;
 import layout.IntrinsicSize;
 import layout.RowMeasurePolicy;
 import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
 import repo.AttachmentKind;
 import app.media6.DownloadIdle;
 import app.media6.DownloadState;
@@ -116,8 +111,8 @@ public final class MessageBubble implements Function2 {
         int deleted = message2.deleted ? 1 : 0;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        VerticalAlignment centerVertically = Alignment.CENTER_VERTICAL;
-        HorizontalAlignment startAlignment = Alignment.START;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         // When the low two bits of changed equal 2, the body runs only if the composer says it
         // must. Otherwise everything is skipped through skipToGroupEnd below.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -130,8 +125,8 @@ public final class MessageBubble implements Function2 {
             } else {
                 fillHeight = 0;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 outerModifier;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier outerModifier;
             // fillHeight also decides further down whether the whisper and reply quotes get the
             // 1.0F fill modifier. Both uses must agree, or a quote tries to fill a height that
             // this modifier does not bound.
@@ -152,45 +147,45 @@ public final class MessageBubble implements Function2 {
             } else {
                 verticalPadding = 4;
             }
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.o(outerModifier, horizontalPadding, verticalPadding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(outerModifier, horizontalPadding, verticalPadding);
             // Every layout node here follows the same order: startNode, then create or reuse the
             // node, then set the measure policy, locals, compound hash and modifier. Each
             // startNode is closed by an endGroup(true) later on.
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.top, startAlignment, composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierHelper.materialize(paddedModifier, composer);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setCompositionLocals);
-            NodeSetter setCompoundHash = NodeSetters.SET_COMPOUND_HASH;
+            Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound hash is written only on first insertion or when the remembered value
             // differs, which avoids a redundant node write on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 Bits.setIfChanged(compoundHash, composer, compoundHash, setCompoundHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             SenderTag senderTag = this.sender;
             if (senderTag != null) {
                 composer.startReplaceableGroup(-2087616599);
                 float senderGap = 2;
-                Modifier2 senderModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
+                Modifier senderModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 0.0F, 0.0F, senderGap, 7)
                         .then(showSender
                         ? androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(6, 0.0F, 2,
                         modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
                 RowMeasurePolicy senderRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
                 int senderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 senderMaterialized = ModifierHelper.materialize(senderModifier, composer);
+                Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -302,25 +297,25 @@ public final class MessageBubble implements Function2 {
                 composer.startReplaceableGroup(-2085960052);
                 // With fillWidth false the media box is given fillMaxWidth(1.0F). With fillWidth
                 // true the box keeps its own size.
-                Modifier2 mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasureFactory.create(Alignment.CENTER, false);
+                Modifier mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
+                MeasurePolicy boxPolicy = BoxMeasureFactory.create(Alignment.Companion.getCenter(), false);
                 int mediaHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap mediaLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 mediaMaterialized = ModifierHelper.materialize(mediaModifier, composer);
-                NodeFactory mediaConstructor = NodeSetters.CONSTRUCTOR;
+                Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(composer, mediaModifier);
+                Function0 mediaConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(mediaConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposerUtils.set(mediaLocals, composer, NodeSetters.SET_COMPOSITION_LOCALS);
-                NodeSetter mediaHashSetter = NodeSetters.SET_COMPOUND_HASH;
+                ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(mediaLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 mediaHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), mediaHash)) {
                     Bits.setIfChanged(mediaHash, composer, mediaHash, mediaHashSetter);
                 }
-                ComposerUtils.set(mediaMaterialized, composer, NodeSetters.SET_MODIFIER);
+                ComposerUtils.set(mediaMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both callbacks are remembered in consecutive slots and rebuilt only when
                 // fillWidth or their action changes. The order of these changed and remembered
                 // calls must not vary between compositions.
@@ -428,31 +423,31 @@ public final class MessageBubble implements Function2 {
             }
             // Own messages align their status row to the start, and other messages align it to the
             // end.
-            HorizontalAlignment statusAlignment = mine ? startAlignment : Alignment.END;
-            Modifier2 statusModifier = androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(statusAlignment), showSender ? (float) 6 : 0, 4,
+            Alignment.Horizontal statusAlignment = mine ? startAlignment : Alignment.Companion.getEnd();
+            Modifier statusModifier = androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(statusAlignment), showSender ? (float) 6 : 0, 4,
                     showSender ? (float) 6 : 0, showSender ? (float) 2 : 0);
             // Locale.ROOT keeps the tag independent of the device locale, so SENT always gives
             // "msg_status_sent".
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
-            Modifier2 taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
+            Modifier taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
             RowMeasurePolicy statusRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 statusMaterialized = ModifierHelper.materialize(taggedStatusModifier, composer);
-            NodeFactory statusConstructor = NodeSetters.CONSTRUCTOR;
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, taggedStatusModifier);
+            Function0 statusConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(statusConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(statusRowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(statusLocals, composer, NodeSetters.SET_COMPOSITION_LOCALS);
-            NodeSetter statusHashSetter = NodeSetters.SET_COMPOUND_HASH;
+            ComposerUtils.set(statusRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(statusLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 statusHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                 Bits.setIfChanged(statusHash, composer, statusHash, statusHashSetter);
             }
-            ComposerUtils.set(statusMaterialized, composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(statusMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The edited label is hidden once a message is deleted.
             if (message2.edited && deleted == 0) {
                 composer.startReplaceableGroup(-672559251);

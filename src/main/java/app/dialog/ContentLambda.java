@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.dispatch4.IconView;
 import app.dispatch4.TextComponent;
@@ -7,10 +10,7 @@ import app.loader.Loader;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.tasks.Alignment;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.theme.AppPalette;
 import app.theme.Typography;
 import app.ui6.RowRenderer;
@@ -23,9 +23,7 @@ import layout.BoxLayoutFactory;
 import layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function0;
 
 // kind 0: sheet row with an optional tinted icon and a label
 // kind 1: delegates to RowRenderer with the loader, modifier and color
@@ -45,7 +43,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The int argument is never read; it only selects this constructor, so kind becomes 1.
      */
-    public ContentLambda(Loader icon, Modifier2 modifier, long text, int _discard) {
+    public ContentLambda(Loader icon, Modifier modifier, long text, int _discard) {
         kind = 1;
         this.first = icon;
         this.second = modifier;
@@ -61,11 +59,11 @@ public final class ContentLambda implements Function2 {
             SheetItem item = (SheetItem) first;
             AppPalette palette = (AppPalette) second;
             // The 12 spacing gap separates the icon from the label. Both are vertically centred.
-            MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ModifierHelper.materialize(ModifierCompanion.INSTANCE, composer);
-            ApplierSlot factory = NodeSetters.CreateNode;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // Either way it is closed by endGroup(true) below.
@@ -74,15 +72,15 @@ public final class ContentLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, NodeSetters.SetMeasurePolicy);
-            ComposerUtils.set(density, composer, NodeSetters.SetDensity);
-            NodeSetter updateKey = NodeSetters.SetCompositeKeyHash;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored slot differs, so unchanged
             // recompositions skip the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateIfChanged(keyHash, composer, keyHash, updateKey);
             }
-            ComposerUtils.set(modifier, composer, NodeSetters.SetModifier);
+            ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Icon icon = item.icon;
             // The two group keys differ, so toggling between icon and no icon replaces the group's
             // content instead of reusing mismatched slots.
@@ -93,7 +91,7 @@ public final class ContentLambda implements Function2 {
                 // Danger items take the palette's danger colour, and all others take the brand
                 // colour.
                 long tint = item.danger ? palette.danger : palette.brand;
-                IconView.draw(icon, null, d_2.i(ModifierCompanion.INSTANCE, 20), tint, composer, 432, 0);
+                IconView.draw(icon, null, d_2.i(Modifier.Companion, 20), tint, composer, 432, 0);
             }
             composer.endReplaceGroup();
             TextComponent.draw(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
@@ -106,7 +104,7 @@ public final class ContentLambda implements Function2 {
 
     private Object invoke1(Object c, Object f) {
         // The incoming flags are ignored. RowRenderer always receives the flags derived from 1.
-        RowRenderer.render((Loader) first, (Modifier2) second, color, (Composer) c, ComposerUtils.updateChangedFlags(1));
+        RowRenderer.render((Loader) first, (Modifier) second, color, (Composer) c, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

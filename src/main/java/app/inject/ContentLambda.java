@@ -1,6 +1,9 @@
 package app.inject;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.tasks.r_2;
 
@@ -18,6 +21,8 @@ import app.splash.SplashScreen;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,25 +72,25 @@ public final class ContentLambda implements qh.e_2 {
                     }
 
                     r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
-                    o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
-                    r_2 materialized = a3.a_2.c(modifier, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting())
                         composer.createNode(factory);
                     else
                         composer.useNode();
 
-                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(layoutNode, composer, z3.j_2.e);
-                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode))
                         a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // The splash content is emitted before CallScreen inside the same node, so
                     // reordering these two calls changes the child order.
                     SplashScreen.Content(splashParams, composer, 48);

@@ -1,6 +1,9 @@
 package app.media4;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.t0;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -63,10 +66,6 @@ import app.media6.MediaCache2;
 import app.model.SessionFlows;
 import app.model.SessionStatus;
 import app.navigation.AccountActions;
-import app.node.ApplierSlot;
-import app.node.ComposeUiNode;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
 import app.progress.ProgressEffect;
 import app.progress.ViewModelState;
 import app.push2.StateHolder;
@@ -84,11 +83,7 @@ import app.status.RequiredUpdate;
 import app.status.StatusState;
 import app.story.Conversation;
 import app.story.Message2;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.text.Strings;
 import app.textstyle.TextStyle;
 import app.theme.AppTypography;
@@ -148,7 +143,7 @@ public final class ContentLambda implements Function2 {
       // Sentinel that rememberedValue returns for a slot that has never been written. Every
       // remember block below compares against it to create its value once.
       Object empty = Composer.Companion.getEmpty();
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       Object thirdArg = this.third;
       Object secondArg = this.second;
@@ -157,7 +152,7 @@ public final class ContentLambda implements Function2 {
       case 0: {
          ExoPlayer player = (ExoPlayer)firstArg;
          EditDoc doc = (EditDoc)secondArg;
-         Modifier2 modifier = (Modifier2)thirdArg;
+         Modifier modifier = (Modifier)thirdArg;
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
          TrimComposablesKt.videoSurface(player, doc, modifier, composer, ComposerUtils.updateChangedFlags(385));
@@ -498,7 +493,7 @@ public final class ContentLambda implements Function2 {
          int changed = (Integer)p2;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonVariant variant = ButtonVariant.Secondary;
-            Modifier2 modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             boolean conversationChanged = composer.changedInstance(conversation);
             Object onReport = composer.rememberedValue();
             // The report callback is rebuilt only when the conversation instance changes. New
@@ -534,7 +529,7 @@ public final class ContentLambda implements Function2 {
          return unit;
       }
       case 17: {
-         Modifier2 modifier = (Modifier2)thirdArg;
+         Modifier modifier = (Modifier)thirdArg;
          CursorLambda cursor = (CursorLambda)firstArg;
          ComposableLambda content = (ComposableLambda)secondArg;
          Composer composer = (Composer)p1;
@@ -596,16 +591,16 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)p1;
          int changed = (Integer)p2;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float gap = 12;
             // Outer row: children are spaced 12 apart and centered vertically. The same gap also
             // sets the badge's corner size below.
             MeasurePolicy rowPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierHelper.materialize(companion, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
-            ApplierSlot constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every layout node here follows the same order: start the node, then create it on
             // first insertion or reuse the existing one, then set the measure policy, locals, key
             // hash and modifier. Each node is closed with endGroup(true).
@@ -616,25 +611,25 @@ public final class ContentLambda implements Function2 {
                composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.setNodeValue(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setResolvedLocals = NodeSetters.SetResolvedLocals;
+            Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.setNodeValue(locals, composer, setResolvedLocals);
-            NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion or when the remembered value differs, so an
             // unchanged hash costs no write on recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                Bits.setInt(keyHash, composer, keyHash, setCompositeKeyHash);
             }
 
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setNodeValue(rowModifier, composer, setModifier);
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
-            Modifier2 badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
-            Settings2 boxPolicy = BoxMeasureFactory.rememberBoxMeasurePolicy(Alignment.Center, false);
+            Modifier badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
+            Settings2 boxPolicy = BoxMeasureFactory.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 badgeMaterialized = ModifierHelper.materialize(badgeModifier, composer);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
@@ -663,11 +658,11 @@ public final class ContentLambda implements Function2 {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // weight(1, true) makes the text column take all the width left after the badge and
             // the gap.
-            Modifier2 columnWeight = rowScope.weight(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Top, Alignment.Start, composer, 0);
+            Modifier columnWeight = rowScope.weight(1.0F, true);
+            ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierHelper.materialize(columnWeight, composer);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
@@ -685,7 +680,7 @@ public final class ContentLambda implements Function2 {
             MeasurePolicy headerPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.Start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 headerModifier = ModifierHelper.materialize(companion, composer);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
@@ -745,7 +740,7 @@ public final class ContentLambda implements Function2 {
     * The argument order differs from the fields: the modifier goes into third and the cursor into
     * first, matching the casts in branch 17. flags is not stored.
     */
-   public ContentLambda(Modifier2 modifier, CursorLambda cursor, ComposableLambda content, int flags) {
+   public ContentLambda(Modifier modifier, CursorLambda cursor, ComposableLambda content, int flags) {
       this.branch = 17;
       this.third = modifier;
       this.first = cursor;

@@ -3,6 +3,9 @@ package app.profile;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
 import app.tasks.r_2;
@@ -62,6 +65,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p1.a1_2;
 import p1.c1_2;
 import p1.q_2;
@@ -265,33 +270,33 @@ public abstract class ChatScreenKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
                     "conversations_screen");
-            o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(screenModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setCompositeKey = z3.j_2.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             r_2 columnModifier = p1.d_2.n(fillMaxSize);
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
+            r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -436,25 +441,25 @@ public abstract class ChatScreenKt {
             long background = palette.background;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(headerModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKey = z3.j_2.g;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentSection(w2.h_2.d(104124073,
                     new ViewerScreenLambda(onBack, backText, subtitle, headerActions, palette, title, trailing),
                     composer), composer, 6);
@@ -478,7 +483,7 @@ public abstract class ChatScreenKt {
         int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             o_2 modifierCompanion = o_2.b;
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
@@ -498,22 +503,22 @@ public abstract class ChatScreenKt {
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(rowModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKey = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             q0_2 footnote = Typography.footnote;
             q0_2 labelStyle = AppTypography.resolve(footnote);
             long labelColor;
@@ -589,35 +594,35 @@ public abstract class ChatScreenKt {
             r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (qh.c_2) semantics);
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
-            a3.g_2 centerHorizontally = a3.d_2.h0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnPolicy = q_2.a(p1.i.g(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(columnModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-            z3.h_2 setLocalMap = z3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(localMap, composer, setLocalMap);
-            z3.h_2 setCompositeKey = z3.j_2.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            z3.h_2 setModifier = z3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
             r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
-            o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            r_2 boxMaterialized = a3.a_2.c(indicatorModifier, composer);
+            r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -681,26 +686,26 @@ public abstract class ChatScreenKt {
             }
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.ui.draw.a_2.a(backgroundModifier, (qh.c_2) drawLambda));
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = a3.a_2.c(rowModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i nodeConstructor = z3.j_2.b;
+            r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompositeKey = z3.j_2.g;
+            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             content.f(c1_2.a, composer, 54);
             composer.endNode();
         } else {

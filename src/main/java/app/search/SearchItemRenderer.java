@@ -1,6 +1,10 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dialog.Icons;
 import app.media5.ComposerUtils;
 import app.stickers.GuardedClick;
@@ -13,6 +17,7 @@ import app.util.Outlines;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,12 +100,12 @@ public final class SearchItemRenderer implements Function3 {
                     // This is the same check as in the header: it is false only when (changed &
                     // 0x11) is 16.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        a3.o_2 modifier = a3.o_2.b;
-                        a3.r_2 weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
                         float radius = Spacing.md;
                         // The clip and the 1-wide border share the Spacing.md radius, so the
                         // outline follows the rounded shape.
-                        a3.r_2 bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.border, x1.e_2.b(radius));
+                        Modifier bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.border, x1.e_2.b(radius));
                         boolean adding = flag;
                         // The click handler is rebuilt when adding or onAdd changes; otherwise the
                         // stored GuardedClick is kept.
@@ -112,14 +117,14 @@ public final class SearchItemRenderer implements Function3 {
                         }
                         // Presses scale the tile to 0.94, and the resulting modifier is tagged
                         // "sticker_add".
-                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
+                        Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", composer, 10), "sticker_add");
-                        o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                        o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(tagged, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeConstructor = z3.j_2.b;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // When composer.S is true, a node is created with nodeConstructor;
                         // otherwise n0 runs. The key hash is written when S is true or the stored
@@ -129,13 +134,13 @@ public final class SearchItemRenderer implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(localMap, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // While adding, y9.p_2.o is drawn instead of the plus icon. Each branch
                         // closes its own a0 call with p(false).
                         if (adding) {

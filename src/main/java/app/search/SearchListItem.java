@@ -1,6 +1,10 @@
 package app.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.lambdas.ValueLambda;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -15,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +115,7 @@ public final class SearchListItem implements Function4 {
                         composer.startReplaceGroup(1691498713);
                         // The chip is 48 tall and clipped to a rounded shape with radius 12 before
                         // the click handler is added.
-                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, 48), x1.e_2.b(12));
+                        Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 48), x1.e_2.b(12));
                         Function1 onPick = onClick;
                         // The pick lambda is rebuilt on a new callback or suggestion, so a reused
                         // index passes the current text.
@@ -121,7 +126,7 @@ public final class SearchListItem implements Function4 {
                             remembered = new ItemListLambda(14, onPick, suggestion);
                             composer.updateRememberedValue(remembered);
                         }
-                        a3.r_2 clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, (Function0) remembered, 15);
+                        Modifier clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, (Function0) remembered, 15);
                         boolean suggestionChanged = composer.changed(suggestion);
                         Object semanticsBlock = composer.rememberedValue();
                         // The semantics block depends only on the suggestion text and is kept
@@ -130,26 +135,26 @@ public final class SearchListItem implements Function4 {
                             semanticsBlock = new ValueLambda(5, suggestion);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        a3.r_2 withSemantics = h4.m_2.a(clickable, false, (Function1) semanticsBlock);
-                        o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                        Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semanticsBlock);
+                        o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 materialized = a3.a_2.c(withSemantics, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeConstructor = z3.j_2.b;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                        ComposerUtils.set(localMap, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
-                        ComposerUtils.set(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         d2_2.b(suggestion, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, HamsTypography.styleFor(TextRole.Body), composer, 0, 0,
                                 131070);
                         // p(true) pairs with d0 above, and p(false) pairs with the a0 call at the

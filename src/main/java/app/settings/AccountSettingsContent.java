@@ -2,6 +2,9 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import app.ui2.StateUpdater;
@@ -21,9 +24,6 @@ import layout.RowMeasureFactory;
 import layout.RowMeasurePolicy;
 import layout.Spacing;
 import app.dispatch4.TextComponent;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
 import app.profile.UserProfile;
 import app.retry.Roles;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,12 +36,7 @@ import style.TextStyle;
 import theme.AppPalette;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import ui.Modifier;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import upload.PendingUpload;
 
 /**
@@ -96,16 +91,16 @@ public final class AccountSettingsContent implements Function2 {
         // gives 6 & 3 = 2.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             float padding = DialogSpacing.padding;
-            ModifierCompanion companion = ModifierCompanion.Default;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier nameColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
             float spacing = 6;
             Spacing nameSpacing = BoxAlignments.spacedBy(spacing);
-            HorizontalAlignment start = Alignment.START;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy namePolicy = ColumnMeasureFactory.columnPolicy(nameSpacing, start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameLocals = composer.getApplier();
-            Modifier nameModifier = ModifierHelper.materialize(nameColumn, composer);
-            ApplierSlot constructor = NodeSetters.constructor;
+            Modifier nameModifier = ComposedModifierKt.materializeModifier(composer, nameColumn);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting; on recomposition the existing node is kept
             // and its properties are set again below.
             composer.startNode();
@@ -114,17 +109,17 @@ public final class AccountSettingsContent implements Function2 {
             } else {
                 composer.skipToGroupEnd();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.measurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(namePolicy, composer, setMeasurePolicy);
-            NodeSetter setDensity = NodeSetters.density;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(nameLocals, composer, setDensity);
-            NodeSetter setReset = NodeSetters.reset;
+            Function2 setReset = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The reset setter runs on first insertion, or when the stored key hash no longer
             // matches the current compound key hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameKeyHash)) {
                 Bits.apply(nameKeyHash, composer, nameKeyHash, setReset);
             }
-            NodeSetter setModifier = NodeSetters.modifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(nameModifier, composer, setModifier);
             TextStyle footnote = Typography.footnote;
             AppPalette theme = this.theme;
@@ -177,7 +172,7 @@ public final class AccountSettingsContent implements Function2 {
             MeasurePolicy handlePolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getApplier();
-            Modifier handleModifier = ModifierHelper.materialize(handleColumn, composer);
+            Modifier handleModifier = ComposedModifierKt.materializeModifier(composer, handleColumn);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -192,14 +187,14 @@ public final class AccountSettingsContent implements Function2 {
             ComposerUtils.set(handleModifier, composer, setModifier);
 
             // Label row: handle caption, plus a progress indicator while the profile is being saved.
-            VerticalAlignment centerVertically = Alignment.CENTER_VERTICAL;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row lays the caption and progress indicator side by side, vertically centred,
             // with DialogSpacing.gap between them.
             RowMeasurePolicy rowPolicy = RowMeasureFactory.rowPolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getApplier();
-            Modifier rowModifier = ModifierHelper.materialize(companion, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

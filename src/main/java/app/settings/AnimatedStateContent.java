@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.StateUpdater;
 import kotlin.Unit;
 import app.dispatch.Bits;
@@ -13,9 +16,7 @@ import layout.BoxAlignments;
 import layout.ColumnMeasureFactory;
 import layout.MeasurePolicy;
 import layout.ModifierFactory;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import prefs.ChatPrefs;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -27,9 +28,7 @@ import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import scroll.ActionLambda;
 import app.theme.DialogSpacing;
-import app.tasks.Alignment;
-import ui.Modifier;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 
 /**
  * AnimatedContent body of the settings screen: shows the section that matches
@@ -92,24 +91,24 @@ public final class AnimatedStateContent implements Function4 {
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
         // the scroll area.
         Modifier padded = androidx.compose.foundation.layout.a_2.p(DialogSpacing.inset, 0.0F, 2, scrollable);
-        MeasurePolicy columnPolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.center, Alignment.START, composer, 0);
+        MeasurePolicy columnPolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.center, Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getApplier();
-        Modifier materialized = ModifierHelper.materialize(padded, composer);
-        ApplierSlot constructor = NodeSetters.constructor;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerUtils.set(columnPolicy, composer, NodeSetters.measurePolicy);
-        ComposerUtils.set(locals, composer, NodeSetters.density);
-        NodeSetter setReset = NodeSetters.reset;
+        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setReset = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Bits.apply(keyHash, composer, keyHash, setReset);
         }
-        ComposerUtils.set(materialized, composer, NodeSetters.modifier);
+        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         UserProfile profile = (UserProfile) this.uiState.getValue();
         // A null state maps to -1 and shows the version-info branch. Any other state goes through
         // the ordinal mapping table, and results outside 1..12 reach the throwing default.

@@ -2,6 +2,9 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
 import app.dispatch.Bits;
@@ -13,12 +16,7 @@ import app.media5.ComposerUtils;
 import app.privacy.PrivacyViewModel;
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.tasks.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.CornerRadii;
@@ -48,9 +46,7 @@ import layout.ColumnScope;
 import layout.MeasurePolicy;
 import layout.ThemeAccess;
 import measure.NodeMeasurePolicy;
-import node.ApplierSlot;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import shape.CornerShape;
 import shape.CornerShapes;
 import strings.StringTemplate;
@@ -81,7 +77,7 @@ public final class PrivacySettingsSheet implements Function3 {
         ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        HorizontalAlignment start = Alignment.START;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsSheet");
         // The body runs only when the composer reports it must. Otherwise the else branch skips to
         // the group end, so the slot table keeps the same group shape.
@@ -99,9 +95,9 @@ public final class PrivacySettingsSheet implements Function3 {
             ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.spacedBy(Spacing.sectionGap), start, composer, 6);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier = ModifierHelper.materialize$default(modifierCompanion, composer);
-            ApplierSlot constructor = NodeSetters.CONSTRUCTOR;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order is: start node, create or reuse, then measure policy, locals, key
             // hash and modifier. Every nested node below repeats this sequence and must end with a
             // matching endGroup(true).
@@ -111,15 +107,15 @@ public final class PrivacySettingsSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposerUtils.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter nodeSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the remembered hash differs, which
             // avoids a setter call on unchanged recompositions.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 Bits.reconcileHash(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
             }
-            ComposerUtils.set(modifier, composer, NodeSetters.SET_MODIFIER);
+            ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             // This group wraps the whole row loop and is closed by the endGroup(false) after the
             // loop.
             composer.startReplaceableGroup(61301284);
@@ -199,7 +195,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // for tags to stay distinct.
                 Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(pressable, 14, f2),
                         "privacy_option_".concat(level.key));
-                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ThemeAccess me0Var2 = BoxAlignments.CENTER;
                 // Row children sit centred vertically, with rowGap between the indicator and the
                 // text column.
@@ -208,23 +204,23 @@ public final class PrivacySettingsSheet implements Function3 {
                 // Row content
                 int nestedGroup = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier5 = ModifierHelper.materialize$default(tagged, composer);
-                ApplierSlot constructor2 = NodeSetters.CONSTRUCTOR;
+                Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, tagged);
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposerUtils.set(rowPolicy2, composer, setMeasurePolicy);
-                NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposerUtils.set(localMap2, composer, setLocalMap);
-                NodeSetter nodeSetter2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nestedGroup))) {
                     Bits.reconcileHash(nestedGroup, composer, nestedGroup, nodeSetter2);
                 }
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposerUtils.set(modifier5, composer, setModifier);
 
                 // Indicator Container
@@ -239,10 +235,10 @@ public final class PrivacySettingsSheet implements Function3 {
                     longValue = Color3.withAlpha(0.6F, colors.muted);
                 }
                 Modifier modifier7 = BorderModifiers.border(modifier6, indicatorBorder, longValue, circleShape);
-                NodeMeasurePolicy rememberBoxMeasurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
+                NodeMeasurePolicy rememberBoxMeasurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier8 = ModifierHelper.materialize$default(modifier7, composer);
+                Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);
@@ -279,7 +275,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 ColumnMeasure textColumnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.TOP, start, composer, 0);
                 int compoundKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier9 = ModifierHelper.materialize$default(element, composer);
+                Modifier modifier9 = ComposedModifierKt.materializeModifier(composer, element);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor2);

@@ -6,6 +6,10 @@ import android.content.res.AssetManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.auth.ui.AuthScreens;
@@ -38,6 +42,8 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,26 +84,26 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             List devices = ui.devices;
             List sessions = ui.sessions;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             // Moves onLink's slot down to the first slot. 2048 >> 9 is 4 and 1024 >> 9 is 2.
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
@@ -128,7 +134,7 @@ public abstract class SettingsScreensKt {
             k4.q0_2 textStyle = Typography.subhead;
             long muted = ((ColorPalette) composer.consume(ThemeLocal.palette)).muted;
             d2_2.b(str,
-                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
+                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
                     DialogSpacing.medium), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer,
                     6, 0, 130040);
         } else {
@@ -147,29 +153,29 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.palette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifierC = a3.a_2.c(helpModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, helpModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            z3.h_2 measurePolicySetter = z3.j_2.f;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUtils.set(columnMeasureA, composer, measurePolicySetter);
-            z3.h_2 localMapSetter = z3.j_2.e;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(composeLayoutNodeL, composer, localMapSetter);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            z3.h_2 modifierSetter = z3.j_2.d;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
             AuthScreens.buildLabeledRow(null, "المساعدة", null, 0.0f,
                     w2.h_2.d(1729172829, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer),
@@ -178,14 +184,14 @@ public abstract class SettingsScreensKt {
                     w2.h_2.d(-757100460, new AboutLambda(settingsViewModel, 1), composer), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
-            a3.r_2 modifier2A = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+            Modifier modifier2A = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section,
                     0.0f, 0.0f, 13), "settings_about");
-            a3.g_2 alignmentG = a3.d_2.h0;
+            Alignment.Horizontal alignmentG = Alignment.Companion.getCenterHorizontally();
             p1.s_2 columnMeasureA2 = p1.q_2.a(p1.i.g(DialogSpacing.tight), alignmentG, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifierC2 = a3.a_2.c(modifier2A, composer);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifier2A);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -242,26 +248,26 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedCredit = (MutableState) selectedSlot;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.buildLabeledRow(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
                     DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f,
                     w2.h_2.d(1533416333, new CreditListLambda(selectedCredit, 0), composer), composer, 24576, 14);
@@ -355,7 +361,7 @@ public abstract class SettingsScreensKt {
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
             MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
-            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_link"),
+            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_link"),
                     "ربط جهاز ونقل السجلّ", null, 0.0f,
                     w2.h_2.d(1550568692, new SettingsLambda(20, onLink, transferState, qrViewModel), composer),
                     composer, 24630, 12);
@@ -373,27 +379,27 @@ public abstract class SettingsScreensKt {
         // Like CreditsSection, the body runs for any non-zero changed value.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             // Fills the width, then applies the size step with 56.
-            a3.r_2 modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
-                    androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f));
-            x3.o0_2 boxMeasure = p1.m_2.d(a3.d_2.Y, false);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
+                    androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+            x3.o0_2 boxMeasure = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.r_2 modifierC = a3.a_2.c(modifier, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(boxMeasure, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(boxMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
             composer.endNode();
         } else {
@@ -424,26 +430,26 @@ public abstract class SettingsScreensKt {
             // ui.push is read once and handed to the row content, so the row lambda receives that
             // value rather than ui.
             PushUi pushUi = ui.push;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.buildLabeledRow(null, "هذا الجهاز", null, 0.0f,
                     w2.h_2.d(564675492, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer), composer, 24624, 13);
@@ -475,26 +481,26 @@ public abstract class SettingsScreensKt {
         // 0x93 is 147, which is 128 + 16 + 2 + 1. The body is skipped only when the masked value
         // is exactly 146.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
-            z3.k_2.T.getClass();
-            z3.i constructor = z3.j_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
-            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
-            z3.h_2 nodeSetter = z3.j_2.g;
+            ComposerUtils.set(columnMeasureA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            ComposerUtils.set(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_storage"),
                     "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f,
                     w2.h_2.d(-1180138952, new ComponentLambda(8, ui), composer), composer, 25014, 8);

@@ -3,6 +3,10 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.Set;
@@ -21,6 +25,8 @@ import common.HamsIcons;
 import common.ScrollKit;
 import kit.UiKit;
 import app.chat2.ReactionMenusKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import theme.ColorMix;
 import app.theme.HamsPalette;
 import theme.HamsTypography;
@@ -109,41 +115,41 @@ public final class GroupInfoPanel implements qh.f_2 {
         p1.t_2 columnScope = (p1.t_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        a3.i center = a3.d_2.Y;
-        a3.h_2 top = a3.d_2.d0;
+        Alignment center = Alignment.Companion.getCenter();
+        Alignment.Vertical top = Alignment.Companion.getTop();
         Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // With changed = 16, (changed & 0x11) is 16, so the second argument is false. With 17 or 0
         // it is true. When R returns false, the whole body is skipped and only U() runs.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a3.o_2 modifier = a3.o_2.b;
-            a3.r_2 headerFill = SizeKt.d(modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier headerFill = SizeKt.d(modifier);
             float sidePadding = 20;
             float gap = 12;
-            a3.r_2 headerModifier = PaddingKt.q(headerFill, sidePadding, gap, gap, gap);
-            a3.h_2 centerVertically = a3.d_2.e0;
+            Modifier headerModifier = PaddingKt.q(headerFill, sidePadding, gap, gap, gap);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             p1.c_2 rowArrangement = p1.i.a;
             p1.a1_2 headerPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
             // Each layout node: create or reuse it, then set measure policy, locals, key hash and modifier.
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
-            z3.k_2.T.getClass();
-            z3.i headerFactory = z3.j_2.a();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(headerFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(headerPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(headerLocals, composer, z3.j_2.e());
-            z3.h_2 headerHashSetter = z3.j_2.b();
+            ComposerUtils.set(headerPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(headerLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 headerHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
             }
-            ComposerUtils.set(headerMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(headerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             k4.q0_2 titleStyle = HamsTypography.title;
             HamsPalette palette = this.palette;
             long titleColor = palette.textPrimary();
@@ -157,81 +163,81 @@ public final class GroupInfoPanel implements qh.f_2 {
             // This divider sits between the header row, which is closed just above, and the
             // scrolling body.
             l2.s0_2.a(0.0F, 0, 3, palette.divider(), null, composer);
-            a3.r_2 bodyFill = SizeKt.d(modifier);
+            Modifier bodyFill = SizeKt.d(modifier);
             // bodyMaxHeight bounds the body, and the scroll is applied inside that bound.
             // Everything up to the final r(), including the settings, actions and footer sections,
             // lives in this one column.
-            a3.r_2 bodyModifier = PaddingKt.o(ScrollKit.verticalScroll(SizeKt.g(0.0F, bodyMaxHeight, 1, bodyFill),
+            Modifier bodyModifier = PaddingKt.o(ScrollKit.verticalScroll(SizeKt.g(0.0F, bodyMaxHeight, 1, bodyFill),
                     ScrollKit.rememberScrollState(composer), true, true), sidePadding, sidePadding);
             p1.e_2 columnArrangement = p1.i.c;
-            a3.g_2 start = a3.d_2.g0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             p1.s_2 bodyPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
             int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 bodyMaterialized = a3.a_2.c(bodyModifier, composer);
-            z3.i bodyFactory = z3.j_2.a();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            Function0 bodyFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(bodyFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(bodyPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(bodyLocals, composer, z3.j_2.e());
-            z3.h_2 bodyHashSetter = z3.j_2.b();
+            ComposerUtils.set(bodyPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(bodyLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 bodyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
                 a0.h_2.v(bodyHash, composer, bodyHash, bodyHashSetter);
             }
-            ComposerUtils.set(bodyMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(bodyMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This column is not closed until just after the creation date. The name, the handle,
             // the description and the date are all its children, not siblings of the avatar.
-            a3.r_2 avatarColumnModifier = SizeKt.d(modifier);
-            p1.s_2 avatarColumnPolicy = p1.q_2.a(columnArrangement, a3.d_2.h0, composer, 48);
+            Modifier avatarColumnModifier = SizeKt.d(modifier);
+            p1.s_2 avatarColumnPolicy = p1.q_2.a(columnArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
             int avatarColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarColumnLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 avatarColumnMaterialized = a3.a_2.c(avatarColumnModifier, composer);
-            z3.i avatarColumnFactory = z3.j_2.a();
+            Modifier avatarColumnMaterialized = ComposedModifierKt.materializeModifier(composer, avatarColumnModifier);
+            Function0 avatarColumnFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarColumnFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(avatarColumnPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(avatarColumnLocals, composer, z3.j_2.e());
-            z3.h_2 avatarColumnHashSetter = z3.j_2.b();
+            ComposerUtils.set(avatarColumnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(avatarColumnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 avatarColumnHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarColumnHash)) {
                 a0.h_2.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
-            ComposerUtils.set(avatarColumnMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarColumnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             float avatarSize = 88;
-            a3.r_2 avatarBoxModifier = SizeKt.i(modifier, avatarSize);
-            a3.i topStart = a3.d_2.U;
+            Modifier avatarBoxModifier = SizeKt.i(modifier, avatarSize);
+            Alignment topStart = Alignment.Companion.getTopStart();
             x3.o0_2 avatarBoxPolicy = p1.m_2.d(topStart, false);
             int avatarBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarBoxLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 avatarBoxMaterialized = a3.a_2.c(avatarBoxModifier, composer);
-            z3.i avatarBoxFactory = z3.j_2.a();
+            Modifier avatarBoxMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
+            Function0 avatarBoxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarBoxFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(avatarBoxPolicy, composer, z3.j_2.c());
-            ComposerUtils.set(avatarBoxLocals, composer, z3.j_2.e());
-            z3.h_2 avatarBoxHashSetter = z3.j_2.b();
+            ComposerUtils.set(avatarBoxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(avatarBoxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 avatarBoxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
                 a0.h_2.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
-            ComposerUtils.set(avatarBoxMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarBoxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The press modifier is added only when canEdit is set. Otherwise the bare modifier
             // stands in, so viewers get a plain avatar. Pressing is disabled while "avatar" is in
             // busyFields.
-            a3.r_2 avatarClipped = UiKit.clip(SizeKt.i(modifier, avatarSize), x1.e_2.e());
+            Modifier avatarClipped = UiKit.clip(SizeKt.i(modifier, avatarSize), x1.e_2.e());
             boolean canEdit = this.canEdit;
             Set busyFields = this.busyFields;
-            a3.r_2 avatarClick;
+            Modifier avatarClick;
             if (canEdit) {
                 // Each branch opens with its own key and the shared composer.s() below closes it.
                 // That is why the else branch calls a0 and s() even though it draws nothing.
@@ -245,25 +251,25 @@ public final class GroupInfoPanel implements qh.f_2 {
                 composer.endReplaceGroup();
                 avatarClick = modifier;
             }
-            a3.r_2 avatarImageModifier = TestTagKt.testTag(avatarClipped.d(avatarClick), "group_avatar");
+            Modifier avatarImageModifier = TestTagKt.testTag(avatarClipped.then(avatarClick), "group_avatar");
             x3.o0_2 avatarImagePolicy = p1.m_2.d(topStart, false);
             int avatarImageHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarImageLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 avatarImageMaterialized = a3.a_2.c(avatarImageModifier, composer);
-            z3.i avatarImageFactory = z3.j_2.a();
+            Modifier avatarImageMaterialized = ComposedModifierKt.materializeModifier(composer, avatarImageModifier);
+            Function0 avatarImageFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarImageFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(avatarImagePolicy, composer, z3.j_2.c());
-            ComposerUtils.set(avatarImageLocals, composer, z3.j_2.e());
-            z3.h_2 avatarImageHashSetter = z3.j_2.b();
+            ComposerUtils.set(avatarImagePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(avatarImageLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 avatarImageHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarImageHash)) {
                 a0.h_2.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
-            ComposerUtils.set(avatarImageMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarImageMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             GroupInfo group = this.groupInfo;
             Widgets.avatar(group.name, group.avatarUrl, avatarSize, null, null, composer, 384, 24);
             // This branch draws the same 88 size as the avatar, with a spinner centred on it. It
@@ -271,27 +277,27 @@ public final class GroupInfoPanel implements qh.f_2 {
             // above.
             if (busyFields.contains("avatar")) {
                 composer.startReplaceGroup(494258575);
-                a3.r_2 overlaySize = SizeKt.i(modifier, avatarSize);
+                Modifier overlaySize = SizeKt.i(modifier, avatarSize);
                 int colorFlags = h3.r_2.h;
-                a3.r_2 overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
+                Modifier overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
                 x3.o0_2 overlayPolicy = p1.m_2.d(center, false);
                 int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 overlayMaterialized = a3.a_2.c(overlayModifier, composer);
-                z3.i overlayFactory = z3.j_2.a();
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
+                Function0 overlayFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(overlayFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(overlayPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(overlayLocals, composer, z3.j_2.e());
-                z3.h_2 overlayHashSetter = z3.j_2.b();
+                ComposerUtils.set(overlayPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(overlayLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 overlayHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                     a0.h_2.v(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
-                ComposerUtils.set(overlayMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(overlayMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 UiKit.spinner(0.0F, 48, 5, h3.i0_2.t(), null, composer);
                 composer.endNode();
             } else {
@@ -307,29 +313,29 @@ public final class GroupInfoPanel implements qh.f_2 {
             // editors, and it draws no busy state of its own.
             if (canEdit) {
                 composer.startReplaceGroup(1853013167);
-                a3.i bottomEnd = a3.d_2.c0;
-                a3.r_2 badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
+                Alignment bottomEnd = Alignment.Companion.getBottomEnd();
+                Modifier badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
                 float badgeBorder = 2;
-                a3.r_2 badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
+                Modifier badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
                         badgeBorder), 28), x1.e_2.e()), palette.accent()), badgeBorder, palette.surface(), x1.e_2.e());
                 x3.o0_2 badgePolicy = p1.m_2.d(center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
-                z3.i badgeFactory = z3.j_2.a();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                Function0 badgeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(badgeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(badgePolicy, composer, z3.j_2.c());
-                ComposerUtils.set(badgeLocals, composer, z3.j_2.e());
-                z3.h_2 badgeHashSetter = z3.j_2.b();
+                ComposerUtils.set(badgePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(badgeLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 badgeHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                     a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
-                ComposerUtils.set(badgeMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 badgeIcon = HamsIcons.avatarEdit;
                 long badgeTint = palette.onAccent();
                 l2.n_2.b(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
@@ -348,25 +354,25 @@ public final class GroupInfoPanel implements qh.f_2 {
             Object empty = Composer.Companion.getEmpty();
             if (nameDraft == null) {
                 composer.startReplaceGroup(-912576406);
-                a3.r_2 nameRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                Modifier nameRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.a1_2 nameRowPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
                 int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameRowMaterialized = a3.a_2.c(nameRowModifier, composer);
-                z3.i nameRowFactory = z3.j_2.a();
+                Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
+                Function0 nameRowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameRowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameRowPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameRowLocals, composer, z3.j_2.e());
-                z3.h_2 nameRowHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
                     a0.h_2.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
-                ComposerUtils.set(nameRowMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 String name = group.name;
                 k4.q0_2 nameStyle = k4.q0_2.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                         16711679);
@@ -399,26 +405,26 @@ public final class GroupInfoPanel implements qh.f_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-911797996);
-                a3.r_2 nameEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
+                Modifier nameEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.s_2 nameEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
                 int nameEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameEditLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameEditMaterialized = a3.a_2.c(nameEditModifier, composer);
-                z3.i nameEditFactory = z3.j_2.a();
+                Modifier nameEditMaterialized = ComposedModifierKt.materializeModifier(composer, nameEditModifier);
+                Function0 nameEditFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameEditFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameEditPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameEditLocals, composer, z3.j_2.e());
-                z3.h_2 nameEditHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameEditPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameEditHash)) {
                     a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
-                ComposerUtils.set(nameEditMaterialized, composer, z3.j_2.d());
-                a3.r_2 nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
+                ComposerUtils.set(nameEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
+                Modifier nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
                 // SetDraftAction is built once and never rebuilt. It keeps the nameState it was
                 // given, so nameDraft must stay the same holder object for as long as this panel
                 // stays in the composition.
@@ -429,25 +435,25 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 TextFields.input(nameDraft, (qh.c_2) setName, "\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                         nameFieldModifier, 0, true, null, true, null, composer, 12783024, 336);
-                a3.r_2 nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
+                Modifier nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
                 p1.a1_2 nameHintPolicy = p1.z0_2.a(rowArrangement, top, composer, 0);
                 int nameHintHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameHintLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameHintMaterialized = a3.a_2.c(nameHintModifier, composer);
-                z3.i nameHintFactory = z3.j_2.a();
+                Modifier nameHintMaterialized = ComposedModifierKt.materializeModifier(composer, nameHintModifier);
+                Function0 nameHintFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameHintFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameHintPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameHintLocals, composer, z3.j_2.e());
-                z3.h_2 nameHintHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameHintPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameHintLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameHintHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameHintHash)) {
                     a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
-                ComposerUtils.set(nameHintMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameHintMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // The hint and the save check use the same test on zh.m_2.b1(nameDraft): a length
                 // under 2 shows the hint. While "name" is not busy, the hint is shown exactly when
                 // Save is disabled for length.
@@ -465,29 +471,29 @@ public final class GroupInfoPanel implements qh.f_2 {
                 l2.d2_2.b(nameCount, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameCountStyle, composer, 0, 0, 131066);
                 composer.endNode();
-                a3.r_2 nameButtonsFill = SizeKt.d(modifier);
+                Modifier nameButtonsFill = SizeKt.d(modifier);
                 float buttonGap = 8;
-                a3.r_2 nameButtonsModifier = PaddingKt.r(nameButtonsFill, 0.0F, buttonGap, 0.0F, 0.0F, 13);
+                Modifier nameButtonsModifier = PaddingKt.r(nameButtonsFill, 0.0F, buttonGap, 0.0F, 0.0F, 13);
                 p1.a1_2 nameButtonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), top, composer, 6);
                 int nameButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameButtonsLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 nameButtonsMaterialized = a3.a_2.c(nameButtonsModifier, composer);
-                z3.i nameButtonsFactory = z3.j_2.a();
+                Modifier nameButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, nameButtonsModifier);
+                Function0 nameButtonsFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nameButtonsFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(nameButtonsPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(nameButtonsLocals, composer, z3.j_2.e());
-                z3.h_2 nameButtonsHashSetter = z3.j_2.b();
+                ComposerUtils.set(nameButtonsPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(nameButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nameButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameButtonsHash)) {
                     a0.h_2.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
-                ComposerUtils.set(nameButtonsMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                a3.r_2 cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
+                Modifier cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
                 // Like the setter, the cancel action is built once and keeps the first nameState
                 // it saw.
                 Object cancelName = composer.rememberedValue();
@@ -501,7 +507,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // least 2 characters. savingName is simply the busy flag.
                 boolean canSaveName = !busyFields.contains("name") && zh.m_2.b1(nameDraft).toString().length() >= 2;
                 boolean savingName = busyFields.contains("name");
-                a3.r_2 saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
+                Modifier saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
                 // The save action holds the current draft text, so it is rebuilt whenever the
                 // text, group or onSaveName changes. A stale action would save old text.
                 boolean saveNameKeysChanged = composer.changed(nameDraft) | composer.changed(group);
@@ -520,33 +526,33 @@ public final class GroupInfoPanel implements qh.f_2 {
             }
             // The handle row is shown to every user, editor or not, and always calls onCopyLink.
             float sectionTop = 8;
-            a3.r_2 handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), x1.e_2.e());
+            Modifier handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), x1.e_2.e());
             long surfaceColor = palette.surface();
             int handleColorFlags = h3.r_2.h;
-            a3.r_2 handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
+            Modifier handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
                     ColorMix.mix(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), onCopyLink, false, 0.0F, 0,
                     "\u0646\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                     composer, 14);
             float handleGap = 6;
-            a3.r_2 handleModifier = TestTagKt.testTag(PaddingKt.o(handleClick, gap, handleGap), "group_handle");
+            Modifier handleModifier = TestTagKt.testTag(PaddingKt.o(handleClick, gap, handleGap), "group_handle");
             p1.a1_2 handlePolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
             int handleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
-            a3.r_2 handleMaterialized = a3.a_2.c(handleModifier, composer);
-            z3.i handleFactory = z3.j_2.a();
+            Modifier handleMaterialized = ComposedModifierKt.materializeModifier(composer, handleModifier);
+            Function0 handleFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(handleFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(handlePolicy, composer, z3.j_2.c());
-            ComposerUtils.set(handleLocals, composer, z3.j_2.e());
-            z3.h_2 handleHashSetter = z3.j_2.b();
+            ComposerUtils.set(handlePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(handleLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 handleHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleHash)) {
                 a0.h_2.v(handleHash, composer, handleHash, handleHashSetter);
             }
-            ComposerUtils.set(handleMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(handleMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             String handle = group.handle;
             k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                     16711679);
@@ -568,25 +574,25 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // everyone else gets nothing.
                 if (description != null && !zh.m_2.J0(description)) {
                     composer.startReplaceGroup(-909031618);
-                    a3.r_2 descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                    Modifier descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                     p1.a1_2 descRowPolicy = p1.z0_2.a(rowArrangement, top, composer, 48);
                     int descRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap descRowLocals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 descRowMaterialized = a3.a_2.c(descRowModifier, composer);
-                    z3.i descRowFactory = z3.j_2.a();
+                    Modifier descRowMaterialized = ComposedModifierKt.materializeModifier(composer, descRowModifier);
+                    Function0 descRowFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(descRowFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(descRowPolicy, composer, z3.j_2.c());
-                    ComposerUtils.set(descRowLocals, composer, z3.j_2.e());
-                    z3.h_2 descRowHashSetter = z3.j_2.b();
+                    ComposerUtils.set(descRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(descRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 descRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descRowHash)) {
                         a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
-                    ComposerUtils.set(descRowMaterialized, composer, z3.j_2.d());
+                    ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     k4.q0_2 descStyle = k4.q0_2.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                             16711679);
                     long descColor = palette.textSecondary();
@@ -620,7 +626,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     // see the add link; for viewers the description block draws nothing.
                     if (canEdit) {
                         composer.startReplaceGroup(-908257362);
-                        a3.r_2 addDescClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
+                        Modifier addDescClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
                                 x1.e_2.e());
                         Object addDesc = composer.rememberedValue();
                         if (addDesc == empty) {
@@ -630,28 +636,28 @@ public final class GroupInfoPanel implements qh.f_2 {
                             addDesc = new AddDescriptionAction(nameState, descState, 0);
                             composer.updateRememberedValue(addDesc);
                         }
-                        a3.r_2 addDescModifier = TestTagKt.testTag(PaddingKt.o(Widgets.pressable(addDescClip,
+                        Modifier addDescModifier = TestTagKt.testTag(PaddingKt.o(Widgets.pressable(addDescClip,
                                 (qh.a_2) addDesc, false, 0.0F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 composer, 14), gap, 4), "add_group_desc");
                         p1.a1_2 addDescPolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
                         int addDescHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap addDescLocals = composer.getCurrentCompositionLocalMap();
-                        a3.r_2 addDescMaterialized = a3.a_2.c(addDescModifier, composer);
-                        z3.i addDescFactory = z3.j_2.a();
+                        Modifier addDescMaterialized = ComposedModifierKt.materializeModifier(composer, addDescModifier);
+                        Function0 addDescFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(addDescFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerUtils.set(addDescPolicy, composer, z3.j_2.c());
-                        ComposerUtils.set(addDescLocals, composer, z3.j_2.e());
-                        z3.h_2 addDescHashSetter = z3.j_2.b();
+                        ComposerUtils.set(addDescPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(addDescLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 addDescHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addDescHash)) {
                             a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
-                        ComposerUtils.set(addDescMaterialized, composer, z3.j_2.d());
+                        ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         n3.f_2 addIcon = HamsIcons.add;
                         long addTint = palette.accent();
                         l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
@@ -668,26 +674,26 @@ public final class GroupInfoPanel implements qh.f_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-907360501);
-                a3.r_2 descEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
+                Modifier descEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.s_2 descEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
                 int descEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descEditLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 descEditMaterialized = a3.a_2.c(descEditModifier, composer);
-                z3.i descEditFactory = z3.j_2.a();
+                Modifier descEditMaterialized = ComposedModifierKt.materializeModifier(composer, descEditModifier);
+                Function0 descEditFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(descEditFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(descEditPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(descEditLocals, composer, z3.j_2.e());
-                z3.h_2 descEditHashSetter = z3.j_2.b();
+                ComposerUtils.set(descEditPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(descEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 descEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descEditHash)) {
                     a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
-                ComposerUtils.set(descEditMaterialized, composer, z3.j_2.d());
-                a3.r_2 descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
+                ComposerUtils.set(descEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
+                Modifier descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
                 Object setDesc = composer.rememberedValue();
                 if (setDesc == empty) {
                     setDesc = new SetDraftAction(descState, 1);
@@ -704,27 +710,27 @@ public final class GroupInfoPanel implements qh.f_2 {
                 long descCountColor = palette.textSecondary();
                 l2.d2_2.b(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
-                a3.r_2 descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
+                Modifier descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
                 p1.a1_2 descButtonsPolicy = p1.z0_2.a(p1.i.g(sectionTop), top, composer, 6);
                 int descButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descButtonsLocals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 descButtonsMaterialized = a3.a_2.c(descButtonsModifier, composer);
-                z3.i descButtonsFactory = z3.j_2.a();
+                Modifier descButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, descButtonsModifier);
+                Function0 descButtonsFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(descButtonsFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(descButtonsPolicy, composer, z3.j_2.c());
-                ComposerUtils.set(descButtonsLocals, composer, z3.j_2.e());
-                z3.h_2 descButtonsHashSetter = z3.j_2.b();
+                ComposerUtils.set(descButtonsPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(descButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 descButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descButtonsHash)) {
                     a0.h_2.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
-                ComposerUtils.set(descButtonsMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(descButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                a3.r_2 cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
+                Modifier cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
                 Object cancelDesc = composer.rememberedValue();
                 if (cancelDesc == empty) {
                     cancelDesc = new CancelEditAction(descState, 1);
@@ -735,7 +741,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // The only thing that blocks saving a description is "desc" being in busyFields.
                 boolean canSaveDesc = !busyFields.contains("desc");
                 boolean savingDesc = busyFields.contains("desc");
-                a3.r_2 saveDescModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_desc");
+                Modifier saveDescModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_desc");
                 // As with the name, the description save action is rebuilt on each change to the
                 // draft text, group or onSaveDesc.
                 boolean saveDescKeysChanged = composer.changed(descDraft) | composer.changed(group);

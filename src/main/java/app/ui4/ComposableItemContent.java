@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.box.BoxPolicies;
 import app.call3.CallComponentsKt;
 import app.call3.UiState;
@@ -16,16 +19,11 @@ import androidx.compose.runtime.MutableState;
 import app.progress.ProgressIndicators;
 import app.auth.ui.AuthScreens;
 import app.search.SearchUiState;
-import app.tasks.Alignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
+import androidx.compose.ui.Modifier;
 import app.text.Strings;
 import app.textstyle.TextDefaults;
 import app.theme.Typography;
-import app.uinode.ApplierSlot;
-import app.uinode.NodeSetter;
-import app.uinode.NodeSetters;
+import kotlin.jvm.functions.Function0;
 import image.editor.TextDraft;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,11 +59,11 @@ public final class ComposableItemContent implements Function3 {
                 // Skipping is allowed only when the flags under mask 19 equal 18, which marks the
                 // lambda as unchanged. The low bit is passed separately.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.start, false);
+                    Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolve = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer);
-                    ApplierSlot applierSlot = NodeSetters.factory;
+                    Modifier resolve = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // A new layout node is created only on first insertion. On recomposition the
                     // existing node is reused.
@@ -74,15 +72,15 @@ public final class ComposableItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(currentNode, composer, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when inserting or when the remembered
                     // value differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         Bits.setCompositeKeyHash(hashCode, composer, hashCode, nodeSetter);
                     }
-                    ComposerUtils.set(resolve, composer, NodeSetters.setModifier);
+                    ComposerUtils.set(resolve, composer, ComposeUiNode.Companion.getSetModifier());
                     // The placeholder appears only while the search text is empty. The other
                     // branch opens an empty group with a different key, so the two branches stay
                     // distinct.
@@ -118,7 +116,7 @@ public final class ComposableItemContent implements Function3 {
                     // The hint line is added only while loading is true. Otherwise nothing follows
                     // the closing mark.
                     message.append(((SearchUiState) this.searchState.getValue()).loading ? "\nاكتب حرفين على الأقل للبحث في الرسائل." : "");
-                    AuthScreens.LoadingIndicator(message.toString(), androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "search_nothing"), composer2, 48, 0);
+                    AuthScreens.LoadingIndicator(message.toString(), androidx.compose.ui.platform.a_2.a(Modifier.Companion, "search_nothing"), composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -139,25 +137,25 @@ public final class ComposableItemContent implements Function3 {
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
-                    Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.center, false);
+                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
+                    Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier2 resolve2 = ModifierHelper.resolve(modifier2, composer4);
-                    ApplierSlot applierSlot2 = NodeSetters.factory;
+                    Modifier resolve2 = ComposedModifierKt.materializeModifier(composer4, modifier2);
+                    Function0 applierSlot2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
                         composer4.createNode(applierSlot2);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUtils.set(measurePolicy2, composer4, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(currentNode2, composer4, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter2 = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy2, composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentNode2, composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode2))) {
                         Bits.setCompositeKeyHash(hashCode2, composer4, hashCode2, nodeSetter2);
                     }
-                    ComposerUtils.set(resolve2, composer4, NodeSetters.setModifier);
+                    ComposerUtils.set(resolve2, composer4, ComposeUiNode.Companion.getSetModifier());
                     // The box is emitted in both states, so the item keeps its place whether or
                     // not the spinner shows. Only the spinner depends on loading.
                     if (((UiState) this.searchState.getValue()).loading) {
@@ -180,24 +178,24 @@ public final class ComposableItemContent implements Function3 {
                     intValue5 |= composer5.changed(function22) ? 4 : 2;
                 }
                 if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
-                    Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.center, false);
+                    Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolve3 = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer5);
-                    ApplierSlot applierSlot3 = NodeSetters.factory;
+                    Modifier resolve3 = ComposedModifierKt.materializeModifier(composer5, Modifier.Companion);
+                    Function0 applierSlot3 = ComposeUiNode.Companion.getConstructor();
                     composer5.startDefaults();
                     if (composer5.getInserting()) {
                         composer5.createNode(applierSlot3);
                     } else {
                         composer5.useNode();
                     }
-                    ComposerUtils.set(measurePolicy3, composer5, NodeSetters.setMeasurePolicy);
-                    ComposerUtils.set(currentNode3, composer5, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
+                    ComposerUtils.set(measurePolicy3, composer5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentNode3, composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hashCode3))) {
                         Bits.setCompositeKeyHash(hashCode3, composer5, hashCode3, nodeSetter3);
                     }
-                    ComposerUtils.set(resolve3, composer5, NodeSetters.setModifier);
+                    ComposerUtils.set(resolve3, composer5, ComposeUiNode.Companion.getSetModifier());
                     // Same box structure as kind 0, but the hint is keyed on the draft text and
                     // drawn at 45% alpha.
                     if (((TextDraft) this.searchState.getValue()).text.length() == 0) {

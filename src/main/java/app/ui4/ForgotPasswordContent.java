@@ -2,6 +2,9 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -27,15 +30,8 @@ import app.layout.InsetsHolder;
 import app.layout.InsetsModifiers;
 import app.dispatch4.TextComponent;
 import app.media6.MediaCache2;
-import app.tasks.Alignment;
-import app.tasks.HorizontalAlignment;
-import app.tasks.Modifier2;
-import app.tasks.ModifierCompanion;
-import app.tasks.ModifierHelper;
-import app.nodes.ApplierSlot;
-import app.nodes.ComposeUiNode;
-import app.nodes.NodeSetter;
-import app.nodes.NodeSetters;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.pager.ListState;
 import app.register.ForgotUiState;
 import app.register.ForgotViewModel;
@@ -85,7 +81,7 @@ public final class ForgotPasswordContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         // Each branch's casts must match the constructor that set variant. Reading another
         // variant's fields throws ClassCastException.
         switch (this.variant) {
@@ -98,7 +94,7 @@ public final class ForgotPasswordContent implements Function3 {
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
                 Composer composer = (Composer) composerObj;
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
-                Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+                Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
                 Color3[] colors = new Color3[2];
                 long transparent = Color3.Transparent;
                 colors[0] = new Color3(transparent);
@@ -106,12 +102,12 @@ public final class ForgotPasswordContent implements Function3 {
                 // and the strip.
                 long shade = Color2.colorOf(3339191558L);
                 colors[1] = new Color3(shade);
-                Modifier2 background = androidx.compose.foundation.a_2.a(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
+                Modifier background = androidx.compose.foundation.a_2.a(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
                 WeakHashMap holders = InsetsHolder.VIEW_MAP;
                 // Background comes before the insets padding, so the gradient also covers the
                 // system-bar area while the content is padded clear of it.
-                Modifier2 padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
-                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+                Modifier padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
                 // Layout-node emission runs in a fixed order. Start a reusable node, then create
                 // it when inserting or reuse the existing one. Then set the measure policy,
@@ -119,22 +115,22 @@ public final class ForgotPasswordContent implements Function3 {
                 // inserting or when the remembered value differs.
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierHelper.materialize(padded, composer);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
-                ApplierSlot applierSlot = NodeSetters.Constructor;
+                Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
-                ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
-                NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
+                ComposerUtils.setNodeProperty(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                     CompositeKeys.update(hashCode, composer, hashCode, keySetter);
                 }
-                ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
+                ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both branches open a replace group, so the end(false) below always has a
                 // matching start. The blank-caption branch uses a different key so the slot table
                 // can tell the two shapes apart.
@@ -145,7 +141,7 @@ public final class ForgotPasswordContent implements Function3 {
                     TextStyle textStyle = Typography.callout;
                     // Expanded captions show more lines
                     int maxLines = ((Boolean) this.state.getValue()).booleanValue() ? 12 : 3;
-                    Modifier2 captionPadding = androidx.compose.foundation.layout.a_2.o(companion, 18, 6);
+                    Modifier captionPadding = androidx.compose.foundation.layout.a_2.o(companion, 18, 6);
                     // Created on first composition only and never rebuilt afterwards, because no
                     // invalidation key is checked.
                     Object onToggle = composer.rememberedValue();

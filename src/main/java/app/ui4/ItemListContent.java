@@ -2,11 +2,17 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
 import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -96,7 +102,7 @@ public final class ItemListContent implements qh.f_2 {
                     SearchStates.SearchEmptyState(
                             "\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u2026",
                             androidx.compose.ui.platform.a_2.a(
-                                    a3.o_2.b,
+                                    Modifier.Companion,
                                     "search_loading"
                             ),
                             composer,
@@ -131,19 +137,19 @@ public final class ItemListContent implements qh.f_2 {
                 Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
-                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
-                    a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(
+                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.p(
                             0.0f,
                             DialogSpacing.verticalPadding,
                             1,
                             fillWidth
                     );
-                    x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 merged = a3.a_2.c(padded, composer);
+                    Modifier merged = ComposedModifierKt.materializeModifier(composer, padded);
 
-                    z3.i factory = z3.j_2.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Started here and closed by composer.p(true). The policy, locals, keyHash and
                     // merged modifier are all set in between, before the content call.
                     composer.startReusableNode();
@@ -153,17 +159,17 @@ public final class ItemListContent implements qh.f_2 {
                         composer.useNode();
                     }
 
-                    ComposerUtils.set(policy, composer, z3.j_2.f);
-                    ComposerUtils.set(locals, composer, z3.j_2.e);
+                    ComposerUtils.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    z3.h_2 setKeyHash = z3.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
 
-                    ComposerUtils.set(merged, composer, z3.j_2.d);
+                    ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
                     y9.p_2.o(0.0f, 0, 7, 0L, null, composer);
                     composer.endNode();
                 } else {
@@ -293,7 +299,7 @@ public final class ItemListContent implements qh.f_2 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     p1.d_2.d(
                             androidx.compose.foundation.layout.d_2.e(
-                                    a3.o_2.b, 24
+                                    Modifier.Companion, 24
                             ),
                             composer
                     );
@@ -311,9 +317,9 @@ public final class ItemListContent implements qh.f_2 {
 
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
 
-                a3.o_2 modifier = a3.o_2.b;
+                Modifier.Companion modifier = Modifier.Companion;
 
-                a3.r_2 modifierBg =
+                Modifier modifierBg =
                         androidx.compose.foundation.a_2.b(
                                 y9.p_2.P(
                                         androidx.compose.foundation.layout.d_2.i(
@@ -326,15 +332,15 @@ public final class ItemListContent implements qh.f_2 {
                                 h3.i0_2.a_3
                         );
 
-                x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
+                x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
                 // a 26-sized icon.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                a3.r_2 merged = a3.a_2.c(modifierBg, composer);
+                Modifier merged = ComposedModifierKt.materializeModifier(composer, modifierBg);
 
-                z3.i factory = z3.j_2.b;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -342,15 +348,15 @@ public final class ItemListContent implements qh.f_2 {
                     composer.useNode();
                 }
 
-                ComposerUtils.set(policy, composer, z3.j_2.f);
-                ComposerUtils.set(locals, composer, z3.j_2.e);
+                ComposerUtils.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                z3.h_2 setKeyHash = z3.j_2.g;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                 }
 
-                ComposerUtils.set(merged, composer, z3.j_2.d);
+                ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
 
                 n3.f_2 icon = AppIcons.overlayIcon;
 

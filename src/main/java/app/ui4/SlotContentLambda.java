@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.media5.ComposerUtils;
@@ -16,6 +20,8 @@ import java.util.Locale;
 import app.chat2.TabSelectLambda;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperTab;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -79,7 +85,7 @@ public final class SlotContentLambda implements qh.f_2 {
         Object density = this.density;
         Object scope = this.scope;
         Object imageState = this.imageState;
-        final a3.r_2 modifier = a3.o_2.b;
+        final Modifier modifier = Modifier.Companion;
         switch (branch) {
             case 0: {
                 final app.media3.ViewerItem viewerItem = (app.media3.ViewerItem) imageState;
@@ -165,7 +171,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     // Both pointer handlers take content (serverId) as their key. The gesture
                     // modifier at 135 wraps this tap modifier, so the tap handler sits earlier in
                     // the chain.
-                    a3.r_2 tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
+                    Modifier tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
                     // The gesture handler is keyed on the layout state and both callbacks. A new
                     // callback instance on each pass rebuilds it every time.
                     boolean gestureKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(onSizeChangedCallback) | composer2.changed(onLoadedCallback);
@@ -174,31 +180,31 @@ public final class SlotContentLambda implements qh.f_2 {
                         gestureHandler = new PointerHandler2(1, pageLayoutState, onSizeChangedCallback, onLoadedCallback);
                         composer2.updateRememberedValue(gestureHandler);
                     }
-                    final a3.r_2 pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
+                    final Modifier pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
                     
-                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_pageLayout = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 mod_pageLayout = a3.a_2.c(pageModifier, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i nodeFactory = z3.j_2.b;
+                    Modifier mod_pageLayout = ComposedModifierKt.materializeModifier(composer2, pageModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(pageMeasurePolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(node_pageLayout, composer2, z3.j_2.e);
-                    z3.h_2 setHashPageLayout = z3.j_2.g;
+                    ComposerUtils.set(pageMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(node_pageLayout, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHashPageLayout = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_pageLayout))) {
                         a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
-                    ComposerUtils.set(mod_pageLayout, composer2, z3.j_2.d);
+                    ComposerUtils.set(mod_pageLayout, composer2, ComposeUiNode.Companion.getSetModifier());
                     
-                    a3.r_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
                     // The layer block captures currentState and is rebuilt only when currentState
                     // changes.
                     boolean zoomStateChanged = composer2.changed(currentState);
@@ -207,24 +213,24 @@ public final class SlotContentLambda implements qh.f_2 {
                         layerBlock = new app.ui3.MultiFunction(4, currentState);
                         composer2.updateRememberedValue(layerBlock);
                     }
-                    a3.r_2 transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
+                    Modifier transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
                     
-                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
                     int hash_transformed = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_transformed = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 mod_transformed = a3.a_2.c(transformedModifier, composer2);
+                    Modifier mod_transformed = ComposedModifierKt.materializeModifier(composer2, transformedModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(transformedMeasurePolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(node_transformed, composer2, z3.j_2.e);
+                    ComposerUtils.set(transformedMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(node_transformed, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_transformed))) {
                         a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
-                    ComposerUtils.set(mod_transformed, composer2, z3.j_2.d);
+                    ComposerUtils.set(mod_transformed, composer2, ComposeUiNode.Companion.getSetModifier());
 
                     // The preview image is drawn only while a preview exists and the state is not
                     // la.f_2, so it stays underneath until the full image takes over. Each side
@@ -333,30 +339,30 @@ public final class SlotContentLambda implements qh.f_2 {
                 final p1.t_2 sheetContent = (p1.t_2) scopeArg;
                 final Composer composer3 = (Composer) composerArg;
                 final int sheetFlags = (Integer) changedArg;
-                final a3.i alignmentCenter = a3.d_2.Y;
-                final a3.g_2 trailingAlignment = a3.d_2.g0;
+                final Alignment alignmentCenter = Alignment.Companion.getCenter();
+                final Alignment.Horizontal trailingAlignment = Alignment.Companion.getStart();
                 Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.shouldExecute((sheetFlags & 17) != 16, sheetFlags & 1)) {
-                    a3.r_2 headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
-                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, a3.d_2.e0, composer3, 48);
+                    Modifier headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
+                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getCenterVertically(), composer3, 48);
                     int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalHeaderMod = a3.a_2.c(headerPadding, composer3);
-                    z3.k_2.T.getClass();
-                    z3.i uiNodeFactory = z3.j_2.b;
+                    Modifier finalHeaderMod = ComposedModifierKt.materializeModifier(composer3, headerPadding);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 uiNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(headerPolicy, composer3, z3.j_2.f);
-                    ComposerUtils.set(headerNode, composer3, z3.j_2.e);
-                    z3.h_2 headerHashUpdate = z3.j_2.g;
+                    ComposerUtils.set(headerPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(headerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 headerHashUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerHash))) {
                         a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalHeaderMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalHeaderMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -373,19 +379,19 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     int finalCrHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap finalCrNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalCrMod = a3.a_2.c(titleWeight, composer3);
+                    Modifier finalCrMod = ComposedModifierKt.materializeModifier(composer3, titleWeight);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(axisAlignment, composer3, z3.j_2.f);
-                    ComposerUtils.set(finalCrNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(axisAlignment, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(finalCrNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(finalCrHash))) {
                         a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalCrMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     l2.d2_2.b(
                         "خلفية المحادثة",
@@ -429,7 +435,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     // the header row.
                     composer3.endNode();
                     
-                    a3.r_2 closeBtnMod = app.util.AppUtils.pressScaleModifier(
+                    Modifier closeBtnMod = app.util.AppUtils.pressScaleModifier(
                         app.auth.ui.AuthScreens.withColor(
                             androidx.compose.foundation.layout.d_2.i(
                                 modifier,
@@ -452,19 +458,19 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     int closeBtnHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap closeBtnNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalCloseBtnMod = a3.a_2.c(closeBtnMod, composer3);
+                    Modifier finalCloseBtnMod = ComposedModifierKt.materializeModifier(composer3, closeBtnMod);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(closeBtnAxis, composer3, z3.j_2.f);
-                    ComposerUtils.set(closeBtnNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(closeBtnAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(closeBtnNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(closeBtnHash))) {
                         a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalCloseBtnMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     l2.n_2.b(app.dialog.Icons.close, "إغلاق", androidx.compose.foundation.layout.d_2.i(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
@@ -475,28 +481,28 @@ public final class SlotContentLambda implements qh.f_2 {
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
                     float tabGap = 8;
-                    a3.r_2 tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
+                    Modifier tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
                     p1.a1_2 tabRowPolicy = p1.z0_2.a(
                         p1.i.g(4),
-                        a3.d_2.d0,
+                        Alignment.Companion.getTop(),
                         composer3,
                         6
                     );
                     int tabRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap tabRowNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalTabRowMod = a3.a_2.c(tabPadding, composer3);
+                    Modifier finalTabRowMod = ComposedModifierKt.materializeModifier(composer3, tabPadding);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(tabRowPolicy, composer3, z3.j_2.f);
-                    ComposerUtils.set(tabRowNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(tabRowPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(tabRowNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabRowHash))) {
                         a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalTabRowMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalTabRowMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     composer3.startReplaceGroup(1009888866);
                     ih.b_2 tabEntries = WallpaperTab.$ENTRIES;
@@ -520,7 +526,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        a3.r_2 tabItemBase = app.auth.ui.AuthScreens.withColor(
+                        Modifier tabItemBase = app.auth.ui.AuthScreens.withColor(
                             new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                             x1.e_2.b(tabGap)
                         ).d(isSelected
@@ -541,7 +547,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             composer3.updateRememberedValue(onTabClick);
                         }
                             
-                        a3.r_2 tabContentMod = androidx.compose.foundation.layout.a_2.p(
+                        Modifier tabContentMod = androidx.compose.foundation.layout.a_2.p(
                             0.0f,
                             tabGap,
                             1,
@@ -560,7 +566,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         // named ABC always yields the tag wp_tab_abc.
                         String tabTagSuffix = tab.name().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
-                        a3.r_2 finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
+                        Modifier finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
                         x3.o0_2 tabItemAxis = p1.m_2.d(
                             alignmentCenter,
@@ -568,21 +574,18 @@ public final class SlotContentLambda implements qh.f_2 {
                         );
                         int tabItemHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap tabItemNode = composer3.getCurrentCompositionLocalMap();
-                        a3.r_2 finalTabItemMod2 = a3.a_2.c(
-                            finalTabItemMod,
-                            composer3
-                        );
-                        z3.k_2.T.getClass();
-                        z3.i uiNodeFactory2 = z3.j_2.b;
+                        Modifier finalTabItemMod2 = ComposedModifierKt.materializeModifier(composer3, finalTabItemMod);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 uiNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
                             composer3.createNode(uiNodeFactory2);
                         } else {
                             composer3.useNode();
                         }
-                        ComposerUtils.set(tabItemAxis, composer3, z3.j_2.f);
-                        ComposerUtils.set(tabItemNode, composer3, z3.j_2.e);
-                        z3.h_2 hashUpdate2 = z3.j_2.g;
+                        ComposerUtils.set(tabItemAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(tabItemNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 hashUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabItemHash))) {
                             a0.h_2.v(
                                 tabItemHash,
@@ -591,7 +594,7 @@ public final class SlotContentLambda implements qh.f_2 {
                                 hashUpdate2
                             );
                         }
-                        ComposerUtils.set(finalTabItemMod2, composer3, z3.j_2.d);
+                        ComposerUtils.set(finalTabItemMod2, composer3, ComposeUiNode.Companion.getSetModifier());
                         
                         k4.q0_2 baseStyle = app.theme.Typography.body;
                         // The selected tab gets weight Z and colors.brand; every other tab gets
@@ -650,7 +653,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     p1.g_2 rowSpace = p1.i.g(12);
                     p1.g_2 columnSpace = p1.i.g(12);
-                    a3.r_2 listMod = androidx.compose.foundation.layout.d_2.g(
+                    Modifier listMod = androidx.compose.foundation.layout.d_2.g(
                         0.0f,
                         420,
                         1,
@@ -700,11 +703,11 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
-                    a3.r_2 footerMod = androidx.compose.foundation.layout.d_2.c(
+                    Modifier footerMod = androidx.compose.foundation.layout.d_2.c(
                         modifier,
                         1.0f
                     );
-                    a3.r_2 footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
+                    Modifier footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
                     
                     p1.s_2 footerAxis = p1.q_2.a(
                         p1.i.c,
@@ -714,23 +717,23 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     int footerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap footerNode = composer3.getCurrentCompositionLocalMap();
-                    a3.r_2 finalFooterMod = a3.a_2.c(footerPadding, composer3);
+                    Modifier finalFooterMod = ComposedModifierKt.materializeModifier(composer3, footerPadding);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(uiNodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.set(footerAxis, composer3, z3.j_2.f);
-                    ComposerUtils.set(footerNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(footerAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(footerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(footerHash))) {
                         a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
                     }
-                    ComposerUtils.set(finalFooterMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalFooterMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
                     // The reset button gets the h3.r_2.f background only when showHint is false.
                     // Its test tag is always wp_reset.
-                    a3.r_2 resetBtnMod = androidx.compose.ui.platform.a_2.a(
+                    Modifier resetBtnMod = androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f).d(
                             !showHint
                                 ? androidx.compose.foundation.a_2.b(

@@ -3,6 +3,10 @@ package app.ui5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
 import app.call3.CallComponentsKt;
@@ -71,7 +75,7 @@ public final class DispatchLambda implements Function3 {
         boolean exists;
         int kind = this.kind;
         java.util.Map emptyMap = MapsKt.emptyMap();
-        a3.o_2 modifierCompanion = a3.o_2.b;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int modifier = 0;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
@@ -189,31 +193,31 @@ public final class DispatchLambda implements Function3 {
                         case 0: {
                             arc.startReplaceGroup(1290856222);
                             int arrangement = 20;
-                            a3.g_2 cursor = a3.d_2.h0;
+                            Alignment.Horizontal cursor = Alignment.Companion.getCenterHorizontally();
                             int arrangement2 = 1;
-                            a3.r_2 first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
+                            Modifier first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
                             p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(arrangement), cursor, arc, 54);
                             int hashCode = Long.hashCode(arc.getCompositeKeyHashCode());
                             CompositionLocalMap composeLayoutNode = arc.getCurrentCompositionLocalMap();
-                            a3.r_2 second = a3.a_2.c(first, arc);
-                            z3.k_2.T.getClass();
-                            z3.i applierSlot = z3.j_2.b;
+                            Modifier second = ComposedModifierKt.materializeModifier(arc, first);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
                             arc.startReusableNode();
                             if (arc.getInserting()) {
                                 arc.createNode(applierSlot);
                             } else {
                                 arc.useNode();
                             }
-                            ComposerUtils.set(columnMeasure, arc, z3.j_2.f);
-                            ComposerUtils.set(composeLayoutNode, arc, z3.j_2.e);
+                            ComposerUtils.set(columnMeasure, arc, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(composeLayoutNode, arc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                            z3.h_2 nodeSetter = z3.j_2.g;
+                            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // The key is rewritten when the node is new or the stored hash
                             // differs, so unchanged nodes skip the update.
                             if (arc.getInserting() || !Intrinsics.areEqual(arc.rememberedValue(), hashCode)) {
                                 Bits.updateKey(hashCode, arc, hashCode, nodeSetter);
                             }
-                            ComposerUtils.set(second, arc, z3.j_2.d);
+                            ComposerUtils.set(second, arc, ComposeUiNode.Companion.getSetModifier());
                             AuthScreens.showDivider(32, 432, arrangement2, OnboardingColors.gradientStop1, null, arc);
                             l2.d2_2.b("نؤكّد بريدك…", null, OnboardingColors.colorMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title3, arc, 390, 0, 131066);
                             arc.endNode();
@@ -310,13 +314,13 @@ public final class DispatchLambda implements Function3 {
                 r1.c_2 lazyItemScope = (r1.c_2) arg1;
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
-                    a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-                    x3.o0_2 settings2 = p1.m_2.d(a3.d_2.Y, false);
+                    Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    x3.o0_2 settings2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 modifierMaterialized = a3.a_2.c(filled, composer);
-                    z3.k_2.T.getClass();
-                    z3.i setter = z3.j_2.b;
+                    Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, filled);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 setter = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -324,14 +328,14 @@ public final class DispatchLambda implements Function3 {
                     else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(settings2, composer, z3.j_2.f);
-                    ComposerUtils.set(composeLayoutNode, composer, z3.j_2.e);
+                    ComposerUtils.set(settings2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(composeLayoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    z3.h_2 keyHash = z3.j_2.g;
+                    Function2 keyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashKey)) {
                         Bits.updateKey(hashKey, composer, hashKey, keyHash);
                     }
-                    ComposerUtils.set(modifierMaterialized, composer, z3.j_2.d);
+                    ComposerUtils.set(modifierMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
                     composer.endNode();
                 } else {

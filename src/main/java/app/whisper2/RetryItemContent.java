@@ -2,6 +2,10 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
 import app.theme.ColorPalettes;
@@ -9,6 +13,8 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.dialog.ButtonVariant;
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -44,16 +50,16 @@ public final class RetryItemContent implements qh.f_2 {
                 // The second argument is false only when (changed & 0x11) is exactly 16. For
                 // example, changed 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    a3.o_2 modifier = a3.o_2.b;
-                    a3.r_2 column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
-                    a3.g_2 horizontal = a3.d_2.h0;
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized = a3.a_2.c(column, composer);
-                    z3.k_2.T.getClass();
-                    z3.i factory = z3.j_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, column);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // When S is set, the node is created through factory; otherwise n0 is called.
                     // The setters below run on both paths.
@@ -62,15 +68,15 @@ public final class RetryItemContent implements qh.f_2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(locals, composer, z3.j_2.e);
-                    z3.h_2 setHash = z3.j_2.g;
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String error = state.error;
                     k4.q0_2 style = Typography.body;
                     l2.d2_2.b(error, null, palette.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style,
@@ -89,7 +95,7 @@ public final class RetryItemContent implements qh.f_2 {
                     }
                     rh.i retry = (rh.i) rememberedValue;
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
-                    a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(
+                    Modifier tagged = androidx.compose.ui.platform.a_2.a(
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                             "whispers_retry");
                     y9.p_2.f("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
@@ -109,28 +115,28 @@ public final class RetryItemContent implements qh.f_2 {
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
-                    a3.o_2 modifier2 = a3.o_2.b;
-                    a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(
+                    Modifier.Companion modifier2 = Modifier.Companion;
+                    Modifier padded = androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.layout.d_2.c(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                    x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    a3.r_2 materialized2 = a3.a_2.c(padded, composer2);
-                    z3.k_2.T.getClass();
-                    z3.i factory2 = z3.j_2.b;
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.set(boxPolicy, composer2, z3.j_2.f);
-                    ComposerUtils.set(locals2, composer2, z3.j_2.e);
-                    z3.h_2 setHash2 = z3.j_2.g;
+                    ComposerUtils.set(boxPolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(locals2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash2);
                     }
-                    ComposerUtils.set(materialized2, composer2, z3.j_2.d);
+                    ComposerUtils.set(materialized2, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The whole line, error text plus the fixed suffix, is the tap target, so no
                     // separate button exists in this branch.
                     String text = a0.h_2.m(state.error,
@@ -140,7 +146,7 @@ public final class RetryItemContent implements qh.f_2 {
                     long brand = colors.brand;
                     // The fill is surface blended with h3.r_2.f at 0.9, drawn over the modifier
                     // returned by y9.p_2.P.
-                    a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
+                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
                             ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), h3.i0_2.a_3);
                     MediaPickerViewModel model2 = viewModel;
                     boolean changedInstance2 = composer2.changedInstance(model2);

@@ -2,11 +2,17 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
 
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -106,28 +112,28 @@ public final class TransformPanelContent implements qh.e_2 {
                     }
                     composer.endReplaceGroup();
                     // Row holding the three transform buttons.
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
                     // Long.hashCode folds the 64-bit value into an int by xoring its two halves;
                     // for example, 0x1_00000002 gives 3.
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    a3.r_2 materialize = a3.a_2.c(a3.o_2.b, composer);
-                    z3.i constructor = z3.j_2.b;
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
-                    ComposerUtils.set(currentCompositionLocalMap, composer, z3.j_2.e);
-                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when composer.S is set or when the stored value differs
                     // from the current hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposerUtils.set(materialize, composer, z3.j_2.d);
+                    ComposerUtils.set(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     EditorComposables.toolButton(EditorIcons.rotate, "تدوير", this.onRotate, composer, 54);
                     EditorComposables.toolButton(EditorIcons.flip, "عكس", this.onFlip, composer, 54);
                     EditorComposables.toolButton(EditorIcons.restore, "استعادة", this.onRestore, composer, 54);

@@ -3,6 +3,10 @@ package app.chat.gallery;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.media3.VoiceMeta;
@@ -23,6 +27,7 @@ import java.util.Locale;
 import k4.q0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,25 +66,25 @@ public final class GalleryMessageHeader implements Function2 {
         int changed = (Integer) object2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // column node holding the date caption and the voice player
-            p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            a3.o_2 modifierCompanion = a3.o_2.b;
-            a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
-            z3.i constructor = z3.j_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
-            ComposerUtils.set(localMap, composer, z3.j_2.e);
-            z3.h_2 setCompoundHash = z3.j_2.g;
+            ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 a0.h_2.v(compoundHash, composer, compoundHash, setCompoundHash);
             }
-            ComposerUtils.set(modifier, composer, z3.j_2.d);
+            ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Locale locale = ArabicDates.arabicLocale;
             Message2 message = this.$message;
             String date = ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy");
