@@ -6,41 +6,54 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import collections.IterableUtils;
+import androidx.core.content.FileProvider;
 
 import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import providers.BaseContentProvider;
-
-import text.Strings;
-
-import utils.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only wrapper. Every URI is converted with toProviderUri before delegating, and query can
  * replace the display name with one taken from the URI's last path segment.
  */
-public final class MediaFileProvider extends BaseContentProvider {
+public final class MediaFileProvider extends FileProvider {
 
     public MediaFileProvider() {
         super();
     }
 
+    /**
+     * The URIs handed out (MediaCache2.contentUri) carry the display name as one more path segment
+     * after FileProvider's own path; the base provider is asked with that segment taken off.
+     */
+    private static Uri toProviderUri(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() < 3) {
+            return uri;
+        }
+        Uri.Builder builder = uri.buildUpon().path(null);
+        for (String segment : segments.subList(0, segments.size() - 1)) {
+            builder.appendPath(segment);
+        }
+        return builder.build();
+    }
+
     @Override
     public final String getType(Uri uri) {
-        return super.getType(MathUtils.toProviderUri(uri));
+        return super.getType(toProviderUri(uri));
     }
 
     @Override
     public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return super.openFile(MathUtils.toProviderUri(uri), mode);
+        return super.openFile(toProviderUri(uri), mode);
     }
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Cursor cursor = super.query(MathUtils.toProviderUri(uri), projection, selection, selectionArgs, sortOrder);
+        Cursor cursor = super.query(toProviderUri(uri), projection, selection, selectionArgs, sortOrder);
         List<String> pathSegments = uri.getPathSegments();
         // Only URIs with at least three path segments supply a name. Shorter ones keep the base
         // provider's result unchanged.
@@ -49,7 +62,7 @@ public final class MediaFileProvider extends BaseContentProvider {
         }
         String displayName = null;
         if (pathSegments != null) {
-            String segment = (String) IterableUtils.lastOrNull(pathSegments);
+            String segment = (String) CollectionsKt.lastOrNull(pathSegments);
             if (segment != null) {
                 // Replace characters that are unsafe in file names and drop control characters.
                 Pattern pattern = Pattern.compile("[\\\\/\\r\\n\"':*?<>|]");
@@ -66,7 +79,7 @@ public final class MediaFileProvider extends BaseContentProvider {
                 }
                 // The name is trimmed, then cut to 120 characters. If nothing is left, the
                 // original cursor is returned.
-                displayName = Strings.take(120, Strings.trim(builder.toString()).toString());
+                displayName = StringsKt.take(StringsKt.trim((CharSequence) builder.toString()).toString(), 120);
                 if (displayName.length() <= 0) {
                     displayName = null;
                 }
