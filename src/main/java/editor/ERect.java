@@ -116,6 +116,24 @@ public final class ERect {
         return this.y;
     }
 
+    // The read* names are the ones that the geometry helpers and the screens call; each reads the
+    // same field as its getter.
+    public final float readX() {
+        return this.x;
+    }
+
+    public final float readY() {
+        return this.y;
+    }
+
+    public final float readWidth() {
+        return this.w;
+    }
+
+    public final float readHeight() {
+        return this.h;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -84,6 +84,14 @@ public final class ESize {
         return this.w;
     }
 
+    public final float readW() {
+        return this.w;
+    }
+
+    public final float readH() {
+        return this.h;
+    }
+
     @Override
     public int hashCode() {
         return Float.hashCode(this.h) + (Float.hashCode(this.w) * 31);
