@@ -1,10 +1,10 @@
 package app.sync4;
 
-import app.common.m_2;
-import app.common.z_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,8 +45,8 @@ public final class ConversationSummaryBuilder {
     public final ApplyReport build() {
         // The last ApplyReport argument is always 0L from this builder.
         return new ApplyReport(this.receivedCount, this.appliedCount, this.skippedCount, this.failedCount, this.deletedCount,
-                m_2.Y0(this.previews), m_2.c1(this.conversationIds), m_2.c1(this.groupIds), m_2.c1(this.removedIds),
-                z_2.k0(this.cursors), m_2.c1(this.readIds), this.editedCount, this.reactionCount, m_2.c1(this.reactionIds),
-                this.mediaCount, z_2.k0(this.receipts), 0L);
+                CollectionsKt.toList(this.previews), CollectionsKt.toSet(this.conversationIds), CollectionsKt.toSet(this.groupIds), CollectionsKt.toSet(this.removedIds),
+                MapsKt.toMap(this.cursors), CollectionsKt.toSet(this.readIds), this.editedCount, this.reactionCount, CollectionsKt.toSet(this.reactionIds),
+                this.mediaCount, MapsKt.toMap(this.receipts), 0L);
     }
 }

@@ -1,12 +1,13 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 
 
 
-public final class DaoDelegateCall implements qh.c_2 {
+public final class DaoDelegateCall implements Function1 {
     public final int kind;
     public final ConversationRemoteSource dao;
     public final MediaJobEntity job;

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.text.StringsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
@@ -128,7 +129,7 @@ public final class DeviceStateEntity {
     @Override
     public final String toString() {
         String deviceId = this.deviceId;
-        String shownId = deviceId != null ? zh.m_2.Z0(6, deviceId) : null;
+        String shownId = deviceId != null ? StringsKt.take(deviceId, 6) : null;
         // The secret's text never appears in the output. Only whether it is null is shown, as
         // "none" or "<redacted>".
         String shownSecret = secret == null ? "none" : "<redacted>";

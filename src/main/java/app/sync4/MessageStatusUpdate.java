@@ -1,16 +1,17 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.media.ui.d_2;
+import androidx.room.util.SQLiteConnectionUtil;
 
 
 /**
  * Runs one of several UPDATE statements, chosen by {@code kind}, and returns the number of changed rows.
  */
-public final class MessageStatusUpdate implements qh.c_2 {
+public final class MessageStatusUpdate implements Function1 {
     /**
      * kind selects the statement that b runs. Kind 0 and any value outside 1 to 7 run the same
      * conversations update.
@@ -28,7 +29,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (this.kind) {
             // value fills peer_delivered_up_to and senderId fills peer_read_up_to. Either may be
@@ -51,7 +52,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     }
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -66,7 +67,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -81,7 +82,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -95,7 +96,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -109,7 +110,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -122,7 +123,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -135,7 +136,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -152,7 +153,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     statement.bindText(3, this.msgId);
                     statement.bindText(4, this.value);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -173,7 +174,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                     }
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }

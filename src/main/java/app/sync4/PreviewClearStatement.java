@@ -1,17 +1,18 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.media.ui.d_2;
+import androidx.room.util.SQLiteConnectionUtil;
 
 
 /**
  * Replaces the preview of a chat group or conversation with the deleted-message text
  * when its last message is not newer than the given time; returns the number of changed rows.
  */
-public final class PreviewClearStatement implements qh.c_2 {
+public final class PreviewClearStatement implements Function1 {
     public final int kind;
     public final String conversationId;
     public final long lastMessageAtMs;
@@ -26,7 +27,7 @@ public final class PreviewClearStatement implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         SQLiteConnection connection = (SQLiteConnection) it;
         switch (this.kind) {
             // Kind 0 and any kind other than 1 or 2 update chat_groups, while kinds 1 and 2 update
@@ -43,7 +44,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -56,7 +57,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -69,7 +70,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -82,7 +83,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }

@@ -1,6 +1,5 @@
 package app.sync4;
 
-import app.dispatch.h_2;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,13 +73,13 @@ public final class ReactionMarkEntity {
     public final int hashCode() {
         // This combines the same seven fields as equals, so equal marks hash alike. Add any new
         // field to both methods.
-        return Boolean.hashCode(this.active) + h_2.h(this.eventId, h_2.g(this.atMs, h_2.h(this.emoji, h_2.h(this.reactorId, h_2.h(this.refMsgId, this.refSenderId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.active) + Bits.h(this.eventId, Bits.g(this.atMs, Bits.h(this.emoji, Bits.h(this.reactorId, Bits.h(this.refMsgId, this.refSenderId.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = Bits.builderOf("ReactionMarkEntity(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", reactorId=");
-        h_2.w(builder, this.reactorId, ", emoji=", this.emoji, ", atMs=");
+        Bits.w(builder, this.reactorId, ", emoji=", this.emoji, ", atMs=");
         builder.append(this.atMs);
         builder.append(", eventId=");
         builder.append(this.eventId);

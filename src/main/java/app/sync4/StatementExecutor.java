@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -9,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatementExecutor implements qh.c_2 {
+public final class StatementExecutor implements Function1 {
    // 2 collects the first column of every row; any other mode steps once and returns the changed row count
    public final int mode;
    public final String sql;
@@ -26,7 +27,7 @@ public final class StatementExecutor implements qh.c_2 {
     * so on.
     */
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       try {
          int changedRows;
          switch (this.mode) {

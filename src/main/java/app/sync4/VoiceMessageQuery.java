@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Loads the sent voice messages of a sender in a conversation created at or after the given time.
  */
-public final class VoiceMessageQuery implements qh.c_2 {
+public final class VoiceMessageQuery implements Function1 {
     public final String $senderId;
     public final String $threadId;
     public final long $createdAtMs;
@@ -23,7 +24,7 @@ public final class VoiceMessageQuery implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(connection, "_connection");
         // Only voice messages with status 'sent' and a non-null legacy_id qualify. The time bound
