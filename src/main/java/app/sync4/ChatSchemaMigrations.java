@@ -75,6 +75,22 @@ public abstract class ChatSchemaMigrations {
     public static final List<String> migration9To10Statements =
             CollectionsKt.listOf("ALTER TABLE `conversations` ADD COLUMN `peer_verified` TEXT", "ALTER TABLE `conversations` ADD COLUMN `one_way` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `group_members` ADD COLUMN `verified` TEXT");
 
+    /*
+     * The lists by the SchemaStep kind that runs them. The field names above count versions from
+     * 0, so each list is the step to the version one past its name: messagesV2Statements upgrades
+     * 1 to 2, migration1To2Statements 2 to 3, and so on up to migration9To10Statements, 10 to 11.
+     */
+    public static final List<String> step0Sql = migration9To10Statements;
+    public static final List<String> step1Sql = messagesV2Statements;
+    public static final List<String> step2Sql = migration1To2Statements;
+    public static final List<String> step3Sql = migration2To3Statements;
+    public static final List<String> step4Sql = migration3To4Statements;
+    public static final List<String> step5Sql = migration4To5Statements;
+    public static final List<String> step6Sql = migration5To6Statements;
+    public static final List<String> step7Sql = migration6To7Statements;
+    public static final List<String> step8Sql = migration7To8Statements;
+    public static final List<String> defaultSql = migration8To9Statements;
+
     /**
      * Room chains these steps from the installed version up to the current one. Every version
      * therefore needs a step that starts at it; a gap makes the upgrade fail unless a destructive
