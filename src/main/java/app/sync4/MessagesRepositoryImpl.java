@@ -42,12 +42,12 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    /**
-    * TwoKeyStatement codes: 0 applyDelete, 1 applyUpdate, 2 findByAccount. All take accountJid
+    * MessageQueries codes: 0 applyDelete, 1 applyUpdate, 2 findByAccount. All take accountJid
     * then id. Only code 2 uses the read flags (true,false); writes pass false,true.
     */
    @Override
    public final Object applyUpdate(String accountJid, String id, Continuation action) {
-      TwoKeyStatement query = new TwoKeyStatement(1, accountJid, id);
+      MessageQueries query = new MessageQueries(1, accountJid, id);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
@@ -151,7 +151,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
 
    @Override
    public final Object applyDelete(String accountJid, String id, Continuation action) {
-      TwoKeyStatement query = new TwoKeyStatement(0, accountJid, id);
+      MessageQueries query = new MessageQueries(0, accountJid, id);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
@@ -220,7 +220,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
 
    @Override
    public final Object findByAccount(String accountJid, String id, Continuation action) {
-      TwoKeyStatement query = new TwoKeyStatement(2, accountJid, id);
+      MessageQueries query = new MessageQueries(2, accountJid, id);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 

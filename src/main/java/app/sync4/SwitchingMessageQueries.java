@@ -59,7 +59,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().updateStanza(stanzaId, myJid, cont);
          default:
-            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new TwoKeyStatement(4, stanzaId, myJid), cont);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new MessageQueries(4, stanzaId, myJid), cont);
       }
    }
 
@@ -85,7 +85,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().updateReaction(conversationId, emoji, cont);
          default:
-            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new TwoKeyStatement(5, conversationId, emoji), cont);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new MessageQueries(5, conversationId, emoji), cont);
       }
    }
 
@@ -110,7 +110,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().findByDigest(digest, sentAtMs, cont);
          default:
-            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new TwoKeyStatement(3, digest, sentAtMs), cont);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new MessageQueries(3, digest, sentAtMs), cont);
       }
    }
 
@@ -147,9 +147,9 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().updatePeer(peerJid, myJid, peerHash, cont);
          default:
-            // ThreeKeyStatement takes peerHash first, then peerJid and myJid. That differs from
+            // MessageStatusUpdate takes peerHash first, then peerJid and myJid. That differs from
             // the parameter order, so don't reorder it to match.
-            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new ThreeKeyStatement(1, peerHash, peerJid, myJid), cont);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new MessageStatusUpdate(1, peerHash, peerJid, myJid), cont);
       }
    }
 
