@@ -95,7 +95,7 @@ public final class ConversationRemoteSource extends TransferStore {
     public Object trimBytes(String id, String key, long start, long end, Continuation continuation) {
         // end is passed before start here, the reverse of this method's parameter order. Keep it
         // in step with IdBlock's parameter order.
-        return DBUtil.performSuspending(this.client, false, true, new IdBlock(end, start, id, key), continuation);
+        return DBUtil.performSuspending(this.client, false, true, new PendingTimeShift(end, start, id, key), continuation);
     }
 
     @Override
