@@ -21,9 +21,8 @@ import app.sync3.GroupSync
 import app.sync4.ApplyContext
 import app.sync4.ChatGroupsRepository
 import app.sync4.ChatSyncer
-import app.sync4.ConversationEntryProcessor
 import app.sync4.ConversationRemoteSource
-import app.sync4.EntryProcessor
+import app.sync4.GroupMemberEntity
 import app.sync4.GroupEntity
 import app.sync4.ImportedPart
 import app.sync4.MediaDownloadEntity
@@ -32,7 +31,7 @@ import app.sync4.MessageEntity
 import app.sync4.OutboxDaoImpl
 import app.sync4.OutboxEntity
 import app.sync4.SyncDaoImpl
-import app.sync4.TransferStore2
+import app.sync4.TransferStore
 import app.sync5.DeviceInfo
 import app.sync5.PrivacyLevel
 import app.sync5.SyncRepository
@@ -59,7 +58,7 @@ class ChatRequestRunner(
     private val secondArg: Any?,
     private val thirdArg: Any?,
     private val caseIndex: Int,
-) {
+) : suspend () -> Any? {
     /**
      * The reason goes into secondArg and the entry into thirdArg, which is the order case 11 reads
      * them in before passing entry then reason to markFailed.
@@ -72,7 +71,7 @@ class ChatRequestRunner(
      * throws ClassCastException only when this runs, not at construction. Any index outside 0 to
      * 21, including negatives, falls through to the privacy update in the else branch.
      */
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    override suspend fun invoke(): Any? = when (caseIndex) {
         0 -> {
             val item = firstArg as DeviceRegistrar
             item.api.attachDevice(
@@ -156,16 +155,15 @@ class ChatRequestRunner(
 
         9 -> {
             val item = firstArg as ChatGroupsRepository
-            EntryProcessor.processEntry(
-                item,
+            item.processEntry(
                 secondArg as GroupEntity,
-                thirdArg as ArrayList<String>,
+                thirdArg as ArrayList<GroupMemberEntity>?,
             )
         }
 
         10 -> {
             val item = firstArg as ConversationRemoteSource
-            ConversationEntryProcessor.processEntry(
+            TransferStore.attachBatch(
                 item,
                 secondArg as MediaJobEntity,
                 thirdArg as MessageEntity,
@@ -174,17 +172,15 @@ class ChatRequestRunner(
 
         11 -> {
             val item = firstArg as OutboxDaoImpl
-            TransferStore2.markFailed(
-                item,
+            item.queueItemsFor(
                 thirdArg as OutboxEntity,
-                secondArg as String,
+                secondArg as String?,
             )
         }
 
         12 -> {
             val item = firstArg as OutboxDaoImpl
-            TransferStore2.ensureQueued(
-                item,
+            item.markFailed(
                 secondArg as String,
                 thirdArg as String,
             )

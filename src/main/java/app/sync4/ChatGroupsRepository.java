@@ -160,7 +160,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
 
     @Override
     public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final Continuation continuation) {
-        final Object tx = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
+        final Object tx = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, groupEntity, list, 9), continuation);
         if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }

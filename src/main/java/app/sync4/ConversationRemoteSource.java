@@ -166,7 +166,7 @@ public final class ConversationRemoteSource extends TransferStore {
 
     @Override
     public Object attachTo(MediaJobEntity mediaJobEntity, MessageEntity messageEntity, Continuation continuation) {
-        Object runLocked = DBUtil.performInTransactionSuspending(this.client, new ChatRequestRunner(this, mediaJobEntity, messageEntity, null, 10), continuation);
+        Object runLocked = DBUtil.performInTransactionSuspending(this.client, new ChatRequestRunner(this, mediaJobEntity, messageEntity, 10), continuation);
         // Like attachBatchRecords, this returns Unit unless the call suspended.
         return runLocked == CoroutineSingletons.COROUTINE_SUSPENDED ? runLocked : Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class OutboxDaoImpl extends TransferStore2 {
 
     @Override
     public Object updateState(OutboxEntity outboxEntity, String str, Continuation continuation) {
-        Object runSuspend = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, outboxEntity, str, null), continuation);
+        Object runSuspend = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, outboxEntity, str), continuation);
         return runSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? runSuspend : Unit.INSTANCE;
     }
 
@@ -80,7 +80,7 @@ public final class OutboxDaoImpl extends TransferStore2 {
 
     @Override
     public Object ensureQueued(String str, String str2, Continuation continuation) {
-        Object runSuspend = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, str, str2, null, 12), continuation);
+        Object runSuspend = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, str, str2, 12), continuation);
         return runSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? runSuspend : Unit.INSTANCE;
     }
 

@@ -89,7 +89,7 @@ public final class SyncDaoImpl extends ChatSyncer {
         // Multi-step work goes through ga.f_2.O with a runner that holds this DAO. No flag pair is
         // passed here. Selector 14 separates this from importPart, which uses 13 on the same
         // runner class.
-        ChatRequestRunner runner = new ChatRequestRunner(this, list, context, null, 14);
+        ChatRequestRunner runner = new ChatRequestRunner(this, list, context, 14);
         return DBUtil.performInTransactionSuspending(this.database, runner, continuation);
     }
 
@@ -545,7 +545,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     public final Object importPart(ImportedPart part, ApplyContext context, Continuation continuation) {
         // Same runner class as updateItems, but it takes an ImportedPart instead of a list and
         // uses selector 13 instead of 14.
-        ChatRequestRunner runner = new ChatRequestRunner(this, part, context, null, 13);
+        ChatRequestRunner runner = new ChatRequestRunner(this, part, context, 13);
         return DBUtil.performInTransactionSuspending(this.database, runner, continuation);
     }
 
