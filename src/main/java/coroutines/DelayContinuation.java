@@ -2,16 +2,17 @@ package coroutines;
 
 import app.auth.ui.AuthScreens;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AuthScreens.buildHttpRequest().
  */
-public final class DelayContinuation extends hh.c_2 {
+public final class DelayContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The sign bit is set together with the resume label; buildHttpRequest receives only this
         // object, so it must read its state from here.
         this.result = result;

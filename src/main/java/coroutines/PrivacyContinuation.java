@@ -1,10 +1,11 @@
 package coroutines;
 
-import qh.e_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class PrivacyContinuation extends hh.c_2 {
-    public e_2 L$0;
+public final class PrivacyContinuation extends ContinuationImpl {
+    public Function2 L$0;
     public Object L$1;
     /* synthetic */ public Object result;
     /* synthetic */ public int label;
@@ -14,7 +15,7 @@ public final class PrivacyContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set together with the resume label; run receives only this object and
         // nulls, so it must read its state from here.

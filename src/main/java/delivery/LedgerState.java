@@ -2,19 +2,24 @@ package delivery;
 
 import java.util.List;
 
-import qi.f1_2;
-import qi.l0_2;
 import x9.x_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Seven-field state whose lists default to ch.s_2.U and whose two timestamps default to null. The
  * no-argument constructor produces exactly that.
  */
-@mi.g_2
+@Serializable
 public final class LedgerState {
     public static final int STABILITY = 8;
     public static final LedgerStateCompanion Companion = new LedgerStateCompanion();
@@ -32,44 +37,44 @@ public final class LedgerState {
     private final List<Suspect> suspects;
     private final List<Wake> wakes;
 
-    public static mi.a_2 accessSuspectsFactory() {
+    public static KSerializer accessSuspectsFactory() {
         return suspectsFactory();
     }
 
-    public static mi.a_2 accessDeprioritizedFactory() {
+    public static KSerializer accessDeprioritizedFactory() {
         return deprioritizedFactory();
     }
 
-    public static mi.a_2 accessMissedFactory() {
+    public static KSerializer accessMissedFactory() {
         return missedFactory();
     }
 
-    public static mi.a_2 accessWakesFactory() {
+    public static KSerializer accessWakesFactory() {
         return wakesFactory();
     }
 
-    public static mi.a_2 accessLateFactory() {
+    public static KSerializer accessLateFactory() {
         return lateFactory();
     }
 
-    private static final mi.a_2 deprioritizedFactory() {
-        return new qi.d_2(l0_2.a, 0);
+    private static final KSerializer deprioritizedFactory() {
+        return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 lateFactory() {
-        return new qi.d_2(l0_2.a, 0);
+    private static final KSerializer lateFactory() {
+        return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 missedFactory() {
-        return new qi.d_2(l0_2.a, 0);
+    private static final KSerializer missedFactory() {
+        return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 suspectsFactory() {
-        return new qi.d_2(SuspectSerializer.INSTANCE, 0);
+    private static final KSerializer suspectsFactory() {
+        return new ArrayListSerializer(SuspectSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 wakesFactory() {
-        return new qi.d_2(WakeSerializer.INSTANCE, 0);
+    private static final KSerializer wakesFactory() {
+        return new ArrayListSerializer(WakeSerializer.INSTANCE);
     }
 
     /**
@@ -77,7 +82,7 @@ public final class LedgerState {
      * kept. A clear bit replaces it with the default, so null locals left by the decoder never
      * reach a list field.
      */
-    public LedgerState(int seenMask, Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, f1_2 marker) {
+    public LedgerState(int seenMask, Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.pushSinceMs = null;
         } else {
@@ -247,30 +252,30 @@ public final class LedgerState {
      * returns true. The decoder restores the omitted fields from seenMask, so omission survives a
      * round trip.
      */
-    public static final void writeSelf(LedgerState ledgerState, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(LedgerState ledgerState, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        if (output.x(serialDesc) || ledgerState.pushSinceMs != null) {
-            output.u(serialDesc, 0, l0_2.a, ledgerState.pushSinceMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || ledgerState.pushSinceMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, ledgerState.pushSinceMs);
         }
         // The comparison is by equality with ch.s_2.U, so any list equal to it is omitted and
         // later decodes as ch.s_2.U itself.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.wakes, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), ledgerState.wakes);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(ledgerState.wakes, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), ledgerState.wakes);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.suspects, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), ledgerState.suspects);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(ledgerState.suspects, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), ledgerState.suspects);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.late, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), ledgerState.late);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(ledgerState.late, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), ledgerState.late);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.missed, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 4, (mi.a_2) serializers[4].getValue(), ledgerState.missed);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(ledgerState.missed, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 4, (KSerializer) serializers[4].getValue(), ledgerState.missed);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.deprioritized, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 5, (mi.a_2) serializers[5].getValue(), ledgerState.deprioritized);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(ledgerState.deprioritized, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), ledgerState.deprioritized);
         }
-        if (output.x(serialDesc) || ledgerState.dismissedAtMs != null) {
-            output.u(serialDesc, 6, l0_2.a, ledgerState.dismissedAtMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || ledgerState.dismissedAtMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, ledgerState.dismissedAtMs);
         }
     }
 

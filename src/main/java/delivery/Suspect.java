@@ -1,13 +1,16 @@
 package delivery;
 
-import qi.f1_2;
-import qi.u0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Route entry with three required fields, none of which has a default.
  */
-@mi.g_2
+@Serializable
 public final class Suspect {
     public static final int STABILITY = 0;
     public static final SuspectCompanion Companion = new SuspectCompanion();
@@ -16,12 +19,12 @@ public final class Suspect {
     private final String routeId;
 
     /**
-     * All three bits (mask 7) must be present. If u0_2.i returns, throw null still aborts
+     * All three bits (mask 7) must be present. If PluginExceptionsKt.throwMissingFieldException returns, throw null still aborts
      * construction with a NullPointerException.
      */
-    public Suspect(int seenMask, String routeId, long firstAtMs, long checkAtMs, f1_2 marker) {
+    public Suspect(int seenMask, String routeId, long firstAtMs, long checkAtMs, SerializationConstructorMarker marker) {
         if (7 != (seenMask & 7)) {
-            u0_2.i(seenMask, 7, SuspectSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, SuspectSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.routeId = routeId;
@@ -55,10 +58,10 @@ public final class Suspect {
     /**
      * Always writes all three fields, which the decoding constructor requires.
      */
-    public static final void writeSelf(Suspect suspect, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, suspect.routeId);
-        output.D(serialDesc, 1, suspect.firstAtMs);
-        output.D(serialDesc, 2, suspect.checkAtMs);
+    public static final void writeSelf(Suspect suspect, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, suspect.routeId);
+        output.encodeLongElement(serialDesc, 1, suspect.firstAtMs);
+        output.encodeLongElement(serialDesc, 2, suspect.checkAtMs);
     }
 
     public final String component1() {

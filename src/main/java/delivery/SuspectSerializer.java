@@ -1,38 +1,45 @@
 package delivery;
 
-import qi.f1_2;
-import qi.j1_2;
-import qi.l0_2;
-import qi.w0_2;
-import qi.z_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Suspect. All three fields are registered with false, and the constructor rejects
  * input missing any of them.
  */
-public final class SuspectSerializer implements z_2 {
+public final class SuspectSerializer implements GeneratedSerializer {
     public static final SuspectSerializer INSTANCE = new SuspectSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        w0_2 serialDescriptor = new w0_2("com.ixsator.hams.data.delivery.Suspect", INSTANCE, 3);
-        serialDescriptor.l("routeId", false);
-        serialDescriptor.l("firstAtMs", false);
-        serialDescriptor.l("checkAtMs", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.delivery.Suspect", INSTANCE, 3);
+        serialDescriptor.addElement("routeId", false);
+        serialDescriptor.addElement("firstAtMs", false);
+        serialDescriptor.addElement("checkAtMs", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Order must match indices 0 to 2: routeId, firstAtMs, checkAtMs.
-        return new mi.a_2[]{j1_2.a, l0_2.a, l0_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDescriptor = descriptor;
-        pi.a_2 input = decoder.a(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seenMask = 0;
         Object routeId = null;
@@ -40,40 +47,40 @@ public final class SuspectSerializer implements z_2 {
         long checkAtMs = 0;
         while (reading) {
             // Indices 0 to 2 set bits 1, 2 and 4. -1 ends the loop, and any other index throws
-            // mi.j_2.
-            int index = input.B(serialDescriptor);
+            // UnknownFieldException.
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                routeId = input.f(serialDescriptor, 0);
+                routeId = input.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                firstAtMs = input.v(serialDescriptor, 1);
+                firstAtMs = input.decodeLongElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                checkAtMs = input.v(serialDescriptor, 2);
+                checkAtMs = input.decodeLongElement(serialDescriptor, 2);
                 seenMask |= 4;
             } else {
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // A seenMask other than 7 is refused here, so the zero initial timestamps never reach a
         // Suspect.
-        return new Suspect(seenMask, (String) routeId, firstAtMs, checkAtMs, (f1_2) null);
+        return new Suspect(seenMask, (String) routeId, firstAtMs, checkAtMs, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Suspect suspect = (Suspect) value;
         Intrinsics.checkNotNullParameter(suspect, "value");
-        pi.b_2 output = encoder.a(descriptor);
-        Suspect.writeSelf(suspect, (pi.b_2) output, (oi.g_2) descriptor);
-        output.c((oi.g_2) descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Suspect.writeSelf(suspect, (CompositeEncoder) output, (SerialDescriptor) descriptor);
+        output.endStructure((SerialDescriptor) descriptor);
     }
 }

@@ -1,14 +1,17 @@
 package delivery;
 
-import qi.f1_2;
-import qi.u0_2;
 import r.v_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Four fields: routeId and both timestamps are required, and deprioritized defaults to false.
  */
-@mi.g_2
+@Serializable
 public final class Wake {
     public static final int STABILITY = 0;
     public static final WakeCompanion Companion = new WakeCompanion();
@@ -21,10 +24,10 @@ public final class Wake {
      * Bits 1, 2 and 4 (mask 7) are required, and bit 8 is optional. For example, seenMask 7 yields
      * deprioritized false whatever the argument, while 15 keeps the decoded value.
      */
-    public Wake(int seenMask, String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, f1_2 marker) {
+    public Wake(int seenMask, String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, SerializationConstructorMarker marker) {
         if (7 != (seenMask & 7)) {
-            // If u0_2.i returns, throw null still aborts construction with a NullPointerException.
-            u0_2.i(seenMask, 7, WakeSerializer.INSTANCE.d());
+            // If PluginExceptionsKt.throwMissingFieldException returns, throw null still aborts construction with a NullPointerException.
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, WakeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.routeId = routeId;
@@ -78,12 +81,12 @@ public final class Wake {
      * The three required fields are always written. deprioritized is written only when true or
      * when output.x returns true, and a missing value decodes as false.
      */
-    public static final void writeSelf(Wake wake, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, wake.routeId);
-        output.D(serialDesc, 1, wake.sentAtMs);
-        output.D(serialDesc, 2, wake.receivedAtMs);
-        if (output.x(serialDesc) || wake.deprioritized) {
-            output.g(serialDesc, 3, wake.deprioritized);
+    public static final void writeSelf(Wake wake, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, wake.routeId);
+        output.encodeLongElement(serialDesc, 1, wake.sentAtMs);
+        output.encodeLongElement(serialDesc, 2, wake.receivedAtMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || wake.deprioritized) {
+            output.encodeBooleanElement(serialDesc, 3, wake.deprioritized);
         }
     }
 

@@ -1,5 +1,7 @@
 package delivery;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Entry point for the shared WakeSerializer singleton.
  */
@@ -7,7 +9,7 @@ public final class WakeCompanion {
     /**
      * Always returns the same instance rather than a new serializer.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return WakeSerializer.INSTANCE;
     }
 }

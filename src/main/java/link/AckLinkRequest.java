@@ -1,9 +1,15 @@
 package link;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
 /**
  * Request carrying a single int upTo; equality and hash depend only on it.
  */
-@mi.g_2
+@Serializable
 public final class AckLinkRequest {
 
     public static final AckLinkRequestCompanion Companion = new AckLinkRequestCompanion();
@@ -54,15 +60,15 @@ public final class AckLinkRequest {
         return r.v_2.c(this.upTo, "AckLinkRequest(upTo=", ")");
     }
 
-    public static final void write$Self$app_debug(AckLinkRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void write$Self$app_debug(AckLinkRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // upTo is always written at index 0, even when it is zero.
-        output.B(0, self.upTo, serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.upTo);
     }
 
-    public AckLinkRequest(int seen, int upTo, qi.f1_2 serializationConstructorMarker) {
+    public AckLinkRequest(int seen, int upTo, SerializationConstructorMarker serializationConstructorMarker) {
         // upTo (bit 1) is required; without it construction never completes normally.
         if (1 != (seen & 1)) {
-            qi.u0_2.i(seen, 1, AckLinkRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AckLinkRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.upTo = upTo;

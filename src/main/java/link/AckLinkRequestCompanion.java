@@ -1,8 +1,10 @@
 package link;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AckLinkRequestCompanion {
 
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the one shared AckLinkRequestSerializer instance for AckLinkRequest.
         return AckLinkRequestSerializer.INSTANCE;
     }

@@ -1,63 +1,74 @@
 package link;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-public final class AckLinkRequestSerializer implements qi.z_2 {
+public final class AckLinkRequestSerializer implements GeneratedSerializer {
     public static final AckLinkRequestSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AckLinkRequestSerializer ackLinkRequestSerializer = new AckLinkRequestSerializer();
         INSTANCE = ackLinkRequestSerializer;
-        qi.w0_2 serialDesc = new qi.w0_2("com.example.hams.data.link.AckLinkRequest", ackLinkRequestSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.example.hams.data.link.AckLinkRequest", ackLinkRequestSerializer, 1);
         // upTo at index 0 is the only field, so decoding any other index throws.
-        serialDesc.l("upTo", false);
+        serialDesc.addElement("upTo", false);
         descriptor = serialDesc;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         int upTo = 0;
         int seen = 0;
         boolean reading = true;
         while (reading) {
             // Reads indices until -1; seen records whether upTo arrived so the AckLinkRequest
             // constructor can reject its absence.
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                upTo = input.s(desc, 0);
+                upTo = input.decodeIntElement(desc, 0);
                 seen = 1;
             }
         }
-        input.c(desc);
-        return new AckLinkRequest(seen, upTo, (qi.f1_2) null);
+        input.endStructure(desc);
+        return new AckLinkRequest(seen, upTo, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{qi.f0_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AckLinkRequest obj = (AckLinkRequest) value;
         // value must be a non-null AckLinkRequest; any other type fails the cast above.
         Intrinsics.checkNotNullParameter(obj, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         AckLinkRequest.write$Self$app_debug(obj, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 }

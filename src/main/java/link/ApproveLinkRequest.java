@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request with a transfer string, a media flag and a tag. All three fields are required when
@@ -43,7 +44,7 @@ public final class ApproveLinkRequest {
    public ApproveLinkRequest(int seen, String transfer, boolean media, String tag, SerializationConstructorMarker marker) {
       // All three fields are required.
       if (7 != (seen & 7)) {
-         qi.u0_2.i(seen, 7, ApproveLinkRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, ApproveLinkRequestSerializer.INSTANCE.getDescriptor());
          // Throwing null raises a NullPointerException, so a request with missing fields never
          // exists.
          throw null;

@@ -97,7 +97,7 @@ public final class ClaimLinkResponse {
    public static final void writeSelf(ClaimLinkResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.mode);
       output.encodeStringElement(serialDesc, 1, self.role);
-      // An optional element is skipped when it equals its default, unless output.x(serialDesc) is
+      // An optional element is skipped when it equals its default, unless output.shouldEncodeElementDefault(serialDesc, 2) is
       // true. The seen-mask constructor then restores the same default when decoding.
       if (output.shouldEncodeElementDefault(serialDesc, 2) || self.noHistory) {
          output.encodeBooleanElement(serialDesc, 2, self.noHistory);

@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Conversation row. id and kind must not be null. The three string fields may hold null but must
@@ -69,7 +70,7 @@ public final class ConvRow {
    public ConvRow(int seen, String id, String kind, String clearedUpTo, String peerDelivered, String peerRead, PrivacyLevel peer, SerializationConstructorMarker marker) {
       // The first five fields are required; peer is optional.
       if (31 != (seen & 31)) {
-         qi.u0_2.i(seen, 31, ConvRowSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 31, ConvRowSerializer.INSTANCE.getDescriptor());
          // Throwing null raises a NullPointerException, so a row with missing required fields is
          // never built.
          throw null;
@@ -272,7 +273,7 @@ public final class ConvRow {
       }
 
       if (!skipPeer) {
-         output.u(serialDesc, 5, PeerSerializer.INSTANCE, self.peer);
+         output.encodeNullableSerializableElement(serialDesc, 5, PeerSerializer.INSTANCE, self.peer);
       }
 
    }

@@ -93,7 +93,7 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
             seen |= 16;
             break;
          case 5:
-            peer = (PrivacyLevel)input.d(desc, 5, PeerSerializer.INSTANCE, peer);
+            peer = (PrivacyLevel)input.decodeNullableSerializableElement(desc, 5, PeerSerializer.INSTANCE, peer);
             seen |= 32;
             break;
          default:

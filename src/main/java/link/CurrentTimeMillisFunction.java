@@ -1,6 +1,8 @@
 package link;
 
-public final class CurrentTimeMillisFunction extends rh.i implements qh.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisFunction extends rh.i implements Function0 {
     /**
      * Shared reference to System.currentTimeMillis; each call returns the current wall-clock
      * milliseconds boxed as a Long.
@@ -8,7 +10,7 @@ public final class CurrentTimeMillisFunction extends rh.i implements qh.a_2 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

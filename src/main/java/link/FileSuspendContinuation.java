@@ -1,8 +1,9 @@
 package link;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileSuspendContinuation extends hh.c_2 {
+public final class FileSuspendContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,13 +14,13 @@ public final class FileSuspendContinuation extends hh.c_2 {
     public File file;
     public final MediaRepository repository;
 
-    public FileSuspendContinuation(MediaRepository mediaRepository, hh.c_2 continuation) {
+    public FileSuspendContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the resumption so the suspended call continues from its saved state.
         this.label |= Integer.MIN_VALUE;

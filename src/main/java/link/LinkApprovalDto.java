@@ -58,7 +58,7 @@ public final class LinkApprovalDto {
         // Elements are written in index order 0, 1 and 2, matching the descriptor. "transfer" and
         // "tag" are always written.
         output.encodeStringElement(serialDesc, 0, $self.transfer);
-        // media is written when it is true or when output.x(serialDesc) returns true. Otherwise a
+        // media is written when it is true or when output.shouldEncodeElementDefault(serialDesc, 1) returns true. Otherwise a
         // false media is left out.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || $self.media) {
             output.encodeBooleanElement(serialDesc, 1, $self.media);

@@ -14,6 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Link pairing crypto: X25519 key agreement, HKDF-SHA256 key derivation and
@@ -32,7 +34,7 @@ public abstract class LinkCrypto {
  public static final nh.c_2 decoder;
 
  /** Only letters, digits, '_' and '-'. */
- public static final zh.k_2 safeCodePattern;
+ public static final Regex safeCodePattern;
 
  static {
   nh.c_2 base = nh.c_2.h;
@@ -46,7 +48,7 @@ public abstract class LinkCrypto {
   nh.b_2 absentOptional = nh.b_2.ABSENT_OPTIONAL;
   // Uses the same settings, but padding becomes optional when decoding.
   decoder = base.d != absentOptional ? new nh.c_2(urlSafe, mime, lineLength, absentOptional) : base;
-  safeCodePattern = new zh.k_2("^[A-Za-z0-9_-]*$");
+  safeCodePattern = new Regex("^[A-Za-z0-9_-]*$");
  }
 
  public static byte[] hamsLinkBytes(String seed, int participantCount, int zoneId) {
@@ -137,7 +139,7 @@ public abstract class LinkCrypto {
    long code = (cd[0] & 0xffL) << 24 | (cd[1] & 0xffL) << 16 | (cd[2] & 0xffL) << 8 | 0xffL & cd[3];
    // Long shifts keep a high first byte from going negative. For example, bytes 00 01 E2 40 give
    // 123456, and 123456 % 10000 = 3456.
-   return new Keys(key, confirmKey, zh.m_2.N0(4, String.valueOf(code % 10000)));
+   return new Keys(key, confirmKey, StringsKt.padStart(String.valueOf(code % 10000), 4, '0'));
   } else {
    throw new GeneralSecurityException("link: zero shared secret");
   }
@@ -259,7 +261,7 @@ public abstract class LinkCrypto {
   * passes the pattern.
   */
  public static byte[] decodeCode(String text) {
-  boolean matches = safeCodePattern.f(text);
+  boolean matches = safeCodePattern.matches(text);
   if (!matches) return null;
   Object decoded;
   try {

@@ -64,7 +64,7 @@ public final class LinkEndDto {
    }
 
    public static final void writeSelf(LinkEndDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      // A null element is skipped unless output.x(serialDesc) is true. Decoding an absent element
+      // A null element is skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true. Decoding an absent element
       // yields null again.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.platform != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.platform);

@@ -1,6 +1,12 @@
 package link;
 
-@mi.g_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+@Serializable
 public final class LinkPlanDto {
 
     public static final PeerSerializerHolder Companion = new PeerSerializerHolder();
@@ -78,19 +84,19 @@ public final class LinkPlanDto {
         this(total, (mask & 2) != 0 ? 0L : bytes);
     }
 
-    public static final void write$Self$app_debug(LinkPlanDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.B(0, self.total, serialDesc);
+    public static final void write$Self$app_debug(LinkPlanDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeIntElement(serialDesc, 0, self.total);
         // A zero bytes value is skipped unless the output check on the descriptor is true; reading
         // restores 0 when absent.
-        if (output.x(serialDesc) || self.bytes != 0) {
-            output.D(serialDesc, 1, self.bytes);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.bytes != 0) {
+            output.encodeLongElement(serialDesc, 1, self.bytes);
         }
     }
 
-    public LinkPlanDto(int seen, int total, long bytes, qi.f1_2 serializationConstructorMarker) {
+    public LinkPlanDto(int seen, int total, long bytes, SerializationConstructorMarker serializationConstructorMarker) {
         // total (bit 1) must have been seen; without it this constructor never completes normally.
         if (1 != (seen & 1)) {
-            qi.u0_2.i(seen, 1, LinkPlanDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LinkPlanDtoSerializer.INSTANCE.d());
             throw null;
         }
         this.total = total;

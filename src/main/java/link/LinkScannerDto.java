@@ -1,8 +1,14 @@
 package link;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class LinkScannerDto {
 
     public static final BundleSerializerHolder Companion = new BundleSerializerHolder();
@@ -108,23 +114,23 @@ public final class LinkScannerDto {
         this((mask & 1) != 0 ? null : platform, (mask & 2) != 0 ? null : label, pub);
     }
 
-    public static final void write$Self$app_debug(LinkScannerDto self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void write$Self$app_debug(LinkScannerDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Null platform and label are skipped unless the output check on the descriptor is true,
         // while pub at index 2 is always written.
-        if (output.x(serialDesc) || self.platform != null) {
-            output.u(serialDesc, 0, qi.j1_2.a, self.platform);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.platform != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.platform);
         }
-        if (output.x(serialDesc) || self.label != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, self.label);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.label != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.label);
         }
-        output.p(serialDesc, 2, self.pub);
+        output.encodeStringElement(serialDesc, 2, self.pub);
     }
 
-    public LinkScannerDto(int seen, String platform, String label, String pub, qi.f1_2 serializationConstructorMarker) {
+    public LinkScannerDto(int seen, String platform, String label, String pub, SerializationConstructorMarker serializationConstructorMarker) {
         // Only pub (bit 4) is required, and without it construction never completes normally; a
         // missing platform or label becomes null.
         if (4 != (seen & 4)) {
-            qi.u0_2.i(seen, 4, LinkScannerDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, LinkScannerDtoSerializer.INSTANCE.d());
             throw null;
         }
         if ((seen & 1) == 0) {

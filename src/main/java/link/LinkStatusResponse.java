@@ -52,7 +52,7 @@ public final class LinkStatusResponse {
     kotlinx.serialization.encoding.CompositeEncoder output, @org.jetbrains.annotations.NotNull
     kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, link.LinkViewDtoSerializer.INSTANCE, $self.link);
-        // side is written when it is non-null or when output.x(serialDesc) returns true. Otherwise
+        // side is written when it is non-null or when output.shouldEncodeElementDefault(serialDesc, 1) returns true. Otherwise
         // a null side is left out of the output.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || $self.side != null) {
             output.encodeNullableSerializableElement(serialDesc, 1,

@@ -1,69 +1,80 @@
 package link;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class LinkStatusResponseSerializer implements qi.z_2 {
+public final class LinkStatusResponseSerializer implements GeneratedSerializer {
     public static final LinkStatusResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LinkStatusResponseSerializer linkStatusResponseSerializer = new LinkStatusResponseSerializer();
         INSTANCE = linkStatusResponseSerializer;
-        qi.w0_2 serialDesc = new qi.w0_2("com.example.hams.data.link.LinkStatusResponse", linkStatusResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.example.hams.data.link.LinkStatusResponse", linkStatusResponseSerializer, 2);
         // link is index 0 and side index 1; the decode branches below depend on this order.
-        serialDesc.l("link", false);
-        serialDesc.l("side", true);
+        serialDesc.addElement("link", false);
+        serialDesc.addElement("side", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         Object link = null;
         Object side = null;
         while (reading) {
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                link = input.x(desc, 0, LinkViewDtoSerializer.instance, link);
+                link = input.decodeSerializableElement(desc, 0, LinkViewDtoSerializer.instance, link);
                 seen |= 1;
             } else {
                 // Any index other than 0, 1 or -1 throws; bits 1 and 2 of seen record which fields
                 // arrived, and LinkStatusResponse decides which are required.
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                side = input.d(desc, 1, qi.j1_2.a, side);
+                side = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, side);
                 seen |= 2;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // The casts rely on the branches storing only a LinkViewDto and a String; either stays
         // null if never read.
-        return new LinkStatusResponse(seen, (LinkViewDto) link, (String) side, (qi.f1_2) null);
+        return new LinkStatusResponse(seen, (LinkViewDto) link, (String) side, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{LinkViewDtoSerializer.instance, a.a_2.H(qi.j1_2.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LinkViewDtoSerializer.instance, a.a_2.H(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         LinkStatusResponse obj = (LinkStatusResponse) value;
         Intrinsics.checkNotNullParameter(obj, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         LinkStatusResponse.write$Self$app_debug(obj, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import template.StringTemplate;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable view of one link as read from and written to the wire. Elements 0 to 4 (id, mode,
@@ -181,7 +182,7 @@ public final class LinkViewDto {
     }
 
     private static final KSerializer listSerializer() {
-        return new qi.d_2(IntSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(IntSerializer.INSTANCE);
     }
 
     public static final Lazy[] getLazySerializers$cp() {

@@ -1,8 +1,13 @@
 package link;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class Peer {
 
     public static final PeerCompanion Companion = new PeerCompanion();
@@ -100,17 +105,17 @@ public final class Peer {
         return a0.h_2.q(builder, name, ")");
     }
 
-    public static final void write$Self$app_debug(Peer self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void write$Self$app_debug(Peer self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // All three fields are always written, in index order: id 0, handle 1, name 2.
-        output.p(serialDesc, 0, self.id);
-        output.p(serialDesc, 1, self.handle);
-        output.p(serialDesc, 2, self.name);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.handle);
+        output.encodeStringElement(serialDesc, 2, self.name);
     }
 
-    public Peer(int seen, String id, String handle, String name, qi.f1_2 serializationConstructorMarker) {
+    public Peer(int seen, String id, String handle, String name, SerializationConstructorMarker serializationConstructorMarker) {
         // Mask 7 requires all three fields, so a partly decoded Peer is never constructed.
         if (7 != (seen & 7)) {
-            qi.u0_2.i(seen, 7, PeerSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, PeerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -1,11 +1,13 @@
 package link;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PeerCompanion {
 
     /**
      * Returns the one shared PeerSerializer instance; no new serializer is created per call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return PeerSerializer.INSTANCE;
     }
 }

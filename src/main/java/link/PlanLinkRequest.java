@@ -1,6 +1,12 @@
 package link;
 
-@mi.g_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+@Serializable
 public final class PlanLinkRequest {
 
     public static final LinkSerializerHolder Companion = new LinkSerializerHolder();
@@ -70,17 +76,17 @@ public final class PlanLinkRequest {
         return "PlanLinkRequest(total=" + this.total + ", bytes=" + this.bytes + ")";
     }
 
-    public static final void write$Self$app_debug(PlanLinkRequest self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.B(0, self.total, serialDesc);
+    public static final void write$Self$app_debug(PlanLinkRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeIntElement(serialDesc, 0, self.total);
         // Unlike LinkPlanDto, bytes is always written, even when it is 0.
-        output.D(serialDesc, 1, self.bytes);
+        output.encodeLongElement(serialDesc, 1, self.bytes);
     }
 
-    public PlanLinkRequest(int seen, int total, long bytes, qi.f1_2 serializationConstructorMarker) {
+    public PlanLinkRequest(int seen, int total, long bytes, SerializationConstructorMarker serializationConstructorMarker) {
         // Both total and bytes (mask 3) must be present; otherwise construction never completes
         // normally.
         if (3 != (seen & 3)) {
-            qi.u0_2.i(seen, 3, PlanLinkRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PlanLinkRequestSerializer.INSTANCE.d());
             throw null;
         }
         this.total = total;

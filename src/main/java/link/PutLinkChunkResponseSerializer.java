@@ -1,25 +1,37 @@
 package link;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-public final class PutLinkChunkResponseSerializer implements qi.z_2 {
+public final class PutLinkChunkResponseSerializer implements GeneratedSerializer {
     public static final PutLinkChunkResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PutLinkChunkResponseSerializer putLinkChunkResponseSerializer = new PutLinkChunkResponseSerializer();
         INSTANCE = putLinkChunkResponseSerializer;
-        qi.w0_2 serialDesc = new qi.w0_2("com.example.hams.data.link.PutLinkChunkResponse", putLinkChunkResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.example.hams.data.link.PutLinkChunkResponse", putLinkChunkResponseSerializer, 2);
         // acked is index 0 and stored index 1; the decode branches and b() must keep this order.
-        serialDesc.l("acked", true);
-        serialDesc.l("stored", true);
+        serialDesc.addElement("acked", true);
+        serialDesc.addElement("stored", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Absent fields leave acked at 0 and stored false, and seen records which arrived so
         // PutLinkChunkResponse can tell them from sent values.
         int acked = 0;
@@ -27,42 +39,42 @@ public final class PutLinkChunkResponseSerializer implements qi.z_2 {
         boolean stored = false;
         boolean reading = true;
         while (reading) {
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                acked = input.s(desc, 0);
+                acked = input.decodeIntElement(desc, 0);
                 seen |= 1;
             } else {
                 // Any index other than 0, 1 or -1 throws.
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                stored = input.i(desc, 1);
+                stored = input.decodeBooleanElement(desc, 1);
                 seen |= 2;
             }
         }
-        input.c(desc);
-        return new PutLinkChunkResponse(seen, acked, stored, (qi.f1_2) null);
+        input.endStructure(desc);
+        return new PutLinkChunkResponse(seen, acked, stored, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{qi.f0_2.a, qi.g_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PutLinkChunkResponse obj = (PutLinkChunkResponse) value;
         Intrinsics.checkNotNullParameter(obj, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         PutLinkChunkResponse.write$Self$app_debug(obj, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 }

@@ -1,19 +1,21 @@
 package link;
 
-public final class RepoSuspendContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoSuspendContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final MediaRepository repository;
 
-    public RepoSuspendContinuation(MediaRepository mediaRepository, hh.c_2 continuation) {
+    public RepoSuspendContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the resumption so the suspended call continues from its saved state.
         this.label |= Integer.MIN_VALUE;

@@ -11,6 +11,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable plan made of a total, a byte count, per-kind counts and a list of entries.
@@ -60,7 +62,7 @@ public final class SendPlan {
    public SendPlan(int seen, int total, long bytes, Counts counts, List entries, SerializationConstructorMarker marker) {
       // All four fields are required.
       if (15 != (seen & 15)) {
-         qi.u0_2.i(seen, 15, SendPlanSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, SendPlanSerializer.INSTANCE.getDescriptor());
          // Throwing null raises a NullPointerException, so an object with missing fields is never
          // built.
          throw null;
@@ -89,7 +91,7 @@ public final class SendPlan {
    }
 
    private static final KSerializer buildEntriesSerializer() {
-      return new qi.d_2(PlanEntrySerializer.INSTANCE, 0);
+      return new ArrayListSerializer(PlanEntrySerializer.INSTANCE);
    }
 
    public static final Lazy[] childSerializers() {
@@ -147,7 +149,7 @@ public final class SendPlan {
       output.encodeIntElement(serialDesc, 0, self.total);
       output.encodeLongElement(serialDesc, 1, self.bytes);
       output.encodeSerializableElement(serialDesc, 2, CountsSerializer.INSTANCE, self.counts);
-      output.y(serialDesc, 3, (KSerializer)serializers[3].getValue(), self.entries);
+      output.encodeSerializableElement(serialDesc, 3, (KSerializer)serializers[3].getValue(), self.entries);
    }
 
    @NotNull

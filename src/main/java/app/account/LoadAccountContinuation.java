@@ -4,6 +4,7 @@ import app.data.AccountRecord;
 import app.data.AccountSnapshot;
 import app.work.WorkQueue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspension state for SyncScheduler.loadAccount; each field carries a local value across a
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadAccountContinuation extends ContinuationImpl {
 
     public WorkQueue storeFlow;
-    public qh.e_2 collector;
+    public Function2 collector;
     public a6.r_2 dataResponse;
     public AccountRecord response;
     public AccountSnapshot pagination;

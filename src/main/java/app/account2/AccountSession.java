@@ -2,16 +2,19 @@ package app.account2;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
-import qi.f1_2;
-import qi.j1_2;
-import qi.u0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One account session. id and lastSeenAt are checked at construction and device may be null.
  * equals and hashCode cover all four fields.
  */
-@mi.g_2
+@Serializable
 public final class AccountSession {
     public static final AccountSessionCompanion Companion = new AccountSessionCompanion();
     public static final int VERSION = 0;
@@ -54,11 +57,11 @@ public final class AccountSession {
      * Field indices must match the descriptor order in AccountSessionSerializer. All four fields
      * are always written, with no defaults skipped.
      */
-    public static final void writeSelf(AccountSession accountSession, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, accountSession.id);
-        output.u(serialDesc, 1, j1_2.a, accountSession.device);
-        output.p(serialDesc, 2, accountSession.lastSeenAt);
-        output.g(serialDesc, 3, accountSession.current);
+    public static final void writeSelf(AccountSession accountSession, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, accountSession.id);
+        output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, accountSession.device);
+        output.encodeStringElement(serialDesc, 2, accountSession.lastSeenAt);
+        output.encodeBooleanElement(serialDesc, 3, accountSession.current);
     }
 
     public final String component1() {
@@ -144,9 +147,9 @@ public final class AccountSession {
      * Used by the serializer. If any of the four mask bits is missing, this constructor never
      * completes. For example, mask 7 lacks current (8) and fails.
      */
-    public AccountSession(int i, String id, String device, String lastSeenAt, boolean current, f1_2 marker) {
+    public AccountSession(int i, String id, String device, String lastSeenAt, boolean current, SerializationConstructorMarker marker) {
         if (15 != (i & 15)) {
-            u0_2.i(i, 15, AccountSessionSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, AccountSessionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

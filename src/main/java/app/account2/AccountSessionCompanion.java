@@ -1,10 +1,12 @@
 package app.account2;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AccountSessionCompanion {
     /**
      * Always returns the single shared AccountSessionSerializer instance.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return AccountSessionSerializer.INSTANCE;
     }
 }

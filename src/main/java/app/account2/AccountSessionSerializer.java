@@ -1,30 +1,39 @@
 package app.account2;
 
-import qi.j1_2;
-import qi.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes AccountSession as four fields: 0 id, 1 device, 2 lastSeenAt, 3 current. The
  * same order holds here, in b() and in writeSelf.
  */
-public final class AccountSessionSerializer implements qi.z_2 {
+public final class AccountSessionSerializer implements GeneratedSerializer {
     public static final AccountSessionSerializer INSTANCE = new AccountSessionSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        w0_2 serialDescriptor = new w0_2("com.ixsator.hams.data.account.AccountSession", INSTANCE, 4);
-        serialDescriptor.l("id", false);
-        serialDescriptor.l("device", false);
-        serialDescriptor.l("lastSeenAt", false);
-        serialDescriptor.l("current", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.account.AccountSession", INSTANCE, 4);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("device", false);
+        serialDescriptor.addElement("lastSeenAt", false);
+        serialDescriptor.addElement("current", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = descriptor;
-        pi.a_2 input = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         boolean reading = true;
         String id = null;
         // One bit per field read: id 1, device 2, lastSeenAt 4, current 8. A full record gives 15,
@@ -34,50 +43,50 @@ public final class AccountSessionSerializer implements qi.z_2 {
         String lastSeenAt = null;
         String device = null;
         while (reading) {
-            int index = input.B(descriptor2);
+            int index = input.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                id = input.f(descriptor2, 0);
+                id = input.decodeStringElement(descriptor2, 0);
                 mask |= 1;
             } else if (index == 1) {
                 // Unlike the other fields, device is read through input.d, which is also handed
                 // its previous value.
-                device = (String) input.d(descriptor2, 1, j1_2.a, device);
+                device = (String) input.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, device);
                 mask |= 2;
             } else if (index == 2) {
-                lastSeenAt = input.f(descriptor2, 2);
+                lastSeenAt = input.decodeStringElement(descriptor2, 2);
                 mask |= 4;
             } else if (index == 3) {
-                current = input.i(descriptor2, 3);
+                current = input.decodeBooleanElement(descriptor2, 3);
                 mask |= 8;
             } else {
                 // Any index other than the -1 that ends the loop or 0..3 throws.
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor2);
+        input.endStructure(descriptor2);
         return new AccountSession(mask, id, device, lastSeenAt, current, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        j1_2 stringSerializer = j1_2.a;
-        return new mi.a_2[]{stringSerializer, a.a_2.H(stringSerializer), stringSerializer, qi.g_2.a};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, a.a_2.H(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AccountSession accountSession = (AccountSession) value;
         Intrinsics.checkNotNullParameter(accountSession, "value");
-        oi.g_2 descriptor2 = descriptor;
-        pi.b_2 output = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         AccountSession.writeSelf(accountSession, output, descriptor2);
-        output.c(descriptor2);
+        output.endStructure(descriptor2);
     }
 }

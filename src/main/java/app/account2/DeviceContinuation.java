@@ -1,11 +1,13 @@
 package app.account2;
 
-public final class DeviceContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DeviceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountRepository repository;
 
-    public DeviceContinuation(AccountRepository accountRepository, hh.c_2 continuation) {
+    public DeviceContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }
@@ -14,7 +16,7 @@ public final class DeviceContinuation extends hh.c_2 {
      * Same resume step as SessionContinuation, but it re-enters verifyWithdraw with this object.
      */
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         return this.repository.verifyWithdraw(this);

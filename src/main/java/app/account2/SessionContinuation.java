@@ -2,15 +2,16 @@ package app.account2;
 
 import app.model.SessionUser;
 import app.network.MeResponse;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionContinuation extends hh.c_2 {
+public final class SessionContinuation extends ContinuationImpl {
     public MeResponse L$0;
     public SessionUser L$1;
     public Object result;
     public int label;
     public final AccountRepository repository;
 
-    public SessionContinuation(AccountRepository accountRepository, hh.c_2 continuation) {
+    public SessionContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = accountRepository;
     }
@@ -20,7 +21,7 @@ public final class SessionContinuation extends hh.c_2 {
      * re-enters updateProfile with this object.
      */
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         return this.repository.updateProfile(null, null, this);

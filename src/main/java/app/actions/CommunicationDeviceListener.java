@@ -122,11 +122,15 @@ import x3.y_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Two-argument lambdas merged into one class; {@link #id} selects the body.
  */
-public final class CommunicationDeviceListener implements qh.e_2 {
+public final class CommunicationDeviceListener implements Function2 {
     public final int id;
     public final Object target;
 
@@ -141,7 +145,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
      * fails with ClassCastException at the first cast.
      */
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int which = id;
         // These locals are shared by all cases. Cases 4, 15 and the default rely on result
         // starting as null.
@@ -429,7 +433,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     Collator collator = (Collator) target;
                     IndexedEntry left = (IndexedEntry) first;
                     IndexedEntry right = (IndexedEntry) second;
-                    zh.k_2 pattern = IndexKeys.PATTERN;
+                    Regex pattern = IndexKeys.PATTERN;
                     String leftSection = IndexKeys.section(left.label());
                     String rightSection = IndexKeys.section(right.label());
                     // "#" sorts last, Latin letters before it, everything else first.
@@ -715,7 +719,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         ButtonStyle style = ButtonStyle.Secondary;
                         a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 12, 0.0F, 0.0F, 13);
                         UiKit.button("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
-                                (qh.a_2) onRetry, modifier, style, null, false, false, false, null, composer, 3462, 496);
+                                (Function0) onRetry, modifier, style, null, false, false, false, null, composer, 3462, 496);
                     } else {
                         composer.U();
                     }
@@ -725,7 +729,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                 {
                     ChatViewModel viewModel = (ChatViewModel) target;
                     String name = (String) first;
-                    qh.c_2 done = (qh.c_2) second;
+                    Function1 done = (Function1) second;
                     Intrinsics.checkNotNullParameter(name, "name");
                     Intrinsics.checkNotNullParameter(done, "done");
                     viewModel.getClass();
@@ -736,7 +740,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         accountId = null;
                     }
                     if (accountId == null) {
-                        done.b("\u0627\u0644\u062d\u0633\u0627\u0628 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f");
+                        done.invoke("\u0627\u0644\u062d\u0633\u0627\u0628 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f");
                     } else {
                         c0_2.x(androidx.lifecycle.t0.h(viewModel), null, null, new AccountNameTask(done, viewModel, accountId, name, null), 3);
                     }
@@ -768,11 +772,11 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                 }
             default:
                 {
-                    qh.e_2 save = (qh.e_2) target;
+                    Function2 save = (Function2) target;
                     x2.a_2 scope = (x2.a_2) first;
                     // The wrapped save produces the list. When scope.V is present, every non-null
                     // element must be accepted by it.
-                    List list = (List) save.n(scope, second);
+                    List list = (List) save.invoke(scope, second);
                     int size = list.size();
                     for (; index < size; index++) {
                         Object element = list.get(index);

@@ -4,12 +4,13 @@ import app.sync4.SessionRepository;
 import app.sync4.UserScopedDatabase;
 
 import fi.g1_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the storage state each time a() is called, not when it is built, so it follows user
  * changes.
  */
-public final class StorageValueSupplier implements qh.a_2 {
+public final class StorageValueSupplier implements Function0 {
     public final int kind;
     public final SessionRepository storage;
 
@@ -19,7 +20,7 @@ public final class StorageValueSupplier implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every kind, including unknown values, gives the same result.
         switch (kind) {
             case 0:

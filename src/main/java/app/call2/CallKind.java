@@ -3,8 +3,11 @@ package app.call2;
 import app.register.DefaultValueProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-@mi.g_2
+@Serializable
 public enum CallKind {
     AUDIO,
     VIDEO;
@@ -17,14 +20,14 @@ public enum CallKind {
      */
     private static final Lazy serializerLazy = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(7));
 
-    public static mi.a_2 newSerializer() {
+    public static KSerializer newSerializer() {
         return createSerializer();
     }
 
-    private static final mi.a_2 createSerializer() {
+    private static final KSerializer createSerializer() {
         // The serial name and the constants define the encoded form. Renaming or reordering
         // constants can break data already written.
-        return qi.u0_2.e("com.ixsator.hams.calls.CallKind", values());
+        return EnumsKt.createSimpleEnumSerializer("com.ixsator.hams.calls.CallKind", values());
     }
 
     public static final Lazy getSerializerLazy() {

@@ -1,12 +1,13 @@
 package app.call2;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class CallKindCompanion {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         Lazy serializerLazy;
         // Built on first use, then the same serializer is reused.
         serializerLazy = CallKind.getSerializerLazy();
-        return (mi.a_2) serializerLazy.getValue();
+        return (KSerializer) serializerLazy.getValue();
     }
 }

@@ -3,12 +3,18 @@ package app.call2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Call-log record with eight required fields. The ordinary constructor and copy check every
  * reference field for null.
  */
-@mi.g_2
+@Serializable
 public final class CallLogEntry {
     public static final int STABILITY = 0;
     public static final CallLogEntryCompanion Companion = new CallLogEntryCompanion();
@@ -28,12 +34,12 @@ public final class CallLogEntry {
      * Deserialization constructor. seen has bit i set for each field i that was read. It does no
      * null checks of its own and relies on the mask instead.
      */
-    public CallLogEntry(int seen, String id, String conversationId, CallKind kind, String status, boolean outgoing, long durationMs, long startedAtMs, CallPeer peer, qi.f1_2 marker) {
+    public CallLogEntry(int seen, String id, String conversationId, CallKind kind, String status, boolean outgoing, long durationMs, long startedAtMs, CallPeer peer, SerializationConstructorMarker marker) {
         // All eight fields are required
         if (255 != (seen & 0xff)) {
             // Reports which of the 255 required bits are missing. The throw null stops
             // construction even if that call returns.
-            qi.u0_2.i(seen, 255, CallLogEntrySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, CallLogEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -69,11 +75,11 @@ public final class CallLogEntry {
      * Goes to CallKind.Companion.serializer on every call, bypassing the lazy holder in
      * childSerializers.
      */
-    public static mi.a_2 kindSerializer() {
+    public static KSerializer kindSerializer() {
         return createKindSerializer();
     }
 
-    private static final mi.a_2 createKindSerializer() {
+    private static final KSerializer createKindSerializer() {
         return CallKind.Companion.serializer();
     }
 
@@ -100,16 +106,16 @@ public final class CallLogEntry {
      * Writes fields in index order 0–7. This must stay aligned with the descriptor and with the
      * decoder's case labels.
      */
-    public static final void writeSelf(CallLogEntry self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(CallLogEntry self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        output.p(serialDesc, 0, self.id);
-        output.p(serialDesc, 1, self.conversationId);
-        output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), self.kind);
-        output.p(serialDesc, 3, self.status);
-        output.g(serialDesc, 4, self.outgoing);
-        output.D(serialDesc, 5, self.durationMs);
-        output.D(serialDesc, 6, self.startedAtMs);
-        output.y(serialDesc, 7, CallPeerSerializer.INSTANCE, self.peer);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.conversationId);
+        output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), self.kind);
+        output.encodeStringElement(serialDesc, 3, self.status);
+        output.encodeBooleanElement(serialDesc, 4, self.outgoing);
+        output.encodeLongElement(serialDesc, 5, self.durationMs);
+        output.encodeLongElement(serialDesc, 6, self.startedAtMs);
+        output.encodeSerializableElement(serialDesc, 7, CallPeerSerializer.INSTANCE, self.peer);
     }
 
     public final String component1() {

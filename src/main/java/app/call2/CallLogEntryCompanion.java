@@ -1,10 +1,12 @@
 package app.call2;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CallLogEntryCompanion {
     /**
      * Always returns the single shared CallLogEntrySerializer instance.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return CallLogEntrySerializer.INSTANCE;
     }
 }

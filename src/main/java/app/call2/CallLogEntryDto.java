@@ -1,13 +1,18 @@
 package app.call2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Call log record. Only id and conversationId are required. A missing kind becomes "audio", status
  * "failed", direction "in", durationMs 0, startedAt "", and peer becomes an all-default
  * CallLogPeerDto.
  */
-@mi.g_2
+@Serializable
 public final class CallLogEntryDto {
 
     public static final int $stable = 0;
@@ -23,13 +28,13 @@ public final class CallLogEntryDto {
 
     private final CallLogPeerDto peer;
 
-    public CallLogEntryDto(int seen, String id, String conversationId, String kind, String status, String direction, long durationMs, String startedAt, CallLogPeerDto peer, qi.f1_2 serializationMarker) {
+    public CallLogEntryDto(int seen, String id, String conversationId, String kind, String status, String direction, long durationMs, String startedAt, CallLogPeerDto peer, SerializationConstructorMarker serializationMarker) {
         // Bit n of seen is set when field n was present in the input. Bits 0 and 1 (mask 3) are
-        // required. If either is missing, qi.u0_2.i gets seen, 3 and the descriptor, and
+        // required. If either is missing, PluginExceptionsKt.throwMissingFieldException gets seen, 3 and the descriptor, and
         // construction never finishes. Example: seen 131 (1+2+128) means id, conversationId and
         // peer were read, and the other fields take defaults.
         if (3 != (seen & 3)) {
-            qi.u0_2.i(seen, 3, CallLogEntryDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CallLogEntryDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -82,29 +87,29 @@ public final class CallLogEntryDto {
 
     /**
      * id and conversationId are always written. Every other field is written only when
-     * output.x(serialDesc) is true or the value differs from its default.
+     * output.shouldEncodeElementDefault(serialDesc, 0) is true or the value differs from its default.
      */
-    public static final void write$Self$Hams_release(CallLogEntryDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        output.p(serialDesc, 1, self.conversationId);
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "audio")) {
-            output.p(serialDesc, 2, self.kind);
+    public static final void write$Self$Hams_release(CallLogEntryDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.conversationId);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.kind, "audio")) {
+            output.encodeStringElement(serialDesc, 2, self.kind);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.status, "failed")) {
-            output.p(serialDesc, 3, self.status);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.status, "failed")) {
+            output.encodeStringElement(serialDesc, 3, self.status);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.direction, "in")) {
-            output.p(serialDesc, 4, self.direction);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.direction, "in")) {
+            output.encodeStringElement(serialDesc, 4, self.direction);
         }
-        if (output.x(serialDesc) || self.durationMs != 0) {
-            output.D(serialDesc, 5, self.durationMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.durationMs != 0) {
+            output.encodeLongElement(serialDesc, 5, self.durationMs);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.startedAt, "")) {
-            output.p(serialDesc, 6, self.startedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(self.startedAt, "")) {
+            output.encodeStringElement(serialDesc, 6, self.startedAt);
         }
         // A fresh default peer is built for every comparison.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.peer, new CallLogPeerDto(null, null, null, null, null, 31, null))) {
-            output.y(serialDesc, 7, CallLogPeerDtoSerializer.INSTANCE, self.peer);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.peer, new CallLogPeerDto(null, null, null, null, null, 31, null))) {
+            output.encodeSerializableElement(serialDesc, 7, CallLogPeerDtoSerializer.INSTANCE, self.peer);
         }
     }
 

@@ -5,11 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A page of call log entries. calls is never null, and next may be null.
  */
-@mi.g_2
+@Serializable
 public final class CallLogPageDto {
     public static final int $stable = 8;
     public static final CallLogPageDtoCompanion Companion = new CallLogPageDtoCompanion();
@@ -23,12 +30,12 @@ public final class CallLogPageDto {
         this(null, null, 3, null);
     }
 
-    public static mi.a_2 access$_childSerializers$_anonymous_() {
+    public static KSerializer access$_childSerializers$_anonymous_() {
         return _childSerializers$_anonymous_();
     }
 
-    private static final mi.a_2 _childSerializers$_anonymous_() {
-        return new qi.d_2(CallLogEntryDtoSerializer.INSTANCE, 0);
+    private static final KSerializer _childSerializers$_anonymous_() {
+        return new ArrayListSerializer(CallLogEntryDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -41,16 +48,16 @@ public final class CallLogPageDto {
 
     /**
      * calls is skipped when it equals ch.s_2.U, and next is skipped when it is null, unless
-     * output.x(serialDesc) is true. These are the same defaults the seen constructor fills in, so
+     * output.shouldEncodeElementDefault(serialDesc, 0) is true. These are the same defaults the seen constructor fills in, so
      * a round trip keeps the values.
      */
-    public static final void write$Self$Hams_release(CallLogPageDto self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void write$Self$Hams_release(CallLogPageDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.calls, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.calls);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.calls, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.calls);
         }
-        if (output.x(serialDesc) || self.next != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, self.next);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.next != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.next);
         }
     }
 
@@ -109,7 +116,7 @@ public final class CallLogPageDto {
      * In seen, bit 1 means calls was read and bit 2 means next was read. A missing calls becomes
      * ch.s_2.U, never null.
      */
-    public CallLogPageDto(int seen, List list, String str, qi.f1_2 serializationMarker) {
+    public CallLogPageDto(int seen, List list, String str, SerializationConstructorMarker serializationMarker) {
         this.calls = (seen & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((seen & 2) == 0) {
             this.next = null;

@@ -1,10 +1,12 @@
 package app.call2;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CallLogPageDtoCompanion {
         /**
          * Returns the shared CallLogPageDtoSerializer instance instead of building a new one.
          */
-        public final mi.a_2 serializer() {
+        public final KSerializer serializer() {
             return CallLogPageDtoSerializer.INSTANCE;
         }
 }

@@ -1,12 +1,17 @@
 package app.call2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Peer record in a call log. id, name and handle default to the empty string and are never null;
  * avatar and verified default to null.
  */
-@mi.g_2
+@Serializable
 public final class CallLogPeerDto {
     public static final int $stable = 0;
     public static final CallLogPeerDtoCompanion Companion = new CallLogPeerDtoCompanion();
@@ -47,24 +52,24 @@ public final class CallLogPeerDto {
     }
 
     /** يكتب الحقول التي لا تساوي قيمها الافتراضية، أو كلها إن طلب المُرمِّز ذلك. */
-    public static final void writeSelf(CallLogPeerDto self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(CallLogPeerDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each field has its own default: the empty string for the first three, null for avatar
         // and verified. The decoding constructor restores the same defaults, so a skipped field
         // reads back equal.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.id, "")) {
-            output.p(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.id, "")) {
+            output.encodeStringElement(serialDesc, 0, self.id);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.name, "")) {
-            output.p(serialDesc, 1, self.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.name, "")) {
+            output.encodeStringElement(serialDesc, 1, self.name);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.handle, "")) {
-            output.p(serialDesc, 2, self.handle);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.handle, "")) {
+            output.encodeStringElement(serialDesc, 2, self.handle);
         }
-        if (output.x(serialDesc) || self.avatar != null) {
-            output.u(serialDesc, 3, qi.j1_2.a, self.avatar);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.avatar != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.avatar);
         }
-        if (output.x(serialDesc) || self.verified != null) {
-            output.u(serialDesc, 4, qi.j1_2.a, self.verified);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.verified != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.verified);
         }
     }
 
@@ -170,7 +175,7 @@ public final class CallLogPeerDto {
      * field gets the default that writeSelf leaves out, so output without defaults decodes back
      * equal.
      */
-    public CallLogPeerDto(int i, String id, String name, String handle, String avatar, String verified, qi.f1_2 serializationConstructorMarker) {
+    public CallLogPeerDto(int i, String id, String name, String handle, String avatar, String verified, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.id = "";
         }

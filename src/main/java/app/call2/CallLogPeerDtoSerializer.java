@@ -1,42 +1,52 @@
 package app.call2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes CallLogPeerDto. It has five fields, all declared optional: id, name, handle,
  * avatar and verified.
  */
-public final class CallLogPeerDtoSerializer implements qi.z_2 {
+public final class CallLogPeerDtoSerializer implements GeneratedSerializer {
     public static final CallLogPeerDtoSerializer INSTANCE = new CallLogPeerDtoSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        qi.w0_2 pluginGeneratedSerialDescriptor = new qi.w0_2("com.ixsator.hams.calls.CallLogPeerDto", INSTANCE, 5);
-        pluginGeneratedSerialDescriptor.l("id", true);
-        pluginGeneratedSerialDescriptor.l("name", true);
-        pluginGeneratedSerialDescriptor.l("handle", true);
-        pluginGeneratedSerialDescriptor.l("avatar", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.calls.CallLogPeerDto", INSTANCE, 5);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("name", true);
+        pluginGeneratedSerialDescriptor.addElement("handle", true);
+        pluginGeneratedSerialDescriptor.addElement("avatar", true);
         // verified is declared with a string serializer, like the other four fields.
-        pluginGeneratedSerialDescriptor.l("verified", true);
+        pluginGeneratedSerialDescriptor.addElement("verified", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order follows the field indexes. Only avatar and verified are wrapped with a.a_2.H.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = INSTANCE.d();
-        pi.a_2 composite = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = INSTANCE.getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
         int seen = 0;
         String id = null;
@@ -45,47 +55,47 @@ public final class CallLogPeerDtoSerializer implements qi.z_2 {
         String avatar = null;
         String verified = null;
         // Fields can arrive in any order. The bits are 1, 2, 4, 8 and 16, so seen 31 means all
-        // five were read. Any other index throws mi.j_2.
+        // five were read. Any other index throws UnknownFieldException.
         while (reading) {
-            int index = composite.B(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                id = composite.f(descriptor, 0);
+                id = composite.decodeStringElement(descriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                name = composite.f(descriptor, 1);
+                name = composite.decodeStringElement(descriptor, 1);
                 seen |= 2;
             } else if (index == 2) {
-                handle = composite.f(descriptor, 2);
+                handle = composite.decodeStringElement(descriptor, 2);
                 seen |= 4;
             } else if (index == 3) {
                 // avatar and verified go through composite.d with their earlier value. id, name
                 // and handle use composite.f instead.
-                avatar = (String) composite.d(descriptor, 3, qi.j1_2.a, avatar);
+                avatar = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, avatar);
                 seen |= 8;
             } else {
                 if (index != 4) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                verified = (String) composite.d(descriptor, 4, qi.j1_2.a, verified);
+                verified = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, verified);
                 seen |= 16;
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // Values for fields that never arrived stay null here. The seen bits tell CallLogPeerDto
         // which fields were missing.
         return new CallLogPeerDto(seen, id, name, handle, avatar, verified, null);
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CallLogPeerDto peer = (CallLogPeerDto) value;
         Intrinsics.checkNotNullParameter(peer, "value");
-        oi.g_2 descriptor = INSTANCE.d();
-        pi.b_2 composite = encoder.a(descriptor);
+        SerialDescriptor descriptor = INSTANCE.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Which fields are emitted is decided inside write$Self$Hams_release.
         CallLogPeerDto.write$Self$Hams_release(peer, composite, descriptor);
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 }

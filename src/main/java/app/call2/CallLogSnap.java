@@ -5,25 +5,33 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class CallLogSnap {
     public static final int $stable = 8;
     public static final CallLogSnapCompanion Companion = new CallLogSnapCompanion();
     /**
      * Slot 0 holds the entries serializer and is read through getValue. Slot 1 is null because
-     * writeSelf writes next with qi.j1_2.a directly.
+     * writeSelf writes next with StringSerializer.INSTANCE directly.
      */
     private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10)), null};
     private final List<CallLogEntry> entries;
     private final String next;
 
-    public static mi.a_2 entriesSerializer() {
+    public static KSerializer entriesSerializer() {
         return _childSerializers$_anonymous_$0();
     }
 
-    private static final mi.a_2 _childSerializers$_anonymous_$0() {
-        return new qi.d_2(CallLogEntrySerializer.INSTANCE, 0);
+    private static final KSerializer _childSerializers$_anonymous_$0() {
+        return new ArrayListSerializer(CallLogEntrySerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -43,11 +51,11 @@ public final class CallLogSnap {
         return callLogSnap.copy(list, next);
     }
 
-    public static final void writeSelf(CallLogSnap self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(CallLogSnap self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Both fields are always written, with no skipping of defaults, because the decoding
         // constructor requires both.
-        output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.entries);
-        output.u(serialDesc, 1, qi.j1_2.a, self.next);
+        output.encodeSerializableElement(serialDesc, 0, (KSerializer) $childSerializers[0].getValue(), self.entries);
+        output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.next);
     }
 
     /**
@@ -60,12 +68,12 @@ public final class CallLogSnap {
     }
 
     /**
-     * Mask 3 means both fields were read. With mask 1 or 2, qi.u0_2.i is called with the expected
+     * Mask 3 means both fields were read. With mask 1 or 2, PluginExceptionsKt.throwMissingFieldException is called with the expected
      * mask 3, and construction stops by throwing.
      */
-    public CallLogSnap(int i, List list, String next, qi.f1_2 serializationConstructorMarker) {
+    public CallLogSnap(int i, List list, String next, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (i & 3)) {
-            qi.u0_2.i(i, 3, CallLogSnapSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CallLogSnapSerializer.instance.getDescriptor());
             throw null;
         }
         this.entries = list;

@@ -3,44 +3,54 @@ package app.call2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CallLogSnap. It declares entries at index 0 and next at index 1, and decoding
  * matches on these indices.
  */
-public final class CallLogSnapSerializer implements qi.z_2 {
+public final class CallLogSnapSerializer implements GeneratedSerializer {
     public static final CallLogSnapSerializer instance;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CallLogSnapSerializer callLogSnapSerializer = new CallLogSnapSerializer();
         instance = callLogSnapSerializer;
-        qi.w0_2 descriptorBuilder = new qi.w0_2("com.ixsator.hams.calls.CallLogSnap", callLogSnapSerializer, 2);
-        descriptorBuilder.l("entries", false);
-        descriptorBuilder.l("next", false);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.ixsator.hams.calls.CallLogSnap", callLogSnapSerializer, 2);
+        descriptorBuilder.addElement("entries", false);
+        descriptorBuilder.addElement("next", false);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // The order must match the declared indices. entries comes from CallLogSnap's shared
         // table; next uses its own serializer.
-        return new mi.a_2[]{(mi.a_2) CallLogSnap.getChildSerializers()[0].getValue(), a.a_2.H(qi.j1_2.a)};
+        return new KSerializer[]{(KSerializer) CallLogSnap.getChildSerializers()[0].getValue(), a.a_2.H(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CallLogSnap self = (CallLogSnap) value;
         Intrinsics.checkNotNullParameter(self, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         CallLogSnap.writeSelf(self, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     /**
@@ -49,30 +59,30 @@ public final class CallLogSnapSerializer implements qi.z_2 {
      * mask that lacks either bit.
      */
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 composite = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDesc);
         Lazy[] childSerializers = CallLogSnap.getChildSerializers();
         boolean decoding = true;
         int mask = 0;
         List list = null;
         String next = null;
         while (decoding) {
-            int index = composite.B(serialDesc);
+            int index = composite.decodeElementIndex(serialDesc);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                list = (List) composite.x(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), list);
+                list = (List) composite.decodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), list);
                 mask |= 1;
             } else {
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                next = (String) composite.d(serialDesc, 1, qi.j1_2.a, next);
+                next = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, next);
                 mask |= 2;
             }
         }
-        composite.c(serialDesc);
+        composite.endStructure(serialDesc);
         return new CallLogSnap(mask, list, next, null);
     }
 }

@@ -1,6 +1,8 @@
 package app.call2;
 
-public final class CallManagerContinuationB extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallManagerContinuationB extends ContinuationImpl {
     public boolean outgoing;
     public Object result;
     public CallSession session;
@@ -8,7 +10,7 @@ public final class CallManagerContinuationB extends hh.c_2 {
     public int label;
     public final CallManager owner;
 
-    public CallManagerContinuationB(CallManager owner, hh.c_2 completion) {
+    public CallManagerContinuationB(CallManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,7 +20,7 @@ public final class CallManagerContinuationB extends hh.c_2 {
      * and timeoutMillis are kept as fields of this object.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return CallManager.connectCall(this.owner, null, false, 0L, this);

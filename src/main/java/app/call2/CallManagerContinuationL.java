@@ -1,11 +1,13 @@
 package app.call2;
 
-public final class CallManagerContinuationL extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallManagerContinuationL extends ContinuationImpl {
     public int label;
     public Object result;
     public final CallManager owner;
 
-    public CallManagerContinuationL(CallManager owner, hh.c_2 completion) {
+    public CallManagerContinuationL(CallManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +17,7 @@ public final class CallManagerContinuationL extends hh.c_2 {
      * first argument.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.hangUp(null, this);

@@ -1,13 +1,15 @@
 package app.call2;
 
-public final class CallManagerContinuationN extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallManagerContinuationN extends ContinuationImpl {
     public int index;
     public String name;
     public int label;
     public Object value;
     public final CallManager owner;
 
-    public CallManagerContinuationN(CallManager owner, hh.c_2 completion) {
+    public CallManagerContinuationN(CallManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,7 +19,7 @@ public final class CallManagerContinuationN extends hh.c_2 {
      * handleConnectError with null first; index and name are kept on this object.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.handleConnectError(null, this);

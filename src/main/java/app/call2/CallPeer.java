@@ -3,8 +3,13 @@ package app.call2;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class CallPeer {
     public static final CallPeerCompanion Companion = new CallPeerCompanion();
     public static final int FORMAT_VERSION = 0;
@@ -46,24 +51,24 @@ public final class CallPeer {
     }
 
     // Writes only the fields that differ from their defaults, unless the format asks for all
-    public static final void write(CallPeer self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void write(CallPeer self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // x(serialDesc) true forces every field. These defaults match the decoding constructor, so
         // skipped fields read back equal. For example, a peer with only id "7" set writes index 0
         // alone.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.id, "")) {
-            output.p(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.id, "")) {
+            output.encodeStringElement(serialDesc, 0, self.id);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.name, "")) {
-            output.p(serialDesc, 1, self.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.name, "")) {
+            output.encodeStringElement(serialDesc, 1, self.name);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.handle, "")) {
-            output.p(serialDesc, 2, self.handle);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.handle, "")) {
+            output.encodeStringElement(serialDesc, 2, self.handle);
         }
-        if (output.x(serialDesc) || self.avatar != null) {
-            output.u(serialDesc, 3, qi.j1_2.a, self.avatar);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.avatar != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.avatar);
         }
-        if (output.x(serialDesc) || self.verified != null) {
-            output.u(serialDesc, 4, qi.j1_2.a, self.verified);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.verified != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.verified);
         }
     }
 
@@ -163,7 +168,7 @@ public final class CallPeer {
     }
 
     // Fields absent from the decoded input keep their defaults
-    public CallPeer(int mask, String id, String name, String handle, String avatar, String verified, qi.f1_2 marker) {
+    public CallPeer(int mask, String id, String name, String handle, String avatar, String verified, SerializationConstructorMarker marker) {
         // Bit layout: 1 id, 2 name, 4 handle, 8 avatar, 16 verified, matching serializer indexes 0
         // to 4. marker is not read.
         if ((mask & 1) == 0) {

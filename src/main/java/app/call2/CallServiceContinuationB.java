@@ -1,11 +1,13 @@
 package app.call2;
 
-public final class CallServiceContinuationB extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallServiceContinuationB extends ContinuationImpl {
     public int label;
     public Object result;
     public final CallApiClient owner;
 
-    public CallServiceContinuationB(CallApiClient owner, hh.c_2 completion) {
+    public CallServiceContinuationB(CallApiClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +17,7 @@ public final class CallServiceContinuationB extends hh.c_2 {
      * first argument and null for the rest.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.sendCallAction(this, null, null, null);

@@ -1,12 +1,14 @@
 package app.call2;
 
-public final class CallServiceContinuationC extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallServiceContinuationC extends ContinuationImpl {
     public String name;
     public int label;
     public Object result;
     public final CallApiClient owner;
 
-    public CallServiceContinuationC(CallApiClient owner, hh.c_2 completion) {
+    public CallServiceContinuationC(CallApiClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,7 +18,7 @@ public final class CallServiceContinuationC extends hh.c_2 {
      * is kept on this object.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.joinCall(null, this);

@@ -5,6 +5,7 @@ import android.os.Build;
 import app.call.CallHub;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 /**
  * One collector serves three flows, chosen by switchId. Case 0 stores a Boolean into
@@ -44,11 +45,11 @@ public final class CallStateCollector implements fi.j_2 {
                 {
                     CallUiState callUiState = (CallUiState) obj;
                     // A notification is posted only for an active call that is not INCOMING, has a
-                    // session, and whose id fails zh.m_2.J0, and only while the audio service is
+                    // session, and whose id fails StringsKt.J0, and only while the audio service is
                     // running.
                     if (callUiState.isActive() && callUiState.phase != CallDirection.INCOMING) {
                         CallSession call = callUiState.call;
-                        if (call != null && !zh.m_2.J0(call.id)) {
+                        if (call != null && !StringsKt.isBlank(call.id)) {
                             CallAudioManager callAudioManager = this.this$0.callAudioManager;
                             if (callAudioManager.serviceRunning) {
                                 CallHub callHub = callAudioManager.listener;

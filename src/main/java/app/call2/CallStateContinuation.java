@@ -1,9 +1,11 @@
 package app.call2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds handleSignal's payload, timestamp and key across a suspension.
  */
-public final class CallStateContinuation extends hh.c_2 {
+public final class CallStateContinuation extends ContinuationImpl {
     public ri.z_2 payload;
     public long timestamp;
     public String key;
@@ -11,13 +13,13 @@ public final class CallStateContinuation extends hh.c_2 {
     public Object result;
     public int stateFlags;
 
-    public CallStateContinuation(CallManager repository, hh.c_2 completion) {
+    public CallStateContinuation(CallManager repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit is set before re-entering handleSignal with null, null and 0L. The saved
         // fields carry the state.

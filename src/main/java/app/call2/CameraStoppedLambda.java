@@ -4,8 +4,10 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
+public final class CameraStoppedLambda extends SuspendLambda implements Function2 {
     public final CallManager owner;
     public final CallSession $callSnap;
     public final long $started;
@@ -18,16 +20,16 @@ public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ci.z_2 scope = (ci.z_2) obj;
         CameraStoppedLambda lambda = (CameraStoppedLambda) q((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
-        lambda.t(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CameraStoppedLambda(this.owner, this.$callSnap, this.$started, completion);
     }
 
@@ -36,7 +38,7 @@ public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
      * current, so a late camera stop cannot alter a newer call.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y.c_2.h0(obj);
         String callId = this.$callSnap.id;

@@ -2,8 +2,9 @@ package app.call2;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectionContinuation extends hh.c_2 {
+public final class ConnectionContinuation extends ContinuationImpl {
     public boolean Z$0;
     public PeerConnection L$0;
     public SessionDescription L$1;
@@ -12,7 +13,7 @@ public final class ConnectionContinuation extends hh.c_2 {
     public int label;
     public final WebRtcCallSession this$0;
 
-    public ConnectionContinuation(WebRtcCallSession session, hh.c_2 completion) {
+    public ConnectionContinuation(WebRtcCallSession session, ContinuationImpl completion) {
         super(completion);
         this.this$0 = session;
     }
@@ -22,7 +23,7 @@ public final class ConnectionContinuation extends hh.c_2 {
      * continuation, always passing false.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.renegotiate(false, this);

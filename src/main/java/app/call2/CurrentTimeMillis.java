@@ -1,6 +1,8 @@
 package app.call2;
 
-public final class CurrentTimeMillis extends rh.i implements qh.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillis extends rh.i implements Function0 {
     /**
      * Shared function reference to System.currentTimeMillis, so the clock can be passed around as
      * a value.
@@ -8,7 +10,7 @@ public final class CurrentTimeMillis extends rh.i implements qh.a_2 {
     public static final CurrentTimeMillis INSTANCE = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

@@ -1,8 +1,9 @@
 package app.call2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ListenerRemover implements qh.c_2 {
+public final class ListenerRemover implements Function1 {
     public final int mode;
     public final Coordinator owner;
     public final ci.l_2 listener;
@@ -14,7 +15,7 @@ public final class ListenerRemover implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Both modes run the same code.
         switch (this.mode) {
             case 0: {

@@ -2,8 +2,9 @@ package app.call2;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NotifyContinuation extends hh.c_2 {
+public final class NotifyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelRepository this$0;
@@ -18,7 +19,7 @@ public final class NotifyContinuation extends hh.c_2 {
      * first argument and this continuation.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.m(null, this);

@@ -2,12 +2,13 @@ package app.call2;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds handleRemoteDescription's locals (sdp, peerConnection, description, callId) across a
  * suspension.
  */
-public final class SetSessionDescriptionContinuation extends hh.c_2 {
+public final class SetSessionDescriptionContinuation extends ContinuationImpl {
         public Object result;
         public final WebRtcCallSession session;
         public int stateFlags;
@@ -16,13 +17,13 @@ public final class SetSessionDescriptionContinuation extends hh.c_2 {
         public SessionDescription description;
         public long callId;
 
-        public SetSessionDescriptionContinuation(WebRtcCallSession webRtcCallSession, hh.c_2 completion) {
+        public SetSessionDescriptionContinuation(WebRtcCallSession webRtcCallSession, ContinuationImpl completion) {
             super(completion);
             this.session = webRtcCallSession;
         }
 
         @Override
-        public final Object t(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit is set before re-entering handleRemoteDescription with null arguments.
             // The saved fields carry the state.

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds the call log screen state. It is seeded from the cached snapshot, so cached entries and
@@ -97,7 +98,7 @@ public final class CallsViewModel extends ViewModel {
      * ignored. The suspension marker is passed up so the caller resumes once the session call
      * finishes. Any non-suspended result is dropped in favour of Unit.
      */
-    public static final Object handleAuthError(CallsViewModel callsViewModel, Exception exc, hh.i continuationImpl) {
+    public static final Object handleAuthError(CallsViewModel callsViewModel, Exception exc, SuspendLambda continuationImpl) {
         if ((exc instanceof HttpException) && ((HttpException) exc).statusCode == 401) {
             Object ensureSession = callsViewModel.session.ensureSession(continuationImpl);
             if (ensureSession == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -22,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Listens to live chat events and turns them into MessagingState flow updates and background tasks
@@ -178,7 +180,7 @@ public final class ChatEventHandler implements EventListener {
         // nameless event updates typingFlow and the conversation job only.
         if (typingEvent.name != null) {
             // When J0 holds for the name, a fixed label is shown instead of the name.
-            String str4 = zh.m_2.J0(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
+            String str4 = StringsKt.isBlank(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
             GroupTyper groupTyper = new GroupTyper(
                 typingPulse.untilMs,
                 str4,
@@ -328,7 +330,7 @@ public final class ChatEventHandler implements EventListener {
     /**
      * Each call launches a separate job on scope. str is only passed through to CallLogActions.
      */
-    public final void launchTask(String str, qh.c_2 function1) {
+    public final void launchTask(String str, Function1 function1) {
         ci.c0_2.x(
             this.scope,
             null,

@@ -16,6 +16,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class MuteSnap {
@@ -45,7 +46,7 @@ public final class MuteSnap {
 
     // Serializer for the list of mutes.
     private static KSerializer createListSerializer() {
-        qi.d_2 listSer = new qi.d_2(MuteDtoSerializer.INSTANCE, 0);
+        ArrayListSerializer listSer = new ArrayListSerializer(MuteDtoSerializer.INSTANCE);
         return listSer;
     }
 
@@ -89,7 +90,7 @@ public final class MuteSnap {
     public static void writeSelf(MuteSnap self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = CHILD_SERIALIZERS;
         boolean special = false;
-        // mutes is written when it differs from EmptyList or when output.x(serialDesc) is true.
+        // mutes is written when it differs from EmptyList or when output.shouldEncodeElementDefault(serialDesc, 0) is true.
         // Any empty list compares equal to EmptyList and is skipped.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.mutes, EmptyList.INSTANCE)) {
             special = true;
@@ -98,7 +99,7 @@ public final class MuteSnap {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.mutes);
         }
         boolean specialSup = false;
-        // supported is written only when it is true, or when output.x(serialDesc) is true.
+        // supported is written only when it is true, or when output.shouldEncodeElementDefault(serialDesc, 1) is true.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.supported) {
             specialSup = true;
         }

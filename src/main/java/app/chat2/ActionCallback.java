@@ -5,8 +5,9 @@ import events.DisableEvent;
 import events.EnableEvent;
 import app.ui2.GroupViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionCallback implements qh.a_2 {
+public final class ActionCallback implements Function0 {
     public final int variant;
     /**
      * Field types depend on the variant. In variant 0, host is the confirm state and argument the
@@ -29,7 +30,7 @@ public final class ActionCallback implements qh.a_2 {
      * The casts below hold only for the variant that the matching constructor set.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {

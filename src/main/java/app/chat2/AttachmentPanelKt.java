@@ -45,6 +45,9 @@ import app.util.AppUtils;
 import app.whisper2.TextLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
@@ -71,7 +74,7 @@ public abstract class AttachmentPanelKt {
      * ComposeCallWrapper at the end, so a restart checks the arguments again instead of reusing
      * this call's results.
      */
-    public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void AttachButton(boolean active, boolean selected, Function0 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1497493475);
         int flags;
@@ -111,7 +114,7 @@ public abstract class AttachmentPanelKt {
                 slot = new GraphicsLayerModifier(selected, turn, 0);
                 composer.k0(slot);
             }
-            a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (qh.c_2) slot);
+            a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (Function1) slot);
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 bg;
             // Active draws the accent brush on the circle. Inactive blends the surface with factor
@@ -171,7 +174,7 @@ public abstract class AttachmentPanelKt {
      * even though onChoose is the last parameter. The groups are always ORed into changed here;
      * they are never skipped.
      */
-    public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, qh.c_2 onChoose) {
+    public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, Function1 onChoose) {
         Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         composer.b0(1583103346);
         int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
@@ -194,7 +197,7 @@ public abstract class AttachmentPanelKt {
                 slot = new FadeAnimation(dragState, null, 1);
                 composer.k0(slot);
             }
-            qh.e_2 launchEffect = (qh.e_2) slot;
+            Function2 launchEffect = (Function2) slot;
             o2.b_2.i(Unit.INSTANCE, composer, launchEffect);
             x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
             boolean changes = composer.h(dragState);
@@ -203,7 +206,7 @@ public abstract class AttachmentPanelKt {
                 slot2 = new GraphicsLayerAction(dragState, 3);
                 composer.k0(slot2);
             }
-            a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (qh.c_2) slot2);
+            a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (Function1) slot2);
             long color = palette.surface;
             long borderColor = palette.border;
             long highlightColor = palette.borderHighlight;
@@ -285,7 +288,7 @@ public abstract class AttachmentPanelKt {
                         action = new SettingsActionLambda(26, onChoose, opt);
                         composer.k0(action);
                     }
-                    AttachOption(opt, weight, (qh.a_2) action, composer, 0);
+                    AttachOption(opt, weight, (Function0) action, composer, 0);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -306,7 +309,7 @@ public abstract class AttachmentPanelKt {
      * tile, 3-5 element, 6-8 onClick. 0x93 against 146 (2+16+128) decides whether the body is
      * emitted.
      */
-    public static final void AttachOption(Tile tile, LayoutWeightElement element, qh.a_2 onClick, o2.s_2 composer, int changed) {
+    public static final void AttachOption(Tile tile, LayoutWeightElement element, Function0 onClick, o2.s_2 composer, int changed) {
         composer.b0(1478525017);
         int flags = changed | (composer.f(tile) ? 4 : 2) | (composer.f(element) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.R(flags & 1, (flags & 0x93) != 146)) {
@@ -417,7 +420,7 @@ public abstract class AttachmentPanelKt {
      * Round 38-sized icon button used in the preview top bar. Flag groups follow a different order
      * from the signature: bits 0-2 icon, 3-5 description, 6-8 tint, 9-11 onClick, 12-14 testTag.
      */
-    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick) {
+    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, o2.s_2 composer, Function0 onClick) {
         composer.b0(1534030246);
         int flags;
         if ((changed & 6) == 0) {
@@ -483,8 +486,8 @@ public abstract class AttachmentPanelKt {
      * ui 0-2, onClose 3-5, onSelect 6-8, onCaption 9-11, onEdit 12-14, onRemove 15-17, onSend
      * 18-20.
      */
-    public static final void MediaPreview(AttachUi ui, qh.a_2 onClose, qh.c_2 onSelect, qh.c_2 onCaption, qh.c_2 onEdit, qh.c_2 onRemove,
-            qh.a_2 onSend, o2.s_2 composer, int changed) {
+    public static final void MediaPreview(AttachUi ui, Function0 onClose, Function1 onSelect, Function1 onCaption, Function1 onEdit, Function1 onRemove,
+            Function0 onSend, o2.s_2 composer, int changed) {
         a3.i center = a3.d_2.Y;
         Intrinsics.checkNotNullParameter(ui, "ui");
         int selectedIndex = ui.selectedIndex;
@@ -652,7 +655,7 @@ public abstract class AttachmentPanelKt {
                     composer.k0(action);
                 }
                 MediaActionButton(24630, editTint, "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", "mp_edit", edit, composer,
-                        (qh.a_2) action);
+                        (Function0) action);
             } else {
                 composer.a0(-504059612);
             }
@@ -667,7 +670,7 @@ public abstract class AttachmentPanelKt {
                 composer.k0(action2);
             }
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
-                    composer, (qh.a_2) action2);
+                    composer, (Function0) action2);
             composer.r();
             a3.r_2 dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
@@ -740,7 +743,7 @@ public abstract class AttachmentPanelKt {
                         action3 = new PendingIntegerAction(onEdit, ui, 2);
                         composer.k0(action3);
                     }
-                    clickable = AppUtils.pressable(companion, (qh.a_2) action3, false, 0.99F, 0,
+                    clickable = AppUtils.pressable(companion, (Function0) action3, false, 0.99F, 0,
                             "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10);
                     composer.s();
                 } else {
@@ -788,7 +791,7 @@ public abstract class AttachmentPanelKt {
                     composer.k0(action4);
                 }
                 a3.r_2 trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
-                        (qh.a_2) action4, false, 0.0F, 0,
+                        (Function0) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
                 p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
@@ -937,7 +940,7 @@ public abstract class AttachmentPanelKt {
                     }
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
-                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (qh.a_2) action5, false, 0.94F, 0,
+                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
                     x3.o0_2 thumbLayout = p1.m_2.d(center, false);
                     int thumbHash = Long.hashCode(o2.b_2.t(composer));
@@ -1065,7 +1068,7 @@ public abstract class AttachmentPanelKt {
                 sendSlot = new SendKeyAction(9, onSend);
                 composer.k0(sendSlot);
             }
-            qh.c_2 onSendKey = (qh.c_2) sendSlot;
+            Function1 onSendKey = (Function1) sendSlot;
             y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -1241,7 +1244,7 @@ public abstract class AttachmentPanelKt {
                 slot3 = new PlayerDisposableEffect(player, isPlaying, 1);
                 composer.k0(slot3);
             }
-            o2.b_2.e(player, (qh.c_2) slot3, composer);
+            o2.b_2.e(player, (Function1) slot3, composer);
             a3.r_2 box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
             boolean invalidate3 = composer.h(player);
             Object slot4 = composer.O();
@@ -1249,7 +1252,7 @@ public abstract class AttachmentPanelKt {
                 slot4 = new TaskDispatcher(26, player);
                 composer.k0(slot4);
             }
-            qh.a_2 togglePlayback = (qh.a_2) slot4;
+            Function0 togglePlayback = (Function0) slot4;
             // The spoken label follows isPlaying, so it always describes what the next tap will
             // do.
             String desc = ((Boolean) isPlaying.getValue()).booleanValue() ? "\u0625\u064a\u0642\u0627\u0641"
@@ -1284,14 +1287,14 @@ public abstract class AttachmentPanelKt {
                 slot5 = new PlayerViewBinder(player, 4);
                 composer.k0(slot5);
             }
-            qh.c_2 viewFactory = (qh.c_2) slot5;
+            Function1 viewFactory = (Function1) slot5;
             boolean invalidate5 = composer.h(player);
             Object slot6 = composer.O();
             if (invalidate5 || slot6 == adapter) {
                 slot6 = new PlayerViewBinder(player, 5);
                 composer.k0(slot6);
             }
-            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (qh.c_2) slot6, composer, 48, 0);
+            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (Function1) slot6, composer, 48, 0);
             // The overlay is shown only while playback is stopped. It enters over 200 and leaves
             // over 120, so it clears faster when playback starts.
             boolean overlayVisible = !(Boolean) playingState.getValue();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fixed wallpaper catalogue.
@@ -35,8 +36,8 @@ public abstract class BackgroundStyles {
     public static final Wallpaper findStyle(String styleId, List images) {
         Intrinsics.checkNotNullParameter(images, "images");
         List fallback = patternStyles;
-        if (styleId != null && zh.t_2.w0(styleId, "custom:", false)) {
-            if (images.contains(zh.m_2.P0(styleId, "custom:"))) {
+        if (styleId != null && StringsKt.startsWith(styleId, "custom:", false)) {
+            if (images.contains(StringsKt.removePrefix(styleId, "custom:"))) {
                 // The returned wallpaper keeps the full id, including the "custom:" prefix.
                 return new Wallpaper(styleId, "صورتي", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
             }

@@ -5,12 +5,13 @@ import app.story.Message2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
  * not listed runs the default branch.
  */
-public final class ChatActionHandler implements qh.a_2 {
+public final class ChatActionHandler implements Function0 {
     public final int action;
     public final ChatViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class ChatActionHandler implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 4: {
                 this.viewModel.dispatchAction(RequestAction.ACCEPT);

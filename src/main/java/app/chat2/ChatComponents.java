@@ -580,8 +580,8 @@ public abstract class ChatComponents {
      * lambda at the end, so a re-run sees the caller's flags and not the values computed here.
      */
     public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
-            String onTap, String onLongTap, qh.c_2 onAvatarTap, qh.c_2 onNameTap, boolean onReply, boolean isDimmed,
-            boolean isSelected, boolean onReact, qh.a_2 onClick, qh.a_2 onLongClick, o2.s_2 composer, int changed,
+            String onTap, String onLongTap, Function1 onAvatarTap, Function1 onNameTap, boolean onReply, boolean isDimmed,
+            boolean isSelected, boolean onReact, Function0 onClick, Function0 onLongClick, o2.s_2 composer, int changed,
             int changed1) {
         MediaMeta media = message.media;
         DeliveryStatus status = message.status;
@@ -764,7 +764,7 @@ public abstract class ChatComponents {
                 }
                 // From here, base carries the retry click when one applies. It is appended after
                 // the tag.
-                base = androidx.compose.foundation.a_2.f(base, false, null, null, (qh.a_2) retrySlot, 15);
+                base = androidx.compose.foundation.a_2.f(base, false, null, null, (Function0) retrySlot, 15);
                 composer.p(false);
             } else {
                 composer.a0(1066634630);
@@ -815,11 +815,11 @@ public abstract class ChatComponents {
      * Builds the message list, the day separators, the jump-to-message handling and the
      * jump-to-latest button.
      */
-    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, qh.c_2 onItemClick,
-            qh.c_2 onItemLongClick, qh.c_2 onAvatarTap, qh.c_2 onNameTap, String jumpToMessageId,
+    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, Function1 onItemClick,
+            Function1 onItemLongClick, Function1 onAvatarTap, Function1 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
-            qh.c_2 onReply, qh.c_2 onReaction, qh.e_2 onMenuAction, qh.c_2 onMediaOpen, Map map, String footerText,
-            qh.e_2 itemContent, o2.s_2 composer, int changed) {
+            Function1 onReply, Function1 onReaction, Function2 onMenuAction, Function1 onMediaOpen, Map map, String footerText,
+            Function2 itemContent, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         composer.b0(-188030298);
         // Change flags of the parameters, as recorded for recomposition
@@ -908,7 +908,7 @@ public abstract class ChatComponents {
                 initSlot = new DefaultProviders(28);
                 composer.k0(initSlot);
             }
-            o2.b1_2 handledKey = (o2.b1_2) x2.j_2.c(saveInputs, (qh.a_2) initSlot, composer, 48);
+            o2.b1_2 handledKey = (o2.b1_2) x2.j_2.c(saveInputs, (Function0) initSlot, composer, 48);
             boolean shouldJump;
             // handledKey holds the last request key already acted on. Sending the same key again
             // does not jump a second time, while a new key for the same message does.
@@ -983,7 +983,7 @@ public abstract class ChatComponents {
                 lastEffectSlot = new ActionCoroutine(shouldJump, lastId, listState, null, 3);
                 composer.k0(lastEffectSlot);
             }
-            o2.b_2.i(lastId, composer, (qh.e_2) lastEffectSlot);
+            o2.b_2.i(lastId, composer, (Function2) lastEffectSlot);
             boolean jumpChanged = composer.g(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.h(rows)
                     | composer.f(handledKey)
                     | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(jumpRequestKey)
@@ -999,7 +999,7 @@ public abstract class ChatComponents {
                         selfId, handledKey, lastOwnId, highlightedId, null);
                 composer.k0(jumpSlot);
             }
-            o2.b_2.h(rows, jumpRequestKey, (qh.e_2) jumpSlot, composer);
+            o2.b_2.h(rows, jumpRequestKey, (Function2) jumpSlot, composer);
             String highlighted = (String) highlightedId.getValue();
             Object resetSlot = composer.O();
             if (resetSlot == empty) {
@@ -1007,7 +1007,7 @@ public abstract class ChatComponents {
                 composer.k0(resetSlot);
             }
             // This effect is keyed on the highlighted id, so each new highlight restarts it.
-            o2.b_2.i(highlighted, composer, (qh.e_2) resetSlot);
+            o2.b_2.i(highlighted, composer, (Function2) resetSlot);
             boolean stateChanged = composer.f(listState) | composer.f(latestMessages) | selfBits == 32;
             Object stateEffectSlot = composer.O();
             if (stateChanged || stateEffectSlot == empty) {
@@ -1016,7 +1016,7 @@ public abstract class ChatComponents {
                 composer.k0(stateEffect);
                 stateEffectSlot = stateEffect;
             }
-            o2.b_2.i(listState, composer, (qh.e_2) stateEffectSlot);
+            o2.b_2.i(listState, composer, (Function2) stateEffectSlot);
             boolean listChanged = composer.f(listState) | composer.h(messages) | selfBits == 32;
             Object listEffectSlot = composer.O();
             if (listChanged || listEffectSlot == empty) {
@@ -1024,7 +1024,7 @@ public abstract class ChatComponents {
                 composer.k0(listEffect);
                 listEffectSlot = listEffect;
             }
-            o2.b_2.i(messages, composer, (qh.e_2) listEffectSlot);
+            o2.b_2.i(messages, composer, (Function2) listEffectSlot);
             // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
             // dp.
             float maxBubbleWidth = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp
@@ -1090,7 +1090,7 @@ public abstract class ChatComponents {
                 contentSlot = builder;
             }
             d0.i.y(listModifier, listState, contentPadding, true, null, null, null, false, null,
-                    (qh.c_2) contentSlot, composer, 3078, 496);
+                    (Function1) contentSlot, composer, 3078, 496);
             // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
             // the pending count is above zero.
             boolean showJump = !(Boolean) dismissed.getValue()
@@ -1105,7 +1105,7 @@ public abstract class ChatComponents {
                 composer.k0(jumpAction);
                 jumpActionSlot = jumpAction;
             }
-            qh.a_2 onJump = (qh.a_2) jumpActionSlot;
+            Function0 onJump = (Function0) jumpActionSlot;
             a3.i bottomEnd = a3.d_2.c0;
             float edgePadding = 10;
             // The button sits at the bottom end, inset 10 from both edges.
@@ -1138,10 +1138,10 @@ public abstract class ChatComponents {
      * onward keep their slots in $dirty1, and the last parameter is in $dirty2.
      */
     public static final void MessageBubble(Message2 message, BubbleRun run, boolean isMe, String usernameLabel,
-            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, qh.c_2 onPress,
-            qh.c_2 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
-            boolean suppressTimestamp, boolean suppressUsernameHint, qh.a_2 onOpenMedia, qh.a_2 onOpenFile,
-            qh.a_2 onOpenLink, qh.a_2 onAddReaction, qh.c_2 onSelectReaction, qh.a_2 onToggleRecipientProfile,
+            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, Function1 onPress,
+            Function1 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
+            boolean suppressTimestamp, boolean suppressUsernameHint, Function0 onOpenMedia, Function0 onOpenFile,
+            Function0 onOpenLink, Function0 onAddReaction, Function1 onSelectReaction, Function0 onToggleRecipientProfile,
             o2.s_2 composer, int $changed) {
         a3.g_2 start = a3.d_2.g0;
         a3.g_2 end = a3.d_2.i0;
@@ -1309,7 +1309,7 @@ public abstract class ChatComponents {
                     composer.k0(retryAction);
                 }
                 a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
-                        (qh.a_2) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                        (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
                 l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
@@ -1352,7 +1352,7 @@ public abstract class ChatComponents {
      * Shows the request prompt with the sender's name, followed by three equal-width buttons for
      * accept, decline and block.
      */
-    public static final void RequestBar(String name, qh.a_2 onAccept, qh.a_2 onDecline, qh.a_2 onBlock,
+    public static final void RequestBar(String name, Function0 onAccept, Function0 onDecline, Function0 onBlock,
             o2.s_2 composer, int $changed) {
         composer.b0(-1095458990);
         int $dirty = $changed;
@@ -1443,7 +1443,7 @@ public abstract class ChatComponents {
      * enabled by replyAction and runs onRemoveReaction.
      */
     public static final void SelectionBar(int selectedCount, boolean canDeleteForEveryone, boolean replyAction,
-            qh.a_2 onReplyAction, qh.a_2 onTapAt, qh.a_2 onAddReaction, qh.a_2 onRemoveReaction, o2.s_2 composer,
+            Function0 onReplyAction, Function0 onTapAt, Function0 onAddReaction, Function0 onRemoveReaction, o2.s_2 composer,
             int $changed) {
         composer.b0(545695275);
         int $dirty = $changed;
@@ -2078,9 +2078,9 @@ public abstract class ChatComponents {
      * with composer.a0 and a constant, and every path through it reaches exactly one composer.s().
      * Keep that pairing when adding or moving a branch.
      */
-    public static final void ChatScreen(qh.a_2 onBack, qh.c_2 onOpenUser, String focusMessageId, qh.a_2 onAttach,
-            qh.f_2 onMediaPicked, qh.c_2 onShareHandled, String sharedText, qh.a_2 onSharedTextConsumed,
-            qh.e_2 onStartCall, qh.c_2 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
+    public static final void ChatScreen(Function0 onBack, Function1 onOpenUser, String focusMessageId, Function0 onAttach,
+            Function3 onMediaPicked, Function1 onShareHandled, String sharedText, Function0 onSharedTextConsumed,
+            Function2 onStartCall, Function1 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
             ComposerViewModel inputViewModel, GroupViewModel groupViewModel, o2.s_2 composer, int changed) {
         a3.i center = a3.d_2.Y;
         composer.b0(896413305);
@@ -2151,7 +2151,7 @@ public abstract class ChatComponents {
                 playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
                 composer.k0(playingEffect);
             }
-            o2.b_2.i(playingId, composer, (qh.e_2) playingEffect);
+            o2.b_2.i(playingId, composer, (Function2) playingEffect);
             Object viewerSlot = composer.O();
             if (viewerSlot == empty) {
                 viewerSlot = o2.b_2.w(null);
@@ -2217,7 +2217,7 @@ public abstract class ChatComponents {
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
             // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
-            o2.b1_2 emojiOpen = (o2.b1_2) x2.j_2.c(emojiInputs, (qh.a_2) emojiFactory, composer, 48);
+            o2.b1_2 emojiOpen = (o2.b1_2) x2.j_2.c(emojiInputs, (Function0) emojiFactory, composer, 48);
             Object wallpaperPickerSlot = composer.O();
             if (wallpaperPickerSlot == empty) {
                 wallpaperPickerSlot = o2.b_2.w(Boolean.FALSE);
@@ -2244,7 +2244,7 @@ public abstract class ChatComponents {
                 focusEffect = new FocusEffect(dialogShown, focusManager, null, 7);
                 composer.k0(focusEffect);
             }
-            o2.b_2.i(dialogKey, composer, (qh.e_2) focusEffect);
+            o2.b_2.i(dialogKey, composer, (Function2) focusEffect);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
             o2.b1_2 wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
             o2.b1_2 customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
@@ -2281,7 +2281,7 @@ public abstract class ChatComponents {
                 groupInfoFactory = new StateFactory(27);
                 composer.k0(groupInfoFactory);
             }
-            o2.b1_2 groupInfoOpen = (o2.b1_2) x2.j_2.c(groupInfoInputs, (qh.a_2) groupInfoFactory, composer, 48);
+            o2.b1_2 groupInfoOpen = (o2.b1_2) x2.j_2.c(groupInfoInputs, (Function0) groupInfoFactory, composer, 48);
             Object selectedMemberSlot = composer.O();
             if (selectedMemberSlot == empty) {
                 selectedMemberSlot = o2.b_2.w(null);
@@ -2316,7 +2316,7 @@ public abstract class ChatComponents {
                 groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
                 composer.k0(groupEffect);
             }
-            o2.b_2.i(groupViewModel, composer, (qh.e_2) groupEffect);
+            o2.b_2.i(groupViewModel, composer, (Function2) groupEffect);
             Boolean leftGroup = (Boolean) leftGroupState.getValue();
             boolean leftChanged = composer.f(leftGroupState);
             // Bits 1–3 are onBack's group, and 4 means its check returned true. Both BackEffect
@@ -2331,7 +2331,7 @@ public abstract class ChatComponents {
             }
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
-            o2.b_2.i(leftGroup, composer, (qh.e_2) leftEffect);
+            o2.b_2.i(leftGroup, composer, (Function2) leftEffect);
             g.a_2 imageContract = new g.a_2(2);
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
@@ -2343,7 +2343,7 @@ public abstract class ChatComponents {
                 imageCallback = new PickerCallback(onMediaPicked, 0);
                 composer.k0(imageCallback);
             }
-            d.i imagePicker = th.a_2.G(imageContract, (qh.c_2) imageCallback, composer, 0);
+            d.i imagePicker = th.a_2.G(imageContract, (Function1) imageCallback, composer, 0);
             MemberRole role = readChatState(chatState).myRole;
             boolean canManage;
             // canManage is true for OWNER and ADMIN, and isOwner only for OWNER. Any other role,
@@ -2371,7 +2371,7 @@ public abstract class ChatComponents {
             }
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
             // pass where the permission is lost, without waiting for this effect.
-            o2.b_2.i(canManageKey, composer, (qh.e_2) roleEffect);
+            o2.b_2.i(canManageKey, composer, (Function2) roleEffect);
             Boolean canWriteKey = readChatState(chatState).canWrite;
             boolean syncChanged = composer.f(chatState) | composer.h(viewModel) | composer.f(emojiOpen)
                     | composer.h(inputViewModel);
@@ -2382,7 +2382,7 @@ public abstract class ChatComponents {
                 syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
                 composer.k0(syncEffect);
             }
-            o2.b_2.i(canWriteKey, composer, (qh.e_2) syncEffect);
+            o2.b_2.i(canWriteKey, composer, (Function2) syncEffect);
             boolean leaveChanged = composer.g(isOwner) | composer.f(chatState) | composer.h(groupViewModel);
             Object leaveSlot = composer.O();
             if (leaveChanged || leaveSlot == empty) {
@@ -2392,14 +2392,14 @@ public abstract class ChatComponents {
                 leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
                 composer.k0(leaveSlot);
             }
-            qh.a_2 leaveGroup = (qh.a_2) leaveSlot;
+            Function0 leaveGroup = (Function0) leaveSlot;
             boolean addMembersChanged = composer.h(groupViewModel);
             Object addMembersActionSlot = composer.O();
             if (addMembersChanged || addMembersActionSlot == empty) {
                 addMembersActionSlot = new ActionLambda(29, groupViewModel, addMembersOpen);
                 composer.k0(addMembersActionSlot);
             }
-            qh.a_2 openAddMembers = (qh.a_2) addMembersActionSlot;
+            Function0 openAddMembers = (Function0) addMembersActionSlot;
             o2.b1_2 inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
             o2.b1_2 uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).getMessages();
@@ -2442,7 +2442,7 @@ public abstract class ChatComponents {
                 fileCallback = new AttachmentCallback(inputViewModel, 0);
                 composer.k0(fileCallback);
             }
-            d.i fileLauncher = th.a_2.G(fileContract, (qh.c_2) fileCallback, composer, 0);
+            d.i fileLauncher = th.a_2.G(fileContract, (Function1) fileCallback, composer, 0);
             g.a_2 mediaContract = new g.a_2(0);
             boolean mediaChanged = composer.h(inputViewModel);
             Object mediaCallback = composer.O();
@@ -2450,7 +2450,7 @@ public abstract class ChatComponents {
                 mediaCallback = new AttachmentCallback(inputViewModel, 1);
                 composer.k0(mediaCallback);
             }
-            d.i mediaLauncher = th.a_2.G(mediaContract, (qh.c_2) mediaCallback, composer, 0);
+            d.i mediaLauncher = th.a_2.G(mediaContract, (Function1) mediaCallback, composer, 0);
             // This is a second image launcher with its own callback variant, separate from
             // imagePicker at 293. This one goes to the input-panel content at 895, while
             // imagePicker serves the group avatar actions at 1430 and 1513.
@@ -2461,7 +2461,7 @@ public abstract class ChatComponents {
                 inputImageCallback = new PickerCallback(onMediaPicked, 1);
                 composer.k0(inputImageCallback);
             }
-            d.i inputImageLauncher = th.a_2.G(inputImageContract, (qh.c_2) inputImageCallback, composer, 0);
+            d.i inputImageLauncher = th.a_2.G(inputImageContract, (Function1) inputImageCallback, composer, 0);
             o2.b1_2 unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
             o2.b1_2 suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
             boolean recordedChanged = composer.h(inputViewModel) | composer.f(chatState) | composer.h(viewModel);
@@ -2472,14 +2472,14 @@ public abstract class ChatComponents {
             }
             // onRecorded captures chatState, so a finished recording is handled with the chat
             // state current when the callback was last rebuilt.
-            qh.c_2 onRecorded = (qh.c_2) recordedSlot;
+            Function1 onRecorded = (Function1) recordedSlot;
             boolean recorderRefChanged = composer.h(viewModel);
             Object recorderRefSlot = composer.O();
             if (recorderRefChanged || recorderRefSlot == empty) {
                 recorderRefSlot = new ViewModelRef1(viewModel);
                 composer.k0(recorderRefSlot);
             }
-            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (qh.c_2) recorderRefSlot, composer);
+            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (Function1) recorderRefSlot, composer);
             RecorderStatus recorderStatus = recorder.getStatus();
             // This counts as recording only while the status is RECORDING and the recording is not
             // locked, so a locked recording reads as false here.
@@ -2490,7 +2490,7 @@ public abstract class ChatComponents {
                 recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
                 composer.k0(recordingEffect);
             }
-            o2.b_2.i(recording, composer, (qh.e_2) recordingEffect);
+            o2.b_2.i(recording, composer, (Function2) recordingEffect);
             Boolean recorderActive = recorder.isActive();
             boolean activeChanged = composer.f(recorder) | composer.f(emojiOpen) | composer.h(inputViewModel);
             Object activeEffect = composer.O();
@@ -2500,7 +2500,7 @@ public abstract class ChatComponents {
                 activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
                 composer.k0(activeEffect);
             }
-            o2.b_2.i(recorderActive, composer, (qh.e_2) activeEffect);
+            o2.b_2.i(recorderActive, composer, (Function2) activeEffect);
             boolean shareChanged = onMediaPickedBits == 16384 | (composer.h(inputViewModel) | composer.h(viewModel))
                     | (dirty & 0x70000) == 131072;
             Object shareEffect = composer.O();
@@ -2510,7 +2510,7 @@ public abstract class ChatComponents {
                 shareEffect = new EffectLambda(inputViewModel, viewModel, onMediaPicked, onShareHandled, null, 9);
                 composer.k0(shareEffect);
             }
-            o2.b_2.i(inputViewModel, composer, (qh.e_2) shareEffect);
+            o2.b_2.i(inputViewModel, composer, (Function2) shareEffect);
             // 0x380000 is sharedText's group, which reads 1048576 when its check was true.
             // 0x1c00000 is onSharedTextConsumed's group, which reads 8388608. A new sharedText
             // value or a new consume callback therefore rebuilds the effect object.
@@ -2525,7 +2525,7 @@ public abstract class ChatComponents {
                         6);
                 composer.k0(sharedTextEffect);
             }
-            o2.b_2.i(sharedText, composer, (qh.e_2) sharedTextEffect);
+            o2.b_2.i(sharedText, composer, (Function2) sharedTextEffect);
             boolean panelOpen = readInputState(inputState).panelOpen;
             boolean panelBackChanged = composer.h(inputViewModel);
             Object panelBack = composer.O();
@@ -2533,7 +2533,7 @@ public abstract class ChatComponents {
                 panelBack = new ViewModelCallback(27, inputViewModel);
                 composer.k0(panelBack);
             }
-            ua.g_2.a(panelOpen, (qh.a_2) panelBack, composer, 0, 0);
+            ua.g_2.a(panelOpen, (Function0) panelBack, composer, 0, 0);
             Object panelTopSlot = composer.O();
             if (panelTopSlot == empty) {
                 // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
@@ -2551,7 +2551,7 @@ public abstract class ChatComponents {
             }
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
             // models. That group matches the single view model passed here.
-            c0.q_2.c(viewModel, null, (qh.c_2) lifecycleSlot, composer, dirtyModels & 0xe);
+            c0.q_2.c(viewModel, null, (Function1) lifecycleSlot, composer, dirtyModels & 0xe);
             Boolean closed = readChatState(chatState).isClosed();
             boolean closedChanged = composer.f(chatState) | onBackBits == 4;
             Object closedEffect = composer.O();
@@ -2560,7 +2560,7 @@ public abstract class ChatComponents {
                 composer.k0(closedEffect);
             }
             // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
-            o2.b_2.i(closed, composer, (qh.e_2) closedEffect);
+            o2.b_2.i(closed, composer, (Function2) closedEffect);
             String bannerKey = readChatState(chatState).bannerText;
             boolean bannerChanged = composer.f(chatState) | composer.h(viewModel);
             Object bannerEffect = composer.O();
@@ -2568,7 +2568,7 @@ public abstract class ChatComponents {
                 bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
                 composer.k0(bannerEffect);
             }
-            o2.b_2.i(bannerKey, composer, (qh.e_2) bannerEffect);
+            o2.b_2.i(bannerKey, composer, (Function2) bannerEffect);
             app.message.Message editing = readChatState(chatState).editingMessage;
             String editingId = editing != null ? editing.id : null;
             boolean editingChanged = composer.f(chatState) | composer.f(emojiOpen);
@@ -2579,7 +2579,7 @@ public abstract class ChatComponents {
             }
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
-            o2.b_2.i(editingId, composer, (qh.e_2) editingEffect);
+            o2.b_2.i(editingId, composer, (Function2) editingEffect);
             app.message.Message replying = readChatState(chatState).replyToMessage;
             String replyingId = replying != null ? replying.id : null;
             boolean replyChanged = composer.f(chatState) | composer.f(emojiOpen) | composer.f(keyboard);
@@ -2590,7 +2590,7 @@ public abstract class ChatComponents {
             }
             // The reply effect also holds the keyboard and the focus requester. It is rebuilt if
             // either the keyboard or emojiOpen changes, not only when chatState changes.
-            o2.b_2.i(replyingId, composer, (qh.e_2) replyEffect);
+            o2.b_2.i(replyingId, composer, (Function2) replyEffect);
             // Selection mode means selectedIds is non-null. An empty non-null list still counts as
             // selecting.
             boolean selecting = readChatState(chatState).selectedIds != null;
@@ -2600,7 +2600,7 @@ public abstract class ChatComponents {
                 selectionBack = new ChatViewModelAction(viewModel, 2);
                 composer.k0(selectionBack);
             }
-            ua.g_2.a(selecting, (qh.a_2) selectionBack, composer, 0, 0);
+            ua.g_2.a(selecting, (Function0) selectionBack, composer, 0, 0);
             boolean isEditing = readChatState(chatState).editingMessage != null;
             boolean editBackChanged = composer.h(viewModel);
             Object editBack = composer.O();
@@ -2608,7 +2608,7 @@ public abstract class ChatComponents {
                 editBack = new ChatViewModelAction(viewModel, 3);
                 composer.k0(editBack);
             }
-            ua.g_2.a(isEditing, (qh.a_2) editBack, composer, 0, 0);
+            ua.g_2.a(isEditing, (Function0) editBack, composer, 0, 0);
             boolean emojiVisible = (Boolean) emojiOpen.getValue();
             boolean emojiChanged = composer.f(emojiOpen);
             Object emojiBack = composer.O();
@@ -2616,7 +2616,7 @@ public abstract class ChatComponents {
                 emojiBack = new DismissAction(emojiOpen, 5);
                 composer.k0(emojiBack);
             }
-            ua.g_2.a(emojiVisible, (qh.a_2) emojiBack, composer, 0, 0);
+            ua.g_2.a(emojiVisible, (Function0) emojiBack, composer, 0, 0);
             Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.c()))
                     .getApplicationContext();
             boolean appContextChanged = composer.f(applicationContext);
@@ -2645,7 +2645,7 @@ public abstract class ChatComponents {
                 unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
                 composer.k0(unreadEffect);
             }
-            o2.b_2.i(unreadCount, composer, (qh.e_2) unreadEffect);
+            o2.b_2.i(unreadCount, composer, (Function2) unreadEffect);
             w4.c_2 density = (w4.c_2) composer.j(a4.e2_2.h);
             Object statusBarSlot = composer.O();
             if (statusBarSlot == empty) {
@@ -2784,7 +2784,7 @@ public abstract class ChatComponents {
                     joinSlot = new ViewModelRef0(viewModel, 15);
                     composer.k0(joinSlot);
                 }
-                GroupComposables.JoinPrompt(joining, (qh.a_2) joinSlot, composer, 0);
+                GroupComposables.JoinPrompt(joining, (Function0) joinSlot, composer, 0);
                 composer.s();
             } else if (readChatState(chatState).getMessages().isEmpty()) {
                 composer.a0(-389929634);
@@ -2849,14 +2849,14 @@ public abstract class ChatComponents {
                         acceptSlot = new ChatViewModelAction(viewModel, 4);
                         composer.k0(acceptSlot);
                     }
-                    qh.a_2 onAccept = (qh.a_2) acceptSlot;
+                    Function0 onAccept = (Function0) acceptSlot;
                     boolean declineChanged = composer.h(viewModel);
                     Object declineSlot = composer.O();
                     if (declineChanged || declineSlot == empty) {
                         declineSlot = new ChatViewModelAction(viewModel, 5);
                         composer.k0(declineSlot);
                     }
-                    qh.a_2 onDecline = (qh.a_2) declineSlot;
+                    Function0 onDecline = (Function0) declineSlot;
                     // onConfirm uses ConfirmAction variant 1. The selection bar's delete at 785
                     // uses variant 0 with the same inputs.
                     boolean confirmChanged = composer.f(chatState) | composer.h(viewModel);
@@ -2865,7 +2865,7 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
                         composer.k0(confirmActionSlot);
                     }
-                    qh.a_2 onConfirm = (qh.a_2) confirmActionSlot;
+                    Function0 onConfirm = (Function0) confirmActionSlot;
                     RequestBar(requestTitle, onAccept, onDecline, onConfirm, composer, 0);
                     composer.s();
                 } else if (selectionMode) {
@@ -2901,14 +2901,14 @@ public abstract class ChatComponents {
                         cancelSlot = new ViewModelRef0(viewModel, 20);
                         composer.k0(cancelSlot);
                     }
-                    qh.a_2 onCancelSelection = (qh.a_2) cancelSlot;
+                    Function0 onCancelSelection = (Function0) cancelSlot;
                     boolean actionsChanged = composer.h(viewModel);
                     Object actionsSlot = composer.O();
                     if (actionsChanged || actionsSlot == empty) {
                         actionsSlot = new MenuAction(viewModel, actionMessage, 2);
                         composer.k0(actionsSlot);
                     }
-                    qh.a_2 onSelectionActions = (qh.a_2) actionsSlot;
+                    Function0 onSelectionActions = (Function0) actionsSlot;
                     boolean copyStateChanged = composer.f(chatState);
                     boolean copyChanged = copyStateChanged | composer.h(clipboard) | composer.h(viewModel);
                     Object copySlot = composer.O();
@@ -2918,14 +2918,14 @@ public abstract class ChatComponents {
                         copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
                         composer.k0(copySlot);
                     }
-                    qh.a_2 onCopy = (qh.a_2) copySlot;
+                    Function0 onCopy = (Function0) copySlot;
                     boolean deleteChanged = composer.f(chatState) | composer.h(viewModel);
                     Object deleteSlot = composer.O();
                     if (deleteChanged || deleteSlot == empty) {
                         deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
                         composer.k0(deleteSlot);
                     }
-                    qh.a_2 onDelete = (qh.a_2) deleteSlot;
+                    Function0 onDelete = (Function0) deleteSlot;
                     SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
                             onDelete, composer, 0);
                     composer.s();
@@ -2969,28 +2969,28 @@ public abstract class ChatComponents {
                         draftSlot = new ViewModelRef2(viewModel);
                         composer.k0(draftSlot);
                     }
-                    qh.e_2 onDraftChange = (qh.e_2) draftSlot;
+                    Function2 onDraftChange = (Function2) draftSlot;
                     boolean sendChanged = composer.h(viewModel);
                     Object sendSlot = composer.O();
                     if (sendChanged || sendSlot == empty) {
                         sendSlot = new ViewModelRef0(viewModel, 17);
                         composer.k0(sendSlot);
                     }
-                    qh.a_2 onSend = (qh.a_2) sendSlot;
+                    Function0 onSend = (Function0) sendSlot;
                     boolean cancelEditChanged = composer.h(viewModel);
                     Object cancelEditSlot = composer.O();
                     if (cancelEditChanged || cancelEditSlot == empty) {
                         cancelEditSlot = new ViewModelRef0(viewModel, 18);
                         composer.k0(cancelEditSlot);
                     }
-                    qh.a_2 onCancelEdit = (qh.a_2) cancelEditSlot;
+                    Function0 onCancelEdit = (Function0) cancelEditSlot;
                     boolean cancelReplyChanged = composer.h(viewModel);
                     Object cancelReplySlot = composer.O();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
                         cancelReplySlot = new ViewModelRef0(viewModel, 19);
                         composer.k0(cancelReplySlot);
                     }
-                    qh.a_2 onCancelReply = (qh.a_2) cancelReplySlot;
+                    Function0 onCancelReply = (Function0) cancelReplySlot;
                     boolean emojiKeyboardChanged = composer.f(emojiOpen) | composer.f(keyboard);
                     boolean emojiToggleChanged = emojiKeyboardChanged | composer.h(focusManager);
                     Object emojiToggleSlot = composer.O();
@@ -2998,14 +2998,14 @@ public abstract class ChatComponents {
                         emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
                         composer.k0(emojiToggleSlot);
                     }
-                    qh.a_2 onToggleEmoji = (qh.a_2) emojiToggleSlot;
+                    Function0 onToggleEmoji = (Function0) emojiToggleSlot;
                     boolean emojiCloseChanged = composer.f(emojiOpen) | composer.h(inputViewModel);
                     Object emojiCloseSlot = composer.O();
                     if (emojiCloseChanged || emojiCloseSlot == empty) {
                         emojiCloseSlot = new ActionLambda(28, inputViewModel, emojiOpen);
                         composer.k0(emojiCloseSlot);
                     }
-                    qh.a_2 onInputFocus = (qh.a_2) emojiCloseSlot;
+                    Function0 onInputFocus = (Function0) emojiCloseSlot;
                     boolean attachPanelOpen = readInputState(inputState).panelOpen;
                     boolean panelToggleChanged = composer.f(inputState) | composer.h(inputViewModel)
                             | composer.f(emojiOpen) | composer.h(focusManager) | composer.f(keyboard);
@@ -3014,7 +3014,7 @@ public abstract class ChatComponents {
                         panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
                         composer.k0(panelToggleSlot);
                     }
-                    qh.a_2 onTogglePanel = (qh.a_2) panelToggleSlot;
+                    Function0 onTogglePanel = (Function0) panelToggleSlot;
                     Object positionSlot = composer.O();
                     if (positionSlot == empty) {
                         // PositionCallback is built once with panelTop and attached to the input
@@ -3023,7 +3023,7 @@ public abstract class ChatComponents {
                         positionSlot = new PositionCallback(0, panelTop);
                         composer.k0(positionSlot);
                     }
-                    qh.c_2 onPositioned = (qh.c_2) positionSlot;
+                    Function1 onPositioned = (Function1) positionSlot;
                     a3.r_2 inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
                     // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
                     // the recorder and modifier.
@@ -3058,7 +3058,7 @@ public abstract class ChatComponents {
             // This closes the column opened at 603. Everything after it is a later child of the
             // root.
             composer.r();
-            qh.f_2 profileOpener = ProfileNavigation.rememberOpener(composer);
+            Function3 profileOpener = ProfileNavigation.rememberOpener(composer);
             o2.b1_2 connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
             String headerChatId = readChatState(chatState).chatId;
             String headerTitle = readChatState(chatState).getTitle();
@@ -3073,7 +3073,7 @@ public abstract class ChatComponents {
             String backLabel = readChatState(chatState).isGroup()
                     ? "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a"
                     : "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a";
-            qh.c_2 onTitleClick;
+            Function1 onTitleClick;
             // The title is clickable only in a found, non-request, non-blocked direct chat with an
             // id. In every other case onTitleClick is null.
             if (headerChatId != null && !readChatState(chatState).notFound && !readChatState(chatState).isRequest
@@ -3086,7 +3086,7 @@ public abstract class ChatComponents {
                             (Object) chatState);
                     composer.k0(titleSlot);
                 }
-                qh.c_2 titleAction = (qh.c_2) titleSlot;
+                Function1 titleAction = (Function1) titleSlot;
                 composer.s();
                 onTitleClick = titleAction;
             } else {
@@ -3104,21 +3104,21 @@ public abstract class ChatComponents {
                 headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
                 composer.k0(headerSlot);
             }
-            qh.a_2 onHeaderClick = (qh.a_2) headerSlot;
+            Function0 onHeaderClick = (Function0) headerSlot;
             Object menuToggleSlot = composer.O();
             if (menuToggleSlot == empty) {
                 // The menu toggle only touches menuOpen, so it is built once.
                 menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
                 composer.k0(menuToggleSlot);
             }
-            qh.a_2 onMenuClick = (qh.a_2) menuToggleSlot;
+            Function0 onMenuClick = (Function0) menuToggleSlot;
             boolean densityChanged = composer.f(density);
             Object insetsSlot = composer.O();
             if (densityChanged || insetsSlot == empty) {
                 insetsSlot = new InsetsCallback(density, statusBarState, 4);
                 composer.k0(insetsSlot);
             }
-            qh.c_2 onInsets = (qh.c_2) insetsSlot;
+            Function1 onInsets = (Function1) insetsSlot;
             ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
                     onHeaderClick, onMenuClick, showActions, onTitleClick, connected, backLabel, onInsets, composer,
                     dirty << 21 & 0x1c00000 | 0x30000000);
@@ -3135,7 +3135,7 @@ public abstract class ChatComponents {
                     viewerDismiss = new StateUpdateLambda(viewerState, 28);
                     composer.k0(viewerDismiss);
                 }
-                ChatWidgets.MediaViewer(viewer, (qh.a_2) viewerDismiss, composer, 48);
+                ChatWidgets.MediaViewer(viewer, (Function0) viewerDismiss, composer, 48);
                 composer.s();
             }
             app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
@@ -3150,7 +3150,7 @@ public abstract class ChatComponents {
                     actionDismiss = new StateUpdateLambda(actionMessage, 29);
                     composer.k0(actionDismiss);
                 }
-                qh.a_2 onDismissActions = (qh.a_2) actionDismiss;
+                Function0 onDismissActions = (Function0) actionDismiss;
                 // Replying needs write access and a chat that is not blocked. Reacting only needs
                 // the chat not to be blocked.
                 boolean canReply = readChatState(chatState).canWrite && !readChatState(chatState).isBlocked();
@@ -3163,42 +3163,42 @@ public abstract class ChatComponents {
                     reactSlot = new ContextLambda(15, context, viewModel, actionTarget, actionMessage);
                     composer.k0(reactSlot);
                 }
-                qh.c_2 onReact = (qh.c_2) reactSlot;
+                Function1 onReact = (Function1) reactSlot;
                 boolean editActionChanged = composer.h(actionTarget);
                 Object editActionSlot = composer.O();
                 if (editActionChanged || editActionSlot == empty) {
                     editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
                     composer.k0(editActionSlot);
                 }
-                qh.a_2 onEditAction = (qh.a_2) editActionSlot;
+                Function0 onEditAction = (Function0) editActionSlot;
                 boolean replyActionChanged = composer.h(viewModel) | composer.h(actionTarget);
                 Object replyActionSlot = composer.O();
                 if (replyActionChanged || replyActionSlot == empty) {
                     replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
                     composer.k0(replyActionSlot);
                 }
-                qh.a_2 onReplyAction = (qh.a_2) replyActionSlot;
+                Function0 onReplyAction = (Function0) replyActionSlot;
                 boolean copyActionChanged = composer.h(clipboard) | composer.h(actionTarget) | composer.h(viewModel);
                 Object copyActionSlot = composer.O();
                 if (copyActionChanged || copyActionSlot == empty) {
                     copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
                     composer.k0(copyActionSlot);
                 }
-                qh.a_2 onCopyAction = (qh.a_2) copyActionSlot;
+                Function0 onCopyAction = (Function0) copyActionSlot;
                 boolean forwardActionChanged = composer.h(actionTarget);
                 Object forwardActionSlot = composer.O();
                 if (forwardActionChanged || forwardActionSlot == empty) {
                     forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
                     composer.k0(forwardActionSlot);
                 }
-                qh.a_2 onForwardAction = (qh.a_2) forwardActionSlot;
+                Function0 onForwardAction = (Function0) forwardActionSlot;
                 boolean firstVmActionChanged = composer.h(viewModel) | composer.h(actionTarget);
                 Object firstVmActionSlot = composer.O();
                 if (firstVmActionChanged || firstVmActionSlot == empty) {
                     firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
                     composer.k0(firstVmActionSlot);
                 }
-                qh.a_2 onFirstVmAction = (qh.a_2) firstVmActionSlot;
+                Function0 onFirstVmAction = (Function0) firstVmActionSlot;
                 boolean scopeActionChanged = composer.h(scope) | composer.h(actionTarget);
                 boolean notifyActionChanged = scopeActionChanged | composer.h(notifier) | composer.h(viewModel);
                 Object notifyActionSlot = composer.O();
@@ -3206,21 +3206,21 @@ public abstract class ChatComponents {
                     notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
                     composer.k0(notifyActionSlot);
                 }
-                qh.a_2 onNotifyAction = (qh.a_2) notifyActionSlot;
+                Function0 onNotifyAction = (Function0) notifyActionSlot;
                 boolean reportActionChanged = composer.h(actionTarget);
                 Object reportActionSlot = composer.O();
                 if (reportActionChanged || reportActionSlot == empty) {
                     reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
                     composer.k0(reportActionSlot);
                 }
-                qh.a_2 onReportAction = (qh.a_2) reportActionSlot;
+                Function0 onReportAction = (Function0) reportActionSlot;
                 boolean secondVmActionChanged = composer.h(viewModel) | composer.h(actionTarget);
                 Object secondVmActionSlot = composer.O();
                 if (secondVmActionChanged || secondVmActionSlot == empty) {
                     secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
                     composer.k0(secondVmActionSlot);
                 }
-                qh.a_2 onSecondVmAction = (qh.a_2) secondVmActionSlot;
+                Function0 onSecondVmAction = (Function0) secondVmActionSlot;
                 // The upload action also reads uploadsState, so it is rebuilt when upload progress
                 // changes while the sheet is open.
                 boolean uploadActionChanged = composer.f(uploadsState) | composer.h(actionTarget)
@@ -3231,7 +3231,7 @@ public abstract class ChatComponents {
                             uploadsState, 4);
                     composer.k0(uploadActionSlot);
                 }
-                qh.a_2 onUploadAction = (qh.a_2) uploadActionSlot;
+                Function0 onUploadAction = (Function0) uploadActionSlot;
                 ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
                         onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
                         onReportAction, onSecondVmAction, onUploadAction, composer, 384);
@@ -3251,13 +3251,13 @@ public abstract class ChatComponents {
                     editSubmitSlot = new MessageTargetCallback(viewModel, editValue, editTarget, 0);
                     composer.k0(editSubmitSlot);
                 }
-                qh.c_2 onEditSubmit = (qh.c_2) editSubmitSlot;
+                Function1 onEditSubmit = (Function1) editSubmitSlot;
                 Object editDismiss = composer.O();
                 if (editDismiss == empty) {
                     editDismiss = new DismissAction(editTarget, 0);
                     composer.k0(editDismiss);
                 }
-                ChatDialogs.EditDialog(onEditSubmit, (qh.a_2) editDismiss, composer, 48);
+                ChatDialogs.EditDialog(onEditSubmit, (Function0) editDismiss, composer, 48);
                 composer.s();
             }
             app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
@@ -3274,13 +3274,13 @@ public abstract class ChatComponents {
                     forwardSubmitSlot = new MessageTargetCallback(viewModel, forwardValue, forwardTarget, 1);
                     composer.k0(forwardSubmitSlot);
                 }
-                qh.c_2 onForwardSubmit = (qh.c_2) forwardSubmitSlot;
+                Function1 onForwardSubmit = (Function1) forwardSubmitSlot;
                 Object forwardDismiss = composer.O();
                 if (forwardDismiss == empty) {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
                     composer.k0(forwardDismiss);
                 }
-                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (qh.a_2) forwardDismiss, composer,
+                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (Function0) forwardDismiss, composer,
                         3072);
                 composer.s();
             }
@@ -3331,13 +3331,13 @@ public abstract class ChatComponents {
                     reportSubmitSlot = new ReportCallback(17, report, viewModel);
                     composer.k0(reportSubmitSlot);
                 }
-                qh.f_2 onReportSubmit = (qh.f_2) reportSubmitSlot;
+                Function3 onReportSubmit = (Function3) reportSubmitSlot;
                 Object reportDismiss = composer.O();
                 if (reportDismiss == empty) {
                     reportDismiss = new DismissAction(reportTarget, 2);
                     composer.k0(reportDismiss);
                 }
-                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (qh.a_2) reportDismiss, composer,
+                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (Function0) reportDismiss, composer,
                         3072);
                 composer.s();
             }
@@ -3365,7 +3365,7 @@ public abstract class ChatComponents {
                 sheetEffect = new CallEffect(callController, profileOpen, groupInfoOpen, null, 5);
                 composer.k0(sheetEffect);
             }
-            o2.b_2.i(sheetOpen, composer, (qh.e_2) sheetEffect);
+            o2.b_2.i(sheetOpen, composer, (Function2) sheetEffect);
             boolean callStateChanged = composer.f(chatState) | composer.f(groupInfoOpen);
             // 0xe000000 is onStartCall's group, and 67108864 is its "true" value. startCall is
             // shared by the profile sheet at 1210 and the group-info extras at 1496, so both pick
@@ -3378,7 +3378,7 @@ public abstract class ChatComponents {
                 callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
                 composer.k0(callSlot);
             }
-            qh.a_2 startCall = (qh.a_2) callSlot;
+            Function0 startCall = (Function0) callSlot;
             if ((Boolean) profileOpen.getValue()) {
                 composer.a0(1931277249);
                 String profileTitle = readChatState(chatState).getTitle();
@@ -3391,7 +3391,7 @@ public abstract class ChatComponents {
                     profileDismiss = new DismissAction(profileOpen, 3);
                     composer.k0(profileDismiss);
                 }
-                qh.a_2 onDismissProfile = (qh.a_2) profileDismiss;
+                Function0 onDismissProfile = (Function0) profileDismiss;
                 String profileAvatar = readChatState(chatState).avatarUrl;
                 w2.c_2 profileContent = w2.h_2.d(-2076674667, new ProfileSheetContent(gallery, viewModel, chatState,
                         startCall, profileOpen, confirmDialog, reportTarget), composer);
@@ -3413,13 +3413,13 @@ public abstract class ChatComponents {
                     renameSubmitSlot = new RenameCallback(25, viewModel);
                     composer.k0(renameSubmitSlot);
                 }
-                qh.e_2 onRename = (qh.e_2) renameSubmitSlot;
+                Function2 onRename = (Function2) renameSubmitSlot;
                 Object renameDismiss = composer.O();
                 if (renameDismiss == empty) {
                     renameDismiss = new DismissAction(renameOpen, 4);
                     composer.k0(renameDismiss);
                 }
-                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (qh.a_2) renameDismiss, composer, 3072);
+                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (Function0) renameDismiss, composer, 3072);
             } else {
                 composer.a0(1891925167);
             }
@@ -3442,7 +3442,7 @@ public abstract class ChatComponents {
                         infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
                         composer.k0(infoSlot);
                     }
-                    qh.a_2 onInfo = (qh.a_2) infoSlot;
+                    Function0 onInfo = (Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
@@ -3453,7 +3453,7 @@ public abstract class ChatComponents {
                         clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
                         composer.k0(clearSlot);
                     }
-                    qh.a_2 onClear = (qh.a_2) clearSlot;
+                    Function0 onClear = (Function0) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3462,7 +3462,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
                         composer.k0(wallpaperSlot);
                     }
-                    qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
+                    Function0 onWallpaper = (Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062a\u063a\u064a\u064a\u0631 \u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3479,7 +3479,7 @@ public abstract class ChatComponents {
                             addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
                             composer.k0(addSlot);
                         }
-                        qh.a_2 onAdd = (qh.a_2) addSlot;
+                        Function0 onAdd = (Function0) addSlot;
                         entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
                                 addIcon, onAdd));
                     } else {
@@ -3493,7 +3493,7 @@ public abstract class ChatComponents {
                         leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
                         composer.k0(leaveActionSlot);
                     }
-                    qh.a_2 onLeave = (qh.a_2) leaveActionSlot;
+                    Function0 onLeave = (Function0) leaveActionSlot;
                     // Leave, delete and block are the only entries built with the extra true
                     // argument.
                     entries.add(new MenuEntry("leave",
@@ -3510,7 +3510,7 @@ public abstract class ChatComponents {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
                         composer.k0(infoSlot);
                     }
-                    qh.a_2 onInfo = (qh.a_2) infoSlot;
+                    Function0 onInfo = (Function0) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628", infoIcon,
                             onInfo));
@@ -3526,7 +3526,7 @@ public abstract class ChatComponents {
                         pinSlot = new MenuAction(viewModel, menuOpen, 0);
                         composer.k0(pinSlot);
                     }
-                    qh.a_2 onPin = (qh.a_2) pinSlot;
+                    Function0 onPin = (Function0) pinSlot;
                     entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
                     n3.f_2 renameIcon = AppIcons.edit();
                     Object renameActionSlot = composer.O();
@@ -3534,7 +3534,7 @@ public abstract class ChatComponents {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
                         composer.k0(renameActionSlot);
                     }
-                    qh.a_2 onRenameAction = (qh.a_2) renameActionSlot;
+                    Function0 onRenameAction = (Function0) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
@@ -3543,7 +3543,7 @@ public abstract class ChatComponents {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
                         composer.k0(wallpaperSlot);
                     }
-                    qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
+                    Function0 onWallpaper = (Function0) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
@@ -3554,7 +3554,7 @@ public abstract class ChatComponents {
                         deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
                         composer.k0(deleteSlot);
                     }
-                    qh.a_2 onDeleteChat = (qh.a_2) deleteSlot;
+                    Function0 onDeleteChat = (Function0) deleteSlot;
                     entries.add(new MenuEntry("delete",
                             "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
                             onDeleteChat));
@@ -3568,7 +3568,7 @@ public abstract class ChatComponents {
                             unblockSlot = new MenuAction(viewModel, menuOpen, 1);
                             composer.k0(unblockSlot);
                         }
-                        qh.a_2 onUnblock = (qh.a_2) unblockSlot;
+                        Function0 onUnblock = (Function0) unblockSlot;
                         entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
                                 unblockIcon, onUnblock));
                         composer.s();
@@ -3581,7 +3581,7 @@ public abstract class ChatComponents {
                             blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
                             composer.k0(blockSlot);
                         }
-                        qh.a_2 onBlock = (qh.a_2) blockSlot;
+                        Function0 onBlock = (Function0) blockSlot;
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.s();
                     }
@@ -3593,7 +3593,7 @@ public abstract class ChatComponents {
                     menuDismiss = new DismissAction(menuOpen, 6);
                     composer.k0(menuDismiss);
                 }
-                ChatDialogs.OverflowMenu(menuItems, (qh.a_2) menuDismiss, menuTop, composer, 48);
+                ChatDialogs.OverflowMenu(menuItems, (Function0) menuDismiss, menuTop, composer, 48);
             } else {
                 composer.a0(1891925167);
             }
@@ -3608,7 +3608,7 @@ public abstract class ChatComponents {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
                     composer.k0(pickerDismiss);
                 }
-                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (qh.a_2) pickerDismiss, composer, 384);
+                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (Function0) pickerDismiss, composer, 384);
                 composer.s();
             } else {
                 composer.a0(1891925167);
@@ -3627,7 +3627,7 @@ public abstract class ChatComponents {
                     infoDismiss = new DismissAction(groupInfoOpen, 8);
                     composer.k0(infoDismiss);
                 }
-                qh.a_2 onDismissInfo = (qh.a_2) infoDismiss;
+                Function0 onDismissInfo = (Function0) infoDismiss;
                 boolean avatarStateChanged = composer.f(chatState);
                 boolean avatarChanged = avatarStateChanged | composer.h(imagePicker);
                 Object avatarSlot = composer.O();
@@ -3637,69 +3637,69 @@ public abstract class ChatComponents {
                     avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
                     composer.k0(avatarSlot);
                 }
-                qh.a_2 onAvatarClick = (qh.a_2) avatarSlot;
+                Function0 onAvatarClick = (Function0) avatarSlot;
                 boolean nameChanged = composer.h(groupViewModel);
                 Object nameSlot = composer.O();
                 if (nameChanged || nameSlot == empty) {
                     nameSlot = new ViewModelRef2(groupViewModel, 9);
                     composer.k0(nameSlot);
                 }
-                qh.e_2 onGroupNameChange = (qh.e_2) nameSlot;
+                Function2 onGroupNameChange = (Function2) nameSlot;
                 boolean descriptionChanged = composer.h(groupViewModel);
                 Object descriptionSlot = composer.O();
                 if (descriptionChanged || descriptionSlot == empty) {
                     descriptionSlot = new ViewModelRef2(groupViewModel, 10);
                     composer.k0(descriptionSlot);
                 }
-                qh.e_2 onGroupDescriptionChange = (qh.e_2) descriptionSlot;
+                Function2 onGroupDescriptionChange = (Function2) descriptionSlot;
                 boolean copyLinkChanged = composer.h(clipboard) | composer.f(chatState) | composer.h(viewModel);
                 Object copyLinkSlot = composer.O();
                 if (copyLinkChanged || copyLinkSlot == empty) {
                     copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
                     composer.k0(copyLinkSlot);
                 }
-                qh.a_2 onCopyLink = (qh.a_2) copyLinkSlot;
+                Function0 onCopyLink = (Function0) copyLinkSlot;
                 boolean memberCallbackChanged = composer.h(groupViewModel) | composer.f(chatState);
                 Object memberCallbackSlot = composer.O();
                 if (memberCallbackChanged || memberCallbackSlot == empty) {
                     memberCallbackSlot = new GroupMemberCallback(1, groupViewModel, chatState);
                     composer.k0(memberCallbackSlot);
                 }
-                qh.c_2 onMemberUpdate = (qh.c_2) memberCallbackSlot;
+                Function1 onMemberUpdate = (Function1) memberCallbackSlot;
                 boolean groupRefChanged = composer.h(groupViewModel);
                 Object groupRefSlot = composer.O();
                 if (groupRefChanged || groupRefSlot == empty) {
                     groupRefSlot = new ViewModelRef1(groupViewModel, 13);
                     composer.k0(groupRefSlot);
                 }
-                qh.c_2 onGroupSetting = (qh.c_2) groupRefSlot;
+                Function1 onGroupSetting = (Function1) groupRefSlot;
                 boolean infoWallpaperChanged = composer.f(groupInfoOpen);
                 Object infoWallpaperSlot = composer.O();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
                     infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
                     composer.k0(infoWallpaperSlot);
                 }
-                qh.a_2 onInfoWallpaper = (qh.a_2) infoWallpaperSlot;
+                Function0 onInfoWallpaper = (Function0) infoWallpaperSlot;
                 boolean groupConfirmChanged = composer.f(chatState) | composer.h(groupViewModel);
                 Object groupConfirmSlot = composer.O();
                 if (groupConfirmChanged || groupConfirmSlot == empty) {
                     groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
                     composer.k0(groupConfirmSlot);
                 }
-                qh.a_2 onGroupConfirm = (qh.a_2) groupConfirmSlot;
+                Function0 onGroupConfirm = (Function0) groupConfirmSlot;
                 boolean infoReportChanged = composer.f(groupInfoOpen);
                 Object infoReportSlot = composer.O();
                 if (infoReportChanged || infoReportSlot == empty) {
                     infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
                     composer.k0(infoReportSlot);
                 }
-                qh.a_2 onInfoReport = (qh.a_2) infoReportSlot;
+                Function0 onInfoReport = (Function0) infoReportSlot;
                 Object memberClickSlot = composer.O();
                 if (memberClickSlot == empty) {
                     memberClickSlot = new StateSetter(selectedMember, 11);
                     composer.k0(memberClickSlot);
                 }
-                qh.c_2 onMemberClick = (qh.c_2) memberClickSlot;
+                Function1 onMemberClick = (Function1) memberClickSlot;
                 // Both content blocks are rebuilt on every pass that shows the sheet. The extras
                 // share gallery and startCall with the profile sheet.
                 w2.c_2 extrasContent = w2.h_2.d(1802796098, new ProfileExtras(4, gallery, startCall), composer);
@@ -3722,7 +3722,7 @@ public abstract class ChatComponents {
                     changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
                     composer.k0(changeSlot);
                 }
-                qh.a_2 onChangePhoto = (qh.a_2) changeSlot;
+                Function0 onChangePhoto = (Function0) changeSlot;
                 // The options sheet always gets the same two entries, change and remove. Removing
                 // goes through GroupConfirmAction variant 1 and confirmDialog.
                 SheetOption changeOption = new SheetOption(24, "change",
@@ -3737,7 +3737,7 @@ public abstract class ChatComponents {
                 }
                 SheetOption[] options = new SheetOption[2];
                 options[0] = changeOption;
-                qh.a_2 onRemovePhoto = (qh.a_2) removeSlot;
+                Function0 onRemovePhoto = (Function0) removeSlot;
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
                 List optionList = ch.n_2.O(options);
@@ -3746,7 +3746,7 @@ public abstract class ChatComponents {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
                     composer.k0(avatarDismiss);
                 }
-                Sheets.OptionsSheet(optionList, (qh.a_2) avatarDismiss,
+                Sheets.OptionsSheet(optionList, (Function0) avatarDismiss,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
                         composer, 432, 24);
             } else {
@@ -3768,7 +3768,7 @@ public abstract class ChatComponents {
                     memberDismiss = new DismissAction(selectedMember, 10);
                     composer.k0(memberDismiss);
                 }
-                qh.a_2 onDismissMember = (qh.a_2) memberDismiss;
+                Function0 onDismissMember = (Function0) memberDismiss;
                 boolean memberActionChanged = composer.h(groupViewModel) | composer.f(member);
                 Object memberActionSlot = composer.O();
                 if (memberActionChanged || memberActionSlot == empty) {
@@ -3778,14 +3778,14 @@ public abstract class ChatComponents {
                             (Object) selectedMember);
                     composer.k0(memberActionSlot);
                 }
-                qh.a_2 onMemberAction = (qh.a_2) memberActionSlot;
+                Function0 onMemberAction = (Function0) memberActionSlot;
                 boolean firstRoleChanged = composer.f(member) | composer.h(groupViewModel);
                 Object firstRoleSlot = composer.O();
                 if (firstRoleChanged || firstRoleSlot == empty) {
                     firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
                     composer.k0(firstRoleSlot);
                 }
-                qh.a_2 onFirstRoleAction = (qh.a_2) firstRoleSlot;
+                Function0 onFirstRoleAction = (Function0) firstRoleSlot;
                 boolean removeMemberChanged = composer.f(chatState) | composer.f(member) | composer.h(groupViewModel);
                 Object removeMemberSlot = composer.O();
                 if (removeMemberChanged || removeMemberSlot == empty) {
@@ -3793,14 +3793,14 @@ public abstract class ChatComponents {
                             (Object) groupViewModel, (Object) confirmDialog, 5);
                     composer.k0(removeMemberSlot);
                 }
-                qh.a_2 onRemoveMember = (qh.a_2) removeMemberSlot;
+                Function0 onRemoveMember = (Function0) removeMemberSlot;
                 boolean secondRoleChanged = composer.f(member) | composer.h(groupViewModel);
                 Object secondRoleSlot = composer.O();
                 if (secondRoleChanged || secondRoleSlot == empty) {
                     secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
                     composer.k0(secondRoleSlot);
                 }
-                qh.a_2 onSecondRoleAction = (qh.a_2) secondRoleSlot;
+                Function0 onSecondRoleAction = (Function0) secondRoleSlot;
                 boolean openChatStateChanged = composer.f(groupInfoOpen) | composer.h(groupViewModel)
                         | composer.f(member);
                 // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
@@ -3813,14 +3813,14 @@ public abstract class ChatComponents {
                             1);
                     composer.k0(openChatSlot);
                 }
-                qh.a_2 onOpenMemberChat = (qh.a_2) openChatSlot;
+                Function0 onOpenMemberChat = (Function0) openChatSlot;
                 boolean profileActionChanged = composer.f(member);
                 Object profileActionSlot = composer.O();
                 if (profileActionChanged || profileActionSlot == empty) {
                     profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
                     composer.k0(profileActionSlot);
                 }
-                qh.a_2 onOpenMemberProfile = (qh.a_2) profileActionSlot;
+                Function0 onOpenMemberProfile = (Function0) profileActionSlot;
                 GroupComposables.MemberSheet(member, myRole, onDismissMember, onMemberAction, onFirstRoleAction,
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
                 composer.s();
@@ -3842,7 +3842,7 @@ public abstract class ChatComponents {
                     memberProfileDismiss = new DismissAction(memberProfile, 11);
                     composer.k0(memberProfileDismiss);
                 }
-                qh.a_2 onDismissMemberProfile = (qh.a_2) memberProfileDismiss;
+                Function0 onDismissMemberProfile = (Function0) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatarUrl();
                 w2.c_2 memberContent = w2.h_2.d(-1674132957, new MemberSheetContent(profileMember, groupInfoOpen,
                         groupViewModel, onOpenChat, chatState, memberProfile), composer);
@@ -3867,21 +3867,21 @@ public abstract class ChatComponents {
                     querySlot = new ViewModelRef1(groupViewModel, 15);
                     composer.k0(querySlot);
                 }
-                qh.c_2 onQuery = (qh.c_2) querySlot;
+                Function1 onQuery = (Function1) querySlot;
                 boolean toggleChanged = composer.h(groupViewModel);
                 Object toggleSlot = composer.O();
                 if (toggleChanged || toggleSlot == empty) {
                     toggleSlot = new ViewModelRef1(groupViewModel, 16);
                     composer.k0(toggleSlot);
                 }
-                qh.c_2 onToggleCandidate = (qh.c_2) toggleSlot;
+                Function1 onToggleCandidate = (Function1) toggleSlot;
                 Object addDismiss = composer.O();
                 if (addDismiss == empty) {
                     addDismiss = new DismissAction(addMembersOpen, 12);
                     composer.k0(addDismiss);
                 }
                 GroupComposables.AddMembersSheet(memberList, candidates, selectedCandidates, candidateStates, onQuery,
-                        onToggleCandidate, (qh.a_2) addDismiss, composer, 1572864);
+                        onToggleCandidate, (Function0) addDismiss, composer, 1572864);
             } else {
                 composer.a0(1891925167);
             }
@@ -3902,7 +3902,7 @@ public abstract class ChatComponents {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
                         composer.k0(noticeDismiss);
                     }
-                    Sheets.NoticeDialog(noticeMessage, (qh.a_2) noticeDismiss, composer, 48);
+                    Sheets.NoticeDialog(noticeMessage, (Function0) noticeDismiss, composer, 48);
                     composer.s();
                 } else {
                     composer.a0(832147004);
@@ -3913,13 +3913,13 @@ public abstract class ChatComponents {
                         confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
                         composer.k0(confirmActionSlot);
                     }
-                    qh.a_2 onConfirmDialog = (qh.a_2) confirmActionSlot;
+                    Function0 onConfirmDialog = (Function0) confirmActionSlot;
                     Object confirmDismiss = composer.O();
                     if (confirmDismiss == empty) {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
                         composer.k0(confirmDismiss);
                     }
-                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (qh.a_2) confirmDismiss,
+                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (Function0) confirmDismiss,
                             confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
                     composer.s();
                 }
@@ -3961,7 +3961,7 @@ public abstract class ChatComponents {
                     composer.k0(attachAction);
                     attachSlot = attachAction;
                 }
-                qh.c_2 onAttachmentOption = (qh.c_2) attachSlot;
+                Function1 onAttachmentOption = (Function1) attachSlot;
                 a3.r_2 panelModifier = boxScope.a(baseModifier, a3.d_2.b0);
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
@@ -3991,35 +3991,35 @@ public abstract class ChatComponents {
                     clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
                     composer.k0(clearAttachmentsSlot);
                 }
-                qh.a_2 onClearAttachments = (qh.a_2) clearAttachmentsSlot;
+                Function0 onClearAttachments = (Function0) clearAttachmentsSlot;
                 boolean firstTrayChanged = composer.h(inputViewModel);
                 Object firstTraySlot = composer.O();
                 if (firstTrayChanged || firstTraySlot == empty) {
                     firstTraySlot = new ViewModelRef1(inputViewModel, 17);
                     composer.k0(firstTraySlot);
                 }
-                qh.c_2 onFirstTrayAction = (qh.c_2) firstTraySlot;
+                Function1 onFirstTrayAction = (Function1) firstTraySlot;
                 boolean secondTrayChanged = composer.h(inputViewModel);
                 Object secondTraySlot = composer.O();
                 if (secondTrayChanged || secondTraySlot == empty) {
                     secondTraySlot = new ViewModelRef1(inputViewModel, 18);
                     composer.k0(secondTraySlot);
                 }
-                qh.c_2 onSecondTrayAction = (qh.c_2) secondTraySlot;
+                Function1 onSecondTrayAction = (Function1) secondTraySlot;
                 boolean thirdTrayChanged = composer.h(inputViewModel);
                 Object thirdTraySlot = composer.O();
                 if (thirdTrayChanged || thirdTraySlot == empty) {
                     thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
                     composer.k0(thirdTraySlot);
                 }
-                qh.c_2 onThirdTrayAction = (qh.c_2) thirdTraySlot;
+                Function1 onThirdTrayAction = (Function1) thirdTraySlot;
                 boolean fourthTrayChanged = composer.h(inputViewModel);
                 Object fourthTraySlot = composer.O();
                 if (fourthTrayChanged || fourthTraySlot == empty) {
                     fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
                     composer.k0(fourthTraySlot);
                 }
-                qh.c_2 onFourthTrayAction = (qh.c_2) fourthTraySlot;
+                Function1 onFourthTrayAction = (Function1) fourthTraySlot;
                 boolean sendTrayChanged = composer.h(inputViewModel) | composer.f(chatState) | composer.h(viewModel);
                 Object sendTraySlot = composer.O();
                 if (sendTrayChanged || sendTraySlot == empty) {
@@ -4029,7 +4029,7 @@ public abstract class ChatComponents {
                     composer.k0(sendTraySlot);
                 }
                 AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
-                        onThirdTrayAction, onFourthTrayAction, (qh.a_2) sendTraySlot, composer, 0);
+                        onThirdTrayAction, onFourthTrayAction, (Function0) sendTraySlot, composer, 0);
             } else {
                 composer.a0(1891925167);
             }

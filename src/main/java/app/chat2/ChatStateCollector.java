@@ -31,13 +31,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.text.Regex;
 
 /**
  * Builds screen state from combined inputs. Variant 0 turns a group, its members, contact names, a
  * triple of maps and the current user id into a GroupSide. Variant 1 turns a conversation and its
  * maps into a PeerSideState.
  */
-public final class ChatStateCollector extends hh.i implements qh.i {
+public final class ChatStateCollector extends SuspendLambda implements Function6 {
     public Object groupId;
     public final int variant;
 
@@ -68,7 +71,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
     public String currentUserId;
 
     @Override
-    public final Object l(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
 
         switch (this.variant) {
             case 0: {
@@ -86,7 +89,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector.states = map;
                 chatStateCollector.lookups = triple;
                 chatStateCollector.currentUserId = userId;
-                return chatStateCollector.t(Unit.INSTANCE);
+                return chatStateCollector.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 Conversation conversation = (Conversation) p1;
@@ -103,13 +106,13 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector2.items = map3;
                 chatStateCollector2.lookups = map4;
                 chatStateCollector2.groupId = set;
-                return chatStateCollector2.t(Unit.INSTANCE);
+                return chatStateCollector2.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         switch (this.variant) {
             case 0: {
                 String groupId = (String) this.groupId;
@@ -186,7 +189,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
 
                 if (!members.isEmpty()) {
 
-                    zh.k_2 invitePattern = GroupInvites.CODE_PATTERN;
+                    Regex invitePattern = GroupInvites.CODE_PATTERN;
 
                     String postPolicy = group == null ? null : group.postPolicy;
 
@@ -340,7 +343,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 // suffix, and 12 uses the other suffix.
                 if (memberRows.isEmpty() ? false : onlineCount > 1) {
 
-                    zh.k_2 invitePattern5 = GroupInvites.CODE_PATTERN;
+                    Regex invitePattern5 = GroupInvites.CODE_PATTERN;
 
                     if (onlineCount < 1) {
 
@@ -355,7 +358,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
 
                 String typingText;
 
-                zh.k_2 invitePattern6 = GroupInvites.CODE_PATTERN;
+                Regex invitePattern6 = GroupInvites.CODE_PATTERN;
 
                 // Voice recording wins over text typing. Text typers show only when nobody
                 // records, and typingText is null when both lists are empty.
@@ -414,7 +417,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 String composingLabel = this.currentUserId != null ? PresenceLabels.composingLabel((TypingPulse) map3.get(this.currentUserId)) : null;
                 boolean listed;
                 if (conversation != null) {
-                    zh.k_2 keyPattern = ContactKeys.KEY_PATTERN;
+                    Regex keyPattern = ContactKeys.KEY_PATTERN;
                     // Listed only if the normalized contact key is in the set; no conversation
                     // means not listed.
                     listed = set.contains(JsonUtil.normalize(conversation.contactKey));

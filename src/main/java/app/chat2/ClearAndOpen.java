@@ -4,19 +4,21 @@ import app.ui.SuspendTask;
 import app.ui2.GroupViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Clears both states, then launches the open task for the member in the view model's scope.
-public final class ClearAndOpen implements qh.a_2 {
+public final class ClearAndOpen implements Function0 {
     public final GroupViewModel viewModel;
     public final GroupMemberUi member;
-    public final qh.c_2 onOpen;
+    public final Function1 onOpen;
     public final o2.b1_2 errorState;
     public final o2.b1_2 busyState;
 
     /**
      * fromList becomes errorState and fromSelf becomes busyState.
      */
-    public ClearAndOpen(GroupViewModel groupViewModel, GroupMemberUi groupMemberUi, qh.c_2 function1, o2.b1_2 fromList, o2.b1_2 fromSelf, int variant) {
+    public ClearAndOpen(GroupViewModel groupViewModel, GroupMemberUi groupMemberUi, Function1 function1, o2.b1_2 fromList, o2.b1_2 fromSelf, int variant) {
         this.variant = variant;
         this.viewModel = groupViewModel;
         this.member = groupMemberUi;
@@ -28,7 +30,7 @@ public final class ClearAndOpen implements qh.a_2 {
     public final int variant;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both variants do exactly the same work.
         switch (variant) {
 
@@ -42,7 +44,7 @@ public final class ClearAndOpen implements qh.a_2 {
                 clearAndOpen.busyState.setValue(Boolean.FALSE);
                 GroupViewModel groupViewModel2 = clearAndOpen.viewModel;
                 groupViewModel2.getClass();
-                qh.c_2 onChat = clearAndOpen.onOpen;
+                Function1 onChat = clearAndOpen.onOpen;
                 Intrinsics.checkNotNullParameter(onChat, "open");
                 // The launch doesn't wait, and bh.c0_2.a is returned right after.
                 ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel2), null, null, new SuspendTask(groupViewModel2, clearAndOpen.member, onChat, null, 2), 3);
@@ -55,7 +57,7 @@ public final class ClearAndOpen implements qh.a_2 {
                 clearAndOpen2.busyState.setValue(Boolean.FALSE);
                 GroupViewModel groupViewModel4 = clearAndOpen2.viewModel;
                 groupViewModel4.getClass();
-                qh.c_2 onChat2 = clearAndOpen2.onOpen;
+                Function1 onChat2 = clearAndOpen2.onOpen;
                 Intrinsics.checkNotNullParameter(onChat2, "open");
                 ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel4), null, null, new SuspendTask(groupViewModel4, clearAndOpen2.member, onChat2, null, 2), 3);
                 break;

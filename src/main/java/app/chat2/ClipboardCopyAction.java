@@ -6,12 +6,13 @@ import app.story.MessageType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clipboard copy callback. Action 0 copies the selected text messages; any other value copies the
  * group handle.
  */
-public final class ClipboardCopyAction implements qh.a_2 {
+public final class ClipboardCopyAction implements Function0 {
     public final int action;
     public final a4.a2_2 clipboard;
     public final ChatViewModel viewModel;
@@ -25,7 +26,7 @@ public final class ClipboardCopyAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0: {
                 List selection = ((ChatUiState) this.stateHolder.getValue()).selection;

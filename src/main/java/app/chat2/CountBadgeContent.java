@@ -4,12 +4,13 @@ import app.theme.Typography;
 import badges.LayoutHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
  * LayoutHelpers.countBadge.
  */
-public final class CountBadgeContent implements qh.e_2 {
+public final class CountBadgeContent implements Function2 {
     public final int count;
     public final int selector;
 
@@ -24,7 +25,7 @@ public final class CountBadgeContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
                 o2.s_2 $this$composed = (o2.s_2) obj;

@@ -29,12 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
  * objects, and each case casts them back to the types it expects.
  */
-public final class DeferredAction implements qh.a_2 {
+public final class DeferredAction implements Function0 {
     public final int selector;
     public final Object second;
     public final Object third;
@@ -70,7 +72,7 @@ public final class DeferredAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value2;
         Object copy$default;
         switch (this.selector) {
@@ -139,11 +141,11 @@ public final class DeferredAction implements qh.a_2 {
                 floatValue = floatValue - density.g0(64);
                 return Float.valueOf(floatValue);
             case 5:
-                qh.a_2 function0 = (qh.a_2) this.first;
+                Function0 function0 = (Function0) this.first;
                 Context context = (Context) this.second;
                 LinkHit item = (LinkHit) this.third;
                 // function0 runs first, even when no app can open the link.
-                function0.a();
+                function0.invoke();
                 // If no activity can handle the link, it quietly does nothing instead of crashing.
                 try {
                     Intent iAddCategory = new Intent("android.intent.action.VIEW", Uri.parse(item.href)).addCategory("android.intent.category.BROWSABLE");
@@ -163,11 +165,11 @@ public final class DeferredAction implements qh.a_2 {
                 return Unit.INSTANCE;
             case 7:
                 ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
-                qh.c_2 onSelected = (qh.c_2) this.second;
+                Function1 onSelected = (Function1) this.second;
                 Contact contact = (Contact) this.third;
                 // The view model is reset before the contact reaches the caller.
                 this_$receiver5.reset();
-                onSelected.b(contact);
+                onSelected.invoke(contact);
                 return Unit.INSTANCE;
             case 8:
                 w1.f_2 chatEvents = (w1.f_2) this.first;
@@ -207,22 +209,22 @@ public final class DeferredAction implements qh.a_2 {
                 return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
-                qh.a_2 onClose = (qh.a_2) this.second;
+                Function0 onClose = (Function0) this.second;
                 o2.b1_2 discardConfirm$delegate = (o2.b1_2) this.third;
                 // The confirm dialog is closed first, then editing is finished, then the screen is
                 // closed.
                 discardConfirm$delegate.setValue(Boolean.FALSE);
                 this_$receiver8.finishEditing();
-                onClose.a();
+                onClose.invoke();
                 return Unit.INSTANCE;
             case 12:
-                qh.c_2 onUpdate = (qh.c_2) this.first;
+                Function1 onUpdate = (Function1) this.first;
                 EditDoc doc = (EditDoc) this.second;
-                qh.a_2 onClose2 = (qh.a_2) this.third;
+                Function0 onClose2 = (Function0) this.third;
                 // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
                 // called.
-                onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
-                onClose2.a();
+                onUpdate.invoke(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
+                onClose2.invoke();
                 return Unit.INSTANCE;
             case 13:
                 final ci.z_2 coroutineScope = (ci.z_2) this.first;

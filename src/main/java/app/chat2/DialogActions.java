@@ -1,12 +1,13 @@
 package app.chat2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
  * a confirmation.
  */
-public final class DialogActions implements qh.a_2 {
+public final class DialogActions implements Function0 {
     public final int kind;
 
     public final ChatViewModel viewModel;
@@ -29,7 +30,7 @@ public final class DialogActions implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

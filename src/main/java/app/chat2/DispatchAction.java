@@ -27,12 +27,15 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 
 /**
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
  * kind expects, so a mismatched pair fails with ClassCastException only when a() runs.
  */
-public final class DispatchAction implements qh.a_2 {
+public final class DispatchAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -44,7 +47,7 @@ public final class DispatchAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ConfirmState confirmState = (ConfirmState) this.target;
@@ -71,7 +74,7 @@ public final class DispatchAction implements qh.a_2 {
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
-                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (qh.c_2) this.arg);
+                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (Function1) this.arg);
                 return Unit.INSTANCE;
             case 5:
                 o2.g0_2 modelSource = (o2.g0_2) this.target;
@@ -106,20 +109,20 @@ public final class DispatchAction implements qh.a_2 {
                 return Unit.INSTANCE;
             case 8:
                 EditorViewModel viewModel = (EditorViewModel) this.target;
-                qh.a_2 onDone = (qh.a_2) this.arg;
+                Function0 onDone = (Function0) this.arg;
                 // Editing is finished before the caller's callback runs, so onDone sees the final
                 // state.
                 viewModel.finishEditing();
-                onDone.a();
+                onDone.invoke();
                 return Unit.INSTANCE;
             case 9:
-                ((qh.c_2) this.target).b((Tool) this.arg);
+                ((Function1) this.target).invoke((Tool) this.arg);
                 return Unit.INSTANCE;
             case 10:
-                ((qh.c_2) this.target).b((FilterId) this.arg);
+                ((Function1) this.target).invoke((FilterId) this.arg);
                 return Unit.INSTANCE;
             case 11:
-                ((qh.c_2) this.target).b((EditEvent) this.arg);
+                ((Function1) this.target).invoke((EditEvent) this.arg);
                 return Unit.INSTANCE;
             case 12:
                 p4.x_2 fieldValue = (p4.x_2) this.target;
@@ -145,7 +148,7 @@ public final class DispatchAction implements qh.a_2 {
                         y1.z0_2 accumulator = new y1.z0_2(pipeline.b);
                         int size = listeners.size();
                         for (int i = 0; i < size; i++) {
-                            ((qh.c_2) listeners.get(i)).b(accumulator);
+                            ((Function1) listeners.get(i)).invoke(accumulator);
                         }
                         base = accumulator.b;
                     }
@@ -319,14 +322,14 @@ public final class DispatchAction implements qh.a_2 {
                 ((o2.b1_2) this.arg).setValue(((GalleryLink) this.target).hit);
                 return Unit.INSTANCE;
             case 20:
-                ((qh.c_2) this.target).b(((GalleryLink) this.arg).item);
+                ((Function1) this.target).invoke(((GalleryLink) this.arg).item);
                 return Unit.INSTANCE;
             case 21:
                 ((o2.b1_2) this.arg).setValue(((GalleryKind) this.target).name());
                 return Unit.INSTANCE;
             default:
                 // Any kind above 21 lands here.
-                return ((zh.k_2) this.target).b((CharSequence) this.arg);
+                return ((Regex) this.target).containsMatchIn((CharSequence) this.arg);
         }
     }
 

@@ -3,11 +3,12 @@ package app.chat2;
 import app.flow.ResumeDispatcher;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for collectFailedKeys that holds its loop position across suspension.
  */
-public final class FlowCollectContinuation extends hh.c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object lastValue;
     public int label;
@@ -19,7 +20,7 @@ public final class FlowCollectContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastValue = result;
         // Setting the sign bit marks a resumed call, so collectFailedKeys continues at label
         // instead of starting over.

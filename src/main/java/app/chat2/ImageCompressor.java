@@ -13,12 +13,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
  * runs mh.k_2.S on the file and yields bh.c0_2.a.
  */
-public final class ImageCompressor extends hh.i implements qh.e_2 {
+public final class ImageCompressor extends SuspendLambda implements Function2 {
     public final File file;
     public final int variant;
 
@@ -29,17 +31,17 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ci.z_2 coroutineScope = (ci.z_2) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 // Variant 0 returns what t computes; variant 1 drops it and returns bh.c0_2.a.
-                return ((ImageCompressor) q(continuation, coroutineScope)).t(Unit.INSTANCE);
+                return ((ImageCompressor) q(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             default: {
                 ImageCompressor compressor = (ImageCompressor) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                compressor.t(unit);
+                compressor.invokeSuspend(unit);
                 return unit;
             }
         }
@@ -49,7 +51,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
      * The copy keeps the file and variant.
      */
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ImageCompressor(this.file, continuation, 0);
@@ -59,7 +61,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
                 File file = this.file;

@@ -6,12 +6,13 @@ import app.ui2.MessageJobContinuation;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
  * Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
  */
-public final class ItemSelectionHandler implements qh.c_2 {
+public final class ItemSelectionHandler implements Function1 {
     public final int kind;
     public final ChatMediaViewModel $viewModel;
     public final ChatViewModel $listViewModel;
@@ -25,7 +26,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {

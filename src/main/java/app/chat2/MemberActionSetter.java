@@ -2,12 +2,13 @@ package app.chat2;
 
 import app.ui2.GroupViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a confirm prompt for a member. Selector 0 removes the moderator role, and any other
  * selector removes the member from the group. The ChatActionHandler2 inside runs only on confirm.
  */
-public final class MemberActionSetter implements qh.a_2 {
+public final class MemberActionSetter implements Function0 {
     public final o2.b1_2 actionHandledState$delegate;
     public final o2.b1_2 actionSelectedState$delegate;
     public final GroupMemberUi member;
@@ -23,7 +24,7 @@ public final class MemberActionSetter implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 GroupMemberUi member = this.member;

@@ -15,28 +15,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
  * out the current conversation.
  */
-public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
+public final class MergeSuggestionsFunction extends SuspendLambda implements Function4 {
     public List conversations;
     public List groups;
     public Map names;
     public final ChatViewModel viewModel;
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object continuation) {
         MergeSuggestionsFunction mergeSuggestionsFunction = new MergeSuggestionsFunction(this.viewModel, (Continuation) continuation);
         mergeSuggestionsFunction.conversations = (List) obj;
         mergeSuggestionsFunction.groups = (List) obj2;
         mergeSuggestionsFunction.names = (Map) obj3;
-        return mergeSuggestionsFunction.t(Unit.INSTANCE);
+        return mergeSuggestionsFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List list = this.conversations;
         List list2 = this.groups;
         Map map = this.names;

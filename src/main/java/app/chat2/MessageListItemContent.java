@@ -11,18 +11,21 @@ import app.whisper2.ActionRef;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body that reads chat state and builds remembered callbacks for
  * ChatComponents.MessageList.
  */
-public final class MessageListItemContent implements qh.e_2 {
+public final class MessageListItemContent implements Function2 {
     public final String query;
     public final ChatViewModel viewModel;
     public final List items;
     public final o2.b1_2 selectedState;
     public final ChatMediaViewModel callbacks;
-    public final qh.c_2 onAction;
+    public final Function1 onAction;
     public final o2.b1_2 chatState;
     public final ImageLoader listState;
     public final float fontScale;
@@ -32,7 +35,7 @@ public final class MessageListItemContent implements qh.e_2 {
     public final o2.b1_2 reactionState;
     public final f3.p_2 modifier;
 
-    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, o2.b1_2 mutablestate, ChatMediaViewModel chatmediaviewmodel, qh.c_2 function1, o2.b1_2 mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, o2.b1_2 mutablestate3, o2.b1_2 highlightState, o2.b1_2 mutablestate4, f3.p_2 modifier) {
+    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, o2.b1_2 mutablestate, ChatMediaViewModel chatmediaviewmodel, Function1 function1, o2.b1_2 mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, o2.b1_2 mutablestate3, o2.b1_2 highlightState, o2.b1_2 mutablestate4, f3.p_2 modifier) {
         this.query = str;
         this.viewModel = chatviewmodel;
         this.items = list;
@@ -50,7 +53,7 @@ public final class MessageListItemContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         o2.s_2 composer = (o2.s_2) p1;
         int i = (Integer) p2;
         boolean allowEditing = true;
@@ -63,7 +66,7 @@ public final class MessageListItemContent implements qh.e_2 {
             ChatViewModel viewModel = this.viewModel;
             // With a query, activeKey comes from it through X0 with '|', while keyOrId keeps the
             // full query. With no query, both use focusTarget.
-            String activeKey = keyOrId != null ? zh.m_2.X0(keyOrId, '|') : viewModel.focusTarget;
+            String activeKey = keyOrId != null ? StringsKt.substringBefore(keyOrId, '|', keyOrId) : viewModel.focusTarget;
             if (keyOrId == null) {
                 keyOrId = viewModel.focusTarget;
             }
@@ -91,7 +94,7 @@ public final class MessageListItemContent implements qh.e_2 {
             }
             boolean oneWay = ((ChatUiState) chatState.getValue()).oneWay;
             o2.w0_2 empty = o2.n_2.a;
-            qh.e_2 onReact;
+            Function2 onReact;
             // One-way chats get a react handler remembered once with no keys. Other chats bind
             // react to the view model and rebuild it when the view model changes.
             if (oneWay) {
@@ -101,7 +104,7 @@ public final class MessageListItemContent implements qh.e_2 {
                     v2 = new NavStateSaver(6);
                     composer.k0(v2);
                 }
-                onReact = (qh.e_2) v2;
+                onReact = (Function2) v2;
                 composer.p(false);
             } else {
                 composer.a0(-502428772);
@@ -115,7 +118,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 }
                 rh.i reactFunction = (rh.i) v5;
                 composer.p(false);
-                onReact = (qh.e_2) reactFunction;
+                onReact = (Function2) reactFunction;
             }
             // Each callback below is cached in a slot and rebuilt only when a key check reports a
             // change, or when the slot is still empty on first composition.
@@ -139,14 +142,14 @@ public final class MessageListItemContent implements qh.e_2 {
                 v9 = new ItemSelectionHandler(callbacks, viewModel, selectedState, 0);
                 composer.k0(v9);
             }
-            qh.c_2 onSelect = (qh.c_2) v9;
+            Function1 onSelect = (Function1) v9;
             // Has no keys, so it is created once and keeps the first reactionState.
             Object v11 = composer.O();
             if (v11 == empty) {
                 v11 = new FieldUpdater(this.reactionState, 10);
                 composer.k0(v11);
             }
-            qh.c_2 onReactionUpdate = (qh.c_2) v11;
+            Function1 onReactionUpdate = (Function1) v11;
             boolean chatStateChanged = composer.f(chatState);
             ImageLoader listState = this.listState;
             boolean loaderKeysChanged = chatStateChanged | composer.h(listState);
@@ -155,7 +158,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 v13 = new DaoWriteAction(29, listState, chatState);
                 composer.k0(v13);
             }
-            qh.c_2 onLoad = (qh.c_2) v13;
+            Function1 onLoad = (Function1) v13;
             a4.g3_2 layoutParams = this.layoutParams;
             boolean layoutChanged = composer.f(layoutParams);
             Object v14 = composer.O();
@@ -163,7 +166,7 @@ public final class MessageListItemContent implements qh.e_2 {
                 v14 = new ActionDispatcher(0, layoutParams, highlightState);
                 composer.k0(v14);
             }
-            qh.c_2 onDispatch = (qh.c_2) v14;
+            Function1 onDispatch = (Function1) v14;
             boolean viewModelChanged = composer.h(viewModel);
             o2.b1_2 expandedState = this.expandedState;
             boolean actionKeysChanged = viewModelChanged | composer.f(expandedState) | composer.f(androidx.compose.foundation.layout.b_2.a);
@@ -172,8 +175,8 @@ public final class MessageListItemContent implements qh.e_2 {
                 v8 = new UiActionLambda(22, viewModel, this.modifier, expandedState);
                 composer.k0(v8);
             }
-            qh.c_2 onItemAction = (qh.c_2) v8;
-            qh.c_2 onToggleSelected = (qh.c_2) toggleFunction;
+            Function1 onItemAction = (Function1) v8;
+            Function1 onToggleSelected = (Function1) toggleFunction;
             ChatComponents.MessageList(this.items, meId, null, onSelect, onReactionUpdate, this.onAction, onLoad, activeKey, keyOrId, this.fontScale, id, selection, allowEditing, onDispatch, onItemAction, onReact, onToggleSelected, senders, title, archiveContent, composer, 24576);
         } else {
             // When skipped, the previous output is reused.

@@ -11,12 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
  * outgoing or incoming chime.
  */
-public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
+public final class MessageTextSyncJob extends SuspendLambda implements Function2 {
     public final boolean allowCopy;
     public final Message2 message;
     public final String originalText;
@@ -37,23 +39,23 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object coroutinescope, Object continuation) {
+    public final Object invoke(Object coroutinescope, Object continuation) {
         ci.z_2 coroutineScope = (ci.z_2) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
         MessageTextSyncJob job = (MessageTextSyncJob) this.q((Continuation) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        job.t(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageTextSyncJob(this.allowCopy, this.message, this.originalText, this.newText, this.scope, this.enabledState, this.textState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();

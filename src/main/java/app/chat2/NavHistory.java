@@ -2,6 +2,7 @@ package app.chat2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Undo history of text snapshots with a cursor, capped at 200 entries.
@@ -29,7 +30,7 @@ public final class NavHistory {
         }
         // Fast consecutive typing within one word replaces the newest entry instead of adding one
         if (type.equals("type") && Intrinsics.areEqual(lastType, "type") && nowMs - lastChangeMs < 900L && current != null
-                && !zh.t_2.o0(current.text, " ", false) && entries.size() > 1) {
+                && !StringsKt.o0(current.text, " ", false) && entries.size() > 1) {
             entries.set(entries.size() - 1, snap);
         } else {
             entries.add(snap);

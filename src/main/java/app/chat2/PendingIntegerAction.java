@@ -1,47 +1,49 @@
 package app.chat2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind, including default, does the same thing. $state.active is read at call time, not at
  * construction, and is passed to the callback even when it is null.
  */
-public final class PendingIntegerAction implements qh.a_2 {
+public final class PendingIntegerAction implements Function0 {
     public final int kind;
-    public final qh.c_2 $callback;
+    public final Function1 $callback;
     public final AttachUi $state;
 
-    public PendingIntegerAction(qh.c_2 callback, AttachUi state, int kind) {
+    public PendingIntegerAction(Function1 callback, AttachUi state, int kind) {
         this.kind = kind;
         this.$callback = callback;
         this.$state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
             case 1:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
             case 2:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
             default:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
         }

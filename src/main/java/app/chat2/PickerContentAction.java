@@ -1,22 +1,25 @@
 package app.chat2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PickerContentAction implements qh.e_2 {
+public final class PickerContentAction implements Function2 {
     /**
      * Both variants make the same MediaPreview call with the same arguments.
      */
     public final int variant;
     public final AttachUi item;
-    public final qh.a_2 onRetry;
-    public final qh.c_2 action1;
-    public final qh.c_2 action2;
-    public final qh.c_2 action3;
-    public final qh.c_2 action4;
-    public final qh.a_2 onDismiss;
+    public final Function0 onRetry;
+    public final Function1 action1;
+    public final Function1 action2;
+    public final Function1 action3;
+    public final Function1 action4;
+    public final Function0 onDismiss;
 
-    public PickerContentAction(AttachUi item, qh.a_2 onRetry, qh.c_2 action1, qh.c_2 action2, qh.c_2 action3,
-            qh.c_2 action4, qh.a_2 onDismiss, int flags, int variant) {
+    public PickerContentAction(AttachUi item, Function0 onRetry, Function1 action1, Function1 action2, Function1 action3,
+            Function1 action4, Function0 onDismiss, int flags, int variant) {
         this.variant = variant;
         this.item = item;
         this.onRetry = onRetry;
@@ -28,7 +31,7 @@ public final class PickerContentAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {

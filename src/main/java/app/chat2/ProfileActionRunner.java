@@ -5,12 +5,13 @@ import app.ui2.GroupKindAction;
 import app.ui2.GroupPhotoCallback;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
  * 2 changes the photo instead.
  */
-public final class ProfileActionRunner implements qh.a_2 {
+public final class ProfileActionRunner implements Function0 {
     public final int selector;
     public final GroupViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class ProfileActionRunner implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 GroupViewModel this_$receiver = this.viewModel;

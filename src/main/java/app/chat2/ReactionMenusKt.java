@@ -32,6 +32,10 @@ import theme.TextStyleKt;
 import users.UserInfoRestart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Chat sheets, menus and inputs. Every function here follows the same shape: build a bitmask of
@@ -45,7 +49,7 @@ public abstract class ReactionMenusKt {
 
     public static final void showListSheet(
             final List items,
-            final qh.a_2 onDismiss,
+            final Function0 onDismiss,
             final float maxHeightFraction,
             o2.s_2 composer,
             final int changed) {
@@ -75,8 +79,8 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
-            final qh.a_2 onDismiss, o2.s_2 composer, final int changed) {
+    public static final void showForwardSheet(final Message message, final List targets, final Function1 onPick,
+            final Function0 onDismiss, o2.s_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(targets, "targets");
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -111,14 +115,14 @@ public abstract class ReactionMenusKt {
      */
     public static final void textInput(
             String value,
-            qh.c_2 onValueChange,
+            Function1 onValueChange,
             String label,
             a3.r_2 modifier,
             int maxLines,
             boolean singleLine,
             f3.p_2 focusRequester,
             boolean enabled,
-            qh.a_2 keyAction,
+            Function0 keyAction,
             o2.s_2 composer,
             final int changed,
             final int defaults) {
@@ -161,7 +165,7 @@ public abstract class ReactionMenusKt {
         }
         int keyActionDefault = defaults & 0x100;
         int dirtyAll;
-        qh.a_2 action;
+        Function0 action;
         if (keyActionDefault != 0) {
             dirtyAll = dirty | 0x6000000;
             action = keyAction;
@@ -226,7 +230,7 @@ public abstract class ReactionMenusKt {
                 composer.k0(cachedAction);
             }
 
-            qh.c_2 onKeyboardAction = (qh.c_2) cachedAction;
+            Function1 onKeyboardAction = (Function1) cachedAction;
 
             y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
 
@@ -249,7 +253,7 @@ public abstract class ReactionMenusKt {
             // argument order changes, these shifts must change with it.
             y1.i.b(
                     fieldValue,
-                    (qh.c_2) cachedChange,
+                    (Function1) cachedChange,
                     focused,
                     false,
                     textStyle,
@@ -296,10 +300,10 @@ public abstract class ReactionMenusKt {
      * onDismiss's slot (256/128) is never compared.
      */
     public static final void messageActionsMenu(final Message message, final String currentUserId,
-            final qh.a_2 onDismiss, final boolean canSend, final boolean showReactions, final qh.c_2 onReact,
-            final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
-            final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
-            final qh.a_2 onDelete, o2.s_2 composer, final int changed) {
+            final Function0 onDismiss, final boolean canSend, final boolean showReactions, final Function1 onReact,
+            final Function0 onMoreReactions, final Function0 onReply, final Function0 onCopy, final Function0 onForward,
+            final Function0 onSelect, final Function0 onKeepSticker, final Function0 onReport, final Function0 onEdit,
+            final Function0 onDelete, o2.s_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onReact, "onReact");
         Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
@@ -415,7 +419,7 @@ public abstract class ReactionMenusKt {
             String subtitle,
             Presence presence,
             String info,
-            qh.a_2 onDismiss,
+            Function0 onDismiss,
             String footer,
             w2.c_2 factoredContent,
             o2.s_2 composer,
@@ -481,7 +485,7 @@ public abstract class ReactionMenusKt {
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, o2.s_2 composer,
+    public static final void quickReactionBar(final Function1 onReact, final Function0 onMore, o2.s_2 composer,
             final int changed) {
         a3.i center = a3.d_2.Y;
         composer.b0(1337048327);
@@ -535,7 +539,7 @@ public abstract class ReactionMenusKt {
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
                 a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
-                        ModifiersKt.pressScaleClickable(clipped, (qh.a_2) cachedClick, false, 0.88F, 0, emojiText,
+                        ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
@@ -632,7 +636,7 @@ public abstract class ReactionMenusKt {
         }
     }
 
-    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, o2.s_2 composer,
+    public static final void showEmojiPicker(final Function1 onPick, final Function0 onDismiss, o2.s_2 composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -664,8 +668,8 @@ public abstract class ReactionMenusKt {
     public static final void renameDialog(
             final String current,
             final String handle,
-            final qh.e_2 onSave,
-            final qh.a_2 onDismiss,
+            final Function2 onSave,
+            final Function0 onDismiss,
             o2.s_2 composer,
             int changed) {
         Intrinsics.checkNotNullParameter(current, "current");
@@ -713,7 +717,7 @@ public abstract class ReactionMenusKt {
                 cachedEffect = new FocusEffect(focusRequester, null, 2);
                 composer.k0(cachedEffect);
             }
-            qh.e_2 voidCallback = (qh.e_2) cachedEffect;
+            Function2 voidCallback = (Function2) cachedEffect;
             o2.b_2.i(Unit.INSTANCE, composer, voidCallback);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
@@ -725,7 +729,7 @@ public abstract class ReactionMenusKt {
                 cachedConfirm = event;
             }
 
-            qh.a_2 confirmCallback = (qh.a_2) cachedConfirm;
+            Function0 confirmCallback = (Function0) cachedConfirm;
             SheetsKt.AppDialog(
                     onDismiss,
                     "rename_dialog",
@@ -759,8 +763,8 @@ public abstract class ReactionMenusKt {
     public static final void showReportSheet(
             final ReportTarget target,
             String name,
-            final qh.f_2 onSubmit,
-            final qh.a_2 onDismiss,
+            final Function3 onSubmit,
+            final Function0 onDismiss,
             o2.s_2 composer,
             final int changed) {
         Intrinsics.checkNotNullParameter(name, "name");

@@ -5,11 +5,13 @@ import app.story.Message;
 import app.story.MessageType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
  */
-public final class RecipientHandler implements qh.c_2 {
+public final class RecipientHandler implements Function1 {
     public final int kind;
     public final ChatViewModel $viewModel;
     public final Message $draft;
@@ -23,7 +25,7 @@ public final class RecipientHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -48,7 +50,7 @@ public final class RecipientHandler implements qh.c_2 {
                         Message message = this.$draft;
                         // Only TEXT messages that pass the body check are forwarded. Any other
                         // message is dropped without notice.
-                        if (message.kind == MessageType.TEXT && !zh.m_2.J0(message.body)) {
+                        if (message.kind == MessageType.TEXT && !StringsKt.isBlank(message.body)) {
                             ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3);
                         }
                     }

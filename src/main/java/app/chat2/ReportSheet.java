@@ -14,24 +14,27 @@ import app.whisper2.DeferredAction;
 import com.ixsator.hams.ui.common.TextComposables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the report panel. It draws a header with the report title and subtitle, a divider,
  * the reason list, an optional note, an optional error line, a second divider, then a row with the
  * cancel and submit buttons. The receiver is checked for null before anything is drawn.
  */
-public final class ReportSheet implements qh.f_2 {
+public final class ReportSheet implements Function3 {
     public final HamsPalette $colors;
     public final SyncContinuation $report;
     public final String $title;
     public final o2.b1_2 $selectedReason;
     public final o2.b1_2 $note;
     public final o2.b1_2 $errorMessage;
-    public final qh.a_2 $onSubmit;
-    public final qh.f_2 $onSend;
+    public final Function0 $onSubmit;
+    public final Function3 $onSend;
     public final o2.b1_2 $canSubmit;
 
-    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, o2.b1_2 selectedReason, o2.b1_2 note, o2.b1_2 errorMessage, qh.a_2 onSubmit, qh.f_2 onSend, o2.b1_2 canSubmit) {
+    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, o2.b1_2 selectedReason, o2.b1_2 note, o2.b1_2 errorMessage, Function0 onSubmit, Function3 onSend, o2.b1_2 canSubmit) {
         this.$colors = colors;
         this.$report = report;
         this.$title = title;
@@ -44,7 +47,7 @@ public final class ReportSheet implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int $changed = (Integer) obj3;
@@ -127,7 +130,7 @@ public final class ReportSheet implements qh.f_2 {
                     onSelect = new DispatchAction(1, reason, this.$selectedReason);
                     composer.k0(onSelect);
                 }
-                DialogsKt.ClickableCard((qh.a_2) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
+                DialogsKt.ClickableCard((Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
             }
             composer.p(false);
             l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
@@ -139,7 +142,7 @@ public final class ReportSheet implements qh.f_2 {
                 onNoteChange = new FieldUpdater(this.$note, 13);
                 composer.k0(onNoteChange);
             }
-            ReactionMenusKt.textInput(note, (qh.c_2) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
+            ReactionMenusKt.textInput(note, (Function1) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
             l2.d2_2.b(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             String error = (String) this.$errorMessage.getValue();
             // Each branch opens its own group. The single composer.p(false) after the if closes
@@ -192,7 +195,7 @@ public final class ReportSheet implements qh.f_2 {
                 submitAction = new DeferredAction(this.$onSend, this.$selectedReason, this.$canSubmit, this.$errorMessage, this.$note, this.$onSubmit);
                 composer.k0(submitAction);
             }
-            AuthScreens.AttachmentActionButton("إرسال البلاغ", (qh.a_2) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
+            AuthScreens.AttachmentActionButton("إرسال البلاغ", (Function0) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
             // Closes the button row.
             composer.p(true);
         } else {

@@ -1,11 +1,12 @@
 package app.chat2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a result and flags between calls into checkRecipientReachable.
  */
-public final class RetryContinuation extends hh.c_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final ChatViewModel owner;
@@ -16,7 +17,7 @@ public final class RetryContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object localObj) {
+    public final Object invokeSuspend(Object localObj) {
         this.result = localObj;
         // Sets the high bit of flags, then calls back with a null first argument and this object.
         this.flags |= Integer.MIN_VALUE;

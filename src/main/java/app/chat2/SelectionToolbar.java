@@ -5,6 +5,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drives a floating ActionMode for text selection. status records whether the toolbar was last
@@ -14,11 +15,11 @@ public final class SelectionToolbar implements a4.i3_2 {
     public final c4.a_2 callback;
     public ActionMode actionMode;
     public final View view;
-    public qh.a_2 onCopy;
-    public qh.a_2 onCut;
-    public qh.a_2 onPaste;
-    public qh.a_2 onRequestMenu;
-    public qh.a_2 onSelectAll;
+    public Function0 onCopy;
+    public Function0 onCut;
+    public Function0 onPaste;
+    public Function0 onRequestMenu;
+    public Function0 onSelectAll;
     public g3.c_2 selectionType;
     public a4.j3_2 status;
 
@@ -32,7 +33,7 @@ public final class SelectionToolbar implements a4.i3_2 {
     }
 
     @Override
-    public final void a(g3.c_2 selectionType, qh.a_2 onCopy, qh.a_2 onPaste, qh.a_2 onCut, qh.a_2 onSelectAll) {
+    public final void a(g3.c_2 selectionType, Function0 onCopy, Function0 onPaste, Function0 onCut, Function0 onSelectAll) {
         this.selectionType = selectionType;
         this.onCopy = onCopy;
         this.onPaste = onPaste;

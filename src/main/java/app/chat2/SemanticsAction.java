@@ -3,6 +3,7 @@ package app.chat2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One lambda class serves several call sites. index picks the branch and fixes the expected
@@ -89,7 +90,7 @@ public final class SemanticsAction implements Function1 {
             default: {
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                boolean matched = zh.m_2.J0(input);
+                boolean matched = StringsKt.isBlank(input);
                 String template = text;
                 if (matched) {
                     if (input.length() < template.length()) {

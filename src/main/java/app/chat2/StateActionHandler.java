@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
  */
-public final class StateActionHandler implements qh.c_2 {
+public final class StateActionHandler implements Function1 {
     public final int selector;
     public final ChatViewModel viewModel;
 
@@ -22,7 +24,7 @@ public final class StateActionHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int selector = this.selector;
         ChatViewModel chatViewModel = this.viewModel;
         switch (selector) {
@@ -33,7 +35,7 @@ public final class StateActionHandler implements qh.c_2 {
                 fi.g1_2 composerState = chatViewModel.composerState;
                 String current = ((DraftState) composerState.getValue()).text;
                 // Append the code, separated by a single space, and leave a trailing space
-                String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
+                String newText = current.length() > 0 ? current + (StringsKt.o0(current, " ", false) ? "" : " ") + code + " "
                         : code.concat(" ");
                 Intrinsics.checkNotNullParameter(newText, "text");
                 Object expected;

@@ -8,13 +8,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.chat.sync.ConversationListUiState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with two behaviours chosen by label. Label 0 resets the state to
  * FetchContinuation.MAIN. Any other label runs HomeSync, but only once the conversation cache has
  * loaded.
  */
-public final class StateResetContinuation extends hh.i implements Function2 {
+public final class StateResetContinuation extends SuspendLambda implements Function2 {
     public final int label;
     public final MutableState state;
 
@@ -30,16 +31,16 @@ public final class StateResetContinuation extends hh.i implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (this.label) {
             case 0:
-                ((StateResetContinuation) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((StateResetContinuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((StateResetContinuation) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((StateResetContinuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new StateResetContinuation(this.state, continuation, 0);

@@ -4,20 +4,23 @@ import app.util4.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
  * ChatUiState.closed, and kind 1 reads a Boolean.
  */
-public final class ToggleCheckAction extends hh.i implements qh.e_2 {
+public final class ToggleCheckAction extends SuspendLambda implements Function2 {
     public final int kind;
 
-    public final qh.a_2 action;
+    public final Function0 action;
 
     public final o2.b1_2 state;
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ToggleCheckAction(this.action, this.state, continuation, 0);
@@ -27,7 +30,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         ci.z_2 coroutineScope = (ci.z_2) obj;
         Continuation continuation = (Continuation) obj2;
@@ -36,21 +39,21 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
                     Unit unit = Unit.INSTANCE;
-                    toggleCheckAction.t(unit);
+                    toggleCheckAction.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
                     Unit unit = Unit.INSTANCE;
-                    toggleCheckAction.t(unit);
+                    toggleCheckAction.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -60,7 +63,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
                     float listHeight = ChatComponents.ListHeight;
                     // The state is read once, so a later change to closed does not run the action.
                     if (((ChatUiState) this.state.getValue()).closed) {
-                        this.action.a();
+                        this.action.invoke();
                     }
                     return unit;
                 }
@@ -71,14 +74,14 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
                     float listHeight = ChatComponents.ListHeight;
                     // State must hold a Boolean here, or the cast fails.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        this.action.a();
+                        this.action.invoke();
                     }
                     return unit;
                 }
         }
     }
 
-    public ToggleCheckAction(qh.a_2 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
+    public ToggleCheckAction(Function0 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

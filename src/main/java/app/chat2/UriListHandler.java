@@ -3,12 +3,13 @@ package app.chat2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
  * attachments; any other value turns group mode off.
  */
-public final class UriListHandler implements qh.c_2 {
+public final class UriListHandler implements Function1 {
     public final int action;
     public final ChatMediaViewModel handler;
 
@@ -18,7 +19,7 @@ public final class UriListHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;

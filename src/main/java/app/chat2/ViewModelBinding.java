@@ -4,8 +4,11 @@ import app.groupchat.ui.ChatScreens;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewModelBinding implements qh.e_2 {
+public final class ViewModelBinding implements Function2 {
     public final int variant;
     public final ChatViewModel viewModel;
     public final o2.b1_2 state;
@@ -21,7 +24,7 @@ public final class ViewModelBinding implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
@@ -42,7 +45,7 @@ public final class ViewModelBinding implements qh.e_2 {
                             composer.k0(dispatcher);
                             reference = dispatcher;
                         }
-                        ChatScreens.LoadOlderButton(loadingOlder, (qh.a_2) (rh.i) reference, composer, 0);
+                        ChatScreens.LoadOlderButton(loadingOlder, (Function0) (rh.i) reference, composer, 0);
                     } else {
                         composer.U();
                     }
@@ -64,7 +67,7 @@ public final class ViewModelBinding implements qh.e_2 {
                             composer.k0(ref);
                             reference = ref;
                         }
-                        ChatComposables.NoticeBar(notice, true, (qh.c_2) (rh.i) reference,
+                        ChatComposables.NoticeBar(notice, true, (Function1) (rh.i) reference,
                                 androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0.0F, 0.0F, 0.0F, 8, 7), composer, 3120);
                     } else {
                         composer.U();

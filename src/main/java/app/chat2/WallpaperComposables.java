@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class WallpaperComposables {
     /**
@@ -70,7 +73,7 @@ public abstract class WallpaperComposables {
                 loader = new TaggedTask(viewModel, wallpaper, null, 14);
                 composer.k0(loader);
             }
-            o2.r2_2 bitmapState = o2.b_2.y(null, wallpaperId, (qh.e_2) loader, composer, 6);
+            o2.r2_2 bitmapState = o2.b_2.y(null, wallpaperId, (Function2) loader, composer, 6);
             long background = palette.background;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
@@ -129,7 +132,7 @@ public abstract class WallpaperComposables {
     }
 
     /** Wallpaper picker dialog for one chat. */
-    public static final void PickerDialog(String cid, String title, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+    public static final void PickerDialog(String cid, String title, Function0 onDismiss, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(564461327);
@@ -187,7 +190,7 @@ public abstract class WallpaperComposables {
                 apply = new ActionHandler(coroutineScope, savedGradient, viewModel, cid, savedColor, 7);
                 composer.k0(apply);
             }
-            d.i callback = th.a_2.G(style, (qh.c_2) apply, composer, 0);
+            d.i callback = th.a_2.G(style, (Function1) apply, composer, 0);
             DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
                     w2.h_2.d(1265145779,
                     new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
@@ -203,7 +206,7 @@ public abstract class WallpaperComposables {
     }
 
     /** A wallpaper tile: preview with two placeholder bars; selected tiles get an accent ring and a check badge. */
-    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, o2.s_2 composer,
+    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, Function0 onClick, o2.s_2 composer,
             int changed) {
         Intrinsics.checkNotNullParameter(wallpaper, "w");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -6,7 +6,7 @@ import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zh.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Value type whose equals and hashCode cover all ten fields, online included, so two contacts
@@ -46,13 +46,13 @@ public final class Contact {
     }
 
     /**
-     * A null nickname, or one whose m_2.b1 form has length zero, falls back to name. Otherwise
+     * A null nickname, or one whose StringsKt.b1 form has length zero, falls back to name. Otherwise
      * that form is returned, not the raw nickname.
      */
     public final String getDisplayName() {
         String nickname = this.nickname;
         if (nickname != null) {
-            String trimmed = m_2.b1(nickname).toString();
+            String trimmed = StringsKt.trim(nickname).toString();
             if (trimmed.length() > 0) {
                 return trimmed;
             }

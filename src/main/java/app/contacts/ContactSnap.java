@@ -4,19 +4,21 @@ import app.dispatch.Bits;
 
 import app.text.StringTemplate;
 
-import mi.g_2;
+import kotlinx.serialization.Serializable;
 
-import qi.f1_2;
-import qi.j1_2;
-import qi.u0_2;
 
 import rh.f_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable snapshot of a contact with no online flag; toContact() sets that to false.
  */
-@g_2
+@Serializable
 public final class ContactSnap {
     public static final ContactSnapCompanion Companion;
     public static final int VERSION = 0;
@@ -37,11 +39,11 @@ public final class ContactSnap {
     /**
      * Used by the serializer with a presence mask in which bit i stands for element i.
      */
-    public ContactSnap(int mask, String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, String joinedAt, String verified, f1_2 marker) {
-        // 71 is bits 0, 1, 2 and 6: id, handle, name and conversationId. If any is missing, u0_2.i
+    public ContactSnap(int mask, String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, String joinedAt, String verified, SerializationConstructorMarker marker) {
+        // 71 is bits 0, 1, 2 and 6: id, handle, name and conversationId. If any is missing, PluginExceptionsKt.throwMissingFieldException
         // is called, and throw null stops construction should it return.
         if (71 != (mask & 71)) {
-            u0_2.i(mask, 71, ContactSnapSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 71, ContactSnapSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -91,25 +93,25 @@ public final class ContactSnap {
      * or the value is non-null. A skipped element leaves its bit clear on decode, so it reads back
      * as null.
      */
-    public static final void write$Self(ContactSnap contactSnap, pi.b_2 encoder, oi.g_2 descriptor) {
-        encoder.p(descriptor, 0, contactSnap.id);
-        encoder.p(descriptor, 1, contactSnap.handle);
-        encoder.p(descriptor, 2, contactSnap.name);
-        if (encoder.x(descriptor) || contactSnap.nickname != null) {
-            encoder.u(descriptor, 3, j1_2.a, contactSnap.nickname);
+    public static final void write$Self(ContactSnap contactSnap, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        encoder.encodeStringElement(descriptor, 0, contactSnap.id);
+        encoder.encodeStringElement(descriptor, 1, contactSnap.handle);
+        encoder.encodeStringElement(descriptor, 2, contactSnap.name);
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || contactSnap.nickname != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, contactSnap.nickname);
         }
-        if (encoder.x(descriptor) || contactSnap.bio != null) {
-            encoder.u(descriptor, 4, j1_2.a, contactSnap.bio);
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || contactSnap.bio != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, contactSnap.bio);
         }
-        if (encoder.x(descriptor) || contactSnap.avatar != null) {
-            encoder.u(descriptor, 5, j1_2.a, contactSnap.avatar);
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || contactSnap.avatar != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, contactSnap.avatar);
         }
-        encoder.p(descriptor, 6, contactSnap.conversationId);
-        if (encoder.x(descriptor) || contactSnap.joinedAt != null) {
-            encoder.u(descriptor, 7, j1_2.a, contactSnap.joinedAt);
+        encoder.encodeStringElement(descriptor, 6, contactSnap.conversationId);
+        if (encoder.shouldEncodeElementDefault(descriptor, 7) || contactSnap.joinedAt != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, contactSnap.joinedAt);
         }
-        if (encoder.x(descriptor) || contactSnap.verified != null) {
-            encoder.u(descriptor, 8, j1_2.a, contactSnap.verified);
+        if (encoder.shouldEncodeElementDefault(descriptor, 8) || contactSnap.verified != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, contactSnap.verified);
         }
     }
 

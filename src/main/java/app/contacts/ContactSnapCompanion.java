@@ -1,10 +1,12 @@
 package app.contacts;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Static entry point that returns the shared ContactSnapSerializer instance.
  */
 public final class ContactSnapCompanion {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return ContactSnapSerializer.INSTANCE;
     }
 }

@@ -1,19 +1,25 @@
 package app.contacts;
 
-import mi.j_2;
 
-import qi.j1_2;
-import qi.w0_2;
-import qi.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ContactSnap with nine elements. Index order in the descriptor, in a(), in b() and
  * in write$Self must agree.
  */
-public final class ContactSnapSerializer implements z_2 {
-    private static final oi.g_2 descriptor;
+public final class ContactSnapSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final ContactSnapSerializer INSTANCE;
 
     static {
@@ -21,23 +27,23 @@ public final class ContactSnapSerializer implements z_2 {
         INSTANCE = contactSnapSerializer;
         // Element indexes follow the order of these calls, 0 for id through 8 for verified. The
         // five elements passed true are the same ones write$Self may skip.
-        w0_2 generatedSerialDescriptor = new w0_2("com.ixsator.hams.data.contacts.ContactSnap", contactSnapSerializer, 9);
-        generatedSerialDescriptor.l("id", false);
-        generatedSerialDescriptor.l("handle", false);
-        generatedSerialDescriptor.l("name", false);
-        generatedSerialDescriptor.l("nickname", true);
-        generatedSerialDescriptor.l("bio", true);
-        generatedSerialDescriptor.l("avatar", true);
-        generatedSerialDescriptor.l("conversationId", false);
-        generatedSerialDescriptor.l("joinedAt", true);
-        generatedSerialDescriptor.l("verified", true);
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.contacts.ContactSnap", contactSnapSerializer, 9);
+        generatedSerialDescriptor.addElement("id", false);
+        generatedSerialDescriptor.addElement("handle", false);
+        generatedSerialDescriptor.addElement("name", false);
+        generatedSerialDescriptor.addElement("nickname", true);
+        generatedSerialDescriptor.addElement("bio", true);
+        generatedSerialDescriptor.addElement("avatar", true);
+        generatedSerialDescriptor.addElement("conversationId", false);
+        generatedSerialDescriptor.addElement("joinedAt", true);
+        generatedSerialDescriptor.addElement("verified", true);
         descriptor = generatedSerialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = ContactSnapSerializer.descriptor;
-        pi.a_2 structuredDecoder = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ContactSnapSerializer.descriptor;
+        CompositeDecoder structuredDecoder = decoder.beginStructure(descriptor);
         int mask = 0;
         String id = null;
         String handle = null;
@@ -52,80 +58,80 @@ public final class ContactSnapSerializer implements z_2 {
         // Reads elements in whatever order the decoder yields them until it returns -1. Any index
         // outside 0 to 8 throws.
         while (reading) {
-            int index = structuredDecoder.B(descriptor);
+            int index = structuredDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = structuredDecoder.f(descriptor, 0);
+                    id = structuredDecoder.decodeStringElement(descriptor, 0);
                     // Each index i sets bit 1 << i. With only the required fields read, mask is 1
                     // + 2 + 4 + 64 = 71, which the ContactSnap constructor demands.
                     mask |= 1;
                     break;
                 case 1:
-                    handle = structuredDecoder.f(descriptor, 1);
+                    handle = structuredDecoder.decodeStringElement(descriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    name = structuredDecoder.f(descriptor, 2);
+                    name = structuredDecoder.decodeStringElement(descriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    nickname = (String) structuredDecoder.d(descriptor, 3, j1_2.a, nickname);
+                    nickname = (String) structuredDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, nickname);
                     mask |= 8;
                     break;
                 case 4:
-                    bio = (String) structuredDecoder.d(descriptor, 4, j1_2.a, bio);
+                    bio = (String) structuredDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, bio);
                     mask |= 16;
                     break;
                 case 5:
-                    avatar = (String) structuredDecoder.d(descriptor, 5, j1_2.a, avatar);
+                    avatar = (String) structuredDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, avatar);
                     mask |= 32;
                     break;
                 case 6:
-                    conversationId = structuredDecoder.f(descriptor, 6);
+                    conversationId = structuredDecoder.decodeStringElement(descriptor, 6);
                     mask |= 64;
                     break;
                 case 7:
-                    joinedAt = (String) structuredDecoder.d(descriptor, 7, j1_2.a, joinedAt);
+                    joinedAt = (String) structuredDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, joinedAt);
                     mask |= 128;
                     break;
                 case 8:
-                    verified = (String) structuredDecoder.d(descriptor, 8, j1_2.a, verified);
+                    verified = (String) structuredDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, verified);
                     mask |= 256;
                     break;
                 default:
-                    throw new j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         // The structure is closed before the object is built, so the constructor's mask check runs
         // only after all input was read.
-        structuredDecoder.c(descriptor);
+        structuredDecoder.endStructure(descriptor);
         return new ContactSnap(mask, id, handle, name, nickname, bio, avatar, conversationId, joinedAt, verified, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        j1_2 stringSerializer = j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches the element indexes. The five optional strings are wrapped and the four
         // required ones use the plain string serializer.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ContactSnap contactSnap = (ContactSnap) obj;
         // value is checked by name before any encoding starts.
         Intrinsics.checkNotNullParameter(contactSnap, "value");
-        oi.g_2 descriptor = ContactSnapSerializer.descriptor;
-        pi.b_2 structuredEncoder = encoder.a(descriptor);
+        SerialDescriptor descriptor = ContactSnapSerializer.descriptor;
+        CompositeEncoder structuredEncoder = encoder.beginStructure(descriptor);
         ContactSnap.write$Self(contactSnap, structuredEncoder, descriptor);
-        structuredEncoder.c(descriptor);
+        structuredEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,11 +2,12 @@ package app.contacts2;
 
 import app.chat.ResultMapper;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame letting ResultMapper.load suspend and resume; the sign bit set in t marks a resume.
  */
-public final class ContactsLoadContinuation extends hh.c_2 {
+public final class ContactsLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ResultMapper repository;
@@ -16,7 +17,7 @@ public final class ContactsLoadContinuation extends hh.c_2 {
         this.repository = repository;
     }
 
-    @Override public final Object t(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return repository.load(null, this);

@@ -32,6 +32,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class ContactsViewModel extends ViewModel {
     public final ClientHolder source;
@@ -77,8 +79,8 @@ public final class ContactsViewModel extends ViewModel {
     }
 
     public static ContactsUiState buildState(ContactsUiState state) {
-        zh.k_2 pattern = SearchKeys.pattern;
-        String query = SearchKeys.normalize(zh.m_2.P0(zh.m_2.b1(state.query).toString(), "@"));
+        Regex pattern = SearchKeys.pattern;
+        String query = SearchKeys.normalize(StringsKt.removePrefix(StringsKt.trim(state.query).toString(), "@"));
 
         // filter
         Iterable source = state.contacts;
@@ -88,20 +90,20 @@ public final class ContactsViewModel extends ViewModel {
         ArrayList filtered = new ArrayList();
         for (Object element : source) {
             Contact c = (Contact) element;
-            zh.k_2 pat = SearchKeys.pattern;
+            Regex pat = SearchKeys.pattern;
             Intrinsics.checkNotNullParameter(c, "c");
             Intrinsics.checkNotNullParameter(query, "foldedQuery");
             // An empty query keeps all contacts; the handle is lowercased with Locale.ROOT so
             // matching ignores device locale.
             boolean matches = query.length() == 0
-                || zh.m_2.z0(SearchKeys.normalize(c.getDisplayName()), query, false)
-                || zh.m_2.z0(SearchKeys.normalize(c.name), query, false)
-                || zh.m_2.z0(c.handle.toLowerCase(java.util.Locale.ROOT), query, false);
+                || StringsKt.contains(SearchKeys.normalize(c.getDisplayName()), query, false)
+                || StringsKt.contains(SearchKeys.normalize(c.name), query, false)
+                || StringsKt.contains(c.handle.toLowerCase(java.util.Locale.ROOT), query, false);
             if (matches) filtered.add(element);
         }
 
         // sort by collator
-        zh.k_2 pat2 = SearchKeys.pattern;
+        Regex pat2 = SearchKeys.pattern;
         java.text.Collator collator = java.text.Collator.getInstance(java.util.Locale.forLanguageTag("ar"));
         // Strength 0 is PRIMARY: base letters decide order, not accents or case.
         collator.setStrength(0);

@@ -4,9 +4,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Function reference to invite
-public final class InviteAction extends rh.i implements qh.a_2 {
+public final class InviteAction extends rh.i implements Function0 {
     public final Context context;
     public final o2.r2_2 queryState;
 
@@ -16,7 +17,7 @@ public final class InviteAction extends rh.i implements qh.a_2 {
         this.queryState = queryState;
     }
 
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         // The query state is read on each call, so the shared text uses the current value; null
         // leaves out the handle.
         String handle = (String) queryState.getValue();

@@ -2,14 +2,16 @@ package app.dialog;
 
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls AuthScreens.AttachmentActionButton again with every argument captured
  * when it was built.
  */
-public final class ActionRowLambda implements qh.e_2 {
+public final class ActionRowLambda implements Function2 {
     public final String label;
-    public final qh.a_2 icon;
+    public final Function0 icon;
     public final a3.r_2 modifier;
     public final ButtonVariant onClick;
     public final ButtonSize contentPadding;
@@ -20,7 +22,7 @@ public final class ActionRowLambda implements qh.e_2 {
     public final int $changed;
     public final int $default;
 
-    public ActionRowLambda(String label, qh.a_2 icon, a3.r_2 modifier,
+    public ActionRowLambda(String label, Function0 icon, a3.r_2 modifier,
                            ButtonVariant onClick, ButtonSize contentPadding,
                            boolean enabled, boolean selected, boolean loading,
                            n3.f_2 colors, int changed, int defaults) {
@@ -38,7 +40,7 @@ public final class ActionRowLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changedInt) {
+    public final Object invoke(Object composer, Object changedInt) {
         o2.s_2 c = (o2.s_2) composer;
         // Only bit 1 is forced on. $default goes back unchanged, so parameters that were defaulted
         // stay defaulted on the repeated call.

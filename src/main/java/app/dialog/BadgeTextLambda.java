@@ -1,12 +1,13 @@
 package app.dialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls BadgeUtils.renderBadge again with the arguments captured on the
  * previous call.
  */
-public final class BadgeTextLambda implements qh.e_2 {
+public final class BadgeTextLambda implements Function2 {
 
     public final int $r8$classId;
 
@@ -34,7 +35,7 @@ public final class BadgeTextLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changedInt) {
+    public final Object invoke(Object composer, Object changedInt) {
         // Both class ids run the same call. renderBadge builds id 0 on its plain-text path and id
         // 1 at its end.
         if ($r8$classId == 0) {

@@ -9,6 +9,7 @@ import app.media5.p1_2;
 import p1.a1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Renders a text whose leading emoji (after an optional Arabic "أنت: " prefix)
@@ -118,7 +119,7 @@ public abstract class BadgeUtils {
             if (textBits == 4 || prefixSplit == o2.n_2.a) {
                 // Strip the Arabic "أنت: " sender prefix before matching the emoji table.
                 var SENDER_PREFIX = "\u0623\u0646\u062a: ";
-                var senderPrefix = zh.t_2.w0(text, SENDER_PREFIX, false) ? SENDER_PREFIX : "";
+                var senderPrefix = StringsKt.startsWith(text, SENDER_PREFIX, false) ? SENDER_PREFIX : "";
                 // SENDER_PREFIX is 5 chars, so a prefixed text is matched from index 5. Without
                 // the prefix, stripped is the whole text.
                 var stripped = text.substring(senderPrefix.length());
@@ -129,9 +130,9 @@ public abstract class BadgeUtils {
                 for (Pair pair : emojiIcons) {
                     var glyph = (String) pair.getFirst();
                     var icon = (n3.f_2) pair.getSecond();
-                    if (zh.t_2.w0(stripped, glyph, false)) {
+                    if (StringsKt.startsWith(stripped, glyph, false)) {
                         var emojiRest = stripped.substring(glyph.length());
-                        match = new PreviewParts(senderPrefix, icon, zh.m_2.d1(emojiRest).toString());
+                        match = new PreviewParts(senderPrefix, icon, StringsKt.trimStart(emojiRest).toString());
                         break;
                     }
                 }

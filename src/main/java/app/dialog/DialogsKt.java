@@ -32,6 +32,9 @@ import app.ui2.ScreenLambda;
 import app.widgets.CardRestartLambda;
 import app.widgets.TagModifiers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
@@ -45,7 +48,7 @@ public abstract class DialogsKt {
      */
     public static final s2_2 DialogStateLocal = new s2_2(new DefaultValueSupplier(13));
 
-    public static final void ListDialog(List list, qh.a_2 onDismiss, String title, String message, qh.e_2 footer,
+    public static final void ListDialog(List list, Function0 onDismiss, String title, String message, Function2 footer,
             o2.s_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -82,7 +85,7 @@ public abstract class DialogsKt {
             messageValue = message;
         }
         int footerDefault = defaults & 0x10;
-        qh.e_2 footerArg;
+        Function2 footerArg;
         if (footerDefault != 0) {
             dirty |= 0x6000;
             footerArg = footer;
@@ -92,7 +95,7 @@ public abstract class DialogsKt {
         } else {
             footerArg = footer;
         }
-        qh.e_2 footerValue;
+        Function2 footerValue;
         // The test is false only when (dirty & 0x2493) equals 9362 = 2 + 16 + 128 + 1024 + 8192,
         // that is, when each of the five slots holds 2 and bit 0 is clear.
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -130,7 +133,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void BottomSheetDialog(qh.a_2 onDismiss, float dimAmount, String tag, w2.c_2 content,
+    public static final void BottomSheetDialog(Function0 onDismiss, float dimAmount, String tag, w2.c_2 content,
             o2.s_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1254031943);
@@ -174,7 +177,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
+    public static final void CardDialog(Function0 onDismiss, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(41654110);
         int dirty;
@@ -205,7 +208,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void ConfirmDialog(String text, qh.a_2 onConfirm, qh.a_2 onDismiss, String confirmLabel,
+    public static final void ConfirmDialog(String text, Function0 onConfirm, Function0 onDismiss, String confirmLabel,
             boolean destructive, o2.s_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
@@ -259,7 +262,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void NoticeDialog(String text, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+    public static final void NoticeDialog(String text, Function0 onDismiss, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1841802198);
@@ -284,7 +287,7 @@ public abstract class DialogsKt {
      * DialogStateLocal. Its defaults are dim 0.35, bottomSheet false, an alignment that depends on
      * bottomSheet, and modifier a3.o_2.b.
      */
-    public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
+    public static final void AppDialog(Function0 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
             a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-54231709);
@@ -412,7 +415,7 @@ public abstract class DialogsKt {
                 composer.k0(effect);
             }
             // Registers the dialog with the host while it stays in composition
-            o2.b_2.d(host, key, (qh.c_2) effect, composer);
+            o2.b_2.d(host, key, (Function1) effect, composer);
         } else {
             composer.U();
         }
@@ -472,7 +475,7 @@ public abstract class DialogsKt {
      * The outer full-size box holds an animated scrim plus an inner full-size box with the dialog.
      * Both animations share one visibility state.
      */
-    public static final void DialogContent(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet,
+    public static final void DialogContent(Function0 onDismiss, float dimAmount, boolean bottomSheet,
             a3.e_2 alignment, a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed) {
         composer.b0(986349271);
         int dirty;
@@ -578,7 +581,7 @@ public abstract class DialogsKt {
                     offsetSlot = new QueueHolder(9);
                     composer.k0(offsetSlot);
                 }
-                qh.c_2 initialOffset = (qh.c_2) offsetSlot;
+                Function1 initialOffset = (Function1) offsetSlot;
                 e3.d_2 slideOffset = new e3.d_2(2, initialOffset);
                 enterTransition = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
                         null, null, 61)));
@@ -614,7 +617,7 @@ public abstract class DialogsKt {
             // item must not be null because its fields are read directly. Destructive items use
             // palette.danger.
             long color = item.destructive ? palette.danger : palette.textPrimary;
-            qh.a_2 onClick = item.onClick;
+            Function0 onClick = item.onClick;
             boolean enabled = item.enabled;
             a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
             // 24576 = 0x6000 fills the content slot. Defaults 8 keeps filled at its default of
@@ -630,7 +633,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void ClickableCard(qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
+    public static final void ClickableCard(Function0 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
             w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-637474050);

@@ -4,17 +4,19 @@ import app.call3.CallComponentsKt;
 import app.dispatch3.SnapshotLock;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One restart lambda serves three composables. The constructor used sets $r8$classId.
  */
-public final class MultiLambda implements qh.e_2 {
+public final class MultiLambda implements Function2 {
     // Selects which composable this restart lambda calls again.
     public final int $r8$classId;
 
     public final String text;
     public final boolean enabled;
-    public final qh.a_2 icon;
+    public final Function0 icon;
     /**
      * Holds a modifier for ids 0 and 1 but an n3.f_2 icon for id 2. The cast in n must match the
      * constructor used.
@@ -22,7 +24,7 @@ public final class MultiLambda implements qh.e_2 {
     public final Object modifier2;
     public final int flags;
 
-    public MultiLambda(int flags, a3.r_2 cachedModifier, String labelText, qh.a_2 icon, boolean enabled) {
+    public MultiLambda(int flags, a3.r_2 cachedModifier, String labelText, Function0 icon, boolean enabled) {
         $r8$classId = 0;
         this.text = labelText;
         this.enabled = enabled;
@@ -32,13 +34,13 @@ public final class MultiLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch ($r8$classId) {
             case 0 -> {
                 a3.r_2 m = (a3.r_2) modifier2;
                 var c = (o2.s_2) arg0;
                 String label = text;
-                qh.a_2 icon = this.icon;
+                Function0 icon = this.icon;
                 boolean enabled = this.enabled;
 
                 AuthScreens.AttachmentLabelButton(o2.b_2.F(flags | 1), m, label, c, icon, enabled);
@@ -63,7 +65,7 @@ public final class MultiLambda implements qh.e_2 {
         }
     }
 
-    public MultiLambda(String labelText, boolean enabled, a3.r_2 modifier, qh.a_2 content, int changed, int flags) {
+    public MultiLambda(String labelText, boolean enabled, a3.r_2 modifier, Function0 content, int changed, int flags) {
         $r8$classId = 1;
         this.text = labelText;
         this.enabled = enabled;
@@ -72,7 +74,7 @@ public final class MultiLambda implements qh.e_2 {
         this.flags = flags;
     }
 
-    public MultiLambda(n3.f_2 cachedIcon, String labelText, boolean enabled, qh.a_2 content, int flags) {
+    public MultiLambda(n3.f_2 cachedIcon, String labelText, boolean enabled, Function0 content, int flags) {
         $r8$classId = 2;
         this.modifier2 = cachedIcon;
         this.text = labelText;

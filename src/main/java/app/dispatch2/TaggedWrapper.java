@@ -65,6 +65,7 @@ import x3.n1_2;
 import x3.o0_2;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One class serves many roles chosen by kind; what primary and secondary hold depends on the
@@ -104,7 +105,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         File directory = new File((File) this.primary, jobId);
         directory.mkdirs();
         File tempFile = new File(directory, "job.json.tmp");
-        mh.k_2.Z(tempFile, ((ri.s_2) this.secondary).d((mi.a_2) WhisperJob.Companion.serializer(), whisperJob));
+        mh.k_2.Z(tempFile, ((ri.s_2) this.secondary).d((KSerializer) WhisperJob.Companion.serializer(), whisperJob));
         File jobFile = new File(directory, "job.json");
         if (!tempFile.renameTo(jobFile)) {
             jobFile.delete();
@@ -211,7 +212,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         g0_2 body = (g0_2) obj;
         Intrinsics.checkNotNullParameter(body, "value");
         h0.a_2 serializer = (h0.a_2) this.secondary;
-        mi.a_2 loader = (mi.a_2) this.primary;
+        KSerializer loader = (KSerializer) this.primary;
         serializer.getClass();
         Intrinsics.checkNotNullParameter(loader, "loader");
         String string = body.k();
@@ -274,7 +275,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
             try {
                 // Any failure while reading or decoding becomes a failure value, so one bad folder
                 // does not stop the listing.
-                result = (WhisperJob) ((ri.c_2) ((ri.s_2) this.secondary)).b(mh.k_2.X(new File(directory, "job.json")), (mi.a_2) WhisperJob.Companion.serializer());
+                result = (WhisperJob) ((ri.c_2) ((ri.s_2) this.secondary)).b(mh.k_2.X(new File(directory, "job.json")), (KSerializer) WhisperJob.Companion.serializer());
             } catch (Throwable error) {
                 result = y.c_2.H(error);
             }

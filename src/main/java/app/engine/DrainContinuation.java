@@ -1,13 +1,15 @@
 package app.engine;
 
-public final class DrainContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DrainContinuation extends ContinuationImpl {
     public int label;
     public li.a_2 flow;
     public int step;
     public Object value;
     public final OutboxProcessor processor;
 
-    public DrainContinuation(OutboxProcessor processor, hh.c_2 continuation) {
+    public DrainContinuation(OutboxProcessor processor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = processor;
     }
@@ -15,7 +17,7 @@ public final class DrainContinuation extends hh.c_2 {
     /**
      * Keeps the resumed value, flags a resume in label's sign bit, and re-enters drain.
      */
-    @Override public final Object t(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
         return processor.drain(this);

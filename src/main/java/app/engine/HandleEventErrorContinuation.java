@@ -1,11 +1,13 @@
 package app.engine;
 
-public final class HandleEventErrorContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleEventErrorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final OutboxProcessor processor;
 
-    public HandleEventErrorContinuation(OutboxProcessor processor, hh.c_2 continuation) {
+    public HandleEventErrorContinuation(OutboxProcessor processor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = processor;
     }
@@ -14,7 +16,7 @@ public final class HandleEventErrorContinuation extends hh.c_2 {
      * On resume, stores the value, marks label's sign bit, and calls handleEventError again with
      * this frame.
      */
-    @Override public final Object t(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return processor.handleEventError(null, null, null, null, this);

@@ -4,12 +4,13 @@ import app.network.EventVerdictDto;
 
 import app.sync4.EventOutboxEntity;
 import app.sync4.SyncRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for handleEventResult; repository, event, verdict and eventId keep their values while the
  * call is suspended.
  */
-public final class HandleEventResultContinuation extends hh.c_2 {
+public final class HandleEventResultContinuation extends ContinuationImpl {
     public int label;
     public SyncRepository repository;
     public EventOutboxEntity event;
@@ -18,12 +19,12 @@ public final class HandleEventResultContinuation extends hh.c_2 {
     public Object result;
     public final OutboxProcessor processor;
 
-    public HandleEventResultContinuation(OutboxProcessor processor, hh.c_2 continuation) {
+    public HandleEventResultContinuation(OutboxProcessor processor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = processor;
     }
 
-    @Override public final Object t(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resume.
         this.label |= Integer.MIN_VALUE;

@@ -2,12 +2,13 @@ package app.engine;
 
 import app.sync4.EventOutboxEntity;
 import app.sync4.SyncRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for handleEventRetry; repository, event, eventId and attempts are kept here while the call
  * is suspended.
  */
-public final class HandleEventRetryContinuation extends hh.c_2 {
+public final class HandleEventRetryContinuation extends ContinuationImpl {
     public int label;
     public SyncRepository repository;
     public EventOutboxEntity event;
@@ -17,12 +18,12 @@ public final class HandleEventRetryContinuation extends hh.c_2 {
     public Object result;
     public final OutboxProcessor processor;
 
-    public HandleEventRetryContinuation(OutboxProcessor processor, hh.c_2 continuation) {
+    public HandleEventRetryContinuation(OutboxProcessor processor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = processor;
     }
 
-    @Override public final Object t(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resume.
         this.label |= Integer.MIN_VALUE;

@@ -4,12 +4,13 @@ import app.network.OutgoingReply;
 
 import app.sync4.OutboxEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the static processOutboxEntry; outbox, payload, the id and body strings, and reply
  * persist across suspensions.
  */
-public final class ProcessOutboxEntryContinuation extends hh.c_2 {
+public final class ProcessOutboxEntryContinuation extends ContinuationImpl {
     public int label;
     public OutboxEntity outbox;
     public ri.m_2 payload;
@@ -23,7 +24,7 @@ public final class ProcessOutboxEntryContinuation extends hh.c_2 {
         this.processor = processor;
     }
 
-    @Override public final Object t(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resume.
         this.label |= Integer.MIN_VALUE;

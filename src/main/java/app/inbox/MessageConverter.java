@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MessageConverter {
     /**
@@ -98,7 +99,7 @@ public abstract class MessageConverter {
         MediaMeta mediaMetaParseMedia = (z || !MEDIA_TYPES.contains(str5)) ? null : MediaUtils.parseMedia(str);
         // Voice metadata is optional. Every failed lookup below just leaves voiceMeta null, and
         // the message is still returned.
-        if (!z && messageType2.equals(MessageType.VOICE) && str != null && !zh.m_2.J0(str)) {
+        if (!z && messageType2.equals(MessageType.VOICE) && str != null && !StringsKt.isBlank(str)) {
             Object obj;
             // A throwing parse produces a value that isn't a JSON object. It therefore ends as no
             // voice metadata instead of failing the conversion.
@@ -120,7 +121,7 @@ public abstract class MessageConverter {
                     Object durationElement = voiceObject.get("durationMs");
                     d0_2 durationPrimitive = durationElement instanceof d0_2 ? (d0_2) durationElement : null;
                     if (durationPrimitive != null) {
-                        Double doubleOrNull = zh.s_2.n0(durationPrimitive.a());
+                        Double doubleOrNull = StringsKt.toDoubleOrNull(durationPrimitive.a());
                         if (doubleOrNull != null) {
                             // Duration is truncated to whole milliseconds and must be positive.
                             // 1500.9 gives 1500, while 0.4 and negative values give no metadata.
@@ -138,7 +139,7 @@ public abstract class MessageConverter {
                                     // [3, 5].
                                     for (ri.m_2 element : (List<ri.m_2>) peaksArray.U) {
                                         d0_2 peakPrimitive = element instanceof d0_2 ? (d0_2) element : null;
-                                        Double doubleOrNull2 = peakPrimitive != null ? zh.s_2.n0(peakPrimitive.a()) : null;
+                                        Double doubleOrNull2 = peakPrimitive != null ? StringsKt.toDoubleOrNull(peakPrimitive.a()) : null;
                                         Integer num = doubleOrNull2 != null ? Integer.valueOf((int) doubleOrNull2.doubleValue()) : null;
                                         if (num != null) {
                                             arrayList.add(num);
@@ -173,7 +174,7 @@ public abstract class MessageConverter {
                     Object durationElement = jsonObject.get("d");
                     d0_2 durationPrimitive = durationElement instanceof d0_2 ? (d0_2) durationElement : null;
                     if (durationPrimitive != null) {
-                        Double doubleOrNull = zh.s_2.n0(durationPrimitive.a());
+                        Double doubleOrNull = StringsKt.toDoubleOrNull(durationPrimitive.a());
                         if (doubleOrNull != null) {
                             long j2 = (long) doubleOrNull.doubleValue();
                             Long l = j2 > 0 ? Long.valueOf(j2) : null;

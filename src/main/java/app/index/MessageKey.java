@@ -1,6 +1,7 @@
 package app.index;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Identifies a message by sender and message id; both must be non-null.
@@ -14,8 +15,8 @@ public final class MessageKey implements Comparable {
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         this.senderId = senderId;
         this.msgId = msgId;
-        // Throws IllegalArgumentException when zh.m_2.J0 holds for either id.
-        if (zh.m_2.J0(senderId) || zh.m_2.J0(msgId)) {
+        // Throws IllegalArgumentException when StringsKt.J0 holds for either id.
+        if (StringsKt.isBlank(senderId) || StringsKt.isBlank(msgId)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }

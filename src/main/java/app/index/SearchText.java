@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import order.StartOrder;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public abstract class SearchText {
 
@@ -106,7 +107,7 @@ public abstract class SearchText {
                     // The 256 cap counts spans across all tokens together. Each search resumes one
                     // past the previous match start, so overlapping matches are each reported.
                     for (int start = 0; start <= value.length() - token.length() && spans.size() < 256; start++) {
-                        start = zh.m_2.H0(value, token, start, false, 4);
+                        start = StringsKt.indexOf(value, token, start, false);
                         if (start < 0) {
                             break;
                         }
@@ -159,7 +160,7 @@ public abstract class SearchText {
     public static Pair tokenize(String query) {
         String normalized = normalize(query);
         // Consecutive spaces yield empty parts, and these are dropped below.
-        Iterable parts = zh.m_2.S0(normalized, new char[]{' '});
+        Iterable parts = StringsKt.split(normalized, new char[]{' '}, false, 0);
         ArrayList nonEmpty = new ArrayList();
         for (Object part : parts) {
             if (((String) part).length() > 0) {

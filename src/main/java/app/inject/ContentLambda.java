@@ -18,8 +18,10 @@ import app.media5.s_2;
 
 import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements qh.e_2 {
+public final class ContentLambda implements Function2 {
     public final SplashParams content;
 
     public final int mode;
@@ -41,7 +43,7 @@ public final class ContentLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int i = mode;
         Unit unit = Unit.INSTANCE;
         SplashParams splashParams = content;
@@ -64,7 +66,7 @@ public final class ContentLambda implements qh.e_2 {
                         rememberedValue = navigationLambda;
                     }
 
-                    r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
+                    r_2 modifier = h4.m_2.a(fillElement, false, (Function1) rememberedValue);
                     o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
                     int hashCode = Long.hashCode(composer.T);
                     p1_2 layoutNode = composer.l();

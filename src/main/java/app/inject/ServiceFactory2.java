@@ -178,6 +178,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves a single binding, selected by id; it keeps only that id and the component.
@@ -244,7 +245,7 @@ public final class ServiceFactory2 implements zg.d_2 {
             case 5:
                 // The delimiter array holds only ','. The value ends up as a Set, so ServerConfig
                 // gets no duplicate hosts and no ordering from this step.
-                Set hosts = ch.m_2.c1(zh.m_2.S0("backend.example", new char[]{','}));
+                Set hosts = ch.m_2.c1(StringsKt.split("backend.example", new char[]{','}, false, 0));
                 return new ServerConfig(hosts);
             case 6:
                 ServerConfig serverConfig2 = (ServerConfig) appComponent.providerD.get();
@@ -381,8 +382,8 @@ public final class ServiceFactory2 implements zg.d_2 {
                 Intrinsics.checkNotNullParameter(api, "api");
                 Intrinsics.checkNotNullParameter(caller, "caller");
                 // Build.MANUFACTURER and Build.MODEL are joined with a single space, e.g. "<maker>
-                // <model>", before the two zh.m_2 calls shape the result passed as deviceName.
-                String deviceName = zh.m_2.Z0(60, zh.m_2.b1(Build.MANUFACTURER + " " + Build.MODEL).toString());
+                // <model>", before the two StringsKt calls shape the result passed as deviceName.
+                String deviceName = StringsKt.take(StringsKt.trim(Build.MANUFACTURER + " " + Build.MODEL).toString(), 60);
                 return new DeviceRegistrar(api, caller, sink, deviceName);
             case 16:
                 // Two classes named SessionManager are used in this factory. controllerProvider

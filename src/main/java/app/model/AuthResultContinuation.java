@@ -1,9 +1,10 @@
 package app.model;
 
 import app.retry.ApiResultClosed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SessionManager.awaitInitialization.
-public final class AuthResultContinuation extends hh.c_2 {
+public final class AuthResultContinuation extends ContinuationImpl {
     /**
      * Holds the ApiResultClosed across the suspension so awaitInitialization can restore it on
      * resume.
@@ -13,13 +14,13 @@ public final class AuthResultContinuation extends hh.c_2 {
     public int label;
     public final SessionManager this$0;
     
-    public AuthResultContinuation(SessionManager $receiver, hh.c_2 completion) {
+    public AuthResultContinuation(SessionManager $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

@@ -1,9 +1,10 @@
 package app.model;
 
 import app.retry.ApiResult;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SessionManager.checkSession.
-public final class CheckSessionContinuation extends hh.c_2 {
+public final class CheckSessionContinuation extends ContinuationImpl {
     /**
      * Holds the ApiResult across the suspension so checkSession can restore it on resume.
      */
@@ -12,13 +13,13 @@ public final class CheckSessionContinuation extends hh.c_2 {
     public int label;
     public final SessionManager this$0;
     
-    public CheckSessionContinuation(SessionManager $receiver, hh.c_2 completion) {
+    public CheckSessionContinuation(SessionManager $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

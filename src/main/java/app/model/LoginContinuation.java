@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state for AccountService.initialize.
-public final class LoginContinuation extends hh.c_2 {
+public final class LoginContinuation extends ContinuationImpl {
     /**
      * Holds a String across the suspension so initialize can restore it on resume.
      */
@@ -10,13 +12,13 @@ public final class LoginContinuation extends hh.c_2 {
     public int label;
     public final AccountService this$0;
     
-    public LoginContinuation(AccountService $receiver, hh.c_2 completion) {
+    public LoginContinuation(AccountService $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state for SessionManager.login.
-public final class LoginContinuation2 extends hh.c_2 {
+public final class LoginContinuation2 extends ContinuationImpl {
     /**
      * Holds a SessionManager across the suspension so login can restore it on resume.
      */
@@ -10,13 +12,13 @@ public final class LoginContinuation2 extends hh.c_2 {
     public int label;
     public final SessionManager this$0;
     
-    public LoginContinuation2(SessionManager $receiver, hh.c_2 completion) {
+    public LoginContinuation2(SessionManager $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

@@ -4,10 +4,11 @@ import app.auth.ui.AuthScreens;
 import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class MediaContinuation extends ContinuationImpl {
     public AppContext mediaState;
-    public qh.e_2 sourceFlow;
+    public Function2 sourceFlow;
     public ApiResult resultSink;
     public Object result;
     public int resumeFlags;

@@ -1,9 +1,10 @@
 package app.model;
 
 import app.retry.Failure;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SessionManager.signUp.
-public final class RefreshContinuation extends hh.c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
     /**
      * Holds the Failure across the suspension so signUp can restore it on resume.
      */
@@ -12,13 +13,13 @@ public final class RefreshContinuation extends hh.c_2 {
     public int label;
     public final SessionManager this$0;
     
-    public RefreshContinuation(SessionManager $receiver, hh.c_2 completion) {
+    public RefreshContinuation(SessionManager $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

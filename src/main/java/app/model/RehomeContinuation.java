@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state for SessionManager.rehomeSession.
-public final class RehomeContinuation extends hh.c_2 {
+public final class RehomeContinuation extends ContinuationImpl {
     public Object result;
     /**
      * Suspension point of rehomeSession. Its sign bit is set below each time the call resumes.
@@ -9,13 +11,13 @@ public final class RehomeContinuation extends hh.c_2 {
     public int label;
     public final SessionManager this$0;
     
-    public RehomeContinuation(SessionManager $receiver, hh.c_2 completion) {
+    public RehomeContinuation(SessionManager $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state for AccountService.prefetchOutgoingGroup.
-public final class SendCodeContinuation extends hh.c_2 {
+public final class SendCodeContinuation extends ContinuationImpl {
     public Object result;
     /**
      * Suspension point of prefetchOutgoingGroup. Its sign bit is set below each time the call
@@ -10,13 +12,13 @@ public final class SendCodeContinuation extends hh.c_2 {
     public int label;
     public final AccountService this$0;
     
-    public SendCodeContinuation(AccountService $receiver, hh.c_2 completion) {
+    public SendCodeContinuation(AccountService $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

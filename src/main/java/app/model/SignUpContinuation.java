@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state for SessionManager.updateIfKnown.
-public final class SignUpContinuation extends hh.c_2 {
+public final class SignUpContinuation extends ContinuationImpl {
     /**
      * L$0 and Z$0 hold a SessionManager and a flag across the suspension for updateIfKnown to
      * restore.
@@ -12,13 +14,13 @@ public final class SignUpContinuation extends hh.c_2 {
     public int label;
     public final SessionManager this$0;
     
-    public SignUpContinuation(SessionManager $receiver, hh.c_2 completion) {
+    public SignUpContinuation(SessionManager $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state for AccountService.getProfile.
-public final class UpdateContinuation extends hh.c_2 {
+public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     /**
      * Suspension point of getProfile. Its sign bit is set below each time the call resumes.
@@ -9,13 +11,13 @@ public final class UpdateContinuation extends hh.c_2 {
     public int label;
     public final AccountService this$0;
     
-    public UpdateContinuation(AccountService $receiver, hh.c_2 completion) {
+    public UpdateContinuation(AccountService $receiver, ContinuationImpl completion) {
         super(completion);
         this$0 = $receiver;
     }
     
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;

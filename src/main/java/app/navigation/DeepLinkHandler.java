@@ -130,7 +130,7 @@ public final class DeepLinkHandler implements Function1 {
                                     // before the u0 call.
                                     String encoded = URLEncoder.encode(shortTitle, "UTF-8");
                                     Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
-                                    target = Concat.join3(chatRoute, "?title=", zh.t_2.u0(encoded, "+", "%20"));
+                                    target = Concat.join3(chatRoute, "?title=", StringsKt.replace(encoded, "+", "%20", false));
                                 }
                             }
                             if (target != null) {

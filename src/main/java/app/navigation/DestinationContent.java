@@ -30,11 +30,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import y8.v_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content of the navigation destinations; {@link #id} selects which destination is rendered.
  */
-public final class DestinationContent implements qh.g_2 {
+public final class DestinationContent implements Function4 {
     /**
      * The id is fixed at construction. The values 0 to 15 each pick one destination. Any other
      * value, negative ones included, falls through to the default branch and renders ResultScreen.
@@ -57,7 +62,7 @@ public final class DestinationContent implements qh.g_2 {
      * ClassCastException before anything is stored.
      */
     @Override
-    public final Object k(Object scope, Object backStackEntry, Object composerObject, Object changedFlags) {
+    public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changedFlags) {
         // Every branch follows one rule. A stored callback is replaced only when a value it
         // captures has changed, or when the value read back is identical to o2.n_2.a. The change
         // checks list exactly the constructor arguments of the object they guard. A captured value
@@ -111,7 +116,7 @@ public final class DestinationContent implements qh.g_2 {
                         backValue = new EntryNavAction(entry, nav, 7);
                         composer.k0(backValue);
                     }
-                    qh.a_2 backAction = (qh.a_2) backValue;
+                    Function0 backAction = (Function0) backValue;
                     // This check uses viewModel and nav, not entry, because RouteDispatcher
                     // captures only those two. A new ViewModel instance therefore gets a fresh
                     // result callback.
@@ -121,7 +126,7 @@ public final class DestinationContent implements qh.g_2 {
                         resultValue = new RouteDispatcher(9, viewModel, nav);
                         composer.k0(resultValue);
                     }
-                    EditorComposables.EditorScreen(backAction, (qh.c_2) resultValue, null, null, composer, 0, 12);
+                    EditorComposables.EditorScreen(backAction, (Function1) resultValue, null, null, composer, 0, 12);
                     break;
                 }
             case 1:
@@ -142,14 +147,14 @@ public final class DestinationContent implements qh.g_2 {
                         firstValue = new EntryNavAction(entry, nav, 4);
                         composer.k0(firstValue);
                     }
-                    qh.a_2 action = (qh.a_2) firstValue;
+                    Function0 action = (Function0) firstValue;
                     boolean changed1 = composer.h(entry) | composer.h(nav);
                     Object secondValue = composer.O();
                     if (changed1 || secondValue == empty) {
                         secondValue = new EntryNavConsumer(entry, nav, 2);
                         composer.k0(secondValue);
                     }
-                    AppUtilsKt.ContactsScreen(action, (qh.c_2) secondValue, null, composer, 0);
+                    AppUtilsKt.ContactsScreen(action, (Function1) secondValue, null, composer, 0);
                     break;
                 }
             case 2:
@@ -174,35 +179,35 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavAction(nav, 0);
                         composer.k0(value1);
                     }
-                    qh.a_2 action1 = (qh.a_2) value1;
+                    Function0 action1 = (Function0) value1;
                     boolean changed2 = composer.h(entry) | composer.h(nav);
                     Object value2 = composer.O();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavConsumer(entry, nav, 5);
                         composer.k0(value2);
                     }
-                    qh.c_2 callback2 = (qh.c_2) value2;
+                    Function1 callback2 = (Function1) value2;
                     boolean changed3 = composer.h(entry) | composer.h(nav);
                     Object value3 = composer.O();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavAction(entry, nav, 10);
                         composer.k0(value3);
                     }
-                    qh.a_2 action3 = (qh.a_2) value3;
+                    Function0 action3 = (Function0) value3;
                     boolean changed4 = composer.h(entry) | composer.h(nav);
                     Object value4 = composer.O();
                     if (changed4 || value4 == empty) {
                         value4 = new EntryNavTriConsumer(entry, nav, 2);
                         composer.k0(value4);
                     }
-                    qh.f_2 callback4 = (qh.f_2) value4;
+                    Function3 callback4 = (Function3) value4;
                     boolean changed5 = composer.h(entry) | composer.h(nav);
                     Object value5 = composer.O();
                     if (changed5 || value5 == empty) {
                         value5 = new EntryNavConsumer(entry, nav, 6);
                         composer.k0(value5);
                     }
-                    qh.c_2 callback5 = (qh.c_2) value5;
+                    Function1 callback5 = (Function1) value5;
                     // EntryAction captures only entry, so a change of nav alone does not rebuild
                     // it.
                     boolean entryChanged = composer.h(entry);
@@ -211,14 +216,14 @@ public final class DestinationContent implements qh.g_2 {
                         value6 = new EntryAction(entry, 1);
                         composer.k0(value6);
                     }
-                    qh.a_2 action6 = (qh.a_2) value6;
+                    Function0 action6 = (Function0) value6;
                     boolean changed7 = composer.h(entry) | composer.h(nav);
                     Object value7 = composer.O();
                     if (changed7 || value7 == empty) {
                         value7 = new EntryNavBiConsumer(entry, nav, 0);
                         composer.k0(value7);
                     }
-                    qh.e_2 callback7 = (qh.e_2) value7;
+                    Function2 callback7 = (Function2) value7;
                     boolean changed8 = composer.h(entry) | composer.h(nav);
                     Object value8 = composer.O();
                     if (changed8 || value8 == empty) {
@@ -226,9 +231,9 @@ public final class DestinationContent implements qh.g_2 {
                         composer.k0(value8);
                     }
                     // The arguments are positional, and several share a type. action1, action3 and
-                    // action6 are all qh.a_2, and callback2, callback5 and the last one are all
-                    // qh.c_2. Swapping two of the same type compiles but wires the wrong action.
-                    ChatComponents.ChatContent(action1, callback2, viewerFocus, action3, callback4, callback5, mediaResult, action6, callback7, (qh.c_2) value8, null, null, null, null, composer, 0);
+                    // action6 are all Function0, and callback2, callback5 and the last one are all
+                    // Function1. Swapping two of the same type compiles but wires the wrong action.
+                    ChatComponents.ChatContent(action1, callback2, viewerFocus, action3, callback4, callback5, mediaResult, action6, callback7, (Function1) value8, null, null, null, null, composer, 0);
                     break;
                 }
             case 3:
@@ -246,7 +251,7 @@ public final class DestinationContent implements qh.g_2 {
                         value = new EntryNavAction(entry, nav, 6);
                         composer.k0(value);
                     }
-                    ChatScreens.checkRangeDummyPlaceholder((qh.a_2) value, null, composer, 0);
+                    ChatScreens.checkRangeDummyPlaceholder((Function0) value, null, composer, 0);
                     break;
                 }
             case 4:
@@ -264,7 +269,7 @@ public final class DestinationContent implements qh.g_2 {
                         value = new EntryNavAction(entry, nav, 5);
                         composer.k0(value);
                     }
-                    ChatScreens.ShowQrScreen((qh.a_2) value, null, composer, 0);
+                    ChatScreens.ShowQrScreen((Function0) value, null, composer, 0);
                     break;
                 }
             case 5:
@@ -283,21 +288,21 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new EntryNavAction(entry, nav, 8);
                         composer.k0(value1);
                     }
-                    qh.a_2 action = (qh.a_2) value1;
+                    Function0 action = (Function0) value1;
                     boolean changed2 = composer.h(entry) | composer.h(nav);
                     Object value2 = composer.O();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavConsumer(entry, nav, 3);
                         composer.k0(value2);
                     }
-                    qh.c_2 callback = (qh.c_2) value2;
+                    Function1 callback = (Function1) value2;
                     boolean changed3 = composer.h(entry) | composer.h(nav);
                     Object value3 = composer.O();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavTriConsumer(entry, nav, 1);
                         composer.k0(value3);
                     }
-                    SearchComposablesKt.SearchScreen(action, callback, (qh.f_2) value3, null, composer, 0);
+                    SearchComposablesKt.SearchScreen(action, callback, (Function3) value3, null, composer, 0);
                     break;
                 }
             case 6:
@@ -318,7 +323,7 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavConsumer(nav, 1);
                         composer.k0(value1);
                     }
-                    qh.c_2 navCallback = (qh.c_2) value1;
+                    Function1 navCallback = (Function1) value1;
                     r2_2 focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
                     String viewerFocus = (String) focusState.getValue();
                     // The task is rebuilt when the focus state object, the entry, nav or
@@ -332,21 +337,21 @@ public final class DestinationContent implements qh.g_2 {
                         value2 = task;
                     }
                     // Re-runs whenever the viewer focus changes
-                    o2.b_2.i(viewerFocus, composer, (qh.e_2) value2);
+                    o2.b_2.i(viewerFocus, composer, (Function2) value2);
                     boolean changed3 = composer.h(entry) | composer.h(nav);
                     Object value3 = composer.O();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavAction(entry, nav, 9);
                         composer.k0(value3);
                     }
-                    qh.a_2 action = (qh.a_2) value3;
+                    Function0 action = (Function0) value3;
                     boolean changed4 = composer.h(entry) | composer.h(nav);
                     Object value4 = composer.O();
                     if (changed4 || value4 == empty) {
                         value4 = new EntryNavConsumer(entry, nav, 4);
                         composer.k0(value4);
                     }
-                    qh.c_2 callback = (qh.c_2) value4;
+                    Function1 callback = (Function1) value4;
                     // This check uses entry and navCallback, not nav, because RouteDispatcher(11,
                     // ...) captures only those two.
                     boolean changed5 = composer.h(entry) | composer.f(navCallback);
@@ -355,7 +360,7 @@ public final class DestinationContent implements qh.g_2 {
                         value5 = new RouteDispatcher(11, entry, navCallback);
                         composer.k0(value5);
                     }
-                    GalleryRoute.GalleryScreen(action, callback, (qh.c_2) value5, null, composer, 0);
+                    GalleryRoute.GalleryScreen(action, callback, (Function1) value5, null, composer, 0);
                     break;
                 }
             case 7:
@@ -374,14 +379,14 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new EntryNavConsumer(entry, nav, 12);
                         composer.k0(value1);
                     }
-                    qh.c_2 callback = (qh.c_2) value1;
+                    Function1 callback = (Function1) value1;
                     boolean changed2 = composer.h(entry) | composer.h(nav);
                     Object value2 = composer.O();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavAction(entry, nav, 0);
                         composer.k0(value2);
                     }
-                    qh.a_2 action = (qh.a_2) value2;
+                    Function0 action = (Function0) value2;
                     // The ViewModel is obtained for this destination's own entry. Case 8 obtains
                     // SetupViewModel for the entry resolved under "setup" and falls back to this
                     // entry only on failure.
@@ -425,7 +430,7 @@ public final class DestinationContent implements qh.g_2 {
                         backValue = new EntryNavAction(entry, nav, 2);
                         composer.k0(backValue);
                     }
-                    qh.a_2 backAction = (qh.a_2) backValue;
+                    Function0 backAction = (Function0) backValue;
                     // This check uses viewModel and nav because RouteDispatcher(8, ...) captures
                     // only those two, matching case 0.
                     boolean resultChanged = composer.h(viewModel) | composer.h(nav);
@@ -434,7 +439,7 @@ public final class DestinationContent implements qh.g_2 {
                         resultValue = new RouteDispatcher(8, viewModel, nav);
                         composer.k0(resultValue);
                     }
-                    EditorComposables.EditorScreen(backAction, (qh.c_2) resultValue, null, null, composer, 0, 12);
+                    EditorComposables.EditorScreen(backAction, (Function1) resultValue, null, null, composer, 0, 12);
                     break;
                 }
             case 9:
@@ -453,14 +458,14 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new EntryNavAction(entry, nav, 11);
                         composer.k0(value1);
                     }
-                    qh.a_2 action = (qh.a_2) value1;
+                    Function0 action = (Function0) value1;
                     boolean changed2 = composer.h(entry) | composer.h(nav);
                     Object value2 = composer.O();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavConsumer(entry, nav, 8);
                         composer.k0(value2);
                     }
-                    qh.c_2 callback = (qh.c_2) value2;
+                    Function1 callback = (Function1) value2;
                     // The factory and extras come straight from entry, with no null fallback,
                     // unlike cases 0 and 8.
                     vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(entry, composer);
@@ -486,7 +491,7 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavConsumer(nav, 2);
                         composer.k0(value1);
                     }
-                    qh.c_2 callback1 = (qh.c_2) value1;
+                    Function1 callback1 = (Function1) value1;
                     // Each callback here is checked against what it captures. NavConsumer is
                     // checked on nav, EntryAction on entry, and the rest on both entry and nav.
                     boolean changed2 = composer.h(entry) | composer.h(nav);
@@ -495,49 +500,49 @@ public final class DestinationContent implements qh.g_2 {
                         value2 = new EntryNavAction(entry, nav, 15);
                         composer.k0(value2);
                     }
-                    qh.a_2 action2 = (qh.a_2) value2;
+                    Function0 action2 = (Function0) value2;
                     boolean changed3 = composer.h(entry) | composer.h(nav);
                     Object value3 = composer.O();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavAction(entry, nav, 16);
                         composer.k0(value3);
                     }
-                    qh.a_2 action3 = (qh.a_2) value3;
+                    Function0 action3 = (Function0) value3;
                     boolean changed4 = composer.h(entry) | composer.h(nav);
                     Object value4 = composer.O();
                     if (changed4 || value4 == empty) {
                         value4 = new EntryNavAction(entry, nav, 17);
                         composer.k0(value4);
                     }
-                    qh.a_2 action4 = (qh.a_2) value4;
+                    Function0 action4 = (Function0) value4;
                     boolean changed5 = composer.h(entry) | composer.h(nav);
                     Object value5 = composer.O();
                     if (changed5 || value5 == empty) {
                         value5 = new EntryNavAction(entry, nav, 18);
                         composer.k0(value5);
                     }
-                    qh.a_2 action5 = (qh.a_2) value5;
+                    Function0 action5 = (Function0) value5;
                     boolean changed6 = composer.h(entry) | composer.h(nav);
                     Object value6 = composer.O();
                     if (changed6 || value6 == empty) {
                         value6 = new EntryNavAction(entry, nav, 19);
                         composer.k0(value6);
                     }
-                    qh.a_2 action6 = (qh.a_2) value6;
+                    Function0 action6 = (Function0) value6;
                     boolean changed7 = composer.h(entry) | composer.h(nav);
                     Object value7 = composer.O();
                     if (changed7 || value7 == empty) {
                         value7 = new EntryNavConsumer(entry, nav, 10);
                         composer.k0(value7);
                     }
-                    qh.c_2 callback7 = (qh.c_2) value7;
+                    Function1 callback7 = (Function1) value7;
                     boolean changed8 = composer.h(entry) | composer.h(nav);
                     Object value8 = composer.O();
                     if (changed8 || value8 == empty) {
                         value8 = new EntryNavConsumer(entry, nav, 11);
                         composer.k0(value8);
                     }
-                    qh.c_2 callback8 = (qh.c_2) value8;
+                    Function1 callback8 = (Function1) value8;
                     // Checked on entry only, for the same reason as EntryAction in case 2.
                     boolean entryChanged = composer.h(entry);
                     Object value9 = composer.O();
@@ -545,14 +550,14 @@ public final class DestinationContent implements qh.g_2 {
                         value9 = new EntryAction(entry, 2);
                         composer.k0(value9);
                     }
-                    qh.a_2 action9 = (qh.a_2) value9;
+                    Function0 action9 = (Function0) value9;
                     boolean changed10 = composer.h(entry) | composer.h(nav);
                     Object value10 = composer.O();
                     if (changed10 || value10 == empty) {
                         value10 = new EntryNavBiConsumer(entry, nav, 2);
                         composer.k0(value10);
                     }
-                    qh.e_2 callback10 = (qh.e_2) value10;
+                    Function2 callback10 = (Function2) value10;
                     boolean changed11 = composer.h(entry) | composer.h(nav);
                     Object value11 = composer.O();
                     if (changed11 || value11 == empty) {
@@ -560,9 +565,9 @@ public final class DestinationContent implements qh.g_2 {
                         composer.k0(value11);
                     }
                     // The callbacks are passed in positional order. action2 to action6 and action9
-                    // share qh.a_2, and callback1, callback7 and callback8 share qh.c_2. A swap
+                    // share Function0, and callback1, callback7 and callback8 share Function1. A swap
                     // among them raises no compile error.
-                    ChatScreenKt.ProfileScreen(callback1, action2, action3, action4, action5, action6, callback7, callback8, mediaResult, action9, callback10, (qh.e_2) value11, null, composer, 0);
+                    ChatScreenKt.ProfileScreen(callback1, action2, action3, action4, action5, action6, callback7, callback8, mediaResult, action9, callback10, (Function2) value11, null, composer, 0);
                     break;
                 }
             case 11:
@@ -583,14 +588,14 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavAction(nav, 6);
                         composer.k0(value1);
                     }
-                    qh.a_2 action = (qh.a_2) value1;
+                    Function0 action = (Function0) value1;
                     boolean navChanged1 = composer.h(nav);
                     Object value2 = composer.O();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavAction(nav, 7);
                         composer.k0(value2);
                     }
-                    AuthScreens.IntroScreen(action, (qh.a_2) value2, composer, 0);
+                    AuthScreens.IntroScreen(action, (Function0) value2, composer, 0);
                     break;
                 }
             case 12:
@@ -621,7 +626,7 @@ public final class DestinationContent implements qh.g_2 {
                         value = new NavFunctionReference(nav, 1);
                         composer.k0(value);
                     }
-                    AuthScreens.MessageScreen(string, (qh.a_2) value, null, composer, 0);
+                    AuthScreens.MessageScreen(string, (Function0) value, null, composer, 0);
                     break;
                 }
             case 13:
@@ -639,14 +644,14 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavFunctionReference(nav, 3);
                         composer.k0(value1);
                     }
-                    qh.a_2 action = (qh.a_2) value1;
+                    Function0 action = (Function0) value1;
                     boolean navChanged1 = composer.h(nav);
                     Object value2 = composer.O();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavAction(nav, 2);
                         composer.k0(value2);
                     }
-                    AuthScreens.OptionsScreen(action, (qh.a_2) value2, null, composer, 0);
+                    AuthScreens.OptionsScreen(action, (Function0) value2, null, composer, 0);
                     break;
                 }
             case 14:
@@ -674,14 +679,14 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavFunctionReference(nav, 4);
                         composer.k0(value1);
                     }
-                    qh.a_2 action = (qh.a_2) value1;
+                    Function0 action = (Function0) value1;
                     boolean navChanged1 = composer.h(nav);
                     Object value2 = composer.O();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavAction(nav, 1);
                         composer.k0(value2);
                     }
-                    AuthScreens.ConfirmScreen(argument, action, (qh.a_2) value2, null, composer, 0);
+                    AuthScreens.ConfirmScreen(argument, action, (Function0) value2, null, composer, 0);
                     break;
                 }
             case 15:
@@ -709,21 +714,21 @@ public final class DestinationContent implements qh.g_2 {
                         value1 = new NavFunctionReference(nav, 5);
                         composer.k0(value1);
                     }
-                    qh.a_2 action = (qh.a_2) value1;
+                    Function0 action = (Function0) value1;
                     boolean navChanged1 = composer.h(nav);
                     Object value2 = composer.O();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavConsumer(nav, 6);
                         composer.k0(value2);
                     }
-                    qh.c_2 callback = (qh.c_2) value2;
+                    Function1 callback = (Function1) value2;
                     boolean navChanged2 = composer.h(nav);
                     Object value3 = composer.O();
                     if (navChanged2 || value3 == empty) {
                         value3 = new NavAction(nav, 5);
                         composer.k0(value3);
                     }
-                    AuthScreens.TokenScreen(argument, action, callback, (qh.a_2) value3, null, composer, 0);
+                    AuthScreens.TokenScreen(argument, action, callback, (Function0) value3, null, composer, 0);
                     break;
                 }
             default:
@@ -751,7 +756,7 @@ public final class DestinationContent implements qh.g_2 {
                         value = new NavFunctionReference(nav, 0);
                         composer.k0(value);
                     }
-                    AuthScreens.ResultScreen(string, (qh.a_2) value, null, composer, 0);
+                    AuthScreens.ResultScreen(string, (Function0) value, null, composer, 0);
                     break;
                 }
         }

@@ -61,11 +61,17 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
  */
-public final class EditorSuspendTask extends hh.i implements qh.e_2 {
+public final class EditorSuspendTask extends SuspendLambda implements Function2 {
     public final int stateIndex;
     public Object receiver;
     public final Object state;
@@ -108,7 +114,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int index = this.stateIndex;
         ci.z_2 coroutineScope = (ci.z_2) scope;
         Continuation continuation = (Continuation) completion;
@@ -116,67 +122,67 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             case 0: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(Unit.INSTANCE);
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(Unit.INSTANCE);
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             case 5: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                task.t(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.stateIndex) {
             case 0:
-                return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (qh.c_2) extra, (b1_2) state, completion, 0);
+                return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (Function1) extra, (b1_2) state, completion, 0);
             case 1:
                 return new EditorSuspendTask((CodeEntryViewModel) receiver, (b1_2) state, (g1_2) dependency, (b1_2) extra, completion);
             case 2: {
-                EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (qh.a_2) state, completion, 2);
+                EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (Function0) state, completion, 2);
                 task.receiver = value;
                 return task;
             }
@@ -190,7 +196,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             case 5:
                 return new EditorSuspendTask((Context) receiver, (d.i) dependency, (b1_2) state, (b1_2) extra, completion, 5);
             case 6:
-                return new EditorSuspendTask((String) receiver, (qh.a_2) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
+                return new EditorSuspendTask((String) receiver, (Function0) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
             case 7:
                 return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (b1_2) state, (b1_2) extra, completion, 7);
             case 8:
@@ -204,7 +210,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int index = this.stateIndex;
         Unit unit = Unit.INSTANCE;
         switch (index) {
@@ -217,7 +223,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                     y8.i current = (y8.i) ((y8.v_2) dependency).b.f.i();
                     // Only pass the value on while this entry is still the current one.
                     if (Intrinsics.areEqual(current != null ? current.Z : null, entry.Z)) {
-                        ((qh.c_2) extra).b(value);
+                        ((Function1) extra).invoke(value);
                     }
                 }
                 return unit;
@@ -239,7 +245,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                 if (json != null) {
                     Object decoded;
                     try {
-                        decoded = (EditDoc) EditorJson.json.b(json, (mi.a_2) EditDoc.Companion.serializer());
+                        decoded = (EditDoc) EditorJson.json.b(json, (KSerializer) EditDoc.Companion.serializer());
                     } catch (Throwable e) {
                         decoded = y.c_2.H(e);
                     }
@@ -247,7 +253,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                     FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
                     Object restored = doc != null && !EditDocChecks.isEmpty(doc) ? doc : null;
                     viewModel.savedDoc.setValue(restored);
-                    ((qh.a_2) state).a();
+                    ((Function0) state).invoke();
                 }
                 return unit;
             }
@@ -334,9 +340,9 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                 y.c_2.h0(result);
                 String action = (String) receiver;
                 if (action != null) {
-                    ((qh.a_2) dependency).a();
-                    if (zh.t_2.w0(action, "group|", false)) {
-                        List parts = zh.m_2.S0(action, new char[]{'|'});
+                    ((Function0) dependency).invoke();
+                    if (StringsKt.startsWith(action, "group|", false)) {
+                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
                         if (parts.size() >= 3) {
                             GroupViewModel groupViewModel = (GroupViewModel) extra;
                             String firstPart = (String) parts.get(1);
@@ -346,7 +352,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                         }
                     } else {
                         ChatMediaViewModel media = (ChatMediaViewModel) state;
-                        List parts = zh.m_2.S0(action, new char[]{'|'});
+                        List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
                         String kind = (String) ch.m_2.z0(parts);
                         if (kind != null) {
                             switch (kind) {
@@ -358,14 +364,14 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                                     String firstText = (String) ch.m_2.A0(3, parts);
                                     Integer firstValue;
                                     if (firstText != null) {
-                                        firstValue = zh.t_2.x0(firstText);
+                                        firstValue = StringsKt.toIntOrNull(firstText);
                                     } else {
                                         firstValue = null;
                                     }
                                     String secondText = (String) ch.m_2.A0(4, parts);
                                     Integer secondValue;
                                     if (secondText != null) {
-                                        secondValue = zh.t_2.x0(secondText);
+                                        secondValue = StringsKt.toIntOrNull(secondText);
                                     } else {
                                         secondValue = null;
                                     }
@@ -403,14 +409,14 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                                     String firstText = (String) ch.m_2.A0(3, parts);
                                     Integer firstValue;
                                     if (firstText != null) {
-                                        firstValue = zh.t_2.x0(firstText);
+                                        firstValue = StringsKt.toIntOrNull(firstText);
                                     } else {
                                         firstValue = null;
                                     }
                                     String secondText = (String) ch.m_2.A0(4, parts);
                                     Integer secondValue;
                                     if (secondText != null) {
-                                        secondValue = zh.t_2.x0(secondText);
+                                        secondValue = StringsKt.toIntOrNull(secondText);
                                     } else {
                                         secondValue = null;
                                     }

@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds a single long, upTo. It has no default, so it is always encoded and always required when
@@ -20,7 +21,7 @@ public final class AckRequest {
 	public AckRequest(int serialVersion, long upTo, SerializationConstructorMarker marker) {
 		// Bit 1 is upTo; without it the object is never built.
 		if ((serialVersion & 1) != 1) {
-			qi.u0_2.i(serialVersion, 1, AckRequestSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(serialVersion, 1, AckRequestSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.upTo = upTo;

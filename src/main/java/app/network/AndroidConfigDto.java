@@ -1,12 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Config with four optional fields: minVersion and latestVersion default to 0, storeUrl and
  * message to null. Construction checks nothing.
  */
-@mi.g_2
+@Serializable
 public final class AndroidConfigDto {
     public static final int VERSION = 0;
     public static final SerializersProvider Companion = new SerializersProvider();
@@ -17,7 +22,7 @@ public final class AndroidConfigDto {
 
     // Used by the generated serializer; the mask tells which fields were present.
     public /* synthetic */ AndroidConfigDto(
-            int seenMask, int minVersion, int latestVersion, String storeUrl, String message, qi.f1_2 marker) {
+            int seenMask, int minVersion, int latestVersion, String storeUrl, String message, SerializationConstructorMarker marker) {
         // There are no required fields, so an empty body decodes to all defaults.
         if ((seenMask & 1) == 0) {
             this.minVersion = 0;
@@ -49,21 +54,21 @@ public final class AndroidConfigDto {
     }
 
     public static final void write$Self$shared_release(
-            AndroidConfigDto androidConfigDto, pi.b_2 output, oi.g_2 serialDesc) {
-        // A value equal to its default is omitted unless output.x(serialDesc) is true. Decoding
+            AndroidConfigDto androidConfigDto, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // A value equal to its default is omitted unless output.shouldEncodeElementDefault(serialDesc, 0) is true. Decoding
         // restores the same default, so a minVersion of 0 comes back as 0 whether or not it was
         // written.
-        if (output.x(serialDesc) || androidConfigDto.minVersion != 0) {
-            output.B(0, androidConfigDto.minVersion, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || androidConfigDto.minVersion != 0) {
+            output.encodeIntElement(serialDesc, 0, androidConfigDto.minVersion);
         }
-        if (output.x(serialDesc) || androidConfigDto.latestVersion != 0) {
-            output.B(1, androidConfigDto.latestVersion, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || androidConfigDto.latestVersion != 0) {
+            output.encodeIntElement(serialDesc, 1, androidConfigDto.latestVersion);
         }
-        if (output.x(serialDesc) || androidConfigDto.storeUrl != null) {
-            output.u(serialDesc, 2, qi.j1_2.a, androidConfigDto.storeUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || androidConfigDto.storeUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, androidConfigDto.storeUrl);
         }
-        if (output.x(serialDesc) || androidConfigDto.message != null) {
-            output.u(serialDesc, 3, qi.j1_2.a, androidConfigDto.message);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || androidConfigDto.message != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, androidConfigDto.message);
         }
     }
 

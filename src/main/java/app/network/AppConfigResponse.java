@@ -5,8 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class AppConfigResponse {
 
    public static final ContactSerializerProvider Companion = new ContactSerializerProvider();
@@ -30,12 +37,12 @@ public final class AppConfigResponse {
       this(null, null, null, null, null, 31, null);
    }
 
-   public static mi.a_2 serializer() {
+   public static KSerializer serializer() {
       return createSerializer();
    }
 
-   private static final mi.a_2 createSerializer() {
-      qi.d_2 listSerializer = new qi.d_2(qi.j1_2.a, 0);
+   private static final KSerializer createSerializer() {
+      ArrayListSerializer listSerializer = new ArrayListSerializer(StringSerializer.INSTANCE);
       return listSerializer;
    }
 
@@ -74,30 +81,30 @@ public final class AppConfigResponse {
    }
 
    // Fields holding their default value are skipped unless the format asks for defaults.
-   public static final void writeSelf(AppConfigResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void writeSelf(AppConfigResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // The index written with each field must stay at its position: 0 android, 1 registration, 2
       // registrationMessage, 3 banner, 4 paused.
       Lazy[] serializers = childSerializers;
-      if (output.x(serialDesc) || self.android != null) {
-         output.u(serialDesc, 0, AndroidConfigDtoSerializer.INSTANCE, self.android);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.android != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, AndroidConfigDtoSerializer.INSTANCE, self.android);
       }
 
-      if (output.x(serialDesc) || self.registration != null) {
-         output.u(serialDesc, 1, qi.j1_2.a, self.registration);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.registration != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.registration);
       }
 
-      if (output.x(serialDesc) || self.registrationMessage != null) {
-         output.u(serialDesc, 2, qi.j1_2.a, self.registrationMessage);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.registrationMessage != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.registrationMessage);
       }
 
-      if (output.x(serialDesc) || self.banner != null) {
-         output.u(serialDesc, 3, BannerDtoSerializer.INSTANCE, self.banner);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.banner != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, BannerDtoSerializer.INSTANCE, self.banner);
       }
 
       // paused counts as default when rh.k_2.c matches it with ch.s_2.U, the value both defaulting
       // constructors assign.
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.paused, EmptyList.INSTANCE)) {
-         output.y(serialDesc, 4, (mi.a_2)serializers[4].getValue(), self.paused);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.paused, EmptyList.INSTANCE)) {
+         output.encodeSerializableElement(serialDesc, 4, (KSerializer)serializers[4].getValue(), self.paused);
       }
 
    }
@@ -194,7 +201,7 @@ public final class AppConfigResponse {
    }
 
    // Used by the serializer; fields whose bit is missing from seenMask get their defaults.
-   public AppConfigResponse(int seenMask, AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, qi.f1_2 marker) {
+   public AppConfigResponse(int seenMask, AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, SerializationConstructorMarker marker) {
       if ((seenMask & 1) == 0) {
          this.android = null;
       } else {

@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AppConfigResponseCompanion {
 
    /**
     * This returns the shared PinRequestSerializer instance; it does not build a new one per call.
     */
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       return PinRequestSerializer.INSTANCE;
    }
 }

@@ -1,12 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both fields are nullable with null defaults, so input with neither field decodes to an instance
  * with both null.
  */
-@mi.g_2
+@Serializable
 public final class AppealBody {
    public static final int $stable = 0;
    public static final AppealBodyCompanion Companion = new AppealBodyCompanion();
@@ -29,7 +34,7 @@ public final class AppealBody {
    }
 
    // Serialization constructor; seen0 marks which fields were present.
-   public AppealBody(int seen0, String token, String status, qi.f1_2 serializationConstructorMarker) {
+   public AppealBody(int seen0, String token, String status, SerializationConstructorMarker serializationConstructorMarker) {
       // An absent field stays null, the same value write skips, so omitted fields round-trip.
       if ((seen0 & 1) == 0) {
          this.token = null;
@@ -102,15 +107,15 @@ public final class AppealBody {
    }
 
    // Writes only the fields that are set, unless the encoder wants all of them.
-   public static final void write(AppealBody self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write(AppealBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Null fields are left out unless output.x returns true; in that case null values are also
       // passed to output.u.
-      if (output.x(serialDesc) || self.token != null) {
-         output.u(serialDesc, 0, qi.j1_2.a, self.token);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.token != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.token);
       }
 
-      if (output.x(serialDesc) || self.status != null) {
-         output.u(serialDesc, 1, qi.j1_2.a, self.status);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.status);
       }
    }
 

@@ -1,54 +1,64 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class AppealBodySerializer implements qi.z_2 {
+public final class AppealBodySerializer implements GeneratedSerializer {
 
     public static final AppealBodySerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AppealBodySerializer obj = new AppealBodySerializer();
         INSTANCE = obj;
-        qi.w0_2 classDesc = new qi.w0_2("com.ixsator.hams.data.network.AppealBody", obj, 2);
-        classDesc.l("token", true);
-        classDesc.l("status", true);
+        PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.AppealBody", obj, 2);
+        classDesc.addElement("token", true);
+        classDesc.addElement("status", true);
         descriptor = classDesc;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both elements, token and status, use the same wrapped string serializer.
-        return new mi.a_2[]{a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AppealBody self = (AppealBody) value;
         Intrinsics.checkNotNullParameter(self, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         AppealBody.writeSelf(self, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 input = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         int seen = 0;
         String token = null;
         String status = null;
         boolean shouldDecode = true;
         while (shouldDecode) {
-            int index = input.B(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             // This nesting works like a switch. -1 ends the loop, 0 reads token (bit 1), 1 reads
             // status (bit 2), and anything else throws.
             if (index != -1) {
@@ -57,19 +67,19 @@ public final class AppealBodySerializer implements qi.z_2 {
                         // For example, a body carrying only status yields seen = 2 and a null
                         // token.
                         seen |= 2;
-                        status = (String) input.d(serialDesc, 1, qi.j1_2.a, status);
+                        status = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, status);
                     } else {
-                        throw new mi.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     seen |= 1;
-                    token = (String) input.d(serialDesc, 0, qi.j1_2.a, token);
+                    token = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, token);
                 }
             } else {
                 shouldDecode = false;
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // A null that was sent and a missing key both give a null field here; only seen
         // distinguishes them.
         return new AppealBody(seen, token, status, null);

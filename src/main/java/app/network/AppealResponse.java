@@ -1,12 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model with two optional fields. Defaults are ok false and status null, and each field is
  * restored to its default when absent from input.
  */
-@mi.g_2
+@Serializable
 public final class AppealResponse {
     public static final int $stable = 0;
     public static final ForgotDtoSerializerProvider Companion = new ForgotDtoSerializerProvider();
@@ -46,14 +51,14 @@ public final class AppealResponse {
         return appealResponse.copy(ok, status);
     }
 
-    public static final void write$Self$app_release(AppealResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        // Default values are skipped unless output.x(serialDesc) is true. Decoding then restores
+    public static final void write$Self$app_release(AppealResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // Default values are skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true. Decoding then restores
         // the skipped defaults through the seen mask.
-        if (output.x(serialDesc) || self.ok) {
-            output.g(serialDesc, 0, self.ok);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.ok) {
+            output.encodeBooleanElement(serialDesc, 0, self.ok);
         }
-        if (output.x(serialDesc) || self.status != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, self.status);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.status);
         }
     }
 
@@ -96,7 +101,7 @@ public final class AppealResponse {
     /**
      * Decoder constructor: a clear bit in seen means the field was absent and takes its default.
      */
-    public AppealResponse(int seen, boolean ok, String status, qi.f1_2 marker) {
+    public AppealResponse(int seen, boolean ok, String status, SerializationConstructorMarker marker) {
         this.ok = (seen & 1) == 0 ? false : ok;
         if ((seen & 2) == 0) {
             this.status = null;

@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class AppealStatusRequest {
     public static final AppealStatusRequestSerializerHolder Companion = new AppealStatusRequestSerializerHolder();
     public static final int STABLE_VERSION = 0;
@@ -23,8 +28,8 @@ public final class AppealStatusRequest {
         return appealStatusRequest.copy(token);
     }
 
-    public static final void writeSelf(AppealStatusRequest self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.token);
+    public static final void writeSelf(AppealStatusRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.token);
     }
 
     public final AppealStatusRequest copy(String token) {
@@ -63,11 +68,11 @@ public final class AppealStatusRequest {
     }
 
     // Bit 0 of seenMask marks that the required token field was present.
-    public AppealStatusRequest(int seenMask, String token, qi.f1_2 serializationMarker) {
+    public AppealStatusRequest(int seenMask, String token, SerializationConstructorMarker serializationMarker) {
         // Mask must include bit 1. Otherwise the branch ends with the call below or, if that
         // returns, a NullPointerException from throw null.
         if (1 != (seenMask & 1)) {
-            qi.u0_2.i(seenMask, 1, AppealStatusRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AppealStatusRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;

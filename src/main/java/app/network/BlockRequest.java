@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class BlockRequest {
 
    public static final ResponseSerializerAccessor2 Companion = new ResponseSerializerAccessor2();
@@ -11,12 +16,12 @@ public final class BlockRequest {
    private final String handle;
 
    // Used by the serializer; both fields are required.
-   public BlockRequest(int seenMask, String handle, boolean block, qi.f1_2 marker) {
+   public BlockRequest(int seenMask, String handle, boolean block, SerializationConstructorMarker marker) {
       // Both bits are required: 1 for handle and 2 for block. For example, seenMask 1 (handle
       // only) gives 1 & 3 = 1, which is not 3, so decoding fails.
       if (3 != (seenMask & 3)) {
-         qi.u0_2.i(seenMask, 3, BlockRequestSerializer.INSTANCE.d());
-         // If qi.u0_2.i returns, throw null still raises a NullPointerException, so a partial
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 3, BlockRequestSerializer.INSTANCE.getDescriptor());
+         // If PluginExceptionsKt.throwMissingFieldException returns, throw null still raises a NullPointerException, so a partial
          // instance is never built.
          throw null;
       } else {
@@ -39,11 +44,11 @@ public final class BlockRequest {
       return source.copy(handle, block);
    }
 
-   public static final void writeSelf(BlockRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void writeSelf(BlockRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Both fields are always written, handle at index 0 and block at 1, because neither has a
       // default.
-      output.p(serialDesc, 0, self.handle);
-      output.g(serialDesc, 1, self.block);
+      output.encodeStringElement(serialDesc, 0, self.handle);
+      output.encodeBooleanElement(serialDesc, 1, self.block);
    }
 
    public final String component1() {

@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BlockRequestCompanion {
 
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       // This returns the shared ContactUserDtoSerializer instance; it does not build a new one per
       // call.
       return ContactUserDtoSerializer.INSTANCE;

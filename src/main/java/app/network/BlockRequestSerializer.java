@@ -1,70 +1,80 @@
 package app.network;
 
-import mi.j_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class BlockRequestSerializer implements qi.z_2 {
+public final class BlockRequestSerializer implements GeneratedSerializer {
 
     public static final BlockRequestSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BlockRequestSerializer blockRequestSerializer = new BlockRequestSerializer();
         INSTANCE = blockRequestSerializer;
         // The element count, 2, matches the two names below. Their order fixes indices 0 and 1,
         // which the decode branches and b() both use.
-        qi.w0_2 serialDesc = new qi.w0_2("com.ixsator.hams.data.network.BlockRequest", blockRequestSerializer, 2);
-        serialDesc.l("handle", false);
-        serialDesc.l("block", false);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.BlockRequest", blockRequestSerializer, 2);
+        serialDesc.addElement("handle", false);
+        serialDesc.addElement("block", false);
         descriptor = serialDesc;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = BlockRequestSerializer.descriptor;
-        pi.a_2 input = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = BlockRequestSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean decoding = true;
         boolean block = false;
         int i = 0;
         String str = null;
         while (decoding) {
-            int index = input.B(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                str = input.f(descriptor, 0);
+                str = input.decodeStringElement(descriptor, 0);
                 // Each field sets its own bit, so a complete input gives i = 3. A missing block
                 // element leaves bit 1 clear and block false.
                 i |= 1;
             } else if (index == 1) {
-                block = input.i(descriptor, 1);
+                block = input.decodeBooleanElement(descriptor, 1);
                 i |= 2;
             } else {
-                throw new j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
         return new BlockRequest(i, str, block, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Serializers must follow the element indices: handle first, then block.
-        return new mi.a_2[]{qi.j1_2.a, qi.g_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         BlockRequest value = (BlockRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        oi.g_2 descriptor = BlockRequestSerializer.descriptor;
-        pi.b_2 output = encoder.a(descriptor);
+        SerialDescriptor descriptor = BlockRequestSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         BlockRequest.writeSelf(value, output, descriptor);
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 }

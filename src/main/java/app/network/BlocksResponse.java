@@ -5,8 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class BlocksResponse {
     public static final int STABLE = 8;
     public static final BlocksResponseCompanion Companion = new BlocksResponseCompanion();
@@ -23,7 +29,7 @@ public final class BlocksResponse {
      * Decode path. Without bit 1 the list falls back to ch.s_2.U, so an absent field does not
      * leave blocked null.
      */
-    public BlocksResponse(int seenMask, List list, qi.f1_2 marker) {
+    public BlocksResponse(int seenMask, List list, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.blocked = EmptyList.INSTANCE;
             return;
@@ -44,12 +50,12 @@ public final class BlocksResponse {
      * Builds a new list serializer over UserDtoSerializer on every call. Shared use goes through
      * childSerializers.
      */
-    public static mi.a_2 blockedSerializer() {
+    public static KSerializer blockedSerializer() {
         return createBlockedSerializer();
     }
 
-    private static final mi.a_2 createBlockedSerializer() {
-        return new qi.d_2(UserDtoSerializer.INSTANCE, 0);
+    private static final KSerializer createBlockedSerializer() {
+        return new ArrayListSerializer(UserDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -98,12 +104,12 @@ public final class BlocksResponse {
         return true;
     }
 
-    public static final void writeSelf(BlocksResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(BlocksResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        // A list equal to the default ch.s_2.U is skipped unless output.x(serialDesc) is true.
+        // A list equal to the default ch.s_2.U is skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true.
         // Decoding an absent field restores that same default.
-        if (output.x(serialDesc) || (!Intrinsics.areEqual(self.blocked, EmptyList.INSTANCE))) {
-            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.blocked);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || (!Intrinsics.areEqual(self.blocked, EmptyList.INSTANCE))) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.blocked);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ClearGroupResponse {
     }
 
     public static final void writeSelf(ClearGroupResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        // ok is written only when it is true or when output.x(serialDesc) holds. A false ok is
+        // ok is written only when it is true or when output.shouldEncodeElementDefault(serialDesc, 0) holds. A false ok is
         // restored by the default on decode.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.ok) {
             output.encodeBooleanElement(serialDesc, 0, self.ok);

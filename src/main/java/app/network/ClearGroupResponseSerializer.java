@@ -1,70 +1,82 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ClearGroupResponseSerializer implements qi.z_2 {
+public final class ClearGroupResponseSerializer implements GeneratedSerializer {
     public static final ClearGroupResponseSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(pi.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Fields are read until index -1. Each decoded index sets its bit in valIdx (0 → 1, 1 →
-        // 2), and any other index throws mi.j_2.
+        // 2), and any other index throws UnknownFieldException.
         boolean valuesReadOk = true;
         int valIdx = 0;
         boolean okVal = false;
         String clearedUpToVal = null;
-        oi.g_2 desc = descriptor;
-        pi.a_2 in = decoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder in = decoder.beginStructure(desc);
         while (valuesReadOk) {
-            int index = in.B(desc);
+            int index = in.decodeElementIndex(desc);
             if (index == -1) {
                 valuesReadOk = false;
             }
             else if (index == 0) {
-                okVal = in.i(desc, 0);
+                okVal = in.decodeBooleanElement(desc, 0);
                 valIdx |= 1;
             }
             else if (index == 1) {
                 // The previous value is passed back in, so a repeated key is decoded with the
                 // earlier value at hand.
-                clearedUpToVal = (String) in.d(desc, 1, qi.j1_2.a, clearedUpToVal);
+                clearedUpToVal = (String) in.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, clearedUpToVal);
                 valIdx |= 2;
             }
             else {
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        in.c(desc);
-        return new ClearGroupResponse(valIdx, okVal, clearedUpToVal, (qi.f1_2) null);
+        in.endStructure(desc);
+        return new ClearGroupResponse(valIdx, okVal, clearedUpToVal, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringLike
-                = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringLike
+                = StringSerializer.INSTANCE;
         // Array order must follow element indices: 0 is the boolean, 1 is the nullable string.
-        return new mi.a_2[] {
-                qi.g_2.a,
+        return new KSerializer[] {
+                BooleanSerializer.INSTANCE,
                 a.a_2.H(
                         stringLike)
         };
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ClearGroupResponse clearResponse
                 = (ClearGroupResponse) value;
         Intrinsics.checkNotNullParameter(clearResponse, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 out = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder out = encoder.beginStructure(desc);
         ClearGroupResponse.write$Self$app_release(clearResponse, out, desc);
-        out.c(desc);
+        out.endStructure(desc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -73,9 +85,9 @@ public final class ClearGroupResponseSerializer implements qi.z_2 {
         INSTANCE = s;
         // Both elements are flagged true (optional), so an input holding neither still decodes,
         // with valIdx 0.
-        qi.w0_2 header = new qi.w0_2("com.ixsator.hams.data.network.ClearGroupResponse", s, 2);
-        header.l("ok", true);
-        header.l("clearedUpTo", true);
+        PluginGeneratedSerialDescriptor header = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.ClearGroupResponse", s, 2);
+        header.addElement("ok", true);
+        header.addElement("clearedUpTo", true);
         descriptor = header;
     }
 }

@@ -1,12 +1,18 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Contact entry. user and conversationId are required on read. lastMessageAt, online and nickname
  * fall back to "", false and null when they are absent.
  */
-@mi.g_2
+@Serializable
 public final class ContactDto {
     public static final int stable = 0;
     public static final ContactDtoCompanion Companion = new ContactDtoCompanion();
@@ -126,30 +132,30 @@ public final class ContactDto {
         return Intrinsics.areEqual(this.user, contactDto.user) && Intrinsics.areEqual(this.conversationId, contactDto.conversationId) && Intrinsics.areEqual(this.lastMessageAt, contactDto.lastMessageAt) && this.online == contactDto.online && Intrinsics.areEqual(this.nickname, contactDto.nickname);
     }
 
-    public static final void writeSelf$app_release(ContactDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.y(serialDesc, 0, ContactUserDtoSerializer.INSTANCE, self.user);
-        output.p(serialDesc, 1, self.conversationId);
-        // A field still at its default is skipped unless output.x(serialDesc) holds. The
+    public static final void writeSelf$app_release(ContactDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, ContactUserDtoSerializer.INSTANCE, self.user);
+        output.encodeStringElement(serialDesc, 1, self.conversationId);
+        // A field still at its default is skipped unless output.shouldEncodeElementDefault(serialDesc, 2) holds. The
         // deserialization constructor restores the default from the cleared bit, so nothing is
         // lost.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.lastMessageAt, "")) {
-            output.p(serialDesc, 2, self.lastMessageAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.lastMessageAt, "")) {
+            output.encodeStringElement(serialDesc, 2, self.lastMessageAt);
         }
-        if (output.x(serialDesc) || self.online) {
-            output.g(serialDesc, 3, self.online);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.online) {
+            output.encodeBooleanElement(serialDesc, 3, self.online);
         }
-        if (output.x(serialDesc) || self.nickname != null) {
-            output.u(serialDesc, 4, qi.j1_2.a, self.nickname);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.nickname != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.nickname);
         }
     }
 
     // Deserialization constructor; the low bits of i mark which fields were present.
-    public ContactDto(int i, ContactUserDto contactUserDto, String str, String str2, boolean z, String str3, qi.f1_2 marker) {
-        // 3 covers bits 0 and 1, so user and conversationId must both have been read. If qi.u0_2.i
+    public ContactDto(int i, ContactUserDto contactUserDto, String str, String str2, boolean z, String str3, SerializationConstructorMarker marker) {
+        // 3 covers bits 0 and 1, so user and conversationId must both have been read. If PluginExceptionsKt.throwMissingFieldException
         // returns, throw null raises a NullPointerException, so the object is never built without
         // them.
         if (3 != (i & 3)) {
-            qi.u0_2.i(i, 3, ContactDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, ContactDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = contactUserDto;

@@ -1,13 +1,19 @@
 package app.network;
 
 import java.util.Map;
-import mi.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@g_2
+@Serializable
 public final class ContactNamesResponse {
 
     private final Map<String, String> names;
@@ -21,7 +27,7 @@ public final class ContactNamesResponse {
     private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(3))};
 
     // Used by the generated serializer; a missing "names" element falls back to an empty map.
-    public ContactNamesResponse(int seen, Map names, qi.f1_2 marker) {
+    public ContactNamesResponse(int seen, Map names, SerializationConstructorMarker marker) {
         // This is the only field, so bit 0 of seen alone decides between the decoded map and the
         // default.
         if ((seen & 1) == 0) {
@@ -37,13 +43,13 @@ public final class ContactNamesResponse {
         this(null, 1, null);
     }
 
-    public static final void writeSelf(ContactNamesResponse self, pi.b_2 output, oi.g_2 descriptor) {
+    public static final void writeSelf(ContactNamesResponse self, CompositeEncoder output, SerialDescriptor descriptor) {
         Lazy[] serializers = childSerializers;
 
-        // names is skipped when it equals the default ch.t_2.U, unless output.x(descriptor)
+        // names is skipped when it equals the default ch.t_2.U, unless output.shouldEncodeElementDefault(descriptor, 0)
         // returns true. The decode side restores that same default.
-        if (output.x(descriptor) || !Intrinsics.areEqual(self.names, MapsKt.emptyMap())) {
-            output.y(descriptor, 0, (mi.a_2) serializers[0].getValue(), self.names);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.names, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), self.names);
         }
     }
 
@@ -51,10 +57,10 @@ public final class ContactNamesResponse {
         return names;
     }
 
-    private static final mi.a_2 buildSerializer() {
-        // Keys and values both use qi.j1_2.a, the serializer this package uses for its String
+    private static final KSerializer buildSerializer() {
+        // Keys and values both use StringSerializer.INSTANCE, the serializer this package uses for its String
         // fields.
-        return new qi.h0_2(qi.j1_2.a, qi.j1_2.a);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
     }
 
     public ContactNamesResponse(Map<String, String> names) {
@@ -62,7 +68,7 @@ public final class ContactNamesResponse {
         this.names = names;
     }
 
-    public static mi.a_2 serializer() {
+    public static KSerializer serializer() {
         return buildSerializer();
     }
 

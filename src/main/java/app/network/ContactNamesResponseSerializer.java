@@ -3,27 +3,36 @@ package app.network;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes ContactNamesResponse, which has a single element, "names", at index 0.
  */
-public final class ContactNamesResponseSerializer implements qi.z_2 {
+public final class ContactNamesResponseSerializer implements GeneratedSerializer {
     public static final ContactNamesResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new ContactNamesResponseSerializer();
-        final qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.ContactNamesResponse", INSTANCE, 1);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.ContactNamesResponse", INSTANCE, 1);
         // The true flag marks names as optional, so an input without it still decodes, with seen
         // left at 0.
-        serialDescriptor.l("names", true);
+        serialDescriptor.addElement("names", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(final pi.c_2 decoder) {
-        final oi.g_2 descriptor = ContactNamesResponseSerializer.descriptor;
-        final pi.a_2 composite = decoder.a(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = ContactNamesResponseSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
         final Lazy[] childSerializers = ContactNamesResponse.getChildSerializers();
         boolean run = true;
         Map names = null;
@@ -31,12 +40,12 @@ public final class ContactNamesResponseSerializer implements qi.z_2 {
         while (run) {
             // Index -1 ends the element loop. Any index but 0 is rejected, because the descriptor
             // declares only one element.
-            final int index = composite.B(descriptor);
+            final int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                names = (Map) composite.x(descriptor, 0, (mi.a_2) childSerializers[0].getValue(), names);
+                names = (Map) composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), names);
                 // Bit 0 of seen tells the constructor that names came from the input rather than
                 // needing its default.
                 seen = 1;
@@ -45,27 +54,27 @@ public final class ContactNamesResponseSerializer implements qi.z_2 {
                 run = false;
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new ContactNamesResponse(seen, names, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[] { (mi.a_2) ContactNamesResponse.getChildSerializers()[0].getValue() };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { (KSerializer) ContactNamesResponse.getChildSerializers()[0].getValue() };
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return ContactNamesResponseSerializer.descriptor;
     }
 
     @Override
-    public final void c(final pi.d_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final ContactNamesResponse response = (ContactNamesResponse) value;
         Intrinsics.checkNotNullParameter(response, "value");
-        final oi.g_2 descriptor = ContactNamesResponseSerializer.descriptor;
-        final pi.b_2 composite = encoder.a(descriptor);
+        final SerialDescriptor descriptor = ContactNamesResponseSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         ContactNamesResponse.write$Self(response, composite, descriptor);
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 }

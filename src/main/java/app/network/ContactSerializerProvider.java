@@ -1,7 +1,9 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContactSerializerProvider {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared AppConfigResponseSerializer singleton; no new instance is made per
         // call.
         return AppConfigResponseSerializer.INSTANCE;

@@ -95,7 +95,7 @@ public final class ContactUserDto {
         output.encodeStringElement(serialDesc, 0, self.id);
         output.encodeStringElement(serialDesc, 1, self.handle);
         output.encodeStringElement(serialDesc, 2, self.name);
-        // A null optional is written only when output.x(serialDesc) is true. Otherwise it is
+        // A null optional is written only when output.shouldEncodeElementDefault(serialDesc, 3) is true. Otherwise it is
         // skipped, and reading the field back yields null again.
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.bio != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.bio);

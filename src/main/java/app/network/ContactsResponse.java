@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ContactsResponse {
@@ -31,7 +32,7 @@ public final class ContactsResponse {
     }
 
     private static final KSerializer serializer$lambda$0() {
-        return new qi.d_2(ContactDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(ContactDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

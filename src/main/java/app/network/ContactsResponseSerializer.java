@@ -3,23 +3,32 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ContactsResponseSerializer implements qi.z_2 {
+public final class ContactsResponseSerializer implements GeneratedSerializer {
     public static final ContactsResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ContactsResponseSerializer contactsResponseSerializer = new ContactsResponseSerializer();
         INSTANCE = contactsResponseSerializer;
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.ContactsResponse", contactsResponseSerializer, 1);
-        serialDescriptor.l("contacts", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.ContactsResponse", contactsResponseSerializer, 1);
+        serialDescriptor.addElement("contacts", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = d();
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // Taken from ContactsResponse so that decoding and b() use the same list serializer.
         Lazy[] childSerializers = ContactsResponse.getChildSerializers();
         int reading = 1;
@@ -28,41 +37,41 @@ public final class ContactsResponseSerializer implements qi.z_2 {
         int seenMask = 0;
         // Only index 0 is valid. Index -1 ends the loop and anything else throws.
         while (reading != 0) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = 0;
             } else {
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                contacts = (List) composite.x(descriptor2, 0, (mi.a_2) childSerializers[0].getValue(), contacts);
+                contacts = (List) composite.decodeSerializableElement(descriptor2, 0, (KSerializer) childSerializers[0].getValue(), contacts);
                 // With a single field, plain assignment sets the whole mask to 1.
                 seenMask = 1;
             }
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
         // seenMask 0 with contacts null means the key was absent. ContactsResponse receives both
         // values.
         return new ContactsResponse(seenMask, contacts, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{(mi.a_2) ContactsResponse.getChildSerializers()[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) ContactsResponse.getChildSerializers()[0].getValue()};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ContactsResponse contactsResponse = (ContactsResponse) obj;
         Intrinsics.checkNotNullParameter(contactsResponse, "value");
-        oi.g_2 descriptor2 = d();
-        pi.b_2 composite = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         ContactsResponse.writeSelf(contactsResponse, composite, descriptor2);
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

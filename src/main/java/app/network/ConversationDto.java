@@ -1,12 +1,18 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model for one conversation entry. id, peer and lastMessageAt are required; the other eight
  * fields are optional with defaults of null, false or 0.
  */
-@mi.g_2
+@Serializable
 public final class ConversationDto {
     public static final int $stable = 0;
     public static final EmptyBodySerializerProvider Companion = new EmptyBodySerializerProvider();
@@ -82,35 +88,35 @@ public final class ConversationDto {
 
     /**
      * Elements 0, 1 and 3 are always written. Every other element is written only when it differs
-     * from its default or output.x(serialDesc) is true.
+     * from its default or output.shouldEncodeElementDefault(serialDesc, 0) is true.
      */
-    public static final void write$Self$app_release(ConversationDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        output.y(serialDesc, 1, UserDtoSerializer.INSTANCE, self.peer);
-        if (output.x(serialDesc) || self.preview != null) {
-            output.u(serialDesc, 2, qi.j1_2.a, self.preview);
+    public static final void write$Self$app_release(ConversationDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeSerializableElement(serialDesc, 1, UserDtoSerializer.INSTANCE, self.peer);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.preview != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.preview);
         }
-        output.p(serialDesc, 3, self.lastMessageAt);
-        if (output.x(serialDesc) || self.lastMessageMine) {
-            output.g(serialDesc, 4, self.lastMessageMine);
+        output.encodeStringElement(serialDesc, 3, self.lastMessageAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.lastMessageMine) {
+            output.encodeBooleanElement(serialDesc, 4, self.lastMessageMine);
         }
-        if (output.x(serialDesc) || self.unread != 0) {
-            output.B(5, self.unread, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.unread != 0) {
+            output.encodeIntElement(serialDesc, 5, self.unread);
         }
-        if (output.x(serialDesc) || self.pinned) {
-            output.g(serialDesc, 6, self.pinned);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.pinned) {
+            output.encodeBooleanElement(serialDesc, 6, self.pinned);
         }
-        if (output.x(serialDesc) || self.peerDeliveredUpTo != null) {
-            output.u(serialDesc, 7, qi.j1_2.a, self.peerDeliveredUpTo);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.peerDeliveredUpTo != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.peerDeliveredUpTo);
         }
-        if (output.x(serialDesc) || self.peerReadUpTo != null) {
-            output.u(serialDesc, 8, qi.j1_2.a, self.peerReadUpTo);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.peerReadUpTo != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.peerReadUpTo);
         }
-        if (output.x(serialDesc) || self.peerOnline) {
-            output.g(serialDesc, 9, self.peerOnline);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.peerOnline) {
+            output.encodeBooleanElement(serialDesc, 9, self.peerOnline);
         }
-        if (output.x(serialDesc) || self.oneWay) {
-            output.g(serialDesc, 10, self.oneWay);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.oneWay) {
+            output.encodeBooleanElement(serialDesc, 10, self.oneWay);
         }
     }
 
@@ -251,14 +257,14 @@ public final class ConversationDto {
     }
 
     /**
-     * Decoder constructor. For example, seen 7 lacks bit 8, and 7 & 11 = 3 ≠ 11, so qi.u0_2.i is
+     * Decoder constructor. For example, seen 7 lacks bit 8, and 7 & 11 = 3 ≠ 11, so PluginExceptionsKt.throwMissingFieldException is
      * called. If that call returns, throw null still stops construction with a
      * NullPointerException.
      */
-    public ConversationDto(int seen, String id, UserDto peer, String preview, String lastMessageAt, boolean lastMessageMine, int unread, boolean pinned, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, boolean oneWay, qi.f1_2 marker) {
+    public ConversationDto(int seen, String id, UserDto peer, String preview, String lastMessageAt, boolean lastMessageMine, int unread, boolean pinned, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, boolean oneWay, SerializationConstructorMarker marker) {
         // id, peer and lastMessageAt (bits 0, 1 and 3) are required
         if (11 != (seen & 11)) {
-            qi.u0_2.i(seen, 11, ConversationDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, ConversationDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

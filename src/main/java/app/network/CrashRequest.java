@@ -3,12 +3,17 @@ package app.network;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Six required fields. The seen0 constructor rejects input missing any of them, and writeSelf
  * always writes all six.
  */
-@mi.g_2
+@Serializable
 public final class CrashRequest {
     public static final int VERSION = 0;
 
@@ -28,11 +33,11 @@ public final class CrashRequest {
 
     /**
      * 63 is 0b111111, one bit per field index 0 to 5, so all six fields must have been read. If
-     * qi.u0_2.i returns, the throw still stops construction.
+     * PluginExceptionsKt.throwMissingFieldException returns, the throw still stops construction.
      */
-    public CrashRequest(int seen0, String stack, String appVersion, int appBuild, String device, String os, String thread, qi.f1_2 serializationConstructorMarker) {
+    public CrashRequest(int seen0, String stack, String appVersion, int appBuild, String device, String os, String thread, SerializationConstructorMarker serializationConstructorMarker) {
         if (63 != (seen0 & 63)) {
-            qi.u0_2.i(seen0, 63, CrashRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 63, CrashRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.stack = stack;
@@ -179,12 +184,12 @@ public final class CrashRequest {
      * Indices 0 to 5 must match the seen0 bit positions checked in the decoding constructor.
      * output.B takes the index before the descriptor, unlike output.p.
      */
-    public static final void writeSelf(CrashRequest self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.stack);
-        output.p(serialDesc, 1, self.appVersion);
-        output.B(2, self.appBuild, serialDesc);
-        output.p(serialDesc, 3, self.device);
-        output.p(serialDesc, 4, self.os);
-        output.p(serialDesc, 5, self.thread);
+    public static final void writeSelf(CrashRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.stack);
+        output.encodeStringElement(serialDesc, 1, self.appVersion);
+        output.encodeIntElement(serialDesc, 2, self.appBuild);
+        output.encodeStringElement(serialDesc, 3, self.device);
+        output.encodeStringElement(serialDesc, 4, self.os);
+        output.encodeStringElement(serialDesc, 5, self.thread);
     }
 }

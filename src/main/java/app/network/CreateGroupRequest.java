@@ -1,12 +1,18 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with a required name and description and an optional avatar, which defaults to
  * null.
  */
-@mi.g_2
+@Serializable
 public final class CreateGroupRequest {
     public static final int stable = 0;
     public static final CreateGroupRequestCompanion Companion = new CreateGroupRequestCompanion();
@@ -95,21 +101,21 @@ public final class CreateGroupRequest {
         return Intrinsics.areEqual(this.name, createGroupRequest.name) && Intrinsics.areEqual(this.description, createGroupRequest.description) && Intrinsics.areEqual(this.avatar, createGroupRequest.avatar);
     }
 
-    public static final void writeSelf$app_release(CreateGroupRequest self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.name);
-        output.p(serialDesc, 1, self.description);
-        // avatar is omitted when null, unless output.x(serialDesc) holds.
-        if (output.x(serialDesc) || self.avatar != null) {
-            output.u(serialDesc, 2, qi.j1_2.a, self.avatar);
+    public static final void writeSelf$app_release(CreateGroupRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.name);
+        output.encodeStringElement(serialDesc, 1, self.description);
+        // avatar is omitted when null, unless output.shouldEncodeElementDefault(serialDesc, 2) holds.
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.avatar != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.avatar);
         }
     }
 
     // Deserialization constructor; the low bits of i mark which fields were present.
-    public CreateGroupRequest(int i, String str, String str2, String str3, qi.f1_2 marker) {
+    public CreateGroupRequest(int i, String str, String str2, String str3, SerializationConstructorMarker marker) {
         // Both name (bit 0) and description (bit 1) must be present. If either is missing, control
-        // goes to qi.u0_2.i and construction stops.
+        // goes to PluginExceptionsKt.throwMissingFieldException and construction stops.
         if (3 != (i & 3)) {
-            qi.u0_2.i(i, 3, CreateGroupRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CreateGroupRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = str;

@@ -1,16 +1,18 @@
 package app.network;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callable reference to System.currentTimeMillis. a() returns the current time boxed as a Long.
  */
-public final class CurrentTimeMillisReference extends rh.i implements qh.a_2 {
+public final class CurrentTimeMillisReference extends rh.i implements Function0 {
     /**
      * Arity 0 and signature "()J" match a no-argument method returning long.
      */
     public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class EditRequest {
 
    public static final ResultSerializerAccessor Companion = new ResultSerializerAccessor();
@@ -11,11 +16,11 @@ public final class EditRequest {
    private final ri.m_2 format;
 
    // Used by the serializer; body is required, format is optional.
-   public EditRequest(int seenMask, String body, ri.m_2 format, qi.f1_2 marker) {
-      // Only bit 1 (body) is mandatory. Without it, qi.u0_2.i is called and throw null raises a
+   public EditRequest(int seenMask, String body, ri.m_2 format, SerializationConstructorMarker marker) {
+      // Only bit 1 (body) is mandatory. Without it, PluginExceptionsKt.throwMissingFieldException is called and throw null raises a
       // NullPointerException if that call returns.
       if (1 != (seenMask & 1)) {
-         qi.u0_2.i(seenMask, 1, EditRequestSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, EditRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.body = body;
@@ -42,12 +47,12 @@ public final class EditRequest {
       return source.copy(body, format);
    }
 
-   public static final void writeSelf(EditRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void writeSelf(EditRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // body is always written at index 0. format at index 1 is written only when it is non-null
-      // or output.x(serialDesc) is true.
-      output.p(serialDesc, 0, self.body);
-      if (output.x(serialDesc) || self.format != null) {
-         output.u(serialDesc, 1, ri.o_2.a, self.format);
+      // or output.shouldEncodeElementDefault(serialDesc, 0) is true.
+      output.encodeStringElement(serialDesc, 0, self.body);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.format != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, ri.o_2.a, self.format);
       }
 
    }

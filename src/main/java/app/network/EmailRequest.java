@@ -2,8 +2,13 @@ package app.network;
 
 import util.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class EmailRequest {
     public static final int SCHEMA_VERSION = 0;
     public static final EmailRequestCompanion Companion = new EmailRequestCompanion();
@@ -14,10 +19,10 @@ public final class EmailRequest {
      * Decode path. Both email (bit 1) and password (bit 2) must be present, so seenMask & 3 must
      * equal 3. Otherwise the fields are never assigned.
      */
-    public EmailRequest(int seenMask, String str, String str2, qi.f1_2 marker) {
+    public EmailRequest(int seenMask, String str, String str2, SerializationConstructorMarker marker) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            qi.u0_2.i(seenMask, 3, PollStatusContinuation.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PollStatusContinuation.INSTANCE.d());
             throw ((RuntimeException) null);
         }
         this.email = str;
@@ -98,9 +103,9 @@ public final class EmailRequest {
         return true;
     }
 
-    public static final void writeSelf(EmailRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(EmailRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Both fields are written every time, in descriptor order: email, then password.
-        output.p(serialDesc, 0, self.email);
-        output.p(serialDesc, 1, self.password);
+        output.encodeStringElement(serialDesc, 0, self.email);
+        output.encodeStringElement(serialDesc, 1, self.password);
     }
 }

@@ -1,12 +1,19 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Relay envelope. Seven fields are required on read. recipientId, payload and voided are optional,
  * and version falls back to 1 when absent.
  */
-@mi.g_2
+@Serializable
 public final class EnvelopeDto {
     public static final int stable = 8;
     public static final EnvelopeDtoCompanion Companion = new EnvelopeDtoCompanion();
@@ -191,9 +198,9 @@ public final class EnvelopeDto {
 
     @Override
     public String toString() {
-        // Shows only seq, eventId passed through zh.m_2.Z0(6, ...), eventClass and voided. Sender,
+        // Shows only seq, eventId passed through StringsKt.take(..., 6), eventClass and voided. Sender,
         // recipient, conversation, timestamps and payload are left out of the string.
-        return "EnvelopeDto(seq=" + this.seq + ", eventId=" + zh.m_2.Z0(6, this.eventId) + ", class=" + this.eventClass + ", voided=" + this.voided + ")";
+        return "EnvelopeDto(seq=" + this.seq + ", eventId=" + StringsKt.take(this.eventId, 6) + ", class=" + this.eventClass + ", voided=" + this.voided + ")";
     }
 
     @Override
@@ -215,38 +222,38 @@ public final class EnvelopeDto {
         return this.seq == envelopeDto.seq && Intrinsics.areEqual(this.eventId, envelopeDto.eventId) && Intrinsics.areEqual(this.senderUserId, envelopeDto.senderUserId) && Intrinsics.areEqual(this.recipientId, envelopeDto.recipientId) && Intrinsics.areEqual(this.conversation, envelopeDto.conversation) && Intrinsics.areEqual(this.eventClass, envelopeDto.eventClass) && Intrinsics.areEqual(this.acceptedAt, envelopeDto.acceptedAt) && Intrinsics.areEqual(this.expiresAt, envelopeDto.expiresAt) && this.version == envelopeDto.version && Intrinsics.areEqual(this.payload, envelopeDto.payload) && this.voided == envelopeDto.voided;
     }
 
-    public static final void writeSelf$app_release(EnvelopeDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.D(serialDesc, 0, self.seq);
-        output.p(serialDesc, 1, self.eventId);
-        output.p(serialDesc, 2, self.senderUserId);
+    public static final void writeSelf$app_release(EnvelopeDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeLongElement(serialDesc, 0, self.seq);
+        output.encodeStringElement(serialDesc, 1, self.eventId);
+        output.encodeStringElement(serialDesc, 2, self.senderUserId);
         // Optional fields are written only when they differ from what the reader assumes:
         // recipientId non-null, version other than 1, payload non-null, voided true. When
-        // output.x(serialDesc) holds, they are all written.
-        if (output.x(serialDesc) || self.recipientId != null) {
-            output.u(serialDesc, 3, qi.j1_2.a, self.recipientId);
+        // output.shouldEncodeElementDefault(serialDesc, 3) holds, they are all written.
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.recipientId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.recipientId);
         }
-        output.y(serialDesc, 4, RelayConversationDtoSerializer.INSTANCE, self.conversation);
-        output.p(serialDesc, 5, self.eventClass);
-        output.p(serialDesc, 6, self.acceptedAt);
-        output.p(serialDesc, 7, self.expiresAt);
-        if (output.x(serialDesc) || self.version != 1) {
-            output.B(8, self.version, serialDesc);
+        output.encodeSerializableElement(serialDesc, 4, RelayConversationDtoSerializer.INSTANCE, self.conversation);
+        output.encodeStringElement(serialDesc, 5, self.eventClass);
+        output.encodeStringElement(serialDesc, 6, self.acceptedAt);
+        output.encodeStringElement(serialDesc, 7, self.expiresAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.version != 1) {
+            output.encodeIntElement(serialDesc, 8, self.version);
         }
-        if (output.x(serialDesc) || self.payload != null) {
-            output.u(serialDesc, 9, ri.o_2.a, self.payload);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.payload != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, ri.o_2.a, self.payload);
         }
-        if (output.x(serialDesc) || self.voided) {
-            output.g(serialDesc, 10, self.voided);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.voided) {
+            output.encodeBooleanElement(serialDesc, 10, self.voided);
         }
     }
 
     // Deserialization constructor; the bits of i mark which fields were present.
-    public EnvelopeDto(int i, long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i2, ri.m_2 jsonElement, boolean z, qi.f1_2 marker) {
+    public EnvelopeDto(int i, long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i2, ri.m_2 jsonElement, boolean z, SerializationConstructorMarker marker) {
         // 247 is 255 minus 8. Bits 0–2 and 4–7 (seq, eventId, senderUserId, conversation,
         // eventClass, acceptedAt, expiresAt) are required, and bit 3 (recipientId) is not. A new
         // required field needs its bit added here and in the call below.
         if (247 != (i & 247)) {
-            qi.u0_2.i(i, 247, EnvelopeDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 247, EnvelopeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.seq = j;

@@ -46,7 +46,7 @@ public final class ErrorBody {
 
     public static final void writeSelf(ErrorBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A non-null property is always written. A null one is written only when
-        // output.x(serialDesc) returns true, so nulls may be left out of the output.
+        // output.shouldEncodeElementDefault(serialDesc, 0) returns true, so nulls may be left out of the output.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.error != null) {
             // Each element index n here must stay in step with seen bit 1 << n in the
             // deserializing constructor; index 0 pairs with bit 1.

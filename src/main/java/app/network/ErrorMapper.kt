@@ -3,7 +3,7 @@ package app.network
 import app.retry.*
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import mi.h_2
+import kotlinx.serialization.SerializationException
 import mj.q0_2
 import ri.c_2
 
@@ -37,7 +37,7 @@ internal class ErrorMapper(
                         NetworkUnavailable(UnavailableReason.CONNECTION_REFUSED, "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0648\u0635\u0648\u0644 \u0625\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645.")
                     is javax.net.ssl.SSLException ->
                         NetworkUnavailable(UnavailableReason.TLS, "\u062a\u0639\u0630\u0651\u0631 \u0625\u0646\u0634\u0627\u0621 \u0627\u062a\u0635\u0627\u0644 \u0622\u0645\u0646 \u0628\u0627\u0644\u062e\u0627\u062f\u0645.")
-                    is h_2 ->
+                    is SerializationException ->
                         MalformedResponse("\u062d\u062f\u062b \u062e\u0637\u0623\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b.")
                     is java.net.SocketException ->
                         NetworkUnavailable(UnavailableReason.OTHER, "\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u062e\u0627\u062f\u0645.")

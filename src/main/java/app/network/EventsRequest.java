@@ -1,12 +1,18 @@
 package app.network;
 
 import java.util.List;
-import mi.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@g_2
+@Serializable
 public final class EventsRequest {
     public static final int SIZE_LIMIT = 8;
     private final List<OutgoingEvent> events;
@@ -16,15 +22,15 @@ public final class EventsRequest {
         childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(5))};
     }
 
-    public static mi.a_2 serializer() {
+    public static KSerializer serializer() {
         return buildSerializer();
     }
 
-    public EventsRequest(int seen1, List<OutgoingEvent> events, qi.f1_2 serializationConstructorMarker) {
+    public EventsRequest(int seen1, List<OutgoingEvent> events, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 marks events as present. Without it the branch ends in a throw, so no instance is
         // built with events unset.
         if ((seen1 & 1) == 0) {
-            qi.u0_2.i(seen1, 1, EventsRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, EventsRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.events = events;
@@ -43,9 +49,9 @@ public final class EventsRequest {
         return this.events;
     }
 
-    private static final mi.a_2 buildSerializer() {
+    private static final KSerializer buildSerializer() {
         // This is built over OutgoingEventSerializer, the element type of events.
-        return new qi.d_2(OutgoingEventSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(OutgoingEventSerializer.INSTANCE);
     }
 
     public static Lazy[] getChildSerializers() {
@@ -87,9 +93,9 @@ public final class EventsRequest {
         return "EventsRequest(events=" + this.events + ")";
     }
 
-    public static final void writeSelf(EventsRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(EventsRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // events is always written, with no default-value check, matching the required field on
         // decode.
-        output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.events);
+        output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.events);
     }
 }

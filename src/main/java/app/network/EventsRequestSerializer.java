@@ -3,23 +3,32 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class EventsRequestSerializer implements qi.z_2 {
+public final class EventsRequestSerializer implements GeneratedSerializer {
     public static final EventsRequestSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new EventsRequestSerializer();
-        final qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.EventsRequest", INSTANCE, 1);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.EventsRequest", INSTANCE, 1);
         // The false flag marks events as not optional, unlike names in ContactNamesResponse.
-        serialDescriptor.l("events", false);
+        serialDescriptor.addElement("events", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(final pi.c_2 decoder) {
-        final oi.g_2 descriptor = EventsRequestSerializer.descriptor;
-        final pi.a_2 composite = decoder.a(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = EventsRequestSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
         final Lazy[] childSerializers = EventsRequest.getChildSerializers();
         boolean run = true;
         List events = null;
@@ -27,12 +36,12 @@ public final class EventsRequestSerializer implements qi.z_2 {
         while (run) {
             // Index -1 ends the loop. Any other index but 0 is rejected, since only one element is
             // declared.
-            final int index = composite.B(descriptor);
+            final int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                events = (List) composite.x(descriptor, 0, (mi.a_2) childSerializers[0].getValue(), events);
+                events = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), events);
                 // If events never appears, seen stays 0 and events stays null when handed to the
                 // constructor.
                 seen = 1;
@@ -41,27 +50,27 @@ public final class EventsRequestSerializer implements qi.z_2 {
                 run = false;
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new EventsRequest(seen, events, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[] { (mi.a_2) EventsRequest.getChildSerializers()[0].getValue() };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { (KSerializer) EventsRequest.getChildSerializers()[0].getValue() };
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return EventsRequestSerializer.descriptor;
     }
 
     @Override
-    public final void c(final pi.d_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final EventsRequest request = (EventsRequest) value;
         Intrinsics.checkNotNullParameter(request, "value");
-        final oi.g_2 descriptor = EventsRequestSerializer.descriptor;
-        final pi.b_2 composite = encoder.a(descriptor);
+        final SerialDescriptor descriptor = EventsRequestSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         EventsRequest.write$Self(request, composite, descriptor);
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 }

@@ -3,23 +3,32 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class EventsResponseSerializer implements qi.z_2 {
+public final class EventsResponseSerializer implements GeneratedSerializer {
     public static final EventsResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         EventsResponseSerializer eventsResponseSerializer = new EventsResponseSerializer();
         INSTANCE = eventsResponseSerializer;
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.EventsResponse", eventsResponseSerializer, 1);
-        serialDescriptor.l("results", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.EventsResponse", eventsResponseSerializer, 1);
+        serialDescriptor.addElement("results", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = descriptor;
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // Uses RelayEventsResponse's own child serializers, so decoding uses the same list serializer
         // that b() reports.
         Lazy[] serializers = RelayEventsResponse.getChildSerializers();
@@ -27,41 +36,41 @@ public final class EventsResponseSerializer implements qi.z_2 {
         int seen = 0;
         List results = null;
         while (reading) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 // x receives the current results value along with the serializer for index 0.
-                results = (List) composite.x(descriptor2, 0, (mi.a_2) serializers[0].getValue(), results);
+                results = (List) composite.decodeSerializableElement(descriptor2, 0, (KSerializer) serializers[0].getValue(), results);
                 // There is only one element, so seen is assigned 1 rather than or-ed.
                 seen = 1;
             }
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
         // seen = 0 here means results was absent from the input.
         return new RelayEventsResponse(seen, results, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         RelayEventsResponse value = (RelayEventsResponse) o;
         Intrinsics.checkNotNullParameter(value, "value");
-        oi.g_2 descriptor2 = descriptor;
-        pi.b_2 composite = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         RelayEventsResponse.writeSelf(value, composite, descriptor2);
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{(mi.a_2) RelayEventsResponse.getChildSerializers()[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) RelayEventsResponse.getChildSerializers()[0].getValue()};
     }
 }

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EventsSerializerProvider {
     /**
      * Returns the shared GroupMessageDtoSerializer singleton; no new instance is made per call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return GroupMessageDtoSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,14 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class FeedbackRequest {
     public static final ReplySerializerAccessor Companion = new ReplySerializerAccessor();
     private final String getBody;
@@ -175,12 +181,12 @@ public final class FeedbackRequest {
      * seen has one bit per field in declaration order, from 1 for body up to 32 for os.
      */
     public FeedbackRequest(int seen, String body, String shot, String appVersion, int appBuild,
-            String device, String os, qi.f1_2 serializationConstructorMarker) {
+            String device, String os, SerializationConstructorMarker serializationConstructorMarker) {
         // Every field except the screenshot (bit 1) is required.
         if (61 != (seen & 61)) {
             // 61 is 1+4+8+16+32. For example, seen = 29 lacks the os bit 32, so this branch runs
-            // and qi.u0_2.i receives both masks.
-            qi.u0_2.i(seen, 61, FetchContinuation.INSTANCE.d());
+            // and PluginExceptionsKt.throwMissingFieldException receives both masks.
+            PluginExceptionsKt.throwMissingFieldException(seen, 61, FetchContinuation.INSTANCE.d());
         }
         this.getBody = body;
         // An absent screenshot becomes null whatever value was passed in.
@@ -198,17 +204,17 @@ public final class FeedbackRequest {
      * Every field except the screenshot is written unconditionally, at indices 0 to 5 in
      * declaration order.
      */
-    public static final void write$Self(FeedbackRequest self, pi.b_2 output,
-            oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.getBody);
+    public static final void write$Self(FeedbackRequest self, CompositeEncoder output,
+            SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.getBody);
         // The screenshot is written only when present or when defaults are encoded.
-        if (output.x(serialDesc) || self.getShot != null) {
-            output.u(serialDesc, 1,
-                qi.j1_2.a, self.getShot);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getShot != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1,
+                StringSerializer.INSTANCE, self.getShot);
         }
-        output.p(serialDesc, 2, self.getAppVersion);
-        output.B(3, self.getAppBuild, serialDesc);
-        output.p(serialDesc, 4, self.getDevice);
-        output.p(serialDesc, 5, self.getOs);
+        output.encodeStringElement(serialDesc, 2, self.getAppVersion);
+        output.encodeIntElement(serialDesc, 3, self.getAppBuild);
+        output.encodeStringElement(serialDesc, 4, self.getDevice);
+        output.encodeStringElement(serialDesc, 5, self.getOs);
     }
 }

@@ -1,37 +1,48 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class FeedbackRequestSerializer implements qi.z_2 {
+public final class FeedbackRequestSerializer implements GeneratedSerializer {
    public static final FeedbackRequestSerializer INSTANCE = new FeedbackRequestSerializer();
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Six elements. The position of each l call below is the index the decoder reports and the
       // bit it sets in seen.
-      qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.FeedbackRequest", INSTANCE, 6);
-      serialDescriptor.l("body", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.FeedbackRequest", INSTANCE, 6);
+      serialDescriptor.addElement("body", false);
       // Only shot is declared with true; every other field uses false.
-      serialDescriptor.l("shot", true);
-      serialDescriptor.l("appVersion", false);
-      serialDescriptor.l("appBuild", false);
-      serialDescriptor.l("device", false);
-      serialDescriptor.l("os", false);
+      serialDescriptor.addElement("shot", true);
+      serialDescriptor.addElement("appVersion", false);
+      serialDescriptor.addElement("appBuild", false);
+      serialDescriptor.addElement("device", false);
+      serialDescriptor.addElement("os", false);
       descriptor = serialDescriptor;
    }
 
    @Override
-   public final mi.a_2[] b() {
-      qi.j1_2 stringSerializer = qi.j1_2.a;
-      // Order must match the descriptor: index 3 (appBuild) uses qi.f0_2.a, shot is wrapped, and
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      // Order must match the descriptor: index 3 (appBuild) uses IntSerializer.INSTANCE, shot is wrapped, and
       // the rest use the string serializer.
-      return new mi.a_2[]{stringSerializer, a.a_2.H(stringSerializer), stringSerializer, qi.f0_2.a, stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, a.a_2.H(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 desc = descriptor;
-      pi.a_2 input = decoder.a(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       int appBuild = 0;
       boolean reading = true;
       int seen = 0;
@@ -43,60 +54,60 @@ public final class FeedbackRequestSerializer implements qi.z_2 {
 
       // Reads elements until the decoder reports the end; seen marks the fields present.
       while (reading) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          switch (index) {
             case -1:
                reading = false;
                continue;
             case 0:
-               body = input.f(desc, 0);
+               body = input.decodeStringElement(desc, 0);
                // Each bit is 1 shifted by the field index. For example, reading body and appBuild
                // gives seen 1|8 = 9.
                seen |= 1;
                continue;
             case 1:
-               shot = (String) input.d(desc, 1, qi.j1_2.a, shot);
+               shot = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, shot);
                seen |= 2;
                continue;
             case 2:
-               appVersion = input.f(desc, 2);
+               appVersion = input.decodeStringElement(desc, 2);
                seen |= 4;
                continue;
             case 3:
-               appBuild = input.s(desc, 3);
+               appBuild = input.decodeIntElement(desc, 3);
                seen |= 8;
                continue;
             case 4:
-               device = input.f(desc, 4);
+               device = input.decodeStringElement(desc, 4);
                seen |= 16;
                continue;
             case 5:
-               os = input.f(desc, 5);
+               os = input.decodeStringElement(desc, 5);
                seen |= 32;
                continue;
             default:
                // Any index outside 0 to 5 throws here, so input.c below is never reached for that
                // input.
-               throw new mi.j_2(index);
+               throw new UnknownFieldException(index);
          }
       }
 
-      input.c(desc);
+      input.endStructure(desc);
       return new FeedbackRequest(seen, body, shot, appVersion, appBuild, device, os, null);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       FeedbackRequest request = (FeedbackRequest) value;
       Intrinsics.checkNotNullParameter(request, "value");
-      oi.g_2 desc = descriptor;
-      pi.b_2 output = encoder.a(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       FeedbackRequest.write(request, output, desc);
-      output.c(desc);
+      output.endStructure(desc);
    }
 }

@@ -57,7 +57,7 @@ public final class ForgotRequest {
     }
 
     public static final void writeSelf(ForgotRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        // A null field is omitted unless output.x(serialDesc) holds. Decoding the missing field
+        // A null field is omitted unless output.shouldEncodeElementDefault(serialDesc, 0) holds. Decoding the missing field
         // gives null back.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.email != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.email);

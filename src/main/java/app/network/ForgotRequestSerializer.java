@@ -1,51 +1,62 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ForgotRequestSerializer implements qi.z_2 {
+public final class ForgotRequestSerializer implements GeneratedSerializer {
     public static final ForgotRequestSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(pi.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Keys are read until -1. Bit 1 records handle and bit 2 records email, and any other
-        // index throws mi.j_2.
+        // index throws UnknownFieldException.
         boolean hasNext = true;
         int index = 0;
         String handle = null;
         String email = null;
-        oi.g_2 desc = descriptor;
-        pi.a_2 eo = decoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder eo = decoder.beginStructure(desc);
         while (hasNext) {
-            int pos = eo.B(desc);
+            int pos = eo.decodeElementIndex(desc);
             if (pos == -1) {
                 hasNext = false;
             }
             else if (pos == 0) {
                 // Both keys are decoded as nullable strings, with the earlier value passed in for
                 // a repeated key.
-                handle = (String) eo.d(desc, 0, qi.j1_2.a, handle);
+                handle = (String) eo.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, handle);
                 index |= 1;
             }
             else if (pos == 1) {
-                email = (String) eo.d(desc, 1, qi.j1_2.a, email);
+                email = (String) eo.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, email);
                 index |= 2;
             }
             else {
-                throw new mi.j_2(pos);
+                throw new UnknownFieldException(pos);
             }
         }
-        eo.c(desc);
-        return new ForgotRequest(index, handle, email, (qi.f1_2) null);
+        eo.endStructure(desc);
+        return new ForgotRequest(index, handle, email, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both children are wrapped in a.a_2.H, and their order must match element indices 0 and
         // 1.
-        return new mi.a_2[] {
+        return new KSerializer[] {
                 a.a_2.H(stringSerializer
         ),
         a.a_2.H(
@@ -54,18 +65,18 @@ public final class ForgotRequestSerializer implements qi.z_2 {
 }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ForgotRequest reqModel
                 = (ForgotRequest) value;
         Intrinsics.checkNotNullParameter(reqModel, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 out = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder out = encoder.beginStructure(desc);
         ForgotRequest.write$Self$app_release(reqModel, out, desc);
-        out.c(desc);
+        out.endStructure(desc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -74,9 +85,9 @@ public final class ForgotRequestSerializer implements qi.z_2 {
         INSTANCE = forgotReqSer;
         // Both elements are flagged optional, so a body with neither key decodes with a seen mask
         // of 0.
-        qi.w0_2 header = new qi.w0_2("com.ixsator.hams.data.network.ForgotRequest", forgotReqSer, 2);
-        header.l("handle", true);
-        header.l("email", true);
+        PluginGeneratedSerialDescriptor header = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.ForgotRequest", forgotReqSer, 2);
+        header.addElement("handle", true);
+        header.addElement("email", true);
         descriptor = header;
     }
 }

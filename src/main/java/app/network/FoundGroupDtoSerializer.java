@@ -1,26 +1,37 @@
 package app.network;
 
-public final class FoundGroupDtoSerializer implements qi.z_2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class FoundGroupDtoSerializer implements GeneratedSerializer {
     public static final FoundGroupDtoSerializer INSTANCE = new FoundGroupDtoSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The order of these six names sets the element indexes. The decode switch, the seen bits
         // and the array from b() all rely on it, so reorder them together.
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.ixsator.hams.data.network.FoundGroupDto", INSTANCE, 6);
-        serialDescriptor.l("id", false);
-        serialDescriptor.l("handle", false);
-        serialDescriptor.l("name", false);
-        serialDescriptor.l("description", true);
-        serialDescriptor.l("avatar", true);
-        serialDescriptor.l("createdAt", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.FoundGroupDto", INSTANCE, 6);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("handle", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("description", true);
+        serialDescriptor.addElement("avatar", true);
+        serialDescriptor.addElement("createdAt", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = FoundGroupDtoSerializer.descriptor;
-        pi.a_2 composite = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = FoundGroupDtoSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bit n is set once element n has been read.
         int seen = 0;
         String id = null;
@@ -31,7 +42,7 @@ public final class FoundGroupDtoSerializer implements qi.z_2 {
         String createdAt = null;
         int reading = 1;
         while (reading != 0) {
-            int index = composite.B(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 // Elements may arrive in any order or not at all. The loop ends only on -1, and
                 // fields that never arrive stay null.
@@ -39,61 +50,61 @@ public final class FoundGroupDtoSerializer implements qi.z_2 {
                     reading = 0;
                     continue;
                 case 0:
-                    id = composite.f(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    handle = composite.f(descriptor, 1);
+                    handle = composite.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 case 2:
-                    name = composite.f(descriptor, 2);
+                    name = composite.decodeStringElement(descriptor, 2);
                     seen |= 4;
                     continue;
                 case 3:
-                    description = (String) composite.d(descriptor, 3, qi.j1_2.a, description);
+                    description = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                     seen |= 8;
                     continue;
                 case 4:
-                    avatar = (String) composite.d(descriptor, 4, qi.j1_2.a, avatar);
+                    avatar = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, avatar);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    createdAt = composite.f(descriptor, 5);
+                    createdAt = composite.decodeStringElement(descriptor, 5);
                     seen |= 0x20;
                     continue;
                 default:
                     // An index outside 0..5 throws instead of being skipped.
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // The constructor gets seen together with the values. For example, a payload with only id
         // and name gives seen = 1 | 4 = 5.
         return new FoundGroupDto(seen, id, handle, name, description, avatar, createdAt, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must follow the descriptor order. Only entries 3 and 4 (description, avatar) are
         // wrapped by H.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), stringSerializer};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         FoundGroupDto dto = (FoundGroupDto) value;
-        oi.g_2 descriptor = FoundGroupDtoSerializer.descriptor;
-        pi.b_2 composite = encoder.a(descriptor);
+        SerialDescriptor descriptor = FoundGroupDtoSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // encodeSelf writes the elements; this method only surrounds that call with the open and
         // the c call.
         FoundGroupDto.encodeSelf(dto, composite, descriptor);
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

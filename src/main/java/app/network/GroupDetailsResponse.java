@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class GroupDetailsResponse {
@@ -76,11 +77,11 @@ public final class GroupDetailsResponse {
     }
 
     private static final KSerializer createMembersSerializer() {
-        return new qi.d_2(GroupMemberDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(GroupMemberDtoSerializer.INSTANCE);
     }
 
     private static final KSerializer createOnlineIdsSerializer() {
-        return new qi.d_2(StringSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

@@ -1,13 +1,19 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model of a group. Six fields must be present on decode: id, handle, name, ownerId,
  * createdAt and lastMessageAt. The other seven have defaults and are left out on encode when they
  * hold them.
  */
-@mi.g_2
+@Serializable
 public final class GroupDto {
     public static final int VERSION = 0;
     public static final SerializerProvider Companion = new SerializerProvider();
@@ -30,7 +36,7 @@ public final class GroupDto {
             int seenMask, String id, String handle, String name, String description, String avatar,
             String ownerId, String createdAt, String lastMessageAt, String preview, int memberCount, boolean pinned,
             boolean directJoin, String sendPolicy,
-            qi.f1_2 marker) {
+            SerializationConstructorMarker marker) {
         String previewOrNull;
         String descriptionOrNull;
         String avatarOrNull;
@@ -39,11 +45,11 @@ public final class GroupDto {
         String sendPolicyOrDefault;
 
         // 231 is 1|2|4|32|64|128, the bits for the six required fields at indices 0, 1, 2, 5, 6
-        // and 7. If any of them is missing, qi.u0_2.i gets the seen mask and the required mask.
+        // and 7. If any of them is missing, PluginExceptionsKt.throwMissingFieldException gets the seen mask and the required mask.
         // Should that call return, throw null raises a NullPointerException, so a half-filled
         // object is never built.
         if (231 != (seenMask & 231)) {
-            qi.u0_2.i(seenMask, 231, GroupDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 231, GroupDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -99,39 +105,39 @@ public final class GroupDto {
 
     /**
      * Required fields are always written. Each optional field is written only when it differs from
-     * its default, or when output.x(serialDesc) is true. A group holding only defaults therefore
+     * its default, or when output.shouldEncodeElementDefault(serialDesc, 0) is true. A group holding only defaults therefore
      * encodes to the six required fields. Element indices here must match the descriptor and the
      * seen-mask bits.
      */
     public static final void write$Self$shared_release(
-            GroupDto groupDto, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, groupDto.id);
-        output.p(serialDesc, 1, groupDto.handle);
-        output.p(serialDesc, 2, groupDto.name);
-        if (output.x(serialDesc) || groupDto.description != null) {
-            output.u(serialDesc, 3, qi.j1_2.a, groupDto.description);
+            GroupDto groupDto, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, groupDto.id);
+        output.encodeStringElement(serialDesc, 1, groupDto.handle);
+        output.encodeStringElement(serialDesc, 2, groupDto.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || groupDto.description != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, groupDto.description);
         }
-        if (output.x(serialDesc) || groupDto.avatar != null) {
-            output.u(serialDesc, 4, qi.j1_2.a, groupDto.avatar);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || groupDto.avatar != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, groupDto.avatar);
         }
-        output.p(serialDesc, 5, groupDto.ownerId);
-        output.p(serialDesc, 6, groupDto.createdAt);
-        output.p(serialDesc, 7, groupDto.lastMessageAt);
-        if (output.x(serialDesc) || groupDto.preview != null) {
-            output.u(serialDesc, 8, qi.j1_2.a, groupDto.preview);
+        output.encodeStringElement(serialDesc, 5, groupDto.ownerId);
+        output.encodeStringElement(serialDesc, 6, groupDto.createdAt);
+        output.encodeStringElement(serialDesc, 7, groupDto.lastMessageAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || groupDto.preview != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, groupDto.preview);
         }
-        if (output.x(serialDesc) || groupDto.memberCount != 0) {
-            output.B(9, groupDto.memberCount, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || groupDto.memberCount != 0) {
+            output.encodeIntElement(serialDesc, 9, groupDto.memberCount);
         }
-        if (output.x(serialDesc) || groupDto.pinned) {
-            output.g(serialDesc, 10, groupDto.pinned);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || groupDto.pinned) {
+            output.encodeBooleanElement(serialDesc, 10, groupDto.pinned);
         }
-        if (output.x(serialDesc) || groupDto.directJoin) {
-            output.g(serialDesc, 11, groupDto.directJoin);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || groupDto.directJoin) {
+            output.encodeBooleanElement(serialDesc, 11, groupDto.directJoin);
         }
         // Compared by value, so any "all" string counts as the default and is omitted.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(groupDto.sendPolicy, "all")) {
-            output.p(serialDesc, 12, groupDto.sendPolicy);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(groupDto.sendPolicy, "all")) {
+            output.encodeStringElement(serialDesc, 12, groupDto.sendPolicy);
         }
     }
 

@@ -3,12 +3,18 @@ package app.network;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Member entry of a group. Only id, handle and name are required; the other six fields fall back
  * to defaults.
  */
-@mi.g_2
+@Serializable
 public final class GroupMemberDto {
     public static final EventVerdictDtoSerializerHolder Companion;
     public static final int $stable = 0;
@@ -27,12 +33,12 @@ public final class GroupMemberDto {
     }
 
     // Used by the generated serializer; the bits of seen mark the fields present in the input.
-    public GroupMemberDto(final int seen, final String id, final String handle, final String name, final String avatar, final String color, final boolean owner, final String role, final boolean creator, final String verified, final qi.f1_2 marker) {
+    public GroupMemberDto(final int seen, final String id, final String handle, final String name, final String avatar, final String color, final boolean owner, final String role, final boolean creator, final String verified, final SerializationConstructorMarker marker) {
         // Bits 1, 2 and 4 stand for id, handle and name, and all three must be set. For example,
         // seen 0x0B lacks name and fails. If u0_2.i returns, throw null still raises a
         // NullPointerException.
         if (7 != (seen & 7)) {
-            qi.u0_2.i(seen, 7, GroupMemberDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, GroupMemberDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -179,30 +185,30 @@ public final class GroupMemberDto {
     }
 
     /**
-     * An optional field is written only when output.x(descriptor) is true or its value differs
+     * An optional field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true or its value differs
      * from the default the decoding constructor restores. Keep both default lists in step.
      */
-    public static final void write$Self(final GroupMemberDto groupMemberDto, final pi.b_2 output, final oi.g_2 descriptor) {
-        output.p(descriptor, 0, groupMemberDto.id);
-        output.p(descriptor, 1, groupMemberDto.handle);
-        output.p(descriptor, 2, groupMemberDto.name);
-        if (output.x(descriptor) || groupMemberDto.avatar != null) {
-            output.u(descriptor, 3, qi.j1_2.a, groupMemberDto.avatar);
+    public static final void write$Self(final GroupMemberDto groupMemberDto, final CompositeEncoder output, final SerialDescriptor descriptor) {
+        output.encodeStringElement(descriptor, 0, groupMemberDto.id);
+        output.encodeStringElement(descriptor, 1, groupMemberDto.handle);
+        output.encodeStringElement(descriptor, 2, groupMemberDto.name);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || groupMemberDto.avatar != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, groupMemberDto.avatar);
         }
-        if (output.x(descriptor) || !Intrinsics.areEqual(groupMemberDto.color, "#8a8a8a")) {
-            output.p(descriptor, 4, groupMemberDto.color);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(groupMemberDto.color, "#8a8a8a")) {
+            output.encodeStringElement(descriptor, 4, groupMemberDto.color);
         }
-        if (output.x(descriptor) || groupMemberDto.owner) {
-            output.g(descriptor, 5, groupMemberDto.owner);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || groupMemberDto.owner) {
+            output.encodeBooleanElement(descriptor, 5, groupMemberDto.owner);
         }
-        if (output.x(descriptor) || !Intrinsics.areEqual(groupMemberDto.role, "member")) {
-            output.p(descriptor, 6, groupMemberDto.role);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(groupMemberDto.role, "member")) {
+            output.encodeStringElement(descriptor, 6, groupMemberDto.role);
         }
-        if (output.x(descriptor) || groupMemberDto.creator) {
-            output.g(descriptor, 7, groupMemberDto.creator);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || groupMemberDto.creator) {
+            output.encodeBooleanElement(descriptor, 7, groupMemberDto.creator);
         }
-        if (output.x(descriptor) || groupMemberDto.verified != null) {
-            output.u(descriptor, 8, qi.j1_2.a, groupMemberDto.verified);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || groupMemberDto.verified != null) {
+            output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, groupMemberDto.verified);
         }
     }
 

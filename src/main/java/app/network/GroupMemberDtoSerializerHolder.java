@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless lookup object; holds no fields, so instances are interchangeable.
  */
 public final class GroupMemberDtoSerializerHolder {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return HandleCheckDtoSerializer.INSTANCE;
     }
 }

@@ -5,8 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class GroupMessagesResponse {
    public static final int $stable = 8;
    // Serializer for the messages list is created lazily.
@@ -21,7 +27,7 @@ public final class GroupMessagesResponse {
    }
 
    // Serialization constructor; seen0 marks which fields were present.
-   public GroupMessagesResponse(int seen0, List messages, boolean hasMore, qi.f1_2 serializationConstructorMarker) {
+   public GroupMessagesResponse(int seen0, List messages, boolean hasMore, SerializationConstructorMarker serializationConstructorMarker) {
       // A missing field takes the same value that write compares against and skips, so an omitted
       // field reads back unchanged.
       if ((seen0 & 1) == 0) {
@@ -48,12 +54,12 @@ public final class GroupMessagesResponse {
       this((mask & 1) != 0 ? EmptyList.INSTANCE : messages, (mask & 2) != 0 ? false : hasMore);
    }
 
-   public static mi.a_2 access$_init_$_anonymous_() {
+   public static KSerializer access$_init_$_anonymous_() {
       return _init_$_anonymous_();
    }
 
-   private static final mi.a_2 _init_$_anonymous_() {
-      return new qi.d_2(GroupMessageDtoSerializer.INSTANCE, 0);
+   private static final KSerializer _init_$_anonymous_() {
+      return new ArrayListSerializer(GroupMessageDtoSerializer.INSTANCE);
    }
 
    public static final Lazy[] get$childSerializers() {
@@ -117,19 +123,19 @@ public final class GroupMessagesResponse {
    }
 
    // Writes only the fields that differ from their defaults, unless the encoder wants all of them.
-   public static final void write(GroupMessagesResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write(GroupMessagesResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Entry 0 supplies the serializer for messages. Entry 1 is null, because hasMore is written
       // directly with output.g.
       Lazy[] childSerializers = $childSerializers;
       // A list equal to ch.s_2.U is omitted, and the serialization constructor restores it as the
       // default.
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.messages, EmptyList.INSTANCE)) {
-         output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.messages);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.messages, EmptyList.INSTANCE)) {
+         output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.messages);
       }
 
       // hasMore is written only when true; false matches the read default.
-      if (output.x(serialDesc) || self.hasMore) {
-         output.g(serialDesc, 1, self.hasMore);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore) {
+         output.encodeBooleanElement(serialDesc, 1, self.hasMore);
       }
    }
 

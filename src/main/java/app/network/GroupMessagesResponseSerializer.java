@@ -3,26 +3,36 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class GroupMessagesResponseSerializer implements qi.z_2 {
+public final class GroupMessagesResponseSerializer implements GeneratedSerializer {
 
    public static final GroupMessagesResponseSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
 
    static {
       GroupMessagesResponseSerializer serializer = new GroupMessagesResponseSerializer();
       INSTANCE = serializer;
-      qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.network.GroupMessagesResponse", serializer, 2);
-      pluginDescriptor.l("messages", true);
-      pluginDescriptor.l("hasMore", true);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.GroupMessagesResponse", serializer, 2);
+      pluginDescriptor.addElement("messages", true);
+      pluginDescriptor.addElement("hasMore", true);
       descriptor = pluginDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 serialDesc = this.d();
-      pi.a_2 input = decoder.a(serialDesc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDesc = this.d();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       // This is fetched once before the loop. Slot 0 holds the messages serializer and is resolved
       // with getValue() only when messages appears.
       Lazy[] childSerializers = GroupMessagesResponse.getChildSerializers();
@@ -33,22 +43,22 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
       List messages = null;
 
       while(reading != 0) {
-         int index = input.B(serialDesc);
+         int index = input.decodeElementIndex(serialDesc);
          if (index != -1) {
             if (index != 0) {
                // Index 1 is hasMore and index 0 is messages. Any other non-negative index throws
-               // mi.j_2.
+               // UnknownFieldException.
                if (index != 1) {
-                  throw new mi.j_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               hasMore = input.i(serialDesc, 1);
+               hasMore = input.decodeBooleanElement(serialDesc, 1);
                seenMask |= 2;
             } else {
-               mi.a_2 messagesSerializer = (mi.a_2)childSerializers[0].getValue();
+               KSerializer messagesSerializer = (KSerializer)childSerializers[0].getValue();
                // The earlier messages value is passed back to input.x. The bits are or-ed, so the
                // keys may come in any order.
-               messages = (List)input.x(serialDesc, 0, messagesSerializer, messages);
+               messages = (List)input.decodeSerializableElement(serialDesc, 0, messagesSerializer, messages);
                seenMask |= 1;
             }
          } else {
@@ -56,31 +66,31 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
          }
       }
 
-      input.c(serialDesc);
+      input.endStructure(serialDesc);
       return new GroupMessagesResponse(seenMask, messages, hasMore, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
-      mi.a_2 messagesSerializer = (mi.a_2)GroupMessagesResponse.getChildSerializers()[0].getValue();
+   public final KSerializer[] childSerializers() {
+      KSerializer messagesSerializer = (KSerializer)GroupMessagesResponse.getChildSerializers()[0].getValue();
       // Order must match the descriptor: messages at 0 and hasMore at 1. Slot 0 reuses the same
       // child serializer as decoding.
-      mi.a_2[] serializers = new mi.a_2[]{messagesSerializer, qi.g_2.a};
+      KSerializer[] serializers = new KSerializer[]{messagesSerializer, BooleanSerializer.INSTANCE};
       return serializers;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       GroupMessagesResponse response = (GroupMessagesResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      oi.g_2 serialDesc = this.d();
-      pi.b_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = this.d();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       GroupMessagesResponse.writeSelf(response, output, serialDesc);
-      output.c(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -1,8 +1,12 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class GroupSearchResponse {
     public static final int $stable = 0;
     public static final GroupSearchResponseCompanion Companion = new GroupSearchResponseCompanion();
@@ -42,17 +46,17 @@ public final class GroupSearchResponse {
     }
 
     /**
-     * Each field is written only when non-default or when output.x(serialDesc) is true.
+     * Each field is written only when non-default or when output.shouldEncodeElementDefault(serialDesc, 0) is true.
      */
-    public static final void write$Self$app_release(GroupSearchResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        if (output.x(serialDesc) || self.group != null) {
-            output.u(serialDesc, 0, FoundGroupDtoSerializer.INSTANCE, self.group);
+    public static final void write$Self$app_release(GroupSearchResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.group != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, FoundGroupDtoSerializer.INSTANCE, self.group);
         }
-        if (output.x(serialDesc) || self.joined) {
-            output.g(serialDesc, 1, self.joined);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.joined) {
+            output.encodeBooleanElement(serialDesc, 1, self.joined);
         }
-        if (output.x(serialDesc) || self.joinable) {
-            output.g(serialDesc, 2, self.joinable);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.joinable) {
+            output.encodeBooleanElement(serialDesc, 2, self.joinable);
         }
     }
 
@@ -122,7 +126,7 @@ public final class GroupSearchResponse {
     /**
      * No field is required, so seen 0 is valid and gives the all-default object.
      */
-    public GroupSearchResponse(int seen, FoundGroupDto group, boolean joined, boolean joinable, qi.f1_2 marker) {
+    public GroupSearchResponse(int seen, FoundGroupDto group, boolean joined, boolean joinable, SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             this.group = null;
         } else {

@@ -2,11 +2,16 @@ package app.network;
 
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Body for POST api/relay/hydrate/complete. scope defaults to "groups".
  */
-@mi.g_2
+@Serializable
 public final class GroupsCompleteRequest {
     public static final int VERSION = 0;
 
@@ -20,9 +25,9 @@ public final class GroupsCompleteRequest {
      * Only bit 0 (asOf) is required. Bit 1 (scope) is optional and falls back to "groups" when
      * absent, the same default the mask constructor uses.
      */
-    public GroupsCompleteRequest(int seen0, String asOf, String scope, qi.f1_2 serializationConstructorMarker) {
+    public GroupsCompleteRequest(int seen0, String asOf, String scope, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            qi.u0_2.i(seen0, 1, GroupsCompleteRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, GroupsCompleteRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.asOf = asOf;
@@ -114,8 +119,8 @@ public final class GroupsCompleteRequest {
     /**
      * Both fields are always written, even when scope equals its default.
      */
-    public static final void writeSelf(GroupsCompleteRequest self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.asOf);
-        output.p(serialDesc, 1, self.scope);
+    public static final void writeSelf(GroupsCompleteRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.asOf);
+        output.encodeStringElement(serialDesc, 1, self.scope);
     }
 }

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared serializer instead of creating a new one.
  */
 public final class GroupsCompleteRequestCompanion {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return GroupsCompleteRequestSerializer.INSTANCE;
     }
 }

@@ -5,11 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wraps the group list. groups is never required, so input without it reads as ch.s_2.U.
  */
-@mi.g_2
+@Serializable
 public final class GroupsResponse {
     public static final int stable = 8;
     public static final GroupsResponseCompanion Companion = new GroupsResponseCompanion();
@@ -27,7 +33,7 @@ public final class GroupsResponse {
         this.groups = groups;
     }
 
-    public static mi.a_2 $cachedSerializers$_anonymous_() {
+    public static KSerializer $cachedSerializers$_anonymous_() {
         return _childSerializers_delegate_0$lambda$0();
     }
 
@@ -74,21 +80,21 @@ public final class GroupsResponse {
         return $cachedSerializers;
     }
 
-    public static final void writeSelf$app_release(GroupsResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf$app_release(GroupsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] $childSerializers = $cachedSerializers;
-        // groups is written only when it differs from ch.s_2.U or when output.x(serialDesc) holds.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.groups, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.groups);
+        // groups is written only when it differs from ch.s_2.U or when output.shouldEncodeElementDefault(serialDesc, 0) holds.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.groups, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) $childSerializers[0].getValue(), self.groups);
         }
     }
 
-    private static final mi.a_2 _childSerializers_delegate_0$lambda$0() {
+    private static final KSerializer _childSerializers_delegate_0$lambda$0() {
         // Entry 0 of $cachedSerializers serves element 0 and is built from GroupDtoSerializer.
-        return new qi.d_2(GroupDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(GroupDtoSerializer.INSTANCE);
     }
 
     // Deserialization constructor; bit 0 of i marks whether groups was present.
-    public GroupsResponse(int i, List list, qi.f1_2 marker) {
+    public GroupsResponse(int i, List list, SerializationConstructorMarker marker) {
         // There is no required-field check here. Any mask is accepted and only bit 0 is consulted.
         if ((i & 1) == 0) {
             this.groups = EmptyList.INSTANCE;

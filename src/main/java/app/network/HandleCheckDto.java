@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Result of a handle check. Every field has a default, so an empty object decodes to available
@@ -80,12 +81,12 @@ public final class HandleCheckDto {
     }
 
     private static final KSerializer createSerializer() {
-        return new qi.d_2(StringSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final void write$Self$shared_release(HandleCheckDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers = $childSerializers;
-        // A field is written when output.x(serialDesc) is true or when it differs from the default
+        // A field is written when output.shouldEncodeElementDefault(serialDesc, 0) is true or when it differs from the default
         // the decoding constructor fills in. Skipped fields therefore read back unchanged.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.available) {
             output.encodeBooleanElement(serialDesc, 0, self.available);

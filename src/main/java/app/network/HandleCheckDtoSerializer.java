@@ -4,32 +4,43 @@ import java.util.List;
 import app.layout.LayoutHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes HandleCheckDto as four fields; each field read sets one bit in seen, so the DTO
  * can tell which fields were present.
  */
-public final class HandleCheckDtoSerializer implements qi.z_2 {
+public final class HandleCheckDtoSerializer implements GeneratedSerializer {
     public static final HandleCheckDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         final HandleCheckDtoSerializer instance = new HandleCheckDtoSerializer();
         INSTANCE = instance;
         // The 4 is the field count. The names below take indices 0 to 3 in that order, and the
         // true flag marks every one as optional.
-        final qi.w0_2 generatedDescriptor = new qi.w0_2("com.ixsator.hams.data.network.HandleCheckDto", instance, 4);
-        generatedDescriptor.l("available", true);
-        generatedDescriptor.l("reason", true);
-        generatedDescriptor.l("error", true);
-        generatedDescriptor.l("suggestions", true);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.HandleCheckDto", instance, 4);
+        generatedDescriptor.addElement("available", true);
+        generatedDescriptor.addElement("reason", true);
+        generatedDescriptor.addElement("error", true);
+        generatedDescriptor.addElement("suggestions", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object a(final pi.c_2 decoder) {
-        final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
-        final pi.a_2 input = decoder.a(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = HandleCheckDtoSerializer.descriptor;
+        final CompositeDecoder input = decoder.beginStructure(descriptor);
         final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
         int readMore = 1;
         int seen = 0;
@@ -40,7 +51,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
         // Fields may arrive in any order; a repeated index overwrites, and the earlier value is
         // passed back in.
         while (readMore != 0) {
-            final int index = input.B(descriptor);
+            final int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 readMore = 0;
             }
@@ -49,50 +60,50 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
                     if (index != 2) {
                         if (index != 3) {
                             // Any index other than -1 or 0 to 3 stops decoding with an exception.
-                            throw new mi.j_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        suggestions = (List)input.x(descriptor, 3, (mi.a_2)childSerializers[3].getValue(), suggestions);
+                        suggestions = (List)input.decodeSerializableElement(descriptor, 3, (KSerializer)childSerializers[3].getValue(), suggestions);
                         seen |= 0x8;
                     }
                     else {
-                        error = (String)input.d(descriptor, 2, qi.j1_2.a, error);
+                        error = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, error);
                         seen |= 0x4;
                     }
                 }
                 else {
-                    reason = (String)input.d(descriptor, 1, qi.j1_2.a, reason);
+                    reason = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, reason);
                     seen |= 0x2;
                 }
             }
             else {
-                available = input.i(descriptor, 0);
+                available = input.decodeBooleanElement(descriptor, 0);
                 seen |= 0x1;
             }
         }
         // Ends the structure only after the loop has consumed every field.
-        input.c(descriptor);
+        input.endStructure(descriptor);
         return new HandleCheckDto(seen, available, reason, error, suggestions, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
         // Entries follow the descriptor indices; reason and error are wrapped as nullable.
-        return new mi.a_2[] { qi.g_2.a, LayoutHelpers.nullable(qi.j1_2.a), LayoutHelpers.nullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
+        return new KSerializer[] { BooleanSerializer.INSTANCE, LayoutHelpers.nullable(StringSerializer.INSTANCE), LayoutHelpers.nullable(StringSerializer.INSTANCE), (KSerializer)childSerializers[3].getValue() };
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return HandleCheckDtoSerializer.descriptor;
     }
 
     @Override
-    public final void c(final pi.d_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final HandleCheckDto handleCheckDto = (HandleCheckDto)value;
         Intrinsics.checkNotNullParameter(handleCheckDto, "value");
-        final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
-        final pi.b_2 output = encoder.a(descriptor);
+        final SerialDescriptor descriptor = HandleCheckDtoSerializer.descriptor;
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
         HandleCheckDto.write$Self(handleCheckDto, output, descriptor);
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 }

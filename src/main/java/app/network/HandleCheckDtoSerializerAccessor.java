@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class HandleCheckDtoSerializerAccessor {
     /**
      * Returns the one shared serializer instance instead of creating a new one.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return InboxPullResponseSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class HandleRequest {
 
    public static final GroupMessageSerializerHolder Companion = new GroupMessageSerializerHolder();
@@ -10,11 +15,11 @@ public final class HandleRequest {
    private final String handle;
 
    // Used by the serializer; handle is required.
-   public HandleRequest(int seenMask, String handle, qi.f1_2 marker) {
-      // Bit 1 (handle) is mandatory. A seenMask of 0 goes to qi.u0_2.i, and the following throw
+   public HandleRequest(int seenMask, String handle, SerializationConstructorMarker marker) {
+      // Bit 1 (handle) is mandatory. A seenMask of 0 goes to PluginExceptionsKt.throwMissingFieldException, and the following throw
       // null raises a NullPointerException if that call returns.
       if (1 != (seenMask & 1)) {
-         qi.u0_2.i(seenMask, 1, HandleRequestSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, HandleRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.handle = handle;
@@ -30,9 +35,9 @@ public final class HandleRequest {
       return source.copy(handle);
    }
 
-   public static final void writeSelf(HandleRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void writeSelf(HandleRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // handle is written every time at index 0, with no default check.
-      output.p(serialDesc, 0, self.handle);
+      output.encodeStringElement(serialDesc, 0, self.handle);
    }
 
    public final String component1() {

@@ -1,6 +1,11 @@
 package app.network;
 
-@mi.g_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+@Serializable
 public final class HydrateCompleteRequest {
     public static final int VERSION = 0;
 
@@ -12,9 +17,9 @@ public final class HydrateCompleteRequest {
     /**
      * There are no fields, so seen0 is ignored and writeSelf encodes no elements.
      */
-    public HydrateCompleteRequest(int seen0, qi.f1_2 serializationConstructorMarker) {
+    public HydrateCompleteRequest(int seen0, SerializationConstructorMarker serializationConstructorMarker) {
     }
 
-    public static final void writeSelf(HydrateCompleteRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(HydrateCompleteRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 }

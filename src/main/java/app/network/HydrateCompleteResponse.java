@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class HydrateCompleteResponse {
     public static final ContactsSerializerAccessor Companion = new ContactsSerializerAccessor();
     private final String getHydratedAt;
@@ -103,7 +108,7 @@ public final class HydrateCompleteResponse {
      * No field is required. A clear bit in seen only nulls that field, and nothing is rejected.
      */
     public HydrateCompleteResponse(int seen, String hydratedAt, String groupsHydratedAt,
-            qi.f1_2 serializationConstructorMarker) {
+            SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 1) == 0) {
             hydratedAt = null;
         }
@@ -114,16 +119,16 @@ public final class HydrateCompleteResponse {
         this.getGroupsHydratedAt = groupsHydratedAt;
     }
     
-    public static final void write$Self(HydrateCompleteResponse self, pi.b_2 output,
-            oi.g_2 serialDesc) {
+    public static final void write$Self(HydrateCompleteResponse self, CompositeEncoder output,
+            SerialDescriptor serialDesc) {
         // Each timestamp is written only when present or when defaults are encoded.
-        if (output.x(serialDesc) || self.getHydratedAt != null) {
-            output.u(serialDesc, 0,
-                qi.j1_2.a, self.getHydratedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getHydratedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0,
+                StringSerializer.INSTANCE, self.getHydratedAt);
         }
-        if (output.x(serialDesc) || self.getGroupsHydratedAt != null) {
-            output.u(serialDesc, 1,
-                qi.j1_2.a, self.getGroupsHydratedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getGroupsHydratedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1,
+                StringSerializer.INSTANCE, self.getGroupsHydratedAt);
         }
     }
 }

@@ -1,29 +1,39 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class HydrateCompleteResponseSerializer implements qi.z_2 {
+public final class HydrateCompleteResponseSerializer implements GeneratedSerializer {
    public static final HydrateCompleteResponseSerializer INSTANCE = new HydrateCompleteResponseSerializer();
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
-      qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.HydrateCompleteResponse", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.HydrateCompleteResponse", INSTANCE, 2);
       // Both fields are declared with true, and either may be absent, which leaves it null.
-      serialDescriptor.l("hydratedAt", true);
-      serialDescriptor.l("groupsHydratedAt", true);
+      serialDescriptor.addElement("hydratedAt", true);
+      serialDescriptor.addElement("groupsHydratedAt", true);
       descriptor = serialDescriptor;
    }
 
    @Override
-   public final mi.a_2[] b() {
-      qi.j1_2 stringSerializer = qi.j1_2.a;
-      return new mi.a_2[]{a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 desc = descriptor;
-      pi.a_2 input = decoder.a(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       boolean reading = true;
       int seen = 0;
       String hydratedAt = null;
@@ -31,23 +41,23 @@ public final class HydrateCompleteResponseSerializer implements qi.z_2 {
 
       // Reads elements until the decoder reports the end; seen marks the fields present.
       while (reading) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          // -1 ends the loop, 0 and 1 read a field, and anything else throws before input.c is
          // reached.
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  throw new mi.j_2(index);
+                  throw new UnknownFieldException(index);
                }
 
                // Bit 2 marks groupsHydratedAt and bit 1 marks hydratedAt; reading both gives seen
                // 3.
-               groupsHydratedAt = (String) input.d(desc, 1, qi.j1_2.a, groupsHydratedAt);
+               groupsHydratedAt = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, groupsHydratedAt);
                seen |= 2;
                continue;
             }
 
-            hydratedAt = (String) input.d(desc, 0, qi.j1_2.a, hydratedAt);
+            hydratedAt = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, hydratedAt);
             seen |= 1;
             continue;
          }
@@ -55,22 +65,22 @@ public final class HydrateCompleteResponseSerializer implements qi.z_2 {
          reading = false;
       }
 
-      input.c(desc);
+      input.endStructure(desc);
       return new HydrateCompleteResponse(seen, hydratedAt, groupsHydratedAt, null);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       HydrateCompleteResponse response = (HydrateCompleteResponse) value;
       Intrinsics.checkNotNullParameter(response, "value");
-      oi.g_2 desc = descriptor;
-      pi.b_2 output = encoder.a(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       HydrateCompleteResponse.write(response, output, desc);
-      output.c(desc);
+      output.endStructure(desc);
    }
 }

@@ -19,6 +19,10 @@ import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire form of one hydrated item. Elements 0 to 2 are required. Elements 3 to 5 have defaults, and
@@ -50,7 +54,7 @@ public final class HydrateItemDto {
 		// 7 covers bits 1, 2 and 4, the three fields without a default. If any of them was not
 		// read, the object is never built, because the call is followed by an unconditional throw.
 		if ((serialVersion & 7) != 7) {
-			qi.u0_2.i(serialVersion, 7, HydrateItemDtoSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(serialVersion, 7, HydrateItemDtoSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.senderUserId = senderUserId;
@@ -124,7 +128,7 @@ public final class HydrateItemDto {
 
 	private static final KSerializer createSerializer() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
-		return new qi.h0_2(stringSerializer, new qi.d_2(stringSerializer, 0));
+		return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(stringSerializer));
 	}
 
 	/**
@@ -308,10 +312,10 @@ public final class HydrateItemDto {
 
 	@Override
 	public String toString() {
-		// Only legacyId, passed through zh.m_2.Z0 with 6, is printed. No other field ever appears
+		// Only legacyId, passed through StringsKt.Z0 with 6, is printed. No other field ever appears
 		// in the output.
 		return ErrorFormatter.format(
-			"HydrateItemDto(legacyId=", zh.m_2.Z0(6, this.legacyId), ")"
+			"HydrateItemDto(legacyId=", StringsKt.take(this.legacyId, 6), ")"
 		);
 	}
 }

@@ -3,14 +3,25 @@ package app.network;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class HydrateItemDtoSerializer implements qi.z_2 {
+public final class HydrateItemDtoSerializer implements GeneratedSerializer {
     public static final HydrateItemDtoSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(pi.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Slot 5 comes from HydrateItemDto.getChildSerializers, so decoding and b() share one
         // reactions serializer.
         Lazy[] provs
@@ -23,84 +34,84 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
         String editedAt = null;
         ri.m_2 payload = null;
         Map reactions = null;
-        oi.g_2 desc = descriptor;
-        pi.a_2 in = decoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder in = decoder.beginStructure(desc);
 
         while (vl) {
-            int pos = in.B(desc);
+            int pos = in.decodeElementIndex(desc);
             switch (pos) {
                 case -1:
                     vl = false;
                     break;
                 case 0:
                     // Indices 0 to 2 are read with in.f and no nullable wrapper, unlike 3 and 4.
-                    senderId = in.f(desc, 0);
+                    senderId = in.decodeStringElement(desc, 0);
                     idx |= 1;
                     break;
                 case 1:
-                    legacyId = in.f(desc, 1);
+                    legacyId = in.decodeStringElement(desc, 1);
                     idx |= 2;
                     break;
                 case 2:
-                    acceptedAt = in.f(desc, 2);
+                    acceptedAt = in.decodeStringElement(desc, 2);
                     idx |= 4;
                     break;
                 case 3:
-                    editedAt = (String) in.d(desc, 3, qi.j1_2.a,
+                    editedAt = (String) in.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE,
                             editedAt);
                     idx |= 8;
                     break;
                 case 4:
-                    payload = (ri.m_2) in.d(desc, 4,
+                    payload = (ri.m_2) in.decodeNullableSerializableElement(desc, 4,
                             ri.o_2.a, payload);
                     idx |= 16;
                     break;
                 case 5:
                     // reactions is read with in.x and receives the map from an earlier occurrence
                     // of the key.
-                    Object readObj = in.x(desc, 5, (mi.a_2) provs[5].getValue(), reactions);
+                    Object readObj = in.decodeSerializableElement(desc, 5, (KSerializer) provs[5].getValue(), reactions);
                     reactions = (Map) readObj;
                     idx |= 32;
                     break;
                 default:
-                    throw new mi.j_2(pos);
+                    throw new UnknownFieldException(pos);
             }
         }
-        in.c(desc);
+        in.endStructure(desc);
         // The mask records keys present in input. For example, it is 7 when only the three keys
         // flagged false appeared.
-        return new HydrateItemDto(idx, senderId, legacyId, acceptedAt, editedAt, payload, reactions, (qi.f1_2) null);
+        return new HydrateItemDto(idx, senderId, legacyId, acceptedAt, editedAt, payload, reactions, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         Lazy[] proxies = HydrateItemDto.
                 getChildSerializers();
         // Array index equals element index. Only slots 3 and 4 are wrapped with a.a_2.H.
-        mi.a_2[] subs = new mi.a_2[6];
-        qi.j1_2 shareId = qi.j1_2.a;
+        KSerializer[] subs = new KSerializer[6];
+        StringSerializer shareId = StringSerializer.INSTANCE;
         subs[0] = shareId;
         subs[1] = shareId;
         subs[2] = shareId;
         subs[3] = a.a_2.H(
                 shareId);
         subs[4] = a.a_2.H(ri.o_2.a);
-        subs[5] = (mi.a_2) proxies[5].getValue();
+        subs[5] = (KSerializer) proxies[5].getValue();
         return subs;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HydrateItemDto hydrateDto = (HydrateItemDto) value;
         Intrinsics.checkNotNullParameter(hydrateDto, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 out = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder out = encoder.beginStructure(desc);
         HydrateItemDto.write$Self$app_release(hydrateDto, out, desc);
-        out.c(desc);
+        out.endStructure(desc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -109,13 +120,13 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
         INSTANCE = s;
         // Six elements: the first three are flagged false (required), and editedAt, payload and
         // reactions are flagged true (optional).
-        qi.w0_2 header = new qi.w0_2("com.ixsator.hams.data.network.HydrateItemDto", s, 6);
-        header.l("senderUserId", false);
-        header.l("legacyId", false);
-        header.l("acceptedAt", false);
-        header.l("editedAt", true);
-        header.l("payload", true);
-        header.l("reactions", true);
+        PluginGeneratedSerialDescriptor header = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.HydrateItemDto", s, 6);
+        header.addElement("senderUserId", false);
+        header.addElement("legacyId", false);
+        header.addElement("acceptedAt", false);
+        header.addElement("editedAt", true);
+        header.addElement("payload", true);
+        header.addElement("reactions", true);
         descriptor = header;
     }
 }

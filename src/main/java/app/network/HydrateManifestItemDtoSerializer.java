@@ -1,27 +1,39 @@
 package app.network;
 
-public final class HydrateManifestItemDtoSerializer implements qi.z_2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class HydrateManifestItemDtoSerializer implements GeneratedSerializer {
     public static final HydrateManifestItemDtoSerializer INSTANCE = new HydrateManifestItemDtoSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The order of these seven names sets the element indexes. The decode switch, the seen
         // bits and the array from b() all depend on it.
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.ixsator.hams.data.network.HydrateManifestItemDto", INSTANCE, 7);
-        serialDescriptor.l("id", false);
-        serialDescriptor.l("peerId", false);
-        serialDescriptor.l("count", false);
-        serialDescriptor.l("tombstones", false);
-        serialDescriptor.l("maxLegacyId", true);
-        serialDescriptor.l("clearedUpTo", true);
-        serialDescriptor.l("clearedAt", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.HydrateManifestItemDto", INSTANCE, 7);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("peerId", false);
+        serialDescriptor.addElement("count", false);
+        serialDescriptor.addElement("tombstones", false);
+        serialDescriptor.addElement("maxLegacyId", true);
+        serialDescriptor.addElement("clearedUpTo", true);
+        serialDescriptor.addElement("clearedAt", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = HydrateManifestItemDtoSerializer.descriptor;
-        pi.a_2 composite = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = HydrateManifestItemDtoSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bit n is set once element n has been read.
         int seen = 0;
         // count and tombstones are ints, so they stay 0 when absent. The String fields stay null
@@ -35,63 +47,63 @@ public final class HydrateManifestItemDtoSerializer implements qi.z_2 {
         String clearedAt = null;
         int reading = 1;
         while (reading != 0) {
-            int index = composite.B(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = 0;
                     continue;
                 case 0:
-                    id = composite.f(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    peerId = composite.f(descriptor, 1);
+                    peerId = composite.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 case 2:
-                    // count and tombstones are read through s. This matches qi.f0_2.a in slots 2
+                    // count and tombstones are read through s. This matches IntSerializer.INSTANCE in slots 2
                     // and 3 of b().
-                    count = composite.s(descriptor, 2);
+                    count = composite.decodeIntElement(descriptor, 2);
                     seen |= 4;
                     continue;
                 case 3:
-                    tombstones = composite.s(descriptor, 3);
+                    tombstones = composite.decodeIntElement(descriptor, 3);
                     seen |= 8;
                     continue;
                 case 4:
-                    maxLegacyId = (String) composite.d(descriptor, 4, qi.j1_2.a, maxLegacyId);
+                    maxLegacyId = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, maxLegacyId);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    clearedUpTo = (String) composite.d(descriptor, 5, qi.j1_2.a, clearedUpTo);
+                    clearedUpTo = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, clearedUpTo);
                     seen |= 0x20;
                     continue;
                 case 6:
-                    clearedAt = (String) composite.d(descriptor, 6, qi.j1_2.a, clearedAt);
+                    clearedAt = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, clearedAt);
                     seen |= 0x40;
                     continue;
                 default:
                     // An index outside 0..6 throws instead of being skipped.
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // For example, if only the four required elements arrive, seen = 1 | 2 | 4 | 8 = 15. Each
         // of the last three elements adds 0x10, 0x20 or 0x40.
         return new HydrateManifestItemDto(seen, id, peerId, count, tombstones, maxLegacyId, clearedUpTo, clearedAt, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
-        mi.a_2 maxLegacyIdSerializer = a.a_2.H(stringSerializer);
-        mi.a_2 clearedUpToSerializer = a.a_2.H(stringSerializer);
-        mi.a_2 clearedAtSerializer = a.a_2.H(stringSerializer);
-        mi.a_2[] serializers = new mi.a_2[7];
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer maxLegacyIdSerializer = a.a_2.H(stringSerializer);
+        KSerializer clearedUpToSerializer = a.a_2.H(stringSerializer);
+        KSerializer clearedAtSerializer = a.a_2.H(stringSerializer);
+        KSerializer[] serializers = new KSerializer[7];
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         // A chained assignment gives slots 2 and 3 the same serializer instance.
-        serializers[3] = serializers[2] = qi.f0_2.a;
+        serializers[3] = serializers[2] = IntSerializer.INSTANCE;
         serializers[4] = maxLegacyIdSerializer;
         serializers[5] = clearedUpToSerializer;
         serializers[6] = clearedAtSerializer;
@@ -99,16 +111,16 @@ public final class HydrateManifestItemDtoSerializer implements qi.z_2 {
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HydrateManifestItemDto dto = (HydrateManifestItemDto) value;
-        oi.g_2 descriptor = HydrateManifestItemDtoSerializer.descriptor;
-        pi.b_2 composite = encoder.a(descriptor);
+        SerialDescriptor descriptor = HydrateManifestItemDtoSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         HydrateManifestItemDto.encodeSelf(dto, composite, descriptor);
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.SerializerLambda;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Manifest response with six properties. conversations is never null and defaults to EmptyList.U;
@@ -59,11 +60,11 @@ public final class HydrateManifestResponse {
     }
 
     private static final KSerializer createConversationsSerializer() {
-        return new qi.d_2(HydrateManifestItemDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(HydrateManifestItemDtoSerializer.INSTANCE);
     }
 
     private static final KSerializer createGroupsSerializer() {
-        return new qi.d_2(HydrateGroupManifestItemDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(HydrateGroupManifestItemDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

@@ -5,12 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A page of hydrate items in which every field is optional. items defaults to ch.s_2.U, cursor to
  * null and hasMore to false.
  */
-@mi.g_2
+@Serializable
 public final class HydratePageResponse {
     public static final int STABLE_VERSION = 8;
     public static final SerializerProvider2 Companion = new SerializerProvider2();
@@ -23,12 +30,12 @@ public final class HydratePageResponse {
     private final String cursor;
     private final boolean hasMore;
 
-    public static mi.a_2 itemsSerializer() {
+    public static KSerializer itemsSerializer() {
         return buildItemsSerializer();
     }
 
-    private static final mi.a_2 buildItemsSerializer() {
-        return new qi.d_2(HydrateItemDtoSerializer.INSTANCE, 0);
+    private static final KSerializer buildItemsSerializer() {
+        return new ArrayListSerializer(HydrateItemDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -43,7 +50,7 @@ public final class HydratePageResponse {
     }
 
     // Used by the generated serializer; the mask tells which fields were present.
-    public /* synthetic */ HydratePageResponse(int seenMask, List list, String cursor, boolean hasMore, qi.f1_2 marker) {
+    public /* synthetic */ HydratePageResponse(int seenMask, List list, String cursor, boolean hasMore, SerializationConstructorMarker marker) {
         List resolvedList;
         if ((seenMask & 1) == 0) {
             resolvedList = EmptyList.INSTANCE;
@@ -60,18 +67,18 @@ public final class HydratePageResponse {
     }
 
     public static final void write$Self$shared_release(
-            HydratePageResponse hydratePageResponse, pi.b_2 output, oi.g_2 serialDesc) {
+            HydratePageResponse hydratePageResponse, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
         // items is compared by equality with the default. A list equal to ch.s_2.U is skipped
-        // unless output.x(serialDesc) is true.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(hydratePageResponse.items, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), hydratePageResponse.items);
+        // unless output.shouldEncodeElementDefault(serialDesc, 0) is true.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(hydratePageResponse.items, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), hydratePageResponse.items);
         }
-        if (output.x(serialDesc) || hydratePageResponse.cursor != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, hydratePageResponse.cursor);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || hydratePageResponse.cursor != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, hydratePageResponse.cursor);
         }
-        if (output.x(serialDesc) || hydratePageResponse.hasMore) {
-            output.g(serialDesc, 2, hydratePageResponse.hasMore);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || hydratePageResponse.hasMore) {
+            output.encodeBooleanElement(serialDesc, 2, hydratePageResponse.hasMore);
         }
     }
 

@@ -7,11 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One page of an inbox pull. Only kind is required; every other field has a default.
  */
-@mi.g_2
+@Serializable
 public final class InboxPullResponse {
     public static final HandleCheckDtoSerializerAccessor Companion;
     private static final Lazy[] childSerializers;
@@ -36,11 +44,11 @@ public final class InboxPullResponse {
     }
 
     // Used by the generated serializer; the bits of seen mark the fields present in the input.
-    public InboxPullResponse(final int seen, final String kind, final List envelopes, final long cursor, final boolean hasMore, final boolean gap, final String from, final String to, final RelayFeaturesDto features, final String serverTime, final qi.f1_2 marker) {
+    public InboxPullResponse(final int seen, final String kind, final List envelopes, final long cursor, final boolean hasMore, final boolean gap, final String from, final String to, final RelayFeaturesDto features, final String serverTime, final SerializationConstructorMarker marker) {
         // Only bit 1 (kind) is required. For example, seen 0x1FE carries every field but kind and
         // still fails.
         if (1 != (seen & 1)) {
-            qi.u0_2.i(seen, 1, InboxPullResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, InboxPullResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -124,12 +132,12 @@ public final class InboxPullResponse {
     /**
      * Builds a new list serializer over EnvelopeDtoSerializer on every call.
      */
-    public static mi.a_2 envelopesSerializer() {
+    public static KSerializer envelopesSerializer() {
         return buildEnvelopesSerializer();
     }
 
-    private static final mi.a_2 buildEnvelopesSerializer() {
-        return new qi.d_2(EnvelopeDtoSerializer.INSTANCE, 0);
+    private static final KSerializer buildEnvelopesSerializer() {
+        return new ArrayListSerializer(EnvelopeDtoSerializer.INSTANCE);
     }
 
     /**
@@ -209,36 +217,36 @@ public final class InboxPullResponse {
     /**
      * The envelopes serializer comes from slot 1 of childSerializers, the only populated slot.
      */
-    public static final void write$Self(final InboxPullResponse inboxPullResponse, final pi.b_2 output, final oi.g_2 descriptor) {
+    public static final void write$Self(final InboxPullResponse inboxPullResponse, final CompositeEncoder output, final SerialDescriptor descriptor) {
         final Lazy[] serializers;
         serializers = InboxPullResponse.childSerializers;
-        output.p(descriptor, 0, inboxPullResponse.kind);
-        // A field is written only when output.x(descriptor) is true or its value differs from the
+        output.encodeStringElement(descriptor, 0, inboxPullResponse.kind);
+        // A field is written only when output.shouldEncodeElementDefault(descriptor, 1) is true or its value differs from the
         // constructor default. Leaving out a default value decodes back to the same value.
-        if (output.x(descriptor) || !Intrinsics.areEqual(inboxPullResponse.envelopes, EmptyList.INSTANCE)) {
-            output.y(descriptor, 1, (mi.a_2) serializers[1].getValue(), inboxPullResponse.envelopes);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(inboxPullResponse.envelopes, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), inboxPullResponse.envelopes);
         }
         // A cursor of 0 is not written, so it reads back the same as a missing cursor.
-        if (output.x(descriptor) || inboxPullResponse.cursor != 0L) {
-            output.D(descriptor, 2, inboxPullResponse.cursor);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || inboxPullResponse.cursor != 0L) {
+            output.encodeLongElement(descriptor, 2, inboxPullResponse.cursor);
         }
-        if (output.x(descriptor) || inboxPullResponse.hasMore) {
-            output.g(descriptor, 3, inboxPullResponse.hasMore);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || inboxPullResponse.hasMore) {
+            output.encodeBooleanElement(descriptor, 3, inboxPullResponse.hasMore);
         }
-        if (output.x(descriptor) || inboxPullResponse.gap) {
-            output.g(descriptor, 4, inboxPullResponse.gap);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || inboxPullResponse.gap) {
+            output.encodeBooleanElement(descriptor, 4, inboxPullResponse.gap);
         }
-        if (output.x(descriptor) || inboxPullResponse.from != null) {
-            output.u(descriptor, 5, qi.j1_2.a, inboxPullResponse.from);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || inboxPullResponse.from != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, inboxPullResponse.from);
         }
-        if (output.x(descriptor) || inboxPullResponse.to != null) {
-            output.u(descriptor, 6, qi.j1_2.a, inboxPullResponse.to);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || inboxPullResponse.to != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, inboxPullResponse.to);
         }
-        if (output.x(descriptor) || inboxPullResponse.features != null) {
-            output.u(descriptor, 7, RelayFeaturesDtoSerializer.INSTANCE, inboxPullResponse.features);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || inboxPullResponse.features != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, RelayFeaturesDtoSerializer.INSTANCE, inboxPullResponse.features);
         }
-        if (output.x(descriptor) || inboxPullResponse.serverTime != null) {
-            output.u(descriptor, 8, qi.j1_2.a, inboxPullResponse.serverTime);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || inboxPullResponse.serverTime != null) {
+            output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, inboxPullResponse.serverTime);
         }
     }
 

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless lookup object; it has no fields to share or reset.
  */
 public final class InboxPullResponseSerializerHolder {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return LoginResponseSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class JoinGroupResponse {
    public static final int $stable = 0;
    public static final JoinGroupResponseCompanion Companion = new JoinGroupResponseCompanion();
@@ -15,7 +19,7 @@ public final class JoinGroupResponse {
    }
 
    // Serialization constructor; seen0 marks which fields were present.
-   public JoinGroupResponse(int seen0, String groupId, boolean joined, qi.f1_2 serializationConstructorMarker) {
+   public JoinGroupResponse(int seen0, String groupId, boolean joined, SerializationConstructorMarker serializationConstructorMarker) {
       // Missing fields take the same defaults that write omits, so a response encoded without them
       // decodes as an equal object.
       if ((seen0 & 1) == 0) {
@@ -102,15 +106,15 @@ public final class JoinGroupResponse {
    }
 
    // Writes only the fields that differ from their defaults, unless the encoder wants all of them.
-   public static final void write(JoinGroupResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write(JoinGroupResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // groupId is skipped when it equals "", and joined when it is false, unless output.x asks
       // for every element.
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.groupId, "")) {
-         output.p(serialDesc, 0, self.groupId);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.groupId, "")) {
+         output.encodeStringElement(serialDesc, 0, self.groupId);
       }
 
-      if (output.x(serialDesc) || self.joined) {
-         output.g(serialDesc, 1, self.joined);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.joined) {
+         output.encodeBooleanElement(serialDesc, 1, self.joined);
       }
    }
 

@@ -1,26 +1,37 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class JoinGroupResponseSerializer implements qi.z_2 {
+public final class JoinGroupResponseSerializer implements GeneratedSerializer {
 
    public static final JoinGroupResponseSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
 
    static {
       JoinGroupResponseSerializer serializer = new JoinGroupResponseSerializer();
       INSTANCE = serializer;
-      qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.network.JoinGroupResponse", serializer, 2);
-      pluginDescriptor.l("groupId", true);
-      pluginDescriptor.l("joined", true);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.JoinGroupResponse", serializer, 2);
+      pluginDescriptor.addElement("groupId", true);
+      pluginDescriptor.addElement("joined", true);
       descriptor = pluginDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 serialDesc = this.d();
-      pi.a_2 input = decoder.a(serialDesc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDesc = this.d();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       // These are the values used when a key is absent: joined false and groupId null. seenMask
       // records which keys arrived.
@@ -29,21 +40,21 @@ public final class JoinGroupResponseSerializer implements qi.z_2 {
       String groupId = null;
 
       while(reading != 0) {
-         int index = input.B(serialDesc);
+         int index = input.decodeElementIndex(serialDesc);
          if (index != -1) {
             if (index != 0) {
                // Index 1 is joined and index 0 is groupId. Any other non-negative index throws
-               // mi.j_2, and -1 ends the loop.
+               // UnknownFieldException, and -1 ends the loop.
                if (index != 1) {
-                  throw new mi.j_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               joined = input.i(serialDesc, 1);
+               joined = input.decodeBooleanElement(serialDesc, 1);
                // Bits are or-ed, so the keys may arrive in either order. For example, joined only
                // gives seenMask 2.
                seenMask |= 2;
             } else {
-               groupId = input.f(serialDesc, 0);
+               groupId = input.decodeStringElement(serialDesc, 0);
                seenMask |= 1;
             }
          } else {
@@ -51,29 +62,29 @@ public final class JoinGroupResponseSerializer implements qi.z_2 {
          }
       }
 
-      input.c(serialDesc);
+      input.endStructure(serialDesc);
       return new JoinGroupResponse(seenMask, groupId, joined, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
+   public final KSerializer[] childSerializers() {
       // Order must match the descriptor: groupId at 0 and joined at 1.
-      mi.a_2[] serializers = new mi.a_2[]{qi.j1_2.a, qi.g_2.a};
+      KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
       return serializers;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       JoinGroupResponse response = (JoinGroupResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      oi.g_2 serialDesc = this.d();
-      pi.b_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = this.d();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       JoinGroupResponse.writeSelf(response, output, serialDesc);
-      output.c(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -1,64 +1,74 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class KeepStickerRequestSerializer implements qi.z_2 {
+public final class KeepStickerRequestSerializer implements GeneratedSerializer {
     public static final KeepStickerRequestSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         KeepStickerRequestSerializer keepStickerRequestSerializer = new KeepStickerRequestSerializer();
         INSTANCE = keepStickerRequestSerializer;
         // There is one field, fromMessage, at index 0.
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.KeepStickerRequest", keepStickerRequestSerializer, 1);
-        serialDescriptor.l("fromMessage", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.KeepStickerRequest", keepStickerRequestSerializer, 1);
+        serialDescriptor.addElement("fromMessage", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = d();
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         int reading = 1;
         String fromMessage = null;
         // One bit per field that was present in the input.
         int seenMask = 0;
         while (reading != 0) {
             // Index -1 ends the loop; anything other than 0 throws.
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = 0;
             } else {
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                fromMessage = composite.f(descriptor2, 0);
+                fromMessage = composite.decodeStringElement(descriptor2, 0);
                 // Plain assignment is enough with one field, because the mask can only be 0 or 1.
                 seenMask = 1;
             }
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
         // Mask 0 means the key was absent. It is passed on unchanged with fromMessage still null.
         return new KeepStickerRequest(seenMask, fromMessage, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{qi.j1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         KeepStickerRequest keepStickerRequest = (KeepStickerRequest) obj;
         Intrinsics.checkNotNullParameter(keepStickerRequest, "value");
-        oi.g_2 descriptor2 = d();
-        pi.b_2 composite = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         KeepStickerRequest.writeSelf(keepStickerRequest, composite, descriptor2);
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

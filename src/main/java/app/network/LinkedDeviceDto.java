@@ -99,7 +99,7 @@ public final class LinkedDeviceDto {
     public static final void writeSelf(LinkedDeviceDto self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         // id is written every time because nothing on the read side can fill it in.
         output.encodeStringElement(serialDesc, 0, self.id);
-        // Optional fields are skipped only while output.x(serialDesc) is false and the value
+        // Optional fields are skipped only while output.shouldEncodeElementDefault(serialDesc, 1) is false and the value
         // equals its fallback. The reader then restores the same fallback from the missing bit.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(self.platform, "")) {
             output.encodeStringElement(serialDesc, 1, self.platform);

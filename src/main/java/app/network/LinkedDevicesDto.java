@@ -5,8 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class LinkedDevicesDto {
     public static final int VERSION = 8;
     public static final LinkedDevicesDtoCompanion Companion = new LinkedDevicesDtoCompanion();
@@ -22,12 +28,12 @@ public final class LinkedDevicesDto {
         this(null, 1, null);
     }
 
-    public static mi.a_2 devicesSerializer() {
+    public static KSerializer devicesSerializer() {
         return buildDevicesSerializer();
     }
 
-    private static final mi.a_2 buildDevicesSerializer() {
-        return new qi.d_2(LinkedDeviceDtoSerializer.INSTANCE, 0);
+    private static final KSerializer buildDevicesSerializer() {
+        return new ArrayListSerializer(LinkedDeviceDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -41,11 +47,11 @@ public final class LinkedDevicesDto {
     }
 
     // Writes the devices list unless it is the default empty list.
-    public static final void encodeSelf(LinkedDevicesDto dto, pi.b_2 output, oi.g_2 serialDescriptor) {
+    public static final void encodeSelf(LinkedDevicesDto dto, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         Lazy[] serializers = LinkedDevicesDto.childSerializers;
         // The list is also written when output.x returns true, even if it equals the default.
-        if (output.x(serialDescriptor) || !Intrinsics.areEqual(dto.devices, EmptyList.INSTANCE)) {
-            output.y(serialDescriptor, 0, (mi.a_2) serializers[0].getValue(), dto.devices);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(dto.devices, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), dto.devices);
         }
     }
 
@@ -87,7 +93,7 @@ public final class LinkedDevicesDto {
     }
 
     // Used by deserialization; a missing devices element falls back to the empty list.
-    public LinkedDevicesDto(int seen, List devices, qi.f1_2 serializationConstructorMarker) {
+    public LinkedDevicesDto(int seen, List devices, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 1) == 0) {
             this.devices = EmptyList.INSTANCE;
             return;

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ListEditRequest {
@@ -82,11 +83,11 @@ public final class ListEditRequest {
   }
 
   private static final KSerializer listSerializer() {
-    return new qi.d_2(StringSerializer.INSTANCE, 0);
+    return new ArrayListSerializer(StringSerializer.INSTANCE);
   }
 
   private static final KSerializer listSerializerCopy() {
-    return new qi.d_2(StringSerializer.INSTANCE, 0);
+    return new ArrayListSerializer(StringSerializer.INSTANCE);
   }
 
   public static KSerializer removeSerializer() {

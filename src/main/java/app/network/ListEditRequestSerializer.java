@@ -3,30 +3,41 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ListEditRequestSerializer implements qi.z_2 {
+public final class ListEditRequestSerializer implements GeneratedSerializer {
 
     public static final ListEditRequestSerializer INSTANCE = new ListEditRequestSerializer();
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Entries must follow element index order: feature at 0, then the child serializers for
         // add at 1 and remove at 2.
         Lazy[] lazySerializers = ListEditRequest.getChildSerializers();
-        return new mi.a_2[]{qi.j1_2.a, (mi.a_2) lazySerializers[1].getValue(), (mi.a_2) lazySerializers[2].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue()};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 composite = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Lazy[] lazySerializers = ListEditRequest.getChildSerializers();
         int seen = 0;
         String feature = null;
@@ -34,48 +45,48 @@ public final class ListEditRequestSerializer implements qi.z_2 {
         List remove = null;
         boolean reading = true;
         // Reading stops at index -1. Each field read sets its seen bit (1, 2, 4), and any other
-        // index throws mi.j_2.
+        // index throws UnknownFieldException.
         while (reading) {
-            int index = composite.B(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                feature = composite.f(desc, 0);
+                feature = composite.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // The previously read add value is passed back in, so a repeated element receives
                 // its earlier value.
-                add = (List) composite.x(desc, 1, (mi.a_2) lazySerializers[1].getValue(), add);
+                add = (List) composite.decodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), add);
                 seen |= 2;
             } else {
                 if (index != 2) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                remove = (List) composite.x(desc, 2, (mi.a_2) lazySerializers[2].getValue(), remove);
+                remove = (List) composite.decodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), remove);
                 seen |= 4;
             }
         }
-        composite.c(desc);
-        return new ListEditRequest(seen, feature, add, remove, (qi.f1_2) null);
+        composite.endStructure(desc);
+        return new ListEditRequest(seen, feature, add, remove, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ListEditRequest request = (ListEditRequest) value;
         Intrinsics.checkNotNullParameter(request, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         ListEditRequest.writeSelf(request, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     static {
         // Registration order fixes indices 0 to 2 used by a() and writeSelf. Reordering changes
         // which field each index decodes.
-        qi.w0_2 builder = new qi.w0_2("com.example.hams.data.network.ListEditRequest", INSTANCE, 3);
-        builder.l("feature", false);
-        builder.l("add", true);
-        builder.l("remove", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.ListEditRequest", INSTANCE, 3);
+        builder.addElement("feature", false);
+        builder.addElement("add", true);
+        builder.addElement("remove", true);
         descriptor = builder;
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wrapper with one required, non-null user field.
@@ -75,7 +76,7 @@ public final class LoginResponse {
         // Only bit 0 matters. For example, seenMask 0 stops construction here, while any odd value
         // passes.
         if (1 != (seenMask & 1)) {
-            qi.u0_2.i(seenMask, 1, LoginResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, LoginResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = userDto;

@@ -1,65 +1,74 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class LoginResponseSerializer implements qi.z_2 {
+public final class LoginResponseSerializer implements GeneratedSerializer {
    public static final LoginResponseSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       LoginResponseSerializer instance = new LoginResponseSerializer();
       INSTANCE = instance;
       // One field, "user", flagged false, so it is required rather than optional.
-      qi.w0_2 generatedDescriptor = new qi.w0_2("com.ixsator.hams.data.network.LoginResponse", instance, 1);
-      generatedDescriptor.l("user", false);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.LoginResponse", instance, 1);
+      generatedDescriptor.addElement("user", false);
       descriptor = generatedDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 descriptor = this.d();
-      pi.a_2 input = decoder.a(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.d();
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       UserDto user = null;
       boolean readMore = true;
       int seen = 0;
 
       while (readMore) {
-         int index = input.B(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          if (index == -1) {
             readMore = false;
          } else {
             // Only index 0 exists; any other index except -1 ends decoding with an exception.
             if (index != 0) {
-               throw new mi.j_2(index);
+               throw new UnknownFieldException(index);
             }
 
-            user = (UserDto)input.x(descriptor, 0, UserDtoSerializer.INSTANCE, user);
+            user = (UserDto)input.decodeSerializableElement(descriptor, 0, UserDtoSerializer.INSTANCE, user);
             seen |= 1;
          }
       }
 
-      input.c(descriptor);
+      input.endStructure(descriptor);
       // Bit 0 of seen stays clear when "user" never arrived; the constructor receives seen as is.
       return new LoginResponse(seen, user, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
-      return new mi.a_2[]{UserDtoSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{UserDtoSerializer.INSTANCE};
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       LoginResponse response = (LoginResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      oi.g_2 descriptor = this.d();
-      pi.b_2 output = encoder.a(descriptor);
+      SerialDescriptor descriptor = this.d();
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       LoginResponse.write$Self(response, output, descriptor);
-      output.c(descriptor);
+      output.endStructure(descriptor);
    }
 }

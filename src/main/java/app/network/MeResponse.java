@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class MeResponse {
 
     public static final int VERSION = 0;
@@ -27,7 +32,7 @@ public final class MeResponse {
      * required, and a missing requestMode falls back to false. For example, seen = 1 gives
      * requestMode false whatever value was passed.
      */
-    public MeResponse(int seen, UserDto user, boolean requestMode, qi.f1_2 serializationConstructorMarker)
+    public MeResponse(int seen, UserDto user, boolean requestMode, SerializationConstructorMarker serializationConstructorMarker)
     {
         if (1 == (seen & 1)) {
             this.user = user;
@@ -38,7 +43,7 @@ public final class MeResponse {
             }
         } else {
             // Reached only when bit 1 is clear, so no instance is built without a user.
-            qi.u0_2.i(seen, 1, MeResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MeResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -48,13 +53,13 @@ public final class MeResponse {
         return self.copy((mask & 1) != 0 ? self.user : user, (mask & 2) != 0 ? self.requestMode : requestMode);
     }
 
-    public static final void writeSelf(MeResponse self, pi.b_2 output, oi.g_2 serialDesc)
+    public static final void writeSelf(MeResponse self, CompositeEncoder output, SerialDescriptor serialDesc)
     {
-        output.y(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
-        // A false requestMode is skipped unless output.x(serialDesc) is true. The decoding
+        output.encodeSerializableElement(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
+        // A false requestMode is skipped unless output.shouldEncodeElementDefault(serialDesc, 1) is true. The decoding
         // constructor restores false when bit 2 is absent, so the value reads back the same.
-        if (output.x(serialDesc) || self.requestMode)
-            output.g(serialDesc, 1, self.requestMode);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.requestMode)
+            output.encodeBooleanElement(serialDesc, 1, self.requestMode);
     }
 
     public final UserDto getUser()

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable holder for the list of ids; ids is required and must not be null.
@@ -33,7 +34,7 @@ public final class MediaDoneRequest {
     }
 
     private static final KSerializer listSerializer() {
-        return new qi.d_2(StringSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

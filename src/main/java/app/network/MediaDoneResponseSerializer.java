@@ -1,17 +1,29 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Fields missing from the input are passed on as false and 0, with their bits left clear in the
  * mask.
  */
-public final class MediaDoneResponseSerializer implements qi.z_2 {
+public final class MediaDoneResponseSerializer implements GeneratedSerializer {
     public static final MediaDoneResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = MediaDoneResponseSerializer.descriptor;
-        pi.a_2 decoder1 = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = MediaDoneResponseSerializer.descriptor;
+        CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
         int decodedIter = 1;
         // Bit 1 marks ok as read and bit 2 marks done, so reading both gives 3.
         int decodedMask = 0;
@@ -20,45 +32,45 @@ public final class MediaDoneResponseSerializer implements qi.z_2 {
 
         // Reads fields in any order until the decoder reports the end (-1).
         while (decodedIter != 0) {
-            int index = decoder1.B(descriptor);
+            int index = decoder1.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     decodedIter = 0;
                     break;
                 case 0:
-                    decodedOk = decoder1.i(descriptor, 0);
+                    decodedOk = decoder1.decodeBooleanElement(descriptor, 0);
                     decodedMask |= 1;
                     break;
                 case 1:
-                    decodedDone = decoder1.s(descriptor, 1);
+                    decodedDone = decoder1.decodeIntElement(descriptor, 1);
                     decodedMask |= 2;
                     break;
                 default:
-                    // Any index other than -1, 0 or 1 aborts decoding with mi.j_2.
-                    throw new mi.j_2(index);
+                    // Any index other than -1, 0 or 1 aborts decoding with UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
-        decoder1.c(descriptor);
+        decoder1.endStructure(descriptor);
         return new MediaDoneResponse(decodedMask, decodedOk, decodedDone, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One entry per field, in the order ok, done, matching indices 0 and 1.
-        return new mi.a_2[]{qi.g_2.a, qi.f0_2.a};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MediaDoneResponse value = (MediaDoneResponse) obj;
-        oi.g_2 descriptor = MediaDoneResponseSerializer.descriptor;
-        pi.b_2 encoder1 = encoder.a(descriptor);
+        SerialDescriptor descriptor = MediaDoneResponseSerializer.descriptor;
+        CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
         MediaDoneResponse.write$Self(value, encoder1, descriptor);
-        encoder1.c(descriptor);
+        encoder1.endStructure(descriptor);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
@@ -67,10 +79,10 @@ public final class MediaDoneResponseSerializer implements qi.z_2 {
         // pass null.
         INSTANCE = new MediaDoneResponseSerializer();
         // Both fields are optional.
-        qi.w0_2 pgsd = new qi.w0_2(
+        PluginGeneratedSerialDescriptor pgsd = new PluginGeneratedSerialDescriptor(
                 "com.ixsator.hams.data.network.MediaDoneResponse", INSTANCE, 2);
-        pgsd.l("ok", true);
-        pgsd.l("done", true);
+        pgsd.addElement("ok", true);
+        pgsd.addElement("done", true);
         descriptor = pgsd;
     }
 }

@@ -18,6 +18,9 @@ import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire form of a chat message with 13 elements. id, conversationId, senderId and createdAt are
@@ -65,7 +68,7 @@ public final class MessageDto {
 		// createdAt. body, bit 8, is not required even though it sits between them. Without a
 		// required bit, construction never completes.
 		if ((serialVersion & 23) != 23) {
-			qi.u0_2.i(serialVersion, 23, MessageDtoSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(serialVersion, 23, MessageDtoSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.id = id;
@@ -203,7 +206,7 @@ public final class MessageDto {
 
 	private static final KSerializer createSerializer() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
-		return new qi.h0_2(stringSerializer, new qi.d_2(stringSerializer, 0));
+		return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(stringSerializer));
 	}
 
 	/**

@@ -1,11 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Mute entry for targetId. kind defaults to "direct" and until to null when they are absent.
  */
-@mi.g_2
+@Serializable
 public final class MuteDto {
     public static final int stable = 0;
     public static final ChatSerializerProvider Companion = new ChatSerializerProvider();
@@ -92,25 +98,25 @@ public final class MuteDto {
         return Intrinsics.areEqual(this.targetId, muteDto.targetId) && Intrinsics.areEqual(this.kind, muteDto.kind) && Intrinsics.areEqual(this.until, muteDto.until);
     }
 
-    public static final void writeSelf$app_release(MuteDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.targetId);
+    public static final void writeSelf$app_release(MuteDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.targetId);
         // kind is left out when it equals "direct", and until when it is null, unless
-        // output.x(serialDesc) holds. The reader restores both defaults, so the omission loses
+        // output.shouldEncodeElementDefault(serialDesc, 1) holds. The reader restores both defaults, so the omission loses
         // nothing.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "direct")) {
-            output.p(serialDesc, 1, self.kind);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.kind, "direct")) {
+            output.encodeStringElement(serialDesc, 1, self.kind);
         }
-        if (output.x(serialDesc) || self.until != null) {
-            output.u(serialDesc, 2, qi.j1_2.a, self.until);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.until != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.until);
         }
     }
 
     // Deserialization constructor; the low bits of i mark which fields were present.
-    public MuteDto(int i, String str, String str2, String str3, qi.f1_2 marker) {
+    public MuteDto(int i, String str, String str2, String str3, SerializationConstructorMarker marker) {
         // Only bit 0 is required. Input without targetId is rejected, while a missing kind or
         // until is accepted.
         if (1 != (i & 1)) {
-            qi.u0_2.i(i, 1, MuteDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, MuteDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.targetId = str;

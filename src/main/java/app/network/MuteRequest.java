@@ -1,22 +1,27 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Both kind and duration are required and non-null. The public constructor and copy check both.
  */
-@mi.g_2
+@Serializable
 public final class MuteRequest {
     public static final int $stable = 0;
     public static final EnvelopeSerializerProvider Companion = new EnvelopeSerializerProvider();
     private final String duration;
     private final String kind;
 
-    public MuteRequest(int seen, String kind, String duration, qi.f1_2 marker) {
+    public MuteRequest(int seen, String kind, String duration, SerializationConstructorMarker marker) {
         // Bits 1 (kind) and 2 (duration) must both be set. For example, seen 1 fails because 1 & 3
         // = 1, not 3.
         if (3 != (seen & 3)) {
-            qi.u0_2.i(seen, 3, MuteRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, MuteRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -37,9 +42,9 @@ public final class MuteRequest {
         return muteRequest.copy(kind, duration);
     }
 
-    public static final void writeSelf(MuteRequest muteRequest, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, muteRequest.kind);
-        output.p(serialDesc, 1, muteRequest.duration);
+    public static final void writeSelf(MuteRequest muteRequest, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, muteRequest.kind);
+        output.encodeStringElement(serialDesc, 1, muteRequest.duration);
     }
 
     public final String component1() {

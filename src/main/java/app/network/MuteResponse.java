@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class MuteResponse {
    private final MuteDto mute;
    public static final DtoSerializerCompanionThree Companion = new DtoSerializerCompanionThree();
@@ -14,11 +19,11 @@ public final class MuteResponse {
    }
 
    // Used by the generated serializer; bit 0 of seen tells whether "mute" was read.
-   public MuteResponse(int seen, MuteDto mute, qi.f1_2 marker) {
+   public MuteResponse(int seen, MuteDto mute, SerializationConstructorMarker marker) {
       if (1 == (seen & 1)) {
          this.mute = mute;
       } else {
-         qi.u0_2.i(seen, 1, MuteResponseSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, MuteResponseSerializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns, so no instance is ever built without "mute".
          throw null;
       }
@@ -33,9 +38,9 @@ public final class MuteResponse {
       return response.copy(mute);
    }
 
-   public static final void write$Self(MuteResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write$Self(MuteResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Index 0 here must match the slot the decoding constructor checks with bit 0.
-      output.y(serialDesc, 0, MuteDtoSerializer.INSTANCE, self.mute);
+      output.encodeSerializableElement(serialDesc, 0, MuteDtoSerializer.INSTANCE, self.mute);
    }
 
    public final MuteDto component1() {

@@ -1,12 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Only id lacks a default, so it must be supplied both when constructing directly and when
  * decoding.
  */
-@mi.g_2
+@Serializable
 public final class NoticeDto {
    public static final int $stable = 0;
    public static final NoticeDtoCompanion Companion = new NoticeDtoCompanion();
@@ -40,11 +45,11 @@ public final class NoticeDto {
    }
 
    // Serialization constructor; seen0 marks which fields were present, id is required.
-   public NoticeDto(int seen0, String id, String kind, String title, String body, String reason, long at, qi.f1_2 serializationConstructorMarker) {
-      // Bit 1 must be set. Without id, qi.u0_2.i is called with the descriptor, and the throw null
+   public NoticeDto(int seen0, String id, String kind, String title, String body, String reason, long at, SerializationConstructorMarker serializationConstructorMarker) {
+      // Bit 1 must be set. Without id, PluginExceptionsKt.throwMissingFieldException is called with the descriptor, and the throw null
       // that follows keeps construction from completing.
       if (1 != (seen0 & 1)) {
-         qi.u0_2.i(seen0, 1, NoticeDtoSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, NoticeDtoSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -190,29 +195,29 @@ public final class NoticeDto {
    }
 
    // Writes the id and the fields that differ from their defaults, unless the encoder wants all of them.
-   public static final void write(NoticeDto self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write(NoticeDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // id is written unconditionally, because the serialization constructor rejects input without
       // it.
-      output.p(serialDesc, 0, self.id);
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "")) {
-         output.p(serialDesc, 1, self.kind);
+      output.encodeStringElement(serialDesc, 0, self.id);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.kind, "")) {
+         output.encodeStringElement(serialDesc, 1, self.kind);
       }
 
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.title, "")) {
-         output.p(serialDesc, 2, self.title);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.title, "")) {
+         output.encodeStringElement(serialDesc, 2, self.title);
       }
 
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.body, "")) {
-         output.p(serialDesc, 3, self.body);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.body, "")) {
+         output.encodeStringElement(serialDesc, 3, self.body);
       }
 
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.reason, "")) {
-         output.p(serialDesc, 4, self.reason);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.reason, "")) {
+         output.encodeStringElement(serialDesc, 4, self.reason);
       }
 
       // A timestamp of 0 is omitted and decodes back as 0.
-      if (output.x(serialDesc) || self.at != 0L) {
-         output.D(serialDesc, 5, self.at);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || self.at != 0L) {
+         output.encodeLongElement(serialDesc, 5, self.at);
       }
    }
 

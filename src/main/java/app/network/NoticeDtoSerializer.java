@@ -1,55 +1,66 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class NoticeDtoSerializer implements qi.z_2 {
+public final class NoticeDtoSerializer implements GeneratedSerializer {
 
     public static final NoticeDtoSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         NoticeDtoSerializer obj = new NoticeDtoSerializer();
         INSTANCE = obj;
         // The serial name is a fixed string, so moving this class does not change it. The element
         // order here fixes the indices used by b() and a().
-        qi.w0_2 classDesc = new qi.w0_2("com.ixsator.hams.data.network.NoticeDto", obj, 6);
-        classDesc.l("id", false);
-        classDesc.l("kind", true);
-        classDesc.l("title", true);
-        classDesc.l("body", true);
-        classDesc.l("reason", true);
-        classDesc.l("at", true);
+        PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.NoticeDto", obj, 6);
+        classDesc.addElement("id", false);
+        classDesc.addElement("kind", true);
+        classDesc.addElement("title", true);
+        classDesc.addElement("body", true);
+        classDesc.addElement("reason", true);
+        classDesc.addElement("at", true);
         descriptor = classDesc;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow the descriptor order: five strings, then the entry for the long "at" at
         // index 5.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, qi.l0_2.a};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NoticeDto self = (NoticeDto) value;
         Intrinsics.checkNotNullParameter(self, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         NoticeDto.writeSelf(self, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 input = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         boolean shouldDecode = true;
         // Index i sets bit 1 << i. For example, if only id and at are present, seen = 1 | 32 = 33.
         int seen = 0;
@@ -60,41 +71,41 @@ public final class NoticeDtoSerializer implements qi.z_2 {
         String body = null;
         String reason = null;
         while (shouldDecode) {
-            int index = input.B(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     shouldDecode = false;
                     break;
                 case 0:
-                    id = input.f(serialDesc, 0);
+                    id = input.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    kind = input.f(serialDesc, 1);
+                    kind = input.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    title = input.f(serialDesc, 2);
+                    title = input.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    body = input.f(serialDesc, 3);
+                    body = input.decodeStringElement(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    reason = input.f(serialDesc, 4);
+                    reason = input.decodeStringElement(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    at = input.v(serialDesc, 5);
+                    at = input.decodeLongElement(serialDesc, 5);
                     seen |= 32;
                     break;
                 default:
                     // Any index outside 0..5 throws, carrying that index.
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // Absent fields stay null or 0L here; NoticeDto receives seen alongside them.
         return new NoticeDto(seen, id, kind, title, body, reason, at, null);
     }

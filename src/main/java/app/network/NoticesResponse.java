@@ -3,6 +3,7 @@ package app.network;
 import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class NoticesResponse {
@@ -46,7 +47,7 @@ public final class NoticesResponse {
     }
 
     private static final kotlinx.serialization.KSerializer createNoticesSerializer() {
-        return new qi.d_2(NoticeDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(NoticeDtoSerializer.INSTANCE);
     }
 
     public static final kotlin.Lazy[] getChildSerializers() {
@@ -59,7 +60,7 @@ public final class NoticesResponse {
 
     public static final void writeSelf(NoticesResponse self, kotlinx.serialization.encoding.CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         kotlin.Lazy[] childSerializers = NoticesResponse.childSerializers;
-        // notices is omitted when equal to the default and output.x(serialDesc) is false. On read,
+        // notices is omitted when equal to the default and output.shouldEncodeElementDefault(serialDesc, 0) is false. On read,
         // a missing bit brings the default back.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self.notices, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) childSerializers[0].getValue(), self.notices);

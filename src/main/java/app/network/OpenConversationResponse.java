@@ -1,12 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Response carrying only the opened conversation's id, which is required both when reading and
  * when writing.
  */
-@mi.g_2
+@Serializable
 public final class OpenConversationResponse {
     public static final int stable = 0;
     public static final GroupSerializerProvider Companion = new GroupSerializerProvider();
@@ -59,17 +64,17 @@ public final class OpenConversationResponse {
         return Intrinsics.areEqual(this.conversationId, openConversationResponse.conversationId);
     }
 
-    public static final void writeSelf$app_release(OpenConversationResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf$app_release(OpenConversationResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // conversationId has no default, so it is always written.
-        output.p(serialDesc, 0, self.conversationId);
+        output.encodeStringElement(serialDesc, 0, self.conversationId);
     }
 
     // Deserialization constructor; bit 0 of i marks whether conversationId was present.
-    public OpenConversationResponse(int i, String str, qi.f1_2 marker) {
-        // Mask 1 requires bit 0. Without conversationId, qi.u0_2.i is called and throw null stops
+    public OpenConversationResponse(int i, String str, SerializationConstructorMarker marker) {
+        // Mask 1 requires bit 0. Without conversationId, PluginExceptionsKt.throwMissingFieldException is called and throw null stops
         // construction.
         if (1 != (i & 1)) {
-            qi.u0_2.i(i, 1, OpenConversationResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, OpenConversationResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.conversationId = str;

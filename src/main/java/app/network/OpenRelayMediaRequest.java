@@ -1,12 +1,20 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * conversation, mime, name and bytes are required. kind, width, height, durationMillis and caption
  * are optional and are null when absent.
  */
-@mi.g_2
+@Serializable
 public final class OpenRelayMediaRequest {
     public static final int $stable = 0;
     public static final ResponseSerializerProvider Companion = new ResponseSerializerProvider();
@@ -20,12 +28,12 @@ public final class OpenRelayMediaRequest {
     private final Integer height;
     private final Integer width;
 
-    public OpenRelayMediaRequest(int seen, RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption, qi.f1_2 marker) {
+    public OpenRelayMediaRequest(int seen, RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption, SerializationConstructorMarker marker) {
         // 29 = 1 + 4 + 8 + 16, which covers conversation, mime, name and bytes. Bit 2 (kind) and
         // bits 32 to 256 may be clear. For example, seen 31 passes, but seen 13 fails because
         // bytes (16) is missing.
         if (29 != (seen & 29)) {
-            qi.u0_2.i(seen, 29, OpenRelayMediaRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 29, OpenRelayMediaRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.conversation = conversation;
@@ -75,28 +83,28 @@ public final class OpenRelayMediaRequest {
      * Element index n here corresponds to bit 1 << n in the deserializing constructor, so
      * reordering these writes breaks decoding.
      */
-    public static final void writeSelf(OpenRelayMediaRequest openRelayMediaRequest, pi.b_2 output, oi.g_2 serialDesc) {
-        output.y(serialDesc, 0, RelayConversationDtoSerializer.INSTANCE, openRelayMediaRequest.conversation);
-        // Null optionals are left out unless output.x(serialDesc) returns true. A reader then sees
+    public static final void writeSelf(OpenRelayMediaRequest openRelayMediaRequest, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, RelayConversationDtoSerializer.INSTANCE, openRelayMediaRequest.conversation);
+        // Null optionals are left out unless output.shouldEncodeElementDefault(serialDesc, 1) returns true. A reader then sees
         // them as absent and restores null.
-        if (output.x(serialDesc) || openRelayMediaRequest.kind != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, openRelayMediaRequest.kind);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || openRelayMediaRequest.kind != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, openRelayMediaRequest.kind);
         }
         // mime, name and bytes are required, so they are written unconditionally.
-        output.p(serialDesc, 2, openRelayMediaRequest.mime);
-        output.p(serialDesc, 3, openRelayMediaRequest.name);
-        output.D(serialDesc, 4, openRelayMediaRequest.bytes);
-        if (output.x(serialDesc) || openRelayMediaRequest.width != null) {
-            output.u(serialDesc, 5, qi.f0_2.a, openRelayMediaRequest.width);
+        output.encodeStringElement(serialDesc, 2, openRelayMediaRequest.mime);
+        output.encodeStringElement(serialDesc, 3, openRelayMediaRequest.name);
+        output.encodeLongElement(serialDesc, 4, openRelayMediaRequest.bytes);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || openRelayMediaRequest.width != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, openRelayMediaRequest.width);
         }
-        if (output.x(serialDesc) || openRelayMediaRequest.height != null) {
-            output.u(serialDesc, 6, qi.f0_2.a, openRelayMediaRequest.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || openRelayMediaRequest.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, openRelayMediaRequest.height);
         }
-        if (output.x(serialDesc) || openRelayMediaRequest.durationMillis != null) {
-            output.u(serialDesc, 7, qi.l0_2.a, openRelayMediaRequest.durationMillis);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || openRelayMediaRequest.durationMillis != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, openRelayMediaRequest.durationMillis);
         }
-        if (output.x(serialDesc) || openRelayMediaRequest.caption != null) {
-            output.u(serialDesc, 8, qi.j1_2.a, openRelayMediaRequest.caption);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || openRelayMediaRequest.caption != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, openRelayMediaRequest.caption);
         }
     }
 

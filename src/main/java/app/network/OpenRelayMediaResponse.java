@@ -3,8 +3,15 @@ package app.network;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class OpenRelayMediaResponse {
    private final Integer chunkSize;
    private final int chunks;
@@ -28,7 +35,7 @@ public final class OpenRelayMediaResponse {
    }
 
    // Used by the generated serializer; id and chunks must have been read.
-   public OpenRelayMediaResponse(int seen, String id, String kind, int chunks, Integer chunkSize, qi.f1_2 marker) {
+   public OpenRelayMediaResponse(int seen, String id, String kind, int chunks, Integer chunkSize, SerializationConstructorMarker marker) {
       // 5 is bits 0 and 2, for id and chunks. Example: seen 13 passes, keeps chunkSize and leaves
       // kind null; seen 4 fails because id is missing.
       if (5 == (seen & 5)) {
@@ -47,7 +54,7 @@ public final class OpenRelayMediaResponse {
          }
 
       } else {
-         qi.u0_2.i(seen, 5, OpenRelayMediaResponseSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 5, OpenRelayMediaResponseSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }
@@ -76,16 +83,16 @@ public final class OpenRelayMediaResponse {
    }
 
    // Optional fields are written only when set or when the format asks for defaults.
-   public static final void write$Self(OpenRelayMediaResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write$Self(OpenRelayMediaResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Indices 0 to 3 must match the descriptor and the seen bits used when decoding.
-      output.p(serialDesc, 0, self.id);
-      if (output.x(serialDesc) || self.kind != null) {
-         output.u(serialDesc, 1, qi.j1_2.a, self.kind);
+      output.encodeStringElement(serialDesc, 0, self.id);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.kind != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.kind);
       }
 
-      output.B(2, self.chunks, serialDesc);
-      if (output.x(serialDesc) || self.chunkSize != null) {
-         output.u(serialDesc, 3, qi.f0_2.a, self.chunkSize);
+      output.encodeIntElement(serialDesc, 2, self.chunks);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.chunkSize != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.chunkSize);
       }
 
    }

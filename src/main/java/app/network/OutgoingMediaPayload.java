@@ -1,12 +1,19 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kind, body and mediaId have no defaults. type defaults to "MESSAGE", and altText, linkUrl and
  * attachment default to null.
  */
-@mi.g_2
+@Serializable
 public final class OutgoingMediaPayload {
    public static final int $stable = 0;
    public static final OutgoingMediaPayloadCompanion Companion = new OutgoingMediaPayloadCompanion();
@@ -41,11 +48,11 @@ public final class OutgoingMediaPayload {
    }
 
    // Serialization constructor; seen0 marks which fields were present, kind, body and mediaId are required.
-   public OutgoingMediaPayload(int seen0, String type, String kind, String body, String mediaId, String altText, String linkUrl, OutgoingReply attachment, qi.f1_2 serializationConstructorMarker) {
+   public OutgoingMediaPayload(int seen0, String type, String kind, String body, String mediaId, String altText, String linkUrl, OutgoingReply attachment, SerializationConstructorMarker serializationConstructorMarker) {
       // 14 is 2|4|8, the bits for kind, body and mediaId. If any is missing (for example, seen 7
       // lacks mediaId), construction does not complete.
       if (14 != (seen0 & 14)) {
-         qi.u0_2.i(seen0, 14, OutgoingMediaPayloadSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 14, OutgoingMediaPayloadSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -153,10 +160,10 @@ public final class OutgoingMediaPayload {
    @Override
    public String toString() {
       // The output leaves out the body text, type, altText, linkUrl and attachment. Only kind, the
-      // body length and zh.m_2.Z0(6, mediaId) appear.
+      // body length and StringsKt.take(mediaId, 6) appear.
       String kind = this.kind;
       int bodyLength = this.body.length();
-      String mediaIdPart = zh.m_2.Z0(6, this.mediaId);
+      String mediaIdPart = StringsKt.take(this.mediaId, 6);
       return "OutgoingMediaPayload(kind=" + kind + ", body.length=" + bodyLength + ", mediaId=" + mediaIdPart + ")";
    }
 
@@ -201,25 +208,25 @@ public final class OutgoingMediaPayload {
    }
 
    // Always writes the first four fields; the nullable ones only when set, unless the encoder wants all of them.
-   public static final void write(OutgoingMediaPayload self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write(OutgoingMediaPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Indices 0 to 3 are written every time, even when type equals "MESSAGE", so they always
       // appear in the output.
-      output.p(serialDesc, 0, self.type);
-      output.p(serialDesc, 1, self.kind);
-      output.p(serialDesc, 2, self.body);
-      output.p(serialDesc, 3, self.mediaId);
-      if (output.x(serialDesc) || self.altText != null) {
-         output.u(serialDesc, 4, qi.j1_2.a, self.altText);
+      output.encodeStringElement(serialDesc, 0, self.type);
+      output.encodeStringElement(serialDesc, 1, self.kind);
+      output.encodeStringElement(serialDesc, 2, self.body);
+      output.encodeStringElement(serialDesc, 3, self.mediaId);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.altText != null) {
+         output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.altText);
       }
 
-      if (output.x(serialDesc) || self.linkUrl != null) {
-         output.u(serialDesc, 5, qi.j1_2.a, self.linkUrl);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || self.linkUrl != null) {
+         output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.linkUrl);
       }
 
-      if (output.x(serialDesc) || self.attachment != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || self.attachment != null) {
          // attachment is encoded with OutgoingReplySerializer.INSTANCE, while altText and linkUrl
-         // use qi.j1_2.a.
-         output.u(serialDesc, 6, OutgoingReplySerializer.INSTANCE, self.attachment);
+         // use StringSerializer.INSTANCE.
+         output.encodeNullableSerializableElement(serialDesc, 6, OutgoingReplySerializer.INSTANCE, self.attachment);
       }
    }
 

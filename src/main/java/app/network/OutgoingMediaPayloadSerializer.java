@@ -1,56 +1,66 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class OutgoingMediaPayloadSerializer implements qi.z_2 {
+public final class OutgoingMediaPayloadSerializer implements GeneratedSerializer {
 
     public static final OutgoingMediaPayloadSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         OutgoingMediaPayloadSerializer obj = new OutgoingMediaPayloadSerializer();
         INSTANCE = obj;
         // Seven elements, of which only "kind", "body" and "mediaId" are registered with false.
         // Indices follow this order and must match b() and a().
-        qi.w0_2 classDesc = new qi.w0_2("com.ixsator.hams.data.network.OutgoingMediaPayload", obj, 7);
-        classDesc.l("type", true);
-        classDesc.l("kind", false);
-        classDesc.l("body", false);
-        classDesc.l("mediaId", false);
-        classDesc.l("thumb", true);
-        classDesc.l("peaks", true);
-        classDesc.l("replyTo", true);
+        PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.OutgoingMediaPayload", obj, 7);
+        classDesc.addElement("type", true);
+        classDesc.addElement("kind", false);
+        classDesc.addElement("body", false);
+        classDesc.addElement("mediaId", false);
+        classDesc.addElement("thumb", true);
+        classDesc.addElement("peaks", true);
+        classDesc.addElement("replyTo", true);
         descriptor = classDesc;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The last three entries, for thumb, peaks and replyTo, are wrapped with a.a_2.H, and a()
         // reads them through input.d instead of input.f.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(OutgoingReplySerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(OutgoingReplySerializer.INSTANCE)};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OutgoingMediaPayload self = (OutgoingMediaPayload) value;
         Intrinsics.checkNotNullParameter(self, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         OutgoingMediaPayload.writeSelf(self, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 input = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Each field read sets bit 1 << index: "type" at index 0 is bit 1, and replyTo at index 6
         // is bit 64. All seven present gives 127.
         int seen = 0;
@@ -63,45 +73,45 @@ public final class OutgoingMediaPayloadSerializer implements qi.z_2 {
         OutgoingReply replyTo = null;
         boolean shouldDecode = true;
         while (shouldDecode) {
-            int index = input.B(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     shouldDecode = false;
                     break;
                 case 0:
-                    type = input.f(serialDesc, 0);
+                    type = input.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    kind = input.f(serialDesc, 1);
+                    kind = input.decodeStringElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    body = input.f(serialDesc, 2);
+                    body = input.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    mediaId = input.f(serialDesc, 3);
+                    mediaId = input.decodeStringElement(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    thumb = (String) input.d(serialDesc, 4, qi.j1_2.a, thumb);
+                    thumb = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, thumb);
                     seen |= 16;
                     break;
                 case 5:
-                    peaks = (String) input.d(serialDesc, 5, qi.j1_2.a, peaks);
+                    peaks = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, peaks);
                     seen |= 32;
                     break;
                 case 6:
-                    replyTo = (OutgoingReply) input.d(serialDesc, 6, OutgoingReplySerializer.INSTANCE, replyTo);
+                    replyTo = (OutgoingReply) input.decodeNullableSerializableElement(serialDesc, 6, OutgoingReplySerializer.INSTANCE, replyTo);
                     seen |= 64;
                     break;
                 default:
                     // Indices outside 0..6 throw with the offending index.
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // For thumb, peaks and replyTo, a key sent as null and a missing key both leave null here;
         // only seen tells them apart.
         return new OutgoingMediaPayload(seen, type, kind, body, mediaId, thumb, peaks, replyTo, null);

@@ -1,68 +1,79 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class PasswordChangeSerializer implements qi.z_2 {
+public final class PasswordChangeSerializer implements GeneratedSerializer {
 
     public static final PasswordChangeSerializer INSTANCE = new PasswordChangeSerializer();
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One entry per element, in index order: current at 0, next at 1.
-        return new mi.a_2[]{qi.j1_2.a, qi.j1_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 composite = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int seen = 0;
         boolean reading = true;
         String current = null;
         String next = null;
         // Index -1 ends the loop. seen gets bit 1 for current and bit 2 for next, and any other
-        // index throws mi.j_2.
+        // index throws UnknownFieldException.
         while (reading) {
-            int index = composite.B(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                current = composite.f(desc, 0);
+                current = composite.decodeStringElement(desc, 0);
                 seen |= 1;
             } else {
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                next = composite.f(desc, 1);
+                next = composite.decodeStringElement(desc, 1);
                 seen |= 2;
             }
         }
-        composite.c(desc);
-        return new PasswordChange(seen, current, next, (qi.f1_2) null);
+        composite.endStructure(desc);
+        return new PasswordChange(seen, current, next, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PasswordChange change = (PasswordChange) value;
         Intrinsics.checkNotNullParameter(change, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         PasswordChange.writeSelf(change, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     static {
         // Registration order sets indices 0 and 1, which a() matches on.
-        qi.w0_2 builder = new qi.w0_2("com.example.hams.data.network.PasswordChange", INSTANCE, 2);
-        builder.l("current", false);
-        builder.l("next", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.PasswordChange", INSTANCE, 2);
+        builder.addElement("current", false);
+        builder.addElement("next", false);
         descriptor = builder;
     }
 }

@@ -12,10 +12,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import qi.d_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Page of people with an optional next marker and a total. Every field is optional on the wire and
@@ -99,7 +99,7 @@ public final class PeoplePageDto {
     }
 
     private static final KSerializer childSerializers$lambda$1() {
-        return new d_2(PersonDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(PersonDtoSerializer.INSTANCE);
     }
 
     public static KSerializer serializer() {

@@ -3,26 +3,37 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-public final class PeoplePageDtoSerializer implements qi.z_2 {
+public final class PeoplePageDtoSerializer implements GeneratedSerializer {
     public static final PeoplePageDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PeoplePageDtoSerializer peoplePageDtoSerializer = new PeoplePageDtoSerializer();
         INSTANCE = peoplePageDtoSerializer;
-        qi.w0_2 generatedDescriptor = new qi.w0_2("com.example.hams.data.network.PeoplePageDto", (qi.z_2) peoplePageDtoSerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.PeoplePageDto", (GeneratedSerializer) peoplePageDtoSerializer, 3);
         // All three elements are optional, so input containing none of them decodes with mask 0.
-        generatedDescriptor.l("people", true);
-        generatedDescriptor.l("next", true);
-        generatedDescriptor.l("total", true);
+        generatedDescriptor.addElement("people", true);
+        generatedDescriptor.addElement("next", true);
+        generatedDescriptor.addElement("total", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 input = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // This is taken from PeoplePageDto's table so that encoding and decoding use the same list
         // serializer at index 0.
         Lazy[] childSerializers = PeoplePageDto.access$getChildSerializers$cp();
@@ -34,47 +45,47 @@ public final class PeoplePageDtoSerializer implements qi.z_2 {
         int total = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.B(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                people = (List) input.x(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), people);
+                people = (List) input.decodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), people);
                 mask |= 1;
             } else if (index == 1) {
                 // next is nullable and is decoded with its previous value passed in.
-                next = (Integer) input.d(serialDesc, 1, qi.f0_2.a, next);
+                next = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, next);
                 mask |= 2;
             } else if (index == 2) {
-                total = input.s(serialDesc, 2);
+                total = input.decodeIntElement(serialDesc, 2);
                 mask |= 4;
             } else {
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
-        return new PeoplePageDto(mask, people, next, total, (qi.f1_2) null);
+        input.endStructure(serialDesc);
+        return new PeoplePageDto(mask, people, next, total, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = PeoplePageDto.access$getChildSerializers$cp();
         // The order must follow the descriptor: the people list, then the nullable next, then the
         // plain int total.
-        return new mi.a_2[]{(mi.a_2) childSerializers[0].getValue(), a.a_2.H(qi.f0_2.a), qi.f0_2.a};
+        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), a.a_2.H(IntSerializer.INSTANCE), IntSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PeoplePageDto peoplePageDto = (PeoplePageDto) obj;
         Intrinsics.checkNotNullParameter(peoplePageDto, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         PeoplePageDto.writeSelf(peoplePageDto, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import r.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Person record. id, name and handle are required and non-null, avatar and verified may be null,
@@ -73,7 +74,7 @@ public final class PersonDto {
 
     /**
      * The three required strings are always written. The optional fields are written only when
-     * output.x(serialDesc) is true or when they differ from their decoding defaults.
+     * output.shouldEncodeElementDefault(serialDesc, 0) is true or when they differ from their decoding defaults.
      */
     public static final void write$Self$shared_release(PersonDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.id);
@@ -190,7 +191,7 @@ public final class PersonDto {
         // Example: seenMask 11 (binary 1011) masks to 3, not 7, because handle was never read, so
         // construction stops here.
         if (7 != (seenMask & 7)) {
-            qi.u0_2.i(seenMask, 7, PersonDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, PersonDtoSerializer.INSTANCE.getDescriptor());
             // No object is built once a required field is missing.
             throw null;
         }

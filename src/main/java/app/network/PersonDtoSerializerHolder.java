@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless lookup object, so any instance gives the same result.
  */
 public final class PersonDtoSerializerHolder {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return PersonDtoSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.network;
 
-@mi.g_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+@Serializable
 public final class PinRequest {
 
     public static final int VERSION = 0;
@@ -20,13 +26,13 @@ public final class PinRequest {
      * Decoding constructor. Bit 1 marks pinned as present and is required, because pinned has no
      * default.
      */
-    public PinRequest(int seen, boolean pinned, qi.f1_2 serializationConstructorMarker)
+    public PinRequest(int seen, boolean pinned, SerializationConstructorMarker serializationConstructorMarker)
     {
         if (1 == (seen & 1)) {
             this.pinned = pinned;
         } else {
             // Reached only when bit 1 is clear, so a PinRequest is never decoded without pinned.
-            qi.u0_2.i(seen, 1, PinRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PinRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -36,10 +42,10 @@ public final class PinRequest {
         return self.copy((mask & 1) != 0 ? self.pinned : pinned);
     }
 
-    public static final void writeSelf(PinRequest self, pi.b_2 output, oi.g_2 serialDesc)
+    public static final void writeSelf(PinRequest self, CompositeEncoder output, SerialDescriptor serialDesc)
     {
         // Written every time, because the decoding constructor requires bit 1.
-        output.g(serialDesc, 0, self.pinned);
+        output.encodeBooleanElement(serialDesc, 0, self.pinned);
     }
 
     public final boolean getPinned() {

@@ -7,8 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class PrivacyStateDto {
     private static final Lazy[] childSerializers;
     public static final OutgoingPayloadSerializerProvider Companion;
@@ -102,7 +110,7 @@ public final class PrivacyStateDto {
     /**
      * Neither map is required. A clear bit in i means the field was absent, and it takes ch.t_2.U.
      */
-    public PrivacyStateDto(int i, Map map, Map map2, qi.f1_2 serializationConstructorMarker) {
+    public PrivacyStateDto(int i, Map map, Map map2, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             map = MapsKt.emptyMap();
         }
@@ -113,18 +121,18 @@ public final class PrivacyStateDto {
         this.getCounts = map2;
     }
     
-    public static final void write$Self(PrivacyStateDto self, pi.b_2 output,
-            oi.g_2 serialDesc) {
+    public static final void write$Self(PrivacyStateDto self, CompositeEncoder output,
+            SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
         // Each map is written only when non-empty or when defaults are encoded.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getSettings, MapsKt.emptyMap())) {
-            output.y(serialDesc, 0,
-                (mi.a_2) serializers[0].getValue(),
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.getSettings, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(serialDesc, 0,
+                (KSerializer) serializers[0].getValue(),
                 self.getSettings);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getCounts, MapsKt.emptyMap())) {
-            output.y(serialDesc, 1,
-                (mi.a_2) serializers[1].getValue(),
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.getCounts, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(serialDesc, 1,
+                (KSerializer) serializers[1].getValue(),
                 self.getCounts);
         }
     }
@@ -147,22 +155,22 @@ public final class PrivacyStateDto {
     /**
      * Each call builds a fresh serializer object rather than reading childSerializers.
      */
-    public static final mi.a_2 settingsSerializer() {
+    public static final KSerializer settingsSerializer() {
         return stringMapSerializer();
     }
-    public static final mi.a_2 countsSerializer() {
+    public static final KSerializer countsSerializer() {
         return stringIntMapSerializer();
     }
     
     /**
-     * The same qi.j1_2.a instance serves for both keys and values.
+     * The same StringSerializer.INSTANCE instance serves for both keys and values.
      */
-    private static final mi.a_2 stringMapSerializer() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
-        return new qi.h0_2(stringSerializer, stringSerializer);
+    private static final KSerializer stringMapSerializer() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
     }
     
-    private static final mi.a_2 stringIntMapSerializer() {
-        return new qi.h0_2(qi.j1_2.a, qi.f0_2.a);
+    private static final KSerializer stringIntMapSerializer() {
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
     }
 }

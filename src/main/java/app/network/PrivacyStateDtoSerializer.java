@@ -3,25 +3,34 @@ package app.network;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class PrivacyStateDtoSerializer implements qi.z_2 {
+public final class PrivacyStateDtoSerializer implements GeneratedSerializer {
     public static final PrivacyStateDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PrivacyStateDtoSerializer privacyStateDtoSerializer = new PrivacyStateDtoSerializer();
         INSTANCE = privacyStateDtoSerializer;
         // Field order here fixes the decode indices: settings is 0 and counts is 1.
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.PrivacyStateDto", privacyStateDtoSerializer, 2);
-        serialDescriptor.l("settings", true);
-        serialDescriptor.l("counts", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.PrivacyStateDto", privacyStateDtoSerializer, 2);
+        serialDescriptor.addElement("settings", true);
+        serialDescriptor.addElement("counts", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = d();
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // Taken from PrivacyStateDto so that decoding and b() use the same map serializers.
         Lazy[] childSerializers = PrivacyStateDto.getChildSerializers();
         int reading = 1;
@@ -32,44 +41,44 @@ public final class PrivacyStateDtoSerializer implements qi.z_2 {
         // Fields are read in whatever order the input gives them until index -1. Any index other
         // than 0 or 1 throws.
         while (reading != 0) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = 0;
             } else if (index != 0) {
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                counts = (Map) composite.x(descriptor2, 1, (mi.a_2) childSerializers[1].getValue(), counts);
+                counts = (Map) composite.decodeSerializableElement(descriptor2, 1, (KSerializer) childSerializers[1].getValue(), counts);
                 seenMask |= 2;
             } else {
-                settings = (Map) composite.x(descriptor2, 0, (mi.a_2) childSerializers[0].getValue(), settings);
+                settings = (Map) composite.decodeSerializableElement(descriptor2, 0, (KSerializer) childSerializers[0].getValue(), settings);
                 seenMask |= 1;
             }
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
         // seenMask records which fields were read. For example, only counts gives 2, and both give
         // 3.
         return new PrivacyStateDto(seenMask, settings, counts, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = PrivacyStateDto.getChildSerializers();
-        return new mi.a_2[]{(mi.a_2) childSerializers[0].getValue(), (mi.a_2) childSerializers[1].getValue()};
+        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), (KSerializer) childSerializers[1].getValue()};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PrivacyStateDto privacyStateDto = (PrivacyStateDto) obj;
         Intrinsics.checkNotNullParameter(privacyStateDto, "value");
-        oi.g_2 descriptor2 = d();
-        pi.b_2 composite = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         PrivacyStateDto.write(privacyStateDto, composite, descriptor2);
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

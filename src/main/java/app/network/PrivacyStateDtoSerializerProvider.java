@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PrivacyStateDtoSerializerProvider {
 
     /**
      * Returns the shared INSTANCE, so every call yields the same object.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return RegisterDeviceRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Push registration body. Both platform and token are required, and both are always written.
@@ -27,7 +28,7 @@ public final class PushRegisterRequest {
 		// 3 covers bits 1 and 2, platform and token. If either was not read, construction never
 		// completes.
 		if ((serialVersion & 3) != 3) {
-			qi.u0_2.i(serialVersion, 3, PushRegisterRequestSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(serialVersion, 3, PushRegisterRequestSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.platform = platform;

@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import qi.d_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.format.FormatUtil;
 import app.text.StringTemplate;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Reactions for one message, keyed by string to a list of strings. Only id is required;
@@ -103,7 +103,7 @@ public final class ReactionMessageDto {
 
     private static final KSerializer childSerializers$lambda$3$lambda$2() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new LinkedHashMapSerializer(stringSerializer, new d_2(stringSerializer, 0));
+        return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(stringSerializer));
     }
 
     public static KSerializer serializer() {

@@ -3,27 +3,39 @@ package app.network;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ReactionMessageDtoSerializer implements qi.z_2 {
+public final class ReactionMessageDtoSerializer implements GeneratedSerializer {
     public static final ReactionMessageDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ReactionMessageDtoSerializer reactionMessageDtoSerializer = new ReactionMessageDtoSerializer();
         INSTANCE = reactionMessageDtoSerializer;
-        qi.w0_2 generatedDescriptor = new qi.w0_2("com.example.hams.data.network.ReactionMessageDto", (qi.z_2) reactionMessageDtoSerializer, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.ReactionMessageDto", (GeneratedSerializer) reactionMessageDtoSerializer, 4);
         // Only id is required. conversationId, reactions and deleted may be absent.
-        generatedDescriptor.l("id", false);
-        generatedDescriptor.l("conversationId", true);
-        generatedDescriptor.l("reactions", true);
-        generatedDescriptor.l("deleted", true);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("conversationId", true);
+        generatedDescriptor.addElement("reactions", true);
+        generatedDescriptor.addElement("deleted", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 input = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Only entry 2, the reactions map serializer, is used here, matching element index 2.
         Lazy[] childSerializers = ReactionMessageDto.access$getChildSerializers$cp();
         Map reactions = null;
@@ -35,51 +47,51 @@ public final class ReactionMessageDtoSerializer implements qi.z_2 {
         boolean deleted = false;
         boolean reading = true;
         while (reading) {
-            int index = input.B(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                id = input.f(serialDesc, 0);
+                id = input.decodeStringElement(serialDesc, 0);
                 mask |= 1;
             } else if (index == 1) {
                 // conversationId is optional but is read as a non-null string. Absence shows only
                 // as bit 2 staying clear and the variable staying null.
-                conversationId = input.f(serialDesc, 1);
+                conversationId = input.decodeStringElement(serialDesc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                reactions = (Map) input.x(serialDesc, 2, (mi.a_2) childSerializers[2].getValue(), reactions);
+                reactions = (Map) input.decodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), reactions);
                 mask |= 4;
             } else if (index == 3) {
-                deleted = input.i(serialDesc, 3);
+                deleted = input.decodeBooleanElement(serialDesc, 3);
                 mask |= 8;
             } else {
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
-        return new ReactionMessageDto(mask, id, conversationId, reactions, deleted, (qi.f1_2) null);
+        input.endStructure(serialDesc);
+        return new ReactionMessageDto(mask, id, conversationId, reactions, deleted, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = ReactionMessageDto.access$getChildSerializers$cp();
         // The order is id and conversationId as strings, reactions from the child table, then
         // deleted as a boolean.
-        return new mi.a_2[]{qi.j1_2.a, qi.j1_2.a, (mi.a_2) childSerializers[2].getValue(), qi.g_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue(), BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ReactionMessageDto reactionMessageDto = (ReactionMessageDto) obj;
         Intrinsics.checkNotNullParameter(reactionMessageDto, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         ReactionMessageDto.writeSelf(reactionMessageDto, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

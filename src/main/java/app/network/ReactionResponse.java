@@ -5,6 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wrapper with one required, non-null message field.
@@ -75,7 +76,7 @@ public final class ReactionResponse {
         // Example: seenMask 0 means message was never read, so construction stops and no object
         // with a null message is built.
         if (1 != (seenMask & 1)) {
-            qi.u0_2.i(seenMask, 1, ReactionResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ReactionResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.message = reactionMessageDto;

@@ -1,7 +1,9 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ReactionSerializerProvider {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared OutgoingEventSerializer singleton; no new instance is made per call.
         return OutgoingEventSerializer.INSTANCE;
     }

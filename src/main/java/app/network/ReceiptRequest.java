@@ -2,12 +2,17 @@ package app.network;
 
 import util.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Client's last-known delivered/read checkpoints. A null checkpoint is left
  * out of the request.
  */
-@mi.g_2
+@Serializable
 public final class ReceiptRequest {
     public static final int SCHEMA_VERSION = 0;
     public static final ReceiptRequestCompanion Companion = new ReceiptRequestCompanion();
@@ -23,7 +28,7 @@ public final class ReceiptRequest {
      * Decode path. A field whose bit is clear in seenMask stays null even if a value is passed.
      * For example, mask 1 keeps deliveredUpTo and drops readUpTo.
      */
-    public ReceiptRequest(int seenMask, String deliveredUpTo, String readUpTo, qi.f1_2 marker) {
+    public ReceiptRequest(int seenMask, String deliveredUpTo, String readUpTo, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.deliveredUpTo = null;
         } else {
@@ -110,15 +115,15 @@ public final class ReceiptRequest {
     }
 
     /**
-     * A field is written only when it is non-null or output.x(serialDesc) is true. This matches
+     * A field is written only when it is non-null or output.shouldEncodeElementDefault(serialDesc, 0) is true. This matches
      * the null that decoding leaves for an absent field.
      */
-    public static final void writeSelf(ReceiptRequest self, pi.b_2 output, oi.g_2 serialDesc) {
-        if (output.x(serialDesc) || (self.deliveredUpTo != null)) {
-            output.u(serialDesc, 0, qi.j1_2.a, self.deliveredUpTo);
+    public static final void writeSelf(ReceiptRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || (self.deliveredUpTo != null)) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.deliveredUpTo);
         }
-        if (output.x(serialDesc) || (self.readUpTo != null)) {
-            output.u(serialDesc, 1, qi.j1_2.a, self.readUpTo);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || (self.readUpTo != null)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.readUpTo);
         }
     }
 }

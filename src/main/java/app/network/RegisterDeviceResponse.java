@@ -1,6 +1,7 @@
 package app.network;
 
 import kotlinx.serialization.Serializable;
+import kotlin.text.StringsKt;
 
 /**
  * Response carrying the new device record and its secret; the secret is kept out of toString.
@@ -19,7 +20,7 @@ public final class RegisterDeviceResponse {
     }
 
     @Override public String toString() {
-        return "RegisterDeviceResponse(device=" + zh.m_2.Z0(6, device.id())
+        return "RegisterDeviceResponse(device=" + StringsKt.take(device.id(), 6)
                 + ", secret=<redacted>)";
     }
     public static final ProfileSerializerProvider Companion = new ProfileSerializerProvider();

@@ -12,6 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire model holding a list of event verdicts. results defaults to an empty list and is never
@@ -35,7 +36,7 @@ public final class RelayEventsResponse {
     }
 
     private static final KSerializer createResultsSerializer() {
-        return new qi.d_2(EventVerdictDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(EventVerdictDtoSerializer.INSTANCE);
     }
 
     /**
@@ -58,7 +59,7 @@ public final class RelayEventsResponse {
 
     public static final void writeSelf(RelayEventsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An empty list of any kind equals EmptyList, since list equality compares elements. Empty
-        // results are skipped unless output.x(serialDesc) is true, and decoding then restores the
+        // results are skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true, and decoding then restores the
         // empty default.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.results, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.results);

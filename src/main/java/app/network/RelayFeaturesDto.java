@@ -1,12 +1,17 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Every field is optional. events and media default to false and archive defaults to null, so the
  * no-argument constructor gives the all-default value.
  */
-@mi.g_2
+@Serializable
 public final class RelayFeaturesDto {
     public static final int $stable = 0;
     public static final SerializerAccessOne Companion = new SerializerAccessOne();
@@ -32,17 +37,17 @@ public final class RelayFeaturesDto {
         return relayFeaturesDto.copy(events, media, archive);
     }
 
-    public static final void writeSelf(RelayFeaturesDto relayFeaturesDto, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(RelayFeaturesDto relayFeaturesDto, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Defaults are left out of the output. events and media are written only when true, and
-        // archive only when non-null, unless output.x(serialDesc) returns true.
-        if (output.x(serialDesc) || relayFeaturesDto.events) {
-            output.g(serialDesc, 0, relayFeaturesDto.events);
+        // archive only when non-null, unless output.shouldEncodeElementDefault(serialDesc, 0) returns true.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || relayFeaturesDto.events) {
+            output.encodeBooleanElement(serialDesc, 0, relayFeaturesDto.events);
         }
-        if (output.x(serialDesc) || relayFeaturesDto.media) {
-            output.g(serialDesc, 1, relayFeaturesDto.media);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || relayFeaturesDto.media) {
+            output.encodeBooleanElement(serialDesc, 1, relayFeaturesDto.media);
         }
-        if (output.x(serialDesc) || relayFeaturesDto.archive != null) {
-            output.u(serialDesc, 2, qi.g_2.a, relayFeaturesDto.archive);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || relayFeaturesDto.archive != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, relayFeaturesDto.archive);
         }
     }
 
@@ -115,7 +120,7 @@ public final class RelayFeaturesDto {
      * No field is required, so seen is not checked. A clear bit 1, 2 or 4 gives false, false or
      * null respectively, the same defaults the writer omits.
      */
-    public RelayFeaturesDto(int seen, boolean events, boolean media, Boolean archive, qi.f1_2 marker) {
+    public RelayFeaturesDto(int seen, boolean events, boolean media, Boolean archive, SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             this.events = false;
         } else {

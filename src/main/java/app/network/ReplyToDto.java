@@ -2,8 +2,13 @@ package app.network;
 
 import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class ReplyToDto {
    private final String id;
    public static final ReactionMessageDtoSerializerHolder Companion = new ReactionMessageDtoSerializerHolder();
@@ -15,11 +20,11 @@ public final class ReplyToDto {
    }
 
    // Used by the generated serializer; bit 0 of seen tells whether "id" was read.
-   public ReplyToDto(int seen, String id, qi.f1_2 marker) {
+   public ReplyToDto(int seen, String id, SerializationConstructorMarker marker) {
       if (1 == (seen & 1)) {
          this.id = id;
       } else {
-         qi.u0_2.i(seen, 1, ReplyToDtoSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, ReplyToDtoSerializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns, so no instance exists without "id".
          throw null;
       }
@@ -34,9 +39,9 @@ public final class ReplyToDto {
       return reply.copy(id);
    }
 
-   public static final void write$Self(ReplyToDto self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write$Self(ReplyToDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Index 0 must match the bit 0 check in the decoding constructor.
-      output.p(serialDesc, 0, self.id);
+      output.encodeStringElement(serialDesc, 0, self.id);
    }
 
    public final String component1() {

@@ -1,65 +1,75 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ReplyToDtoSerializer implements qi.z_2 {
+public final class ReplyToDtoSerializer implements GeneratedSerializer {
     public static final ReplyToDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ReplyToDtoSerializer replyToDtoSerializer = new ReplyToDtoSerializer();
         INSTANCE = replyToDtoSerializer;
-        qi.w0_2 classDesc = new qi.w0_2("com.example.hams.data.network.ReplyToDto", replyToDtoSerializer, 1);
+        PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.ReplyToDto", replyToDtoSerializer, 1);
         // The descriptor has exactly one element, "id", at index 0.
-        classDesc.l("id", false);
+        classDesc.addElement("id", false);
         descriptor = classDesc;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = d();
-        pi.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
         int bitMask = 0;
         boolean next = true;
         String id = null;
         while (next) {
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 next = false;
             } else {
-                // Index 0 is the only known element; any other index raises mi.j_2 carrying that
+                // Index 0 is the only known element; any other index raises UnknownFieldException carrying that
                 // index.
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                id = input.f(desc, 0);
+                id = input.decodeStringElement(desc, 0);
                 // Bit 0 records that id was read. If id is absent, the mask stays 0 and id stays
                 // null when passed to ReplyToDto.
                 bitMask = 1;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         return new ReplyToDto(bitMask, id, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{qi.j1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ReplyToDto replyToDto = (ReplyToDto) obj;
         // The value is checked for null before any encoding starts.
         Intrinsics.checkNotNullParameter(replyToDto, "value");
-        oi.g_2 desc = d();
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
         ReplyToDto.write$Self$shared_release(replyToDto, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

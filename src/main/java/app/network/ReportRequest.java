@@ -1,9 +1,14 @@
 package app.network;
 
-import mi.g_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@g_2
+@Serializable
 public final class ReportRequest {
     private final String context;
     private final String evidence;
@@ -20,10 +25,10 @@ public final class ReportRequest {
      * Bit n of seen1 marks element n as present, in the order scope, targetId, targetType, reason,
      * note, context, attachment, evidence.
      */
-    public ReportRequest(int seen1, String scope, String targetId, String targetType, String reason, String note, String context, String attachment, String evidence, qi.f1_2 serializationConstructorMarker) {
+    public ReportRequest(int seen1, String scope, String targetId, String targetType, String reason, String note, String context, String attachment, String evidence, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits 0 and 3 (scope and reason) are required.
         if (9 != (seen1 & 9)) {
-            qi.u0_2.i(seen1, 9, ReportRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 9, ReportRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -93,28 +98,28 @@ public final class ReportRequest {
         return reportRequest.copy(str, str2, str3, str4, str5, str6, str7, str8);
     }
 
-    public static final void writeSelf(ReportRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(ReportRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // scope and reason are always written. Each nullable field is written only when non-null,
-        // unless output.x(serialDesc) returns true.
-        output.p(serialDesc, 0, self.scope);
-        if (output.x(serialDesc) || self.targetId != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, self.targetId);
+        // unless output.shouldEncodeElementDefault(serialDesc, 0) returns true.
+        output.encodeStringElement(serialDesc, 0, self.scope);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.targetId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.targetId);
         }
-        if (output.x(serialDesc) || self.targetType != null) {
-            output.u(serialDesc, 2, qi.j1_2.a, self.targetType);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.targetType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.targetType);
         }
-        output.p(serialDesc, 3, self.reason);
-        if (output.x(serialDesc) || self.note != null) {
-            output.u(serialDesc, 4, qi.j1_2.a, self.note);
+        output.encodeStringElement(serialDesc, 3, self.reason);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.note != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.note);
         }
-        if (output.x(serialDesc) || self.context != null) {
-            output.u(serialDesc, 5, qi.j1_2.a, self.context);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.context != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.context);
         }
-        if (output.x(serialDesc) || self.attachment != null) {
-            output.u(serialDesc, 6, qi.j1_2.a, self.attachment);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.attachment != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.attachment);
         }
-        if (output.x(serialDesc) || self.evidence != null) {
-            output.u(serialDesc, 7, qi.j1_2.a, self.evidence);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.evidence != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.evidence);
         }
     }
 

@@ -1,39 +1,49 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class RequestActionSerializer implements qi.z_2 {
+public final class RequestActionSerializer implements GeneratedSerializer {
 
    public static final RequestActionSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
 
    static {
       RequestActionSerializer serializer = new RequestActionSerializer();
       INSTANCE = serializer;
-      qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.network.RequestAction", serializer, 1);
-      pluginDescriptor.l("action", false);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.RequestAction", serializer, 1);
+      pluginDescriptor.addElement("action", false);
       descriptor = pluginDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 serialDesc = this.d();
-      pi.a_2 input = decoder.a(serialDesc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDesc = this.d();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       int seenMask = 0;
       String action = null;
 
-      // input.B returns -1 to end the loop. Any index other than 0 throws mi.j_2 with that index,
+      // input.B returns -1 to end the loop. Any index other than 0 throws UnknownFieldException with that index,
       // because only action is declared.
       while(reading != 0) {
-         int index = input.B(serialDesc);
+         int index = input.decodeElementIndex(serialDesc);
          if (index != -1) {
             if (index != 0) {
-               throw new mi.j_2(index);
+               throw new UnknownFieldException(index);
             }
 
-            action = input.f(serialDesc, 0);
+            action = input.decodeStringElement(serialDesc, 0);
             // If action never appears, seenMask stays 0 and RequestAction receives that mask with
             // action still null.
             seenMask = 1;
@@ -42,31 +52,31 @@ public final class RequestActionSerializer implements qi.z_2 {
          }
       }
 
-      input.c(serialDesc);
+      input.endStructure(serialDesc);
       return new RequestAction(seenMask, action, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
+   public final KSerializer[] childSerializers() {
       // The single entry must stay at index 0 to line up with the one declared field.
-      mi.a_2[] serializers = new mi.a_2[]{qi.j1_2.a};
+      KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE};
       return serializers;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RequestAction request = (RequestAction)value;
       Intrinsics.checkNotNullParameter(request, "value");
-      oi.g_2 serialDesc = this.d();
-      pi.b_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = this.d();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Fields are written by RequestAction.writeSelf between encoder.a and output.c, so output.c
       // runs only after every field is written.
       RequestAction.writeSelf(request, output, serialDesc);
-      output.c(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

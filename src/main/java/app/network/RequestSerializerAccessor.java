@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RequestSerializerAccessor {
     /**
      * Returns the shared WhisperSeenRequestSerializer.INSTANCE; no new object per call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return WhisperSeenRequestSerializer.INSTANCE;
     }
 }

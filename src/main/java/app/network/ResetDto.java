@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class ResetDto {
     public static final RegisterDeviceRequestSerializerProvider Companion = new RegisterDeviceRequestSerializerProvider();
     private final boolean getOk;
@@ -98,7 +103,7 @@ public final class ResetDto {
     /**
      * Neither field is required. A clear bit in i gives the default rather than the passed value.
      */
-    public ResetDto(int i, boolean z, String str, qi.f1_2 serializationConstructorMarker) {
+    public ResetDto(int i, boolean z, String str, SerializationConstructorMarker serializationConstructorMarker) {
         boolean z2;
         if ((i & 1) == 0) {
             z2 = false;
@@ -112,15 +117,15 @@ public final class ResetDto {
         this.getHandle = str;
     }
     
-    public static final void write$Self(ResetDto self, pi.b_2 output,
-            oi.g_2 serialDesc) {
+    public static final void write$Self(ResetDto self, CompositeEncoder output,
+            SerialDescriptor serialDesc) {
         // Fields are written only when not at their defaults, unless defaults are encoded.
-        if (output.x(serialDesc) || self.getOk) {
-            output.g(serialDesc, 0, self.getOk);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getOk) {
+            output.encodeBooleanElement(serialDesc, 0, self.getOk);
         }
-        if (output.x(serialDesc) || self.getHandle != null) {
-            output.u(serialDesc, 1,
-                qi.j1_2.a, self.getHandle);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getHandle != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1,
+                StringSerializer.INSTANCE, self.getHandle);
         }
     }
     

@@ -1,24 +1,35 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ResetDtoSerializer implements qi.z_2 {
+public final class ResetDtoSerializer implements GeneratedSerializer {
     public static final ResetDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ResetDtoSerializer resetDtoSerializer = new ResetDtoSerializer();
         INSTANCE = resetDtoSerializer;
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.ResetDto", resetDtoSerializer, 2);
-        serialDescriptor.l("ok", true);
-        serialDescriptor.l("handle", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.ResetDto", resetDtoSerializer, 2);
+        serialDescriptor.addElement("ok", true);
+        serialDescriptor.addElement("handle", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = d();
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         int reading = 1;
         // Stays false when "ok" is absent. Bit 1 of seenMask records whether it was actually read,
         // since false alone cannot show that.
@@ -28,43 +39,43 @@ public final class ResetDtoSerializer implements qi.z_2 {
         String handle = null;
         // Reads until index -1. Any index other than 0 or 1 throws.
         while (reading != 0) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                ok = composite.i(descriptor2, 0);
+                ok = composite.decodeBooleanElement(descriptor2, 0);
                 seenMask |= 1;
             } else {
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                handle = (String) composite.d(descriptor2, 1, qi.j1_2.a, handle);
+                handle = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, handle);
                 seenMask |= 2;
             }
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
         return new ResetDto(seenMask, ok, handle, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        mi.a_2 nullableHandle = a.a_2.H(qi.j1_2.a);
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableHandle = a.a_2.H(StringSerializer.INSTANCE);
         // Order must match the descriptor: ok at index 0, handle at index 1.
-        return new mi.a_2[]{qi.g_2.a, nullableHandle};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, nullableHandle};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ResetDto resetDto = (ResetDto) obj;
         Intrinsics.checkNotNullParameter(resetDto, "value");
-        oi.g_2 descriptor2 = d();
-        pi.b_2 composite = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         ResetDto.write(resetDto, composite, descriptor2);
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

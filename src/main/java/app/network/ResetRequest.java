@@ -1,11 +1,16 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Both fields are required, and toString keeps them out of its output.
  */
-@mi.g_2
+@Serializable
 public final class ResetRequest {
     public static final int DEFAULT_SEEN = 0;
     public static final RegisterDeviceResponseCompanion Companion = new RegisterDeviceResponseCompanion();
@@ -13,11 +18,11 @@ public final class ResetRequest {
     private final String password;
 
     // Used by the generated serializer; bits of i mark which fields were read.
-    public ResetRequest(int i, String token, String password, qi.f1_2 serializationMarker) {
+    public ResetRequest(int i, String token, String password, SerializationConstructorMarker serializationMarker) {
         // Mask 3 stands for bit 1 (token) and bit 2 (password). If either is missing, the object
         // is never built.
         if (3 != (i & 3)) {
-            qi.u0_2.i(i, 3, ResetRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, ResetRequestSerializer.INSTANCE.getDescriptor());
             // This runs only if the call above returns. throw null then raises a
             // NullPointerException.
             throw null;
@@ -36,9 +41,9 @@ public final class ResetRequest {
         return resetRequest.copy(token, password);
     }
 
-    public static final void writeSelf(ResetRequest resetRequest, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, resetRequest.token);
-        output.p(serialDesc, 1, resetRequest.password);
+    public static final void writeSelf(ResetRequest resetRequest, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, resetRequest.token);
+        output.encodeStringElement(serialDesc, 1, resetRequest.password);
     }
 
     public final String getToken() {

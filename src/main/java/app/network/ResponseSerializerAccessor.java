@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseSerializerAccessor {
    /**
     * Returns the one shared instance, so every caller gets the same serializer.
     */
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       return BannerDtoSerializer.INSTANCE;
    }
 }

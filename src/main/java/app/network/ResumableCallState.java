@@ -1,18 +1,20 @@
 package app.network;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation holding the state of a suspended call into CookieStorage.
-public final class ResumableCallState extends hh.c_2 {
+public final class ResumableCallState extends ContinuationImpl {
     public Object result;
     public int label;
     public final CookieStorage owner;
 
-    public ResumableCallState(CookieStorage cookieStorage, hh.c_2 completion) {
+    public ResumableCallState(CookieStorage cookieStorage, ContinuationImpl completion) {
         super(completion);
         this.owner = cookieStorage;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit on every resume, leaving the lower bits of label unchanged; result
         // keeps the value passed in.

@@ -1,6 +1,8 @@
 package app.network;
 
-public final class ResumeContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public li.a_2 stateHolder;
     public Clocks target;
     public int index;
@@ -10,13 +12,13 @@ public final class ResumeContinuation extends hh.c_2 {
     public int label;
     public final PersistentCookieJar owner;
 
-    public ResumeContinuation(PersistentCookieJar persistentCookieJar, hh.c_2 continuation) {
+    public ResumeContinuation(PersistentCookieJar persistentCookieJar, ContinuationImpl continuation) {
         super(continuation);
         this.owner = persistentCookieJar;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. loadFromStorage then continues from the
         // state saved in this object.

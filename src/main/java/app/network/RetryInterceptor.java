@@ -6,13 +6,14 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class RetryInterceptor implements Interceptor {
 
     public final ReadRetryPolicy policy;
-    public final qh.c_2 sleeper;
+    public final Function1 sleeper;
 
-    public RetryInterceptor(ReadRetryPolicy policy, qh.c_2 sleeper) {
+    public RetryInterceptor(ReadRetryPolicy policy, Function1 sleeper) {
         Intrinsics.checkNotNullParameter(policy, "policy");
         this.policy = policy;
         this.sleeper = sleeper;
@@ -74,7 +75,7 @@ public final class RetryInterceptor implements Interceptor {
                 if (false) {
                     throw (InterruptedException) null;
                 }
-                this.sleeper.b(delayMs);
+                this.sleeper.invoke(delayMs);
                 return;
             } catch (InterruptedException ie) {
                 // Restores the interrupt flag and surfaces the interruption as an IOException

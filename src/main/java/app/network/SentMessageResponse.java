@@ -34,7 +34,7 @@ public final class SentMessageResponse {
 
     // The message is written only when present or when the encoder asks for defaults
     public static final void writeSelf(SentMessageResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        // When the message is null, the field is written only if output.x(serialDesc) holds.
+        // When the message is null, the field is written only if output.shouldEncodeElementDefault(serialDesc, 0) holds.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.message != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, SentMessageDtoSerializer.INSTANCE, self.message);
         }

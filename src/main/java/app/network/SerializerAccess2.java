@@ -1,7 +1,9 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess2 {
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       // Every call returns the same MediaDoneRequestSerializer.INSTANCE reference.
       return MediaDoneRequestSerializer.INSTANCE;
    }

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccessor {
     /**
      * Always returns the single EmptyBodySerializer instance.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return EmptyBodySerializer.INSTANCE;
     }
 

@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolderA2 {
 
     /**
      * Returns the single static RequestActionSerializer instance; nothing is created per call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return RequestActionSerializer.INSTANCE;
     }
 

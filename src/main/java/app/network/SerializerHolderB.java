@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared HydrateManifestResponseSerializer instance on every call.
  */
 public final class SerializerHolderB {
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return HydrateManifestResponseSerializer.INSTANCE;
     }
 }

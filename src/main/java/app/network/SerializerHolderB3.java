@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolderB3 {
 
     /**
      * Returns the single static TypingRequestSerializer instance; nothing is created per call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return TypingRequestSerializer.INSTANCE;
     }
 

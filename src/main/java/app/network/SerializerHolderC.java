@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolderC {
 
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the single static WhisperMineDtoSerializer instance; nothing is created per
         // call.
         return WhisperMineDtoSerializer.INSTANCE;

@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializersHolderE {
     /**
      * Returns the shared HydrateManifestItemDtoSerializer singleton, the same object on every
      * call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return HydrateManifestItemDtoSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializersProvider {
     /**
      * This always returns the one shared AndroidConfigDtoSerializer instance.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return AndroidConfigDtoSerializer.INSTANCE;
     }
 }

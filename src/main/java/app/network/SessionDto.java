@@ -1,8 +1,14 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class SessionDto {
 
     public static final int VERSION = 0;
@@ -39,7 +45,7 @@ public final class SessionDto {
      * createdAt and lastSeenAt empty strings, current false. For example, seen = 1 | 16 = 17 keeps
      * id and current and blanks both timestamps.
      */
-    public SessionDto(int seen, String id, String device, String createdAt, String lastSeenAt, boolean current, qi.f1_2 serializationConstructorMarker)
+    public SessionDto(int seen, String id, String device, String createdAt, String lastSeenAt, boolean current, SerializationConstructorMarker serializationConstructorMarker)
     {
         if (1 == (seen & 1)) {
             this.id = id;
@@ -65,7 +71,7 @@ public final class SessionDto {
             }
         } else {
             // Reached only when bit 1 is clear, so no SessionDto is decoded without an id.
-            qi.u0_2.i(seen, 1, SessionDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SessionDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -92,19 +98,19 @@ public final class SessionDto {
 
     /**
      * id is always written. Every other field is skipped while it equals the default the decoding
-     * constructor restores, unless output.x(serialDesc) is true, so an omitted field reads back
+     * constructor restores, unless output.shouldEncodeElementDefault(serialDesc, 0) is true, so an omitted field reads back
      * unchanged.
      */
-    public static final void writeSelf(SessionDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        if (output.x(serialDesc) || self.device != null)
-            output.u(serialDesc, 1, qi.j1_2.a, self.device);
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.createdAt, ""))
-            output.p(serialDesc, 2, self.createdAt);
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.lastSeenAt, ""))
-            output.p(serialDesc, 3, self.lastSeenAt);
-        if (output.x(serialDesc) || self.current)
-            output.g(serialDesc, 4, self.current);
+    public static final void writeSelf(SessionDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.device != null)
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.device);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.createdAt, ""))
+            output.encodeStringElement(serialDesc, 2, self.createdAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.lastSeenAt, ""))
+            output.encodeStringElement(serialDesc, 3, self.lastSeenAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.current)
+            output.encodeBooleanElement(serialDesc, 4, self.current);
     }
 
     public final String getId()

@@ -12,6 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable holder for a session list that defaults to an empty list rather than null.
@@ -35,7 +36,7 @@ public final class SessionsDto {
     }
 
     private static final KSerializer sessionsSerializer() {
-        return new qi.d_2(SessionDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(SessionDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

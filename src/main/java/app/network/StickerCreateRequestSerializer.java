@@ -1,16 +1,28 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes StickerCreateRequest as data, mime, width and height at indices 0 to 3.
  */
-public final class StickerCreateRequestSerializer implements qi.z_2 {
+public final class StickerCreateRequestSerializer implements GeneratedSerializer {
     public static final StickerCreateRequestSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor1 = descriptor;
-        pi.a_2 decoder1 = decoder.a(descriptor1);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor1 = descriptor;
+        CompositeDecoder decoder1 = decoder.beginStructure(descriptor1);
         int decodedLoop = 1;
         String decodedData = null;
         String decodedMime = null;
@@ -21,55 +33,55 @@ public final class StickerCreateRequestSerializer implements qi.z_2 {
         int decodedMask = 0;
         // Reads fields in any order until the decoder reports the end (-1).
         while (decodedLoop != 0) {
-            int index = decoder1.B(descriptor1);
+            int index = decoder1.decodeElementIndex(descriptor1);
             switch (index) {
                 case -1:
                     decodedLoop = 0;
                     break;
                 case 0:
-                    decodedData = decoder1.f(descriptor1, 0);
+                    decodedData = decoder1.decodeStringElement(descriptor1, 0);
                     decodedMask |= 1;
                     break;
                 case 1:
-                    decodedMime = decoder1.f(descriptor1, 1);
+                    decodedMime = decoder1.decodeStringElement(descriptor1, 1);
                     decodedMask |= 2;
                     break;
                 case 2:
-                    decodedWidth = decoder1.s(descriptor1, 2);
+                    decodedWidth = decoder1.decodeIntElement(descriptor1, 2);
                     decodedMask |= 4;
                     break;
                 case 3:
-                    decodedHeight = decoder1.s(descriptor1, 3);
+                    decodedHeight = decoder1.decodeIntElement(descriptor1, 3);
                     decodedMask |= 8;
                     break;
                 default:
-                    // Any index outside -1 to 3 aborts decoding with mi.j_2.
-                    throw new mi.j_2(index);
+                    // Any index outside -1 to 3 aborts decoding with UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
-        decoder1.c(descriptor1);
+        decoder1.endStructure(descriptor1);
         return new StickerCreateRequest(decodedMask, decodedData, decodedMime, decodedWidth,
             decodedHeight, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // One entry per field, in the order data, mime, width, height.
-        return new mi.a_2[]{qi.j1_2.a, qi.j1_2.a, qi.f0_2.a, qi.f0_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         StickerCreateRequest value = (StickerCreateRequest) obj;
-        oi.g_2 descriptor1 = descriptor;
-        pi.b_2 encoder1 = encoder.a(descriptor1);
+        SerialDescriptor descriptor1 = descriptor;
+        CompositeEncoder encoder1 = encoder.beginStructure(descriptor1);
         StickerCreateRequest.write$Self(value, encoder1, descriptor1);
-        encoder1.c(descriptor1);
+        encoder1.endStructure(descriptor1);
     }
     
     static {
@@ -77,12 +89,12 @@ public final class StickerCreateRequestSerializer implements qi.z_2 {
         // pass null.
         INSTANCE = new StickerCreateRequestSerializer();
         // All four fields are required.
-        qi.w0_2 pgsd = new qi.w0_2(
+        PluginGeneratedSerialDescriptor pgsd = new PluginGeneratedSerialDescriptor(
                 "com.ixsator.hams.data.network.StickerCreateRequest", INSTANCE, 4);
-        pgsd.l("data", false);
-        pgsd.l("mime", false);
-        pgsd.l("width", false);
-        pgsd.l("height", false);
+        pgsd.addElement("data", false);
+        pgsd.addElement("mime", false);
+        pgsd.addElement("width", false);
+        pgsd.addElement("height", false);
         descriptor = pgsd;
     }
 }

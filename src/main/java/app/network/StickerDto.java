@@ -72,7 +72,7 @@ public final class StickerDto {
 
     public static final void writeSelf(StickerDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.id);
-        // A field equal to its default is skipped unless output.x(serialDesc) is true. Decoding
+        // A field equal to its default is skipped unless output.shouldEncodeElementDefault(serialDesc, 1) is true. Decoding
         // fills the same default back in, so the value survives a round trip.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.width != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.width);

@@ -1,26 +1,38 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class StickerDtoSerializer implements qi.z_2 {
+public final class StickerDtoSerializer implements GeneratedSerializer {
     public static final StickerDtoSerializer INSTANCE = new StickerDtoSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indices follow the order of these calls: id 0, width 1, height 2, bytes 3. The
         // decode loop, b() and writeSelf all rely on this numbering.
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.ixsator.hams.data.network.StickerDto", INSTANCE, 4);
-        serialDescriptor.l("id", false);
-        serialDescriptor.l("width", true);
-        serialDescriptor.l("height", true);
-        serialDescriptor.l("bytes", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.StickerDto", INSTANCE, 4);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("width", true);
+        serialDescriptor.addElement("height", true);
+        serialDescriptor.addElement("bytes", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         String id = null;
         int seen = 0;
@@ -30,52 +42,52 @@ public final class StickerDtoSerializer implements qi.z_2 {
         long bytes = 0;
         while (reading) {
             // -1 ends the loop, and any index outside 0..3 throws.
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                id = input.f(desc, 0);
+                id = input.decodeStringElement(desc, 0);
                 // Each read sets its own bit. For example, id and bytes alone give seen = 1 | 8 =
                 // 9, which is what the StickerDto constructor receives.
                 seen |= 1;
             } else if (index == 1) {
-                width = input.d(desc, 1, qi.f0_2.a, width);
+                width = input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, width);
                 seen |= 2;
             } else if (index == 2) {
-                height = input.d(desc, 2, qi.f0_2.a, height);
+                height = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, height);
                 seen |= 4;
             } else if (index == 3) {
-                bytes = input.v(desc, 3);
+                bytes = input.decodeLongElement(desc, 3);
                 seen |= 8;
             } else {
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         return new StickerDto(seen, id, (Integer) width, (Integer) height, bytes, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.f0_2 intSerializer = qi.f0_2.a;
-        mi.a_2 nullableWidth = a.a_2.H(intSerializer);
-        mi.a_2 nullableHeight = a.a_2.H(intSerializer);
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        KSerializer nullableWidth = a.a_2.H(intSerializer);
+        KSerializer nullableHeight = a.a_2.H(intSerializer);
         // The order must match the descriptor indices. Only width and height go through a.a_2.H.
-        return new mi.a_2[]{qi.j1_2.a, nullableWidth, nullableHeight, qi.l0_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, nullableWidth, nullableHeight, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StickerDto stickerDto = (StickerDto) value;
         Intrinsics.checkNotNullParameter(stickerDto, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         StickerDto.writeSelf(stickerDto, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,8 +1,12 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class StickerResponse {
     public static final int VERSION = 0;
 
@@ -13,7 +17,7 @@ public final class StickerResponse {
     /**
      * No field is required: when seen0 bit 0 is absent, sticker stays null.
      */
-    public StickerResponse(int seen0, StickerDto sticker, qi.f1_2 serializationConstructorMarker) {
+    public StickerResponse(int seen0, StickerDto sticker, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 1) == 0) {
             this.sticker = null;
         } else {
@@ -84,11 +88,11 @@ public final class StickerResponse {
         this((mask & 1) != 0 ? null : stickerDto);
     }
 
-    public static final void writeSelf(StickerResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        // A null sticker is omitted unless output.x(serialDesc) is true. Decoding the omission
+    public static final void writeSelf(StickerResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // A null sticker is omitted unless output.shouldEncodeElementDefault(serialDesc, 0) is true. Decoding the omission
         // yields null again, so the round trip holds.
-        if (output.x(serialDesc) || self.sticker != null) {
-            output.u(serialDesc, 0, StickerDtoSerializer.INSTANCE, self.sticker);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.sticker != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StickerDtoSerializer.INSTANCE, self.sticker);
         }
     }
 }

@@ -5,8 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class StickersResponse {
     public static final int $stable = 8;
     public static final SerializerAccessTwo Companion = new SerializerAccessTwo();
@@ -22,8 +28,8 @@ public final class StickersResponse {
         this((List<StickerDto>) null, 0, 3, (rh.f_2) null);
     }
 
-    private static final mi.a_2 createSerializer() {
-        return new qi.d_2(StickerDtoSerializer.INSTANCE, 0);
+    private static final KSerializer createSerializer() {
+        return new ArrayListSerializer(StickerDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] access$getChildSerializers$cp() {
@@ -40,15 +46,15 @@ public final class StickersResponse {
         return stickersResponse.copy(list, max);
     }
 
-    public static final void writeSelf(StickersResponse stickersResponse, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(StickersResponse stickersResponse, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
         // Default values are skipped: stickers only when it differs from ch.s_2.U, and max only
-        // when it is not 100, unless output.x(serialDesc) returns true.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(stickersResponse.stickers, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), stickersResponse.stickers);
+        // when it is not 100, unless output.shouldEncodeElementDefault(serialDesc, 0) returns true.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(stickersResponse.stickers, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), stickersResponse.stickers);
         }
-        if (output.x(serialDesc) || stickersResponse.max != 100) {
-            output.B(1, stickersResponse.max, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || stickersResponse.max != 100) {
+            output.encodeIntElement(serialDesc, 1, stickersResponse.max);
         }
     }
 
@@ -108,7 +114,7 @@ public final class StickersResponse {
      * Absent fields take the same defaults the writer skips. For example, a value with max 100 is
      * written without max and reads back as 100.
      */
-    public StickersResponse(int seen, List list, int max, qi.f1_2 marker) {
+    public StickersResponse(int seen, List list, int max, SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             this.stickers = EmptyList.INSTANCE;
         } else {
@@ -132,7 +138,7 @@ public final class StickersResponse {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? 100 : max);
     }
 
-    public static mi.a_2 serializer() {
+    public static KSerializer serializer() {
         return createSerializer();
     }
 }

@@ -3,8 +3,13 @@ package app.network;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class StoredCookie {
    private final String domain;
    private final long expiresAt;
@@ -33,7 +38,7 @@ public final class StoredCookie {
    }
 
    // Used by the generated serializer; all eight fields must have been read.
-   public StoredCookie(int seen, String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean hostOnly, qi.f1_2 marker) {
+   public StoredCookie(int seen, String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean hostOnly, SerializationConstructorMarker marker) {
       // 255 means all eight bits are set. Example: a record without hostOnly gives seen 127, which
       // fails the check.
       if (255 == (seen & 255)) {
@@ -46,7 +51,7 @@ public final class StoredCookie {
          this.httpOnly = httpOnly;
          this.hostOnly = hostOnly;
       } else {
-         qi.u0_2.i(seen, 255, StoredCookieSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 255, StoredCookieSerializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns, so a partly read cookie is never built.
          throw null;
       }
@@ -93,17 +98,17 @@ public final class StoredCookie {
       return cookie;
    }
 
-   public static final void write$Self(StoredCookie self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write$Self(StoredCookie self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Indices 0 to 7 must match the seen bits the decoding constructor checks; expiresAt is
       // written as a long.
-      output.p(serialDesc, 0, self.name);
-      output.p(serialDesc, 1, self.value);
-      output.D(serialDesc, 2, self.expiresAt);
-      output.p(serialDesc, 3, self.domain);
-      output.p(serialDesc, 4, self.path);
-      output.g(serialDesc, 5, self.secure);
-      output.g(serialDesc, 6, self.httpOnly);
-      output.g(serialDesc, 7, self.hostOnly);
+      output.encodeStringElement(serialDesc, 0, self.name);
+      output.encodeStringElement(serialDesc, 1, self.value);
+      output.encodeLongElement(serialDesc, 2, self.expiresAt);
+      output.encodeStringElement(serialDesc, 3, self.domain);
+      output.encodeStringElement(serialDesc, 4, self.path);
+      output.encodeBooleanElement(serialDesc, 5, self.secure);
+      output.encodeBooleanElement(serialDesc, 6, self.httpOnly);
+      output.encodeBooleanElement(serialDesc, 7, self.hostOnly);
    }
 
    public final String component1() {

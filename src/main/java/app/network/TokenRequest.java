@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class TokenRequest {
     public static final int STABILITY = 0;
     public static final TokenRequestCompanion Companion = new TokenRequestCompanion();
@@ -11,13 +16,13 @@ public final class TokenRequest {
 
     /**
      * Decode-path constructor. token is required, so bit 1 of seen must be set. Otherwise
-     * qi.u0_2.i gets seen, 1 and the descriptor, and throw null follows if it returns.
+     * PluginExceptionsKt.throwMissingFieldException gets seen, 1 and the descriptor, and throw null follows if it returns.
      */
-    public TokenRequest(int seen, String token, qi.f1_2 marker) {
+    public TokenRequest(int seen, String token, SerializationConstructorMarker marker) {
         if (1 == (seen & 1)) {
             this.token = token;
         } else {
-            qi.u0_2.i(seen, 1, TokenRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TokenRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -32,8 +37,8 @@ public final class TokenRequest {
         return tokenRequest.copy(token);
     }
 
-    public static final void writeSelf(TokenRequest tokenRequest, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, tokenRequest.token);
+    public static final void writeSelf(TokenRequest tokenRequest, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, tokenRequest.token);
     }
 
     public final String component1() {

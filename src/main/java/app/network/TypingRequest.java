@@ -33,7 +33,7 @@ public final class TypingRequest {
     }
 
     public static final void writeSelf(TypingRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        // A null activity is skipped unless output.x(serialDesc) is true. Reading it back then
+        // A null activity is skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true. Reading it back then
         // gives null again.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.activity != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.activity);

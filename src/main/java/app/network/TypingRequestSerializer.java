@@ -1,42 +1,52 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class TypingRequestSerializer implements qi.z_2 {
+public final class TypingRequestSerializer implements GeneratedSerializer {
 
    public static final TypingRequestSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
 
    static {
       TypingRequestSerializer serializer = new TypingRequestSerializer();
       INSTANCE = serializer;
-      qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.network.TypingRequest", serializer, 1);
-      pluginDescriptor.l("activity", true);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.TypingRequest", serializer, 1);
+      pluginDescriptor.addElement("activity", true);
       descriptor = pluginDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 serialDesc = this.d();
-      pi.a_2 input = decoder.a(serialDesc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDesc = this.d();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       int seenMask = 0;
       String activity = null;
 
       while(reading != 0) {
-         int index = input.B(serialDesc);
+         int index = input.decodeElementIndex(serialDesc);
          if (index != -1) {
-            // Only index 0 (activity) is declared. Any other index throws mi.j_2, and -1 ends the
+            // Only index 0 (activity) is declared. Any other index throws UnknownFieldException, and -1 ends the
             // loop.
             if (index != 0) {
-               throw new mi.j_2(index);
+               throw new UnknownFieldException(index);
             }
 
-            qi.j1_2 stringSerializer = qi.j1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The current activity is passed back in with index 0. An absent key leaves activity
             // null and seenMask 0.
-            activity = (String)input.d(serialDesc, 0, stringSerializer, activity);
+            activity = (String)input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, activity);
             // seenMask is assigned rather than or-ed, which is equivalent here only because there
             // is a single field.
             seenMask = 1;
@@ -45,32 +55,32 @@ public final class TypingRequestSerializer implements qi.z_2 {
          }
       }
 
-      input.c(serialDesc);
+      input.endStructure(serialDesc);
       return new TypingRequest(seenMask, activity, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
-      qi.j1_2 stringSerializer = qi.j1_2.a;
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Index 0 here must keep matching the activity slot in the descriptor and in the call to
       // input.d.
-      mi.a_2[] serializers = new mi.a_2[]{a.a_2.H(stringSerializer)};
+      KSerializer[] serializers = new KSerializer[]{a.a_2.H(stringSerializer)};
       return serializers;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       TypingRequest request = (TypingRequest)value;
       Intrinsics.checkNotNullParameter(request, "value");
-      oi.g_2 serialDesc = this.d();
-      pi.b_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = this.d();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       // The encoding order is encoder.a, then writeSelf, then output.c on the same serialDesc.
       TypingRequest.writeSelf(request, output, serialDesc);
-      output.c(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

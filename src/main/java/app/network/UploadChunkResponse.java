@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class UploadChunkResponse {
     public static final SessionsDtoSerializerProvider Companion = new SessionsDtoSerializerProvider();
     private final Integer getReceived;
@@ -101,7 +106,7 @@ public final class UploadChunkResponse {
      * Neither count is required. A clear bit in i nulls that count whatever was passed.
      */
     public UploadChunkResponse(int i, Integer num, Integer num2,
-            qi.f1_2 serializationConstructorMarker) {
+            SerializationConstructorMarker serializationConstructorMarker) {
         Integer num3;
         if ((i & 1) == 0) {
             num3 = null;
@@ -115,16 +120,16 @@ public final class UploadChunkResponse {
         this.getChunks = num2;
     }
     
-    public static final void write$Self(UploadChunkResponse self, pi.b_2 output,
-            oi.g_2 serialDesc) {
+    public static final void write$Self(UploadChunkResponse self, CompositeEncoder output,
+            SerialDescriptor serialDesc) {
         // Each count is written only when present or when defaults are encoded.
-        if (output.x(serialDesc) || self.getReceived != null) {
-            output.u(serialDesc, 0,
-                qi.f0_2.a, self.getReceived);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getReceived != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0,
+                IntSerializer.INSTANCE, self.getReceived);
         }
-        if (output.x(serialDesc) || self.getChunks != null) {
-            output.u(serialDesc, 1,
-                qi.f0_2.a, self.getChunks);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getChunks != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1,
+                IntSerializer.INSTANCE, self.getChunks);
         }
     }
     

@@ -1,24 +1,34 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class UploadChunkResponseSerializer implements qi.z_2 {
+public final class UploadChunkResponseSerializer implements GeneratedSerializer {
     public static final UploadChunkResponseSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         UploadChunkResponseSerializer uploadChunkResponseSerializer = new UploadChunkResponseSerializer();
         INSTANCE = uploadChunkResponseSerializer;
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.hams.data.network.UploadChunkResponse", uploadChunkResponseSerializer, 2);
-        serialDescriptor.l("received", true);
-        serialDescriptor.l("chunks", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.UploadChunkResponse", uploadChunkResponseSerializer, 2);
+        serialDescriptor.addElement("received", true);
+        serialDescriptor.addElement("chunks", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = d();
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         int reading = 1;
         // Both counts are Integer rather than int, so an absent field stays null instead of 0.
         Integer received = null;
@@ -27,44 +37,44 @@ public final class UploadChunkResponseSerializer implements qi.z_2 {
         int seenMask = 0;
         // Reads until index -1. Any index other than 0 or 1 throws.
         while (reading != 0) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                received = (Integer) composite.d(descriptor2, 0, qi.f0_2.a, received);
+                received = (Integer) composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, received);
                 seenMask |= 1;
             } else {
                 if (index != 1) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                chunks = (Integer) composite.d(descriptor2, 1, qi.f0_2.a, chunks);
+                chunks = (Integer) composite.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, chunks);
                 seenMask |= 2;
             }
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
         // For example, only "chunks" present gives seenMask 2, with received still null.
         return new UploadChunkResponse(seenMask, received, chunks, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.f0_2 intSerializer = qi.f0_2.a;
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // One int serializer backs both entries, in descriptor order: received, then chunks.
-        return new mi.a_2[]{a.a_2.H(intSerializer), a.a_2.H(intSerializer)};
+        return new KSerializer[]{a.a_2.H(intSerializer), a.a_2.H(intSerializer)};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         UploadChunkResponse uploadChunkResponse = (UploadChunkResponse) obj;
         Intrinsics.checkNotNullParameter(uploadChunkResponse, "value");
-        oi.g_2 descriptor2 = d();
-        pi.b_2 composite = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         UploadChunkResponse.write(uploadChunkResponse, composite, descriptor2);
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

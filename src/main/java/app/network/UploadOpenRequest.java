@@ -3,12 +3,20 @@ package app.network;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * There are five required fields (scope, targetId, mime, name, bytes) and four optional ones that
  * default to null. equals and hashCode cover all nine.
  */
-@mi.g_2
+@Serializable
 public final class UploadOpenRequest {
     public static final int DEFAULT_SEEN = 0;
     public static final UploadOpenRequestCompanion Companion = new UploadOpenRequestCompanion();
@@ -34,11 +42,11 @@ public final class UploadOpenRequest {
         Integer height,
         Long durationMs,
         String caption,
-        qi.f1_2 serializationMarker) {
+        SerializationConstructorMarker serializationMarker) {
         // 31 is bits 1, 2, 4, 8 and 16, one for each required field. If any of them is missing,
         // construction stops here.
         if (31 != (i & 31)) {
-            qi.u0_2.i(i, 31, UploadOpenRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, UploadOpenRequestSerializer.INSTANCE.getDescriptor());
             // This runs only if the call above returns. throw null then raises a
             // NullPointerException.
             throw null;
@@ -119,27 +127,27 @@ public final class UploadOpenRequest {
         return uploadOpenRequest.copy(scope, targetId, mime, name, bytes, width, height, durationMs, caption);
     }
 
-    public static final void writeSelf(UploadOpenRequest uploadOpenRequest, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, uploadOpenRequest.scope);
-        output.p(serialDesc, 1, uploadOpenRequest.targetId);
-        output.p(serialDesc, 2, uploadOpenRequest.mime);
-        output.p(serialDesc, 3, uploadOpenRequest.name);
+    public static final void writeSelf(UploadOpenRequest uploadOpenRequest, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, uploadOpenRequest.scope);
+        output.encodeStringElement(serialDesc, 1, uploadOpenRequest.targetId);
+        output.encodeStringElement(serialDesc, 2, uploadOpenRequest.mime);
+        output.encodeStringElement(serialDesc, 3, uploadOpenRequest.name);
         // bytes is required, so it is always written, even when it is 0.
-        output.D(serialDesc, 4, uploadOpenRequest.bytes);
-        // An optional field is written when it is non-null or when output.x(serialDesc) is true. A
+        output.encodeLongElement(serialDesc, 4, uploadOpenRequest.bytes);
+        // An optional field is written when it is non-null or when output.shouldEncodeElementDefault(serialDesc, 5) is true. A
         // skipped null comes back as null, because the serializer constructor fills absent
         // optional bits with null.
-        if (output.x(serialDesc) || uploadOpenRequest.width != null) {
-            output.u(serialDesc, 5, qi.f0_2.a, uploadOpenRequest.width);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || uploadOpenRequest.width != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, uploadOpenRequest.width);
         }
-        if (output.x(serialDesc) || uploadOpenRequest.height != null) {
-            output.u(serialDesc, 6, qi.f0_2.a, uploadOpenRequest.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || uploadOpenRequest.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, uploadOpenRequest.height);
         }
-        if (output.x(serialDesc) || uploadOpenRequest.durationMs != null) {
-            output.u(serialDesc, 7, qi.l0_2.a, uploadOpenRequest.durationMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || uploadOpenRequest.durationMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, uploadOpenRequest.durationMs);
         }
-        if (output.x(serialDesc) || uploadOpenRequest.caption != null) {
-            output.u(serialDesc, 8, qi.j1_2.a, uploadOpenRequest.caption);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || uploadOpenRequest.caption != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, uploadOpenRequest.caption);
         }
     }
 

@@ -1,8 +1,15 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class UploadOpenResponse {
     public static final UploadOpenResponseSerializerHolder Companion = new UploadOpenResponseSerializerHolder();
     public static final int STABLE_VERSION = 0;
@@ -47,20 +54,20 @@ public final class UploadOpenResponse {
 
     /**
      * id and chunks are always written. kind, name and chunkSize are skipped while null unless
-     * output.x(serialDesc) returns true. Element indices 0 to 4 must stay in step with bits 1 to
+     * output.shouldEncodeElementDefault(serialDesc, 0) returns true. Element indices 0 to 4 must stay in step with bits 1 to
      * 16 of the seen-mask constructor.
      */
-    public static final void writeSelf(UploadOpenResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        if (output.x(serialDesc) || self.kind != null) {
-            output.u(serialDesc, 1, qi.j1_2.a, self.kind);
+    public static final void writeSelf(UploadOpenResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.kind != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.kind);
         }
-        if (output.x(serialDesc) || self.name != null) {
-            output.u(serialDesc, 2, qi.j1_2.a, self.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.name != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.name);
         }
-        output.B(3, self.chunks, serialDesc);
-        if (output.x(serialDesc) || self.chunkSize != null) {
-            output.u(serialDesc, 4, qi.f0_2.a, self.chunkSize);
+        output.encodeIntElement(serialDesc, 3, self.chunks);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.chunkSize != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, self.chunkSize);
         }
     }
 
@@ -168,12 +175,12 @@ public final class UploadOpenResponse {
     }
 
     // Bits of seenMask mark which serialized fields were present; id and chunks are required.
-    public UploadOpenResponse(int seenMask, String id, String kind, String name, int chunks, Integer chunkSize, qi.f1_2 serializationMarker) {
+    public UploadOpenResponse(int seenMask, String id, String kind, String name, int chunks, Integer chunkSize, SerializationConstructorMarker serializationMarker) {
         // Mask 9 is bits 1 and 8, id and chunks, and both are required: 9 and 13 pass, 12 fails.
         // The throw null ends the branch with a NullPointerException even if the call before it
         // returns.
         if (9 != (seenMask & 9)) {
-            qi.u0_2.i(seenMask, 9, UploadOpenResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 9, UploadOpenResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -105,7 +105,7 @@ public final class UserDto {
 
     /**
      * Required elements 0 to 2 are always written. An optional element is written when
-     * output.x(serialDesc) returns true or the value is non-null. When it is skipped, reading it
+     * output.shouldEncodeElementDefault(serialDesc, 0) returns true or the value is non-null. When it is skipped, reading it
      * back leaves its mask bit clear and the field null.
      */
     public static final void writeSelf(UserDto self, CompositeEncoder output, SerialDescriptor serialDesc) {

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x9.ConcurrencyUtils;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Search result wrapper. results is ch.s_2.U when the key is omitted or when the no-argument
@@ -53,7 +54,7 @@ public final class UserSearchResponse {
     }
 
     private static final KSerializer createSerializer() {
-        return new qi.d_2(UserDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(UserDtoSerializer.INSTANCE);
     }
 
     public final List<UserDto> component1() {
@@ -62,7 +63,7 @@ public final class UserSearchResponse {
 
     public static final void write$Self$shared_release(UserSearchResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers = $childSerializers;
-        // results is skipped when it equals the default and output.x(serialDesc) is false, so
+        // results is skipped when it equals the default and output.shouldEncodeElementDefault(serialDesc, 0) is false, so
         // decoding restores the same value.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.results, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.results);

@@ -3,68 +3,77 @@ package app.network;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class UserSearchResponseSerializer implements qi.z_2 {
+public final class UserSearchResponseSerializer implements GeneratedSerializer {
    public static final UserSearchResponseSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       UserSearchResponseSerializer instance = new UserSearchResponseSerializer();
       INSTANCE = instance;
-      qi.w0_2 generatedDescriptor = new qi.w0_2("com.ixsator.hams.data.network.UserSearchResponse", instance, 1);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.UserSearchResponse", instance, 1);
       // The only field, "results", is marked optional; when it is absent, bit 0 of seen stays
       // clear.
-      generatedDescriptor.l("results", true);
+      generatedDescriptor.addElement("results", true);
       descriptor = generatedDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 descriptor = this.d();
-      pi.a_2 input = decoder.a(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.d();
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       Lazy[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
       List results = null;
       int seen = 0;
       boolean readMore = true;
 
       while (readMore) {
-         int index = input.B(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          if (index == -1) {
             readMore = false;
          } else {
             if (index != 0) {
                // Any index besides 0 and -1 ends decoding with an exception.
-               throw new mi.j_2(index);
+               throw new UnknownFieldException(index);
             }
 
             // The list serializer comes from entry 0 of UserSearchResponse's child table, the same
             // entry b() returns, so reading and describing stay in step.
-            results = (List)input.x(descriptor, 0, (mi.a_2)childSerializers[0].getValue(), results);
+            results = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), results);
             seen |= 1;
          }
       }
 
-      input.c(descriptor);
+      input.endStructure(descriptor);
       return new UserSearchResponse(seen, results, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
-      return new mi.a_2[]{(mi.a_2)UserSearchResponse.access$getChildSerializers$cp()[0].getValue()};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{(KSerializer)UserSearchResponse.access$getChildSerializers$cp()[0].getValue()};
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       UserSearchResponse response = (UserSearchResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      oi.g_2 descriptor = this.d();
-      pi.b_2 output = encoder.a(descriptor);
+      SerialDescriptor descriptor = this.d();
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       UserSearchResponse.write$Self(response, output, descriptor);
-      output.c(descriptor);
+      output.endStructure(descriptor);
    }
 }

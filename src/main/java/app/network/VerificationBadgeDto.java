@@ -1,8 +1,12 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class VerificationBadgeDto {
 
     public static final int VERSION = 0;
@@ -37,7 +41,7 @@ public final class VerificationBadgeDto {
      * label become empty strings and since becomes 0. For example, seen = 0 builds the same value
      * as the no-argument constructor.
      */
-    public VerificationBadgeDto(int seen, String kind, String label, long since, qi.f1_2 serializationConstructorMarker)
+    public VerificationBadgeDto(int seen, String kind, String label, long since, SerializationConstructorMarker serializationConstructorMarker)
     {
         if ((seen & 1) == 0) {
             this.kind = "";
@@ -74,20 +78,20 @@ public final class VerificationBadgeDto {
      * Each field is skipped while it equals its default, unless output.x(serialDesc) is true. The
      * decoding constructor restores the same default, so reading it back gives an equal object.
      */
-    public static final void writeSelf(VerificationBadgeDto self, pi.b_2 output, oi.g_2 serialDesc)
+    public static final void writeSelf(VerificationBadgeDto self, CompositeEncoder output, SerialDescriptor serialDesc)
     {
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, ""))
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.kind, ""))
         {
 
-            output.p(serialDesc, 0, self.kind);
+            output.encodeStringElement(serialDesc, 0, self.kind);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.label, ""))
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.label, ""))
         {
 
-            output.p(serialDesc, 1, self.label);
+            output.encodeStringElement(serialDesc, 1, self.label);
         }
-        if (output.x(serialDesc) || self.since != 0)
-            output.D(serialDesc, 2, self.since);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.since != 0)
+            output.encodeLongElement(serialDesc, 2, self.since);
     }
 
     public final String getKind()

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable verification state. Every field is optional, and the defaults are null, false and
@@ -45,7 +46,7 @@ public final class VerificationDto {
     }
 
     private static final KSerializer listSerializer() {
-        return new qi.d_2(StringSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

@@ -127,7 +127,7 @@ public final class VerificationRequestDto {
     }
 
     /**
-     * A field equal to its default is left out whenever output.x(serialDesc) returns false. That
+     * A field equal to its default is left out whenever output.shouldEncodeElementDefault(serialDesc, 0) returns false. That
      * covers empty strings, an at of 0, and a null decidedAt or reason.
      */
     public static final void writeSelf(VerificationRequestDto self, CompositeEncoder output, SerialDescriptor serialDesc) {

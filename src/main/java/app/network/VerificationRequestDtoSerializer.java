@@ -1,29 +1,40 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class VerificationRequestDtoSerializer implements qi.z_2 {
+public final class VerificationRequestDtoSerializer implements GeneratedSerializer {
     public static final VerificationRequestDtoSerializer INSTANCE = new VerificationRequestDtoSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // There are seven elements, with indices following the order of these calls: id 0, kind 1,
         // label 2, status 3, at 4, decidedAt 5, reason 6. Every call passes true.
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.ixsator.hams.data.network.VerificationRequestDto", INSTANCE, 7);
-        serialDescriptor.l("id", true);
-        serialDescriptor.l("kind", true);
-        serialDescriptor.l("label", true);
-        serialDescriptor.l("status", true);
-        serialDescriptor.l("at", true);
-        serialDescriptor.l("decidedAt", true);
-        serialDescriptor.l("reason", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.VerificationRequestDto", INSTANCE, 7);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("kind", true);
+        serialDescriptor.addElement("label", true);
+        serialDescriptor.addElement("status", true);
+        serialDescriptor.addElement("at", true);
+        serialDescriptor.addElement("decidedAt", true);
+        serialDescriptor.addElement("reason", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         String id = null;
@@ -35,7 +46,7 @@ public final class VerificationRequestDtoSerializer implements qi.z_2 {
         // at is a primitive long, so it stays 0 when absent. The other locals stay null.
         long at = 0;
         while (reading) {
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             // -1 ends reading. Each index sets bit 1 << index in seen; for example, id and status
             // alone give 1 | 8 = 9. Indices past 6 throw.
             switch (index) {
@@ -43,65 +54,65 @@ public final class VerificationRequestDtoSerializer implements qi.z_2 {
                     reading = false;
                     break;
                 case 0:
-                    id = input.f(desc, 0);
+                    id = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    kind = input.f(desc, 1);
+                    kind = input.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    label = input.f(desc, 2);
+                    label = input.decodeStringElement(desc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    status = input.f(desc, 3);
+                    status = input.decodeStringElement(desc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    at = input.v(desc, 4);
+                    at = input.decodeLongElement(desc, 4);
                     seen |= 16;
                     break;
                 case 5:
                     // The earlier value is passed back into input.d, so a repeated decidedAt key
                     // sees what was read before.
-                    decidedAt = (Long) input.d(desc, 5, qi.l0_2.a, decidedAt);
+                    decidedAt = (Long) input.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, decidedAt);
                     seen |= 32;
                     break;
                 case 6:
-                    reason = input.d(desc, 6, qi.j1_2.a, reason);
+                    reason = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, reason);
                     seen |= 64;
                     break;
                 default:
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // reason is held as Object during the loop and is cast to String only here.
         return new VerificationRequestDto(seen, id, kind, label, status, at, decidedAt, (String) reason, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.j1_2 stringSerializer = qi.j1_2.a;
-        qi.l0_2 longSerializer = qi.l0_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The order must match the descriptor indices. Only decidedAt and reason go through
         // a.a_2.H.
-        return new mi.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, a.a_2.H(longSerializer), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, a.a_2.H(longSerializer), a.a_2.H(stringSerializer)};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VerificationRequestDto verificationRequestDto = (VerificationRequestDto) value;
         Intrinsics.checkNotNullParameter(verificationRequestDto, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         VerificationRequestDto.writeSelf(verificationRequestDto, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,16 +1,27 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes VerificationRequest as kind then text, at indices 0 and 1.
  */
-public final class VerificationRequestSerializer implements qi.z_2 {
+public final class VerificationRequestSerializer implements GeneratedSerializer {
     public static final VerificationRequestSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor1 = descriptor;
-        pi.a_2 decoder1 = decoder.a(descriptor1);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor1 = descriptor;
+        CompositeDecoder decoder1 = decoder.beginStructure(descriptor1);
         String decodedKind = null;
         int decodedLoop = 1;
         String decodedText = null;
@@ -19,45 +30,45 @@ public final class VerificationRequestSerializer implements qi.z_2 {
         int decodedMask = 0;
         // Reads fields in any order until the decoder reports the end (-1).
         while (decodedLoop != 0) {
-            int index = decoder1.B(descriptor1);
+            int index = decoder1.decodeElementIndex(descriptor1);
             switch (index) {
                 case -1:
                     decodedLoop = 0;
                     break;
                 case 0:
-                    decodedKind = decoder1.f(descriptor1, 0);
+                    decodedKind = decoder1.decodeStringElement(descriptor1, 0);
                     decodedMask |= 1;
                     break;
                 case 1:
-                    decodedText = decoder1.f(descriptor1, 1);
+                    decodedText = decoder1.decodeStringElement(descriptor1, 1);
                     decodedMask |= 2;
                     break;
                 default:
-                    // Any index other than -1, 0 or 1 aborts decoding with mi.j_2.
-                    throw new mi.j_2(index);
+                    // Any index other than -1, 0 or 1 aborts decoding with UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
-        decoder1.c(descriptor1);
+        decoder1.endStructure(descriptor1);
         return new VerificationRequest(decodedMask, decodedKind, decodedText, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{qi.j1_2.a, qi.j1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
     @Override
-    public final void c(pi.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         VerificationRequest value = (VerificationRequest) obj;
-        oi.g_2 descriptor1 = descriptor;
-        pi.b_2 encoder1 = encoder.a(descriptor1);
+        SerialDescriptor descriptor1 = descriptor;
+        CompositeEncoder encoder1 = encoder.beginStructure(descriptor1);
         VerificationRequest.write$Self(value, encoder1, descriptor1);
-        encoder1.c(descriptor1);
+        encoder1.endStructure(descriptor1);
     }
     
     static {
@@ -65,10 +76,10 @@ public final class VerificationRequestSerializer implements qi.z_2 {
         // pass null.
         INSTANCE = new VerificationRequestSerializer();
         // Both fields are required.
-        qi.w0_2 pgsd = new qi.w0_2(
+        PluginGeneratedSerialDescriptor pgsd = new PluginGeneratedSerialDescriptor(
                 "com.ixsator.hams.data.network.VerificationRequest", INSTANCE, 2);
-        pgsd.l("kind", false);
-        pgsd.l("text", false);
+        pgsd.addElement("kind", false);
+        pgsd.addElement("text", false);
         descriptor = pgsd;
     }
 }

@@ -2,8 +2,13 @@ package app.network;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperContactDto {
     public static final int VERSION = 0;
 
@@ -21,9 +26,9 @@ public final class WhisperContactDto {
      * 5 is 0b0101, so user (bit 0) and latestAt (bit 2) are required. A missing unseen becomes
      * false, and a missing count becomes 1.
      */
-    public WhisperContactDto(int seen0, UserDto user, boolean unseen, String latestAt, int count, qi.f1_2 serializationConstructorMarker) {
+    public WhisperContactDto(int seen0, UserDto user, boolean unseen, String latestAt, int count, SerializationConstructorMarker serializationConstructorMarker) {
         if (5 != (seen0 & 5)) {
-            qi.u0_2.i(seen0, 5, WhisperContactDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 5, WhisperContactDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;
@@ -86,19 +91,19 @@ public final class WhisperContactDto {
 
 
     /**
-     * Default values are skipped unless output.x(serialDesc) is true: unseen is written only when
+     * Default values are skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true: unseen is written only when
      * true, count only when not 1. These defaults must stay equal to those in the seen0
      * constructor, or omitted values decode differently.
      */
-    public static final void writeSelf(WhisperContactDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.y(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
-        if (output.x(serialDesc) || self.unseen) {
-            output.g(serialDesc, 1, self.unseen);
+    public static final void writeSelf(WhisperContactDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.unseen) {
+            output.encodeBooleanElement(serialDesc, 1, self.unseen);
         }
-        output.p(serialDesc, 2, self.latestAt);
-        if (output.x(serialDesc) || self.count != 1) {
+        output.encodeStringElement(serialDesc, 2, self.latestAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.count != 1) {
             // output.B takes the index before the descriptor, unlike output.p and output.g.
-            output.B(3, self.count, serialDesc);
+            output.encodeIntElement(serialDesc, 3, self.count);
         }
     }
 

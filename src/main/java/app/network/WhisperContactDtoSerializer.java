@@ -1,22 +1,35 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class WhisperContactDtoSerializer implements qi.z_2 {
+public final class WhisperContactDtoSerializer implements GeneratedSerializer {
     public static final WhisperContactDtoSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // The order of these serializers follows element indices 0 to 3: user, unseen, latestAt,
         // count.
-        return new mi.a_2[]{UserDtoSerializer.INSTANCE, qi.g_2.a, qi.j1_2.a, qi.f0_2.a};
+        return new KSerializer[]{UserDtoSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = d();
-        pi.a_2 composite = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // Each decoded index sets its bit in seenMask: 1 user, 2 unseen, 4 latestAt, 8 count.
         // Fields never seen reach the constructor as null, false, null and 0.
         int seenMask = 0;
@@ -26,54 +39,54 @@ public final class WhisperContactDtoSerializer implements qi.z_2 {
         String latestAt = null;
         int count = 0;
         while (running) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                user = composite.x(descriptor2, 0, UserDtoSerializer.INSTANCE, user);
+                user = composite.decodeSerializableElement(descriptor2, 0, UserDtoSerializer.INSTANCE, user);
                 seenMask |= 1;
             } else if (index == 1) {
-                unseen = composite.i(descriptor2, 1);
+                unseen = composite.decodeBooleanElement(descriptor2, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                latestAt = composite.f(descriptor2, 2);
+                latestAt = composite.decodeStringElement(descriptor2, 2);
                 seenMask |= 4;
             } else if (index == 3) {
-                count = composite.s(descriptor2, 3);
+                count = composite.decodeIntElement(descriptor2, 3);
                 seenMask |= 8;
             } else {
                 // An unknown index throws rather than being skipped.
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.c(descriptor2);
-        return new WhisperContactDto(seenMask, (UserDto) user, unseen, latestAt, count, (qi.f1_2) null);
+        composite.endStructure(descriptor2);
+        return new WhisperContactDto(seenMask, (UserDto) user, unseen, latestAt, count, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WhisperContactDto whisperContactDto = (WhisperContactDto) value;
         Intrinsics.checkNotNullParameter(whisperContactDto, "value");
-        oi.g_2 descriptor2 = d();
-        pi.b_2 output = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         WhisperContactDto.writeSelf(whisperContactDto, output, descriptor2);
-        output.c(descriptor2);
+        output.endStructure(descriptor2);
     }
 
     static {
         WhisperContactDtoSerializer whisperContactDtoSerializer = new WhisperContactDtoSerializer();
         INSTANCE = whisperContactDtoSerializer;
         // The element count 4 must match the four names added below, in index order.
-        qi.w0_2 generatedDescriptor = new qi.w0_2("com.example.hams.data.network.WhisperContactDto", whisperContactDtoSerializer, 4);
-        generatedDescriptor.l("user", false);
-        generatedDescriptor.l("unseen", true);
-        generatedDescriptor.l("latestAt", false);
-        generatedDescriptor.l("count", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.WhisperContactDto", whisperContactDtoSerializer, 4);
+        generatedDescriptor.addElement("user", false);
+        generatedDescriptor.addElement("unseen", true);
+        generatedDescriptor.addElement("latestAt", false);
+        generatedDescriptor.addElement("count", true);
         descriptor = generatedDescriptor;
     }
 }

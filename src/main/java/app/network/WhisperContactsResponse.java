@@ -12,6 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class WhisperContactsResponse {
@@ -41,7 +42,7 @@ public final class WhisperContactsResponse {
 
     // Serializer for the contacts list.
     private static final KSerializer createContactsSerializer() {
-        return new qi.d_2(WhisperContactDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(WhisperContactDtoSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

@@ -4,13 +4,22 @@ import app.dispatch.Bits;
 import r.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model with 22 fields at indices 0 to 21. Bit n of every seen or mask argument always stands
  * for field index n, so moving a field means changing its writeSelf index and every matching mask
  * constant together.
  */
-@mi.g_2
+@Serializable
 public final class WhisperDto {
     public static final SerializerAccessThree Companion = new SerializerAccessThree();
 
@@ -45,13 +54,13 @@ public final class WhisperDto {
             Integer width, Integer height, Long fileSize, String thumbnailUrl, boolean isPinned, String locationName,
             String privacy, int replyCount, String createdAt, String expiresAt, int viewCount, int shareCount,
             boolean isHidden, boolean isMuted, boolean isArchived, Integer priority,
-            qi.f1_2 serializationConstructorMarker) {
+            SerializationConstructorMarker serializationConstructorMarker) {
         // id, kind, author, createdAt and expiresAt are required
         if (49159 != (seen & 0xc007)) {
             // 0xc007 = 1 + 2 + 4 + 16384 + 32768 = 49159, which is bits 0, 1, 2, 14 and 15. If any
-            // of them is clear, seen and the descriptor go to qi.u0_2.i, and construction never
+            // of them is clear, seen and the descriptor go to PluginExceptionsKt.throwMissingFieldException, and construction never
             // gets past this branch.
-            qi.u0_2.i(seen, 49159, WhisperDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 49159, WhisperDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -85,69 +94,69 @@ public final class WhisperDto {
 
     /**
      * Writes fields in index order. The five required fields are always written. Every other field
-     * is written only when output.x(desc) is true or the value differs from its default, so a
+     * is written only when output.shouldEncodeElementDefault(desc, 0) is true or the value differs from its default, so a
      * field left out decodes back to the same value.
      */
-    public static final void writeSelf$app_debug(WhisperDto whisperDto, pi.b_2 output, oi.g_2 desc) {
-        output.p(desc, 0, whisperDto.id);
-        output.p(desc, 1, whisperDto.kind);
-        output.y(desc, 2, UserDtoSerializer.INSTANCE, whisperDto.author);
-        if (output.x(desc) || whisperDto.caption != null) {
-            output.u(desc, 3, qi.j1_2.a, whisperDto.caption);
+    public static final void writeSelf$app_debug(WhisperDto whisperDto, CompositeEncoder output, SerialDescriptor desc) {
+        output.encodeStringElement(desc, 0, whisperDto.id);
+        output.encodeStringElement(desc, 1, whisperDto.kind);
+        output.encodeSerializableElement(desc, 2, UserDtoSerializer.INSTANCE, whisperDto.author);
+        if (output.shouldEncodeElementDefault(desc, 3) || whisperDto.caption != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, whisperDto.caption);
         }
-        if (output.x(desc) || whisperDto.mediaUrl != null) {
-            output.u(desc, 4, qi.j1_2.a, whisperDto.mediaUrl);
+        if (output.shouldEncodeElementDefault(desc, 4) || whisperDto.mediaUrl != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, whisperDto.mediaUrl);
         }
-        if (output.x(desc) || whisperDto.timestampMs != 0) {
-            output.D(desc, 5, whisperDto.timestampMs);
+        if (output.shouldEncodeElementDefault(desc, 5) || whisperDto.timestampMs != 0) {
+            output.encodeLongElement(desc, 5, whisperDto.timestampMs);
         }
-        if (output.x(desc) || whisperDto.width != null) {
-            output.u(desc, 6, qi.f0_2.a, whisperDto.width);
+        if (output.shouldEncodeElementDefault(desc, 6) || whisperDto.width != null) {
+            output.encodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, whisperDto.width);
         }
-        if (output.x(desc) || whisperDto.height != null) {
-            output.u(desc, 7, qi.f0_2.a, whisperDto.height);
+        if (output.shouldEncodeElementDefault(desc, 7) || whisperDto.height != null) {
+            output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, whisperDto.height);
         }
-        if (output.x(desc) || whisperDto.fileSize != null) {
-            output.u(desc, 8, qi.l0_2.a, whisperDto.fileSize);
+        if (output.shouldEncodeElementDefault(desc, 8) || whisperDto.fileSize != null) {
+            output.encodeNullableSerializableElement(desc, 8, LongSerializer.INSTANCE, whisperDto.fileSize);
         }
-        if (output.x(desc) || whisperDto.thumbnailUrl != null) {
-            output.u(desc, 9, qi.j1_2.a, whisperDto.thumbnailUrl);
+        if (output.shouldEncodeElementDefault(desc, 9) || whisperDto.thumbnailUrl != null) {
+            output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, whisperDto.thumbnailUrl);
         }
-        if (output.x(desc) || whisperDto.isPinned) {
-            output.g(desc, 10, whisperDto.isPinned);
+        if (output.shouldEncodeElementDefault(desc, 10) || whisperDto.isPinned) {
+            output.encodeBooleanElement(desc, 10, whisperDto.isPinned);
         }
-        if (output.x(desc) || whisperDto.locationName != null) {
-            output.u(desc, 11, qi.j1_2.a, whisperDto.locationName);
+        if (output.shouldEncodeElementDefault(desc, 11) || whisperDto.locationName != null) {
+            output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, whisperDto.locationName);
         }
         // privacy is compared by value with "contacts" rather than with null, because "contacts"
         // is its default.
-        if (output.x(desc) || !Intrinsics.areEqual(whisperDto.privacy, "contacts")) {
-            output.p(desc, 12, whisperDto.privacy);
+        if (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(whisperDto.privacy, "contacts")) {
+            output.encodeStringElement(desc, 12, whisperDto.privacy);
         }
-        if (output.x(desc) || whisperDto.replyCount != 0) {
-            output.B(13, whisperDto.replyCount, desc);
+        if (output.shouldEncodeElementDefault(desc, 13) || whisperDto.replyCount != 0) {
+            output.encodeIntElement(desc, 13, whisperDto.replyCount);
         }
         // createdAt and expiresAt are required, so they are written unconditionally between
         // indices 13 and 16.
-        output.p(desc, 14, whisperDto.createdAt);
-        output.p(desc, 15, whisperDto.expiresAt);
-        if (output.x(desc) || whisperDto.viewCount != 0) {
-            output.B(16, whisperDto.viewCount, desc);
+        output.encodeStringElement(desc, 14, whisperDto.createdAt);
+        output.encodeStringElement(desc, 15, whisperDto.expiresAt);
+        if (output.shouldEncodeElementDefault(desc, 16) || whisperDto.viewCount != 0) {
+            output.encodeIntElement(desc, 16, whisperDto.viewCount);
         }
-        if (output.x(desc) || whisperDto.shareCount != 0) {
-            output.B(17, whisperDto.shareCount, desc);
+        if (output.shouldEncodeElementDefault(desc, 17) || whisperDto.shareCount != 0) {
+            output.encodeIntElement(desc, 17, whisperDto.shareCount);
         }
-        if (output.x(desc) || whisperDto.isHidden) {
-            output.g(desc, 18, whisperDto.isHidden);
+        if (output.shouldEncodeElementDefault(desc, 18) || whisperDto.isHidden) {
+            output.encodeBooleanElement(desc, 18, whisperDto.isHidden);
         }
-        if (output.x(desc) || whisperDto.isMuted) {
-            output.g(desc, 19, whisperDto.isMuted);
+        if (output.shouldEncodeElementDefault(desc, 19) || whisperDto.isMuted) {
+            output.encodeBooleanElement(desc, 19, whisperDto.isMuted);
         }
-        if (output.x(desc) || whisperDto.isArchived) {
-            output.g(desc, 20, whisperDto.isArchived);
+        if (output.shouldEncodeElementDefault(desc, 20) || whisperDto.isArchived) {
+            output.encodeBooleanElement(desc, 20, whisperDto.isArchived);
         }
-        if (output.x(desc) || whisperDto.priority != null) {
-            output.u(desc, 21, qi.f0_2.a, whisperDto.priority);
+        if (output.shouldEncodeElementDefault(desc, 21) || whisperDto.priority != null) {
+            output.encodeNullableSerializableElement(desc, 21, IntSerializer.INSTANCE, whisperDto.priority);
         }
     }
 
@@ -398,7 +407,7 @@ public final class WhisperDto {
     public String toString() {
         // Only id, kind and the caption length appear. Caption text, URLs, author and location are
         // never included, and a null caption shows as length 0.
-        String shortId = zh.m_2.Z0(6, this.id);
+        String shortId = StringsKt.take(this.id, 6);
         String kindValue = this.kind;
         String captionValue = this.caption;
         int captionLength = captionValue != null ? captionValue.length() : 0;

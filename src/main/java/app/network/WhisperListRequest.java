@@ -3,8 +3,13 @@ package app.network;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperListRequest {
    private final String list;
    private final boolean on;
@@ -21,14 +26,14 @@ public final class WhisperListRequest {
    }
 
    // Used by the generated serializer; all three fields must have been read.
-   public WhisperListRequest(int seen, String list, String userId, boolean on, qi.f1_2 marker) {
+   public WhisperListRequest(int seen, String list, String userId, boolean on, SerializationConstructorMarker marker) {
       // 7 means all three bits are set. Example: a request without on gives seen 3, which fails.
       if (7 == (seen & 7)) {
          this.list = list;
          this.userId = userId;
          this.on = on;
       } else {
-         qi.u0_2.i(seen, 7, WhisperListRequestSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, WhisperListRequestSerializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns, so no partly read request is built.
          throw null;
       }
@@ -52,11 +57,11 @@ public final class WhisperListRequest {
       return request.copy(list, userId, on);
    }
 
-   public static final void write$Self(WhisperListRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write$Self(WhisperListRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Indices 0 to 2 must match the seen bits checked when decoding.
-      output.p(serialDesc, 0, self.list);
-      output.p(serialDesc, 1, self.userId);
-      output.g(serialDesc, 2, self.on);
+      output.encodeStringElement(serialDesc, 0, self.list);
+      output.encodeStringElement(serialDesc, 1, self.userId);
+      output.encodeBooleanElement(serialDesc, 2, self.on);
    }
 
    public final String component1() {

@@ -7,8 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class WhisperListsDto {
     public static final int STABILITY = 8;
     public static final WhisperListsDtoCompanion Companion = new WhisperListsDtoCompanion();
@@ -31,39 +38,39 @@ public final class WhisperListsDto {
         this((List) null, (List) null, (List) null, (List) null, 15, (rh.f_2) null);
     }
 
-    public static mi.a_2 access$_childSerializers$_anonymous_$5() {
+    public static KSerializer access$_childSerializers$_anonymous_$5() {
         return _childSerializers$_anonymous_$5();
     }
 
-    public static mi.a_2 access$_childSerializers$_anonymous_$2() {
+    public static KSerializer access$_childSerializers$_anonymous_$2() {
         return _childSerializers$_anonymous_$2();
     }
 
-    public static mi.a_2 access$_childSerializers$_anonymous_$4() {
+    public static KSerializer access$_childSerializers$_anonymous_$4() {
         return _childSerializers$_anonymous_$4();
     }
 
-    public static mi.a_2 access$_childSerializers$_anonymous_$3() {
+    public static KSerializer access$_childSerializers$_anonymous_$3() {
         return _childSerializers$_anonymous_$3();
     }
 
     /**
-     * people's element serializer wraps UserDtoSerializer. The three string lists wrap qi.j1_2.a.
+     * people's element serializer wraps UserDtoSerializer. The three string lists wrap StringSerializer.INSTANCE.
      */
-    private static final mi.a_2 _childSerializers$_anonymous_$2() {
-        return new qi.d_2(UserDtoSerializer.INSTANCE, 0);
+    private static final KSerializer _childSerializers$_anonymous_$2() {
+        return new ArrayListSerializer(UserDtoSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 _childSerializers$_anonymous_$3() {
-        return new qi.d_2(qi.j1_2.a, 0);
+    private static final KSerializer _childSerializers$_anonymous_$3() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 _childSerializers$_anonymous_$4() {
-        return new qi.d_2(qi.j1_2.a, 0);
+    private static final KSerializer _childSerializers$_anonymous_$4() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 _childSerializers$_anonymous_$5() {
-        return new qi.d_2(qi.j1_2.a, 0);
+    private static final KSerializer _childSerializers$_anonymous_$5() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final Lazy[] childSerializers() {
@@ -71,7 +78,7 @@ public final class WhisperListsDto {
     }
 
     // absent elements (bit not set) fall back to the empty list
-    public WhisperListsDto(int seen, List people, List close, List hide, List mute, qi.f1_2 marker) {
+    public WhisperListsDto(int seen, List people, List close, List hide, List mute, SerializationConstructorMarker marker) {
         // For example, seen = 5 keeps the passed people and hide, while close and mute take
         // ch.s_2.U.
         if ((seen & 1) == 0) {
@@ -117,21 +124,21 @@ public final class WhisperListsDto {
     }
 
     // lists equal to the default empty list are skipped unless defaults are encoded
-    public static final void writeSelf(WhisperListsDto whisperListsDto, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(WhisperListsDto whisperListsDto, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        // output.x(serialDesc) is checked first, so when it returns true every list is written,
+        // output.shouldEncodeElementDefault(serialDesc, 0) is checked first, so when it returns true every list is written,
         // empty or not.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.people, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), whisperListsDto.people);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(whisperListsDto.people, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), whisperListsDto.people);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.close, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), whisperListsDto.close);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(whisperListsDto.close, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), whisperListsDto.close);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.hide, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), whisperListsDto.hide);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(whisperListsDto.hide, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), whisperListsDto.hide);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.mute, EmptyList.INSTANCE)) {
-            output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), whisperListsDto.mute);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(whisperListsDto.mute, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), whisperListsDto.mute);
         }
     }
 

@@ -39,7 +39,7 @@ public final class WhisperMine {
     }
 
     public static final void writeSelf(WhisperMine self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        // Defaults are left out of the output unless output.x(serialDesc) is true. A count of 0
+        // Defaults are left out of the output unless output.shouldEncodeElementDefault(serialDesc, 0) is true. A count of 0
         // and a null latestAt are skipped, and decoding restores the same values.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.count != 0) {
             output.encodeIntElement(serialDesc, 0, self.count);

@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WhisperMineCompanion {
 
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       // This returns the shared SessionDtoSerializer instance; it does not build a new one per
       // call.
       return SessionDtoSerializer.INSTANCE;

@@ -1,26 +1,37 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class WhisperMineDtoSerializer implements qi.z_2 {
+public final class WhisperMineDtoSerializer implements GeneratedSerializer {
 
    public static final WhisperMineDtoSerializer INSTANCE;
-   private static final oi.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
 
    static {
       WhisperMineDtoSerializer serializer = new WhisperMineDtoSerializer();
       INSTANCE = serializer;
-      qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.network.WhisperMineDto", serializer, 2);
-      pluginDescriptor.l("count", true);
-      pluginDescriptor.l("latestAt", true);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.WhisperMineDto", serializer, 2);
+      pluginDescriptor.addElement("count", true);
+      pluginDescriptor.addElement("latestAt", true);
       descriptor = pluginDescriptor;
    }
 
    @Override
-   public final Object a(pi.c_2 decoder) {
-      oi.g_2 serialDesc = this.d();
-      pi.a_2 input = decoder.a(serialDesc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDesc = this.d();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       // These are the values used when a key is absent: count 0 and latestAt null. seenMask
       // records which keys arrived.
@@ -29,22 +40,22 @@ public final class WhisperMineDtoSerializer implements qi.z_2 {
       String latestAt = null;
 
       while(reading != 0) {
-         int index = input.B(serialDesc);
+         int index = input.decodeElementIndex(serialDesc);
          if (index != -1) {
             if (index != 0) {
                // Index 1 is latestAt and index 0 is count. Anything other than 0, 1 or -1 throws
-               // mi.j_2.
+               // UnknownFieldException.
                if (index != 1) {
-                  throw new mi.j_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               qi.j1_2 stringSerializer = qi.j1_2.a;
-               latestAt = (String)input.d(serialDesc, 1, stringSerializer, latestAt);
+               StringSerializer stringSerializer = StringSerializer.INSTANCE;
+               latestAt = (String)input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, latestAt);
                // Bits are or-ed, so the keys may arrive in either order. For example, both keys
                // seen gives seenMask 3.
                seenMask |= 2;
             } else {
-               count = input.s(serialDesc, 0);
+               count = input.decodeIntElement(serialDesc, 0);
                seenMask |= 1;
             }
          } else {
@@ -52,32 +63,32 @@ public final class WhisperMineDtoSerializer implements qi.z_2 {
          }
       }
 
-      input.c(serialDesc);
+      input.endStructure(serialDesc);
       // The bits are handed on unchanged, so WhisperMine can tell a missing key from an explicit
       // value.
       return new WhisperMine(seenMask, count, latestAt, null);
    }
 
    @Override
-   public final mi.a_2[] b() {
-      mi.a_2 latestAtSerializer = a.a_2.H(qi.j1_2.a);
+   public final KSerializer[] childSerializers() {
+      KSerializer latestAtSerializer = a.a_2.H(StringSerializer.INSTANCE);
       // Array order must match the descriptor: count at 0 and latestAt at 1.
-      mi.a_2[] serializers = new mi.a_2[]{qi.f0_2.a, latestAtSerializer};
+      KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, latestAtSerializer};
       return serializers;
    }
 
    @Override
-   public final void c(pi.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       WhisperMine whisperMine = (WhisperMine)value;
       Intrinsics.checkNotNullParameter(whisperMine, "value");
-      oi.g_2 serialDesc = this.d();
-      pi.b_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = this.d();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       WhisperMine.writeSelf(whisperMine, output, serialDesc);
-      output.c(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final oi.g_2 d() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

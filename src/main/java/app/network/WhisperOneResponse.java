@@ -1,8 +1,12 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperOneResponse {
     public static final VerificationDtoSerializerProvider Companion = new VerificationDtoSerializerProvider();
     private final WhisperDto getWhisper;
@@ -79,18 +83,18 @@ public final class WhisperOneResponse {
     /**
      * The field is optional. A clear bit in i discards any passed value.
      */
-    public WhisperOneResponse(int i, WhisperDto whisperDto, qi.f1_2 serializationConstructorMarker) {
+    public WhisperOneResponse(int i, WhisperDto whisperDto, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             whisperDto = null;
         }
         this.getWhisper = whisperDto;
     }
     
-    public static final void write$Self(WhisperOneResponse self, pi.b_2 output,
-            oi.g_2 serialDesc) {
+    public static final void write$Self(WhisperOneResponse self, CompositeEncoder output,
+            SerialDescriptor serialDesc) {
         // The whisper is written only when present or when defaults are encoded.
-        if (output.x(serialDesc) || self.getWhisper != null) {
-            output.u(serialDesc, 0,
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getWhisper != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0,
                 WhisperDtoSerializer.INSTANCE, self.getWhisper);
         }
     }

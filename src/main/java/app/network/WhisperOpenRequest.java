@@ -3,13 +3,21 @@ package app.network;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Only kind is required. The other eleven fields have defaults: "" for caption, "contacts" for
  * privacy, 0 for sortOrder and bytes, and null for the rest. These defaults appear in the
  * serializer constructor, in writeSelf and in the mask constructor, and all three must agree.
  */
-@mi.g_2
+@Serializable
 public final class WhisperOpenRequest {
     public static final int DEFAULT_SEEN = 0;
     public static final WhisperOpenRequestCompanion Companion = new WhisperOpenRequestCompanion();
@@ -41,10 +49,10 @@ public final class WhisperOpenRequest {
         String thumbnailUrl,
         String previewUrl,
         String linkUrl,
-        qi.f1_2 serializationMarker) {
+        SerializationConstructorMarker serializationMarker) {
         // Mask 1 is the kind bit. Without it, construction stops here.
         if (1 != (i & 1)) {
-            qi.u0_2.i(i, 1, WhisperOpenRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, WhisperOpenRequestSerializer.INSTANCE.getDescriptor());
             // This runs only if the call above returns. throw null then raises a
             // NullPointerException.
             throw null;
@@ -171,46 +179,46 @@ public final class WhisperOpenRequest {
         return whisperOpenRequest.copy(kind, caption, privacy, sortOrder, note, bytes, width, height, durationMs, thumbnailUrl, previewUrl, linkUrl);
     }
 
-    public static final void writeSelf(WhisperOpenRequest whisperOpenRequest, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, whisperOpenRequest.kind);
-        // caption is skipped when it equals "", unless output.x(serialDesc) is true. The reader
+    public static final void writeSelf(WhisperOpenRequest whisperOpenRequest, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, whisperOpenRequest.kind);
+        // caption is skipped when it equals "", unless output.shouldEncodeElementDefault(serialDesc, 1) is true. The reader
         // restores "" for an absent caption, so the value survives the round trip.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperOpenRequest.caption, "")) {
-            output.p(serialDesc, 1, whisperOpenRequest.caption);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(whisperOpenRequest.caption, "")) {
+            output.encodeStringElement(serialDesc, 1, whisperOpenRequest.caption);
         }
         // The same rule applies with "contacts". If this default changed without the one in the
         // serializer constructor, a skipped privacy would decode as a different value.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperOpenRequest.privacy, "contacts")) {
-            output.p(serialDesc, 2, whisperOpenRequest.privacy);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(whisperOpenRequest.privacy, "contacts")) {
+            output.encodeStringElement(serialDesc, 2, whisperOpenRequest.privacy);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.sortOrder != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || whisperOpenRequest.sortOrder != 0) {
             // Here the index comes first, then the value, then the descriptor.
-            output.B(3, whisperOpenRequest.sortOrder, serialDesc);
+            output.encodeIntElement(serialDesc, 3, whisperOpenRequest.sortOrder);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.note != null) {
-            output.u(serialDesc, 4, qi.j1_2.a, whisperOpenRequest.note);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || whisperOpenRequest.note != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, whisperOpenRequest.note);
         }
         // A bytes value of 0 is skipped, and an absent bytes decodes as 0L.
-        if (output.x(serialDesc) || whisperOpenRequest.bytes != 0) {
-            output.D(serialDesc, 5, whisperOpenRequest.bytes);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || whisperOpenRequest.bytes != 0) {
+            output.encodeLongElement(serialDesc, 5, whisperOpenRequest.bytes);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.width != null) {
-            output.u(serialDesc, 6, qi.f0_2.a, whisperOpenRequest.width);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || whisperOpenRequest.width != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, whisperOpenRequest.width);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.height != null) {
-            output.u(serialDesc, 7, qi.f0_2.a, whisperOpenRequest.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || whisperOpenRequest.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, whisperOpenRequest.height);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.durationMs != null) {
-            output.u(serialDesc, 8, qi.l0_2.a, whisperOpenRequest.durationMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || whisperOpenRequest.durationMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, whisperOpenRequest.durationMs);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.thumbnailUrl != null) {
-            output.u(serialDesc, 9, qi.j1_2.a, whisperOpenRequest.thumbnailUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || whisperOpenRequest.thumbnailUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, whisperOpenRequest.thumbnailUrl);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.previewUrl != null) {
-            output.u(serialDesc, 10, qi.j1_2.a, whisperOpenRequest.previewUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || whisperOpenRequest.previewUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, whisperOpenRequest.previewUrl);
         }
-        if (output.x(serialDesc) || whisperOpenRequest.linkUrl != null) {
-            output.u(serialDesc, 11, qi.j1_2.a, whisperOpenRequest.linkUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || whisperOpenRequest.linkUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, whisperOpenRequest.linkUrl);
         }
     }
 

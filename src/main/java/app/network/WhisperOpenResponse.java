@@ -1,8 +1,14 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperOpenResponse {
     public static final WhisperOpenResponseSerializerHolder Companion = new WhisperOpenResponseSerializerHolder();
     public static final int STABLE_VERSION = 0;
@@ -40,20 +46,20 @@ public final class WhisperOpenResponse {
     }
 
     /**
-     * chunks is left out when it is 0 unless output.x(serialDesc) returns true. Nothing is lost,
+     * chunks is left out when it is 0 unless output.shouldEncodeElementDefault(serialDesc, 0) returns true. Nothing is lost,
      * because the seen-mask constructor sets chunks to 0 when its element is absent. A null
      * chunkSize or whisper is skipped the same way.
      */
-    public static final void writeSelf(WhisperOpenResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        if (output.x(serialDesc) || self.chunks != 0) {
-            output.B(1, self.chunks, serialDesc);
+    public static final void writeSelf(WhisperOpenResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.chunks != 0) {
+            output.encodeIntElement(serialDesc, 1, self.chunks);
         }
-        if (output.x(serialDesc) || self.chunkSize != null) {
-            output.u(serialDesc, 2, qi.f0_2.a, self.chunkSize);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.chunkSize != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.chunkSize);
         }
-        if (output.x(serialDesc) || self.whisper != null) {
-            output.u(serialDesc, 3, WhisperDtoSerializer.INSTANCE, self.whisper);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.whisper != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, WhisperDtoSerializer.INSTANCE, self.whisper);
         }
     }
 
@@ -140,11 +146,11 @@ public final class WhisperOpenResponse {
     }
 
     // Bits of seenMask mark which serialized fields were present; id is required.
-    public WhisperOpenResponse(int seenMask, String id, int chunks, Integer chunkSize, WhisperDto whisper, qi.f1_2 serializationMarker) {
+    public WhisperOpenResponse(int seenMask, String id, int chunks, Integer chunkSize, WhisperDto whisper, SerializationConstructorMarker serializationMarker) {
         // Only id, bit 1, is required: masks 1 and 15 pass, 14 fails. The throw null ends the
         // branch with a NullPointerException even if the call before it returns.
         if (1 != (seenMask & 1)) {
-            qi.u0_2.i(seenMask, 1, WhisperOpenResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, WhisperOpenResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

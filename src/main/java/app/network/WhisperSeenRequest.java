@@ -1,8 +1,13 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperSeenRequest {
 
    public static final RequestSerializerAccessor Companion = new RequestSerializerAccessor();
@@ -10,11 +15,11 @@ public final class WhisperSeenRequest {
    private final String authorId;
 
    // Used by the serializer; authorId is required.
-   public WhisperSeenRequest(int seenMask, String authorId, qi.f1_2 marker) {
-      // Bit 1 (authorId) is mandatory. Any seenMask without it, such as 0 or 2, goes to qi.u0_2.i.
+   public WhisperSeenRequest(int seenMask, String authorId, SerializationConstructorMarker marker) {
+      // Bit 1 (authorId) is mandatory. Any seenMask without it, such as 0 or 2, goes to PluginExceptionsKt.throwMissingFieldException.
       if (1 != (seenMask & 1)) {
-         qi.u0_2.i(seenMask, 1, WhisperSeenRequestSerializer.INSTANCE.d());
-         // If qi.u0_2.i returns normally, throw null still raises a NullPointerException, so an
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, WhisperSeenRequestSerializer.INSTANCE.getDescriptor());
+         // If PluginExceptionsKt.throwMissingFieldException returns normally, throw null still raises a NullPointerException, so an
          // instance is never built without authorId.
          throw null;
       } else {
@@ -31,9 +36,9 @@ public final class WhisperSeenRequest {
       return source.copy(authorId);
    }
 
-   public static final void writeSelf(WhisperSeenRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void writeSelf(WhisperSeenRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // authorId is written every time at index 0, with no default check.
-      output.p(serialDesc, 0, self.authorId);
+      output.encodeStringElement(serialDesc, 0, self.authorId);
    }
 
    public final String component1() {

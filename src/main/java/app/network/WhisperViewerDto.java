@@ -1,11 +1,16 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * A user who has viewed a whisper, and when.
  */
-@mi.g_2
+@Serializable
 public final class WhisperViewerDto {
     public static final int SCHEMA_VERSION = 0;
     public static final WhisperViewerCompanion Companion = new WhisperViewerCompanion();
@@ -16,10 +21,10 @@ public final class WhisperViewerDto {
      * Decode path. Both user (bit 1) and viewedAt (bit 2) must be present. A mask of 1 or 2 never
      * reaches the field assignments.
      */
-    public WhisperViewerDto(int seenMask, UserDto userDto, String str, qi.f1_2 marker) {
+    public WhisperViewerDto(int seenMask, UserDto userDto, String str, SerializationConstructorMarker marker) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            qi.u0_2.i(seenMask, 3, WhisperViewerDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, WhisperViewerDtoSerializer.INSTANCE.getDescriptor());
             throw ((RuntimeException) null);
         }
         this.user = userDto;
@@ -95,10 +100,10 @@ public final class WhisperViewerDto {
         return true;
     }
 
-    public static final void writeSelf(WhisperViewerDto self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(WhisperViewerDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Both fields are written every time, with no skip for defaults, since neither field has
         // one.
-        output.y(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
-        output.p(serialDesc, 1, self.viewedAt);
+        output.encodeSerializableElement(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
+        output.encodeStringElement(serialDesc, 1, self.viewedAt);
     }
 }

@@ -1,47 +1,57 @@
 package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class WhisperViewerDtoSerializer implements qi.z_2 {
+public final class WhisperViewerDtoSerializer implements GeneratedSerializer {
 
     public static final WhisperViewerDtoSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WhisperViewerDtoSerializer obj = new WhisperViewerDtoSerializer();
         INSTANCE = obj;
         // Two elements, both registered with false: user at index 0 and viewedAt at index 1.
-        qi.w0_2 classDesc = new qi.w0_2("com.ixsator.hams.data.network.WhisperViewerDto", obj, 2);
-        classDesc.l("user", false);
-        classDesc.l("viewedAt", false);
+        PluginGeneratedSerialDescriptor classDesc = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.WhisperViewerDto", obj, 2);
+        classDesc.addElement("user", false);
+        classDesc.addElement("viewedAt", false);
         descriptor = classDesc;
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{UserDtoSerializer.INSTANCE, qi.j1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{UserDtoSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WhisperViewerDto self = (WhisperViewerDto) value;
         Intrinsics.checkNotNullParameter(self, "value");
-        oi.g_2 serialDesc = descriptor;
-        pi.b_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         WhisperViewerDto.writeSelf(self, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDesc = descriptor;
-        pi.a_2 input = decoder.a(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // seen0 only drives the loop. seen gets bit 1 for user and bit 2 for viewedAt, so a body
         // with both present gives 3.
         int seen0 = 1;
@@ -49,22 +59,22 @@ public final class WhisperViewerDtoSerializer implements qi.z_2 {
         String viewedAt = null;
         int seen = 0;
         while (seen0 != 0) {
-            int index = input.B(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index == -1) {
                 seen0 = 0;
             } else if (index == 0) {
                 // user is read with input.x and UserDtoSerializer, unlike viewedAt, which is read
                 // as a plain string with input.f.
-                user = (UserDto) input.x(serialDesc, 0, UserDtoSerializer.INSTANCE, user);
+                user = (UserDto) input.decodeSerializableElement(serialDesc, 0, UserDtoSerializer.INSTANCE, user);
                 seen |= 1;
             } else if (index != 1) {
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                viewedAt = input.f(serialDesc, 1);
+                viewedAt = input.decodeStringElement(serialDesc, 1);
                 seen |= 2;
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         return new WhisperViewerDto(seen, user, viewedAt, null);
     }
 }

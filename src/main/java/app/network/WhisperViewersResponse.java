@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Viewer list plus a count. Both take a default when their key is absent.
@@ -61,7 +62,7 @@ public final class WhisperViewersResponse {
     }
 
     private static final KSerializer listSerializer() {
-        return new qi.d_2(WhisperViewerDtoSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(WhisperViewerDtoSerializer.INSTANCE);
     }
 
     public static KSerializer listSerializer_delegate$lambda$0() {

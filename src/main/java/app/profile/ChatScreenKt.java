@@ -69,6 +69,10 @@ import v1.z_2;
 
 import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
@@ -86,7 +90,7 @@ public abstract class ChatScreenKt {
      * Glass-styled bottom bar over the pager. The selected tab is derived from pagerState, and
      * onSelect receives the chosen tab's index handler.
      */
-    public static final void BottomNav(v1.b_2 pagerState, qh.c_2 onSelect, s_2 composer, int changed) {
+    public static final void BottomNav(v1.b_2 pagerState, Function1 onSelect, s_2 composer, int changed) {
         composer.b0(1872905950);
         // Two bits per parameter: pagerState gives 4 if changed and 2 if not, and onSelect gives
         // 32 or 16.
@@ -136,7 +140,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void IconButton(n3.f_2 icon, String contentDescription, qh.a_2 onClick, r_2 modifier,
+    public static final void IconButton(n3.f_2 icon, String contentDescription, Function0 onClick, r_2 modifier,
             s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -166,18 +170,18 @@ public abstract class ChatScreenKt {
     }
 
     public static final void ConversationsScreen(
-            qh.c_2 onOpenConversation,
-            qh.a_2 onOpenContacts,
-            qh.a_2 onOpenSearch,
-            qh.a_2 onOpenSettings,
-            qh.a_2 onOpenProfile,
-            qh.a_2 onOpenCalls,
-            qh.c_2 onSelectChat,
-            qh.c_2 onSelectGroup,
+            Function1 onOpenConversation,
+            Function0 onOpenContacts,
+            Function0 onOpenSearch,
+            Function0 onOpenSettings,
+            Function0 onOpenProfile,
+            Function0 onOpenCalls,
+            Function1 onSelectChat,
+            Function1 onSelectGroup,
             String query,
-            qh.a_2 onOpenNotifications,
-            qh.e_2 onAction,
-            qh.e_2 onDismiss,
+            Function0 onOpenNotifications,
+            Function2 onAction,
+            Function2 onDismiss,
             ProfileViewModel viewModel,
             s_2 composer,
             int changed) {
@@ -237,7 +241,7 @@ public abstract class ChatScreenKt {
             }
             // The pager starts on page 0. The back handler and bottom navigation both act on this
             // same state.
-            v1.b_2 pagerState = z_2.b(0, (qh.a_2) pageCount, composer, 384, 3);
+            v1.b_2 pagerState = z_2.b(0, (Function0) pageCount, composer, 384, 3);
             Object scopeSlot = composer.O();
             if (scopeSlot == empty) {
                 scopeSlot = o2.b_2.p(composer);
@@ -256,7 +260,7 @@ public abstract class ChatScreenKt {
             }
             // The handler is only enabled while notOnFirstPage is true. On page 0 back is not
             // intercepted here.
-            ua.g_2.a(notOnFirstPage, (qh.a_2) onBack, composer, 0, 0);
+            ua.g_2.a(notOnFirstPage, (Function0) onBack, composer, 0, 0);
             w2.c_2 topBar = w2.h_2.d(505037194, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
@@ -309,7 +313,7 @@ public abstract class ChatScreenKt {
                 pageKey = new a0_2(23);
                 composer.k0(pageKey);
             }
-            a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (qh.c_2) pageKey, null, null,
+            a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null,
                     null,
                     w2.h_2.d(-2136025880,
                     new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
@@ -337,7 +341,7 @@ public abstract class ChatScreenKt {
                             "dismissBanner()V", 0, 0, 15);
                     composer.k0(dismiss);
                 }
-                MaintenanceBanner(banner, (qh.a_2) (rh.i) dismiss, composer, 0);
+                MaintenanceBanner(banner, (Function0) (rh.i) dismiss, composer, 0);
                 composer.p(false);
             }
             // Uses the same dependencies as the back handler: scope and pager state. A new pager
@@ -348,7 +352,7 @@ public abstract class ChatScreenKt {
                 onSelect = new ScrollToPageLambda(coroutineScope, pagerState, 1);
                 composer.k0(onSelect);
             }
-            BottomNav(pagerState, (qh.c_2) onSelect, composer, 0);
+            BottomNav(pagerState, (Function1) onSelect, composer, 0);
             composer.p(true);
             composer.p(true);
         } else {
@@ -369,8 +373,8 @@ public abstract class ChatScreenKt {
      * Header column with a back action, optional subtitle and trailing text, and an actions slot.
      * title and onBack must not be null.
      */
-    public static final void ScreenHeader(String title, qh.a_2 onBack, String subtitle, String backLabel,
-            String trailingText, qh.f_2 actions, s_2 composer, int changed, int defaults) {
+    public static final void ScreenHeader(String title, Function0 onBack, String subtitle, String backLabel,
+            String trailingText, Function3 actions, s_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.b0(404675497);
@@ -406,7 +410,7 @@ public abstract class ChatScreenKt {
             dirty |= composer.f(trailingText) ? 16384 : 8192;
         }
         int actionsDefault = defaults & 0x20;
-        qh.f_2 headerActions = actions;
+        Function3 headerActions = actions;
         if (actionsDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
@@ -469,7 +473,7 @@ public abstract class ChatScreenKt {
      * Shows a notice row with a fixed label, the notice message taking the remaining width, and a
      * 36-unit dismiss button that calls onDismiss.
      */
-    public static final void MaintenanceBanner(MaintenanceNotice banner, qh.a_2 onDismiss, s_2 composer, int changed) {
+    public static final void MaintenanceBanner(MaintenanceNotice banner, Function0 onDismiss, s_2 composer, int changed) {
         composer.b0(1823467735);
         int dirty = changed | (composer.f(banner) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -489,7 +493,7 @@ public abstract class ChatScreenKt {
                 semantics = new a0_2(24);
                 composer.k0(semantics);
             }
-            r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (qh.c_2) semantics),
+            r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (Function1) semantics),
                     "banner_maintenance");
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
@@ -559,7 +563,7 @@ public abstract class ChatScreenKt {
             n3.f_2 icon,
             float progress,
             boolean selected,
-            qh.a_2 onClick,
+            Function0 onClick,
             r_2 modifier,
             s_2 composer,
             int changed) {
@@ -582,7 +586,7 @@ public abstract class ChatScreenKt {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
                 composer.k0(semantics);
             }
-            r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (qh.c_2) semantics);
+            r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (Function1) semantics);
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
             a3.g_2 centerHorizontally = a3.d_2.h0;
@@ -635,7 +639,7 @@ public abstract class ChatScreenKt {
                 layer = new DrawModifier(2, progress);
                 composer.k0(layer);
             }
-            l2.n_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (qh.c_2) layer), tint, composer,
+            l2.n_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (Function1) layer), tint, composer,
                     dirty >> 3 & 0xe | 0x30, 0);
             composer.p(true);
             // the label keeps the density but caps the font scale
@@ -677,7 +681,7 @@ public abstract class ChatScreenKt {
                 composer.k0(drawLambda);
             }
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
-                    androidx.compose.ui.draw.a_2.a(backgroundModifier, (qh.c_2) drawLambda));
+                    androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
             a3.h_2 centerVertically = a3.d_2.e0;
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
@@ -725,6 +729,6 @@ public abstract class ChatScreenKt {
             drawLambda = new PaletteDrawLambda(0, palette);
             composer.k0(drawLambda);
         }
-        return androidx.compose.ui.draw.a_2.b(backgroundModifier, (qh.c_2) drawLambda);
+        return androidx.compose.ui.draw.a_2.b(backgroundModifier, (Function1) drawLambda);
     }
 }

@@ -2,12 +2,12 @@ package app.push2;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PushRegistrar.register.
  */
-public final class ClearContinuation extends c_2 {
+public final class ClearContinuation extends ContinuationImpl {
     public String L$0;
     public ValueSource L$1;
     public int I$0;
@@ -15,13 +15,13 @@ public final class ClearContinuation extends c_2 {
     public Object result;
     public final PushRegistrar this$0;
 
-    public ClearContinuation(PushRegistrar pushRegistrar, c_2 continuation) {
+    public ClearContinuation(PushRegistrar pushRegistrar, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pushRegistrar;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on top of the saved step bits.
         this.label |= Integer.MIN_VALUE;

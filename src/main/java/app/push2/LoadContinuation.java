@@ -4,13 +4,13 @@ import app.media7.MediaRef;
 
 import app.sync4.MessageEntity;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for MessageResolver.buildMessage, holding the route, entity, media and a long
  * across steps.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public MessageEntity L$1;
     public MediaRef L$2;
     public long J$0;
@@ -19,13 +19,13 @@ public final class LoadContinuation extends c_2 {
     public int label;
     public final MessageResolver this$0;
 
-    public LoadContinuation(MessageResolver messageResolver, c_2 continuation) {
+    public LoadContinuation(MessageResolver messageResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageResolver;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on top of the saved step bits.
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,11 @@
 package app.push2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PullProbe.probe, which re-enters through the static form.
  */
-public final class LookupContinuation extends c_2 {
+public final class LookupContinuation extends ContinuationImpl {
     public PushRoute L$0;
     public String L$1;
     public String L$2;
@@ -16,13 +16,13 @@ public final class LookupContinuation extends c_2 {
     public int label;
     public final PullProbe this$0;
 
-    public LookupContinuation(PullProbe pullProbe, c_2 continuation) {
+    public LookupContinuation(PullProbe pullProbe, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pullProbe;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The owning probe is passed explicitly because probe is static.

@@ -1,30 +1,31 @@
 package app.push2;
 
-import qh.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 
 public abstract class PushRouting {
     /**
      * Accepts 1 to 64 characters from ASCII letters, digits, underscore and hyphen.
      */
-    public static final zh.k_2 ID_PATTERN = new zh.k_2("[0-9A-Za-z_-]{1,64}");
+    public static final Regex ID_PATTERN = new Regex("[0-9A-Za-z_-]{1,64}");
 
     public static final boolean isValidId(String str) {
         // A null id is rejected before the pattern runs.
-        return str != null && ID_PATTERN.f(str);
+        return str != null && ID_PATTERN.matches(str);
     }
 
-    public static final PushRoute parseRoute(c_2 function1) {
+    public static final PushRoute parseRoute(Function1 function1) {
         // Only version "1" is accepted; a missing or other version gives null.
-        if (!Intrinsics.areEqual(function1.b("v"), "1")) {
+        if (!Intrinsics.areEqual(function1.invoke("v"), "1")) {
             return null;
         }
-        String id = (String) function1.b("id");
+        String id = (String) function1.invoke("id");
         if (!isValidId(id)) {
             return null;
         }
-        String type = (String) function1.b("t");
+        String type = (String) function1.invoke("t");
         // "d" maps to DIRECT and "g" to GROUP; any other type gives null.
         if (Intrinsics.areEqual(type, "d")) {
             Intrinsics.checkNotNull(id);

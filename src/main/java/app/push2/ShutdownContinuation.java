@@ -1,22 +1,22 @@
 package app.push2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PushRegistrar.registerIfNeeded.
  */
-public final class ShutdownContinuation extends c_2 {
+public final class ShutdownContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PushRegistrar this$0;
 
-    public ShutdownContinuation(PushRegistrar pushRegistrar, c_2 continuation) {
+    public ShutdownContinuation(PushRegistrar pushRegistrar, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pushRegistrar;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on top of the saved step bits.
         this.label |= Integer.MIN_VALUE;

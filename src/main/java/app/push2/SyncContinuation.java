@@ -1,22 +1,22 @@
 package app.push2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for MessageResolver.findCaption.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageResolver this$0;
 
-    public SyncContinuation(MessageResolver messageResolver, c_2 continuation) {
+    public SyncContinuation(MessageResolver messageResolver, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = messageResolver;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on top of the saved step bits.
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,22 @@
 package app.push2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PullProbe.pullWithTimeout.
  */
-public final class UnregisterContinuation extends c_2 {
+public final class UnregisterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PullProbe this$0;
 
-    public UnregisterContinuation(PullProbe pullProbe, c_2 continuation) {
+    public UnregisterContinuation(PullProbe pullProbe, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pullProbe;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on top of the saved step bits.
         this.label |= Integer.MIN_VALUE;

@@ -3,12 +3,13 @@ package app.register;
 import app.auth.ui.AuthScreens;
 import app.media.ui.AppUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 calls SubtitleText and any other index calls ProfilePhotoPreview. The third constructor
  * argument is ignored.
  */
-public final class ActionLambda2 implements qh.e_2 {
+public final class ActionLambda2 implements Function2 {
     public final int index;
     public final String text;
     public final String description;
@@ -20,7 +21,7 @@ public final class ActionLambda2 implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
                 o2.s_2 composer = (o2.s_2) obj;

@@ -14,6 +14,7 @@ import app.ui2.CoroutineBlock;
 import app.ui4.PageRenderJob2;
 import app.dispatch2.TaggedWrapper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the add-email screen state. submitEmail writes uiState only through its retry loops.
@@ -88,7 +89,7 @@ public final class AddEmailViewModel extends z0_2 {
         if (((SetupUiState) mutableStateFlow.getValue()).mail == VerificationStatus.Sending) {
             z = true;
         }
-        if (!z && !zh.m_2.J0(address)) {
+        if (!z && !StringsKt.isBlank(address)) {
             // An empty password counts as missing, and the cached session's secondary value is
             // tried next.
             if (password == null || password.length() <= 0) {

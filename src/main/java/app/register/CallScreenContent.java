@@ -25,6 +25,7 @@ import theme.Fonts;
 import theme.TextStyles;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
+import kotlin.text.StringsKt;
 
 /**
  * One Function3 serves several Compose content lambdas, picked by kind. The three Object fields
@@ -348,9 +349,9 @@ public final class CallScreenContent implements Function3 {
                     CallPeer peer = callSession.peer;
                     BadgeComposables.Badge(peer.badge(), 20, null, composer, 48, 4);
                     composer.p(true);
-                    // The handle line, prefixed with "@", appears only when zh.m_2.J0 returns
+                    // The handle line, prefixed with "@", appears only when StringsKt.J0 returns
                     // false for the username.
-                    if (!zh.m_2.J0(peer.username())) {
+                    if (!StringsKt.isBlank(peer.username())) {
                         composer.a0(-2113231954);
                         String handle = a0.h_2.y("@", peer.username());
                         k4.q0_2 handleStyle = k4.q0_2.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,

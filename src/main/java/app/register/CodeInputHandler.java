@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Text-change handler chosen by kind. Kind 0 formats with TextFormatter and reports the stored
@@ -50,7 +51,7 @@ public final class CodeInputHandler implements Function1 {
                 // no Turkish dotted I.
                 String uppercase = str.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
-                String limited = zh.m_2.Z0(24, uppercase);
+                String limited = StringsKt.take(uppercase, 24);
                 this.field.setValue(limited);
                 fi.g1_2 stateFlow = this.state.state;
                 Object value;

@@ -4,15 +4,18 @@ import java.util.List;
 
 import app.dialog.DialogsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * mode selects the target. 0 renders UiComponents.topBar and 1 renders DialogsKt.showListDialog.
  * items, label and description hold different types depending on mode.
  */
-public final class ComposableInvoker implements qh.e_2 {
-    public final qh.a_2 callback;
+public final class ComposableInvoker implements Function2 {
+    public final Function0 callback;
     public final int changed;
-    public final qh.e_2 content;
+    public final Function2 content;
     public final int defaultFlags;
     public final int mode;
     public final Object items;
@@ -23,7 +26,7 @@ public final class ComposableInvoker implements qh.e_2 {
      * mode 0. items holds the modifier, label the three-argument content and description the
      * lambda.
      */
-    public ComposableInvoker(qh.a_2 function0, a3.r_2 modifier, qh.e_2 function2, qh.f_2 function3, w2.c_2 lambda, int changed, int defaultFlags) {
+    public ComposableInvoker(Function0 function0, a3.r_2 modifier, Function2 function2, Function3 function3, w2.c_2 lambda, int changed, int defaultFlags) {
         this.mode = 0;
         this.callback = function0;
         this.items = modifier;
@@ -37,7 +40,7 @@ public final class ComposableInvoker implements qh.e_2 {
     /**
      * mode 1. items is the list and label and description are the two strings.
      */
-    public ComposableInvoker(List list, qh.a_2 function0, String str, String str2, qh.e_2 function2, int changed, int defaultFlags) {
+    public ComposableInvoker(List list, Function0 function0, String str, String str2, Function2 function2, int changed, int defaultFlags) {
         this.mode = 1;
         this.items = list;
         this.callback = function0;
@@ -49,13 +52,13 @@ public final class ComposableInvoker implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 ((Integer) obj2).intValue();
                 // changed | 1 is passed through F before the call. Any mode other than 0 takes the
                 // dialog path.
-                UiComponents.topBar(this.callback, (a3.r_2) this.items, this.content, (qh.f_2) this.label, (w2.c_2) this.description, (o2.s_2) obj, o2.b_2.F(this.changed | 1), this.defaultFlags);
+                UiComponents.topBar(this.callback, (a3.r_2) this.items, this.content, (Function3) this.label, (w2.c_2) this.description, (o2.s_2) obj, o2.b_2.F(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

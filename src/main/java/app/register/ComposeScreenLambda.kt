@@ -455,10 +455,10 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                         a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     o2.b_2.C(materialized, composer, z3.j_2.d)
-                    val lastSegment = zh.m_2.U0('/', path, path)
+                    val lastSegment = path.substringAfter('/', path)
                     // Each branch opens its own group key and closes it with p(false), so a slot
                     // stored in one branch is never read in the other.
-                    if (zh.t_2.w0(path, "reset/", false)) {
+                    if (path.startsWith("reset/")) {
                         composer.a0(-1838345348)
                         val changedCallback = composer.f(onClose)
                         var onResult = composer.O()

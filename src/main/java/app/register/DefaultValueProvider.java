@@ -16,9 +16,10 @@ import editor.TextLayer;
 import app.loader.c2_2;
 
 import org.webrtc.EglBase;
+import kotlin.jvm.functions.Function0;
 
 // Factory of default values, selected by index.
-public final class DefaultValueProvider implements qh.a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int index;
 
     public DefaultValueProvider(int index) {
@@ -30,7 +31,7 @@ public final class DefaultValueProvider implements qh.a_2 {
      * 28 or below 0 falls to the align serializer.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return o2.b_2.w("");

@@ -3,11 +3,12 @@ package app.register;
 import app.ui.g2_2;
 import app.ui.g3_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls a() on the controller in every mode.
  */
-public final class DisposeCallback implements qh.a_2 {
+public final class DisposeCallback implements Function0 {
     public final g3_2 controller;
     public final int mode;
 
@@ -17,7 +18,7 @@ public final class DisposeCallback implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 g3_2 controller = this.controller;

@@ -2,21 +2,23 @@ package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Final setup button, rendered inside a NightPage column.
  */
-public final class DoneScreenContent implements qh.f_2 {
-    public final qh.a_2 $onDone;
+public final class DoneScreenContent implements Function3 {
+    public final Function0 $onDone;
     public final boolean $sending;
 
-    public DoneScreenContent(qh.a_2 onDone, boolean sending) {
+    public DoneScreenContent(Function0 onDone, boolean sending) {
         this.$sending = sending;
         this.$onDone = onDone;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         p1.t_2 columnScope = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int iIntValue = (Integer) obj3;

@@ -4,12 +4,14 @@ import app.graphics.Gradients;
 import app.util2.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several lambdas. kind picks the branch and fixes how source and the argument
  * are cast, so a kind paired with the wrong source throws ClassCastException.
  */
-public final class DrawLambda implements qh.c_2 {
+public final class DrawLambda implements Function1 {
     public final int kind;
     public final float progress;
     public final Object source;
@@ -21,7 +23,7 @@ public final class DrawLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 h3.a0_2 brush = (h3.a0_2) this.source;
@@ -45,10 +47,10 @@ public final class DrawLambda implements qh.c_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                qh.a_2 valueProvider = (qh.a_2) this.source;
+                Function0 valueProvider = (Function0) this.source;
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                float floatValue = ((Number) valueProvider.a()).floatValue();
+                float floatValue = ((Number) valueProvider.invoke()).floatValue();
                 graphicsLayerScope.b(floatValue);
                 // This drops to zero when the provided value reaches 1. For example, a() 40,
                 // progress 0.5 and value 0.25 give 15.

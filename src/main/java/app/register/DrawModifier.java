@@ -2,12 +2,13 @@ package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object backs several modifier blocks. mode picks the block, and fraction is the
  * progress value each block scales by.
  */
-public final class DrawModifier implements qh.c_2 {
+public final class DrawModifier implements Function1 {
     public final int mode;
     public final float fraction;
 
@@ -17,7 +18,7 @@ public final class DrawModifier implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object $this$offset) {
+    public final Object invoke(Object $this$offset) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         float f = this.fraction;

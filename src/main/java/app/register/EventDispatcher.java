@@ -3,24 +3,25 @@ package app.register;
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode is stored, but every branch does the same thing. It checks the value for null and passes it
  * with the callback to onValueChange.
  */
-public final class EventDispatcher implements qh.c_2 {
+public final class EventDispatcher implements Function1 {
     public final TextHistory handler;
-    public final qh.c_2 callback;
+    public final Function1 callback;
     public final int mode;
 
-    public EventDispatcher(TextHistory textHistory, qh.c_2 callback, int mode) {
+    public EventDispatcher(TextHistory textHistory, Function1 callback, int mode) {
         this.mode = mode;
         this.handler = textHistory;
         this.callback = callback;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 p4.x_2 textFieldValue = (p4.x_2) obj;

@@ -1,10 +1,12 @@
 package app.register;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every switchIndex reads floatState.d() in the same way and returns it boxed as a Float. The
  * index only separates call sites.
  */
-public final class FloatStateSupplier implements qh.a_2 {
+public final class FloatStateSupplier implements Function0 {
     public final int switchIndex;
     public final h1.c_2 floatState;
 
@@ -14,7 +16,7 @@ public final class FloatStateSupplier implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float fFloatValue;
         switch (this.switchIndex) {
             case 0:

@@ -3,6 +3,7 @@ package app.register;
 import app.model.AccountService;
 import app.ui.SuspendTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds forgot-password state; uiState wraps the same flow that requestReset writes.
@@ -24,7 +25,7 @@ public final class ForgotViewModel extends androidx.lifecycle.z0_2 {
         Intrinsics.checkNotNullParameter(input, "input");
         fi.g1_2 mutableStateFlow = this.state;
         // Returns early while a request is running or when J0 accepts the input.
-        if (((ForgotUiState) mutableStateFlow.getValue()).busy || zh.m_2.J0(input)) {
+        if (((ForgotUiState) mutableStateFlow.getValue()).busy || StringsKt.isBlank(input)) {
             return;
         }
         ForgotUiState forgotUiState = new ForgotUiState(6, null, null);

@@ -8,19 +8,21 @@ import image.editor.ImageEditorScreenContent;
 import app.dispatch4.d2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the item action row; mode picks which layout n draws, and the public constructor always
  * uses mode 1.
  */
-public final class ItemActionsContent implements qh.e_2 {
+public final class ItemActionsContent implements Function2 {
     public final int mode;
     public final boolean showEdit;
-    public final qh.a_2 onEdit;
-    public final qh.a_2 onCopy;
-    public final qh.a_2 onDelete;
+    public final Function0 onEdit;
+    public final Function0 onCopy;
+    public final Function0 onDelete;
 
-    public ItemActionsContent(boolean showEdit, qh.a_2 onEdit, qh.a_2 onCopy, qh.a_2 onDelete) {
+    public ItemActionsContent(boolean showEdit, Function0 onEdit, Function0 onCopy, Function0 onDelete) {
         this.mode = 1;
         this.showEdit = showEdit;
         this.onEdit = onEdit;
@@ -29,7 +31,7 @@ public final class ItemActionsContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Modes 0 and the default ignore the incoming int and pass F(1) on. Only mode 1 reads its
         // low bits.
         switch (this.mode) {
@@ -102,7 +104,7 @@ public final class ItemActionsContent implements qh.e_2 {
     /**
      * The trailing int is not read; mode comes from the last argument.
      */
-    public ItemActionsContent(boolean showEdit, qh.a_2 onEdit, qh.a_2 onCopy, qh.a_2 onDelete, int i, int mode) {
+    public ItemActionsContent(boolean showEdit, Function0 onEdit, Function0 onCopy, Function0 onDelete, int i, int mode) {
         this.mode = mode;
         this.showEdit = showEdit;
         this.onEdit = onEdit;

@@ -5,12 +5,13 @@ import app.call3.CallScreenKt2;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode 0 draws the wordmark with the stored modifier. mode 1 applies a drag delta to the stored
  * position.
  */
-public final class OffsetChange implements qh.e_2 {
+public final class OffsetChange implements Function2 {
     public final int mode;
     public final Object target;
     public final float width;
@@ -32,7 +33,7 @@ public final class OffsetChange implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object composer2) {
+    public final Object invoke(Object composer, Object composer2) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;

@@ -23,16 +23,20 @@ import java.util.Set;
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one registration step inside AnimatedContent. The state holders are read during
  * composition, so editing any of them recomposes the visible step.
  */
-public final class RegisterContent implements qh.g_2 {
+public final class RegisterContent implements Function4 {
     public final o2.b1_2 password;
     public final g3_2 controller;
     public final o2.b1_2 name;
-    public final qh.a_2 onNext;
+    public final Function0 onNext;
     public final o2.b1_2 handle;
     public final CodeEntryViewModel viewModel;
     public final r2_2 gate;
@@ -42,7 +46,7 @@ public final class RegisterContent implements qh.g_2 {
     public final Context context;
     public final o2.b1_2 uiState;
 
-    public RegisterContent(g3_2 controller, o2.b1_2 mutableState, qh.a_2 function0, o2.b1_2 mutableState2, CodeEntryViewModel viewModel, r2_2 composeValueState, PasswordStrength passwordStrength, o2.b1_2 mutableState3, o2.b1_2 mutableState4, Context context, o2.b1_2 mutableState5, o2.b1_2 mutableState6) {
+    public RegisterContent(g3_2 controller, o2.b1_2 mutableState, Function0 function0, o2.b1_2 mutableState2, CodeEntryViewModel viewModel, r2_2 composeValueState, PasswordStrength passwordStrength, o2.b1_2 mutableState3, o2.b1_2 mutableState4, Context context, o2.b1_2 mutableState5, o2.b1_2 mutableState6) {
         this.controller = controller;
         this.name = mutableState;
         this.onNext = function0;
@@ -58,7 +62,7 @@ public final class RegisterContent implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object animationState, Object value, Object composer, Object callback) {
+    public final Object invoke(Object animationState, Object value, Object composer, Object callback) {
         g1.m_2 AnimatedContent = (g1.m_2) animationState;
         int state = (Integer) value;
         o2.s_2 $composer = (o2.s_2) composer;
@@ -82,7 +86,7 @@ public final class RegisterContent implements qh.g_2 {
             rememberedValue2 = new DelayedDispose(controller, fieldSync, null, 0);
             $composer.k0(rememberedValue2);
         }
-        qh.e_2 effect = (qh.e_2) rememberedValue2;
+        Function2 effect = (Function2) rememberedValue2;
         Unit unit = Unit.INSTANCE;
         o2.b_2.i(unit, $composer, effect);
         a3.o_2 companion = a3.o_2.b;
@@ -115,7 +119,7 @@ public final class RegisterContent implements qh.g_2 {
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.
         float spacing = 12;
         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, spacing), $composer);
-        qh.a_2 onSubmit = this.onNext;
+        Function0 onSubmit = this.onNext;
         r2_2 gate = this.gate;
         // Step 1 asks for the display name, step 2 for the handle, any other step for the password.
         if (state == 1) {
@@ -134,7 +138,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue4 = new StateUpdater(nameState, 16);
                 $composer.k0(rememberedValue4);
             }
-            qh.c_2 onValueChange = (qh.c_2) rememberedValue4;
+            Function1 onValueChange = (Function1) rememberedValue4;
             boolean rememberedValue5 = $composer.f(onSubmit);
             Object rememberedValue6 = $composer.O();
             if (rememberedValue5 || rememberedValue6 == key) {
@@ -142,7 +146,7 @@ public final class RegisterContent implements qh.g_2 {
                 $composer.k0(rememberedValue6);
             }
             UiComponents.formTextField(name, onValueChange, "\u0627\u0633\u0645\u0643", null, false, false, null, 0, 2, 0,
-                    (qh.a_2) rememberedValue6, null, null, fieldSync, "register_name", null, $composer, 100663680, 27648, 39672);
+                    (Function0) rememberedValue6, null, null, fieldSync, "register_name", null, $composer, 100663680, 27648, 39672);
             UiComponents.statusText("\u0627\u0633\u0645\u0643 \u0627\u0644\u062d\u0642\u064a\u0642\u064a\u0651 \u0623\u0648 \u0627\u0633\u0645\u064c \u064a\u0639\u0631\u0641\u0643 \u0628\u0647 \u0623\u0635\u062f\u0642\u0627\u0624\u0643.",
                     null, null, $composer, 6, 6);
             // The notice appears only when mode is "closed". An empty or other mode leaves the
@@ -200,7 +204,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue8 = new PrivacyLevel(viewModel, passwordState, 1);
                 $composer.k0(rememberedValue8);
             }
-            qh.c_2 onPasswordChange = (qh.c_2) rememberedValue8;
+            Function1 onPasswordChange = (Function1) rememberedValue8;
             // The IME action depends on whether an invite field follows: 6 in invite mode, 7
             // otherwise.
             int imeAction$iv$iv = Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "invite") ? 6 : 7;
@@ -212,7 +216,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue10 = new DispatchTask(18, controller, gate);
                 $composer.k0(rememberedValue10);
             }
-            qh.a_2 onPasswordSubmit = (qh.a_2) rememberedValue10;
+            Function0 onPasswordSubmit = (Function0) rememberedValue10;
             b3.m_2.a.getClass();
             UiComponents.formTextField(password$iv$iv, onPasswordChange, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", null, false, true, null, 0, 0,
                     imeAction$iv$iv, onPasswordSubmit, null, null, fieldSync, "register_password", b3.l_2.f, $composer, 196992, 27648, 6616);
@@ -231,7 +235,7 @@ public final class RegisterContent implements qh.g_2 {
                     rememberedValue12 = new PrivacyLevel(viewModel, inviteState, 2);
                     $composer.k0(rememberedValue12);
                 }
-                qh.c_2 onValueChange2 = (qh.c_2) rememberedValue12;
+                Function1 onValueChange2 = (Function1) rememberedValue12;
                 // The fifth argument turns true as soon as the invite text is non-empty.
                 boolean z7 = ((String) inviteState.getValue()).length() > 0;
                 boolean $dirty1 = $composer.f(controller);
@@ -240,7 +244,7 @@ public final class RegisterContent implements qh.g_2 {
                     it$iv$iv$iv = new DisposeCallback(controller, 1);
                     $composer.k0(it$iv$iv$iv);
                 }
-                qh.a_2 onSubmit2 = (qh.a_2) it$iv$iv$iv;
+                Function0 onSubmit2 = (Function0) it$iv$iv$iv;
                 Set COMMON_PASSWORDS2 = PasswordUtils.COMMON_PASSWORDS;
                 String rawInvite = (String) inviteState.getValue();
                 Intrinsics.checkNotNullParameter(rawInvite, "raw");
@@ -269,7 +273,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue14 = new ToggleTask(termsState, 27);
                 $composer.k0(rememberedValue14);
             }
-            qh.a_2 onCheck$iv$iv = (qh.a_2) rememberedValue14;
+            Function0 onCheck$iv$iv = (Function0) rememberedValue14;
             Context context$iv$iv = this.context;
             boolean rememberedValue15 = $composer.h(context$iv$iv);
             Object rememberedValue16 = $composer.O();
@@ -279,14 +283,14 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue16 = new ContextAction(context$iv$iv, 7);
                 $composer.k0(rememberedValue16);
             }
-            qh.a_2 onReadTerms$iv$iv = (qh.a_2) rememberedValue16;
+            Function0 onReadTerms$iv$iv = (Function0) rememberedValue16;
             boolean rememberedValue17 = $composer.h(context$iv$iv);
             Object rememberedValue18 = $composer.O();
             if (rememberedValue17 || rememberedValue18 == key) {
                 rememberedValue18 = new ContextAction(context$iv$iv, 8);
                 $composer.k0(rememberedValue18);
             }
-            AuthScreens.termsConsent(checked$iv$iv, onCheck$iv$iv, onReadTerms$iv$iv, (qh.a_2) rememberedValue18, $composer, 0);
+            AuthScreens.termsConsent(checked$iv$iv, onCheck$iv$iv, onReadTerms$iv$iv, (Function0) rememberedValue18, $composer, 0);
             // The error text comes from the shared UI state and is shown only when it is non-null.
             // Both paths open a group with a distinct key, so the slot layout stays aligned.
             String it$iv$iv2 = ((RegisterUi) uiState.getValue()).error;
@@ -324,14 +328,14 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue20 = new PrivacyLevel(viewModel, handleText, 0);
                 $composer.k0(rememberedValue20);
             }
-            qh.c_2 onValueChange3 = (qh.c_2) rememberedValue20;
+            Function1 onValueChange3 = (Function1) rememberedValue20;
             boolean rememberedValue21 = $composer.f(onSubmit);
             Object rememberedValue22 = $composer.O();
             if (rememberedValue21 || rememberedValue22 == key) {
                 rememberedValue22 = new ActionWrapper(10, onSubmit);
                 $composer.k0(rememberedValue22);
             }
-            qh.a_2 onSubmit$iv$iv2 = (qh.a_2) rememberedValue22;
+            Function0 onSubmit$iv$iv2 = (Function0) rememberedValue22;
             AudienceState audienceState$iv$iv = handleState$iv$iv != null ? handleState$iv$iv.status : null;
             // Available maps to Ok and Taken to Error. Anything else, including no result or a
             // failed check, maps to Neutral.

@@ -2,12 +2,13 @@ package app.register;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for repository.load. result and label let a suspended load resume where it
  * stopped.
  */
-public final class RegisterSuspendContinuation extends hh.c_2 {
+public final class RegisterSuspendContinuation extends ContinuationImpl {
     public final ChannelRepository repository;
     public Object result;
     public int label;
@@ -18,7 +19,7 @@ public final class RegisterSuspendContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumed call, so load reads the stored result
         // instead of starting over.

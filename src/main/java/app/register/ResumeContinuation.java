@@ -2,8 +2,9 @@ package app.register;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends hh.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final ChannelRepository helper;
     public int flags;
     public Object result;
@@ -14,7 +15,7 @@ public final class ResumeContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the result and sets the sign bit of flags, then calls fetch again with this
         // object.

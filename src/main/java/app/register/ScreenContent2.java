@@ -5,12 +5,15 @@ import app.chat2.ChatComposables;
 import app.chat2.VoiceNoteRecorder;
 import image.editor.EditorComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind chooses which composable is called and how target and content are cast. Three constructors
  * fix kind at 1, 2 or 3; the general one takes it as its last argument.
  */
-public final class ScreenContent2 implements qh.e_2 {
+public final class ScreenContent2 implements Function2 {
     public final int changedBits;
     public final Object content;
     public final boolean enabled;
@@ -26,11 +29,11 @@ public final class ScreenContent2 implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 a3.r_2 modifier2 = (a3.r_2) this.target;
-                qh.f_2 function3 = (qh.f_2) this.content;
+                Function3 function3 = (Function3) this.content;
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 // Every branch checks obj2 only for null and passes changedBits on with bit 0 set.
@@ -61,7 +64,7 @@ public final class ScreenContent2 implements qh.e_2 {
             // constructor.
             default:
                 String str = (String) this.target;
-                qh.a_2 function0 = (qh.a_2) this.content;
+                Function0 function0 = (Function0) this.content;
                 o2.s_2 composer5 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 EditorComposables.MessageWithRetry(str, this.enabled, function0, composer5, o2.b_2.F(this.changedBits | 1));

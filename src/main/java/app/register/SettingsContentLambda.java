@@ -36,12 +36,15 @@ import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Five untyped slots shared by several composables. Mode decides how each slot is cast in n, so
  * every constructor must fill the slots in the order its case reads them.
  */
-public final class SettingsContentLambda implements qh.e_2 {
+public final class SettingsContentLambda implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -59,15 +62,15 @@ public final class SettingsContentLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 String str = (String) this.first;
-                qh.a_2 function0 = (qh.a_2) this.second;
+                Function0 function0 = (Function0) this.second;
                 // The callback is read from fourth and the second action from third, matching how
                 // the mode 0 constructor stores them.
-                qh.c_2 function1 = (qh.c_2) this.fourth;
-                qh.a_2 function02 = (qh.a_2) this.third;
+                Function1 function1 = (Function1) this.fourth;
+                Function0 function02 = (Function0) this.third;
                 ResetViewModel resetViewModel = (ResetViewModel) this.fifth;
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
@@ -98,7 +101,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                         remembered = new NavigationLambda(18);
                         composer2.k0(remembered);
                     }
-                    androidx.compose.animation.a_2.b(valueOf, null, (qh.c_2) remembered, null, "setup-mail", null, w2.h_2.d(-1796007600, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2), composer2, 1597824, 42);
+                    androidx.compose.animation.a_2.b(valueOf, null, (Function1) remembered, null, "setup-mail", null, w2.h_2.d(-1796007600, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2), composer2, 1597824, 42);
                     break;
                 }
             case 2:
@@ -151,7 +154,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                         remembered2 = new StateAction(15, customImageStore, str2, mutableState3);
                         composer3.k0(remembered2);
                     }
-                    SettingsScreenKt.WallpaperOption(wallpaper2, selected, (qh.a_2) remembered2, composer3, 0);
+                    SettingsScreenKt.WallpaperOption(wallpaper2, selected, (Function0) remembered2, composer3, 0);
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
@@ -163,7 +166,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                         remembered3 = new DispatchTask(29, customImageStore, str3);
                         composer3.k0(remembered3);
                     }
-                    a3.r_2 dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (qh.a_2) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
+                    a3.r_2 dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (Function0) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
                     a3.i innerAlignment = a3.d_2.Y;
                     x3.o0_2 boxPolicy2 = p1.m_2.d(innerAlignment, false);
                     int hashCode2 = Long.hashCode(composer3.T);
@@ -232,7 +235,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                         remembered4 = new StateAction(17, context2, str6, appPalette);
                         composer4.k0(remembered4);
                     }
-                    qh.a_2 onClick = (qh.a_2) remembered4;
+                    Function0 onClick = (Function0) remembered4;
                     AuthScreens.TextFieldWithLabel(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
                     break;
                 }
@@ -265,7 +268,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                         composer5.k0(reportUiAction);
                         remembered5 = reportUiAction;
                     }
-                    AuthScreens.TextFieldWithLabel("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (qh.a_2) ((rh.i) remembered5), composer5, 3510, 1744);
+                    AuthScreens.TextFieldWithLabel("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((rh.i) remembered5), composer5, 3510, 1744);
                     n3.f_2 icon3 = Icons.Select;
                     // Exception count label: null gives an ellipsis while loading, 0 gives a fixed
                     // text, and any other count is pluralized, for example 3 gives pluralize(3,
@@ -281,7 +284,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                         composer5.k0(reportUiAction2);
                         remembered6 = reportUiAction2;
                     }
-                    AuthScreens.TextFieldWithLabel("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (qh.a_2) ((rh.i) remembered6), composer5, 3126, 1748);
+                    AuthScreens.TextFieldWithLabel("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((rh.i) remembered6), composer5, 3126, 1748);
                     n3.f_2 icon4 = Icons.Blocked;
                     a3.r_2 a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.h(settingsViewModel);
@@ -292,22 +295,22 @@ public final class SettingsContentLambda implements qh.e_2 {
                         remembered7 = new SectionNavigator(settingsViewModel, 4);
                         composer5.k0(remembered7);
                     }
-                    qh.a_2 onBlockedClick = (qh.a_2) remembered7;
+                    Function0 onBlockedClick = (Function0) remembered7;
                     AuthScreens.TextFieldWithLabel("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (a3.r_2) this.fifth, (qh.a_2) this.second, (o2.s_2) obj, o2.b_2.F(1));
+                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (a3.r_2) this.fifth, (Function0) this.second, (o2.s_2) obj, o2.b_2.F(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.
-                LayoutHelpers.ItemList((List) this.first, (qh.c_2) this.fourth, (qh.a_2) this.second, (qh.c_2) this.third, (qh.e_2) this.fifth, (o2.s_2) obj, o2.b_2.F(385));
+                LayoutHelpers.ItemList((List) this.first, (Function1) this.fourth, (Function0) this.second, (Function1) this.third, (Function2) this.fifth, (o2.s_2) obj, o2.b_2.F(385));
                 break;
             default:
                 MediaCache2 mediaCache = (MediaCache2) this.first;
-                qh.a_2 function03 = (qh.a_2) this.second;
-                qh.c_2 function12 = (qh.c_2) this.fourth;
-                qh.c_2 function13 = (qh.c_2) this.third;
+                Function0 function03 = (Function0) this.second;
+                Function1 function12 = (Function1) this.fourth;
+                Function1 function13 = (Function1) this.third;
                 GalleryState galleryState = (GalleryState) this.fifth;
                 o2.s_2 composer6 = (o2.s_2) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -328,7 +331,7 @@ public final class SettingsContentLambda implements qh.e_2 {
      * Mode 5: the title goes in first, the click action in second and the subtitle in third,
      * matching the casts in case 5. The int is not read.
      */
-    public SettingsContentLambda(String title, String subtitle, n3.f_2 icon, a3.r_2 modifier, qh.a_2 onClick, int i) {
+    public SettingsContentLambda(String title, String subtitle, n3.f_2 icon, a3.r_2 modifier, Function0 onClick, int i) {
         this.mode = 5;
         this.first = title;
         this.third = subtitle;
@@ -340,7 +343,7 @@ public final class SettingsContentLambda implements qh.e_2 {
     /**
      * Mode 0 stores the callback in fourth and the second action in third. The int is not read.
      */
-    public SettingsContentLambda(String text, qh.a_2 action, qh.c_2 callback, qh.a_2 action2, ResetViewModel viewModel, int i) {
+    public SettingsContentLambda(String text, Function0 action, Function1 callback, Function0 action2, ResetViewModel viewModel, int i) {
         this.mode = 0;
         this.first = text;
         this.second = action;
@@ -352,7 +355,7 @@ public final class SettingsContentLambda implements qh.e_2 {
     /**
      * Mode 6 slot order matches case 6; the int is not read.
      */
-    public SettingsContentLambda(List items, qh.c_2 callback, qh.a_2 action, qh.c_2 callback2, qh.e_2 content, int i) {
+    public SettingsContentLambda(List items, Function1 callback, Function0 action, Function1 callback2, Function2 content, int i) {
         this.mode = 6;
         this.first = items;
         this.fourth = callback;
@@ -364,7 +367,7 @@ public final class SettingsContentLambda implements qh.e_2 {
     /**
      * Mode 7 is handled by the default branch of n.
      */
-    public SettingsContentLambda(MediaCache2 cache, qh.a_2 action, qh.c_2 callback, qh.c_2 callback2, GalleryState state) {
+    public SettingsContentLambda(MediaCache2 cache, Function0 action, Function1 callback, Function1 callback2, GalleryState state) {
         this.mode = 7;
         this.first = cache;
         this.second = action;

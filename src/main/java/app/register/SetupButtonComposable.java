@@ -2,22 +2,24 @@ package app.register;
 
 import app.call3.CallScreenKt2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * switchIndex 0 calls actionButton and 1 calls CallScreenKt2.MinimizeButton. Both receive
  * identical arguments.
  */
-public final class SetupButtonComposable implements qh.e_2 {
+public final class SetupButtonComposable implements Function2 {
     public final int switchIndex;
     public final String label;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final a3.r_2 modifier;
     public final boolean enabled;
     public final n3.f_2 icon;
     public final int flags;
     public final int extraFlags;
 
-    public SetupButtonComposable(String label, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, n3.f_2 icon, int flags, int extraFlags) {
+    public SetupButtonComposable(String label, Function0 onClick, a3.r_2 modifier, boolean enabled, n3.f_2 icon, int flags, int extraFlags) {
         this.switchIndex = 0;
         this.label = label;
         this.onClick = onClick;
@@ -29,7 +31,7 @@ public final class SetupButtonComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.switchIndex) {
             case 0:
                 o2.s_2 composer = (o2.s_2) obj;
@@ -52,7 +54,7 @@ public final class SetupButtonComposable implements qh.e_2 {
     /**
      * Differs from the first constructor only in the position of icon and in selecting mode 1.
      */
-    public SetupButtonComposable(n3.f_2 icon, String label, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, int flags, int extraFlags) {
+    public SetupButtonComposable(n3.f_2 icon, String label, Function0 onClick, a3.r_2 modifier, boolean enabled, int flags, int extraFlags) {
         this.switchIndex = 1;
         this.icon = icon;
         this.label = label;

@@ -2,12 +2,13 @@ package app.register;
 
 import screens.ScreenHost;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three lambdas in one class: 0 calls stepIndicator, 1 calls p1.m_2.a and 2 calls
  * ScreenHost.Content. The flags constructor argument is never stored.
  */
-public final class SetupIconComposable implements qh.e_2 {
+public final class SetupIconComposable implements Function2 {
     public final int switchIndex;
     public final int iconRes;
     public final a3.r_2 modifier;
@@ -19,7 +20,7 @@ public final class SetupIconComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.switchIndex) {
             case 0:
                 o2.s_2 composer = (o2.s_2) obj;

@@ -19,12 +19,16 @@ import app.dispatch4.d2_2;
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Body of an AnimatedContent keyed by a boolean. True shows the confirmation view and false shows
  * the entry form. Both branches read the same SetupUiState through $state.
  */
-public final class SetupScreenContent implements qh.g_2 {
+public final class SetupScreenContent implements Function4 {
     public final r2_2 $state;
     public final Context $context;
     public final AddEmailViewModel $handler;
@@ -44,7 +48,7 @@ public final class SetupScreenContent implements qh.g_2 {
      * any slot throws ClassCastException.
      */
     @Override
-    public final Object k(Object scope, Object resolved, Object composerArg, Object num) {
+    public final Object invoke(Object scope, Object resolved, Object composerArg, Object num) {
         g1.m_2 animatedScope = (g1.m_2) scope;
         boolean booleanValue = (Boolean) resolved;
         o2.s_2 composer = (o2.s_2) composerArg;
@@ -179,7 +183,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     openMailAction = new ContextAction(context, 9);
                     composer.k0(openMailAction);
                 }
-                UiComponents.textLink(3078, 4, null, "فتح البريد", composer, (qh.a_2) openMailAction, true);
+                UiComponents.textLink(3078, 4, null, "فتح البريد", composer, (Function0) openMailAction, true);
                 boolean handlerChanged = composer.h(addEmailViewModel);
                 Object editMailAction = composer.O();
                 if (handlerChanged || editMailAction == emptySlot) {
@@ -189,7 +193,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     composer.k0(editMailReference);
                     editMailAction = editMailReference;
                 }
-                UiComponents.textLink(6, 12, null, "تعديل", composer, (qh.a_2) (rh.i) editMailAction, false);
+                UiComponents.textLink(6, 12, null, "تعديل", composer, (Function0) (rh.i) editMailAction, false);
                 composer.p(true);
             } else {
                 // The verified path opens an empty group. Both paths then end with the same
@@ -234,7 +238,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 emailUpdater = new StateUpdater(emailState, 17);
                 composer.k0(emailUpdater);
             }
-            qh.c_2 onEmailChange = (qh.c_2) emailUpdater;
+            Function1 onEmailChange = (Function1) emailUpdater;
             // The keyboard action depends on whether a password field follows.
             int imeAction = ((SetupUiState) composeValueState.getValue()).needsPassword ? 6 : 4;
             // Uses non-short-circuit | so every f/h check runs on each pass. With || a skipped
@@ -245,7 +249,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 emailSubmit = new StateAction(12, addEmailViewModel, composeValueState, emailState);
                 composer.k0(emailSubmit);
             }
-            qh.a_2 onEmailSubmit = (qh.a_2) emailSubmit;
+            Function0 onEmailSubmit = (Function0) emailSubmit;
             // The field shows the error look exactly when mailError is non-null.
             AlertKind alertKind = ((SetupUiState) composeValueState.getValue()).mailError != null ? AlertKind.Error : AlertKind.Neutral;
             b3.m_2.a.getClass();
@@ -262,7 +266,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     passwordUpdater = new StateUpdater(passwordState, 18);
                     composer.k0(passwordUpdater);
                 }
-                qh.c_2 onPasswordChange = (qh.c_2) passwordUpdater;
+                Function1 onPasswordChange = (Function1) passwordUpdater;
                 // Keyed on the view model and the email state. passwordState is passed in but is
                 // not a key.
                 boolean passwordInputsChanged = composer.h(addEmailViewModel) | composer.f(emailState);
@@ -271,7 +275,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     passwordSubmit = new StateAction(13, (Object) addEmailViewModel, (Object) emailState, (Object) passwordState);
                     composer.k0(passwordSubmit);
                 }
-                UiComponents.formTextField(password, onPasswordChange, "كلمة السر", null, false, true, null, 0, 0, 4, (qh.a_2) passwordSubmit, null, null, null, "setup_password", null, composer, 805503408, 24576, 47576);
+                UiComponents.formTextField(password, onPasswordChange, "كلمة السر", null, false, true, null, 0, 0, 4, (Function0) passwordSubmit, null, null, null, "setup_password", null, composer, 805503408, 24576, 47576);
             } else {
                 composer.a0(-212042824);
             }
@@ -294,10 +298,10 @@ public final class SetupScreenContent implements qh.g_2 {
                 sendTask = new UiTask(addEmailViewModel, emailState, passwordState, composeValueState, 3);
                 composer.k0(sendTask);
             }
-            qh.a_2 onSend = (qh.a_2) sendTask;
+            Function0 onSend = (Function0) sendTask;
             // Enabled only when A0 over the email text and '@' is true and mail is not Sending.
             // This prevents a second send while one is pending.
-            UiComponents.actionButton(390, 16, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "setup_send_mail"), "إرسال رابط التأكيد", null, composer, onSend, zh.m_2.A0((String) emailState.getValue(), '@') && ((SetupUiState) composeValueState.getValue()).mail != VerificationStatus.Sending);
+            UiComponents.actionButton(390, 16, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "setup_send_mail"), "إرسال رابط التأكيد", null, composer, onSend, StringsKt.contains((String) emailState.getValue(), '@', false) && ((SetupUiState) composeValueState.getValue()).mail != VerificationStatus.Sending);
             // The spinner sits below the button with 10 units of top padding and shows only during
             // Sending.
             if (((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sending) {

@@ -29,6 +29,11 @@ import widgets.ButtonStyle;
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs two composable lambdas, selected by switchIndex. The first constructor sets 0
@@ -36,7 +41,7 @@ import kotlin.Unit;
  * different objects in each mode, so the casts inside each case only hold for instances built by
  * the matching constructor.
  */
-public final class SetupScreenLambda implements qh.f_2 {
+public final class SetupScreenLambda implements Function3 {
     public final int switchIndex;
     public final Object scope;
     public final boolean showPassword;
@@ -53,7 +58,7 @@ public final class SetupScreenLambda implements qh.f_2 {
      * shape to scope, borderColor to colorState, textHistory to fieldState, placeholder to label
      * and passwordVisible to hiddenState.
      */
-    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, qh.e_2 trailingContent, o2.b1_2 expanded, r2_2 borderColor, String title, TextHistory textHistory, String placeholder, o2.b1_2 passwordVisible) {
+    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, Function2 trailingContent, o2.b1_2 expanded, r2_2 borderColor, String title, TextHistory textHistory, String placeholder, o2.b1_2 passwordVisible) {
         this.switchIndex = 0;
         this.scope = shape;
         this.showPassword = showPassword;
@@ -67,17 +72,17 @@ public final class SetupScreenLambda implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchIndex) {
             case 0:
                 {
                     // Decoration of the setup text field: placeholder, inner field, suffix, trailing content and password toggle.
                     x1.d_2 shape = (x1.d_2) this.scope;
-                    qh.e_2 trailingContent = (qh.e_2) this.extraContent;
+                    Function2 trailingContent = (Function2) this.extraContent;
                     r2_2 borderColor = (r2_2) this.colorState;
                     TextHistory textHistory = (TextHistory) this.fieldState;
                     o2.b1_2 passwordVisible = (o2.b1_2) this.hiddenState;
-                    qh.e_2 innerTextField = (qh.e_2) obj;
+                    Function2 innerTextField = (Function2) obj;
                     o2.s_2 composer = (o2.s_2) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(innerTextField, "inner");
@@ -174,7 +179,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         }
                         composer.p(false);
                         // changed & 14 forwards only the flag bits that describe innerTextField.
-                        innerTextField.n(composer, changed & 14);
+                        innerTextField.invoke(composer, changed & 14);
                         // Closes the weighted box. Everything below is laid out in the row.
                         composer.p(true);
                         String suffix = this.title;
@@ -193,7 +198,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             composer.a0(1679428571);
                         } else {
                             composer.a0(-1192750874);
-                            trailingContent.n(composer, 0);
+                            trailingContent.invoke(composer, 0);
                         }
                         composer.p(false);
                         // The toggle has a 44 by 44 tap area around a 20 by 20 icon.
@@ -211,7 +216,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             }
                             // The press scale is 0.9. The description string swaps with the
                             // current visibility, matching the icon swap below.
-                            a3.r_2 pressableModifier = AppUtils.pressScaleModifier(toggleSize, (qh.a_2) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
+                            a3.r_2 pressableModifier = AppUtils.pressScaleModifier(toggleSize, (Function0) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
                                     ? "\u0625\u062e\u0641\u0627\u0621 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631"
                                     : "\u0625\u0638\u0647\u0627\u0631 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", composer, 2);
                             Object semanticsBlock = composer.O();
@@ -219,7 +224,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                                 semanticsBlock = new StateUpdater(visibleState, 10);
                                 composer.k0(semanticsBlock);
                             }
-                            a3.r_2 toggleModifier = h4.m_2.a(pressableModifier, false, (qh.c_2) semanticsBlock);
+                            a3.r_2 toggleModifier = h4.m_2.a(pressableModifier, false, (Function1) semanticsBlock);
                             x3.o0_2 toggleMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
                             int hashCode3 = Long.hashCode(composer.T);
                             o2.p1_2 localMap3 = composer.l();
@@ -256,10 +261,10 @@ public final class SetupScreenLambda implements qh.f_2 {
                 {
                     // Content of the confirmation dialog: title, message, optional typed confirmation and the buttons row.
                     HamsPalette palette = (HamsPalette) this.scope;
-                    qh.a_2 onDismiss = (qh.a_2) this.extraContent;
+                    Function0 onDismiss = (Function0) this.extraContent;
                     SessionAction sessionAction = (SessionAction) this.hiddenState;
                     AccountActions accountActions = (AccountActions) this.colorState;
-                    qh.a_2 onConfirm = (qh.a_2) this.fieldState;
+                    Function0 onConfirm = (Function0) this.fieldState;
                     p1.t_2 columnScope = (p1.t_2) obj;
                     o2.s_2 composer2 = (o2.s_2) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
@@ -291,7 +296,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                                 onInputChange = new StateUpdater(confirmInput, 28);
                                 composer2.k0(onInputChange);
                             }
-                            AuthScreens.TextField(inputValue, (qh.c_2) onInputChange,
+                            AuthScreens.TextField(inputValue, (Function1) onInputChange,
                                     "\u0627\u0643\u062a\u0628 \u00ab\u062d\u0630\u0641\u00bb \u0644\u0644\u062a\u0623\u0643\u064a\u062f",
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, HamsSpacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
                         } else {
@@ -337,13 +342,13 @@ public final class SetupScreenLambda implements qh.f_2 {
                             composer2.k0(uiTask);
                             confirmTask = uiTask;
                         }
-                        qh.a_2 confirmAction = (qh.a_2) confirmTask;
+                        Function0 confirmAction = (Function0) confirmTask;
                         if (destructive) {
                             composer2.a0(-1962850925);
                             ButtonStyle dangerStyle = ButtonStyle.Danger;
-                            // The confirm button is enabled only when the input, after zh.m_2.b1,
+                            // The confirm button is enabled only when the input, after StringsKt.b1,
                             // equals the same literal that labels the button.
-                            boolean confirmed = Intrinsics.areEqual(zh.m_2.b1((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
+                            boolean confirmed = Intrinsics.areEqual(StringsKt.trim((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
                             AuthScreens.StyledButton("\u062d\u0630\u0641", confirmAction,
                                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed,
                                     false, false, null, composer2, 3078, 464);
@@ -368,7 +373,7 @@ public final class SetupScreenLambda implements qh.f_2 {
      * Builds mode 1. Here showPassword carries destructive, label carries message, expandedState
      * carries confirmInput, and the remaining fields carry the dialog callbacks.
      */
-    public SetupScreenLambda(boolean destructive, HamsPalette palette, String title, String message, o2.b1_2 confirmInput, qh.a_2 onDismiss, SessionAction sessionAction, AccountActions accountActions, qh.a_2 onConfirm) {
+    public SetupScreenLambda(boolean destructive, HamsPalette palette, String title, String message, o2.b1_2 confirmInput, Function0 onDismiss, SessionAction sessionAction, AccountActions accountActions, Function0 onConfirm) {
         this.switchIndex = 1;
         this.showPassword = destructive;
         this.scope = palette;

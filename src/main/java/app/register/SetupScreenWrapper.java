@@ -4,12 +4,14 @@ import android.content.Context;
 
 import app.media5.r2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Entry composable for the setup screen. It wraps NightBackdrop in a night background tagged
  * "setup_screen".
  */
-public final class SetupScreenWrapper implements qh.e_2 {
+public final class SetupScreenWrapper implements Function2 {
     public final h1.c_2 accentColors;
     public final AddEmailViewModel actions;
     public final h1.c_2 colors;
@@ -18,13 +20,13 @@ public final class SetupScreenWrapper implements qh.e_2 {
     public final h1.c_2 textColors;
     public final o2.b1_2 passwordState;
     public final o2.b1_2 passwordText;
-    public final qh.a_2 onNext;
+    public final Function0 onNext;
     public final Context context;
-    public final qh.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final r2_2 verificationState;
     public final boolean nightMode;
 
-    public SetupScreenWrapper(qh.a_2 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, qh.a_2 onConfirm, o2.b1_2 emailState, o2.b1_2 passwordState, o2.b1_2 verificationState, Context context, AddEmailViewModel addEmailViewModel, o2.b1_2 emailText, o2.b1_2 passwordText) {
+    public SetupScreenWrapper(Function0 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, Function0 onConfirm, o2.b1_2 emailState, o2.b1_2 passwordState, o2.b1_2 verificationState, Context context, AddEmailViewModel addEmailViewModel, o2.b1_2 emailText, o2.b1_2 passwordText) {
         this.onNext = onNext;
         this.nightMode = nightMode;
         this.colors = colors;
@@ -41,7 +43,7 @@ public final class SetupScreenWrapper implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o2.s_2 composer = (o2.s_2) obj;
         int iIntValue = (Integer) obj2;
         // R decides from the low bits of the change flags whether to emit. When it returns false,

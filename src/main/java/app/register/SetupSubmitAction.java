@@ -9,11 +9,12 @@ import app.auth.ui.AuthScreens;
 import app.ui4.ActionContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the setup form. It does nothing when active is false.
  */
-public final class SetupSubmitAction implements qh.a_2 {
+public final class SetupSubmitAction implements Function0 {
     public final boolean active;
     public final g3_2 cancelable;
     public final CodeEntryViewModel viewModel;
@@ -39,7 +40,7 @@ public final class SetupSubmitAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.active) {
             // Advances the step counter until it reaches 3, then submits the form.
             o2.g1_2 counter = this.retryCounter;

@@ -1,13 +1,16 @@
 package app.register;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls formTextField again with the same captured arguments.
  */
-public final class SetupTextFieldComposable implements qh.e_2 {
+public final class SetupTextFieldComposable implements Function2 {
     public final String title;
-    public final qh.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final String value;
     public final a3.r_2 modifier;
     public final boolean enabled;
@@ -16,9 +19,9 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     public final int capitalization;
     public final int imeAction;
     public final int maxLines;
-    public final qh.a_2 onDone;
+    public final Function0 onDone;
     public final AlertKind interaction;
-    public final qh.e_2 trailingIcon;
+    public final Function2 trailingIcon;
     public final f3.p_2 textStyle;
     public final String supportingText;
     public final b3.m_2 colors;
@@ -26,7 +29,7 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public SetupTextFieldComposable(String title, qh.c_2 onValueChange, String value, a3.r_2 modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, qh.a_2 onDone, AlertKind interaction, qh.e_2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
+    public SetupTextFieldComposable(String title, Function1 onValueChange, String value, a3.r_2 modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, Function0 onDone, AlertKind interaction, Function2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onValueChange = onValueChange;
         this.value = value;
@@ -49,7 +52,7 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o2.s_2 composer = (o2.s_2) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored. Bit 0 is set on the captured changedFlags before they pass

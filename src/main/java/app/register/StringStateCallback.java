@@ -1,12 +1,13 @@
 package app.register;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs requestReset on the text held when the callback fires, not when it was built. Both variant
  * branches do the same thing.
  */
-public final class StringStateCallback implements qh.a_2 {
+public final class StringStateCallback implements Function0 {
     public final int variant;
     public final ForgotViewModel viewModel;
     public final o2.b1_2 textState;
@@ -18,7 +19,7 @@ public final class StringStateCallback implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.viewModel.requestReset((String) this.textState.getValue());

@@ -1,16 +1,18 @@
 package app.register;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitAction implements qh.a_2 {
+public final class SubmitAction implements Function0 {
     public final boolean enabled;
-    public final qh.e_2 action;
+    public final Function2 action;
     public final f3.i controller;
     public final o2.b1_2 input;
     public final o2.b1_2 output;
     public final PendingUpload state;
 
-    public SubmitAction(boolean canSend, PendingUpload uploadState, qh.e_2 action, f3.i controller, o2.b1_2 input, o2.b1_2 output) {
+    public SubmitAction(boolean canSend, PendingUpload uploadState, Function2 action, f3.i controller, o2.b1_2 input, o2.b1_2 output) {
         this.enabled = canSend;
         this.state = uploadState;
         this.action = action;
@@ -20,14 +22,14 @@ public final class SubmitAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Nothing happens when sending is disabled or the upload is busy, so repeated taps during
         // an upload are dropped.
         if (this.enabled && !this.state.busy) {
             o2.b1_2 mutableState = this.input;
             String str = (String) mutableState.getValue();
             o2.b1_2 mutableState2 = this.output;
-            this.action.n(str, (String) mutableState2.getValue());
+            this.action.invoke(str, (String) mutableState2.getValue());
             // This is cleared only after the action has read both values; input keeps its text.
             mutableState2.setValue("");
             f3.i.a(this.controller);

@@ -43,6 +43,10 @@ import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -129,7 +133,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, o2.s_2 composer, Function0 onClick, boolean enabled) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
@@ -238,7 +242,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, o2.s_2 composer, int changed,
+    public static final void shinyButton(String text, Function0 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, o2.s_2 composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -313,7 +317,7 @@ public abstract class UiComponents {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
                 composer.k0(glow);
             }
-            a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (Function1) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object semantics = composer.O();
@@ -321,7 +325,7 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.k0(semantics);
             }
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
             int keyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -388,7 +392,7 @@ public abstract class UiComponents {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.k0(drawer);
             }
-            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (qh.c_2) drawer), null, x3.j_2.b, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, x3.j_2.b, 0.0F,
                     null, composer, 24624, 104);
         } else {
             composer.U();
@@ -451,7 +455,7 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.k0(glow);
             }
-            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
+            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (Function1) glow);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
             int keyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -487,7 +491,7 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.k0(scaleBlock);
             }
-            a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
+            a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
             x1.d_2 circle = x1.e_2.a;
             a3.r_2 clipped = y9.p_2.P(scaled, circle);
             h3.r_2[] borderColors = new h3.r_2[2];
@@ -510,7 +514,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void backButton(int changed, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick) {
+    public static final void backButton(int changed, a3.r_2 modifier, String label, o2.s_2 composer, Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1100600955);
         int dirty;
@@ -530,7 +534,7 @@ public abstract class UiComponents {
                 semantics = new StaticBlock(22);
                 composer.k0(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
+            a3.r_2 withSemantics = h4.m_2.a(pressable, false, (Function1) semantics);
             a3.i center = a3.d_2.Y;
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
             int keyHash = Long.hashCode(composer.T);
@@ -593,7 +597,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, qh.f_2 content, o2.s_2 composer, int changed) {
+    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, Function3 content, o2.s_2 composer, int changed) {
         composer.b0(729522949);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -632,7 +636,7 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.k0(sky);
             }
-            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
+            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (Function1) sky);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
             int keyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -655,7 +659,7 @@ public abstract class UiComponents {
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
-            content.f(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
+            content.invoke(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
             composer.p(true);
         } else {
             composer.U();
@@ -739,8 +743,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
-            int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
+    public static final void formTextField(String value, Function1 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
+            int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, o2.s_2 composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -831,7 +835,7 @@ public abstract class UiComponents {
         }
         AlertKind kindValue;
         f3.p_2 focusValue;
-        qh.e_2 trailingValue;
+        Function2 trailingValue;
         b3.m_2 contentTypeValue;
         a3.r_2 modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
@@ -929,7 +933,7 @@ public abstract class UiComponents {
                 imeHandler = new ImeActionHandler(3, onImeAction);
                 composer.k0(imeHandler);
             }
-            qh.c_2 onAction = (qh.c_2) imeHandler;
+            Function1 onAction = (Function1) imeHandler;
             // One handler fills all six action slots, so any IME action the keyboard sends goes
             // through the same onImeAction wrapper.
             y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
@@ -948,7 +952,7 @@ public abstract class UiComponents {
                 focusTracker = new FocusTracker(focused, 11);
                 composer.k0(focusTracker);
             }
-            a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
+            a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (Function1) focusTracker);
             a3.r_2 contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
@@ -960,7 +964,7 @@ public abstract class UiComponents {
                     contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
                     composer.k0(contentTypeBlock);
                 }
-                contentTypeModifier = h4.m_2.a(companion, false, (qh.c_2) contentTypeBlock);
+                contentTypeModifier = h4.m_2.a(companion, false, (Function1) contentTypeBlock);
                 composer.p(false);
             } else {
                 composer.a0(166079399);
@@ -977,7 +981,7 @@ public abstract class UiComponents {
                 changeHandler = new FieldValueChange(history, onValueChange, 0);
                 composer.k0(changeHandler);
             }
-            y1.i.b(fieldValue, (qh.c_2) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
+            y1.i.b(fieldValue, (Function1) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
                     w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
                     13848);
             // The restart block receives the empty modifier, not the caller's.
@@ -997,7 +1001,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean selected) {
+    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, o2.s_2 composer, Function0 onClick, boolean selected) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1472853912);
         int dirty = (composer.h(onClick) ? 32 : 16) | changed;
@@ -1062,7 +1066,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void topBar(qh.a_2 onBack, a3.r_2 modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
+    public static final void topBar(Function0 onBack, a3.r_2 modifier, Function2 actions, Function3 bottomBar, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
         composer.b0(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1082,7 +1086,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         }
         int actionsDefault = defaults & 4;
-        qh.e_2 actionsValue;
+        Function2 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0x180;
             actionsValue = actions;
@@ -1192,7 +1196,7 @@ public abstract class UiComponents {
                 composer.a0(-423297301);
                 // Shifts the actions slot (slot 2, bits 7 to 9) down to slot 0, which is where the
                 // actions lambda expects its first argument's flags.
-                actionsValue.n(composer, dirty >> 6 & 0xe);
+                actionsValue.invoke(composer, dirty >> 6 & 0xe);
             }
             composer.p(false);
             composer.p(true);
@@ -1221,7 +1225,7 @@ public abstract class UiComponents {
             o2.b_2.C(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
             p1.t_2 columnScope = p1.t_2.a;
-            content.f(columnScope, composer, scopeFlags);
+            content.invoke(columnScope, composer, scopeFlags);
             composer.p(true);
             if (bottomBar != null) {
                 composer.a0(-313766280);
@@ -1248,7 +1252,7 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 o2.b_2.C(bottomModifier, composer, setModifier);
-                bottomBar.f(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
+                bottomBar.invoke(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
                 composer.p(true);
             } else {
                 composer.a0(-333199653);
@@ -1277,7 +1281,7 @@ public abstract class UiComponents {
                 effect = new StaticBlock(21);
                 composer.k0(effect);
             }
-            qh.c_2 effectBlock = (qh.c_2) effect;
+            Function1 effectBlock = (Function1) effect;
             o2.b_2.e(Unit.INSTANCE, effectBlock, composer);
         } else {
             composer.U();
@@ -1352,7 +1356,7 @@ public abstract class UiComponents {
                 semantics = new StepSemantics(step, 1);
                 composer.k0(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
+            a3.r_2 withSemantics = h4.m_2.a(sized, false, (Function1) semantics);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -1412,7 +1416,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.k0(layer);
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
+                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold,
                         rectangle), composer, 0);
                 composer.p(true);
                 // The loop draws exactly three segments. A segment is filled when its index is at
@@ -1547,13 +1551,13 @@ public abstract class UiComponents {
      * Applies an entrance transform layer driven by the progress provider. The offset is passed to
      * the layer block as given.
      */
-    public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
+    public static final a3.r_2 entrance(a3.r_2 $this$entrance, Function0 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
-    public static a3.r_2 entrance(a3.r_2 modifier, qh.a_2 progress) {
+    public static a3.r_2 entrance(a3.r_2 modifier, Function0 progress) {
         // The default entrance offset is 18.
         return entrance(modifier, progress, 18);
     }
@@ -1588,7 +1592,7 @@ public abstract class UiComponents {
         }
         // Keyed on visible, so a flip of visibility restarts the effect with the current index and
         // duration.
-        o2.b_2.i(key, composer, (qh.e_2) effect);
+        o2.b_2.i(key, composer, (Function2) effect);
         return animatable;
     }
 

@@ -5,11 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Suspension state of {@link RetryKt#retryWithDelays}. */
 public final class FetchState extends ContinuationImpl {
     public List L$0;
-    public qh.c_2 L$1;
+    public Function1 L$1;
     public Iterator L$2;
     public long J$0;
     public Object result;

@@ -30,6 +30,7 @@ import v5.y_2;
 import supplier.e_2;
 
 import z5.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one data store per instance, built once in the constructor. The name is stored but only
@@ -73,7 +74,7 @@ public final class DataStoreHolder {
                     // context alive.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    List list = (List) migrations.b(applicationContext);
+                    List list = (List) migrations.invoke(applicationContext);
                     ThunkFunction produceFile = new ThunkFunction(9, applicationContext, delegate);
                     y_2 storage = new y_2(new ActionFunction(20, produceFile));
                     List initTasks = ch.n_2.N(new MigrationTask(list, null, 8));
@@ -89,7 +90,7 @@ public final class DataStoreHolder {
         this.dataStore = instance;
     }
 
-    public final void runSuspend(qh.c_2 block) {
+    public final void runSuspend(Function1 block) {
         z5.b_2 result = (z5.b_2) c0_2.B(fh.i.U,
                 new SuspendBlock(this, block, null, 25));
     }

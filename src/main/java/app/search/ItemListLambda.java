@@ -4,17 +4,20 @@ import app.ui2.DispatchingLambda;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Variant 0 reads items as MessageResult and wraps content in a DispatchingLambda. Any other
  * variant requires content to be a w2.c_2, or the cast throws.
  */
-public final class ItemListLambda implements qh.g_2 {
+public final class ItemListLambda implements Function4 {
     public final int variant;
     public final List items;
-    public final qh.f_2 content;
+    public final Function3 content;
 
-    public ItemListLambda(List list, qh.f_2 function3, int i) {
+    public ItemListLambda(List list, Function3 function3, int i) {
         this.variant = i;
         this.items = list;
         this.content = function3;
@@ -22,7 +25,7 @@ public final class ItemListLambda implements qh.g_2 {
 
     // Renders the list item at the given index; the variant selects how.
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
@@ -42,7 +45,7 @@ public final class ItemListLambda implements qh.g_2 {
                 if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
                     MessageResult messageResult = (MessageResult) this.items.get(intValue);
                     composer.a0(-198004396);
-                    qh.f_2 function3 = this.content;
+                    Function3 function3 = this.content;
                     // The click lambda is rebuilt when content or the item changes, so it never
                     // dispatches for an old message.
                     boolean changed = composer.f(function3) | composer.h(messageResult);
@@ -51,7 +54,7 @@ public final class ItemListLambda implements qh.g_2 {
                         rememberedValue = new DispatchingLambda(4, function3, messageResult);
                         composer.k0(rememberedValue);
                     }
-                    SearchComposablesKt.SearchMessageItem(messageResult, (qh.a_2) rememberedValue, composer, 0);
+                    SearchComposablesKt.SearchMessageItem(messageResult, (Function0) rememberedValue, composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();

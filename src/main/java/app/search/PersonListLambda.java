@@ -24,14 +24,17 @@ import image.editor.EditorComposables;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Each variant reads first, second and items as different types. Variant 0 uses PeopleState,
- * WhisperFunctionRef and UserDto. Variant 1 uses qh.c_2, AppPalette and ForwardTarget. Variant 2
- * uses qh.c_2, ContactsViewModel and Contact. The default uses String, qh.c_2 and Ratio. A
+ * WhisperFunctionRef and UserDto. Variant 1 uses Function1, AppPalette and ForwardTarget. Variant 2
+ * uses Function1, ContactsViewModel and Contact. The default uses String, Function1 and Ratio. A
  * mismatch throws ClassCastException.
  */
-public final class PersonListLambda implements qh.g_2 {
+public final class PersonListLambda implements Function4 {
     public final int variant;
     public final List items;
     public final Object first;
@@ -46,7 +49,7 @@ public final class PersonListLambda implements qh.g_2 {
 
     // Renders the list item at the given index; the variant selects which list this is.
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
@@ -80,7 +83,7 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue = new DispatchingLambda(5, whisperFunctionRef, userDto);
                         composer.k0(rememberedValue);
                     }
-                    SearchComposablesKt.SearchSection((qh.a_2) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), w2.h_2.d(-363875807, new IdBlock(str, userDto, appPalette), composer), composer, 384);
+                    SearchComposablesKt.SearchSection((Function0) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), w2.h_2.d(-363875807, new IdBlock(str, userDto, appPalette), composer), composer, 384);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -91,7 +94,7 @@ public final class PersonListLambda implements qh.g_2 {
                 int intValue3 = ((Number) obj2).intValue();
                 o2.s_2 composer2 = (o2.s_2) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                qh.c_2 function1 = (qh.c_2) this.first;
+                Function1 function1 = (Function1) this.first;
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer2.f(lazyItemScope2) ? 4 : 2;
                 }
@@ -109,7 +112,7 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue2 = new DispatchingLambda(8, function1, forwardTarget);
                         composer2.k0(rememberedValue2);
                     }
-                    DialogsKt.ClickableCard((qh.a_2) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
+                    DialogsKt.ClickableCard((Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
                     composer2.p(false);
                 } else {
                     composer2.U();
@@ -121,7 +124,7 @@ public final class PersonListLambda implements qh.g_2 {
                 o2.s_2 composer3 = (o2.s_2) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 ContactsViewModel contactsViewModel = (ContactsViewModel) this.second;
-                qh.c_2 function12 = (qh.c_2) this.first;
+                Function1 function12 = (Function1) this.first;
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer3.f(lazyItemScope3) ? 4 : 2;
                 }
@@ -138,7 +141,7 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue3 = new DispatchingLambda(10, function12, contact);
                         composer3.k0(rememberedValue3);
                     }
-                    qh.a_2 function0 = (qh.a_2) rememberedValue3;
+                    Function0 function0 = (Function0) rememberedValue3;
                     // The view model is checked with h and the contact with f. A new contact
                     // rebuilds both lambdas.
                     boolean changedInstance = composer3.h(contactsViewModel) | composer3.f(contact);
@@ -147,7 +150,7 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue4 = new DispatchingLambda(11, contactsViewModel, contact);
                         composer3.k0(rememberedValue4);
                     }
-                    AppUtilsKt.ContactCard(contact, function0, (qh.a_2) rememberedValue4, composer3, 0);
+                    AppUtilsKt.ContactCard(contact, function0, (Function0) rememberedValue4, composer3, 0);
                     composer3.p(false);
                 } else {
                     composer3.U();
@@ -158,7 +161,7 @@ public final class PersonListLambda implements qh.g_2 {
                 int intValue7 = ((Number) obj2).intValue();
                 o2.s_2 composer4 = (o2.s_2) obj3;
                 int intValue8 = ((Number) obj4).intValue();
-                qh.c_2 function13 = (qh.c_2) this.second;
+                Function1 function13 = (Function1) this.second;
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= composer4.f(lazyItemScope4) ? 4 : 2;
                 }
@@ -180,7 +183,7 @@ public final class PersonListLambda implements qh.g_2 {
                         rememberedValue5 = new DispatchingLambda(13, function13, ratio);
                         composer4.k0(rememberedValue5);
                     }
-                    EditorComposables.TextActionButton(0, 12, null, str2, composer4, (qh.a_2) rememberedValue5, areEqual);
+                    EditorComposables.TextActionButton(0, 12, null, str2, composer4, (Function0) rememberedValue5, areEqual);
                     composer4.p(false);
                 } else {
                     composer4.U();

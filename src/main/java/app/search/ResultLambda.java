@@ -33,6 +33,7 @@ import app.media5.w0_2;
 import p1.b1_2;
 
 import x3.o0_2;
+import kotlin.text.StringsKt;
 
 /**
  * One Function3 carrying three unrelated bodies; the constructor used fixes kind, and kind fixes
@@ -137,7 +138,7 @@ public final class ResultLambda implements Function3 {
                         // The label comes from a composable lambda, so it is computed on every
                         // call to this body rather than stored.
                         String label = (String) ((Function2) first).invoke(composer, 0);
-                        if (zh.m_2.J0(label)) {
+                        if (StringsKt.isBlank(label)) {
                             o1.a_2.c("Label must not be blank");
                         }
                         Function3 content = (Function3) second;

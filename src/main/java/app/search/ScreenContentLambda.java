@@ -22,12 +22,16 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
  * built with the types its variant expects, or f throws ClassCastException.
  */
-public final class ScreenContentLambda implements qh.f_2 {
+public final class ScreenContentLambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -40,7 +44,7 @@ public final class ScreenContentLambda implements qh.f_2 {
 
     // Several unrelated composable bodies share this class; the variant selects one.
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Object obj4 = this.first;
         Object obj5 = this.second;
@@ -144,14 +148,14 @@ public final class ScreenContentLambda implements qh.f_2 {
                 a3.r_2 modifier2 = (a3.r_2) obj;
                 o2.s_2 composer2 = (o2.s_2) obj2;
                 ((Number) obj3).intValue();
-                // Variant 1 needs first to be a qh.a_2 and second a qh.c_2. O() takes no key, so
+                // Variant 1 needs first to be a Function0 and second a Function1. O() takes no key, so
                 // stored values match by call order. Adding, removing or reordering the remember
                 // blocks below shifts which value each one reads.
                 composer2.a0(759876635);
                 Object rememberedValue = composer2.O();
                 o2.w0_2 composeSlotKey = o2.n_2.a;
                 if (rememberedValue == composeSlotKey) {
-                    rememberedValue = o2.b_2.s((qh.a_2) obj4);
+                    rememberedValue = o2.b_2.s((Function0) obj4);
                     composer2.k0(rememberedValue);
                 }
                 o2.r2_2 composeValueState = (o2.r2_2) rememberedValue;
@@ -171,7 +175,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.k0(rememberedValue3);
                 }
-                o2.b_2.i(Unit.INSTANCE, composer2, (qh.e_2) rememberedValue3);
+                o2.b_2.i(Unit.INSTANCE, composer2, (Function2) rememberedValue3);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.f(animationState);
                 Object rememberedValue4 = composer2.O();
@@ -181,7 +185,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue4 = new j2.s0_2(animationState, 0);
                     composer2.k0(rememberedValue4);
                 }
-                a3.r_2 modifier22 = (a3.r_2) ((qh.c_2) obj5).b((qh.a_2) rememberedValue4);
+                a3.r_2 modifier22 = (a3.r_2) ((Function1) obj5).invoke((Function0) rememberedValue4);
                 composer2.p(false);
                 return modifier22;
             case 2:
@@ -198,13 +202,13 @@ public final class ScreenContentLambda implements qh.f_2 {
                         composer3.k0(rememberedValue5);
                     }
                     k1.h_2 itemRegistry = (k1.h_2) rememberedValue5;
-                    qh.c_2 builder = (qh.c_2) obj4;
+                    Function1 builder = (Function1) obj4;
                     k1.d_2 colors = (k1.d_2) obj5;
                     // Rebuild the entries from scratch on every pass.
                     itemRegistry.a.clear();
                     // builder must run after the clear and before itemRegistry.a draws. Otherwise
                     // entries from the previous pass would repeat, or this pass would draw none.
-                    builder.b(itemRegistry);
+                    builder.invoke(itemRegistry);
                     itemRegistry.a(colors, composer3, 0);
                 } else {
                     composer3.U();
@@ -231,7 +235,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     composer4.k0(rememberedValue7);
                 }
                 o2.b1_2 mutableState = (o2.b1_2) rememberedValue7;
-                o2.b1_2 rememberUpdated = o2.b_2.B((qh.c_2) obj4, composer4);
+                o2.b1_2 rememberUpdated = o2.b_2.B((Function1) obj4, composer4);
                 boolean changed2 = composer4.f(dragGestureState);
                 Object rememberedValue8 = composer4.O();
                 if (changed2 || rememberedValue8 == composeSlotKey2) {
@@ -240,7 +244,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue8 = new ActionDispatcher(mutableState, dragGestureState, 10);
                     composer4.k0(rememberedValue8);
                 }
-                o2.b_2.e(dragGestureState, (qh.c_2) rememberedValue8, composer4);
+                o2.b_2.e(dragGestureState, (Function1) rememberedValue8, composer4);
                 // The | operator, not ||, makes all three checks run on every pass.
                 // Short-circuiting would skip the later calls once one returns true.
                 boolean changedInstance2 = composer4.h(coroutineScope) | composer4.f(dragGestureState) | composer4.f(rememberUpdated);

@@ -84,6 +84,8 @@ import app.dialog.ButtonVariant;
 import vg.DependencyScope;
 
 import app.auth.ui.AuthScreens;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public abstract class SearchComposablesKt {
     public static final int NoFlags = 0;
@@ -202,7 +204,7 @@ public abstract class SearchComposablesKt {
             if (snippetInvalid || snippetValue == empty) {
                 String text = message.body;
                 Intrinsics.checkNotNullParameter(text, "body");
-                String flatText = zh.t_2.t0(zh.t_2.t0(zh.t_2.t0(text, '\r', ' '), '\n', ' '), '\t', ' ');
+                String flatText = StringsKt.replace(StringsKt.replace(StringsKt.replace(text, '\r', ' ', false), '\n', ' ', false), '\t', ' ', false);
                 // With no anchor, anchorStart is 0, the cut is 0, and the whole flattened text is
                 // kept with its spans unshifted.
                 HighlightSpan anchor = (HighlightSpan) ch.m_2.z0(highlights);
@@ -218,7 +220,7 @@ public abstract class SearchComposablesKt {
                 // A space found at 30 moves the cut to 31, so the snippet opens on a word. A space
                 // at or after the anchor is ignored, and the cut stays at 22.
                 if (cut > 0) {
-                    int space = zh.m_2.G0(flatText, ' ', cut, 4);
+                    int space = StringsKt.indexOf(flatText, ' ', cut, false);
                     if (space != -1 && space < anchorStart) {
                         cut = space + 1;
                     }
@@ -405,7 +407,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, qh.f_2 onOpenMessage,
+    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, Function3 onOpenMessage,
             SearchViewModel viewModel, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");
@@ -515,7 +517,7 @@ public abstract class SearchComposablesKt {
                     inputModifier, true, (Function0) keyboardAction, composer, 28032, 0);
             // When this check on the query holds, only the hint is shown and the tabs and results
             // are not composed.
-            if (zh.m_2.J0(((SearchUiState) uiState.getValue()).query)) {
+            if (StringsKt.isBlank(((SearchUiState) uiState.getValue()).query)) {
                 composer.a0(-2022171477);
                 q0_2 style = Typography.body;
                 long color = colors.secondaryText;

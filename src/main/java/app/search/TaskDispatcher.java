@@ -46,6 +46,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 /**
  * Each instance runs one fixed task chosen by kind, with target cast to the type that case
@@ -189,7 +192,7 @@ public final class TaskDispatcher implements Function0 {
                         int indexOfFrom;
                         // Archive roots come from manifests inside jar:file: URLs. The search for
                         // "!" starts past the "jar:" prefix.
-                        if (zh.t_2.w0(url3, "jar:file:", false) && (indexOfFrom = zh.m_2.L0(6, url3, "!")) != -1) {
+                        if (StringsKt.startsWith(url3, "jar:file:", false) && (indexOfFrom = StringsKt.lastIndexOf(url3, "!", StringsKt.getLastIndex(url3), false)) != -1) {
                             String ignored2 = kj.w.V;
                             // Strips "jar:" and the entry path. For example,
                             // "jar:file:/x/a.jar!/META-INF/MANIFEST.MF" becomes "file:/x/a.jar".
@@ -213,11 +216,11 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 13: {
                     mi.d_2 polymorphicHolder = (mi.d_2) this.target;
-                    oi.h_2 descriptor = y9.p_2.N("kotlinx.serialization.Polymorphic", oi.c_2.c, new oi.g_2[0], new li.b_2(1, polymorphicHolder));
+                    oi.h_2 descriptor = y9.p_2.N("kotlinx.serialization.Polymorphic", oi.c_2.c, new SerialDescriptor[0], new li.b_2(1, polymorphicHolder));
                     return new oi.b_2(descriptor, polymorphicHolder.a);
                 }
                 case 14:
-                    return y9.p_2.N("com.ixsator.hams.editor.Layer", oi.c_2.d, new oi.g_2[0], new mi.e_2((mi.f_2) this.target, 0));
+                    return y9.p_2.N("com.ixsator.hams.editor.Layer", oi.c_2.d, new SerialDescriptor[0], new mi.e_2((mi.f_2) this.target, 0));
                 case 15: {
                     na.d_2 imageRequest = (na.d_2) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -493,10 +496,10 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 20: {
                     oi.h_2 descriptor = (oi.h_2) this.target;
-                    return qi.u0_2.f(descriptor, descriptor.k);
+                    return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.k);
                 }
                 case 21:
-                    return y9.p_2.N("kotlin.Unit", oi.k_2.f, new oi.g_2[0], new li.b_2(18, (qi.t0) this.target));
+                    return y9.p_2.N("kotlin.Unit", oi.k_2.f, new SerialDescriptor[0], new li.b_2(18, (qi.t0) this.target));
                 case 22: {
                     r9.g_2 dbConfig = (r9.g_2) this.target;
                     String name = dbConfig.V;

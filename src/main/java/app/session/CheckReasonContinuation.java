@@ -4,9 +4,9 @@ import app.model.LogoutOutcome;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CheckReasonContinuation extends c_2 {
+public final class CheckReasonContinuation extends ContinuationImpl {
     public LogoutOutcome outcome;
 
     public ValueSource source;
@@ -19,13 +19,13 @@ public final class CheckReasonContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public CheckReasonContinuation(SessionManager sessionManager, c_2 continuation) {
+    public CheckReasonContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes logOutLocal, which takes only this object. Its saved fields are outcome, source

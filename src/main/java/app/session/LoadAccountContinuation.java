@@ -1,21 +1,21 @@
 package app.session;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadAccountContinuation extends c_2 {
+public final class LoadAccountContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final SessionApi api;
 
-    public LoadAccountContinuation(SessionApi api, c_2 continuation) {
+    public LoadAccountContinuation(SessionApi api, ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The value is stored first so that loadAccount, given this same object, can read it.
         this.result = obj;
         // Sets only the sign bit and keeps the lower bits, so label 2 becomes 0x80000002.

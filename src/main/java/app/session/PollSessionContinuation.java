@@ -1,8 +1,8 @@
 package app.session;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PollSessionContinuation extends c_2 {
+public final class PollSessionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,13 +10,13 @@ public final class PollSessionContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public PollSessionContinuation(SessionManager sessionManager, c_2 continuation) {
+    public PollSessionContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes start. No fields are saved besides result and label.

@@ -2,9 +2,9 @@ package app.session;
 
 import app.ui5.r_2;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadAccountContinuation extends c_2 {
+public final class ReadAccountContinuation extends ContinuationImpl {
 
     public r_2 pending;
 
@@ -14,13 +14,13 @@ public final class ReadAccountContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public ReadAccountContinuation(SessionManager sessionManager, c_2 continuation) {
+    public ReadAccountContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes initializeOnce. Besides result and label, pending is the only saved field.

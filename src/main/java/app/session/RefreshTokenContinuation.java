@@ -2,9 +2,9 @@ package app.session;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshTokenContinuation extends c_2 {
+public final class RefreshTokenContinuation extends ContinuationImpl {
     public LocalAccount account;
 
     public ValueSource source;
@@ -21,13 +21,13 @@ public final class RefreshTokenContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public RefreshTokenContinuation(SessionManager sessionManager, c_2 continuation) {
+    public RefreshTokenContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes revokeDevice. It can read back account, source, flag, index and count from this

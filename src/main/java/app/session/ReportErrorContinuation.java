@@ -2,9 +2,9 @@ package app.session;
 
 import app.model.SessionStatus;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportErrorContinuation extends c_2 {
+public final class ReportErrorContinuation extends ContinuationImpl {
     public SessionStatus status;
 
     public Object result;
@@ -13,13 +13,13 @@ public final class ReportErrorContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public ReportErrorContinuation(SessionManager sessionManager, c_2 continuation) {
+    public ReportErrorContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes signOut with a null first argument. The status field is the one saved value.

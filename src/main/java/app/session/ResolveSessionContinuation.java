@@ -4,9 +4,9 @@ import app.retry.ApiResultClosed;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveSessionContinuation extends c_2 {
+public final class ResolveSessionContinuation extends ContinuationImpl {
     public ApiResultClosed outcome;
 
     public ValueSource source;
@@ -19,13 +19,13 @@ public final class ResolveSessionContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public ResolveSessionContinuation(SessionManager sessionManager, c_2 continuation) {
+    public ResolveSessionContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes signInWithCredentials with all three leading arguments null. The fields outcome,

@@ -4,9 +4,9 @@ import app.retry.ApiResultClosed;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryVerifyContinuation extends c_2 {
+public final class RetryVerifyContinuation extends ContinuationImpl {
     public ApiResultClosed outcome;
 
     public ValueSource source;
@@ -21,13 +21,13 @@ public final class RetryVerifyContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public RetryVerifyContinuation(SessionManager sessionManager, c_2 continuation) {
+    public RetryVerifyContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes signInWithCode with null objects and false for the boolean. The fields outcome,

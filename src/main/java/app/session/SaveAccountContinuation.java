@@ -2,9 +2,9 @@ package app.session;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveAccountContinuation extends c_2 {
+public final class SaveAccountContinuation extends ContinuationImpl {
     public LocalAccount account;
 
     public ValueSource source;
@@ -19,13 +19,13 @@ public final class SaveAccountContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public SaveAccountContinuation(SessionManager sessionManager, c_2 continuation) {
+    public SaveAccountContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes onAccountDeleted. It can read back account, source, index and count from this

@@ -2,9 +2,9 @@ package app.session;
 
 import app.model.SessionUser;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation extends c_2 {
+public final class SignInContinuation extends ContinuationImpl {
     public SessionUser user;
 
     public LocalAccount account;
@@ -17,13 +17,13 @@ public final class SignInContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public SignInContinuation(SessionManager sessionManager, c_2 continuation) {
+    public SignInContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Passes null as the first argument, so what signIn needs on resume is held in the fields

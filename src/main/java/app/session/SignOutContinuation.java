@@ -1,21 +1,21 @@
 package app.session;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignOutContinuation extends c_2 {
+public final class SignOutContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final SessionApi api;
 
-    public SignOutContinuation(SessionApi api, c_2 continuation) {
+    public SignOutContinuation(SessionApi api, ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters signOut with this object only after result and the sign bit of label are set.

@@ -2,9 +2,9 @@ package app.session;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncAccountsContinuation extends c_2 {
+public final class SyncAccountsContinuation extends ContinuationImpl {
     public ValueSource source;
 
     public Object item;
@@ -25,13 +25,13 @@ public final class SyncAccountsContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public SyncAccountsContinuation(SessionManager sessionManager, c_2 continuation) {
+    public SyncAccountsContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes verifyAndRefresh. It can read back longValue, both sources, item and the three

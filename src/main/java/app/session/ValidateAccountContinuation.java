@@ -2,9 +2,9 @@ package app.session;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateAccountContinuation extends c_2 {
+public final class ValidateAccountContinuation extends ContinuationImpl {
     public int index;
 
     public int count;
@@ -21,13 +21,13 @@ public final class ValidateAccountContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public ValidateAccountContinuation(SessionManager sessionManager, c_2 continuation) {
+    public ValidateAccountContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes verifySession. It can read back index, count, attempt, source and account from

@@ -4,9 +4,9 @@ import app.model.SessionUser;
 
 import app.sync2.ValueSource;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VerifySessionContinuation extends c_2 {
+public final class VerifySessionContinuation extends ContinuationImpl {
     public SessionUser user;
 
     public ValueSource source;
@@ -23,13 +23,13 @@ public final class VerifySessionContinuation extends c_2 {
 
     public final SessionManager manager;
 
-    public VerifySessionContinuation(SessionManager sessionManager, c_2 continuation) {
+    public VerifySessionContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = sessionManager;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes restoreSession with a null first argument. The fields user, source, account,

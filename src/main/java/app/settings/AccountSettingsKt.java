@@ -56,6 +56,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -78,9 +80,9 @@ public abstract class AccountSettingsKt {
 
     /** The whole account settings screen, with the sheet that is currently open. */
     public static final void AccountSettingsScreen(UserProfile profile, SettingsUi ui, SettingsViewModel viewModel,
-                                                   qh.a_2 onOpenProfilePhoto,
-                                                   qh.a_2 onLogout,
-                                                   qh.a_2 onDeactivate, o2.s_2 $composer, int $changed) {
+                                                   Function0 onOpenProfilePhoto,
+                                                   Function0 onLogout,
+                                                   Function0 onDeactivate, o2.s_2 $composer, int $changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onOpenProfilePhoto, "onOpenProfilePhoto");
         Intrinsics.checkNotNullParameter(onLogout, "onLogout");
@@ -193,7 +195,7 @@ public abstract class AccountSettingsKt {
                 rh.i removeAvatar = (rh.i) cachedRemove;
                 ButtonVariant ghost = ButtonVariant.Ghost;
                 a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_photo_remove");
-                AuthScreens.ActionButton("إزالة", (qh.a_2) removeAvatar, removeModifier, ghost, compact, false, false,
+                AuthScreens.ActionButton("إزالة", (Function0) removeAvatar, removeModifier, ghost, compact, false, false,
                         true, null, $composer, 12610950, 352);
             } else {
                 $composer.a0(428774520);
@@ -259,7 +261,7 @@ public abstract class AccountSettingsKt {
                         // Shifting right by 3 moves ui from bits 4-6 to 1-3 and viewModel from 7-9
                         // to 4-6. The 0x7e mask keeps just those two slots. onDismiss gets no
                         // flags, so the sheet checks it itself.
-                        PasswordChangeSheet(ui, viewModel, (qh.a_2) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
+                        PasswordChangeSheet(ui, viewModel, (Function0) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
                         $composer.p(false);
                         break;
                     }
@@ -271,7 +273,7 @@ public abstract class AccountSettingsKt {
                             cachedDismiss = new SheetDismissAction(ui, openSheet, 1);
                             $composer.k0(cachedDismiss);
                         }
-                        MailRecoverySheet(ui, viewModel, (qh.a_2) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
+                        MailRecoverySheet(ui, viewModel, (Function0) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
                         $composer.p(false);
                         break;
                     }
@@ -294,7 +296,7 @@ public abstract class AccountSettingsKt {
     }
 
     /** The recovery mail sheet. */
-    public static final void MailRecoverySheet(SettingsUi ui, SettingsViewModel viewModel, qh.a_2 onDismiss,
+    public static final void MailRecoverySheet(SettingsUi ui, SettingsViewModel viewModel, Function0 onDismiss,
                                                o2.s_2 $composer, int $changed) {
         $composer.b0(-1641767531);
         int $dirty;
@@ -325,7 +327,7 @@ public abstract class AccountSettingsKt {
                 cachedFactory = new DefaultValueFactory(1);
                 $composer.k0(cachedFactory);
             }
-            o2.b1_2 phase = (o2.b1_2) x2.j_2.c(noInputs, (qh.a_2) cachedFactory, $composer, 48);
+            o2.b1_2 phase = (o2.b1_2) x2.j_2.c(noInputs, (Function0) cachedFactory, $composer, 48);
             Object cachedError = $composer.O();
             if (cachedError == empty) {
                 cachedError = o2.b_2.w("");
@@ -350,7 +352,7 @@ public abstract class AccountSettingsKt {
     }
 
     /** The password change sheet. */
-    public static final void PasswordChangeSheet(SettingsUi ui, SettingsViewModel viewModel, qh.a_2 onDismiss,
+    public static final void PasswordChangeSheet(SettingsUi ui, SettingsViewModel viewModel, Function0 onDismiss,
                                                  o2.s_2 $composer, int $changed) {
         $composer.b0(-97841574);
         int $dirty;
@@ -414,14 +416,14 @@ public abstract class AccountSettingsKt {
             }
             // The name holder is keyed by profile.name and the bio holder by profile.bio. Each
             // depends on its own field.
-            o2.b1_2 name = (o2.b1_2) x2.j_2.c(nameKeys, (qh.a_2) cachedName, $composer, 0);
+            o2.b1_2 name = (o2.b1_2) x2.j_2.c(nameKeys, (Function0) cachedName, $composer, 0);
             Object[] bioKeys = {profile.bio};
             Object cachedBio = $composer.O();
             if (profileChanged || cachedBio == empty) {
                 cachedBio = new InitialTextFactory(profile, 1);
                 $composer.k0(cachedBio);
             }
-            o2.b1_2 bio = (o2.b1_2) x2.j_2.c(bioKeys, (qh.a_2) cachedBio, $composer, 0);
+            o2.b1_2 bio = (o2.b1_2) x2.j_2.c(bioKeys, (Function0) cachedBio, $composer, 0);
             Object cachedNameEdited = $composer.O();
             if (cachedNameEdited == empty) {
                 cachedNameEdited = o2.b_2.w(Boolean.FALSE);
@@ -462,14 +464,14 @@ public abstract class AccountSettingsKt {
                 cachedRevert = new ProfileRevertAction(edits, name, bio, 0);
                 $composer.k0(cachedRevert);
             }
-            qh.a_2 revertEdits = (qh.a_2) cachedRevert;
+            Function0 revertEdits = (Function0) cachedRevert;
             boolean saveChanged = $composer.f(edits) | $composer.h(viewModel) | $composer.f(revertEdits);
             Object cachedSave = $composer.O();
             if (saveChanged || cachedSave == empty) {
                 cachedSave = new ProfileSaveAction(viewModel, revertEdits, edits);
                 $composer.k0(cachedSave);
             }
-            qh.a_2 saveProfile = (qh.a_2) cachedSave;
+            Function0 saveProfile = (Function0) cachedSave;
             boolean requestChanged = $composer.f(edits) | $composer.f(lockedFieldsState) | $composer.f(saveProfile);
             Object cachedRequest = $composer.O();
             if (requestChanged || cachedRequest == empty) {
@@ -480,14 +482,14 @@ public abstract class AccountSettingsKt {
                         (Object) confirmBadgeLoss, 6);
                 $composer.k0(cachedRequest);
             }
-            qh.c_2 requestSave = (qh.c_2) cachedRequest;
+            Function1 requestSave = (Function1) cachedRequest;
             boolean effectChanged = $composer.f(requestSave);
             Object cachedEffect = $composer.O();
             if (effectChanged || cachedEffect == empty) {
                 cachedEffect = new EffectLambda(3, requestSave);
                 $composer.k0(cachedEffect);
             }
-            qh.c_2 saveEffect = (qh.c_2) cachedEffect;
+            Function1 saveEffect = (Function1) cachedEffect;
             o2.b_2.e(Unit.INSTANCE, saveEffect, $composer);
             // The dialog appears only while confirmBadgeLoss is true. Confirming runs saveProfile
             // and cancelling runs revertEdits, and both actions also receive confirmBadgeLoss.
@@ -499,7 +501,7 @@ public abstract class AccountSettingsKt {
                     cachedConfirmAction = new DismissAction(saveProfile, confirmBadgeLoss, 2);
                     $composer.k0(cachedConfirmAction);
                 }
-                qh.a_2 confirmSave = (qh.a_2) cachedConfirmAction;
+                Function0 confirmSave = (Function0) cachedConfirmAction;
                 boolean cancelActionChanged = $composer.f(revertEdits);
                 Object cachedCancelAction = $composer.O();
                 if (cancelActionChanged || cachedCancelAction == empty) {
@@ -507,7 +509,7 @@ public abstract class AccountSettingsKt {
                     $composer.k0(cachedCancelAction);
                 }
                 DialogsKt.ConfirmDialog("\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u062b\u064e\u0651\u0642: \u062d\u0641\u0638 \u0647\u0630\u0627 \u0627\u0644\u062a\u063a\u064a\u064a\u0631 \u064a\u064f\u0633\u0642\u0637 \u0627\u0644\u0634\u0627\u0631\u0629\u060c \u0641\u062a\u0637\u0644\u0628\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0628\u0639\u062f\u0647.",
-                        confirmSave, (qh.a_2) cachedCancelAction, "احفظ", true, $composer, 27654, 0);
+                        confirmSave, (Function0) cachedCancelAction, "احفظ", true, $composer, 27654, 0);
             } else {
                 $composer.a0(36566346);
             }
@@ -552,21 +554,21 @@ public abstract class AccountSettingsKt {
                 cachedDialogOpen = new DefaultValueFactory(3);
                 $composer.k0(cachedDialogOpen);
             }
-            o2.b1_2 requestDialogOpen = (o2.b1_2) x2.j_2.c(dialogInputs, (qh.a_2) cachedDialogOpen, $composer, 48);
+            o2.b1_2 requestDialogOpen = (o2.b1_2) x2.j_2.c(dialogInputs, (Function0) cachedDialogOpen, $composer, 48);
             Object[] typeInputs = new Object[0];
             Object cachedType = $composer.O();
             if (cachedType == empty) {
                 cachedType = new DefaultValueFactory(4);
                 $composer.k0(cachedType);
             }
-            o2.b1_2 selectedType = (o2.b1_2) x2.j_2.c(typeInputs, (qh.a_2) cachedType, $composer, 48);
+            o2.b1_2 selectedType = (o2.b1_2) x2.j_2.c(typeInputs, (Function0) cachedType, $composer, 48);
             Object[] noteInputs = new Object[0];
             Object cachedNote = $composer.O();
             if (cachedNote == empty) {
                 cachedNote = new DefaultValueFactory(5);
                 $composer.k0(cachedNote);
             }
-            o2.b1_2 requestNote = (o2.b1_2) x2.j_2.c(noteInputs, (qh.a_2) cachedNote, $composer, 48);
+            o2.b1_2 requestNote = (o2.b1_2) x2.j_2.c(noteInputs, (Function0) cachedNote, $composer, 48);
             Object cachedHandle = $composer.O();
             VerificationRequestDto activeRequest = null;
             if (cachedHandle == empty) {
@@ -610,7 +612,7 @@ public abstract class AccountSettingsKt {
                     $composer.k0(adoptHandle);
                     cachedAdopt = adoptHandle;
                 }
-                qh.a_2 adopt = (qh.a_2) cachedAdopt;
+                Function0 adopt = (Function0) cachedAdopt;
                 Object cachedCancel = $composer.O();
                 // The cancel action captures only pendingHandle, a holder that is created once, so
                 // it is built a single time.
@@ -618,7 +620,7 @@ public abstract class AccountSettingsKt {
                     cachedCancel = new StateResetAction(pendingHandle, 28);
                     $composer.k0(cachedCancel);
                 }
-                DialogsKt.ConfirmDialog(message, adopt, (qh.a_2) cachedCancel, "اتّخذه", false, $composer, 3456, 16);
+                DialogsKt.ConfirmDialog(message, adopt, (Function0) cachedCancel, "اتّخذه", false, $composer, 3456, 16);
             }
             $composer.p(false);
         } else {

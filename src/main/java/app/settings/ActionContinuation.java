@@ -2,8 +2,9 @@ package app.settings;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActionContinuation extends hh.c_2 {
+public final class ActionContinuation extends ContinuationImpl {
     public final ChannelRepository repository;
     public int label;
     public Object result;
@@ -14,7 +15,7 @@ public final class ActionContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and leaves the low bits as they were, then re-enters
         // syncChannels with this object.

@@ -1,15 +1,18 @@
 package app.settings;
 
-import qi.f1_2;
-import qi.j1_2;
-import qi.u0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A blocked account as listed and cached by settings. id, name and handle are required; avatar
  * alone may be null.
  */
-@mi.g_2
+@Serializable
 public final class BlockedUser {
     public static final int DEFAULT_SCHEMA = 0;
 
@@ -58,11 +61,11 @@ public final class BlockedUser {
         return new BlockedUser(id, name, handle, avatar);
     }
 
-    public BlockedUser(int i, String id, String name, String handle, String avatar, f1_2 serializationMarker) {
+    public BlockedUser(int i, String id, String name, String handle, String avatar, SerializationConstructorMarker serializationMarker) {
         // All four presence bits (0b1111) must be set, the avatar bit included even though its
         // value may be null. For example, i = 7 lacks the avatar bit and fails here.
         if (15 != (i & 15)) {
-            u0_2.i(i, 15, BlockedUserSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, BlockedUserSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -150,10 +153,10 @@ public final class BlockedUser {
      * Element indices 0 to 3 correspond to bits 1, 2, 4 and 8 checked by the deserializing
      * constructor. Keep both in the same order.
      */
-    public static final void writeSelf(BlockedUser self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        output.p(serialDesc, 1, self.name);
-        output.p(serialDesc, 2, self.handle);
-        output.u(serialDesc, 3, j1_2.a, self.avatar);
+    public static final void writeSelf(BlockedUser self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.name);
+        output.encodeStringElement(serialDesc, 2, self.handle);
+        output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.avatar);
     }
 }

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BlockedUserCompanion {
     /**
      * Always returns the single shared serializer instance.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return BlockedUserSerializer.INSTANCE;
     }
 }

@@ -1,31 +1,40 @@
 package app.settings;
 
-import qi.j1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element names and their order 0 to 3 must match the index cases in a() and the serializer order
  * in b().
  */
-public final class BlockedUserSerializer implements qi.z_2 {
+public final class BlockedUserSerializer implements GeneratedSerializer {
     public static final BlockedUserSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BlockedUserSerializer instance = new BlockedUserSerializer();
         INSTANCE = instance;
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.example.app.ui.settings.BlockedUser", instance, 4);
-        serialDescriptor.l("id", false);
-        serialDescriptor.l("name", false);
-        serialDescriptor.l("handle", false);
-        serialDescriptor.l("avatar", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.example.app.ui.settings.BlockedUser", instance, 4);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("handle", false);
+        serialDescriptor.addElement("avatar", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = BlockedUserSerializer.descriptor;
-        pi.a_2 input = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = BlockedUserSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         String id = null;
         String name = null;
         String handle = null;
@@ -35,8 +44,8 @@ public final class BlockedUserSerializer implements qi.z_2 {
         int reading = 1;
         int i = 0;
         while (reading != 0) {
-            int index = input.B(descriptor);
-            // -1 ends the loop; any index other than 0 to 3 throws mi.j_2.
+            int index = input.decodeElementIndex(descriptor);
+            // -1 ends the loop; any index other than 0 to 3 throws UnknownFieldException.
             if (index == -1) {
                 reading = 0;
                 continue;
@@ -45,50 +54,50 @@ public final class BlockedUserSerializer implements qi.z_2 {
             switch (index) {
                 case 0:
                     i |= 1;
-                    id = input.f(descriptor, 0);
+                    id = input.decodeStringElement(descriptor, 0);
                     break;
                 case 1:
                     i |= 2;
-                    name = input.f(descriptor, 1);
+                    name = input.decodeStringElement(descriptor, 1);
                     break;
                 case 2:
                     i |= 4;
-                    handle = input.f(descriptor, 2);
+                    handle = input.decodeStringElement(descriptor, 2);
                     break;
                 case 3:
                     // avatar is the only element read with input.d, which also takes its previous
                     // value; the other three use input.f.
-                    avatar = (String) input.d(descriptor, 3, j1_2.a, avatar);
+                    avatar = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, avatar);
                     i |= 8;
                     break;
                 default:
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
         return new BlockedUser(i, id, name, handle, avatar, null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        j1_2 stringSerializer = j1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The fourth serializer is the string serializer wrapped by a.a_2.H, matching how avatar
         // is read.
-        return new mi.a_2[] {stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer) };
+        return new KSerializer[] {stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer) };
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BlockedUser user = (BlockedUser) value;
         Intrinsics.checkNotNullParameter(user, "value");
-        oi.g_2 descriptor = BlockedUserSerializer.descriptor;
-        pi.b_2 output = encoder.a(descriptor);
+        SerialDescriptor descriptor = BlockedUserSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         BlockedUser.writeSelf(user, output, descriptor);
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

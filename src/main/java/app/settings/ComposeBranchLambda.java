@@ -3,18 +3,20 @@ package app.settings;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Type 0 draws settingsOption and every other type draws WallpaperTile. Both get the same
  * wallpaper, selection and click. The constructor's int i is not stored.
  */
-public final class ComposeBranchLambda implements qh.e_2 {
+public final class ComposeBranchLambda implements Function2 {
     public final boolean selected;
     public final int type;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final Wallpaper wallpaper;
 
-    public ComposeBranchLambda(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, int i, int type) {
+    public ComposeBranchLambda(Wallpaper wallpaper, boolean selected, Function0 onClick, int i, int type) {
         this.type = type;
         this.wallpaper = wallpaper;
         this.selected = selected;
@@ -22,7 +24,7 @@ public final class ComposeBranchLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
         o2.s_2 composer = (o2.s_2) obj;
         switch (i) {

@@ -41,11 +41,16 @@ import app.media5.p1_2;
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
  */
-public final class ContentLambda implements qh.g_2 {
+public final class ContentLambda implements Function4 {
     /**
      * Selects the branch taken in k: 0 to 4 each render one item of a list, and any other value
      * falls through to the default branch.
@@ -76,7 +81,7 @@ public final class ContentLambda implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object receiver, Object value, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object value, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
@@ -145,7 +150,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Presses are disabled while state.saving is true; 0.985F is the press
                         // scale passed in.
-                        a3.r_2 pressable = AppUtils.pressScaleModifier(withBackground, (qh.a_2) onClick, !state.saving,
+                        a3.r_2 pressable = AppUtils.pressScaleModifier(withBackground, (Function0) onClick, !state.saving,
                                 0.985F, 1, candidate.displayName, composer, 0);
                         float horizontal = DialogSpacing.horizontal;
                         // The test tag is the prefix followed by the candidate id, so ids must
@@ -202,7 +207,7 @@ public final class ContentLambda implements qh.g_2 {
                         o2.b_2.C(columnModifier, composer, setModifier);
                         // fifth receives the candidate id and the display name; its result, not
                         // displayName, is shown on the first line.
-                        String name = (String) ((qh.e_2) fifth).n(candidateId, candidate.displayName);
+                        String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.body);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
@@ -289,14 +294,14 @@ public final class ContentLambda implements qh.g_2 {
                             primary = new PoolItemAction(viewModel, item, 0);
                             composer.k0(primary);
                         }
-                        qh.a_2 primaryAction = (qh.a_2) primary;
+                        Function0 primaryAction = (Function0) primary;
                         boolean secondaryChanged = composer.h(viewModel) | composer.f(item);
                         Object secondary = composer.O();
                         if (secondaryChanged || secondary == empty) {
                             secondary = new PoolItemAction(viewModel, item, 1);
                             composer.k0(secondary);
                         }
-                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (qh.a_2) secondary,
+                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (Function0) secondary,
                                 composer, 0);
                         composer.p(false);
                     } else {
@@ -310,7 +315,7 @@ public final class ContentLambda implements qh.g_2 {
                     int index = ((Number) value).intValue();
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    qh.f_2 handler = (qh.f_2) second;
+                    Function3 handler = (Function3) second;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = (composer.f(itemScope) ? 4 : 2) | changed;
@@ -335,7 +340,7 @@ public final class ContentLambda implements qh.g_2 {
                             composer.k0(itemAction);
                             action = itemAction;
                         }
-                        GalleryComposables.GalleryTile(item, enabled, (qh.c_2) action, composer, 0);
+                        GalleryComposables.GalleryTile(item, enabled, (Function1) action, composer, 0);
                         composer.p(false);
                     } else {
                         composer.U();
@@ -396,7 +401,7 @@ public final class ContentLambda implements qh.g_2 {
                             onClick = new ItemLambda(4, viewModel, targetId, option);
                             composer.k0(onClick);
                         }
-                        ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
+                        ChoiceComposables.ChoiceSwatch(option, isSelected, (Function0) onClick, composer, 0);
                         String label = option.label;
                         k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
                                 Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
@@ -418,10 +423,10 @@ public final class ContentLambda implements qh.g_2 {
                     int index = ((Number) value).intValue();
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    qh.c_2 nameFor = (qh.c_2) fourth;
-                    qh.c_2 onOpen = (qh.c_2) second;
+                    Function1 nameFor = (Function1) fourth;
+                    Function1 onOpen = (Function1) second;
                     AppPalette palette = (AppPalette) third;
-                    qh.e_2 onDecision = (qh.e_2) fifth;
+                    Function2 onDecision = (Function2) fifth;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = (composer.f(itemScope) ? 4 : 2) | changed;
@@ -476,7 +481,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Unlike the kind 0 row, the third argument here is a fixed false rather
                         // than derived from state.
-                        a3.r_2 pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
+                        a3.r_2 pressable = AppUtils.pressScaleModifier(clipped, (Function0) onClick, false, 0.985F, 0, null,
                                 composer, 26);
                         a3.h_2 centerVertically = a3.d_2.e0;
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
@@ -497,7 +502,7 @@ public final class ContentLambda implements qh.g_2 {
                         o2.b_2.C(rowModifier, composer, setModifier);
                         // nameFor is applied to the request twice per render: once for the badge
                         // and once for the title line.
-                        AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
+                        AppUtils.NameInitialBadge((String) nameFor.invoke(request), request.avatar, 46, null, null, composer,
                                 384, 24);
                         p1.c1_2 rowScope = p1.c1_2.a;
                         a3.r_2 weighted = rowScope.b(1.0F, true);
@@ -517,7 +522,7 @@ public final class ContentLambda implements qh.g_2 {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         o2.b_2.C(textModifier, composer, setModifier);
-                        String name = (String) nameFor.b(request);
+                        String name = (String) nameFor.invoke(request);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.title);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
@@ -566,7 +571,7 @@ public final class ContentLambda implements qh.g_2 {
                             onAccept = new RequestAction(onDecision, request, 0);
                             composer.k0(onAccept);
                         }
-                        qh.a_2 acceptAction = (qh.a_2) onAccept;
+                        Function0 acceptAction = (Function0) onAccept;
                         // Each of the three buttons gets weight 1 with fill, so they share the row
                         // width equally.
                         a3.r_2 acceptWeight = rowScope.b(1.0F, true);
@@ -581,7 +586,7 @@ public final class ContentLambda implements qh.g_2 {
                             onReject = new RequestAction(onDecision, request, 1);
                             composer.k0(onReject);
                         }
-                        y9.p_2.f("\u0631\u0641\u0636", (qh.a_2) onReject, rejectWeight, secondary, null, false, false,
+                        y9.p_2.f("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false,
                                 false, null, composer, 3078, 496);
                         a3.r_2 blockWeight = rowScope.b(1.0F, true);
                         boolean blockChanged = composer.f(onDecision) | composer.f(request);
@@ -590,7 +595,7 @@ public final class ContentLambda implements qh.g_2 {
                             onBlock = new RequestAction(onDecision, request, 2);
                             composer.k0(onBlock);
                         }
-                        y9.p_2.f("\u062d\u0638\u0631", (qh.a_2) onBlock, blockWeight, secondary, null, false, false,
+                        y9.p_2.f("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false,
                                 true, null, composer, 12585990, 368);
                         // Closes the buttons row, then the outer column, then the a0 group for
                         // this item.
@@ -652,7 +657,7 @@ public final class ContentLambda implements qh.g_2 {
      * Kind 4. nameFor goes into fourth and palette into third, matching the casts in case 4; the
      * slot is what counts, not the order of the assignments.
      */
-    public ContentLambda(List items, qh.c_2 onOpen, qh.c_2 nameFor, AppPalette palette, qh.e_2 onDecision) {
+    public ContentLambda(List items, Function1 onOpen, Function1 nameFor, AppPalette palette, Function2 onDecision) {
         kind = 4;
         first = items;
         second = onOpen;

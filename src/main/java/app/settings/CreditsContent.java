@@ -7,12 +7,14 @@ import app.dialog.TrailingContent;
 import app.dialog.TrailingNone;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * kind picks the body: 0 lists the open source credits, and any other value renders the qh.e_2
+ * kind picks the body: 0 lists the open source credits, and any other value renders the Function2
  * held in state.
  */
-public final class CreditsContent implements qh.e_2 {
+public final class CreditsContent implements Function2 {
     public final int kind;
     public final o2.b1_2 state;
 
@@ -22,7 +24,7 @@ public final class CreditsContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 o2.s_2 cn = (o2.s_2) obj;
@@ -37,7 +39,7 @@ public final class CreditsContent implements qh.e_2 {
                         // Only credits with an asset get a chevron and a click handler. The rest
                         // get TrailingNone and a null onClick.
                         TrailingContent icon = asset != null ? TrailingChevron.INSTANCE : TrailingNone.INSTANCE;
-                        qh.a_2 onClick;
+                        Function0 onClick;
                         if (asset == null) {
                             cn.a0(734067744);
                             cn.p(false);
@@ -52,7 +54,7 @@ public final class CreditsContent implements qh.e_2 {
                                 objO = new AuthStore(1, credit, this.state);
                                 cn.k0(objO);
                             }
-                            onClick = (qh.a_2) objO;
+                            onClick = (Function0) objO;
                             cn.p(false);
                         }
                         AuthScreens.TextFieldWithLabel(name, null, license, null, null, icon, null, false, false, null, null, onClick, cn, 0, 2010);
@@ -65,7 +67,7 @@ public final class CreditsContent implements qh.e_2 {
                 o2.s_2 cn2 = (o2.s_2) obj;
                 int i2 = (Integer) obj2;
                 if (cn2.R(i2 & 1, (i2 & 3) != 2)) {
-                    ((qh.e_2) this.state.getValue()).n(cn2, 0);
+                    ((Function2) this.state.getValue()).invoke(cn2, 0);
                 } else {
                     cn2.U();
                 }

@@ -2,12 +2,13 @@ package app.settings;
 
 import app.dialog.GroupUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three actions chosen by type. Types 0 and default are identical: they skip the
  * request while busyState is true. Type 1 clears busyState and then always sends the request.
  */
-public final class DismissSignalAction implements qh.a_2 {
+public final class DismissSignalAction implements Function0 {
     public final int type;
     public final d.i launcher;
     public final o2.b1_2 busyState;
@@ -19,7 +20,7 @@ public final class DismissSignalAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {

@@ -10,8 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageEncodeTask extends hh.i implements qh.e_2 {
+public final class ImageEncodeTask extends SuspendLambda implements Function2 {
     public final int kind;
     public final SessionsViewModel viewModel;
     public final Uri uri;
@@ -28,15 +30,15 @@ public final class ImageEncodeTask extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return switch (kind) {
-            case 0 -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).t(Unit.INSTANCE);
-            default -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).t(Unit.INSTANCE);
+            case 0 -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            default -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object coroutineScope) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         Uri uri = this.uri;
         return switch (kind) {
             // Any non-zero kind is rebuilt as 1, and t treats every non-zero kind the same way.
@@ -46,7 +48,7 @@ public final class ImageEncodeTask extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         return switch (kind) {
             case 0 -> {
                 CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -43,12 +43,15 @@ import link.LinkProgress;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one UI action chosen by kind. V is the receiver passed to the constructor,
  * and it is cast to the view model type that kind expects.
  */
-public final class ReportUiAction extends rh.i implements qh.a_2 {
+public final class ReportUiAction extends rh.i implements Function0 {
     public final int kind;
 
     /**
@@ -84,7 +87,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
 
     // The last argument of each copy(...) call is a bit mask of the fields taken over from the current state.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // This only acts on progress that is not null. Progress is cleared only when the
@@ -324,7 +327,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                 fi.g1_2 sf = vm.uiState;
                 TextComposeState tc = ((WhispersUi) sf.getValue()).text;
                 if (tc != null) {
-                    zh.k_2 pattern = WhisperText.controlCharPattern;
+                    Regex pattern = WhisperText.controlCharPattern;
                     String cleaned = WhisperText.cleanText(tc.text);
                     // Blank text after cleaning, a busy composer or a missing user id all leave
                     // the state as it is. The cleaned text is sent, not the raw text.
@@ -396,7 +399,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                                     String counter = Integer.toString(count, 36);
                                     wh.d_2 range = new wh.d_2(0, 9999, 1);
                                     uh.a_2 random = uh.d_2.U;
-                                    name = zh.t_2.t0("l" + time + counter + AppHelpers.firstOrNoSuchElement(range), '.', '_');
+                                    name = StringsKt.replace("l" + time + counter + AppHelpers.firstOrNoSuchElement(range), '.', '_', false);
                                 } else {
                                     name = existing;
                                 }

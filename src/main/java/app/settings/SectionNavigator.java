@@ -1,11 +1,12 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that opens one settings section through viewModel and always returns bh.c0_2.a.
  */
-public final class SectionNavigator implements qh.a_2 {
+public final class SectionNavigator implements Function0 {
     // Section to open; any value past the known ones navigates back.
     public final int kind;
     public final SettingsViewModel viewModel;
@@ -16,7 +17,7 @@ public final class SectionNavigator implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // SettingsPanelContent builds navigators with kinds 1 and 11. Renumbering these cases
         // changes where those rows lead.
         switch (kind) {

@@ -2,11 +2,13 @@ package app.settings;
 
 import app.chat2.ChatComponents;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callbacks over a single state holder; {@code kind} selects what each one does.
  */
-public final class SessionAction2 implements qh.a_2 {
+public final class SessionAction2 implements Function0 {
     /**
      * Selects the branch in a(); the constructor does no range check, so any value other than 0 to
      * 28 takes the default branch and clears the state to null.
@@ -20,7 +22,7 @@ public final class SessionAction2 implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Most branches return bh.c0_2.a; only 7, 14, 22 and 26 return a computed value.
         switch (kind) {
             case 0: {
@@ -87,19 +89,19 @@ public final class SessionAction2 implements qh.a_2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((qh.a_2) state.getValue()).a();
+                ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((qh.a_2) state.getValue()).a();
+                ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;
             }
             case 13: {
-                ((qh.a_2) state.getValue()).a();
+                ((Function0) state.getValue()).invoke();
                 return Unit.INSTANCE;
             }
             case 14: {
-                return new r1.h_2((qh.c_2) state.getValue());
+                return new r1.h_2((Function1) state.getValue());
             }
             case 15: {
                 state.setValue(Boolean.FALSE);
@@ -130,7 +132,7 @@ public final class SessionAction2 implements qh.a_2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                return new s1.k_2((qh.c_2) state.getValue());
+                return new s1.k_2((Function1) state.getValue());
             }
             case 23: {
                 state.setValue(Boolean.FALSE);
@@ -150,7 +152,7 @@ public final class SessionAction2 implements qh.a_2 {
             }
             case 26: {
                 // Passes on the callback's own result, cast to t1.w, instead of bh.c0_2.a.
-                return (t1.w) ((qh.a_2) state.getValue()).a();
+                return (t1.w) ((Function0) state.getValue()).invoke();
             }
             case 27: {
                 ChatComponents.setExpanded(state, true);

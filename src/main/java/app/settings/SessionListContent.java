@@ -12,8 +12,10 @@ import app.dialog.Icons;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionListContent implements qh.e_2 {
+public final class SessionListContent implements Function2 {
     public final int kind;
     public final List list;
     public final SettingsViewModel viewModel;
@@ -25,7 +27,7 @@ public final class SessionListContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         // kind 0 renders the session list and kind 1 (any other value) renders the blocked-user
         // list. Each branch uses this.list as that element type.
         int kind = this.kind;
@@ -123,7 +125,7 @@ public final class SessionListContent implements qh.e_2 {
                                     false,
                                     null,
                                     null,
-                                    (qh.a_2) (rh.i) remembered,
+                                    (Function0) (rh.i) remembered,
                                     composer,
                                     12582966,
                                     1908);

@@ -41,12 +41,18 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
  * whatever that branch expects.
  */
-public final class SettingsActionLambda implements qh.a_2 {
+public final class SettingsActionLambda implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -58,7 +64,7 @@ public final class SettingsActionLambda implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         fi.g1_2 mutableStateFlow;
         switch (this.type) {
             case 28: {
@@ -68,11 +74,11 @@ public final class SettingsActionLambda implements qh.a_2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ((qh.c_2) this.first).b((StoreEntry) this.second);
+                ((Function1) this.first).invoke((StoreEntry) this.second);
                 return Unit.INSTANCE;
             }
             case 26: {
-                ((qh.c_2) this.first).b(((ChatOption) this.second).value);
+                ((Function1) this.first).invoke(((ChatOption) this.second).value);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -82,14 +88,14 @@ public final class SettingsActionLambda implements qh.a_2 {
                 return new t1.r0_2(style, emptyMap, sheetState);
             }
             case 24: {
-                oi.g_2 descriptor = (oi.g_2) this.first;
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 ri.c_2 jsonStream = (ri.c_2) this.second;
                 Map map = new LinkedHashMap();
                 ri.j_2 json = jsonStream.a;
                 si.l_2.o(descriptor, jsonStream);
-                int elementCount = descriptor.f();
+                int elementCount = descriptor.getElementsCount();
                 for (int i = 0; i < elementCount; i++) {
-                    Iterable elementAnnotations = descriptor.i(i);
+                    Iterable elementAnnotations = descriptor.getElementAnnotations(i);
                     ArrayList destination = new ArrayList();
                     for (Object annotation : elementAnnotations) {
                         if (annotation instanceof ri.v_2) {
@@ -109,17 +115,17 @@ public final class SettingsActionLambda implements qh.a_2 {
                     }
 
                     // Maps every alternative name to its element index. A name claimed by two
-                    // elements throws mi.j_2 and names both elements. Enum descriptors call them
+                    // elements throws UnknownFieldException and names both elements. Enum descriptors call them
                     // enum values, others properties.
                     for (String name : names) {
                         String kind = "property";
-                        if (Intrinsics.areEqual(descriptor.e(), oi.j_2.c)) {
+                        if (Intrinsics.areEqual(descriptor.getKind(), oi.j_2.c)) {
                             kind = "enum value";
                         }
                         if (map.containsKey(name)) {
-                            String message = "The suggested name \'" + name + "\' for " + kind + ' ' + descriptor.g(i) + " is already one of the names for " + kind + ' ' + descriptor.g(((Number) ch.z_2.a0(name, map)).intValue()) + " in " + descriptor;
+                            String message = "The suggested name \'" + name + "\' for " + kind + ' ' + descriptor.getElementName(i) + " is already one of the names for " + kind + ' ' + descriptor.getElementName(((Number) ch.z_2.a0(name, map)).intValue()) + " in " + descriptor;
                             Intrinsics.checkNotNullParameter(message, "message");
-                            throw new mi.j_2(message);
+                            throw new UnknownFieldException(message);
                         }
                         map.put(name, i);
                     }
@@ -172,9 +178,9 @@ public final class SettingsActionLambda implements qh.a_2 {
                 String serialName = (String) this.second;
                 int length = values.length;
                 // One element per constant, in array order, named by Enum.name().
-                qi.w0_2 enumDescriptor = new qi.u_2(serialName, length);
+                PluginGeneratedSerialDescriptor enumDescriptor = new qi.u_2(serialName, length);
                 for (Enum enum1 : values) {
-                    enumDescriptor.l(enum1.name(), false);
+                    enumDescriptor.addElement(enum1.name(), false);
                 }
                 return enumDescriptor;
             }
@@ -281,18 +287,18 @@ public final class SettingsActionLambda implements qh.a_2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ((qh.c_2) this.first).b((AudienceKind) this.second);
+                ((Function1) this.first).invoke((AudienceKind) this.second);
                 return Unit.INSTANCE;
             }
             case 14: {
-                qh.c_2 audioMeta = (qh.c_2) this.first;
-                audioMeta.b(((bh.r_2) this.second).U);
+                Function1 audioMeta = (Function1) this.first;
+                audioMeta.invoke(((bh.r_2) this.second).U);
                 return Unit.INSTANCE;
             }
             case 13: {
-                qh.c_2 setMediaKind = (qh.c_2) this.first;
+                Function1 setMediaKind = (Function1) this.first;
                 MediaType mediaType = (MediaType) this.second;
-                setMediaKind.b(mediaType);
+                setMediaKind.invoke(mediaType);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -337,7 +343,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 11: {
 
-                ((qh.c_2) this.first).b((MediaTarget) this.second);
+                ((Function1) this.first).invoke((MediaTarget) this.second);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -381,10 +387,10 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 6: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
-                qh.a_2 action = (qh.a_2) this.second;
+                Function0 action = (Function0) this.second;
                 // action runs only when removeLastLinked returns false.
                 if (!viewModel.removeLastLinked()) {
-                    action.a();
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -397,9 +403,9 @@ public final class SettingsActionLambda implements qh.a_2 {
                 mutableStateFlow = listViewModel.mutableState;
                 ReportUi report = (ReportUi) mutableStateFlow.getValue();
                 if (!report.busy && !report.sent) {
-                    // The length of zh.m_2.b1(body) must be 3 to 2000 inclusive; other lengths, a
+                    // The length of StringsKt.trim(body) must be 3 to 2000 inclusive; other lengths, a
                     // busy report or a sent one do nothing.
-                    int length = zh.m_2.b1(body).toString().length();
+                    int length = StringsKt.trim(body).toString().length();
                     if (3 <= length && length < 2001) {
                         Object c;
                         do {
@@ -480,7 +486,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 2: {
                 LinkedDevice item = (LinkedDevice) this.second;
-                ((qh.c_2) this.first).b(item);
+                ((Function1) this.first).invoke(item);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -489,9 +495,9 @@ public final class SettingsActionLambda implements qh.a_2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                qh.c_2 onTheme = (qh.c_2) this.first;
+                Function1 onTheme = (Function1) this.first;
                 ThemeChoice preset = (ThemeChoice) this.second;
-                onTheme.b(preset);
+                onTheme.invoke(preset);
                 return Unit.INSTANCE;
             }
             default: {

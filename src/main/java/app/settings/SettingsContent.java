@@ -11,6 +11,8 @@ import app.dialog.SwitchValue;
 import app.auth.ui.AuthScreens;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One renderer for three layouts. Each constructor fixes kind (0 push and privacy rows, 1
@@ -18,16 +20,16 @@ import kotlin.Unit;
  * types. The casts in n must follow the constructor that set kind. The trailing int of the first
  * two constructors is not stored.
  */
-public final class SettingsContent implements qh.e_2 {
+public final class SettingsContent implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object primary;
     public final boolean flag;
     public final Object secondary;
     public final Object tertiary;
-    public final qh.a_2 callback;
+    public final Function0 callback;
 
-    public SettingsContent(PendingWhisper pendingWhisper, WhisperPerson whisperPerson, boolean z, MediaCache2 mediaCache, qh.a_2 function0, qh.a_2 function02, int i) {
+    public SettingsContent(PendingWhisper pendingWhisper, WhisperPerson whisperPerson, boolean z, MediaCache2 mediaCache, Function0 function0, Function0 function02, int i) {
         this.kind = 2;
         this.subject = pendingWhisper;
         this.primary = whisperPerson;
@@ -37,7 +39,7 @@ public final class SettingsContent implements qh.e_2 {
         this.tertiary = function02;
     }
 
-    public SettingsContent(SettingsState settingsState, boolean z, PrivacyUiState privacyUiState, SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 function0, int i) {
+    public SettingsContent(SettingsState settingsState, boolean z, PrivacyUiState privacyUiState, SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, Function0 function0, int i) {
         this.kind = 1;
         this.subject = settingsState;
         this.flag = z;
@@ -47,7 +49,7 @@ public final class SettingsContent implements qh.e_2 {
         this.callback = function0;
     }
 
-    public SettingsContent(PushUi pushUi, qh.a_2 function0, boolean z, SettingsViewModel settingsViewModel, PrivacyUiState privacyUiState, PrivacyViewModel privacyViewModel) {
+    public SettingsContent(PushUi pushUi, Function0 function0, boolean z, SettingsViewModel settingsViewModel, PrivacyUiState privacyUiState, PrivacyViewModel privacyViewModel) {
         this.kind = 0;
         this.subject = pushUi;
         this.callback = function0;
@@ -58,7 +60,7 @@ public final class SettingsContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o2.s_2 cn = (o2.s_2) obj;
         int i = (Integer) obj2;
         switch (this.kind) {
@@ -88,7 +90,7 @@ public final class SettingsContent implements qh.e_2 {
                         cn.k0(toggleSound);
                         objO = toggleSound;
                     }
-                    AuthScreens.TextFieldWithLabel("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (qh.a_2) ((rh.i) objO), cn, 54, 2004);
+                    AuthScreens.TextFieldWithLabel("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((rh.i) objO), cn, 54, 2004);
                     n3.f_2 eye = Icons.Eye;
                     // privacyUiState is dereferenced without a null check, so kind 0 requires it.
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
@@ -104,7 +106,7 @@ public final class SettingsContent implements qh.e_2 {
                         objO2 = new ReportUiAction(0, privacyViewModel, PrivacyViewModel.class, "togglePreview", "togglePreview()V", 0, 0, 2);
                         cn.k0(objO2);
                     }
-                    AuthScreens.TextFieldWithLabel("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (qh.a_2) ((rh.i) objO2), cn, 438, 1744);
+                    AuthScreens.TextFieldWithLabel("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (Function0) ((rh.i) objO2), cn, 438, 1744);
                 } else {
                     cn.U();
                 }
@@ -114,7 +116,7 @@ public final class SettingsContent implements qh.e_2 {
                 break;
             // kind 2, set by the whisper constructor, lands here.
             default:
-                WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (qh.a_2) this.tertiary, cn, o2.b_2.F(1));
+                WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (Function0) this.tertiary, cn, o2.b_2.F(1));
                 break;
         }
         return Unit.INSTANCE;

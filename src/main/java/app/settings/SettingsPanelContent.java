@@ -4,11 +4,13 @@ import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four pieces of settings content, and kind picks which one n renders.
  */
-public final class SettingsPanelContent implements qh.e_2 {
+public final class SettingsPanelContent implements Function2 {
     // Selects which piece of settings content this instance renders.
     public final int kind;
     public final SettingsViewModel viewModel;
@@ -46,7 +48,7 @@ public final class SettingsPanelContent implements qh.e_2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 1);
                 composer.k0(rememberedValue);
             }
-            AuthScreens.TextFieldWithLabel("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (qh.a_2) rememberedValue, composer, 196662, 2004);
+            AuthScreens.TextFieldWithLabel("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.U();
         }
@@ -70,7 +72,7 @@ public final class SettingsPanelContent implements qh.e_2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 11);
                 composer.k0(rememberedValue);
             }
-            AuthScreens.TextFieldWithLabel("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (qh.a_2) rememberedValue, composer, 196662, 2004);
+            AuthScreens.TextFieldWithLabel("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.U();
         }
@@ -78,7 +80,7 @@ public final class SettingsPanelContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Kinds 0 and 2 ignore changed. Kind 1 and every other value cast it to Integer, so for
         // those kinds it must be a non-null Integer.
         switch (kind) {

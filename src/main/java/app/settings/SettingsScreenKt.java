@@ -100,6 +100,7 @@ import app.media5.p1_2;
 import app.media5.r2_2;
 import app.media5.u1_2;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen composables and their helpers. Every composable here builds a dirty value from
@@ -678,7 +679,7 @@ public abstract class SettingsScreenKt
       // Send is enabled only when the length is 3 to 2000 inclusive, measured on b1's result
       // rather than the raw field text. For example, 2 characters disables it, 2000 enables it and
       // 2001 disables it again. The sending flag is passed to the button separately.
-      int length = zh.m_2.b1(text).toString().length();
+      int length = StringsKt.trim(text).toString().length();
       boolean validLength = 3 <= length && length < 2001;
       boolean sending = ((ReportState) reportState.getValue()).sending;
       a3.r_2 buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),

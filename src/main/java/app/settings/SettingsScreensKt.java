@@ -35,6 +35,9 @@ import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import app.media5.u1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -59,8 +62,8 @@ public abstract class SettingsScreensKt {
             new Credit("Firebase Cloud Messaging", "Apache License 2.0", null),
             new Credit("Tink", "Apache License 2.0", null), new Credit("ZXing", "Apache License 2.0", null)});
 
-    public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, qh.c_2 onRevoke,
-            qh.c_2 onLink, o2.s_2 composer, int changed) {
+    public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, Function1 onRevoke,
+            Function1 onLink, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onRevoke, "onRevoke");
         composer.b0(1678171101);
@@ -281,7 +284,7 @@ public abstract class SettingsScreensKt {
                         Intrinsics.checkNotNull(licensePath);
                         InputStream stream = assets.open(licensePath);
                         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                        Charset charset = zh.a_2.a;
+                        Charset charset = Charsets.UTF_8;
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                         // On a read failure the reader is handed to the inner handler together
                         // with the error, and the error is rethrown so the outer catch turns it
@@ -308,7 +311,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new CreditDismissLambda(selectedCredit, 1);
                     composer.k0(dismissSlot);
                 }
-                SettingsScreenKt.dialog(title, (qh.a_2) dismissSlot, "license_text",
+                SettingsScreenKt.dialog(title, (Function0) dismissSlot, "license_text",
                         w2.h_2.d(-91580408, new ScreenContentLambda(3, licenseText, selectedCredit), composer), composer,
                         3504);
             }
@@ -322,7 +325,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void LinkDeviceSection(qh.c_2 onLink, o2.s_2 composer, int changed) {
+    public static final void LinkDeviceSection(Function1 onLink, o2.s_2 composer, int changed) {
         composer.b0(341991749);
         int dirty;
         // The onLink check is skipped when the caller has already filled the slot, as
@@ -402,7 +405,7 @@ public abstract class SettingsScreensKt {
     }
 
     public static final void ThisDeviceSection(SettingsUi ui, boolean pushEnabled, PrivacyUiState privacy,
-            SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 onPushToggle,
+            SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, Function0 onPushToggle,
             o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(privacy, "privacy");
@@ -460,7 +463,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, o2.s_2 composer,
+    public static final void StorageSection(SettingsUi ui, Function1 onStorage, Function0 onClearCache, o2.s_2 composer,
             int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onStorage, "onStorage");

@@ -29,6 +29,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * All state changes in this class go through the same retry loop shown in removeLastLinked. Each
@@ -166,14 +168,14 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
     }
 
-    public final void saveNameAndHandle(String name, String handle, Pair current, qh.a_2 onRevert) {
+    public final void saveNameAndHandle(String name, String handle, Pair current, Function0 onRevert) {
         String newHandle = handle;
         Intrinsics.checkNotNullParameter(onRevert, "onRevert");
         String newName;
         // A name counts as changed only if it is non-null and differs from current.U after
-        // zh.m_2.b1. A handle counts only if it is non-null and differs from current.V. Unchanged
+        // StringsKt.b1. A handle counts only if it is non-null and differs from current.V. Unchanged
         // fields continue as null, and with both null nothing happens.
-        if (name == null || (newName = zh.m_2.b1(name).toString()) == null || newName.equals(current.getFirst())) {
+        if (name == null || (newName = StringsKt.trim(name).toString()) == null || newName.equals(current.getFirst())) {
             newName = null;
         }
         if (handle == null || handle.equals(current.getSecond())) {
@@ -181,11 +183,11 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         }
         if (newName != null || newHandle != null) {
             if (newName != null) {
-                int length = zh.m_2.b1(newName).toString().length();
+                int length = StringsKt.trim(newName).toString().length();
                 // Names must be 2 to 60 characters inclusive: lengths 1 and 61 fail, 2 and 60
                 // pass. On failure onRevert runs before the message, and nothing is submitted.
                 if (2 > length || length >= 61) {
-                    onRevert.a();
+                    onRevert.invoke();
                     emitMessage(newHandle != null
                             ? "المعرّف من 3 إلى 20: أحرف إنجليزية صغيرة وأرقام و_"
                             : "الاسم من حرفين إلى 60");
@@ -198,7 +200,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                 // TextFormatter.normalize form. Input that normalizing would change is refused
                 // rather than rewritten.
                 if (3 > length || length >= 21 || !TextFormatter.normalize(newHandle).equals(newHandle)) {
-                    onRevert.a();
+                    onRevert.invoke();
                     emitMessage(newHandle != null
                             ? "المعرّف من 3 إلى 20: أحرف إنجليزية صغيرة وأرقام و_"
                             : "الاسم من حرفين إلى 60");

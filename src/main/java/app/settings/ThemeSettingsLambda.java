@@ -5,8 +5,10 @@ import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ThemeSettingsLambda implements qh.e_2 {
+public final class ThemeSettingsLambda implements Function2 {
 
     public final int type;
 
@@ -31,7 +33,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0: {
                 o2.s_2 composer = (o2.s_2) obj;
@@ -73,7 +75,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                         composer.k0(setThemeRef);
                         remembered = setThemeRef;
                     }
-                    SettingsScreenKt.themeSelector(theme, (qh.c_2) (rh.i) remembered, composer, 0);
+                    SettingsScreenKt.themeSelector(theme, (Function1) (rh.i) remembered, composer, 0);
                     composer.p(true);
                 } else {
                     composer.U();

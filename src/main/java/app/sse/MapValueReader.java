@@ -2,14 +2,14 @@ package app.sse;
 
 import ri.d0_2;
 import ri.z_2;
-import zh.k_2;
-import zh.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class MapValueReader {
   /**
    * The pattern accepts 1 to 40 letters, digits, underscores or hyphens, anchored at both ends.
    */
-  public static final k_2 PATTERN = new k_2("^[0-9A-Za-z_-]{1,40}$");
+  public static final Regex PATTERN = new Regex("^[0-9A-Za-z_-]{1,40}$");
 
   /**
    * Returns the content of the string primitive stored under the key, or null.
@@ -31,7 +31,7 @@ public abstract class MapValueReader {
     if (p != null && !p.c()) {
       String content = p.a();
       if (content != null) {
-        return m_2.a1(content);
+        return StringsKt.toBooleanStrictOrNull(content);
       }
     }
     return null;

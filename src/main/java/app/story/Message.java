@@ -16,7 +16,7 @@ import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zh.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * A single message.
@@ -148,7 +148,7 @@ public final class Message {
     // Without a client id, falls back to a value derived from the message id.
     public final String getClientId() {
         String clientId = this.clientId;
-        return clientId == null ? m_2.U0(':', this.id, this.id) : clientId;
+        return clientId == null ? StringsKt.substringAfter(this.id, ':', this.id) : clientId;
     }
 
     /**

@@ -18,16 +18,16 @@ import qi.a0_2;
 import ri.d0_2;
 import ri.w;
 
-import zh.k_2;
-import zh.m_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class MessagePreview {
     public static final Object kindLabels = z_2.e0(new Pair("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
             new Pair("video", "\ud83c\udfac \u0641\u064a\u062f\u064a\u0648"),
             new Pair("file", "\ud83d\udcce \u0645\u0644\u0641"),
             new Pair("sticker", "\ud83e\udde9 \u0645\u0644\u0635\u0642"));
-    public static final k_2 whitespaceRegex = new k_2("[\t\n\u000b\f\r \u00a0\u1680\u2000-\u200a\u2028\u2029\u202f\u205f\u3000\ufeff]+");
+    public static final Regex whitespaceRegex = new Regex("[\t\n\u000b\f\r \u00a0\u1680\u2000-\u200a\u2028\u2029\u202f\u205f\u3000\ufeff]+");
 
     public static final String captionedLabel(String kind, String caption) {
         Intrinsics.checkNotNullParameter(kind, "kind");
@@ -36,7 +36,7 @@ public final class MessagePreview {
         if (label == null) {
             label = (String) z_2.a0("file", (Map) kindLabels);
         }
-        String trimmed = m_2.b1(caption).toString();
+        String trimmed = StringsKt.trim(caption).toString();
         if (trimmed.length() == 0) {
             return label;
         }
@@ -50,9 +50,9 @@ public final class MessagePreview {
         if (deleted) {
             preview = "حُذفت هذه الرسالة";
         } else if (kind.equals("text")) {
-            preview = m_2.Z0(160, m_2.b1(whitespaceRegex.g(RichText.maskParagraphs(body, RichText.parseFormat(meta, body)), " ")).toString());
+            preview = StringsKt.take(StringsKt.trim(whitespaceRegex.replace(RichText.maskParagraphs(body, RichText.parseFormat(meta, body)), " ")).toString(), 160);
         } else if (kind.equals("system")) {
-            preview = m_2.Z0(160, m_2.b1(whitespaceRegex.g(body, " ")).toString());
+            preview = StringsKt.take(StringsKt.trim(whitespaceRegex.replace(body, " ")).toString(), 160);
         } else if (kind.equals("voice")) {
             preview = "🎙️ رسالة صوتية";
         } else if (kind.equals("call")) {
@@ -63,7 +63,7 @@ public final class MessagePreview {
             if (!((Map) kindLabels).containsKey(kind)) {
                 kind = "file";
             }
-            preview = m_2.Z0(160, captionedLabel(kind, m_2.b1(whitespaceRegex.g(body, " ")).toString()));
+            preview = StringsKt.take(captionedLabel(kind, StringsKt.trim(whitespaceRegex.replace(body, " ")).toString()), 160);
         }
         return preview;
     }
@@ -79,17 +79,17 @@ public final class MessagePreview {
             return "🎙️ رسالة صوتية";
         }
         if (((Map) kindLabels).containsKey(kind)) {
-            return m_2.Z0(limit, captionedLabel(kind, body));
+            return StringsKt.take(captionedLabel(kind, body), limit);
         }
         if (kind.equals("call")) {
             String callText = callPreview(meta);
             if (callText != null) {
-                preview = m_2.Z0(limit, callText);
+                preview = StringsKt.take(callText, limit);
             } else {
                 preview = "مكالمة";
             }
         } else {
-            preview = m_2.Z0(limit, RichText.maskParagraphs(body, RichText.parseFormat(meta, body)));
+            preview = StringsKt.take(RichText.maskParagraphs(body, RichText.parseFormat(meta, body)), limit);
         }
         return preview;
     }
@@ -97,7 +97,7 @@ public final class MessagePreview {
     // Reads the "kind" and "status" of the "call" object in the JSON metadata.
     public static final String callPreview(String meta) {
         String status = null;
-        if (meta != null && !m_2.J0(meta)) {
+        if (meta != null && !StringsKt.isBlank(meta)) {
             Object parsed;
             try {
                 parsed = LazySerializers.json.e(meta);

@@ -16,7 +16,6 @@ import app.text.IsoTimestamps;
 import java.util.Map;
 import java.util.Set;
 
-import mi.a_2;
 
 import qi.a0_2;
 
@@ -32,8 +31,8 @@ import app.network.LazySerializers;
 import kotlin.ResultKt;
 
 import kotlin.text.Regex;
-import zh.m_2;
-import zh.t_2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class StoryCodec {
 
@@ -90,12 +89,12 @@ public final class StoryCodec {
         // Caption, thumb and tone are optional: bad values are dropped or defaulted, and the story
         // is still returned.
         String captionRaw = StoryCodec.stringField(obj, "caption");
-        String caption = captionRaw == null ? null : m_2.Z0(140, captionRaw);
-        if (caption != null && m_2.J0(caption)) caption = null;
+        String caption = captionRaw == null ? null : StringsKt.take(captionRaw, 140);
+        if (caption != null && StringsKt.isBlank(caption)) caption = null;
         String thumbRaw = StoryCodec.stringField(obj, "thumb");
         // A thumb longer than 3000 characters is dropped, not shortened.
         String thumb = thumbRaw != null
-                && t_2.w0(thumbRaw, "data:image/", false)
+                && StringsKt.startsWith(thumbRaw, "data:image/", false)
                 && thumbRaw.length() <= 3000
                 ? thumbRaw
                 : null;
@@ -137,7 +136,7 @@ public final class StoryCodec {
      */
     public static WhisperRef decodeWrapper(String publicStories) {
         // Null or empty input returns null without parsing.
-        if (publicStories != null && publicStories.length() != 0 && m_2.z0(publicStories, "\"wr\"", false)) {
+        if (publicStories != null && publicStories.length() != 0 && StringsKt.contains(publicStories, "\"wr\"", false)) {
             WhisperRef result = null;
             Object parsed;
             try {
@@ -192,7 +191,7 @@ public final class StoryCodec {
         }
 
         Json json = LazySerializers.serializers;
-        a_2 serializer = (a_2) JsonElement.Companion.serializer();
+        KSerializer serializer = (KSerializer) JsonElement.Companion.serializer();
         MapBuilder story = new MapBuilder();
         story.put("id", JsonElementKt.JsonPrimitive(ref.id));
         story.put("authorId", JsonElementKt.JsonPrimitive(ref.authorId));

@@ -1,7 +1,9 @@
 package app.sync;
 
+import kotlin.jvm.functions.Function0;
+
 /** Function reference to {@link System#currentTimeMillis()}. */
-public final class ClockMillis extends rh.i implements qh.a_2 {
+public final class ClockMillis extends rh.i implements Function0 {
   public static final ClockMillis INSTANCE = new ClockMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
   public ClockMillis(int arity0, java.lang.Class owner0, java.lang.String name0, java.lang.String signature0, int flags0) {
@@ -9,7 +11,7 @@ public final class ClockMillis extends rh.i implements qh.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // Autoboxes the long to Long because a() returns Object; each call reads the clock afresh.
     return System.currentTimeMillis();
   }

@@ -1,7 +1,9 @@
 package app.sync;
 
+import kotlin.jvm.functions.Function0;
+
 /** Function reference to {@link System#currentTimeMillis()}. */
-public final class ClockMillisFn extends rh.i implements qh.a_2 {
+public final class ClockMillisFn extends rh.i implements Function0 {
   public static final ClockMillisFn INSTANCE = new ClockMillisFn(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
   public ClockMillisFn(int arity0, java.lang.Class owner0, java.lang.String name0, java.lang.String signature0, int flags0) {
@@ -9,7 +11,7 @@ public final class ClockMillisFn extends rh.i implements qh.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // Returns the current time as a boxed Long because a() is declared to return Object.
     return System.currentTimeMillis();
   }

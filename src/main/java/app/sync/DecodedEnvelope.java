@@ -2,6 +2,7 @@ package app.sync;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** One envelope together with its decoded event. */
 public final class DecodedEnvelope {
@@ -77,6 +78,6 @@ public final class DecodedEnvelope {
     public final String toString() {
         // Only seq, eventId, kind, class and event are printed; sender, conversation id and
         // payload are left out. eventId goes through Z0 first.
-        return "DecodedEnvelope(seq=" + this.seq + ", eventId=" + zh.m_2.Z0(6, this.eventId) + ", kind=" + this.convKind + ", class=" + this.eventClass + ", event=" + this.event + ")";
+        return "DecodedEnvelope(seq=" + this.seq + ", eventId=" + StringsKt.take(this.eventId, 6) + ", kind=" + this.convKind + ", class=" + this.eventClass + ", event=" + this.event + ")";
     }
 }

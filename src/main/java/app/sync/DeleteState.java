@@ -1,9 +1,10 @@
 package app.sync;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code Tasks.run}. */
-public final class DeleteState extends hh.c_2 {
+public final class DeleteState extends ContinuationImpl {
   public DeleteState(Continuation completion) {
     super(completion);
   }
@@ -13,7 +14,7 @@ public final class DeleteState extends hh.c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // Stores result first, then sets label's top bit and re-enters run.
     label |= 0x80000000; return app.media.ui.Tasks.run(null, null, this);

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.richtext.RichFmt;
 import kotlin.jvm.internal.Intrinsics;
-import zh.m_2;
+import kotlin.text.StringsKt;
 
 public final class EditMessage implements EnvelopeEvent {
   public EditMessage(String senderId, String ref, String body,
@@ -29,7 +29,7 @@ public final class EditMessage implements EnvelopeEvent {
 
   public String toString() {
     // Only the body length is printed, so toString never exposes the message text.
-    return "Edit(ref=" + m_2.Z0(6, ref) + ", body.length=" + body.length() + ")";
+    return "Edit(ref=" + StringsKt.take(ref, 6) + ", body.length=" + body.length() + ")";
 
   }
 

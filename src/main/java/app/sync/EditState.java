@@ -1,11 +1,11 @@
 package app.sync;
 
-import hh.c_2;
 import app.sync4.DeviceStateEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code DeviceRegistrar.attachInternal}. */
-public final class EditState extends c_2 {
-  public EditState(DeviceRegistrar registrar, c_2 completion) {
+public final class EditState extends ContinuationImpl {
+  public EditState(DeviceRegistrar registrar, ContinuationImpl completion) {
     super(completion);
     this.registrar = registrar;
   }
@@ -21,7 +21,7 @@ public final class EditState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // result is stored before attachInternal is re-entered; deviceId and entity keep their values
     // across that re-entry.

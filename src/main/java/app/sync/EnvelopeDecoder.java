@@ -13,6 +13,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Pure decoding of one envelope payload into a typed event, with fail-closed structural validation.
@@ -23,7 +25,7 @@ public abstract class EnvelopeDecoder {
      * Used by isValidId for sender, message, media, clear and most legacy ids: exactly 26
      * characters.
      */
-    public static final zh.k_2 ulidPattern = new zh.k_2("^[0-9A-Z]{26}$");
+    public static final Regex ulidPattern = new Regex("^[0-9A-Z]{26}$");
     /**
      * A mediaId is kept only when kind is one of these.
      */
@@ -46,7 +48,7 @@ public abstract class EnvelopeDecoder {
                 String upTo = stringField(obj, "upToLegacyId");
                 // Receipts use the looser legacyIdPattern, not isValidId. For example, "abc_1"
                 // passes here but is rejected elsewhere.
-                if (upTo == null || !legacyIdPattern.f(upTo)) {
+                if (upTo == null || !legacyIdPattern.matches(upTo)) {
                     return new UnknownEvent("bad-receipt");
                 }
                 return new ReceiptEvent(type.equals("READ"), upTo);
@@ -114,7 +116,7 @@ public abstract class EnvelopeDecoder {
             }
             default: {
                 if (!type.equals("MESSAGE")) {
-                    return new UnknownEvent("type:".concat(zh.m_2.Z0(32, type)));
+                    return new UnknownEvent("type:".concat(StringsKt.take(type, 32)));
                 }
                 String msgId = stringField(obj, "msgId");
                 if (!isValidId(msgId)) return new UnknownEvent("bad-msgId");
@@ -224,7 +226,7 @@ public abstract class EnvelopeDecoder {
     /** True for a 26-character id of digits and upper-case letters, false otherwise. */
     public static boolean isValidId(String id) {
         // null gives false, so callers need no separate null check.
-        return id != null && ulidPattern.f(id);
+        return id != null && ulidPattern.matches(id);
     }
 
     /**
@@ -242,5 +244,5 @@ public abstract class EnvelopeDecoder {
      * Only READ and DELIVERED receipts use this pattern: 1 to 40 letters, digits, underscore or
      * hyphen.
      */
-    public static final zh.k_2 legacyIdPattern = new zh.k_2("^[0-9A-Za-z_-]{1,40}$");
+    public static final Regex legacyIdPattern = new Regex("^[0-9A-Za-z_-]{1,40}$");
 }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.syncFeatures}. */
-public final class FlagPairState extends c_2 {
-  public FlagPairState(InboxSyncer syncer, c_2 completion) {
+public final class FlagPairState extends ContinuationImpl {
+  public FlagPairState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -23,7 +23,7 @@ public final class FlagPairState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return syncer.syncFeatures(false, false, this);
   }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.applyFreeze}. */
-public final class FlagState extends c_2 {
-  public FlagState(InboxSyncer syncer, c_2 completion) {
+public final class FlagState extends ContinuationImpl {
+  public FlagState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -21,7 +21,7 @@ public final class FlagState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return syncer.applyFreeze(null, this);
   }

@@ -1,9 +1,10 @@
 package app.sync;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code ChannelRepository.handle}. */
-public final class HandleState extends hh.c_2 {
+public final class HandleState extends ContinuationImpl {
   public HandleState(ChannelRepository repository, Continuation completion) {
     super(completion);
     this.repository = repository;
@@ -16,7 +17,7 @@ public final class HandleState extends hh.c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // Stores result and sets label's top bit, then re-enters handle with this state.
     label |= 0x80000000; return repository.handle(null, this);

@@ -1,7 +1,7 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import zh.m_2;
+import kotlin.text.StringsKt;
 
 public final class MessageEvent implements EnvelopeEvent {
   public MessageEvent(String msgId, String kind, String body, String senderId, String chatId, String parentId, String forwardedFrom, String relayMedia, long timestampMs) {
@@ -37,7 +37,7 @@ public final class MessageEvent implements EnvelopeEvent {
   public String toString() {
     // Only the body length and whether relayMedia is present are printed, so neither the message
     // text nor the media value reaches toString output.
-    return "Message(msgId=" + m_2.Z0(6, msgId) + ", kind=" + kind + ", body.length=" + body.length() + ", relayMedia=" + (relayMedia != null) + ")";
+    return "Message(msgId=" + StringsKt.take(msgId, 6) + ", kind=" + kind + ", body.length=" + body.length() + ", relayMedia=" + (relayMedia != null) + ")";
 
   }
 

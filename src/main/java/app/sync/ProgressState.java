@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.handleFailure}. */
-public final class ProgressState extends c_2 {
-  public ProgressState(InboxSyncer syncer, c_2 completion) {
+public final class ProgressState extends ContinuationImpl {
+  public ProgressState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -16,7 +16,7 @@ public final class ProgressState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // Stores result and sets label's top bit, then re-enters handleFailure with this state.
     label |= 0x80000000; return syncer.handleFailure(null, this);

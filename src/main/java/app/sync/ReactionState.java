@@ -1,11 +1,11 @@
 package app.sync;
 
-import hh.c_2;
 import app.sync2.ValueSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code DeviceRegistrar.attach}. */
-public final class ReactionState extends c_2 {
-  public ReactionState(DeviceRegistrar registrar, c_2 completion) {
+public final class ReactionState extends ContinuationImpl {
+  public ReactionState(DeviceRegistrar registrar, ContinuationImpl completion) {
     super(completion);
     this.registrar = registrar;
   }
@@ -25,7 +25,7 @@ public final class ReactionState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return registrar.attach(this);
   }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.pullWindow}. */
-public final class ReceiptState extends c_2 {
-  public ReceiptState(InboxSyncer syncer, c_2 completion) {
+public final class ReceiptState extends ContinuationImpl {
+  public ReceiptState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -16,7 +16,7 @@ public final class ReceiptState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // Stores the resumed value and sets label's top bit, then re-enters pullWindow with this
     // state.

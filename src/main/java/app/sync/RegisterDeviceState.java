@@ -1,11 +1,11 @@
 package app.sync;
 
-import hh.c_2;
 import app.sync4.DeviceStateEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code DeviceRegistrar.registerDevice}. */
-public final class RegisterDeviceState extends c_2 {
-  public RegisterDeviceState(DeviceRegistrar registrar, c_2 completion) {
+public final class RegisterDeviceState extends ContinuationImpl {
+  public RegisterDeviceState(DeviceRegistrar registrar, ContinuationImpl completion) {
     super(completion);
     this.registrar = registrar;
   }
@@ -24,7 +24,7 @@ public final class RegisterDeviceState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return registrar.registerDevice(null, this);
   }

@@ -1,11 +1,11 @@
 package app.sync;
 
-import hh.c_2;
 import app.sync2.ValueSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code DeviceRegistrar.resolve}. */
-public final class ResolveState extends c_2 {
-  public ResolveState(DeviceRegistrar registrar, c_2 completion) {
+public final class ResolveState extends ContinuationImpl {
+  public ResolveState(DeviceRegistrar registrar, ContinuationImpl completion) {
     super(completion);
     this.registrar = registrar;
   }
@@ -24,7 +24,7 @@ public final class ResolveState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return registrar.resolve(this);
   }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code DeviceRegistrar.revokeDevice}. */
-public final class RevokeDeviceState extends c_2 {
-  public RevokeDeviceState(DeviceRegistrar registrar, c_2 completion) {
+public final class RevokeDeviceState extends ContinuationImpl {
+  public RevokeDeviceState(DeviceRegistrar registrar, ContinuationImpl completion) {
     super(completion);
     this.registrar = registrar;
   }
@@ -16,7 +16,7 @@ public final class RevokeDeviceState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // Stores result and sets label's top bit, then re-enters revokeDevice with this state.
     label |= 0x80000000; return registrar.revokeDevice(null, this);

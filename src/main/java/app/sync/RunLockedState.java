@@ -1,11 +1,11 @@
 package app.sync;
 
-import hh.c_2;
 import app.sync2.ValueSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.runLocked}. */
-public final class RunLockedState extends c_2 {
-  public RunLockedState(InboxSyncer syncer, c_2 completion) {
+public final class RunLockedState extends ContinuationImpl {
+  public RunLockedState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -24,7 +24,7 @@ public final class RunLockedState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return syncer.runLocked(this);
   }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code DeviceRegistrar.resolveState}. */
-public final class StopState extends c_2 {
-  public StopState(DeviceRegistrar registrar, c_2 completion) {
+public final class StopState extends ContinuationImpl {
+  public StopState(DeviceRegistrar registrar, ContinuationImpl completion) {
     super(completion);
     this.registrar = registrar;
   }
@@ -16,7 +16,7 @@ public final class StopState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // Stores result and sets label's top bit, then re-enters resolveState with this state.
     label |= 0x80000000; return registrar.resolveState(this);

@@ -1,14 +1,14 @@
 package app.sync;
 
-import hh.c_2;
 import java.util.List;
 import app.sync4.ApplyReport;
 import app.sync4.DeviceStateEntity;
 import app.network.InboxPullResponse;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.syncInbox}. */
-public final class SyncState extends c_2 {
-  public SyncState(InboxSyncer syncer, c_2 completion) {
+public final class SyncState extends ContinuationImpl {
+  public SyncState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -57,7 +57,7 @@ public final class SyncState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return syncer.syncInbox(this);
   }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code InboxSyncer.recordStale}. */
-public final class TimeState extends c_2 {
-  public TimeState(InboxSyncer syncer, c_2 completion) {
+public final class TimeState extends ContinuationImpl {
+  public TimeState(InboxSyncer syncer, ContinuationImpl completion) {
     super(completion);
     this.syncer = syncer;
   }
@@ -25,7 +25,7 @@ public final class TimeState extends c_2 {
   public Object result;
 
   @Override
-  public final Object t(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     label |= 0x80000000; return syncer.recordStale(null, null, 0L, 0L, this);
   }

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class ApplyContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ApplyContinuation extends ContinuationImpl {
    public final SyncRepository owner;
    public Object result;
    public int resultState;
@@ -9,13 +11,13 @@ public final class ApplyContinuation extends hh.c_2 {
    public EventOutboxEntity outbox;
    public long timestamp;
 
-   public ApplyContinuation(SyncRepository owner, hh.c_2 $completion) {
+   public ApplyContinuation(SyncRepository owner, ContinuationImpl $completion) {
       super($completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Keeps the lower bits and sets the sign bit of resultState, then re-enters applyLabelChange
       // passing this object.

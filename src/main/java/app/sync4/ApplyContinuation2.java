@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the syncEntries loop state (iterator, index, seen set and collections) so a suspended pass
  * resumes at the same element.
  */
-public final class ApplyContinuation2 extends hh.c_2 {
+public final class ApplyContinuation2 extends ContinuationImpl {
     public SyncBackend backend;
     public long timeMs;
     public HashSet seen;
@@ -26,13 +27,13 @@ public final class ApplyContinuation2 extends hh.c_2 {
     public int label;
     public final SyncBackend this$0;
 
-    public ApplyContinuation2(final SyncBackend this$0, final hh.c_2 continuation) {
+    public ApplyContinuation2(final SyncBackend this$0, final ContinuationImpl continuation) {
         this.this$0 = this$0;
         super(continuation);
     }
 
     @Override
-    public final Object t(final Object value) {
+    public final Object invokeSuspend(final Object value) {
         this.value = value;
         this.label |= Integer.MIN_VALUE;
         return SyncBackend.syncEntries(this.this$0, null, this);

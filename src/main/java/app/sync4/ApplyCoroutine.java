@@ -3,8 +3,11 @@ package app.sync4;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.KSerializer;
 
-public final class ApplyCoroutine extends hh.i implements qh.e_2 {
+public final class ApplyCoroutine extends SuspendLambda implements Function2 {
    // 0 runs the cache serializer over the pending payload; any other value hands the write to the cache
    public final int mode;
    public final SnapshotCache cache;
@@ -20,14 +23,14 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       switch (this.mode) {
          case 0: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             y.c_2.h0($result);
             // Reads payloadRef when the coroutine runs, not when it was built. Because the field
             // is volatile, a later replacement is the one serialized.
-            return this.cache.serializer.d((mi.a_2) this.entry.serializer, this.write.payloadRef);
+            return this.cache.serializer.d((KSerializer) this.entry.serializer, this.write.payloadRef);
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -38,7 +41,7 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    }
 
    @Override
-   public final Continuation q(Continuation $completion, Object value) {
+   public final Continuation create(Object value, Continuation $completion) {
       switch (this.mode) {
          case 0:
             return new ApplyCoroutine(this.cache, this.entry, this.write, $completion, 0);
@@ -48,15 +51,15 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    }
 
    @Override
-   public final Object n(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int mode = this.mode;
       ci.z_2 scope = (ci.z_2) p1;
       Continuation completion = (Continuation) p2;
       switch (mode) {
          case 0:
-            return ((ApplyCoroutine) this.q(completion, scope)).t(Unit.INSTANCE);
+            return ((ApplyCoroutine) this.q(completion, scope)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((ApplyCoroutine) this.q(completion, scope)).t(Unit.INSTANCE);
+            return ((ApplyCoroutine) this.q(completion, scope)).invokeSuspend(Unit.INSTANCE);
       }
    }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Group storage over the database: reads, writes and change streams for the chat_groups and
@@ -108,7 +109,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object removeEntries(final List list, final hh.c_2 continuation) {
+    public final Object removeEntries(final List list, final ContinuationImpl continuation) {
         final StringBuilder sb = new StringBuilder();
         // Hides rows by setting listed to 0 instead of deleting them; the rows stay in the table.
         sb.append("UPDATE chat_groups SET listed = 0 WHERE id IN (");
@@ -133,7 +134,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object resolveEntry(final GroupEntity groupEntity, final hh.c_2 continuation) {
+    public final Object resolveEntry(final GroupEntity groupEntity, final ContinuationImpl continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(4, this, groupEntity);
         final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
         if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -149,7 +150,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object updateRecord(final String id, final hh.c_2 continuation) {
+    public final Object updateRecord(final String id, final ContinuationImpl continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 29);
         return ga.f_2.P(this.database, continuation, chatQuery, true, false);
     }

@@ -1,9 +1,11 @@
 package app.sync4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves updateReadState locals across a suspension so the call can continue where it stopped.
  */
-public final class ClearChatContinuation extends hh.c_2 {
+public final class ClearChatContinuation extends ContinuationImpl {
     public Object result;
     public SyncRepository repository;
     public SyncEntity entity;
@@ -13,13 +15,13 @@ public final class ClearChatContinuation extends hh.c_2 {
     public int label;
     public final SyncRepository this$0;
 
-    public ClearChatContinuation(final SyncRepository this$0, final hh.c_2 continuation) {
+    public ClearChatContinuation(final SyncRepository this$0, final ContinuationImpl continuation) {
         this.this$0 = this$0;
         super(continuation);
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // the high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,11 @@
 package app.sync4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds applyMediaUpdate locals, including undo and mode, across suspensions.
  */
-public final class ClearGroupContinuation extends hh.c_2 {
+public final class ClearGroupContinuation extends ContinuationImpl {
     public Object value;
     public SyncRepository store;
     public Object result;
@@ -15,13 +17,13 @@ public final class ClearGroupContinuation extends hh.c_2 {
     public final SyncRepository this$0;
     public String key;
 
-    public ClearGroupContinuation(final SyncRepository this$0, final hh.c_2 continuation) {
+    public ClearGroupContinuation(final SyncRepository this$0, final ContinuationImpl continuation) {
         this.this$0 = this$0;
         super(continuation);
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return SyncRepository.applyMediaUpdate(this.this$0, null, this);

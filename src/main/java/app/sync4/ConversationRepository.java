@@ -5,6 +5,7 @@ import app.chat.UpdateContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConversationRepository extends ChatDataSource {
     public final f9.v_2 database;
@@ -16,7 +17,7 @@ public final class ConversationRepository extends ChatDataSource {
     }
 
     @Override
-    public Object insertRows(String id, hh.c_2 continuation) {
+    public Object insertRows(String id, ContinuationImpl continuation) {
         // Insert passes the flag pair false, true, while update and delete pass true, false.
         // UploadStage gets the id with 14 here, and 13 and 15 below.
         return ga.f_2.P(this.database, continuation, new UploadStage(id, 14), false, true);
@@ -39,7 +40,7 @@ public final class ConversationRepository extends ChatDataSource {
     }
 
     @Override
-    public Object applyReport(ReactionEntity reactionEntity, hh.c_2 continuation) {
+    public Object applyReport(ReactionEntity reactionEntity, ContinuationImpl continuation) {
         Object result = ga.f_2.P(this.database, continuation, new DaoWriteAction(7, this, reactionEntity), false, true);
         // A suspended write returns the suspension marker as is. Otherwise the write's own result
         // is dropped and bh.c0_2.a is returned.

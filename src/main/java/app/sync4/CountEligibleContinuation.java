@@ -1,9 +1,9 @@
 package app.sync4;
 
-import hh.c_2;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountEligibleContinuation extends c_2 {
+public final class CountEligibleContinuation extends ContinuationImpl {
    public Object result;
    public TransferStore2 localStore;
    public String key;
@@ -13,13 +13,13 @@ public final class CountEligibleContinuation extends c_2 {
    public int label;
    public int stateBits;
 
-   public CountEligibleContinuation(TransferStore2 store, c_2 completion) {
+   public CountEligibleContinuation(TransferStore2 store, ContinuationImpl completion) {
       super(completion);
       this.store = store;
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit of stateBits tells countEligible that it is resuming with this
       // object. It then continues from the saved fields and ignores the 0L and null arguments.

@@ -3,8 +3,9 @@ package app.sync4;
 import kotlin.Unit;
 import p9.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class DaoDelegateCall implements qh.c_2 {
+public final class DaoDelegateCall implements Function1 {
     public final int kind;
     public final AttachmentDaoImpl dao;
     public final MediaJobEntity job;
@@ -16,7 +17,7 @@ public final class DaoDelegateCall implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         a_2 connection = (a_2) obj;
         // Kind 0 hands the job to insertAdapter and returns c0_2.a. Every other kind returns

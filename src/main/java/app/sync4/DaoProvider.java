@@ -1,11 +1,12 @@
 package app.sync4;
 
 import com.ixsator.hams.data.local.HamsDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the DAO implementation selected by {@code kind} for the given database.
  */
-public final class DaoProvider implements qh.a_2 {
+public final class DaoProvider implements Function0 {
     public final int kind;
     public final HamsDatabase_Impl db;
 
@@ -15,7 +16,7 @@ public final class DaoProvider implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call builds a new DAO. Kinds 0 to 9 map one to one; any other value, negatives
         // included, yields an OutboxDaoImpl. The contact and draft DAOs also take the argument 1.
         switch (this.kind) {

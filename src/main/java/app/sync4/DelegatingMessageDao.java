@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import hh.c_2;
 import java.util.ArrayList;
 import java.util.List;
 import app.push2.ConnectContinuation;
@@ -14,6 +13,7 @@ import app.sync3.JoinContinuation;
 import sync.LoadContinuation;
 import sync.ReplaceAllContinuation;
 import sync.UpdateConversationContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Forwards every call to the {@link EntryProcessor} of the active session's database.
@@ -32,7 +32,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
    @Override
    public final Object findByPeer(String peerId, FetchContinuation2 continuation) { return getDelegate().findByPeer(peerId, continuation); }
    @Override
-   public final Object deleteByKey(String key, c_2 continuation) { return getDelegate().deleteByKey(key, continuation); }
+   public final Object deleteByKey(String key, ContinuationImpl continuation) { return getDelegate().deleteByKey(key, continuation); }
 
    /**
     * If the delegate suspends, its marker is passed through. Otherwise the delegate's result is
@@ -110,10 +110,10 @@ public final class DelegatingMessageDao extends EntryProcessor {
    @Override
    public final Object updateConversation(String conversationId, boolean isGroup, UpdateConversationContinuation continuation) { return getDelegate().updateConversation(conversationId, isGroup, continuation); }
    @Override
-   public final Object loadByIds(List ids, c_2 continuation) { return getDelegate().loadByIds(ids, continuation); }
+   public final Object loadByIds(List ids, ContinuationImpl continuation) { return getDelegate().loadByIds(ids, continuation); }
 
    @Override
-   public final Object insert(GroupEntity entity, c_2 continuation) {
+   public final Object insert(GroupEntity entity, ContinuationImpl continuation) {
       Object result = getDelegate().insert(entity, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

@@ -3,6 +3,7 @@ package app.sync4;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
+import kotlin.text.StringsKt;
 
 /** Stored device state; toString shortens the device id and hides the secret. */
 public final class DeviceStateEntity {
@@ -128,7 +129,7 @@ public final class DeviceStateEntity {
     @Override
     public final String toString() {
         String deviceId = this.deviceId;
-        String shownId = deviceId != null ? zh.m_2.Z0(6, deviceId) : null;
+        String shownId = deviceId != null ? StringsKt.take(deviceId, 6) : null;
         // The secret's text never appears in the output. Only whether it is null is shown, as
         // "none" or "<redacted>".
         String shownSecret = secret == null ? "none" : "<redacted>";

@@ -3,6 +3,7 @@ package app.sync4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A queued control event awaiting delivery; [payload] holds the already
@@ -137,7 +138,7 @@ public final class EventOutboxEntity
     {
         // Leaves out payload, senderId, conversationId and lastError. Only eventId goes through
         // Z0.
-        return "EventOutboxEntity(eventId=" + zh.m_2.Z0(6, eventId) + ", kind=" + kind
+        return "EventOutboxEntity(eventId=" + StringsKt.take(eventId, 6) + ", kind=" + kind
                 + ", class=" + eventClass + ", attempts=" + attempts + ", tried=" + tried + ")";
     }
 }

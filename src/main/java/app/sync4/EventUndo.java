@@ -111,7 +111,7 @@ public final class EventUndo {
     }
 
     /**
-     * An element is written only if it is non-null or output.x(serialDesc) is true. Leaving out a
+     * An element is written only if it is non-null or output.shouldEncodeElementDefault(serialDesc, 0) is true. Leaving out a
      * null is safe only because reading turns a missing element back into null.
      */
     public static final void writeSelf(EventUndo self, CompositeEncoder output, SerialDescriptor serialDesc) {

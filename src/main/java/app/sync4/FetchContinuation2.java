@@ -1,8 +1,9 @@
 package app.sync4;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends hh.c_2 {
+public final class FetchContinuation2 extends ContinuationImpl {
    public final EntryProcessor processor;
    public Object result;
    public int resultState;
@@ -11,7 +12,7 @@ public final class FetchContinuation2 extends hh.c_2 {
    public List itemList;
    public EntryProcessor ownerEntity;
 
-   public FetchContinuation2(EntryProcessor processor, hh.c_2 completion) {
+   public FetchContinuation2(EntryProcessor processor, ContinuationImpl completion) {
       super(completion);
       this.processor = processor;
    }
@@ -21,7 +22,7 @@ public final class FetchContinuation2 extends hh.c_2 {
     * with this object.
     */
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       this.resultState |= Integer.MIN_VALUE;
       return EntryProcessor.objectInstrument(this.processor, null, null, this);

@@ -1,7 +1,7 @@
 package app.sync4;
 
 import kotlin.jvm.internal.Intrinsics;
-import zh.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable value for an archived group message. equals and hashCode cover all eleven fields, so
@@ -105,7 +105,7 @@ public final class GroupArchiveItem {
         // only a short prefix of the id and the body length are printed
         StringBuilder sb = new StringBuilder();
         // senderId, msgId, meta, replyTo and threadId are left out of the text entirely.
-        sb.append("GroupArchiveItem(legacyId=").append(m_2.Z0(6, this.legacyId)).append(", kind=").append(this.kind).append(", body.length=").append(this.body.length()).append(")");
+        sb.append("GroupArchiveItem(legacyId=").append(StringsKt.take(this.legacyId, 6)).append(", kind=").append(this.kind).append(", body.length=").append(this.body.length()).append(")");
         return sb.toString();
     }
 }

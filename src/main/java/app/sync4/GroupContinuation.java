@@ -1,9 +1,11 @@
 package app.sync4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps key, value and extra for validateAndRefresh while it is suspended.
  */
-public final class GroupContinuation extends hh.c_2 {
+public final class GroupContinuation extends ContinuationImpl {
     public Object result;
     public SyncBackend backend;
     public String extra;
@@ -12,13 +14,13 @@ public final class GroupContinuation extends hh.c_2 {
     public final SyncBackend this$0;
     public String value;
 
-    public GroupContinuation(final SyncBackend this$0, final hh.c_2 continuation) {
+    public GroupContinuation(final SyncBackend this$0, final ContinuationImpl continuation) {
         this.this$0 = this$0;
         super(continuation);
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return SyncBackend.validateAndRefresh(this.this$0, null, null, null, this);

@@ -1,17 +1,19 @@
 package app.sync4;
 
-public final class GroupStoreContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GroupStoreContinuation extends ContinuationImpl {
     public int label;
     public final ChatSyncer owner;
     public Object result;
 
-    public GroupStoreContinuation(ChatSyncer chatSyncer, hh.c_2 continuation) {
+    public GroupStoreContinuation(ChatSyncer chatSyncer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatSyncer;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks a resumption, so resolveId takes its progress from here and

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class InsertContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InsertContinuation extends ContinuationImpl {
    public final SyncRepository owner;
    public Object result;
    public int resultState;
@@ -11,13 +13,13 @@ public final class InsertContinuation extends hh.c_2 {
    public EventOutboxEntity outbox;
    public String convId;
 
-   public InsertContinuation(SyncRepository owner, hh.c_2 $completion) {
+   public InsertContinuation(SyncRepository owner, ContinuationImpl $completion) {
       super($completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit, lower bits kept, then re-enters queueReceipt with null and zero
       // arguments and this object.

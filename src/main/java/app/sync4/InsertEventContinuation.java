@@ -1,8 +1,9 @@
 package app.sync4;
 
 import app.story.StoryCodec;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InsertEventContinuation extends hh.c_2 {
+public final class InsertEventContinuation extends ContinuationImpl {
    public final ChatSyncer syncer;
    public Object result;
    public int resultState;
@@ -15,13 +16,13 @@ public final class InsertEventContinuation extends hh.c_2 {
    public long parkedAtMs;
    public StoryCodec codec;
 
-   public InsertEventContinuation(ChatSyncer syncer, hh.c_2 completion) {
+   public InsertEventContinuation(ChatSyncer syncer, ContinuationImpl completion) {
       super(completion);
       this.syncer = syncer;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit of resultState without clearing the lower bits, then re-enters
       // buildRelayBody with null and zero arguments and this object.

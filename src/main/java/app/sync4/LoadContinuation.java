@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class LoadContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
    public final TransferStore store;
    public Object result;
    public int resultState;
@@ -8,13 +10,13 @@ public final class LoadContinuation extends hh.c_2 {
    public TransferStore storeRef;
    public MediaJobEntity job;
 
-   public LoadContinuation(TransferStore store, hh.c_2 completion) {
+   public LoadContinuation(TransferStore store, ContinuationImpl completion) {
       super(completion);
       this.store = store;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit without clearing lower bits, then re-enters failEntry passing this
       // object as continuation.

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class MarkContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MarkContinuation extends ContinuationImpl {
    public final SyncRepository owner;
    public Object result;
    public int resultState;
@@ -13,13 +15,13 @@ public final class MarkContinuation extends hh.c_2 {
    public boolean removed;
    public Object labels;
 
-   public MarkContinuation(SyncRepository owner, hh.c_2 $completion) {
+   public MarkContinuation(SyncRepository owner, ContinuationImpl $completion) {
       super($completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit, lower bits kept, then re-enters applyMessageLabels with nulls, false
       // and this continuation.

@@ -3,6 +3,7 @@ package app.sync4;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable record of a staged outbound media upload. New jobs start in the
@@ -213,10 +214,10 @@ public final class MediaJobEntity
     @Override
     public final String toString()
     {
-        final String shortClientId = zh.m_2.Z0(6, clientId);
+        final String shortClientId = StringsKt.take(clientId, 6);
         // A null uploadId is not passed to Z0 and prints as "null".
-        final String shortUploadId = uploadId != null ? zh.m_2.Z0(6, uploadId) : null;
-        final String shortMsgId = zh.m_2.Z0(6, msgId);
+        final String shortUploadId = uploadId != null ? StringsKt.take(uploadId, 6) : null;
+        final String shortMsgId = StringsKt.take(msgId, 6);
         return "MediaJobEntity(clientId=" + shortClientId + ", kind=" + kind + ", bytes=" + bytes
                 + ", uploadId=" + shortUploadId + ", msgId=" + shortMsgId + ", attempts=" + attempts
                 + ", state=" + state + ")";

@@ -4,11 +4,12 @@ import app.media.ui.d_2;
 import p9.a_2;
 import p9.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several UPDATE statements, chosen by {@code kind}, and returns the number of changed rows.
  */
-public final class MessageStatusUpdate implements qh.c_2 {
+public final class MessageStatusUpdate implements Function1 {
     /**
      * kind selects the statement that b runs. Kind 0 and any value outside 1 to 7 run the same
      * conversations update.
@@ -26,7 +27,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         a_2 connection = (a_2) obj;
         switch (this.kind) {
             // value fills peer_delivered_up_to and senderId fills peer_read_up_to. Either may be

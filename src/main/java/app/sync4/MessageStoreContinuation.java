@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class MessageStoreContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MessageStoreContinuation extends ContinuationImpl {
     public String conversationId;
     public EventOutboxEntity event;
     public int label;
@@ -9,13 +11,13 @@ public final class MessageStoreContinuation extends hh.c_2 {
     public Object result;
     public long timestamp;
 
-    public MessageStoreContinuation(SyncRepository syncRepository, hh.c_2 continuation) {
+    public MessageStoreContinuation(SyncRepository syncRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = syncRepository;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The fields hold applyReaction's state between steps, and the sign bit in label tells it

@@ -1,9 +1,10 @@
 package app.sync4;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the message UPDATE statements selected by kind and returns the number of changed rows.
-public final class MessageUpdater implements qh.c_2 {
+public final class MessageUpdater implements Function1 {
     /**
      * Values 0 to 3 pick a send-confirmation statement. Every other value runs the edit statement,
      * including the 4 set by the five-argument constructor.
@@ -29,7 +30,7 @@ public final class MessageUpdater implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int changed;
             switch (this.kind) {

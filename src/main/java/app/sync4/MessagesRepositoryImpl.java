@@ -14,12 +14,12 @@ import f9.v_2;
 import app.dispatch3.f_2;
 import app.dispatch3.l_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import hh.c_2;
 import app.model.SubmitCoroutine;
 import app.whisper2.OutboxQuery;
 import app.search.SearchContent;
 import app.ui4.ChatQuery;
 import app.whisper.ActionRunner;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Room-backed implementation of {@link SyncRepository}.
@@ -78,7 +78,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object updateOutbox(EventOutboxEntity entity, c_2 action) {
+   public final Object updateOutbox(EventOutboxEntity entity, ContinuationImpl action) {
       TransactionAction query = new TransactionAction(this, entity, 1);
       return f_2.P(this.database, action, query, false, true);
    }
@@ -88,7 +88,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * applyUpdate and others return the raw result.
     */
    @Override
-   public final Object insertReaction(ReactionEntity entity, c_2 action) {
+   public final Object insertReaction(ReactionEntity entity, ContinuationImpl action) {
       DaoWriteAction query = new DaoWriteAction(0, this, entity);
       Object result = f_2.P(this.database, action, query, false, true);
       Object value;
@@ -101,7 +101,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object insertReactionMark(ReactionMarkEntity entity, c_2 action) {
+   public final Object insertReactionMark(ReactionMarkEntity entity, ContinuationImpl action) {
       DaoWriteAction query = new DaoWriteAction(1, this, entity);
       Object result = f_2.P(this.database, action, query, false, true);
       Object value;
@@ -114,7 +114,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object saveSearchContent(String accountJid, String id, String text, String value, boolean type, Long extra, c_2 action) {
+   public final Object saveSearchContent(String accountJid, String id, String text, String value, boolean type, Long extra, ContinuationImpl action) {
       // SearchContent takes text, value, type and extra before accountJid and id, which is not the
       // parameter order.
       SearchContent query = new SearchContent(text, value, type, extra, accountJid, id);
@@ -150,7 +150,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object removeChat(String sessionKey, c_2 action) {
+   public final Object removeChat(String sessionKey, ContinuationImpl action) {
       ChatQuery query = new ChatQuery(sessionKey, 19);
       return f_2.P(this.database, action, query, false, true);
    }
@@ -162,7 +162,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object resetChat(String sessionKey, c_2 action) {
+   public final Object resetChat(String sessionKey, ContinuationImpl action) {
       ChatQuery query = new ChatQuery(sessionKey, 18);
       return f_2.P(this.database, action, query, false, true);
    }
@@ -178,13 +178,13 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object findChat(String sessionKey, c_2 action) {
+   public final Object findChat(String sessionKey, ContinuationImpl action) {
       ChatQuery query = new ChatQuery(sessionKey, 20);
       return f_2.P(this.database, action, query, true, false);
    }
 
    @Override
-   public final Object insertOutbox(EventOutboxEntity record, c_2 action) {
+   public final Object insertOutbox(EventOutboxEntity record, ContinuationImpl action) {
       TransactionAction query = new TransactionAction(this, record, 0);
       Object result = f_2.P(this.database, action, query, false, true);
       Object value;
@@ -225,7 +225,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object findByAccount(String accountJid, String id, c_2 action) {
+   public final Object findByAccount(String accountJid, String id, ContinuationImpl action) {
       TwoKeyStatement query = new TwoKeyStatement(2, accountJid, id);
       return f_2.P(this.database, action, query, true, false);
    }
@@ -237,13 +237,13 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, c_2 action) {
+   public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, ContinuationImpl action) {
       ReactionMarkQuery query = new ReactionMarkQuery(0, accountJid, value, text, sessionKey);
       return f_2.P(this.database, action, query, true, false);
    }
 
    @Override
-   public final Object lookupChat(String sessionKey, c_2 action) {
+   public final Object lookupChat(String sessionKey, ContinuationImpl action) {
       ChatQuery query = new ChatQuery(sessionKey, 22);
       return f_2.P(this.database, action, query, true, false);
    }

@@ -1,6 +1,7 @@
 package app.sync4;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stored envelope with its attempt count and park and expiry times. Every text field except
@@ -40,7 +41,7 @@ public final class ParkedEnvelopeEntity {
    public final String toString() {
       // Leaves out senderId, convId and the payload text. A null payload shows as length 0, the
       // same as an empty one.
-      return "ParkedEnvelopeEntity(eventId=" + zh.m_2.Z0(6, this.eventId) + ", kind=" + this.convKind + ", class=" + this.eventClass + ", payload.length=" + (this.payload != null ? this.payload.length() : 0) + ")";
+      return "ParkedEnvelopeEntity(eventId=" + StringsKt.take(this.eventId, 6) + ", kind=" + this.convKind + ", class=" + this.eventClass + ", payload.length=" + (this.payload != null ? this.payload.length() : 0) + ")";
    }
 
    @Override

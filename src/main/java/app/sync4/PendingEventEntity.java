@@ -1,6 +1,7 @@
 package app.sync4;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Queued event with retry count and last error. Every text field except lastError must be
@@ -39,7 +40,7 @@ public final class PendingEventEntity {
    public final String toString() {
       // Omits the payload text and the sender and reference ids. payload.length() relies on the
       // constructor's non-null check on payload.
-      return "PendingEventEntity(eventId=" + zh.m_2.Z0(6, this.eventId) + ", type=" + this.type + ", payload.length=" + this.payload.length() + ")";
+      return "PendingEventEntity(eventId=" + StringsKt.take(this.eventId, 6) + ", type=" + this.type + ", payload.length=" + this.payload.length() + ")";
    }
 
    @Override

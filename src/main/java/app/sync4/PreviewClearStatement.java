@@ -4,12 +4,13 @@ import app.media.ui.d_2;
 import p9.a_2;
 import p9.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replaces the preview of a chat group or conversation with the deleted-message text
  * when its last message is not newer than the given time; returns the number of changed rows.
  */
-public final class PreviewClearStatement implements qh.c_2 {
+public final class PreviewClearStatement implements Function1 {
     public final int kind;
     public final String conversationId;
     public final long lastMessageAtMs;
@@ -24,7 +25,7 @@ public final class PreviewClearStatement implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         a_2 connection = (a_2) it;
         switch (this.kind) {
             // Kind 0 and any kind other than 1 or 2 update chat_groups, while kinds 1 and 2 update

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class QueryContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QueryContinuation extends ContinuationImpl {
    public final TransferStore store;
    public Object result;
    public int resultState;
@@ -9,13 +11,13 @@ public final class QueryContinuation extends hh.c_2 {
    public MediaJobEntity nextJob;
    public String key;
 
-   public QueryContinuation(TransferStore store, hh.c_2 completion) {
+   public QueryContinuation(TransferStore store, ContinuationImpl completion) {
       super(completion);
       this.store = store;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Keeps the lower bits of resultState, sets the sign bit, then re-enters markProgress with
       // this continuation.

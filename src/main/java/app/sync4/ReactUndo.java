@@ -1,12 +1,17 @@
 package app.sync4;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Sender, message, emoji and was flag for undoing one reaction. All four are required and fixed
  * after construction.
  */
-@mi.g_2
+@Serializable
 public final class ReactUndo {
     public static final int VERSION = 0;
     public static final ReactUndoCompanion Companion = new ReactUndoCompanion();
@@ -115,21 +120,21 @@ public final class ReactUndo {
     /**
      * Field indices 0 to 3 must stay in the order the mask constructor reads them into.
      */
-    public static final void write$Self$app_release(final ReactUndo reactUndo, final pi.b_2 encoder, final oi.g_2 serialDescriptor) {
-        encoder.p(serialDescriptor, 0, reactUndo.senderId);
-        encoder.p(serialDescriptor, 1, reactUndo.msgId);
-        encoder.p(serialDescriptor, 2, reactUndo.emoji);
-        encoder.g(serialDescriptor, 3, reactUndo.was);
+    public static final void write$Self$app_release(final ReactUndo reactUndo, final CompositeEncoder encoder, final SerialDescriptor serialDescriptor) {
+        encoder.encodeStringElement(serialDescriptor, 0, reactUndo.senderId);
+        encoder.encodeStringElement(serialDescriptor, 1, reactUndo.msgId);
+        encoder.encodeStringElement(serialDescriptor, 2, reactUndo.emoji);
+        encoder.encodeBooleanElement(serialDescriptor, 3, reactUndo.was);
     }
 
     /**
      * Bits 0 to 3 of mask mark which fields arrived; 0xF is 15, all four. Mask 7 lacks was and
      * takes the failure call.
      */
-    public ReactUndo(final int mask, final String senderId, final String msgId, final String emoji, final boolean was, final qi.f1_2 constructorMarker) {
+    public ReactUndo(final int mask, final String senderId, final String msgId, final String emoji, final boolean was, final SerializationConstructorMarker constructorMarker) {
         // all four fields must have been read
         if (0xF != (mask & 0xF)) {
-            qi.u0_2.i(mask, 15, ReactUndoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, ReactUndoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         super();

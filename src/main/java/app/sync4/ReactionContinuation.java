@@ -1,9 +1,11 @@
 package app.sync4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds incrementRetries locals between suspensions; label records the step to continue from.
  */
-public final class ReactionContinuation extends hh.c_2 {
+public final class ReactionContinuation extends ContinuationImpl {
     public Object result;
     public TransferStore store;
     public String id;
@@ -12,13 +14,13 @@ public final class ReactionContinuation extends hh.c_2 {
     public int label;
     public final TransferStore this$0;
 
-    public ReactionContinuation(final TransferStore this$0, final hh.c_2 continuation) {
+    public ReactionContinuation(final TransferStore this$0, final ContinuationImpl continuation) {
         this.this$0 = this$0;
         super(continuation);
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return TransferStore.incrementRetries(this.this$0, null, false, null, this);

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class ReactionStoreContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReactionStoreContinuation extends ContinuationImpl {
     public String conversationId;
     public String extra;
     public int label;
@@ -11,13 +13,13 @@ public final class ReactionStoreContinuation extends hh.c_2 {
     public String kind;
     public String text;
 
-    public ReactionStoreContinuation(ChatSyncer chatSyncer, hh.c_2 continuation) {
+    public ReactionStoreContinuation(ChatSyncer chatSyncer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatSyncer;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The fields keep sendHydrated's state between steps, and the sign bit in label marks this

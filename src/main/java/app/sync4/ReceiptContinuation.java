@@ -1,9 +1,11 @@
 package app.sync4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps createItem's locals, including summary, context and timestamp, across suspension points.
  */
-public final class ReceiptContinuation extends hh.c_2 {
+public final class ReceiptContinuation extends ContinuationImpl {
     public Object result;
     public SyncSummary summary;
     public String parentId;
@@ -14,13 +16,13 @@ public final class ReceiptContinuation extends hh.c_2 {
     public final ChatSyncer this$0;
     public String title;
 
-    public ReceiptContinuation(final ChatSyncer this$0, final hh.c_2 continuation) {
+    public ReceiptContinuation(final ChatSyncer this$0, final ContinuationImpl continuation) {
         this.this$0 = this$0;
         super(continuation);
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.createItem(null, null, 0L, null, null, this);

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class RelayContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RelayContinuation extends ContinuationImpl {
    public final SnapshotCache cache;
    public Object result;
    public int resultState;
@@ -11,13 +13,13 @@ public final class RelayContinuation extends hh.c_2 {
    public UserScopedDatabase database;
    public li.a_2 source;
 
-   public RelayContinuation(SnapshotCache cache, hh.c_2 completion) {
+   public RelayContinuation(SnapshotCache cache, ContinuationImpl completion) {
       super(completion);
       this.cache = cache;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit, keeping the lower bits, and re-enters writeEntry. stage and attempt are
       // kept in this object between resumes.

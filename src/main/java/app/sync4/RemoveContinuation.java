@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class RemoveContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RemoveContinuation extends ContinuationImpl {
    public final TransferStore store;
    public Object result;
    public int resultState;
@@ -8,13 +10,13 @@ public final class RemoveContinuation extends hh.c_2 {
    public TransferStore storeRef;
    public String key;
 
-   public RemoveContinuation(TransferStore store, hh.c_2 completion) {
+   public RemoveContinuation(TransferStore store, ContinuationImpl completion) {
       super(completion);
       this.store = store;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit, keeping the lower bits, then re-enters restage with this object.
       this.resultState |= Integer.MIN_VALUE;

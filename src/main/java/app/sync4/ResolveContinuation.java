@@ -1,19 +1,21 @@
 package app.sync4;
 
-public final class ResolveContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveContinuation extends ContinuationImpl {
    public final SnapshotCache cache;
    public Object result;
    public int resultState;
    public SerializerEntry entry;
    public UserScopedDatabase database;
 
-   public ResolveContinuation(SnapshotCache cache, hh.c_2 completion) {
+   public ResolveContinuation(SnapshotCache cache, ContinuationImpl completion) {
       super(completion);
       this.cache = cache;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit, lower bits kept, then re-enters loadEntry with this continuation.
       this.resultState |= Integer.MIN_VALUE;

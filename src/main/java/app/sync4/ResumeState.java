@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class ResumeState extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeState extends ContinuationImpl {
     public Object result;
     public int flags;
     public String token;
@@ -12,13 +14,13 @@ public final class ResumeState extends hh.c_2 {
     public String value;
     public final ChatService owner;
 
-    public ResumeState(final ChatService owner, final hh.c_2 continuation) {
+    public ResumeState(final ChatService owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // Stored before re-entering so syncMessage can read the value that arrived.
         this.result = result;
         // The sign bit tells syncMessage that this frame is being resumed.

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class RetryContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
    public final EntryProcessor processor;
    public Object result;
    public int resultState;
@@ -8,13 +10,13 @@ public final class RetryContinuation extends hh.c_2 {
    public String entryKey;
    public GroupEntity group;
 
-   public RetryContinuation(EntryProcessor processor, hh.c_2 completion) {
+   public RetryContinuation(EntryProcessor processor, ContinuationImpl completion) {
       super(completion);
       this.processor = processor;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit, keeping the lower bits, then re-enters resolveEntry with this object as
       // continuation.

@@ -1,8 +1,8 @@
 package app.sync4;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendReactionWithEventContinuation extends c_2 {
+public final class SendReactionWithEventContinuation extends ContinuationImpl {
     public MessageEntity L$0;
     public String L$1;
     public String L$2;
@@ -14,13 +14,13 @@ public final class SendReactionWithEventContinuation extends c_2 {
     public int label;
     public final ChatSyncer this$0;
 
-    public SendReactionWithEventContinuation(ChatSyncer chatSyncer, c_2 continuation) {
+    public SendReactionWithEventContinuation(ChatSyncer chatSyncer, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = chatSyncer;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, keeping its lower bits, then calls refreshEntry again with
         // this object.

@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class StatementExecutor implements qh.c_2 {
+public final class StatementExecutor implements Function1 {
    // 2 collects the first column of every row; any other mode steps once and returns the changed row count
    public final int mode;
    public final String sql;
@@ -22,7 +23,7 @@ public final class StatementExecutor implements qh.c_2 {
     * so on.
     */
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       try {
          int changedRows;
          switch (this.mode) {

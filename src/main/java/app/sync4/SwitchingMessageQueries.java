@@ -5,7 +5,6 @@ import f9.v_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.dispatch3.f_2;
-import hh.c_2;
 import java.util.List;
 import app.media6.BatchContinuation;
 import app.media6.CacheSizeContinuation;
@@ -16,6 +15,7 @@ import app.whisper2.OutboxQuery;
 import kotlin.jvm.internal.Intrinsics;
 import ua.g_2;
 import app.ui4.DatabaseQueryTask;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * With kind 0 every call goes to the queries of the active session's database
@@ -57,7 +57,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object updateStanza(String stanzaId, String myJid, c_2 cont) {
+   public final Object updateStanza(String stanzaId, String myJid, ContinuationImpl cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updateStanza(stanzaId, myJid, cont);
@@ -66,7 +66,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object findByGroup(String groupId, c_2 cont) {
+   public final Object findByGroup(String groupId, ContinuationImpl cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByGroup(groupId, cont);
@@ -92,7 +92,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object markAcked(List mediaIds, c_2 cont) {
+   public final Object markAcked(List mediaIds, ContinuationImpl cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().markAcked(mediaIds, cont);
@@ -145,7 +145,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object updatePeer(String peerJid, String myJid, String peerHash, c_2 cont) {
+   public final Object updatePeer(String peerJid, String myJid, String peerHash, ContinuationImpl cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updatePeer(peerJid, myJid, peerHash, cont);

@@ -2,8 +2,9 @@ package app.sync4;
 
 import app.sync.DecodedEnvelope;
 import app.sync.ReceiptEvent;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation2 extends hh.c_2 {
+public final class SyncContinuation2 extends ContinuationImpl {
    public final ChatSyncer syncer;
    public Object result;
    public int resultState;
@@ -12,13 +13,13 @@ public final class SyncContinuation2 extends hh.c_2 {
    public ApplyContext context;
    public DecodedEnvelope envelope;
 
-   public SyncContinuation2(ChatSyncer syncer, hh.c_2 completion) {
+   public SyncContinuation2(ChatSyncer syncer, ContinuationImpl completion) {
       super(completion);
       this.syncer = syncer;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit while keeping the lower bits of resultState, then re-enters syncMessages
       // with nulls and this object.

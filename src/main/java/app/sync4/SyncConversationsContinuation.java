@@ -1,14 +1,14 @@
 package app.sync4;
 
-import hh.c_2;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps syncConversations' working state (iterator, builder, items) across suspensions so the loop
  * can pick up where it stopped.
  */
-public final class SyncConversationsContinuation extends c_2 {
+public final class SyncConversationsContinuation extends ContinuationImpl {
    public Object result;
    public ChatSyncer localSyncer;
    public Iterator iterator;
@@ -21,13 +21,13 @@ public final class SyncConversationsContinuation extends c_2 {
    public final ChatSyncer syncer;
    public int stateBits;
 
-   public SyncConversationsContinuation(ChatSyncer syncer, c_2 completion) {
+   public SyncConversationsContinuation(ChatSyncer syncer, ContinuationImpl completion) {
       super(completion);
       this.syncer = syncer;
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks a resumption, so syncConversations reads its state from this object
       // instead of from the null arguments.

@@ -11,6 +11,7 @@ import app.engine.RoomObserveContinuation;
 import app.engine.TimeLookupContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Forwards every call to the reaction DAO of the current session. The only state it keeps is the
@@ -39,12 +40,12 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object saveEvent(PlanHead head, hh.c_2 continuation) {
+    public final Object saveEvent(PlanHead head, ContinuationImpl continuation) {
         return this.getDelegate().saveEvent(head, continuation);
     }
 
     @Override
-    public final Object saveAttributes(ReactionEntity reaction, hh.c_2 continuation) {
+    public final Object saveAttributes(ReactionEntity reaction, ContinuationImpl continuation) {
         // The suspension marker passes through unchanged. Any finished result is replaced by
         // bh.c0_2.a, so callers never see the delegate's own return value.
         Object result = this.getDelegate().saveAttributes(reaction, continuation);
@@ -55,7 +56,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object saveReaction(ReactionMarkEntity mark, hh.c_2 continuation) {
+    public final Object saveReaction(ReactionMarkEntity mark, ContinuationImpl continuation) {
         // As in saveAttributes, only the marker passes through. Everything else becomes bh.c0_2.a.
         Object result = this.getDelegate().saveReaction(mark, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -65,7 +66,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object insertMessage(String a, String b, String c, String d, boolean flag, Long l, hh.c_2 continuation) {
+    public final Object insertMessage(String a, String b, String c, String d, boolean flag, Long l, ContinuationImpl continuation) {
         return this.getDelegate().insertMessage(a, b, c, d, flag, l, continuation);
     }
 
@@ -98,7 +99,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object loadLatest(String id, hh.c_2 continuation) {
+    public final Object loadLatest(String id, ContinuationImpl continuation) {
         return this.getDelegate().loadLatest(id, continuation);
     }
 
@@ -108,7 +109,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object loadAttributes(String id, hh.c_2 continuation) {
+    public final Object loadAttributes(String id, ContinuationImpl continuation) {
         return this.getDelegate().loadAttributes(id, continuation);
     }
 
@@ -118,12 +119,12 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object loadEvent(String id, hh.c_2 continuation) {
+    public final Object loadEvent(String id, ContinuationImpl continuation) {
         return this.getDelegate().loadEvent(id, continuation);
     }
 
     @Override
-    public final Object updateEvent(PlanHead head, hh.c_2 continuation) {
+    public final Object updateEvent(PlanHead head, ContinuationImpl continuation) {
         // Only the marker passes through. Any finished result becomes bh.c0_2.a.
         Object result = this.getDelegate().updateEvent(head, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -153,7 +154,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object loadSentEvent(String a, String b, hh.c_2 continuation) {
+    public final Object loadSentEvent(String a, String b, ContinuationImpl continuation) {
         return this.getDelegate().loadSentEvent(a, b, continuation);
     }
 
@@ -163,12 +164,12 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object loadBundle(String a, String b, String c, String d, hh.c_2 continuation) {
+    public final Object loadBundle(String a, String b, String c, String d, ContinuationImpl continuation) {
         return this.getDelegate().loadBundle(a, b, c, d, continuation);
     }
 
     @Override
-    public final Object loadRelations(String id, hh.c_2 continuation) {
+    public final Object loadRelations(String id, ContinuationImpl continuation) {
         return this.getDelegate().loadRelations(id, continuation);
     }
 

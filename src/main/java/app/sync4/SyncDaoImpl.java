@@ -20,6 +20,7 @@ import link.MediaFetchCoroutine;
 import link.RepoSuspendContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every method builds a task object from a shared class, usually with an int selector, and hands
@@ -101,19 +102,19 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object fetchAll(hh.c_2 continuation) {
+    public final Object fetchAll(ContinuationImpl continuation) {
         OutboxQuery query = new OutboxQuery(29);
         return ga.f_2.P(this.database, continuation, query, false, true);
     }
 
     @Override
-    public final Object loadFeedState(String a, String b, String c, String d, hh.c_2 continuation) {
+    public final Object loadFeedState(String a, String b, String c, String d, ContinuationImpl continuation) {
         ReactionMarkQuery query = new ReactionMarkQuery(2, a, b, c, d);
         return ga.f_2.P(this.database, continuation, query, true, false);
     }
 
     @Override
-    public final Object loadGroupState(String id, hh.c_2 continuation) {
+    public final Object loadGroupState(String id, ContinuationImpl continuation) {
         DbQueryTask task = new DbQueryTask(id, 17);
         return ga.f_2.P(this.database, continuation, task, true, false);
     }
@@ -144,7 +145,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object removeTag(String a, String b, hh.c_2 continuation) {
+    public final Object removeTag(String a, String b, ContinuationImpl continuation) {
         // The query receives a, b here, but renameTag passes b, a to selector 16. Each call
         // follows its own constructor order, not this method's.
         MessageQueries query = new MessageQueries(14, a, b);
@@ -152,26 +153,26 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object renameTag(String a, String b, hh.c_2 continuation) {
+    public final Object renameTag(String a, String b, ContinuationImpl continuation) {
         // Arguments are reversed relative to removeTag. Keep b before a.
         MessageQueries query = new MessageQueries(16, b, a);
         return ga.f_2.P(this.database, continuation, query, false, true);
     }
 
     @Override
-    public final Object loadFeed(String id, hh.c_2 continuation) {
+    public final Object loadFeed(String id, ContinuationImpl continuation) {
         DbQueryTask task = new DbQueryTask(id, 22);
         return ga.f_2.P(this.database, continuation, task, true, false);
     }
 
     @Override
-    public final Object setFlag(String id, boolean flag, hh.c_2 continuation) {
+    public final Object setFlag(String id, boolean flag, ContinuationImpl continuation) {
         ChatUpdateAction action = new ChatUpdateAction(id, 5, flag);
         return ga.f_2.P(this.database, continuation, action, false, true);
     }
 
     @Override
-    public final Object fetchBy(String a, String b, hh.c_2 continuation) {
+    public final Object fetchBy(String a, String b, ContinuationImpl continuation) {
         // The query receives b before a.
         MessageQueries query = new MessageQueries(23, b, a);
         return ga.f_2.P(this.database, continuation, query, false, true);
@@ -184,7 +185,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object markRead(String a, String b, String c, hh.c_2 continuation) {
+    public final Object markRead(String a, String b, String c, ContinuationImpl continuation) {
         // The update receives b, c, a, so the first parameter goes last.
         MessageStatusUpdate update = new MessageStatusUpdate(8, b, c, a);
         return ga.f_2.P(this.database, continuation, update, false, true);
@@ -197,7 +198,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object findByKey(String a, String b, hh.c_2 continuation) {
+    public final Object findByKey(String a, String b, ContinuationImpl continuation) {
         MessageQueries query = new MessageQueries(21, a, b);
         return ga.f_2.P(this.database, continuation, query, true, false);
     }
@@ -209,7 +210,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateTimestamp(String a, String b, String c, long timestamp, hh.c_2 continuation) {
+    public final Object updateTimestamp(String a, String b, String c, long timestamp, ContinuationImpl continuation) {
         // The step takes b, c, timestamp, a, then selector 3. If the signature changes, keep this
         // mapping.
         MediaSyncStep step = new MediaSyncStep(b, c, timestamp, a, 3);
@@ -230,7 +231,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object deleteHydrationForConversations(List list, hh.c_2 continuation) {
+    public final Object deleteHydrationForConversations(List list, ContinuationImpl continuation) {
         // The SQL text is built from list.size(), and the same list is handed to the executor.
         // Their lengths must match, so the list must not change between building the statement and
         // running it.
@@ -243,7 +244,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object upsertDeviceState(DeviceStateEntity deviceState, hh.c_2 continuation) {
+    public final Object upsertDeviceState(DeviceStateEntity deviceState, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(19, this, deviceState);
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The suspension marker must be returned unchanged so the caller suspends. Any other
@@ -262,7 +263,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object upsertSnapshot(SnapshotEntity snapshot, hh.c_2 continuation) {
+    public final Object upsertSnapshot(SnapshotEntity snapshot, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(18, this, snapshot);
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The marker passes through and any finished result becomes bh.c0_2.a, as in
@@ -274,13 +275,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object applyKeyUpdate(String a, String b, hh.c_2 continuation) {
+    public final Object applyKeyUpdate(String a, String b, ContinuationImpl continuation) {
         MessageQueries query = new MessageQueries(17, a, b);
         return ga.f_2.P(this.database, continuation, query, false, true);
     }
 
     @Override
-    public final Object upsertReaction(ReactionEntity reaction, hh.c_2 continuation) {
+    public final Object upsertReaction(ReactionEntity reaction, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(9, this, reaction);
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The marker passes through and any finished result becomes bh.c0_2.a.
@@ -297,7 +298,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object upsertReactionMark(ReactionMarkEntity mark, hh.c_2 continuation) {
+    public final Object upsertReactionMark(ReactionMarkEntity mark, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(8, this, mark);
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The marker passes through and any finished result becomes bh.c0_2.a.
@@ -320,13 +321,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object applyPairUpdate(String a, String b, hh.c_2 continuation) {
+    public final Object applyPairUpdate(String a, String b, ContinuationImpl continuation) {
         MessageQueries query = new MessageQueries(18, a, b);
         return ga.f_2.P(this.database, continuation, query, false, true);
     }
 
     @Override
-    public final Object readAllRows(hh.c_2 continuation) {
+    public final Object readAllRows(ContinuationImpl continuation) {
         QueryRunner runner = new QueryRunner(0);
         return ga.f_2.P(this.database, continuation, runner, true, false);
     }
@@ -340,7 +341,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateRange(long a, long b, hh.c_2 continuation) {
+    public final Object updateRange(long a, long b, ContinuationImpl continuation) {
         // The selector 1 sits between the two longs, with a first and b last.
         PlayerStateLambda lambda = new PlayerStateLambda(a, 1, b);
         return ga.f_2.P(this.database, continuation, lambda, false, true);
@@ -359,7 +360,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object readPendingRows(hh.c_2 continuation) {
+    public final Object readPendingRows(ContinuationImpl continuation) {
         QueryRunner runner = new QueryRunner(1);
         return ga.f_2.P(this.database, continuation, runner, true, false);
     }
@@ -377,7 +378,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object writeMessageUpdate(String a, String b, String c, long timestamp, String d, hh.c_2 continuation) {
+    public final Object writeMessageUpdate(String a, String b, String c, long timestamp, String d, ContinuationImpl continuation) {
         // This constructor takes c, timestamp, d, a, b and selector 3. It differs from
         // writeMessageRecord in order and in the extra int.
         MessageUpdater updater = new MessageUpdater(c, timestamp, d, a, b, 3);
@@ -391,7 +392,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object lookupById(String id, hh.c_2 continuation) {
+    public final Object lookupById(String id, ContinuationImpl continuation) {
         DbQueryTask task = new DbQueryTask(id, 20);
         return ga.f_2.P(this.database, continuation, task, true, false);
     }
@@ -403,7 +404,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object lookupLatest(String id, hh.c_2 continuation) {
+    public final Object lookupLatest(String id, ContinuationImpl continuation) {
         DbQueryTask task = new DbQueryTask(id, 21);
         return ga.f_2.P(this.database, continuation, task, true, false);
     }
@@ -423,7 +424,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertGroup(GroupEntity group, hh.c_2 continuation) {
+    public final Object insertGroup(GroupEntity group, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(10, this, group);
         return ga.f_2.P(this.database, continuation, action, false, true);
     }
@@ -443,7 +444,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object runFeedLookup(String a, String b, hh.c_2 continuation) {
+    public final Object runFeedLookup(String a, String b, ContinuationImpl continuation) {
         // runFeedLookup, runFeedUpdate and runFeedCleanup build the same class with the same
         // arguments. Only the last int differs: 0, 1 and 2.
         FeedLookupContinuation lookup = new FeedLookupContinuation(this, a, b, null, 0);
@@ -451,7 +452,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertGap(GapEntity tag, hh.c_2 continuation) {
+    public final Object insertGap(GapEntity tag, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(17, this, tag);
         return ga.f_2.P(this.database, continuation, action, false, true);
     }
@@ -463,7 +464,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertMessage(MessageEntity message, hh.c_2 continuation) {
+    public final Object insertMessage(MessageEntity message, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(11, this, message);
         return ga.f_2.P(this.database, continuation, action, false, true);
     }
@@ -475,7 +476,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertPendingEvent(PendingEventEntity event, hh.c_2 continuation) {
+    public final Object insertPendingEvent(PendingEventEntity event, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(14, this, event);
         return ga.f_2.P(this.database, continuation, action, false, true);
     }
@@ -487,25 +488,25 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertTombstone(TombstoneEntity tombstone, hh.c_2 continuation) {
+    public final Object insertTombstone(TombstoneEntity tombstone, ContinuationImpl continuation) {
         DaoWriteAction action = new DaoWriteAction(20, this, tombstone);
         return ga.f_2.P(this.database, continuation, action, false, true);
     }
 
     @Override
-    public final Object runFeedUpdate(String a, String b, hh.c_2 continuation) {
+    public final Object runFeedUpdate(String a, String b, ContinuationImpl continuation) {
         FeedLookupContinuation lookup = new FeedLookupContinuation(this, a, b, null, 1);
         return ga.f_2.O(this.database, lookup, continuation);
     }
 
     @Override
-    public final Object runFeedCleanup(String a, String b, hh.c_2 continuation) {
+    public final Object runFeedCleanup(String a, String b, ContinuationImpl continuation) {
         FeedLookupContinuation lookup = new FeedLookupContinuation(this, a, b, null, 2);
         return ga.f_2.O(this.database, lookup, continuation);
     }
 
     @Override
-    public final Object updateSyncTime(String id, long timestamp, hh.c_2 continuation) {
+    public final Object updateSyncTime(String id, long timestamp, ContinuationImpl continuation) {
         // updateSyncTime and updateReadTime differ only in the selector, 3 here and 2 there.
         // Swapping the numbers swaps what the two methods do.
         LoadPageContinuation page = new LoadPageContinuation(timestamp, id, 3);
@@ -513,25 +514,25 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateReadTime(String id, long timestamp, hh.c_2 continuation) {
+    public final Object updateReadTime(String id, long timestamp, ContinuationImpl continuation) {
         LoadPageContinuation page = new LoadPageContinuation(timestamp, id, 2);
         return ga.f_2.P(this.database, continuation, page, false, true);
     }
 
     @Override
-    public final Object search(String query, ArrayList list, String a, ApplyContext context, String b, boolean flag, hh.c_2 continuation) {
+    public final Object search(String query, ArrayList list, String a, ApplyContext context, String b, boolean flag, ContinuationImpl continuation) {
         SearchContinuation search = new SearchContinuation(this, query, list, a, context, b, flag, null);
         return ga.f_2.O(this.database, search, continuation);
     }
 
     @Override
-    public final Object findByPair(String a, String b, hh.c_2 continuation) {
+    public final Object findByPair(String a, String b, ContinuationImpl continuation) {
         MessageQueries query = new MessageQueries(15, a, b);
         return ga.f_2.P(this.database, continuation, query, true, false);
     }
 
     @Override
-    public final Object findByKeys(String a, String b, hh.c_2 continuation) {
+    public final Object findByKeys(String a, String b, ContinuationImpl continuation) {
         MessageQueries query = new MessageQueries(13, a, b);
         return ga.f_2.P(this.database, continuation, query, true, false);
     }

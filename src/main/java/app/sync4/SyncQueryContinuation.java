@@ -2,12 +2,13 @@ package app.sync4;
 
 import app.sync.DecodedEnvelope;
 import app.sync.EnvelopeEvent;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of owner.dispatchMessage across suspensions. Resuming calls it with three null
  * arguments and this object, so the saved fields stand in for the original arguments.
  */
-public final class SyncQueryContinuation extends hh.c_2 {
+public final class SyncQueryContinuation extends ContinuationImpl {
     public DecodedEnvelope reader;
     public ApplyContext request;
     public MessageDispatchState state;
@@ -21,13 +22,13 @@ public final class SyncQueryContinuation extends hh.c_2 {
     public int labelBits;
     public final ChatSyncer owner;
 
-    public SyncQueryContinuation(ChatSyncer syncer, hh.c_2 continuation) {
+    public SyncQueryContinuation(ChatSyncer syncer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = syncer;
     }
 
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Flag the resumed call before re-entering the suspending function.
         this.labelBits |= 0x80000000;

@@ -1,6 +1,8 @@
 package app.sync4;
 
-public final class UpdateContinuation extends hh.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
    public final ChatSyncer syncer;
    public Object result;
    public int resultState;
@@ -16,13 +18,13 @@ public final class UpdateContinuation extends hh.c_2 {
    public MessageEntity message;
    public String kind;
 
-   public UpdateContinuation(ChatSyncer syncer, hh.c_2 completion) {
+   public UpdateContinuation(ChatSyncer syncer, ContinuationImpl completion) {
       super(completion);
       this.syncer = syncer;
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit of resultState without touching the lower bits, then re-enters
       // storeDecodedLabels with null and zero arguments and this object.

@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import p9.a_2;
 import p9.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the sent voice messages of a sender in a conversation created at or after the given time.
  */
-public final class VoiceMessageQuery implements qh.c_2 {
+public final class VoiceMessageQuery implements Function1 {
     public final String $senderId;
     public final String $threadId;
     public final long $createdAtMs;
@@ -20,7 +21,7 @@ public final class VoiceMessageQuery implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         a_2 connection = (a_2) obj;
         Intrinsics.checkNotNullParameter(connection, "_connection");
         // Only voice messages with status 'sent' and a non-null legacy_id qualify. The time bound

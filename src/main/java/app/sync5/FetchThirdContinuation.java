@@ -1,9 +1,11 @@
 package app.sync5;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SyncRepository.syncBatches().
  */
-public final class FetchThirdContinuation extends hh.c_2 {
+public final class FetchThirdContinuation extends ContinuationImpl {
     public final SyncRepository service;
     public int label;
     public Object value;
@@ -18,13 +20,13 @@ public final class FetchThirdContinuation extends hh.c_2 {
     public int count;
     public DeviceInfo setting;
 
-    public FetchThirdContinuation(SyncRepository service, hh.c_2 completion) {
+    public FetchThirdContinuation(SyncRepository service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // The sign bit is set together with the resume label; syncBatches receives only this
         // object and nulls.

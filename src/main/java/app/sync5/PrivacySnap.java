@@ -4,16 +4,20 @@ import app.media7.AudioFocusListener;
 import app.sync4.SerializerEntry;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import qi.f0_2;
-import qi.f1_2;
-import qi.h0_2;
-import qi.j1_2;
-import qi.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@mi.g_2
+@Serializable
 public final class PrivacySnap {
     public static final int SCHEMA_VERSION = 8;
     public static final PrivacySnapFactory Companion = new PrivacySnapFactory();
@@ -37,11 +41,11 @@ public final class PrivacySnap {
     private final Map<String, Integer> counts;
 
     // Used by the generated serializer; both fields are required.
-    public PrivacySnap(int seenFields, Map settings, Map counts, f1_2 marker) {
+    public PrivacySnap(int seenFields, Map settings, Map counts, SerializationConstructorMarker marker) {
         // Both bits 1 and 2 must be set. If either field was absent, the helper reports it, and
         // the throw ensures the constructor never completes.
         if (3 != (seenFields & 3)) {
-            u0_2.i(seenFields, 3, PrivacySnapSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PrivacySnapSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.settings = settings;
@@ -55,22 +59,22 @@ public final class PrivacySnap {
         this.counts = counts;
     }
 
-    public static mi.a_2 countsSerializer() {
+    public static KSerializer countsSerializer() {
         return createCountsSerializer();
     }
 
-    public static mi.a_2 settingsSerializer() {
+    public static KSerializer settingsSerializer() {
         return createSettingsSerializer();
     }
 
-    private static final mi.a_2 createSettingsSerializer() {
+    private static final KSerializer createSettingsSerializer() {
         // Settings are encoded as a string-to-string map.
-        return new h0_2(j1_2.a, j1_2.a);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
     }
 
-    private static final mi.a_2 createCountsSerializer() {
+    private static final KSerializer createCountsSerializer() {
         // Counts are encoded as a string-to-integer map.
-        return new h0_2(j1_2.a, f0_2.a);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {
@@ -89,11 +93,11 @@ public final class PrivacySnap {
         return snap.copy((mask & 1) != 0 ? snap.settings : settings, (mask & 2) != 0 ? snap.counts : counts);
     }
 
-    public static final void write(PrivacySnap snap, pi.b_2 output, oi.g_2 desc) {
+    public static final void write(PrivacySnap snap, CompositeEncoder output, SerialDescriptor desc) {
         Lazy[] serializers = SERIALIZERS;
         // Writes in index order, settings first and then counts, matching the descriptor.
-        output.y(desc, 0, (mi.a_2) serializers[0].getValue(), snap.settings);
-        output.y(desc, 1, (mi.a_2) serializers[1].getValue(), snap.counts);
+        output.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), snap.settings);
+        output.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), snap.counts);
     }
 
     @Override

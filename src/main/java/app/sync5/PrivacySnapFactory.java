@@ -3,6 +3,7 @@ package app.sync5;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class PrivacySnapFactory {
 
@@ -35,7 +36,7 @@ public final class PrivacySnapFactory {
     /**
      * Serializer for PrivacySnap.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return PrivacySnapSerializer.INSTANCE;
     }
 }

@@ -3,28 +3,37 @@ package app.sync5;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generated serializer for PrivacySnap.
  */
-public final class PrivacySnapSerializer implements qi.z_2 {
+public final class PrivacySnapSerializer implements GeneratedSerializer {
     public static final PrivacySnapSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new PrivacySnapSerializer();
         // The element indexes declared here, settings as 0 and counts as 1, must match the index
         // branches in a and the write order in PrivacySnap.write.
-        qi.w0_2 pluginHelper = new qi.w0_2("com.example.hams.data.privacy.PrivacySnap", INSTANCE, 2);
-        pluginHelper.l("settings", false);
-        pluginHelper.l("counts", false);
+        PluginGeneratedSerialDescriptor pluginHelper = new PluginGeneratedSerialDescriptor("com.example.hams.data.privacy.PrivacySnap", INSTANCE, 2);
+        pluginHelper.addElement("settings", false);
+        pluginHelper.addElement("counts", false);
         descriptor = pluginHelper;
     }
 
     @Override
-    public Object a(pi.c_2 decoder) {
-        oi.g_2 desc = descriptor;
-        pi.a_2 dec = decoder.a(desc);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder dec = decoder.beginStructure(desc);
         Lazy[] outerSerializers = PrivacySnap.getSerializers();
         Object obj0 = null;
         Object obj1 = null;
@@ -34,7 +43,7 @@ public final class PrivacySnapSerializer implements qi.z_2 {
         int bitmask = 0;
         int index;
         while (running) {
-            index = dec.B(desc);
+            index = dec.decodeElementIndex(desc);
             // An index of -1 means the input has no more elements.
             if (index == -1) {
                 running = false;
@@ -42,43 +51,43 @@ public final class PrivacySnapSerializer implements qi.z_2 {
             }
             if (index == 0) {
                 Object inner = outerSerializers[0].getValue();
-                obj0 = dec.x(desc, 0, (mi.a_2) inner, obj0);
+                obj0 = dec.decodeSerializableElement(desc, 0, (KSerializer) inner, obj0);
                 bitmask |= 1;
                 continue;
             }
             if (index == 1) {
                 Object inner = outerSerializers[1].getValue();
-                obj1 = dec.x(desc, 1, (mi.a_2) inner, obj1);
+                obj1 = dec.decodeSerializableElement(desc, 1, (KSerializer) inner, obj1);
                 bitmask |= 2;
                 continue;
             }
             // Any element index other than 0 or 1 fails decoding instead of being skipped.
-            throw new mi.j_2(index);
+            throw new UnknownFieldException(index);
         }
         // The structure is closed before the snapshot is built, so a missing field is reported
         // only after all input has been read.
-        dec.c(desc);
+        dec.endStructure(desc);
         return new PrivacySnap(bitmask, (Map) obj0, (Map) obj1, null);
     }
 
     @Override
-    public mi.a_2[] b() {
+    public KSerializer[] childSerializers() {
         Lazy[] outerSerializers = PrivacySnap.getSerializers();
-        return new mi.a_2[] { (mi.a_2) outerSerializers[0].getValue(), (mi.a_2) outerSerializers[1].getValue() };
+        return new KSerializer[] { (KSerializer) outerSerializers[0].getValue(), (KSerializer) outerSerializers[1].getValue() };
     }
 
     @Override
-    public void c(pi.d_2 encoder, Object payload) {
+    public void serialize(Encoder encoder, Object payload) {
         PrivacySnap obj = (PrivacySnap) payload;
         Intrinsics.checkNotNullParameter(obj, "value");
-        oi.g_2 desc = descriptor;
-        pi.b_2 enc = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder enc = encoder.beginStructure(desc);
         PrivacySnap.write(obj, enc, desc);
-        enc.c(desc);
+        enc.endStructure(desc);
     }
 
     @Override
-    public oi.g_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

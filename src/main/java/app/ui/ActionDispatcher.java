@@ -8,12 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * One function object whose action is chosen by selector. Each case casts the receiver held in V
  * to its own type, so pairing a selector with the wrong receiver fails with ClassCastException.
  */
-public final class ActionDispatcher extends rh.i implements qh.a_2 {
+public final class ActionDispatcher extends rh.i implements Function0 {
     public final int selector;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode, int selector) {
@@ -31,7 +33,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0: {
                 View view = (View) this.V;
@@ -71,7 +73,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 app.ui2.CreateDraft createDraft = ((app.ui2.GroupsUiState) mutableStateFlow.getValue()).create;
                 // Needs an open draft that is not busy and a name of at least two characters after
                 // b1. Otherwise nothing happens, which also turns away a second submit.
-                if (createDraft != null && !createDraft.busy && zh.m_2.b1(createDraft.name).toString().length() >= 2) {
+                if (createDraft != null && !createDraft.busy && StringsKt.trim(createDraft.name).toString().length() >= 2) {
                     Object value;
                     do {
                         value = mutableStateFlow.getValue();

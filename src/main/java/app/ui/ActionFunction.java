@@ -9,12 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * selector picks the action, and target and argument are cast per case. Mismatched types throw
  * ClassCastException.
  */
-public final class ActionFunction extends rh.l_2 implements qh.a_2 {
+public final class ActionFunction extends rh.l_2 implements Function0 {
     public final Object target;
     public final Object argument;
     public final int selector;
@@ -27,7 +28,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
@@ -120,12 +121,12 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
                 ((e3.c_2) this.target).k0.b((e3.e_2) this.argument);
                 return unit;
             case 4: {
-                qh.a_2 rectProvider = (qh.a_2) this.target;
+                Function0 rectProvider = (Function0) this.target;
                 g3.c_2 rect;
                 // The provider's rectangle wins. The coordinator's bounds are used only when its
                 // e1().h0 is set; otherwise the result is null.
                 if (rectProvider != null) {
-                    rect = (g3.c_2) rectProvider.a();
+                    rect = (g3.c_2) rectProvider.invoke();
                     if (rect != null) {
                         return rect;
                     }

@@ -38,12 +38,15 @@ import editor.Ratio;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Click handler whose behaviour is picked by kind. The four Object fields and the state field are
  * cast differently in each branch, so what each field holds depends entirely on kind.
  */
-public final class ActionCallback implements qh.a_2 {
+public final class ActionCallback implements Function0 {
     public final int kind;
     public final Object _context;
     public final Object allowRefresh;
@@ -83,7 +86,7 @@ public final class ActionCallback implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object firstOrNull;
         switch (this.kind) {
             case 0:
@@ -95,7 +98,7 @@ public final class ActionCallback implements qh.a_2 {
                 // Cleared before sharing, so the menu closes whether or not a chooser starts.
                 seenIds.setValue(null);
                 Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
-                zh.k_2 pattern = GroupUtils.pattern;
+                Regex pattern = GroupUtils.pattern;
                 Intent shareIntent = intent.putExtra("android.intent.extra.TEXT", GroupUtils.buildInviteText(group.displayName, group.inviteCode));
                 try {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when
@@ -110,7 +113,7 @@ public final class ActionCallback implements qh.a_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                qh.a_2 onBack = (qh.a_2) this._context;
+                Function0 onBack = (Function0) this._context;
                 o2.r2_2 callState = (o2.b1_2) this.canRevoke;
                 o2.b1_2 showEmoji = (o2.b1_2) this.canDeleteForEveryone;
                 o2.b1_2 playingMessageId = (o2.b1_2) this.allowRefresh;
@@ -130,7 +133,7 @@ public final class ActionCallback implements qh.a_2 {
                 } else if (((MediaState) playingMessageId.getValue()) != null) {
                     playingMessageId.setValue(null);
                 } else {
-                    onBack.a();
+                    onBack.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -195,10 +198,10 @@ public final class ActionCallback implements qh.a_2 {
                 confirm.setValue(new ConfirmState(r.v_2.d("\u0646\u0642\u0644 \u0645\u0644\u0643\u064a\u0629 \u00ab", ((ChatUiState) uiState.getValue()).groupName, "\u00bb \u0625\u0644\u0649 ", member.name, "\u061f \u0633\u062a\u0628\u0642\u0649 \u0645\u0634\u0631\u0641\u0627\u064b\u060c \u0648\u0644\u0646 \u062a\u0639\u0648\u062f \u0627\u0644\u0645\u0627\u0644\u0643 \u0625\u0644\u0651\u0627 \u0625\u0630\u0627 \u0623\u0639\u0627\u062f\u0647\u0627 \u0625\u0644\u064a\u0643."), "\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", new ChatActionHandler2(groupViewModel, member, 0), 12));
                 return Unit.INSTANCE;
             case 6:
-                qh.e_2 onSend = (qh.e_2) this._context;
+                Function2 onSend = (Function2) this._context;
                 o2.b1_2 sending = (o2.b1_2) this.canRevoke;
                 o2.r2_2 query = (o2.b1_2) this.canDeleteForEveryone;
-                qh.a_2 onDismiss = (qh.a_2) this.allowRefresh;
+                Function0 onDismiss = (Function0) this.allowRefresh;
                 o2.b1_2 onSelect = this.canShowMessageInfo;
                 // onSelect is set before onSend runs, so further taps are ignored while it stays
                 // true. Nothing in this branch resets it; the ClearableTextAction is handed the
@@ -206,7 +209,7 @@ public final class ActionCallback implements qh.a_2 {
                 if (!((Boolean) onSelect.getValue()).booleanValue()) {
                     onSelect.setValue(Boolean.TRUE);
                     sending.setValue(null);
-                    onSend.n((String) query.getValue(), new ClearableTextAction(onDismiss, onSelect, sending, 0));
+                    onSend.invoke((String) query.getValue(), new ClearableTextAction(onDismiss, onSelect, sending, 0));
                 }
                 return Unit.INSTANCE;
             case 7:

@@ -26,6 +26,9 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The "add members" panel: a search field by handle at the top, then a list of
@@ -33,7 +36,7 @@ import kotlin.collections.EmptyList;
  * ("…" / "أُضيف ✓" / "في المجموعة" / "إضافة") is shown in place of checkmarks so several
  * candidates can be added from one open panel.
  */
-public final class AddMembersPanel implements qh.f_2 {
+public final class AddMembersPanel implements Function3 {
 
     /**
      * Holds the current search text. It is read once per composition, and onQueryChange receives
@@ -60,22 +63,22 @@ public final class AddMembersPanel implements qh.f_2 {
      * the contacts caption is omitted.
      */
     public final boolean existingOnly;
-    public final qh.c_2 onQueryChange;
+    public final Function1 onQueryChange;
     /**
      * Receives the tapped candidate. It is only reachable from rows whose add button is enabled.
      */
-    public final qh.c_2 onAddMember;
+    public final Function1 onAddMember;
     public final HamsPalette style;
     /**
      * Upper bound for the candidate list height. Rows beyond it scroll instead of growing the
      * panel.
      */
     public final float maxListHeight;
-    public final qh.a_2 onDone;
+    public final Function0 onDone;
 
-    public AddMembersPanel(qh.c_2 onQueryChange, float maxListHeight, qh.a_2 onDone, HamsPalette style,
+    public AddMembersPanel(Function1 onQueryChange, float maxListHeight, Function0 onDone, HamsPalette style,
             List members, o2.b1_2 searchQuery, boolean existingOnly, List filteredMembers, List candidates,
-            Map statusById, HashSet selectedIds, qh.c_2 onAddMember) {
+            Map statusById, HashSet selectedIds, Function1 onAddMember) {
         this.onQueryChange = onQueryChange;
         this.maxListHeight = maxListHeight;
         this.onDone = onDone;
@@ -96,7 +99,7 @@ public final class AddMembersPanel implements qh.f_2 {
      * opened here is closed before its sibling starts.
      */
     @Override
-    public final Object f(Object receiver, Object composer, Object intFlags) {
+    public final Object invoke(Object receiver, Object composer, Object intFlags) {
 
         p1.t_2 columnScope = (p1.t_2) receiver;
         o2.s_2 thisComposer = (o2.s_2) composer;
@@ -184,7 +187,7 @@ public final class AddMembersPanel implements qh.f_2 {
             String query = (String) queryState.getValue();
             a3.r_2 searchModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
-            qh.c_2 queryCallback = onQueryChange;
+            Function1 queryCallback = onQueryChange;
             boolean queryCallbackChanged = thisComposer.f(queryCallback);
             Object onValueChange = thisComposer.O();
             o2.w0_2 empty = o2.n_2.a;
@@ -194,7 +197,7 @@ public final class AddMembersPanel implements qh.f_2 {
                 onValueChange = new TextFieldAction(0, queryState, queryCallback);
                 thisComposer.k0(onValueChange);
             }
-            ReactionMenusKt.textInput(query, (qh.c_2) onValueChange,
+            ReactionMenusKt.textInput(query, (Function1) onValueChange,
                     "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
                     searchModifier, 0, true, null, false, null, thisComposer, 200064, 464);
 
@@ -399,7 +402,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     a3.r_2 buttonBackground = androidx.compose.foundation.a_2.b(
                             AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
                             palette.surface, Color2.rectangle);
-                    qh.c_2 addCallback = onAddMember;
+                    Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
                     // candidate changes, so a reused slot never adds the previous row's candidate.
                     boolean addChanged = thisComposer.f(addCallback) | thisComposer.f(candidate);
@@ -413,7 +416,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     l2.d2_2.b(addLabel,
                             ErrorFormatter.tagged("add_", id,
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
-                            (qh.a_2) onClick, good, 0.0F, 0,
+                            (Function0) onClick, good, 0.0F, 0,
                             Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
                             buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                             thisComposer, 0, 0, 131064);

@@ -14,13 +14,16 @@ import app.whisperui.PrivacySheetState;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Six object slots cover several composable calls. Some constructors store their arguments out of
  * positional order, and each case in n reads the slots back to restore the callee's parameter
  * order.
  */
-public final class ComposeContentLambda implements qh.e_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +36,7 @@ public final class ComposeContentLambda implements qh.e_2 {
      * Kind 3: onBack goes to fourth, setHideElapsed to fifth and showOption to sixth. Case 3
      * passes second, third, fifth, sixth and then fourth.
      */
-    public ComposeContentLambda(PrivacySheetState priv, qh.c_2 setHidePhone, qh.c_2 setHideEmail, qh.c_2 setHideElapsed, qh.e_2 showOption, qh.a_2 onBack, int i) {
+    public ComposeContentLambda(PrivacySheetState priv, Function1 setHidePhone, Function1 setHideEmail, Function1 setHideElapsed, Function2 showOption, Function0 onBack, int i) {
         this.kind = 3;
         this.first = priv;
         this.second = setHidePhone;
@@ -43,7 +46,7 @@ public final class ComposeContentLambda implements qh.e_2 {
         this.fourth = onBack;
     }
 
-    public ComposeContentLambda(GroupMemberUi member, o2.b1_2 pickedReaction, GroupViewModel vm, qh.c_2 onNavigateToChat, o2.b1_2 chatState, o2.b1_2 bottomSheet) {
+    public ComposeContentLambda(GroupMemberUi member, o2.b1_2 pickedReaction, GroupViewModel vm, Function1 onNavigateToChat, o2.b1_2 chatState, o2.b1_2 bottomSheet) {
         this.kind = 4;
         this.first = member;
         this.third = pickedReaction;
@@ -57,7 +60,7 @@ public final class ComposeContentLambda implements qh.e_2 {
      * Kind 2: viewsRemaining is stored in third and onTypeSelected in second. Case 2 passes third
      * before second.
      */
-    public ComposeContentLambda(MediaType mediaType, Integer viewsRemaining, qh.c_2 onTypeSelected, qh.a_2 onSearch, qh.a_2 onContacts, qh.a_2 onNext, int i) {
+    public ComposeContentLambda(MediaType mediaType, Integer viewsRemaining, Function1 onTypeSelected, Function0 onSearch, Function0 onContacts, Function0 onNext, int i) {
         this.kind = 2;
         this.first = mediaType;
         this.third = viewsRemaining;
@@ -70,7 +73,7 @@ public final class ComposeContentLambda implements qh.e_2 {
     /**
      * Used for kinds 0 and 1. The slots are filled by position.
      */
-    public ComposeContentLambda(Object first, Object second, Object third, qh.a_2 function0, qh.a_2 function02, qh.a_2 function03, int i, int i2) {
+    public ComposeContentLambda(Object first, Object second, Object third, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
         this.kind = i2;
         this.first = first;
         this.second = second;
@@ -81,27 +84,27 @@ public final class ComposeContentLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
                 o2.s_2 composer1 = (o2.s_2) composer;
                 ((Integer) changed).intValue();
-                GroupUtils.CreateGroupButton((CreateGroupState) first, (qh.c_2) second, (qh.c_2) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer1, o2.b_2.F(1));
+                GroupUtils.CreateGroupButton((CreateGroupState) first, (Function1) second, (Function1) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, composer1, o2.b_2.F(1));
                 return Unit.INSTANCE;
             case 1:
                 o2.s_2 it = (o2.s_2) composer;
                 ((Integer) changed).intValue();
-                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, it, o2.b_2.F(25153));
+                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, it, o2.b_2.F(25153));
                 return Unit.INSTANCE;
             case 2:
                 o2.s_2 composer2 = (o2.s_2) composer;
                 ((Integer) changed).intValue();
-                WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (qh.c_2) second, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer2, o2.b_2.F(1));
+                WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (Function1) second, (Function0) fourth, (Function0) fifth, (Function0) sixth, composer2, o2.b_2.F(1));
                 return Unit.INSTANCE;
             case 3:
                 o2.s_2 it2 = (o2.s_2) composer;
                 ((Integer) changed).intValue();
-                WhisperComposables.PrivacySheet((PrivacySheetState) first, (qh.c_2) second, (qh.c_2) third, (qh.c_2) fifth, (qh.e_2) sixth, (qh.a_2) fourth, it2, o2.b_2.F(1));
+                WhisperComposables.PrivacySheet((PrivacySheetState) first, (Function1) second, (Function1) third, (Function1) fifth, (Function2) sixth, (Function0) fourth, it2, o2.b_2.F(1));
                 return Unit.INSTANCE;
             default:
                 o2.s_2 composer3 = (o2.s_2) composer;
@@ -109,7 +112,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                 GroupMemberUi member = (GroupMemberUi) this.first;
                 o2.b1_2 onPickedReaction = (o2.b1_2) this.third;
                 GroupViewModel vm = (GroupViewModel) this.fourth;
-                qh.c_2 onNavigateToChat = (qh.c_2) this.second;
+                Function1 onNavigateToChat = (Function1) this.second;
                 o2.r2_2 localCtx = (o2.b1_2) this.fifth;
                 o2.b1_2 bottomSheetAlive = (o2.b1_2) this.sixth;
                 // Only when this check passes does the branch below emit anything. Otherwise U is
@@ -130,7 +133,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                         rememberedValueAlive = new ClearAndOpen(vm, member, onNavigateToChat, bottomSheetAlive, onPickedReaction, 0);
                         composer3.k0(rememberedValueAlive);
                     }
-                    qh.a_2 function0 = (qh.a_2) rememberedValueAlive;
+                    Function0 function0 = (Function0) rememberedValueAlive;
                     a3.r_2 n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "member_profile_message");
                     n3.f_2 icon = AppIcons.Chat;
                     y9.p_2.f("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);

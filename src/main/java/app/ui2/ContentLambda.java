@@ -10,12 +10,15 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * $r8$classId picks the composable that n runs. Depending on it, $total holds a String, a function
  * or a HamsPalette, and $$changed is either passed on as flags or used as a request count.
  */
-public final class ContentLambda implements qh.e_2 {
+public final class ContentLambda implements Function2 {
     public final int $r8$classId;
     public final Object $total;
     public final int $$changed;
@@ -30,7 +33,7 @@ public final class ContentLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         Object obj3 = this.$total;
@@ -42,7 +45,7 @@ public final class ContentLambda implements qh.e_2 {
                 r3.c_2.i(str, (o2.s_2) obj, o2.b_2.F(i2 | 1));
                 break;
             case 1:
-                qh.c_2 function1 = (qh.c_2) obj3;
+                Function1 function1 = (Function1) obj3;
                 ((Integer) obj2).intValue();
                 SettingsScreensKt.LinkDeviceSection(function1, (o2.s_2) obj, o2.b_2.F(i2 | 1));
                 break;
@@ -136,7 +139,7 @@ public final class ContentLambda implements qh.e_2 {
                 }
                 break;
             default:
-                qh.a_2 function0 = (qh.a_2) obj3;
+                Function0 function0 = (Function0) obj3;
                 ((Integer) obj2).getClass();
                 int flags = o2.b_2.F(49);
                 LayoutHelpers.MessageRequestsCard(this.$$changed, function0, (o2.s_2) obj, flags);
@@ -148,7 +151,7 @@ public final class ContentLambda implements qh.e_2 {
     /**
      * This constructor always uses $r8$classId 3, which falls to the default branch of n.
      */
-    public ContentLambda(int i, int i2, qh.a_2 function0) {
+    public ContentLambda(int i, int i2, Function0 function0) {
         this.$r8$classId = 3;
         this.$$changed = i;
         this.$total = function0;

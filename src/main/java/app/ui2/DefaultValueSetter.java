@@ -22,7 +22,7 @@ public final class DefaultValueSetter implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Kind 0 and any kind outside 1 to 21 send the empty string.
@@ -50,13 +50,13 @@ public final class DefaultValueSetter implements Function0 {
                 break;
             }
             case 5:
-                consumer.b(SessionAction.MEDIA);
+                consumer.invoke(SessionAction.MEDIA);
                 break;
             case 6:
-                consumer.b(SessionAction.CLEAR);
+                consumer.invoke(SessionAction.CLEAR);
                 break;
             case 7:
-                consumer.b(SessionAction.WIPE);
+                consumer.invoke(SessionAction.WIPE);
                 break;
             case 8:
                 consumer.invoke(Boolean.TRUE);
@@ -68,28 +68,28 @@ public final class DefaultValueSetter implements Function0 {
                 consumer.invoke(Boolean.FALSE);
                 break;
             case 11:
-                consumer.b(MediaOption.AUDIO);
+                consumer.invoke(MediaOption.AUDIO);
                 break;
             case 12:
                 consumer.invoke(Boolean.TRUE);
                 break;
             case 13:
-                consumer.b(Tool.CROP);
+                consumer.invoke(Tool.CROP);
                 break;
             case 14:
-                consumer.b(Tool.TEXT);
+                consumer.invoke(Tool.TEXT);
                 break;
             case 15:
-                consumer.b(Tool.EMOJI);
+                consumer.invoke(Tool.EMOJI);
                 break;
             case 16:
-                consumer.b(Tool.DRAW);
+                consumer.invoke(Tool.DRAW);
                 break;
             case 17:
-                consumer.b(Tool.ADJUST);
+                consumer.invoke(Tool.ADJUST);
                 break;
             case 18:
-                consumer.b(MediaOption.SPEED);
+                consumer.invoke(MediaOption.SPEED);
                 break;
             case 19:
                 // Sends null, so this consumer must accept null.

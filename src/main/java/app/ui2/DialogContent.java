@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Draws one of three dialog bodies, picked by kind, which only the constructor sets. The three
@@ -201,7 +202,7 @@ public final class DialogContent implements Function3 {
                     boolean listChanged = composer.f(list);
                     Object sortedMembers = composer.O();
                     if (listChanged || sortedMembers == composerEmpty) {
-                        zh.k_2 pattern = GroupInvites.pattern;
+                        Regex pattern = GroupInvites.pattern;
                         ErrorCode firstKey = new ErrorCode(0);
                         ErrorCode secondKey = new ErrorCode(1);
                         Iterable indexed = ch.m_2.S0(new ch.w(0, new UploadStage(7, list)),

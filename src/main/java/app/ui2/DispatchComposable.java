@@ -6,12 +6,14 @@ import app.calls.CallState;
 import app.chat2.GroupMemberUi;
 import app.groupchat.ui.ChatScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders a member row and any other kind renders the call header. Both booleans are
  * forwarded in the same order.
  */
-public final class DispatchComposable implements qh.e_2 {
+public final class DispatchComposable implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean flagA;
@@ -27,11 +29,11 @@ public final class DispatchComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
                 GroupMemberUi member = (GroupMemberUi) first;
-                qh.a_2 function0 = (qh.a_2) second;
+                Function0 function0 = (Function0) second;
                 ((Integer) changed).intValue();
                 // This case uses a fixed changed value; the class stores no flags.
                 ChatScreens.MemberRow(member, flagA, flagB, function0, (o2.s_2) composer, o2.b_2.F(385));

@@ -19,9 +19,12 @@ import app.ui4.MediaComposables;
 import app.util2.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda shared by several screens; kind selects which captured call runs.
-public final class DispatchLambda implements qh.e_2 {
+public final class DispatchLambda implements Function2 {
     /**
      * Each kind keeps its arguments in first, second and third in its own order. A constructor and
      * its case must use the same slot for each argument, or the cast in n fails.
@@ -36,7 +39,7 @@ public final class DispatchLambda implements qh.e_2 {
      * This constructor always builds kind 2 and ignores the leading int. The modifier goes in
      * first, the text in second and the click callback in third.
      */
-    public DispatchLambda(int unused, a3.r_2 modifier, String text, qh.a_2 onClick, boolean enabled) {
+    public DispatchLambda(int unused, a3.r_2 modifier, String text, Function0 onClick, boolean enabled) {
         this.kind = 2;
         this.second = text;
         this.flag = enabled;
@@ -45,7 +48,7 @@ public final class DispatchLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         // Kinds 0 to 6 each have a case. The default handles kind 7 and any other value passed to
         // the general constructor.
         switch (this.kind) {
@@ -118,8 +121,8 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 1: {
                 GroupEntity groupEntity = (GroupEntity) this.first;
-                qh.a_2 onClick = (qh.a_2) this.second;
-                qh.a_2 onLongClick = (qh.a_2) this.third;
+                Function0 onClick = (Function0) this.second;
+                Function0 onLongClick = (Function0) this.third;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 // The incoming changed value is only unboxed, so anything other than an Integer
@@ -130,7 +133,7 @@ public final class DispatchLambda implements qh.e_2 {
             case 2: {
                 String text = (String) this.second;
                 a3.r_2 modifier = (a3.r_2) this.first;
-                qh.a_2 onClick = (qh.a_2) this.third;
+                Function0 onClick = (Function0) this.third;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 MediaComposables.TextChip(o2.b_2.F(1), modifier, text, composer, onClick, this.flag);
@@ -147,8 +150,8 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 4: {
                 LinkedDevice linkedDevice = (LinkedDevice) this.first;
-                qh.a_2 onFirstAction = (qh.a_2) this.second;
-                qh.a_2 onSecondAction = (qh.a_2) this.third;
+                Function0 onFirstAction = (Function0) this.second;
+                Function0 onSecondAction = (Function0) this.third;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 SettingsScreenKt.LinkedDeviceItem(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, o2.b_2.F(1));
@@ -156,8 +159,8 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 5: {
                 String value = (String) this.second;
-                qh.c_2 onValueChange = (qh.c_2) this.first;
-                qh.a_2 onDismiss = (qh.a_2) this.third;
+                Function1 onValueChange = (Function1) this.first;
+                Function0 onDismiss = (Function0) this.third;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 SettingsScreenKt.TextSettingItem(this.flag, value, onValueChange, onDismiss, composer, o2.b_2.F(3073));
@@ -165,7 +168,7 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 6: {
                 w2.c_2 composableLambda = (w2.c_2) this.first;
-                qh.c_2 onEvent = (qh.c_2) this.second;
+                Function1 onEvent = (Function1) this.second;
                 CallsViewModel callsViewModel = (CallsViewModel) this.third;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
@@ -175,7 +178,7 @@ public final class DispatchLambda implements qh.e_2 {
             default: {
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
-                qh.a_2 onClick = (qh.a_2) this.first;
+                Function0 onClick = (Function0) this.first;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 AppHelpers.TitledActionItem(title, this.flag, subtitle, onClick, composer, o2.b_2.F(3463));
@@ -192,7 +195,7 @@ public final class DispatchLambda implements qh.e_2 {
         this.third = subtitle;
     }
 
-    public DispatchLambda(LinkedDevice linkedDevice, boolean enabled, qh.a_2 onFirstAction, qh.a_2 onSecondAction, int unused) {
+    public DispatchLambda(LinkedDevice linkedDevice, boolean enabled, Function0 onFirstAction, Function0 onSecondAction, int unused) {
         this.kind = 4;
         this.first = linkedDevice;
         this.flag = enabled;
@@ -215,7 +218,7 @@ public final class DispatchLambda implements qh.e_2 {
     /**
      * The value is stored in second and onValueChange in first, matching the casts in case 5.
      */
-    public DispatchLambda(boolean enabled, String value, qh.c_2 onValueChange, qh.a_2 onDismiss, int unused) {
+    public DispatchLambda(boolean enabled, String value, Function1 onValueChange, Function0 onDismiss, int unused) {
         this.kind = 5;
         this.flag = enabled;
         this.second = value;
@@ -223,7 +226,7 @@ public final class DispatchLambda implements qh.e_2 {
         this.third = onDismiss;
     }
 
-    public DispatchLambda(w2.c_2 composableLambda, qh.c_2 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
+    public DispatchLambda(w2.c_2 composableLambda, Function1 onEvent, boolean enabled, CallsViewModel callsViewModel, int unused) {
         this.kind = 6;
         this.first = composableLambda;
         this.second = onEvent;
@@ -234,7 +237,7 @@ public final class DispatchLambda implements qh.e_2 {
     /**
      * Kind 7 has no case of its own and falls to default. onClick is kept in first, not in third.
      */
-    public DispatchLambda(String title, boolean enabled, String subtitle, qh.a_2 onClick, int unused) {
+    public DispatchLambda(String title, boolean enabled, String subtitle, Function0 onClick, int unused) {
         this.kind = 7;
         this.second = title;
         this.flag = enabled;

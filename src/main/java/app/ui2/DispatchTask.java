@@ -47,6 +47,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions picked by kind, with first and second holding that action's
@@ -252,9 +253,9 @@ public final class DispatchTask implements Function0 {
                 if (suspension != null) {
                     String suspensionId = suspension.id;
                     // Submits only when a suspension with an id exists, no submit is already in
-                    // flight, and the text after zh.m_2.b1 has at least 10 characters. Example:
+                    // flight, and the text after StringsKt.b1 has at least 10 characters. Example:
                     // nine characters does nothing.
-                    if (suspensionId != null && !((AppealUi) state.getValue()).submitting && zh.m_2.b1(text).toString().length() >= 10) {
+                    if (suspensionId != null && !((AppealUi) state.getValue()).submitting && StringsKt.trim(text).toString().length() >= 10) {
                         // Mark the appeal as submitting before launching the request
                         Object current;
                         // Retries with a fresh read until state.k accepts it, so a concurrent

@@ -6,17 +6,19 @@ import app.sync3.MemberRole;
 import app.whisper2.MediaPickerViewModel;
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two unrelated sheet calls share these fields. The first constructor sets variant 0 and the
  * second sets 1, and each stores different types in the same fields. n casts each field back to
  * the type its constructor stored.
  */
-public final class DraftActions implements qh.e_2 {
+public final class DraftActions implements Function2 {
     public final int variant;
     public final Object subject;
     public final Object primary;
-    public final qh.a_2 callback;
+    public final Function0 callback;
     public final Object secondary;
     public final Object tertiary;
     public final bh.e_2 handler;
@@ -28,7 +30,7 @@ public final class DraftActions implements qh.e_2 {
     /**
      * changed is not stored. n passes o2.b_2.F(385) for this variant.
      */
-    public DraftActions(GroupMemberUi member, MemberRole role, qh.a_2 callback, qh.a_2 secondary, qh.a_2 tertiary, qh.a_2 handler, qh.a_2 altHandler, boolean enabled, qh.a_2 trailing, qh.a_2 owner, int changed) {
+    public DraftActions(GroupMemberUi member, MemberRole role, Function0 callback, Function0 secondary, Function0 tertiary, Function0 handler, Function0 altHandler, boolean enabled, Function0 trailing, Function0 owner, int changed) {
         this.variant = 0;
         this.subject = member;
         this.primary = role;
@@ -43,7 +45,7 @@ public final class DraftActions implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -52,12 +54,12 @@ public final class DraftActions implements qh.e_2 {
                 // types would throw ClassCastException here.
                 GroupMemberUi member = (GroupMemberUi) this.subject;
                 MemberRole role = (MemberRole) this.primary;
-                qh.a_2 secondary = (qh.a_2) this.secondary;
-                qh.a_2 tertiary = (qh.a_2) this.tertiary;
-                qh.a_2 handler = (qh.a_2) this.handler;
-                qh.a_2 altHandler = (qh.a_2) this.altHandler;
-                qh.a_2 trailing = (qh.a_2) this.trailing;
-                qh.a_2 owner = (qh.a_2) this.owner;
+                Function0 secondary = (Function0) this.secondary;
+                Function0 tertiary = (Function0) this.tertiary;
+                Function0 handler = (Function0) this.handler;
+                Function0 altHandler = (Function0) this.altHandler;
+                Function0 trailing = (Function0) this.trailing;
+                Function0 owner = (Function0) this.owner;
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 int changed = o2.b_2.F(385);
@@ -72,8 +74,8 @@ public final class DraftActions implements qh.e_2 {
                 String title = (String) this.primary;
                 String subtitle = (String) this.secondary;
                 String text = (String) this.tertiary;
-                qh.e_2 handler = (qh.e_2) this.handler;
-                qh.e_2 altHandler = (qh.e_2) this.altHandler;
+                Function2 handler = (Function2) this.handler;
+                Function2 altHandler = (Function2) this.altHandler;
                 String trailing = (String) this.trailing;
                 MediaPickerViewModel viewModel = (MediaPickerViewModel) this.owner;
                 o2.s_2 composer = (o2.s_2) obj;
@@ -91,7 +93,7 @@ public final class DraftActions implements qh.e_2 {
     /**
      * changed is not stored. n passes o2.b_2.F(7) for this variant.
      */
-    public DraftActions(w2.c_2 content, String title, String subtitle, String text, boolean enabled, qh.e_2 handler, qh.e_2 altHandler, String trailing, qh.a_2 callback, MediaPickerViewModel viewModel, int changed) {
+    public DraftActions(w2.c_2 content, String title, String subtitle, String text, boolean enabled, Function2 handler, Function2 altHandler, String trailing, Function0 callback, MediaPickerViewModel viewModel, int changed) {
         this.variant = 1;
         this.subject = content;
         this.primary = title;

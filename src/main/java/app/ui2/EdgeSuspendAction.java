@@ -23,9 +23,12 @@ import app.media5.s2_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* Suspend block shared by several flag-driven coroutines; kind selects what it does. */
-public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
+public final class EdgeSuspendAction extends SuspendLambda implements Function2 {
     /**
      * Fixed at construction. Every switch below branches on it, and any value outside 0 to 8 falls
      * to the default branch.
@@ -49,7 +52,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object arg, Object continuation) {
+    public final Object invoke(Object arg, Object continuation) {
         // Every kind builds a fresh instance through q and runs it with the unit value, so this
         // instance's fields are never changed here.
         switch (kind) {
@@ -58,7 +61,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
@@ -66,7 +69,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
@@ -74,7 +77,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
@@ -82,7 +85,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
@@ -90,7 +93,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
@@ -98,7 +101,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 6:
@@ -106,7 +109,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 7:
@@ -114,7 +117,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     ci.z_2 scope = (ci.z_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             case 8:
@@ -122,22 +125,22 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     z5.b_2 preferences = (z5.b_2) arg;
                     EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, preferences);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     Boolean value = (Boolean) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, value);
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(value, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
-                    action.t(unit);
+                    action.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Kinds 0 to 7 ignore value and copy this instance's target and enabled into the new one.
         switch (kind) {
             case 0:
@@ -174,7 +177,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int currentKind = kind;
         Unit unit = Unit.INSTANCE;
         switch (currentKind) {
@@ -267,7 +270,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     // The listener is notified on every run, even when the value did not change.
                     rh.i listener = callback.c;
                     if (listener != null) {
-                        ((qh.a_2) listener).a();
+                        ((Function0) listener).invoke();
                     }
                     return unit;
                 }

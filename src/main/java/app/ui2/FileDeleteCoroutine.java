@@ -42,12 +42,12 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
         switch (this.kind) {
             case 0:
                 CoroutineScope scope = (CoroutineScope)obj1;
-                FileDeleteCoroutine continuation = (FileDeleteCoroutine)q((Continuation)obj2, scope);
+                FileDeleteCoroutine continuation = (FileDeleteCoroutine)create(scope, (Continuation)obj2);
                 Unit unit = Unit.INSTANCE;
                 return continuation.invokeSuspend(unit);
             case 1:
                 CoroutineScope scope1 = (CoroutineScope)obj1;
-                FileDeleteCoroutine continuation1 = (FileDeleteCoroutine) q((Continuation)obj2, scope1);
+                FileDeleteCoroutine continuation1 = (FileDeleteCoroutine) create(scope1, (Continuation)obj2);
                 Unit unit1 = Unit.INSTANCE;
                 return continuation1.invokeSuspend(unit1);
             case 2:
@@ -66,7 +66,7 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
 
         // The copy keeps kind and path and gains only the receiver.
         switch (this.kind) {

@@ -7,22 +7,24 @@ import app.theme.AppPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Action buttons for a group: wallpaper for everyone, then delete for the owner, or report and
  * leave for other members.
  */
-public final class GroupActionsSection implements qh.f_2 {
+public final class GroupActionsSection implements Function3 {
     public final w2.c_2 header;
-    public final qh.a_2 onWallpaperClick;
+    public final Function0 onWallpaperClick;
     public final boolean isOwner;
-    public final qh.a_2 onDeleteClick;
+    public final Function0 onDeleteClick;
     public final AppPalette state;
-    public final qh.a_2 onReportClick;
-    public final qh.a_2 onLeaveClick;
+    public final Function0 onReportClick;
+    public final Function0 onLeaveClick;
 
-    public GroupActionsSection(w2.c_2 header, qh.a_2 onWallpaperClick, boolean isOwner, qh.a_2 onDeleteClick, AppPalette state,
-            qh.a_2 onReportClick, qh.a_2 onLeaveClick) {
+    public GroupActionsSection(w2.c_2 header, Function0 onWallpaperClick, boolean isOwner, Function0 onDeleteClick, AppPalette state,
+            Function0 onReportClick, Function0 onLeaveClick) {
         this.header = header;
         this.onWallpaperClick = onWallpaperClick;
         this.isOwner = isOwner;
@@ -33,7 +35,7 @@ public final class GroupActionsSection implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         p1.t_2 scope = (p1.t_2) scopeArg;
         o2.s_2 composer = (o2.s_2) composerArg;
         int changed = (Integer) changedArg;
@@ -71,7 +73,7 @@ public final class GroupActionsSection implements qh.f_2 {
                 composer.p(false);
             } else {
                 composer.a0(-938216695);
-                qh.a_2 reportClick = onReportClick;
+                Function0 reportClick = onReportClick;
                 // Report appears only when onReportClick is non-null, and its spacer is drawn with
                 // it. Either way, the leave button follows exactly one spacer.
                 if (reportClick != null) {

@@ -24,50 +24,55 @@ import theme.TextStyles;
 import widgets.Widgets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Renders the group info body inside a bottom panel from the values passed to the constructor. It
  * holds no state of its own: the edit drafts live in the two o2.b1_2 holders, and every change
  * goes out through the callbacks.
  */
-public final class GroupInfoPanel implements qh.f_2 {
+public final class GroupInfoPanel implements Function3 {
     public final HamsPalette palette;
     public final float bodyMaxHeight;
-    public final qh.a_2 onClose;
+    public final Function0 onClose;
     public final w2.c_2 bodyExtra;
     public final boolean canEdit;
-    public final qh.a_2 onCopyLink;
+    public final Function0 onCopyLink;
     public final GroupInfo groupInfo;
-    public final qh.a_2 onAvatarClick;
+    public final Function0 onAvatarClick;
     public final Set busyFields;
     public final o2.b1_2 nameDraft;
     public final o2.b1_2 descDraft;
-    public final qh.e_2 onSaveName;
-    public final qh.e_2 onSaveDesc;
-    public final qh.c_2 onAdminSettingChange;
-    public final qh.c_2 onMemberSettingChange;
+    public final Function2 onSaveName;
+    public final Function2 onSaveDesc;
+    public final Function1 onAdminSettingChange;
+    public final Function1 onMemberSettingChange;
     public final w2.c_2 actionsContent;
-    public final qh.a_2 onShareClick;
+    public final Function0 onShareClick;
     public final boolean muted;
-    public final qh.a_2 onMuteClick;
-    public final qh.a_2 onLeaveClick;
-    public final qh.a_2 onReportClick;
+    public final Function0 onMuteClick;
+    public final Function0 onLeaveClick;
+    public final Function0 onReportClick;
     public final FooterData footerData;
     public final String footerText;
-    public final qh.c_2 onFooterChange;
-    public final qh.a_2 onFooterClick;
+    public final Function1 onFooterChange;
+    public final Function0 onFooterClick;
 
     /**
      * Stores its arguments as given. groupInfo, busyFields, nameDraft and descDraft must be
      * non-null, because f reads from each of them on every pass. The busyFields keys read here are
      * "avatar", "name" and "desc".
      */
-    public GroupInfoPanel(HamsPalette palette, float bodyMaxHeight, qh.a_2 onClose, w2.c_2 bodyExtra, boolean canEdit,
-            qh.a_2 onCopyLink, GroupInfo groupInfo, qh.a_2 onAvatarClick, Set busyFields, o2.b1_2 nameDraft,
-            o2.b1_2 descDraft, qh.e_2 onSaveName, qh.e_2 onSaveDesc, qh.c_2 onAdminSettingChange,
-            qh.c_2 onMemberSettingChange, w2.c_2 actionsContent, qh.a_2 onShareClick, boolean muted,
-            qh.a_2 onMuteClick, qh.a_2 onLeaveClick, qh.a_2 onReportClick, FooterData footerData, String footerText,
-            qh.c_2 onFooterChange, qh.a_2 onFooterClick) {
+    public GroupInfoPanel(HamsPalette palette, float bodyMaxHeight, Function0 onClose, w2.c_2 bodyExtra, boolean canEdit,
+            Function0 onCopyLink, GroupInfo groupInfo, Function0 onAvatarClick, Set busyFields, o2.b1_2 nameDraft,
+            o2.b1_2 descDraft, Function2 onSaveName, Function2 onSaveDesc, Function1 onAdminSettingChange,
+            Function1 onMemberSettingChange, w2.c_2 actionsContent, Function0 onShareClick, boolean muted,
+            Function0 onMuteClick, Function0 onLeaveClick, Function0 onReportClick, FooterData footerData, String footerText,
+            Function1 onFooterChange, Function0 onFooterClick) {
         this.palette = palette;
         this.bodyMaxHeight = bodyMaxHeight;
         this.onClose = onClose;
@@ -101,7 +106,7 @@ public final class GroupInfoPanel implements qh.f_2 {
      * every node after it.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         p1.t_2 columnScope = (p1.t_2) scopeArg;
         o2.s_2 composer = (o2.s_2) composerArg;
         int changed = (Integer) changedArg;
@@ -386,7 +391,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     }
                     ReactionMenusKt.iconButton(editIcon,
                             "\u062a\u0639\u062f\u064a\u0644 \u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
-                            (qh.a_2) startEdit, true, "edit_group_name", composer, 27702, 0);
+                            (Function0) startEdit, true, "edit_group_name", composer, 27702, 0);
                 } else {
                     composer.a0(-1673002599);
                 }
@@ -423,7 +428,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     setName = new SetDraftAction(nameState, 0);
                     composer.k0(setName);
                 }
-                TextFields.input(nameDraft, (qh.c_2) setName, "\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
+                TextFields.input(nameDraft, (Function1) setName, "\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                         nameFieldModifier, 0, true, null, true, null, composer, 12783024, 336);
                 a3.r_2 nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
                 p1.a1_2 nameHintPolicy = p1.z0_2.a(rowArrangement, top, composer, 0);
@@ -444,16 +449,16 @@ public final class GroupInfoPanel implements qh.f_2 {
                     a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
                 o2.b_2.C(nameHintMaterialized, composer, z3.j_2.d());
-                // The hint and the save check use the same test on zh.m_2.b1(nameDraft): a length
+                // The hint and the save check use the same test on StringsKt.trim(nameDraft): a length
                 // under 2 shows the hint. While "name" is not busy, the hint is shown exactly when
                 // Save is disabled for length.
-                String nameHint = zh.m_2.b1(nameDraft).toString().length() < 2
+                String nameHint = StringsKt.trim(nameDraft).toString().length() < 2
                         ? "\u062d\u0631\u0641\u0627\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644\u0651" : "";
                 k4.q0_2 hintStyle = HamsTypography.caption();
                 long hintColor = palette.textSecondary();
                 l2.d2_2.b(nameHint, p1.b1_2.a(rowScope, 1.0F), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131064);
-                // The counter counts nameDraft.length() directly, not the zh.m_2.b1 result that
+                // The counter counts nameDraft.length() directly, not the StringsKt.b1 result that
                 // the hint uses. So the counter and the save rule can disagree on the same text.
                 // The 30 appears only in this label; this method enforces no limit.
                 String nameCount = j.b_2.e(nameDraft.length(), "/30");
@@ -491,24 +496,24 @@ public final class GroupInfoPanel implements qh.f_2 {
                     cancelName = new CancelEditAction(nameState, 0);
                     composer.k0(cancelName);
                 }
-                UiKit.button("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) cancelName, cancelNameModifier, secondary, null,
+                UiKit.button("\u0625\u0644\u063a\u0627\u0621", (Function0) cancelName, cancelNameModifier, secondary, null,
                         false, false, false, null, composer, 3126, 496);
-                // Save needs "name" to be out of busyFields and the zh.m_2.b1 result to have at
+                // Save needs "name" to be out of busyFields and the StringsKt.b1 result to have at
                 // least 2 characters. savingName is simply the busy flag.
-                boolean canSaveName = !busyFields.contains("name") && zh.m_2.b1(nameDraft).toString().length() >= 2;
+                boolean canSaveName = !busyFields.contains("name") && StringsKt.trim(nameDraft).toString().length() >= 2;
                 boolean savingName = busyFields.contains("name");
                 a3.r_2 saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
                 // The save action holds the current draft text, so it is rebuilt whenever the
                 // text, group or onSaveName changes. A stale action would save old text.
                 boolean saveNameKeysChanged = composer.f(nameDraft) | composer.f(group);
-                qh.e_2 onSaveName = this.onSaveName;
+                Function2 onSaveName = this.onSaveName;
                 boolean saveNameChanged = saveNameKeysChanged | composer.f(onSaveName);
                 Object saveName = composer.O();
                 if (saveNameChanged || saveName == empty) {
                     saveName = new SaveDraftAction(nameDraft, group, onSaveName, nameState, 0);
                     composer.k0(saveName);
                 }
-                UiKit.button("\u062d\u0641\u0638", (qh.a_2) saveName, saveNameModifier, null, null, canSaveName,
+                UiKit.button("\u062d\u0641\u0638", (Function0) saveName, saveNameModifier, null, null, canSaveName,
                         savingName, false, null, composer, 6, 408);
                 composer.r();
                 composer.r();
@@ -562,7 +567,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // There are three display cases. A description that is non-null and not J0 is
                 // shown with an edit button for editors. Otherwise editors get the add link and
                 // everyone else gets nothing.
-                if (description != null && !zh.m_2.J0(description)) {
+                if (description != null && !StringsKt.isBlank(description)) {
                     composer.a0(-909031618);
                     a3.r_2 descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                     p1.a1_2 descRowPolicy = p1.z0_2.a(rowArrangement, top, composer, 48);
@@ -604,7 +609,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                         }
                         ReactionMenusKt.iconButton(editIcon,
                                 "\u062a\u0639\u062f\u064a\u0644 \u0648\u0635\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
-                                (qh.a_2) startEdit, true, "edit_group_desc", composer, 27702, 0);
+                                (Function0) startEdit, true, "edit_group_desc", composer, 27702, 0);
                     } else {
                         composer.a0(164912167);
                     }
@@ -627,7 +632,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                             composer.k0(addDesc);
                         }
                         a3.r_2 addDescModifier = TestTagKt.testTag(PaddingKt.o(Widgets.pressable(addDescClip,
-                                (qh.a_2) addDesc, false, 0.0F, 0,
+                                (Function0) addDesc, false, 0.0F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 composer, 14), gap, 4), "add_group_desc");
                         p1.a1_2 addDescPolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
@@ -691,7 +696,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 // Unlike the name field, the description draft has no minimum length. An empty
                 // description can be saved.
-                TextFields.input(descDraft, (qh.c_2) setDesc,
+                TextFields.input(descDraft, (Function1) setDesc,
                         "\u0648\u0635\u0641 \u0642\u0635\u064a\u0631 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                         descFieldModifier, 3, false, null, false, null, composer, 28080, 480);
                 // This counter also uses the raw length. The 150 appears only in this text.
@@ -726,7 +731,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     cancelDesc = new CancelEditAction(descState, 1);
                     composer.k0(cancelDesc);
                 }
-                UiKit.button("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) cancelDesc, cancelDescModifier, secondary, null,
+                UiKit.button("\u0625\u0644\u063a\u0627\u0621", (Function0) cancelDesc, cancelDescModifier, secondary, null,
                         false, false, false, null, composer, 3126, 496);
                 // The only thing that blocks saving a description is "desc" being in busyFields.
                 boolean canSaveDesc = !busyFields.contains("desc");
@@ -735,14 +740,14 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // As with the name, the description save action is rebuilt on each change to the
                 // draft text, group or onSaveDesc.
                 boolean saveDescKeysChanged = composer.f(descDraft) | composer.f(group);
-                qh.e_2 onSaveDesc = this.onSaveDesc;
+                Function2 onSaveDesc = this.onSaveDesc;
                 boolean saveDescChanged = saveDescKeysChanged | composer.f(onSaveDesc);
                 Object saveDesc = composer.O();
                 if (saveDescChanged || saveDesc == empty) {
                     saveDesc = new SaveDraftAction(descDraft, group, onSaveDesc, descState, 1);
                     composer.k0(saveDesc);
                 }
-                UiKit.button("\u062d\u0641\u0638", (qh.a_2) saveDesc, saveDescModifier, null, null, canSaveDesc,
+                UiKit.button("\u062d\u0641\u0638", (Function0) saveDesc, saveDescModifier, null, null, canSaveDesc,
                         savingDesc, false, null, composer, 6, 408);
                 composer.r();
                 composer.r();

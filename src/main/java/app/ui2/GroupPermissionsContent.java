@@ -14,23 +14,26 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
  * switch row, and 1 draws the send-policy cards. Each constructor fixes variant, so the argument
  * order decides which section is built.
  */
-public final class GroupPermissionsContent implements qh.f_2 {
+public final class GroupPermissionsContent implements Function3 {
     public final int variant;
     public final AppPalette state;
     public final GroupInfo settings;
     public final Set disabledKeys;
-    public final qh.c_2 onChange;
+    public final Function1 onChange;
 
     /**
      * This argument order builds the send-policy section (variant 1).
      */
-    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, qh.c_2 onChange) {
+    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, Function1 onChange) {
         variant = 1;
         this.state = state;
         this.settings = settings;
@@ -39,7 +42,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
@@ -119,7 +122,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // the current directJoin value.
                         boolean enabled = !disabledKeys.contains("join");
                         a3.r_2 switchModifier = androidx.compose.ui.platform.a_2.a(modifier, "direct_join");
-                        qh.c_2 callback = onChange;
+                        Function1 callback = onChange;
                         // The toggle handler is rebuilt when callback or info changes, or when the
                         // stored value is still o2.n_2.a. Keying on info keeps the handler bound
                         // to the settings now shown, not an earlier copy.
@@ -131,7 +134,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         }
                         AuthScreens.SwitchRow(24960, 0, switchModifier,
                                 "السماح بالانضمام المباشر",
-                                composer, (qh.a_2) onToggle, checked, enabled);
+                                composer, (Function0) onToggle, checked, enabled);
                         // This closes the row opened above, so both closes must stay paired with
                         // the two opened nodes.
                         composer.p(true);
@@ -172,7 +175,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                             a3.r_2 cardModifier = ErrorFormatter.tagged("policy_", key,
                                     androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
                                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)));
-                            qh.c_2 callback = onChange;
+                            Function1 callback = onChange;
                             // Each card's handler is keyed only on the callback and its own key. A
                             // change to settings alone therefore leaves the stored handlers in
                             // place.
@@ -182,7 +185,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                                 onSelect = new CallbackTask(0, key, callback);
                                 composer.k0(onSelect);
                             }
-                            DialogsKt.ClickableCard((qh.a_2) onSelect, cardModifier, enabled, selected,
+                            DialogsKt.ClickableCard((Function0) onSelect, cardModifier, enabled, selected,
                                     w2.h_2.d(-1868064510, new DispatchLambda(selected, palette, title, subtitle), composer), composer,
                                     24576, 0);
                         }
@@ -197,7 +200,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
     /**
      * This argument order builds the direct-join row (variant 0).
      */
-    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, qh.c_2 onChange, AppPalette state) {
+    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, Function1 onChange, AppPalette state) {
         variant = 0;
         this.settings = settings;
         this.disabledKeys = disabledKeys;

@@ -1,8 +1,9 @@
 package app.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class GroupPhotoCallback implements qh.c_2 {
+public final class GroupPhotoCallback implements Function1 {
     public final int variant;
     public final GroupViewModel host;
 
@@ -12,7 +13,7 @@ public final class GroupPhotoCallback implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         int current = variant;
         // value must be a non-null Boolean. A false value emits nothing. Variant 0 reports a
         // removed photo, and any other variant reports an updated one.

@@ -25,7 +25,7 @@ public final class GroupRemovalAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // pendingDialog is cleared before the confirmation is stored in dialogState.

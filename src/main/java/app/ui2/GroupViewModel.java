@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import qh.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * State for one group conversation screen. Most holders are paired with an r0_2 view, and the
@@ -112,7 +112,7 @@ public final class GroupViewModel extends ViewModel {
     /**
      * The task runs in the view model scope. Without a group id nothing is launched.
      */
-    public final void refresh(e_2 action) {
+    public final void refresh(Function2 action) {
         if (groupId == null) return;
         c0_2.x(ViewModelKt.getViewModelScope(this),
                 null,

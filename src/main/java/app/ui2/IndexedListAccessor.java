@@ -1,9 +1,10 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // Reads the list item at the given index; the result is always null.
-public final class IndexedListAccessor implements qh.c_2 {
+public final class IndexedListAccessor implements Function1 {
     public final int $r8$classId;
     public final List arg$1;
 
@@ -16,7 +17,7 @@ public final class IndexedListAccessor implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Every $r8$classId performs the same read and discards the item. The only observable
         // effects are an IndexOutOfBoundsException for an index outside the list and a
         // ClassCastException when obj is not a Number.

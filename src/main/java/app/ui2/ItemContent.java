@@ -27,12 +27,15 @@ import icons.GroupRows;
 import app.dialog.Icons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy item renderer. kind selects the item type: 0 group rows, 1 whisper cards, 2 custom
  * wallpaper tiles, 3 (the default branch) emoji cells. The fields are cast per branch.
  */
-public final class ItemContent implements qh.g_2 {
+public final class ItemContent implements Function4 {
     public final int kind;
     public final List composeExceptions;
     public final Object lottieComposition;
@@ -51,14 +54,14 @@ public final class ItemContent implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 r1.c_2 itemScope = (r1.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
                 o2.s_2 composer = (o2.s_2) obj3;
                 int changed = ((Number) obj4).intValue();
-                qh.c_2 onGroupSelect = (qh.c_2) this._context;
+                Function1 onGroupSelect = (Function1) this._context;
                 // Compose changed-flags for the scope and index parameters
                 int dirty;
                 // Bits 6 and 0x30 carry the caller's flags for the scope and the index. When those
@@ -87,14 +90,14 @@ public final class ItemContent implements qh.g_2 {
                         O = new DispatchingLambda(0, onGroupSelect, group);
                         composer.k0(O);
                     }
-                    qh.a_2 function0 = (qh.a_2) O;
+                    Function0 function0 = (Function0) O;
                     boolean f2 = composer.f(group);
                     Object O2 = composer.O();
                     if (f2 || O2 == empty) {
                         O2 = new DispatchingLambda(group, false, (o2.b1_2) this.lottieComposition, 1);
                         composer.k0(O2);
                     }
-                    qh.a_2 function02 = (qh.a_2) O2;
+                    Function0 function02 = (Function0) O2;
                     MuteEntry muteEntry = (MuteEntry) ((Map) this.canRevoke).get(group.id);
                     // Muting is checked against the clock at composition, so an expiring mute is
                     // seen only when the item recomposes. A group with no map entry counts as not
@@ -191,7 +194,7 @@ public final class ItemContent implements qh.g_2 {
                         O = new WhisperAction(3, customImageStore, targetKey, str2);
                         composer.k0(O);
                     }
-                    WallpaperComposables.WallpaperTile(wallpaper, selected, (qh.a_2) O, composer, 0);
+                    WallpaperComposables.WallpaperTile(wallpaper, selected, (Function0) O, composer, 0);
                     a3.f_2 cornerAlignment = a3.a_2.a;
                     a3.r_2 aligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, cornerAlignment);
                     // The padding of 4 is applied both before the background and inside the
@@ -207,7 +210,7 @@ public final class ItemContent implements qh.g_2 {
                         O2 = new DispatchingLambda(9, customImageStore, str);
                         composer.k0(O2);
                     }
-                    a3.r_2 z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (qh.a_2) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
+                    a3.r_2 z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (Function0) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
                     // Emit the delete button box node
                     x3.o0_2 measurePolicy2 = p1.m_2.d(alignment, false);
                     int hash2 = Long.hashCode(composer.T);
@@ -243,7 +246,7 @@ public final class ItemContent implements qh.g_2 {
                 int intValue = ((Number) obj2).intValue();
                 o2.s_2 composer = (o2.s_2) obj3;
                 int changed = ((Number) obj4).intValue();
-                qh.c_2 onEmojiClick = (qh.c_2) this._context;
+                Function1 onEmojiClick = (Function1) this._context;
                 Context context = (Context) this.lottieComposition;
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -266,7 +269,7 @@ public final class ItemContent implements qh.g_2 {
                         O3 = new WhisperAction(5, str3, context, onEmojiClick);
                         composer.k0(O3);
                     }
-                    qh.a_2 function03 = (qh.a_2) O3;
+                    Function0 function03 = (Function0) O3;
                     // The accessibility label falls back to the emoji itself when it has no name
                     // entry.
                     String str4 = (String) ((Map) EmoticonUtils.arabicNames).get(str3);
@@ -303,7 +306,7 @@ public final class ItemContent implements qh.g_2 {
     /**
      * Sets kind 3, which is handled by the default branch of k.
      */
-    public ItemContent(List list, StickerShape stickerShape, Context context, qh.c_2 function1) {
+    public ItemContent(List list, StickerShape stickerShape, Context context, Function1 function1) {
         this.kind = 3;
         this.composeExceptions = list;
         this.canRevoke = stickerShape;

@@ -18,13 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many small behaviours. $r8$classId, fixed at construction, picks the
  * branch in b, and the types expected in arg$1 and arg$2 depend on it. Passing the wrong types
  * shows up only later, as a ClassCastException when that branch runs.
  */
-public final class MultiFunction implements qh.c_2, ui.e_2 {
+public final class MultiFunction implements Function1, ui.e_2 {
     public final int $r8$classId;
     public final Object arg$1;
     public final Object arg$2;
@@ -36,16 +38,16 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             // All the index branches need obj to be a Number. intValue truncates, so 2.7 reads
             // item 2. An index outside the list throws IndexOutOfBoundsException from get.
             case 0:
                 int intValue = ((Number) obj).intValue();
-                return ((ValueMapper) this.arg$1).b(((List) this.arg$2).get(intValue));
+                return ((ValueMapper) this.arg$1).invoke(((List) this.arg$2).get(intValue));
             case 1:
                 int intValue2 = ((Number) obj).intValue();
-                return ((MultiLambda) this.arg$1).n(intValue2, ((List) this.arg$2).get(intValue2));
+                return ((MultiLambda) this.arg$1).invoke(intValue2, ((List) this.arg$2).get(intValue2));
             case 2:
                 int intValue3 = ((Number) obj).intValue();
                 return ((KeyLambda) this.arg$1).b(((List) this.arg$2).get(intValue3));
@@ -111,7 +113,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                 return ((l2.n0_2) this.arg$1).b(((List) this.arg$2).get(intValue10));
             case 12:
                 int intValue11 = ((Number) obj).intValue();
-                return ((OutboxQuery) this.arg$1).b(((ArrayList) this.arg$2).get(intValue11));
+                return ((OutboxQuery) this.arg$1).invoke(((ArrayList) this.arg$2).get(intValue11));
             case 13:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Passing false stores null rather than keeping the previous key.
@@ -128,20 +130,20 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
             case 16:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "e");
-                ((qh.e_2) this.arg$1).n(((MsgItem) this.arg$2).message, str3);
+                ((Function2) this.arg$1).invoke(((MsgItem) this.arg$2).message, str3);
                 return Unit.INSTANCE;
             case 17:
                 int intValue14 = ((Number) obj).intValue();
-                return ((ActionLambda) this.arg$1).b(((List) this.arg$2).get(intValue14));
+                return ((ActionLambda) this.arg$1).invoke(((List) this.arg$2).get(intValue14));
             case 18:
                 int intValue15 = ((Number) obj).intValue();
-                return ((ActionLambda) this.arg$1).b(((List) this.arg$2).get(intValue15));
+                return ((ActionLambda) this.arg$1).invoke(((List) this.arg$2).get(intValue15));
             case 19:
                 int intValue16 = ((Number) obj).intValue();
-                return ((ActionLambda) this.arg$1).b(((List) this.arg$2).get(intValue16));
+                return ((ActionLambda) this.arg$1).invoke(((List) this.arg$2).get(intValue16));
             case 20:
                 int intValue17 = ((Number) obj).intValue();
-                return ((ActionLambda) this.arg$1).b(((List) this.arg$2).get(intValue17));
+                return ((ActionLambda) this.arg$1).invoke(((List) this.arg$2).get(intValue17));
             case 21:
                 int intValue18 = ((Number) obj).intValue();
                 return ((IconSwitchFunction) this.arg$1).b(((List) this.arg$2).get(intValue18));
@@ -214,7 +216,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                     id = y2.k_2.e;
                     y2.k_2.e = 1 + id;
                 }
-                return new y2.b_2(id, invalid, (qh.c_2) this.arg$1, (qh.c_2) this.arg$2);
+                return new y2.b_2(id, invalid, (Function1) this.arg$1, (Function1) this.arg$2);
             // Every $r8$classId not listed above, including negative ones, lands here.
             default:
                 int intValue22 = ((Number) obj).intValue();

@@ -13,12 +13,13 @@ import app.settings.SettingsScreensKt;
 import app.ui4.PdfViewerUi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class whose variant picks one of thirty unrelated two-argument bodies. Each case casts its
  * arguments, so arguments of the wrong type fail with ClassCastException.
  */
-public final class MultiLambda implements qh.e_2 {
+public final class MultiLambda implements Function2 {
     // Selects which lambda body runs.
     public final int variant;
 
@@ -27,7 +28,7 @@ public final class MultiLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 o2.s_2 composer = (o2.s_2) obj;

@@ -5,35 +5,38 @@ import java.util.Set;
 import app.chat2.ChatUiState;
 import app.groupchat.ui.ChatScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ChatScreens.GroupInfoSheet so that n can make the call later. The
  * variant is stored, but both switch branches make the same call.
  */
-public final class ParamAction2 implements qh.e_2 {
+public final class ParamAction2 implements Function2 {
     public final int variant;
     public final ChatUiState state;
     public final Set selection;
-    public final qh.a_2 onDismiss;
-    public final qh.a_2 onEdit;
-    public final qh.e_2 onMemberClick;
-    public final qh.e_2 onMemberLongClick;
-    public final qh.a_2 onAdd;
-    public final qh.c_2 onNameChange;
-    public final qh.c_2 onDescriptionChange;
-    public final qh.a_2 onLeave;
-    public final qh.a_2 onMute;
-    public final qh.a_2 onClear;
-    public final qh.a_2 onDelete;
-    public final qh.a_2 onReport;
-    public final qh.c_2 onAvatarPick;
+    public final Function0 onDismiss;
+    public final Function0 onEdit;
+    public final Function2 onMemberClick;
+    public final Function2 onMemberLongClick;
+    public final Function0 onAdd;
+    public final Function1 onNameChange;
+    public final Function1 onDescriptionChange;
+    public final Function0 onLeave;
+    public final Function0 onMute;
+    public final Function0 onClear;
+    public final Function0 onDelete;
+    public final Function0 onReport;
+    public final Function1 onAvatarPick;
     public final w2.c_2 header;
     public final w2.c_2 footer;
 
     /**
      * The changed argument is accepted but never stored. n always passes o2.b_2.F(1) in its place.
      */
-    public ParamAction2(ChatUiState state, Set selection, qh.a_2 onDismiss, qh.a_2 onEdit, qh.e_2 onMemberClick, qh.e_2 onMemberLongClick, qh.a_2 onAdd, qh.c_2 onNameChange, qh.c_2 onDescriptionChange, qh.a_2 onLeave, qh.a_2 onMute, qh.a_2 onClear, qh.a_2 onDelete, qh.a_2 onReport, qh.c_2 onAvatarPick, w2.c_2 header, w2.c_2 footer, int changed, int variant) {
+    public ParamAction2(ChatUiState state, Set selection, Function0 onDismiss, Function0 onEdit, Function2 onMemberClick, Function2 onMemberLongClick, Function0 onAdd, Function1 onNameChange, Function1 onDescriptionChange, Function0 onLeave, Function0 onMute, Function0 onClear, Function0 onDelete, Function0 onReport, Function1 onAvatarPick, w2.c_2 header, w2.c_2 footer, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.selection = selection;
@@ -55,7 +58,7 @@ public final class ParamAction2 implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every variant value, including values outside 0, takes the same call. A variant that
         // should behave differently needs its own case before default.
         int i = this.variant;

@@ -2,13 +2,14 @@ package app.ui2;
 
 import app.dialog.GroupUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback whose single method a() picks its request from kind. Kinds 1 and 5 pass the camera
  * permission string to launcher.M; every other kind, including values outside 0–5, builds a
  * pick-images request.
  */
-public final class PermissionAction implements qh.a_2 {
+public final class PermissionAction implements Function0 {
     public final int kind;
     public final d.i launcher;
 
@@ -18,7 +19,7 @@ public final class PermissionAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f.f_2 request;
         int i = this.kind;
         d.i callback = this.launcher;

@@ -3,29 +3,30 @@ package app.ui2;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.chat2.ChatComponents;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant resets or releases what state holds, then runs callback. Variant 1 with no player
  * in state is the only path that skips callback.
  */
-public final class PlayerResetAction implements qh.a_2 {
+public final class PlayerResetAction implements Function0 {
     public final int variant;
-    public final qh.a_2 callback;
+    public final Function0 callback;
     public final o2.b1_2 state;
 
-    public PlayerResetAction(qh.a_2 callback, o2.b1_2 state, int variant) {
+    public PlayerResetAction(Function0 callback, o2.b1_2 state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.state.setValue(null);
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             case 1: {
                 // With nothing in state, variant 1 does nothing at all, not even the callback.
@@ -41,23 +42,23 @@ public final class PlayerResetAction implements qh.a_2 {
                         }
                         player.w();
                     }
-                    this.callback.a();
+                    this.callback.invoke();
                 }
                 return unit;
             }
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             case 3:
                 this.state.setValue(Boolean.FALSE);
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             case 4:
                 // Variant 4 resets to the empty string rather than null, so a reader of this state
                 // gets a String after this action.
                 this.state.setValue("");
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             case 5: {
                 // Cases 5, 6 and 7 are identical. They close what state holds but leave it in
@@ -66,7 +67,7 @@ public final class PlayerResetAction implements qh.a_2 {
                 if (resource != null) {
                     resource.close();
                 }
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             }
             case 6: {
@@ -74,7 +75,7 @@ public final class PlayerResetAction implements qh.a_2 {
                 if (resource != null) {
                     resource.close();
                 }
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             }
             case 7: {
@@ -82,23 +83,23 @@ public final class PlayerResetAction implements qh.a_2 {
                 if (resource != null) {
                     resource.close();
                 }
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             }
             case 8:
                 // Cases 8 and 9 are identical. Both collapse through ChatComponents.setExpanded
                 // before callback.
                 ChatComponents.setExpanded(this.state, false);
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             case 9:
                 ChatComponents.setExpanded(this.state, false);
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
             default:
                 // Case 0 and every variant above 9 end here, clearing state to null.
                 this.state.setValue(null);
-                this.callback.a();
+                this.callback.invoke();
                 return unit;
         }
     }

@@ -6,11 +6,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Combines five upstream values into one GroupsUiState through GroupsViewModel.buildState.
  */
-public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
+public final class ProfileMessageSuspendLambda extends SuspendLambda implements Function6 {
     public GroupsUiState state;
     public List items;
     public GroupListState source;
@@ -25,7 +27,7 @@ public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
         }
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
             GroupsUiState state = (GroupsUiState) obj;
             List items = (List) obj2;
             GroupListState source = (GroupListState) obj3;
@@ -40,11 +42,11 @@ public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
             profileMessageSuspendLambda.source = source;
             profileMessageSuspendLambda.setAvatarUrl = setAvatarUrl;
             profileMessageSuspendLambda.enabled = value;
-            return profileMessageSuspendLambda.t(Unit.INSTANCE);
+            return profileMessageSuspendLambda.invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object t(Object result) {
+        public final Object invokeSuspend(Object result) {
             GroupsUiState state = this.state;
             List items = this.items;
             GroupListState source = this.source;

@@ -7,24 +7,27 @@ import app.media6.MediaCache2;
 import app.register.TicketViewModel;
 import app.ui4.PdfViewerUi;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback. The constructor sets kind, and with it the meaning of each field: 0 for
  * group content, 1 for the viewer, 2 for the ticket screen. The casts in n must match the
  * constructor that was used.
  */
-public final class ScopedAction implements qh.e_2 {
+public final class ScopedAction implements Function2 {
     public final int kind;
     public final Object text;
     public final boolean flag;
-    public final qh.a_2 onDone;
+    public final Function0 onDone;
     public final Object owner;
     public final bh.e_2 onResult;
-    public final qh.c_2 handler;
+    public final Function1 handler;
     public final Object payload;
 
-    public ScopedAction(String str, boolean z, qh.a_2 function0, qh.a_2 function02, qh.a_2 function03,
-            qh.c_2 function1, TicketViewModel ticketViewModel, int changed) {
+    public ScopedAction(String str, boolean z, Function0 function0, Function0 function02, Function0 function03,
+            Function1 function1, TicketViewModel ticketViewModel, int changed) {
         this.kind = 2;
         this.text = str;
         this.flag = z;
@@ -36,12 +39,12 @@ public final class ScopedAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
                     w2.c_2 composableLambda = (w2.c_2) this.owner;
-                    qh.c_2 function1 = (qh.c_2) this.onResult;
+                    Function1 function1 = (Function1) this.onResult;
                     String str = (String) this.text;
                     GroupsViewModel groupsViewModel = (GroupsViewModel) this.payload;
                     o2.s_2 composer = (o2.s_2) obj;
@@ -57,8 +60,8 @@ public final class ScopedAction implements qh.e_2 {
                 {
                     ViewerItem viewerItem = (ViewerItem) this.owner;
                     MediaCache2 mediaCache2 = (MediaCache2) this.text;
-                    qh.c_2 function1 = (qh.c_2) this.onResult;
-                    qh.c_2 function12 = (qh.c_2) this.payload;
+                    Function1 function1 = (Function1) this.onResult;
+                    Function1 function12 = (Function1) this.payload;
                     o2.s_2 composer = (o2.s_2) obj;
                     ((Integer) obj2).getClass();
                     int changed = o2.b_2.F(1);
@@ -69,8 +72,8 @@ public final class ScopedAction implements qh.e_2 {
             default:
                 {
                     String str = (String) this.text;
-                    qh.a_2 function0 = (qh.a_2) this.owner;
-                    qh.a_2 function02 = (qh.a_2) this.onResult;
+                    Function0 function0 = (Function0) this.owner;
+                    Function0 function02 = (Function0) this.onResult;
                     TicketViewModel ticketViewModel = (TicketViewModel) this.payload;
                     o2.s_2 composer = (o2.s_2) obj;
                     ((Integer) obj2).getClass();
@@ -83,8 +86,8 @@ public final class ScopedAction implements qh.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ScopedAction(ViewerItem viewerItem, MediaCache2 mediaCache2, boolean z, qh.a_2 function0,
-            qh.c_2 function1, qh.c_2 function12, qh.c_2 function13, int changed) {
+    public ScopedAction(ViewerItem viewerItem, MediaCache2 mediaCache2, boolean z, Function0 function0,
+            Function1 function1, Function1 function12, Function1 function13, int changed) {
         this.kind = 1;
         // owner, text and payload hold viewer values here. Kind 0 and kind 2 put different types
         // in the same fields.
@@ -97,8 +100,8 @@ public final class ScopedAction implements qh.e_2 {
         this.payload = function13;
     }
 
-    public ScopedAction(w2.c_2 composableLambda, qh.c_2 function1, qh.c_2 function12, String str,
-            qh.a_2 function0, boolean z, GroupsViewModel groupsViewModel, int changed) {
+    public ScopedAction(w2.c_2 composableLambda, Function1 function1, Function1 function12, String str,
+            Function0 function0, boolean z, GroupsViewModel groupsViewModel, int changed) {
         this.kind = 0;
         this.owner = composableLambda;
         this.handler = function1;

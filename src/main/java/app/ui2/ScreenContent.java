@@ -5,11 +5,12 @@ import app.picker.PickerSheet;
 import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps content and hands it to the container chosen by kind.
  */
-public final class ScreenContent implements qh.e_2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final w2.c_2 content;
 
@@ -22,7 +23,7 @@ public final class ScreenContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         o2.s_2 composer = (o2.s_2) obj;
         Integer changed = (Integer) obj2;

@@ -56,7 +56,7 @@ public final class ScreenContent2 implements Function2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
                 List members = (List) first;

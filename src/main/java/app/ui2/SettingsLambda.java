@@ -66,12 +66,15 @@ import java.util.List;
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
  * captured values are interpreted accordingly.
  */
-public final class SettingsLambda implements qh.e_2 {
+public final class SettingsLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -121,7 +124,7 @@ public final class SettingsLambda implements qh.e_2 {
                     onClick = new PrivacyRowAction(model, item, 1);
                     composer.k0(onClick);
                 }
-                y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (qh.a_2) onClick,
+                y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick,
                         composer, 0, 2006);
             }
         } else {
@@ -153,7 +156,7 @@ public final class SettingsLambda implements qh.e_2 {
                 onPrivacy = new SettingsNavAction(actions, 5);
                 composer.k0(onPrivacy);
             }
-            qh.a_2 privacyClick = (qh.a_2) onPrivacy;
+            Function0 privacyClick = (Function0) onPrivacy;
             TrailingChevron chevron = TrailingChevron.INSTANCE;
             y9.p_2.l("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier,
                     null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
@@ -171,7 +174,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.k0(onNotifications);
             }
             y9.p_2.l("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null,
-                    notificationTrailing, null, false, false, null, null, (qh.a_2) onNotifications, composer, 54, 2004);
+                    notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
             n3.f_2 paletteIcon = AppIcons.palette;
             TrailingText themeTrailing = new TrailingText(theme.label);
             a3.r_2 lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
@@ -182,7 +185,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.k0(onLook);
             }
             y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
-                    false, null, null, (qh.a_2) onLook, composer, 54, 2004);
+                    false, null, null, (Function0) onLook, composer, 54, 2004);
             n3.f_2 storageIcon = AppIcons.storage;
             a3.r_2 storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
             boolean storageChanged = composer.h(actions);
@@ -192,7 +195,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.k0(onStorage);
             }
             y9.p_2.l("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a",
-                    storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (qh.a_2) onStorage,
+                    storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage,
                     composer, 196662, 2004);
             n3.f_2 devicesIcon = AppIcons.devices;
             a3.r_2 devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
@@ -203,7 +206,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.k0(onDevices);
             }
             y9.p_2.l("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629",
-                    devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (qh.a_2) onDevices,
+                    devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (Function0) onDevices,
                     composer, 196662, 2004);
         } else {
             composer.U();
@@ -237,7 +240,7 @@ public final class SettingsLambda implements qh.e_2 {
      * Floats.
      */
     @Override
-    public final Object n(Object receiver, Object argument) {
+    public final Object invoke(Object receiver, Object argument) {
         int caseIndex = kind;
         // This default is used by kind 13 when no recovery email object is present. Only that case
         // reassigns it.
@@ -265,8 +268,8 @@ public final class SettingsLambda implements qh.e_2 {
             case 1:
                 {
                     c9.a_2 target = (c9.a_2) firstValue;
-                    qh.e_2 content = (qh.e_2) secondValue;
-                    qh.a_2 onClick = (qh.a_2) thirdValue;
+                    Function2 content = (Function2) secondValue;
+                    Function0 onClick = (Function0) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
                     r3.c_2.e(target, content, onClick, composer, o2.b_2.F(9));
@@ -276,7 +279,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     Float progress = (Float) firstValue;
                     a3.r_2 modifier = (a3.r_2) secondValue;
-                    qh.a_2 onCancel = (qh.a_2) thirdValue;
+                    Function0 onCancel = (Function0) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
                     ProgressViews.progressCircle(progress, modifier, onCancel, composer, o2.b_2.F(1));
@@ -284,8 +287,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 3:
                 {
-                    qh.a_2 onRetry = (qh.a_2) firstValue;
-                    qh.c_2 onSelect = (qh.c_2) secondValue;
+                    Function0 onRetry = (Function0) firstValue;
+                    Function1 onSelect = (Function1) secondValue;
                     ListScreenState listState = (ListScreenState) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
@@ -314,8 +317,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 6:
                 {
-                    qh.a_2 onContinue = (qh.a_2) firstValue;
-                    qh.a_2 onBack = (qh.a_2) secondValue;
+                    Function0 onContinue = (Function0) firstValue;
+                    Function0 onBack = (Function0) secondValue;
                     PermissionsStepState stepState = (PermissionsStepState) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
@@ -325,7 +328,7 @@ public final class SettingsLambda implements qh.e_2 {
             case 7:
                 {
                     String text = (String) firstValue;
-                    qh.a_2 onClick = (qh.a_2) secondValue;
+                    Function0 onClick = (Function0) secondValue;
                     CodeStepState stepState = (CodeStepState) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
@@ -335,7 +338,7 @@ public final class SettingsLambda implements qh.e_2 {
             case 8:
                 {
                     String text = (String) firstValue;
-                    qh.a_2 onClick = (qh.a_2) secondValue;
+                    Function0 onClick = (Function0) secondValue;
                     ProfileStepState stepState = (ProfileStepState) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
@@ -356,8 +359,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 10:
                 {
-                    qh.c_2 onChange = (qh.c_2) firstValue;
-                    qh.a_2 onSubmit = (qh.a_2) secondValue;
+                    Function1 onChange = (Function1) firstValue;
+                    Function0 onSubmit = (Function0) secondValue;
                     NameStepState stepState = (NameStepState) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
@@ -366,7 +369,7 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 11:
                 {
-                    qh.a_2 onPick = (qh.a_2) firstValue;
+                    Function0 onPick = (Function0) firstValue;
                     r2_2 photo = (o2.b1_2) secondValue;
                     r2_2 stepState = (r2_2) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
@@ -392,8 +395,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 12:
                 {
-                    qh.a_2 onBack = (qh.a_2) firstValue;
-                    qh.c_2 onSelect = (qh.c_2) secondValue;
+                    Function0 onBack = (Function0) firstValue;
+                    Function1 onSelect = (Function1) secondValue;
                     HomeState homeState = (HomeState) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
@@ -416,7 +419,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onPassword = new AccountRowAction(actions, dialogState, 0);
                             composer.k0(onPassword);
                         }
-                        qh.a_2 passwordClick = (qh.a_2) onPassword;
+                        Function0 passwordClick = (Function0) onPassword;
                         y9.p_2.l("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null,
                                 lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick,
                                 composer, 199734, 2004);
@@ -444,7 +447,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         y9.p_2.l("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629",
                                 mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null,
-                                (qh.a_2) onMail, composer, 3126, 2004);
+                                (Function0) onMail, composer, 3126, 2004);
                     } else {
                         composer.U();
                     }
@@ -587,7 +590,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.k0(onOpen);
                         }
                         y9.p_2.f("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629",
-                                (qh.a_2) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
+                                (Function0) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -639,7 +642,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onAdd = new PickImageAction(launcher, loading, 0);
                             composer.k0(onAdd);
                         }
-                        a3.r_2 clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (qh.a_2) onAdd, false,
+                        a3.r_2 clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (Function0) onAdd, false,
                                 0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
                                 composer, 10), "settings_wp_add");
                         // The inner box reuses the node factory and setters of the outer column.
@@ -711,7 +714,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.k0(onClick);
                         }
                         y9.p_2.l("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier,
-                                null, imageIcon, null, trailing, null, false, false, null, null, (qh.a_2) onClick, composer,
+                                null, imageIcon, null, trailing, null, false, false, null, null, (Function0) onClick, composer,
                                 3126, 2004);
                     } else {
                         composer.U();
@@ -722,8 +725,8 @@ public final class SettingsLambda implements qh.e_2 {
             case 18:
                 {
                     SettingsState state = (SettingsState) firstValue;
-                    qh.c_2 onDevice = (qh.c_2) secondValue;
-                    qh.a_2 onRefresh = (qh.a_2) thirdValue;
+                    Function1 onDevice = (Function1) secondValue;
+                    Function0 onRefresh = (Function0) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
                     DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, o2.b_2.F(57));
@@ -735,7 +738,7 @@ public final class SettingsLambda implements qh.e_2 {
                     // device by kind 22.
                     LinkedDevice device = (LinkedDevice) firstValue;
                     SettingsState state = (SettingsState) secondValue;
-                    qh.c_2 onRevoke = (qh.c_2) thirdValue;
+                    Function1 onRevoke = (Function1) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     int changed = (Integer) argument;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
@@ -760,7 +763,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 onClick = new DeviceAction(2, onRevoke, device);
                                 composer.k0(onClick);
                             }
-                            y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) onClick, modifier, variant, size, enabled,
+                            y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled,
                                     false, true, null, composer, 12610950, 320);
                             composer.p(false);
                         }
@@ -773,7 +776,7 @@ public final class SettingsLambda implements qh.e_2 {
             // progressState holds a value.
             case 20:
                 {
-                    qh.c_2 onLinkAction = (qh.c_2) firstValue;
+                    Function1 onLinkAction = (Function1) firstValue;
                     r2_2 progressState = (r2_2) secondValue;
                     LinkViewModel linkModel = (LinkViewModel) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
@@ -789,7 +792,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onScan = new SingleAction(8, onLinkAction);
                             composer.k0(onScan);
                         }
-                        qh.a_2 scanClick = (qh.a_2) onScan;
+                        Function0 scanClick = (Function0) onScan;
                         TrailingChevron chevron = TrailingChevron.INSTANCE;
                         y9.p_2.l("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier,
                                 "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643",
@@ -805,7 +808,7 @@ public final class SettingsLambda implements qh.e_2 {
                         y9.p_2.l("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631",
                                 showModifier,
                                 "\u0644\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0625\u0646 \u0643\u0627\u0646 \u062c\u062f\u064a\u062f\u0627\u064b \u0623\u0648 \u0623\u064f\u0639\u064a\u062f \u062a\u062b\u0628\u064a\u062a \u0647\u0645\u0633 \u0639\u0644\u064a\u0647",
-                                devicesIcon, null, chevron, null, false, false, null, null, (qh.a_2) onShow, composer, 197046,
+                                devicesIcon, null, chevron, null, false, false, null, null, (Function0) onShow, composer, 197046,
                                 2000);
                         TransferProgress value = (TransferProgress) progressState.getValue();
                         // The two branches use keys that differ by one. Both end with the
@@ -846,7 +849,7 @@ public final class SettingsLambda implements qh.e_2 {
                                         0, 0, 29);
                                 composer.k0(onCancel);
                             }
-                            qh.a_2 cancelClick = (qh.a_2) (rh.i) onCancel;
+                            Function0 cancelClick = (Function0) (rh.i) onCancel;
                             boolean dismissChanged = composer.h(linkModel);
                             Object onDismiss = composer.O();
                             if (dismissChanged || onDismiss == empty) {
@@ -854,7 +857,7 @@ public final class SettingsLambda implements qh.e_2 {
                                         "dismissProgress()V", 0, 0, 0);
                                 composer.k0(onDismiss);
                             }
-                            r3.c_2.k(value, cancelClick, null, (qh.a_2) (rh.i) onDismiss, composer, 0, 4);
+                            r3.c_2.k(value, cancelClick, null, (Function0) (rh.i) onDismiss, composer, 0, 4);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -881,7 +884,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onReport = new SettingsNavAction(actions, 2);
                             composer.k0(onReport);
                         }
-                        qh.a_2 reportClick = (qh.a_2) onReport;
+                        Function0 reportClick = (Function0) onReport;
                         y9.p_2.l("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null,
                                 flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick,
                                 composer, 196662, 2004);
@@ -895,7 +898,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onHelp = new HelpLinkAction(context, palette, 1);
                             composer.k0(onHelp);
                         }
-                        qh.a_2 helpClick = (qh.a_2) onHelp;
+                        Function0 helpClick = (Function0) onHelp;
                         TrailingExternal external = TrailingExternal.INSTANCE;
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null,
                                 helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
@@ -908,7 +911,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.k0(onSafety);
                         }
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null,
-                                shieldIcon, null, external, null, false, false, null, null, (qh.a_2) onSafety, composer,
+                                shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer,
                                 196662, 2004);
                         n3.f_2 lockIcon = AppIcons.lock;
                         a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
@@ -920,7 +923,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         y9.p_2.l("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
                                 privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
-                                (qh.a_2) onPrivacy, composer, 196662, 2004);
+                                (Function0) onPrivacy, composer, 196662, 2004);
                         n3.f_2 mailIcon = AppIcons.mail;
                         a3.r_2 contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
                         boolean contactChanged = composer.h(context) | composer.f(palette);
@@ -930,7 +933,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.k0(onContact);
                         }
                         y9.p_2.l("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon,
-                                null, external, null, false, false, null, null, (qh.a_2) onContact, composer, 196662, 2004);
+                                null, external, null, false, false, null, null, (Function0) onContact, composer, 196662, 2004);
                     } else {
                         composer.U();
                     }
@@ -942,7 +945,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     List list = (List) firstValue;
                     SettingsState state = (SettingsState) secondValue;
-                    qh.c_2 onRevoke = (qh.c_2) thirdValue;
+                    Function1 onRevoke = (Function1) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     int changed = (Integer) argument;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
@@ -1045,7 +1048,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 composer.k0(onClick);
                             }
                             y9.p_2.l(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null,
-                                    (qh.a_2) onClick, composer, 0, 1748);
+                                    (Function0) onClick, composer, 0, 1748);
                         }
                     } else {
                         composer.U();
@@ -1091,7 +1094,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     ReportState reportState = (ReportState) firstValue;
                     ReportForm form = (ReportForm) secondValue;
-                    qh.a_2 onClose = (qh.a_2) thirdValue;
+                    Function0 onClose = (Function0) thirdValue;
                     o2.s_2 composer = (o2.s_2) receiver;
                     ((Integer) argument).getClass();
                     ReportScreen.reportScreen(reportState, form, onClose, composer, o2.b_2.F(433));

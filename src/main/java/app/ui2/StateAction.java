@@ -60,13 +60,16 @@ import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
  * target, state and extra are cast. A kind paired with arguments of the wrong types still
  * constructs, then fails with ClassCastException when a() runs.
  */
-public final class StateAction implements qh.a_2 {
+public final class StateAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object state;
@@ -80,7 +83,7 @@ public final class StateAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             // Branches that return early and those that break both end with bh.c0_2.a, except
             // kinds 20, 22 and 24, which return a value of their own.
@@ -107,10 +110,10 @@ public final class StateAction implements qh.a_2 {
                     }
                 case 2:
                     {
-                        qh.c_2 function1 = (qh.c_2) this.target;
+                        Function1 function1 = (Function1) this.target;
                         GroupEntity groupEntity = (GroupEntity) this.extra;
                         ((o2.b1_2) this.state).setValue(null);
-                        function1.b(groupEntity.id);
+                        function1.invoke(groupEntity.id);
                         break;
                     }
                 case 3:
@@ -124,7 +127,7 @@ public final class StateAction implements qh.a_2 {
                     }
                 case 4:
                     {
-                        qh.e_2 function2 = (qh.e_2) this.target;
+                        Function2 function2 = (Function2) this.target;
                         r2_2 firstState = (o2.b1_2) this.state;
                         r2_2 secondState = (o2.b1_2) this.extra;
                         Boolean first = (Boolean) firstState.getValue();
@@ -133,7 +136,7 @@ public final class StateAction implements qh.a_2 {
                         first.booleanValue();
                         Boolean second = (Boolean) secondState.getValue();
                         second.booleanValue();
-                        function2.n(first, second);
+                        function2.invoke(first, second);
                         break;
                     }
                 case 5:
@@ -163,7 +166,7 @@ public final class StateAction implements qh.a_2 {
                 case 8:
                     {
                         Context context = (Context) this.target;
-                        qh.a_2 function0 = (qh.a_2) this.extra;
+                        Function0 function0 = (Function0) this.extra;
                         o2.b1_2 landscapeState = (o2.b1_2) this.state;
                         // The state is flipped first and the orientation is read back from it. 6
                         // is Android's sensor-landscape orientation and 1 is portrait.
@@ -177,12 +180,12 @@ public final class StateAction implements qh.a_2 {
                             findActivity.setRequestedOrientation(
                                     ((Boolean) landscapeState.getValue()).booleanValue() ? 6 : portrait);
                         }
-                        function0.a();
+                        function0.invoke();
                         break;
                     }
                 case 9:
                     {
-                        qh.a_2 function0 = (qh.a_2) this.target;
+                        Function0 function0 = (Function0) this.target;
                         o2.g1_2 stepState = (o2.g1_2) this.extra;
                         o2.b1_2 mutableState = (o2.b1_2) this.state;
                         // A value from h() above 1 is passed on as one less, so 3 gives 2. At 1 or
@@ -190,7 +193,7 @@ public final class StateAction implements qh.a_2 {
                         if (stepState.h() > 1) {
                             AuthScreens.advanceStep(stepState, mutableState, stepState.h() - 1);
                         } else {
-                            function0.a();
+                            function0.invoke();
                         }
                         return Unit.INSTANCE;
                     }
@@ -205,13 +208,13 @@ public final class StateAction implements qh.a_2 {
                 case 11:
                     {
                         ResetViewModel resetViewModel = (ResetViewModel) this.target;
-                        qh.c_2 function1 = (qh.c_2) this.extra;
+                        Function1 function1 = (Function1) this.extra;
                         r2_2 uiState = (o2.b1_2) this.state;
                         ci.c0_2.x(ViewModelKt.getViewModelScope(resetViewModel), null, null,
                                 new SubmitResetCodeJob(resetViewModel, null, 8), 3);
                         // function1 gets the handle read from the state at the moment of the
                         // click.
-                        function1.b(((ResetUiState) uiState.getValue()).handle);
+                        function1.invoke(((ResetUiState) uiState.getValue()).handle);
                         break;
                     }
                 case 12:
@@ -524,10 +527,10 @@ public final class StateAction implements qh.a_2 {
                     }
                 case 27:
                     {
-                        qh.c_2 function1 = (qh.c_2) this.target;
+                        Function1 function1 = (Function1) this.target;
                         CallLogEntry call = (CallLogEntry) this.extra;
                         ((o2.b1_2) this.state).setValue(null);
-                        function1.b(call.target());
+                        function1.invoke(call.target());
                         break;
                     }
                 case 28:

@@ -10,6 +10,7 @@ import app.ui4.DatabaseQueryTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Input callback bound to one MutableState, where kind selects how the incoming value is checked,
@@ -33,14 +34,14 @@ public final class StateUpdater implements Function1 {
             case 0: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                String limited = zh.m_2.Z0(30, text);
+                String limited = StringsKt.take(text, 30);
                 state.setValue(limited);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                String limited = zh.m_2.Z0(150, text);
+                String limited = StringsKt.take(text, 150);
                 state.setValue(limited);
                 return Unit.INSTANCE;
             }
@@ -65,7 +66,7 @@ public final class StateUpdater implements Function1 {
             case 5: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                String limited = zh.m_2.Z0(6, text);
+                String limited = StringsKt.take(text, 6);
                 state.setValue(limited);
                 return Unit.INSTANCE;
             }
@@ -122,7 +123,7 @@ public final class StateUpdater implements Function1 {
             case 14: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                String limited = zh.m_2.Z0(160, zh.m_2.b1(text).toString());
+                String limited = StringsKt.take(StringsKt.trim(text).toString(), 160);
                 state.setValue(limited);
                 return Unit.INSTANCE;
             }
@@ -154,14 +155,14 @@ public final class StateUpdater implements Function1 {
             case 16: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                String limited = zh.m_2.Z0(60, text);
+                String limited = StringsKt.take(text, 60);
                 state.setValue(limited);
                 return Unit.INSTANCE;
             }
             case 17: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                String limited = zh.m_2.Z0(160, zh.m_2.b1(text).toString());
+                String limited = StringsKt.take(StringsKt.trim(text).toString(), 160);
                 state.setValue(limited);
                 return Unit.INSTANCE;
             }

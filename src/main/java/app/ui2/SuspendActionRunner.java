@@ -105,8 +105,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
 
-public final class SuspendActionRunner extends hh.i implements qh.e_2 {
+public final class SuspendActionRunner extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public Object first;
     public final Object second;
@@ -127,7 +133,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
         this.third = third;
     }
 
-    public SuspendActionRunner(String action, MediaPickerViewModel mediaPickerViewModel, qh.a_2 onDone, Continuation continuation) {
+    public SuspendActionRunner(String action, MediaPickerViewModel mediaPickerViewModel, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 13;
         this.first = action;
@@ -136,10 +142,10 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (caseIndex) {
             case 0:
-                return new SuspendActionRunner((String) first, (qh.a_2) second, (GroupsViewModel) third, continuation, 0);
+                return new SuspendActionRunner((String) first, (Function0) second, (GroupsViewModel) third, continuation, 0);
             case 1:
                 return new SuspendActionRunner((o2.b1_2) first, (Context) second, (ConversationViewModel) third, continuation, 1);
             case 2:
@@ -156,11 +162,11 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             case 6:
                 return new SuspendActionRunner((SessionFlows) first, (y8.v_2) second, (o2.b1_2) third, continuation, 6);
             case 7:
-                return new SuspendActionRunner((o2.b1_2) first, (TicketViewModel) second, (qh.c_2) third, continuation, 7);
+                return new SuspendActionRunner((o2.b1_2) first, (TicketViewModel) second, (Function1) third, continuation, 7);
             case 8:
-                return new SuspendActionRunner((o2.b1_2) first, (SearchViewModel) second, (qh.c_2) third, continuation, 8);
+                return new SuspendActionRunner((o2.b1_2) first, (SearchViewModel) second, (Function1) third, continuation, 8);
             case 9:
-                return new SuspendActionRunner((qh.c_2) first, (SettingsViewModel) second, (o2.b1_2) third, continuation, 9);
+                return new SuspendActionRunner((Function1) first, (SettingsViewModel) second, (o2.b1_2) third, continuation, 9);
             case 10:
                 return new SuspendActionRunner((String) first, (SettingsViewModel) second, (o2.b1_2) third, continuation, 10);
             case 11: {
@@ -171,7 +177,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             case 12:
                 return new SuspendActionRunner((FeedState) first, (MediaPickerViewModel) second, (o2.r2_2) third, continuation, 12);
             case 13:
-                return new SuspendActionRunner((String) first, (MediaPickerViewModel) third, (qh.a_2) second, continuation);
+                return new SuspendActionRunner((String) first, (MediaPickerViewModel) third, (Function0) second, continuation);
             case 14:
                 return new SuspendActionRunner((MediaCache2) first, (MediaMeta) second, (File) third, continuation, 14);
             case 15:
@@ -207,78 +213,78 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             case 24:
                 return new SuspendActionRunner((o2.b1_2) first, (z8.m_2) second, (y2.n_2) third, continuation, 24);
             default:
-                return new SuspendActionRunner((String) first, (qh.c_2) second, (ImageLoader) third, continuation, 25);
+                return new SuspendActionRunner((String) first, (Function1) second, (ImageLoader) third, continuation, 25);
         }
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (caseIndex) {
             case 0:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendActionRunner) q((Continuation) completion, (z5.b_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (z5.b_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
             case 0: {
                 y.c_2.h0(result);
                 String action = (String) this.first;
                 if (action != null) {
-                    List parts = zh.m_2.S0(action, new char[]{});
+                    List parts = StringsKt.split(action, new char[]{}, false, 0);
                     if (Intrinsics.areEqual(parts.get(0), "group") || action.equals("edit-cancel")) {
-                        ((qh.a_2) this.second).a();
+                        ((Function0) this.second).invoke();
                         if (parts.size() >= 3 && Intrinsics.areEqual(parts.get(0), "group")) {
                             GroupsViewModel groupsViewModel = (GroupsViewModel) this.third;
                             Object groupPart = parts.get(1);
@@ -380,13 +386,13 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 String suspended = ((LoginUi) ((o2.b1_2) this.first).getValue()).suspended;
                 if (suspended != null) {
                     TicketViewModel ticketViewModel = (TicketViewModel) this.second;
-                    qh.c_2 onSuspended = (qh.c_2) this.third;
+                    Function1 onSuspended = (Function1) this.third;
                     fi.g1_2 stateFlow = ticketViewModel.state;
                     Object value;
                     do {
                         value = stateFlow.getValue();
                     } while (!stateFlow.k(value, LoginUi.copy((LoginUi) value, 0, 11)));
-                    onSuspended.b(suspended);
+                    onSuspended.invoke(suspended);
                 }
                 return Unit.INSTANCE;
             }
@@ -395,20 +401,20 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 String opened = ((PeopleState) ((o2.b1_2) this.first).getValue()).opened;
                 if (opened != null) {
                     SearchViewModel searchViewModel = (SearchViewModel) this.second;
-                    qh.c_2 onOpen = (qh.c_2) this.third;
+                    Function1 onOpen = (Function1) this.third;
                     fi.g1_2 contactsFlow = searchViewModel.contactsState;
                     Object value2;
                     do {
                         value2 = contactsFlow.getValue();
                     } while (!contactsFlow.k(value2, PeopleState.copy((PeopleState) value2, null, false, null, null, null, 27)));
-                    onOpen.b(opened);
+                    onOpen.invoke(opened);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 y.c_2.h0(result);
                 if (((ReportUi) ((o2.b1_2) this.third).getValue()).submitted) {
-                    ((qh.c_2) this.first).b("وصلنا بلاغك، شكراً لك");
+                    ((Function1) this.first).invoke("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
                 }
                 return Unit.INSTANCE;
@@ -500,7 +506,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 String pickerResult = (String) this.first;
                 if (pickerResult != null) {
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.third;
-                    List resultParts = zh.m_2.S0(pickerResult, new char[]{});
+                    List resultParts = StringsKt.split(pickerResult, new char[]{}, false, 0);
                     String command = (String) ch.m_2.z0(resultParts);
                     if (command != null) {
                         switch (command) {
@@ -538,9 +544,9 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                     break;
                                 }
                                 String startText = (String) ch.m_2.A0(3, resultParts);
-                                Integer start = startText != null ? zh.t_2.x0(startText) : null;
+                                Integer start = startText != null ? StringsKt.toIntOrNull(startText) : null;
                                 String endText = (String) ch.m_2.A0(4, resultParts);
-                                Integer end = endText != null ? zh.t_2.x0(endText) : null;
+                                Integer end = endText != null ? StringsKt.toIntOrNull(endText) : null;
                                 if (start != null && end != null) {
                                     String caption = (String) ch.m_2.A0(2, resultParts);
                                     if (caption == null) {
@@ -555,7 +561,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                             default:
                                 return Unit.INSTANCE;
                         }
-                        ((qh.a_2) this.second).a();
+                        ((Function0) this.second).invoke();
                     }
                 }
                 return Unit.INSTANCE;
@@ -693,7 +699,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 Wallpaper wallpaper = (Wallpaper) this.third;
                 Object wallpaperImage;
                 try {
-                    Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(zh.m_2.P0(wallpaper.id, "custom:")).getPath());
+                    Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(StringsKt.removePrefix(wallpaper.id, "custom:")).getPath());
                     wallpaperImage = decodeFile != null ? new h3.e_2(decodeFile) : null;
                 } catch (Throwable th5) {
                     wallpaperImage = y.c_2.H(th5);
@@ -738,7 +744,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 y.c_2.h0(result);
                 String text = (String) this.first;
                 if (text != null) {
-                    ((qh.c_2) this.second).b(text);
+                    ((Function1) this.second).invoke(text);
                     ImageLoader imageLoader2 = (ImageLoader) this.third;
                     if (imageLoader2 != null) {
                         imageLoader2.message.l(null);
@@ -869,7 +875,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 if (stateFile.exists()) {
                     ri.c_2 json = editorViewModel.backgroundSaver;
                     String stateText = mh.k_2.X(stateFile);
-                    storedResult = (EditDoc) json.b(stateText, (mi.a_2) EditDoc.Companion.serializer());
+                    storedResult = (EditDoc) json.b(stateText, (KSerializer) EditDoc.Companion.serializer());
                 } else {
                     storedResult = null;
                 }

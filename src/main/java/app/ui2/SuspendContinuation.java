@@ -2,9 +2,10 @@ package app.ui2;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ChannelRepository.loadChannels.
-public final class SuspendContinuation extends hh.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final ChannelRepository repository;
     public int label;
     public Object result;
@@ -19,7 +20,7 @@ public final class SuspendContinuation extends hh.c_2 {
      * with null and this object.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.loadChannels(null, this);

@@ -2,12 +2,13 @@ package app.ui2;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ChannelRepository.sync. Each resume re-enters sync with this object, which
  * carries result and label.
  */
-public final class SuspendContinuation2 extends hh.c_2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public final ChannelRepository owner;
     public int label;
@@ -18,7 +19,7 @@ public final class SuspendContinuation2 extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;

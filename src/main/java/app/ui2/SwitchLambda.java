@@ -70,6 +70,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 // Several merged lambdas; $r8$classId selects which body runs.
 public final class SwitchLambda implements Function1 {
@@ -296,7 +297,7 @@ public final class SwitchLambda implements Function1 {
                     onLeave.invoke();
                 } else {
                     List list = Roles.ROLES;
-                    boolean changed = Roles.isChanged(original.name, original.username, zh.m_2.b1(nameInput).toString(), usernameInput, ((List) takenUsernames.getValue()).contains(usernameInput));
+                    boolean changed = Roles.isChanged(original.name, original.username, StringsKt.trim(nameInput).toString(), usernameInput, ((List) takenUsernames.getValue()).contains(usernameInput));
                     if (changed) {
                         // When changed and the flag is true, nothing happens: no leave and no
                         // confirmation.
@@ -683,10 +684,10 @@ public final class SwitchLambda implements Function1 {
                             if (!Intrinsics.areEqual(block, PlainBlock.INSTANCE) && start >= contentStart) {
                                 String substring = oldString.substring(contentStart, end);
                                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                                // When zh.m_2.J0 holds for the line content, the whole line,
+                                // When StringsKt.J0 holds for the line content, the whole line,
                                 // marker included, is removed and the caret goes to lineStart. No
                                 // new line is added.
-                                if (zh.m_2.J0(substring)) {
+                                if (StringsKt.isBlank(substring)) {
                                     RichValue richValue2 = RichText.insertText(richValue, lineStart, end - lineStart, "");
                                     result = new EditResult(lineStart, lineStart, richValue2.text, richValue2.fmt);
                                 } else {

@@ -20,6 +20,9 @@ import app.search.SearchComposablesKt;
 import app.settings.PrivacyScreens;
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many composable calls. kind picks the call in n, and first, second,
@@ -27,7 +30,7 @@ import kotlin.Unit;
  * constructor must fill the slots the way its case reads them. A mismatch throws
  * ClassCastException.
  */
-public final class SwitchLambda2 implements qh.e_2 {
+public final class SwitchLambda2 implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +41,7 @@ public final class SwitchLambda2 implements qh.e_2 {
      * Kind 13: i2 is stored as flags. Case 13 passes flags as a separate trailing argument after
      * F(1) rather than OR-ing it in.
      */
-    public SwitchLambda2(a3.r_2 m, k1.d_2 c, qh.c_2 onClick, int i, int i2) {
+    public SwitchLambda2(a3.r_2 m, k1.d_2 c, Function1 onClick, int i, int i2) {
         this.kind = 13;
         this.first = m;
         this.second = c;
@@ -59,7 +62,7 @@ public final class SwitchLambda2 implements qh.e_2 {
         this.flags = i;
     }
 
-    public SwitchLambda2(a5.f0_2 items, qh.a_2 onInfoClick, qh.c_2 onUserClick, int i) {
+    public SwitchLambda2(a5.f0_2 items, Function0 onInfoClick, Function1 onUserClick, int i) {
         this.kind = 12;
         this.first = items;
         this.second = onInfoClick;
@@ -67,7 +70,7 @@ public final class SwitchLambda2 implements qh.e_2 {
         this.flags = i;
     }
 
-    public SwitchLambda2(k1.m_2 group, qh.a_2 onJoinClick, qh.c_2 onUserClick, int i) {
+    public SwitchLambda2(k1.m_2 group, Function0 onJoinClick, Function1 onUserClick, int i) {
         this.kind = 11;
         this.first = group;
         this.second = onJoinClick;
@@ -79,7 +82,7 @@ public final class SwitchLambda2 implements qh.e_2 {
      * Kind 1: flags holds the initial page index here, not change bits. Case 1 therefore passes
      * F(1) on its own.
      */
-    public SwitchLambda2(List list, int i, MediaCache2 cache, qh.c_2 onThumbClick, int i2) {
+    public SwitchLambda2(List list, int i, MediaCache2 cache, Function1 onThumbClick, int i2) {
         this.kind = 1;
         this.first = list;
         this.flags = i;
@@ -116,7 +119,7 @@ public final class SwitchLambda2 implements qh.e_2 {
      * The caller chooses kind. The parameters fill first, second and third by position, whatever
      * their names say.
      */
-    public SwitchLambda2(Object second, Object third, qh.c_2 onRetry, int i, int i2) {
+    public SwitchLambda2(Object second, Object third, Function1 onRetry, int i, int i2) {
         this.kind = i2;
         this.first = second;
         this.second = third;
@@ -126,7 +129,7 @@ public final class SwitchLambda2 implements qh.e_2 {
 
     // Each kind forwards the captured values to one composable call.
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Any kind outside 0 to 21 goes to the default branch. That branch expects a y1.s1_2 in
         // first and an Object[] in second.
         switch (this.kind) {
@@ -135,13 +138,13 @@ public final class SwitchLambda2 implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // Case 0 passes third before second, so a kind 0 caller must store them that way
                 // round.
-                GroupUtils.GroupsListContent(groupsState, (qh.c_2) this.third, (qh.c_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                GroupUtils.GroupsListContent(groupsState, (Function1) this.third, (Function1) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 List urls = (List) this.first;
                 int initialPage = this.flags;
                 MediaCache2 cache = (MediaCache2) this.second;
-                qh.c_2 function1 = (qh.c_2) this.third;
+                Function1 function1 = (Function1) this.third;
                 ((Integer) changed).intValue();
                 // flags is the page index in this case, not a change value to OR with 1.
                 PdfViewerUi.showThumbnailStrip(urls, initialPage, cache, function1, (o2.s_2) composer, o2.b_2.F(1));
@@ -149,14 +152,14 @@ public final class SwitchLambda2 implements qh.e_2 {
             case 2:
                 List panelItems = (List) this.first;
                 String message = (String) this.third;
-                qh.a_2 function0 = (qh.a_2) this.second;
+                Function0 function0 = (Function0) this.second;
                 ((Integer) changed).intValue();
                 // third must hold the String message and second the callback.
                 PanelComposables.showViewerInfoPanel(panelItems, message, function0, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 b2.g_2 callButton = (b2.g_2) this.first;
-                qh.a_2 onSeek = (qh.a_2) this.second;
+                Function0 onSeek = (Function0) this.second;
                 f2.e_2 onLive = (f2.e_2) this.third;
                 ((Integer) changed).intValue();
                 d2.n_2.c(callButton, onLive, onSeek, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
@@ -171,19 +174,19 @@ public final class SwitchLambda2 implements qh.e_2 {
             case 5:
                 Object projectId = this.first;
                 ((Integer) changed).intValue();
-                c0.q_2.c(projectId, (androidx.lifecycle.w) this.second, (qh.c_2) this.third, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                c0.q_2.c(projectId, (androidx.lifecycle.w) this.second, (Function1) this.third, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 androidx.lifecycle.w owner = (androidx.lifecycle.w) this.first;
                 h6.f_2 viewModel = (h6.f_2) this.second;
-                qh.c_2 function12 = (qh.c_2) this.third;
+                Function1 function12 = (Function1) this.third;
                 ((Integer) changed).intValue();
                 c0.q_2.d(owner, viewModel, function12, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 String intent = (String) this.first;
                 ((Integer) changed).intValue();
-                SearchComposablesKt.SearchSectionHeader(intent, (Integer) this.third, (qh.a_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                SearchComposablesKt.SearchSectionHeader(intent, (Integer) this.third, (Function0) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 j2.p_2 target = (j2.p_2) this.first;
@@ -194,7 +197,7 @@ public final class SwitchLambda2 implements qh.e_2 {
             case 9:
                 PickerState setting = (PickerState) this.first;
                 app.privacy.PrivacyViewModel vm2 = (app.privacy.PrivacyViewModel) this.third;
-                qh.e_2 function2 = (qh.e_2) this.second;
+                Function2 function2 = (Function2) this.second;
                 ((Integer) changed).intValue();
                 PrivacyScreens.showOptionPicker(setting, vm2, function2, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
@@ -208,8 +211,8 @@ public final class SwitchLambda2 implements qh.e_2 {
                 return Unit.INSTANCE;
             case 11:
                 k1.m_2 call = (k1.m_2) this.first;
-                qh.a_2 function02 = (qh.a_2) this.second;
-                qh.c_2 function13 = (qh.c_2) this.third;
+                Function0 function02 = (Function0) this.second;
+                Function1 function13 = (Function1) this.third;
                 ((Integer) changed).intValue();
                 int i2 = this.flags | 1;
                 // a3.o_2.b is fixed by this case and is not one of the captured values.
@@ -217,15 +220,15 @@ public final class SwitchLambda2 implements qh.e_2 {
                 return Unit.INSTANCE;
             case 12:
                 a5.f0_2 item = (a5.f0_2) this.first;
-                qh.a_2 onLongClick = (qh.a_2) this.second;
-                qh.c_2 onClick = (qh.c_2) this.third;
+                Function0 onLongClick = (Function0) this.second;
+                Function1 onClick = (Function1) this.third;
                 ((Integer) changed).intValue();
                 k1.n_2.e(item, onLongClick, onClick, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 a3.r_2 m = (a3.r_2) this.first;
                 k1.d_2 c = (k1.d_2) this.second;
-                qh.c_2 onInfoClick = (qh.c_2) this.third;
+                Function1 onInfoClick = (Function1) this.third;
                 ((Integer) changed).intValue();
                 // flags travels as its own argument after F(1).
                 k1.n_2.b(m, c, onInfoClick, (o2.s_2) composer, o2.b_2.F(1), this.flags);
@@ -239,7 +242,7 @@ public final class SwitchLambda2 implements qh.e_2 {
             case 15:
                 Whisper whisper = (Whisper) this.first;
                 String str = (String) this.second;
-                qh.c_2 onPopReply = (qh.c_2) this.third;
+                Function1 onPopReply = (Function1) this.third;
                 ((Integer) changed).intValue();
                 WhisperComposables.composeReply(whisper, str, onPopReply, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
@@ -272,7 +275,7 @@ public final class SwitchLambda2 implements qh.e_2 {
             case 20:
                 DeliveryIssue issue = (DeliveryIssue) this.first;
                 ((Integer) changed).intValue();
-                LayoutHelpers.DeliveryIssueContent(issue, (qh.a_2) this.third, (qh.a_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                LayoutHelpers.DeliveryIssueContent(issue, (Function0) this.third, (Function0) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 x2.c_2 content = (x2.c_2) this.first;
@@ -283,7 +286,7 @@ public final class SwitchLambda2 implements qh.e_2 {
             default:
                 y1.s1_2 callButton2 = (y1.s1_2) this.first;
                 Object[] existing = (Object[]) this.second;
-                qh.c_2 onCallUser = (qh.c_2) this.third;
+                Function1 onCallUser = (Function1) this.third;
                 ((Integer) changed).intValue();
                 callButton2.b(existing, onCallUser, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
                 return Unit.INSTANCE;

@@ -7,24 +7,25 @@ import image.editor.EmojiCategories;
 import image.editor.EmojiCategory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TextFieldAction implements qh.c_2 {
+public final class TextFieldAction implements Function1 {
     public final int variant;
-    public final qh.c_2 listener;
+    public final Function1 listener;
     public final o2.b1_2 state;
 
     /**
      * Argument order here is variant, state, listener. The two-argument constructor fixes variant
      * 4.
      */
-    public TextFieldAction(int variant, o2.b1_2 state, qh.c_2 listener) {
+    public TextFieldAction(int variant, o2.b1_2 state, Function1 listener) {
         this.variant = variant;
         this.listener = listener;
         this.state = state;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -33,14 +34,14 @@ public final class TextFieldAction implements qh.c_2 {
                 // state is written before listener runs, so a listener that reads state sees the
                 // new text.
                 this.state.setValue(str);
-                this.listener.b(str);
+                this.listener.invoke(str);
                 return unit;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((y1.r0_2) obj, "$this$KeyboardActions");
                 // Sends the text held in state, not anything taken from the keyboard scope.
                 String value = (String) this.state.getValue();
-                this.listener.b(value);
+                this.listener.invoke(value);
                 return unit;
             }
             case 2: {
@@ -50,7 +51,7 @@ public final class TextFieldAction implements qh.c_2 {
                 // Report focus loss once when the field was focused before.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
                     // In this variant the listener receives Boolean.FALSE rather than a String.
-                    this.listener.b(Boolean.FALSE);
+                    this.listener.invoke(Boolean.FALSE);
                 }
                 // Written after the check, so the next event compares against this focus value.
                 focused.setValue(Boolean.valueOf(((f3.t_2) focusState).b()));
@@ -62,7 +63,7 @@ public final class TextFieldAction implements qh.c_2 {
                 o2.b1_2 focused = this.state;
                 // Case 3 is identical to case 2.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
-                    this.listener.b(Boolean.FALSE);
+                    this.listener.invoke(Boolean.FALSE);
                 }
                 focused.setValue(Boolean.valueOf(((f3.t_2) focusState).b()));
                 return unit;
@@ -83,7 +84,7 @@ public final class TextFieldAction implements qh.c_2 {
         }
     }
 
-    public TextFieldAction(o2.b1_2 state, qh.c_2 listener) {
+    public TextFieldAction(o2.b1_2 state, Function1 listener) {
         this.variant = 4;
         this.state = state;
         this.listener = listener;

@@ -2,8 +2,9 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TextInputAction implements qh.c_2 {
+public final class TextInputAction implements Function1 {
     public final int variant;
     public final GroupsViewModel viewModel;
 
@@ -13,7 +14,7 @@ public final class TextInputAction implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         String str = (String) obj;
         // Variant 0 sends the text as the first argument with mask 2 and null second. Any other

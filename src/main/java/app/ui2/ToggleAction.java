@@ -4,27 +4,29 @@ import app.groupchat.ui.ChatScreens;
 import app.ui4.MediaViewerKt;
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws LoadOlderButton, 1 draws BigPlayButton, and any other value draws recordButton.
  * All three get the same enabled flag and callback.
  */
-public final class ToggleAction implements qh.e_2 {
+public final class ToggleAction implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final qh.a_2 callback;
+    public final Function0 callback;
 
     /**
      * changed is not stored. Each call passes o2.b_2.F(1).
      */
-    public ToggleAction(boolean enabled, qh.a_2 callback, int changed, int variant) {
+    public ToggleAction(boolean enabled, Function0 callback, int changed, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.callback = callback;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 o2.s_2 composer = (o2.s_2) obj;

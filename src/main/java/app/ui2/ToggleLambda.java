@@ -4,9 +4,10 @@ import app.chat2.ChatComposables;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.PdfViewerUi;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda for composables that take a single boolean; kind selects the target.
-public final class ToggleLambda implements qh.e_2 {
+public final class ToggleLambda implements Function2 {
     public final int kind;
     public final boolean flag;
 
@@ -20,7 +21,7 @@ public final class ToggleLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         o2.s_2 composer = (o2.s_2) composerObj;
         ((Integer) changed).intValue();
         // changed is only unboxed. Every target gets F(1) and the captured flag, whatever bits the

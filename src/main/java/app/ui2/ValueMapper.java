@@ -26,7 +26,7 @@ public final class ValueMapper implements Function1 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 GroupMemberUi member = (GroupMemberUi) arg;

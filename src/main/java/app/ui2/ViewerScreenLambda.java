@@ -339,7 +339,7 @@ public final class ViewerScreenLambda implements Function3 {
     }
 
     @Override
-    public final Object f(Object scopeObject, Object composerObject, Object flagsObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -546,7 +546,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // The trailing slot is drawn last, after the weighted title column, so it
                         // sits at the row's end. It receives only bits 1 to 3 of the flags
                         // computed above; bit 0 is dropped by the 0xe mask.
-                        trailing.f(rowScope, composer, changedFlags & 0xe);
+                        trailing.invoke(rowScope, composer, changedFlags & 0xe);
                     } else {
                         composer.U();
                     }
@@ -893,7 +893,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // neither.
                         if (header != null) {
                             composer.a0(-2037328259);
-                            header.n(composer, 0);
+                            header.invoke(composer, 0);
                             DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
                         } else {
                             composer.a0(-2045785865);

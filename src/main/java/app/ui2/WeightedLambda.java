@@ -20,9 +20,11 @@ import app.theme.Typography;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda with two captured flags; kind selects which captured call runs.
-public final class WeightedLambda implements qh.e_2 {
+public final class WeightedLambda implements Function2 {
     /**
      * first, second and third hold different types for each kind. Each constructor and its case
      * must agree on which slot holds which argument.
@@ -48,7 +50,7 @@ public final class WeightedLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         // Kinds 0 to 2 have cases, and every other kind falls to the ReplyPreviewBar default.
         switch (this.kind) {
             case 0: {
@@ -184,8 +186,8 @@ public final class WeightedLambda implements qh.e_2 {
             }
             case 1: {
                 ToolState toolState = (ToolState) this.first;
-                qh.c_2 onFirstChange = (qh.c_2) this.second;
-                qh.c_2 onSecondChange = (qh.c_2) this.third;
+                Function1 onFirstChange = (Function1) this.second;
+                Function1 onSecondChange = (Function1) this.third;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(24577).
@@ -235,7 +237,7 @@ public final class WeightedLambda implements qh.e_2 {
     /**
      * selected is kept in secondFlag, and the two callbacks are kept in second and third.
      */
-    public WeightedLambda(boolean enabled, ToolState toolState, boolean selected, qh.c_2 onFirstChange, qh.c_2 onSecondChange, int unused) {
+    public WeightedLambda(boolean enabled, ToolState toolState, boolean selected, Function1 onFirstChange, Function1 onSecondChange, int unused) {
         this.kind = 1;
         this.flag = enabled;
         this.first = toolState;

@@ -57,6 +57,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance routes invoke to one handler chosen by kind. The caller must pass a receiver V of
@@ -185,7 +187,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                             if (cancelJob != null) {
                                 cancelJob.cancel((CancellationException) null);
                             }
-                            String trim = zh.m_2.b1(query).toString();
+                            String trim = StringsKt.trim(query).toString();
                             // Empty text only resets the search UI and starts no job.
                             if (trim.length() == 0) {
                                 SearchUi searchUi = new SearchUi(null, 31);
@@ -327,7 +329,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                     SearchViewModel searchViewModel = (SearchViewModel) V;
                     searchViewModel.getClass();
                     StateFlowImpl queryState = searchViewModel.queryState;
-                    String truncated = zh.m_2.Z0(512, query);
+                    String truncated = StringsKt.take(query, 512);
                     queryState.getClass();
                     queryState.updateState(null, truncated);
                     return Unit.INSTANCE;
@@ -577,7 +579,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                         // value is left unchanged.
                         if (textComposeState != null) {
                             whispersUi4 = WhispersUi.copy$default(whispersUi4, null, null, 0L, null,
-                                    TextComposeState.copy$default(textComposeState, zh.m_2.Z0(280, text), 0, null, false,
+                                    TextComposeState.copy$default(textComposeState, StringsKt.take(text, 280), 0, null, false,
                                     null, 14), null, false, null, null, null, null, null, null, null, null, null, false,
                                     null, null, null, 1048559);
                         }
@@ -595,7 +597,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                         whispersUi5 = (WhispersUi) current;
                         TextComposeState textComposeState2 = whispersUi5.text;
                         if (textComposeState2 != null) {
-                            zh.k_2 pattern = WhisperText.pattern;
+                            Regex pattern = WhisperText.pattern;
                             // The requested option goes through WhisperText.clampOption before it
                             // is stored.
                             whispersUi5 = WhispersUi.copy$default(whispersUi5, null, null, 0L, null,

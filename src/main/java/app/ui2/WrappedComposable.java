@@ -2,13 +2,15 @@ package app.ui2;
 
 import app.dialog.DialogsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes $r8$classId. Ids 0 and 2 keep a function in $value, while 1 keeps a
  * String there. $icon is an n3.f_2 for ids 0 and 1 but a function for 2, and the casts in n rely
  * on this pairing.
  */
-public final class WrappedComposable implements qh.e_2 {
+public final class WrappedComposable implements Function2 {
     public final int $r8$classId;
     public final Object $icon;
     public final boolean $isEnabled;
@@ -22,7 +24,7 @@ public final class WrappedComposable implements qh.e_2 {
      * The parameter order differs from the other constructors: the title comes first, and the
      * second function lands in $icon.
      */
-    public WrappedComposable(String str, qh.a_2 function0, qh.a_2 function02, String str2, boolean z, int i, int i2) {
+    public WrappedComposable(String str, Function0 function0, Function0 function02, String str2, boolean z, int i, int i2) {
         this.$r8$classId = 2;
         this.$title = str;
         this.$value = function0;
@@ -34,7 +36,7 @@ public final class WrappedComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         int i3 = this.$$default;
@@ -48,7 +50,7 @@ public final class WrappedComposable implements qh.e_2 {
                 ((Integer) obj2).getClass();
                 // The low bit of $$changed is set before it is passed on, while $$default goes
                 // through unchanged.
-                r3.c_2.f((n3.f_2) obj4, str2, (qh.a_2) obj3, z, str, (o2.s_2) obj, o2.b_2.F(i2 | 1), i3);
+                r3.c_2.f((n3.f_2) obj4, str2, (Function0) obj3, z, str, (o2.s_2) obj, o2.b_2.F(i2 | 1), i3);
                 break;
             case 1:
                 ((Integer) obj2).getClass();
@@ -57,7 +59,7 @@ public final class WrappedComposable implements qh.e_2 {
             default:
                 ((Integer) obj2).getClass();
                 int flags = o2.b_2.F(i2 | 1);
-                DialogsKt.showConfirmDialog(str2, (qh.a_2) obj3, (qh.a_2) obj4, str, z, (o2.s_2) obj, flags, i3);
+                DialogsKt.showConfirmDialog(str2, (Function0) obj3, (Function0) obj4, str, z, (o2.s_2) obj, flags, i3);
                 break;
         }
         return Unit.INSTANCE;
@@ -74,7 +76,7 @@ public final class WrappedComposable implements qh.e_2 {
         this.$$default = i2;
     }
 
-    public WrappedComposable(n3.f_2 icon, String str, qh.a_2 function0, boolean z, String str2, int i, int i2) {
+    public WrappedComposable(n3.f_2 icon, String str, Function0 function0, boolean z, String str2, int i, int i2) {
         this.$r8$classId = 0;
         this.$icon = icon;
         this.$title = str;

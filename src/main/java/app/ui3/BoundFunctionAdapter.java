@@ -31,12 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
  * runs and what types V, p1 and p2 must have.
  */
-public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
+public final class BoundFunctionAdapter extends rh.i implements Function2 {
     public final /* synthetic */ int variant;
 
     public BoundFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int i2) {
@@ -61,8 +64,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
         this.variant = 8;
     }
 
-    @Override // qh.e_2
-    public final Object n(Object p1, Object p2) {
+    @Override // Function2
+    public final Object invoke(Object p1, Object p2) {
         Object obj;
         switch (this.variant) {
             case 0:
@@ -131,7 +134,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 fi.g1_2 mutableStateFlow2 = ticketViewModel.state;
                 // Ignored while busy, while waitSec is above 0, when J0 holds for p02, or when p12
                 // is empty. The state is reset before the launch.
-                if (!((LoginUi) mutableStateFlow2.getValue()).busy && ((LoginUi) mutableStateFlow2.getValue()).waitSec <= 0 && !zh.m_2.J0(p02) && p12.length() != 0) {
+                if (!((LoginUi) mutableStateFlow2.getValue()).busy && ((LoginUi) mutableStateFlow2.getValue()).waitSec <= 0 && !StringsKt.isBlank(p02) && p12.length() != 0) {
                     mutableStateFlow2.n(null, new LoginUi(null, null, 0, 14));
                     ci.c0_2.x(t0.h(ticketViewModel), null, null, new SuspendTask(p02, ticketViewModel, p12, null, 21), 3);
                 }
@@ -157,9 +160,9 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 if (focusNode.h0) {
                     boolean b = ((f3.t_2) current).b();
                     if (b != ((f3.t_2) previous).b()) {
-                        qh.c_2 onFocusChanged = focusNode.l0;
+                        kotlin.jvm.functions.Function1 onFocusChanged = focusNode.l0;
                         if (onFocusChanged != null) {
-                            onFocusChanged.b(Boolean.valueOf(b));
+                            onFocusChanged.invoke(Boolean.valueOf(b));
                         }
                         if (b) {
                             ci.c0_2.x(focusNode.K0(), null, null, new CoroutineBlock(focusNode, null, 16), 3);
@@ -255,13 +258,13 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                oi.g_2 p06 = (oi.g_2) p1;
+                SerialDescriptor p06 = (SerialDescriptor) p1;
                 int intValue = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(p06, "p0");
                 si.j_2 j_2Var = (si.j_2) this.V;
                 j_2Var.getClass();
                 // The result is stored in b and also returned.
-                return Boolean.valueOf(j_2Var.b = !p06.k(intValue) && p06.j(intValue).c());
+                return Boolean.valueOf(j_2Var.b = !p06.isElementOptional(intValue) && p06.getElementDescriptor(intValue).isNullable());
             case 7:
                 Message2 p07 = (Message2) p1;
                 String p15 = (String) p2;
@@ -283,23 +286,23 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 return Unit.INSTANCE;
             case 9:
                 String name = (String) p1;
-                qh.c_2 onResult = (qh.c_2) p2;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) p2;
                 Intrinsics.checkNotNullParameter(name, "p0");
                 Intrinsics.checkNotNullParameter(onResult, "p1");
                 GroupViewModel groupViewModel = (GroupViewModel) this.V;
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
-                ri.d0_2 value2 = ri.n_2.c(zh.m_2.b1(name).toString());
+                ri.d0_2 value2 = ri.n_2.c(StringsKt.trim(name).toString());
                 groupViewModel.addMember("name", ch.z_2.d0(new Pair("name", value2)), onResult);
                 return Unit.INSTANCE;
             case 10:
                 String description = (String) p1;
-                qh.c_2 onResult2 = (qh.c_2) p2;
+                kotlin.jvm.functions.Function1 onResult2 = (kotlin.jvm.functions.Function1) p2;
                 Intrinsics.checkNotNullParameter(description, "p0");
                 Intrinsics.checkNotNullParameter(onResult2, "p1");
                 GroupViewModel groupViewModel2 = (GroupViewModel) this.V;
                 groupViewModel2.getClass();
-                String trimmed = zh.m_2.b1(description).toString();
+                String trimmed = StringsKt.trim(description).toString();
                 // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
                 // empty string.
                 ri.d0_2 value3 = trimmed.length() == 0 ? ri.w.INSTANCE : ri.n_2.c(trimmed);

@@ -4,12 +4,14 @@ import app.util2.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Asks the launcher for CAMERA only when the granted state is not already on. Variant 0 reads the
  * state as a Boolean, and other variants go through AppHelpers.isStateEnabled.
  */
-public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ d.i launcher;
     public final /* synthetic */ o2.b1_2 granted;
@@ -21,8 +23,8 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
         this.granted = granted;
     }
 
-    @Override // qh.e_2
-    public final Object n(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i2 = this.variant;
         ci.z_2 scope = (ci.z_2) obj;
         Continuation continuation = (Continuation) obj2;
@@ -30,14 +32,14 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
             case 0:
                 // Each call creates a fresh instance through q for this continuation, then runs it
                 // with Unit.
-                return ((CameraPermissionCoroutine) q(continuation, scope)).t(Unit.INSTANCE);
+                return ((CameraPermissionCoroutine) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CameraPermissionCoroutine) q(continuation, scope)).t(Unit.INSTANCE);
+                return ((CameraPermissionCoroutine) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    @Override // hh.i
-    public final Continuation q(Continuation continuation, Object obj) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         int i2 = this.variant;
         o2.b1_2 mutableState = this.granted;
         switch (i2) {
@@ -49,8 +51,8 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
         }
     }
 
-    @Override // hh.i
-    public final Object t(Object obj) {
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         int i2 = this.variant;
         Unit unit = Unit.INSTANCE;
         o2.b1_2 mutableState = this.granted;

@@ -23,12 +23,13 @@ import x3.h1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
  * wrong target fails with ClassCastException.
  */
-public final class ChoiceLambda implements qh.c_2 {
+public final class ChoiceLambda implements Function1 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Object target;
     public final /* synthetic */ boolean flag;
@@ -45,8 +46,8 @@ public final class ChoiceLambda implements qh.c_2 {
         this.target = obj;
     }
 
-    @Override // qh.c_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i2 = this.variant;
         Object obj2 = this.target;
         Object obj3 = Unit.INSTANCE;

@@ -5,13 +5,14 @@ import android.content.Context;
 import z0.k_2;
 import z0.l_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a view for the given Context. Every variant sets it up the same way: fill-center scaling,
  * compatible implementation mode and the captured controller. So the variant number changes
  * nothing about the result.
  */
-public final class DraweeViewFactory implements qh.c_2 {
+public final class DraweeViewFactory implements Function1 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ z0.e_2 controller;
 
@@ -20,8 +21,8 @@ public final class DraweeViewFactory implements qh.c_2 {
         this.controller = controller;
     }
 
-    @Override // qh.c_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i2 = this.variant;
         z0.e_2 controller = this.controller;
         Context context = (Context) obj;

@@ -3,12 +3,13 @@ package app.ui3;
 import app.chat2.ChatComponentsKt;
 import app.groupchat.ui.ChatScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 recomposes KeepScreenOn and any other variant recomposes EditedLabel, both with the
  * captured flag.
  */
-public final class FlagActionInvoker implements qh.e_2 {
+public final class FlagActionInvoker implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ boolean flag;
     public final /* synthetic */ int changed;
@@ -19,8 +20,8 @@ public final class FlagActionInvoker implements qh.e_2 {
         this.changed = i;
     }
 
-    @Override // qh.e_2
-    public final Object n(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i2 = this.variant;
         boolean z = this.flag;
         o2.s_2 composer = (o2.s_2) obj;

@@ -2,26 +2,28 @@ package app.ui3;
 
 import app.groupchat.ui.ChatScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 shows the scan screen and any other variant shows the QR display screen. Both receive
  * the same action and view model.
  */
-public final class IndexedActionInvoker implements qh.e_2 {
+public final class IndexedActionInvoker implements Function2 {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ qh.a_2 action;
+    public final /* synthetic */ Function0 action;
     public final /* synthetic */ QrViewModel viewModel;
 
-    public IndexedActionInvoker(qh.a_2 function0, QrViewModel qrViewModel, int i, int i2) {
+    public IndexedActionInvoker(Function0 function0, QrViewModel qrViewModel, int i, int i2) {
         this.variant = i2;
         this.action = function0;
         this.viewModel = qrViewModel;
     }
 
-    @Override // qh.e_2
-    public final Object n(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i2 = this.variant;
-        qh.a_2 function0 = this.action;
+        Function0 function0 = this.action;
         o2.s_2 composer = (o2.s_2) obj;
         ((Integer) obj2).intValue();
         QrViewModel qrViewModel = this.viewModel;

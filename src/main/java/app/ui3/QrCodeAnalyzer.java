@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.a0_2;
 import app.util4.e1_2;
+import kotlin.text.StringsKt;
 
 /**
  * Decodes QR text from the first plane of each frame. Only the one-argument constructor sets up
@@ -65,7 +66,7 @@ public final class QrCodeAnalyzer implements a0_2 {
             String text = (String) ((ce.a_2) this.zxingReader).a(new a6.r_2(new ae.g_2(source)), (Map) this.qrDecodeHints).V;
             Intrinsics.checkNotNull(text);
             // Only codes carrying the link prefix are handed on, and only the first one.
-            if (zh.t_2.w0(text, "HAMS1:", false)) {
+            if (StringsKt.startsWith(text, "HAMS1:", false)) {
                 this.analyzing = true;
                 ((ScreenEffectLambda) this.resultHandler).invoke(text);
             }

@@ -1,14 +1,16 @@
 package app.ui4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
  */
-public final class ActionButtonContent implements qh.e_2 {
+public final class ActionButtonContent implements Function2 {
     public final n3.f_2 icon;
     public final String label;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final a3.r_2 modifier;
     public final boolean accent;
     public final boolean active;
@@ -18,7 +20,7 @@ public final class ActionButtonContent implements qh.e_2 {
     public final int changed;
     public final int defaults;
 
-    public ActionButtonContent(n3.f_2 icon, String string, qh.a_2 onClick, a3.r_2 modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
+    public ActionButtonContent(n3.f_2 icon, String string, Function0 onClick, a3.r_2 modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
         this.icon = icon;
         this.label = string;
         this.onClick = onClick;
@@ -33,7 +35,7 @@ public final class ActionButtonContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o2.s_2 composer = (o2.s_2) obj;
         // Bit 1 of the stored flags is forced on before o2.b_2.F. `defaults` is passed through
         // unchanged.

@@ -2,19 +2,22 @@ package app.ui4;
 
 import app.call3.CallComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument action whose kind is fixed by the constructor used. The five-argument one sets kind
  * 0 and the four-argument one kind 1. The casts of owner and callback in n rely on that pairing.
  */
-public final class ActionInvoker implements qh.e_2 {
+public final class ActionInvoker implements Function2 {
     public final int kind;
     public final int flags;
     public final int index;
     public final Object owner;
     public final bh.e_2 callback;
 
-    public ActionInvoker(int i, int i2, qh.c_2 function1, qh.a_2 function0, int i3) {
+    public ActionInvoker(int i, int i2, Function1 function1, Function0 function0, int i3) {
         this.kind = 0;
         this.flags = i;
         this.index = i2;
@@ -23,18 +26,18 @@ public final class ActionInvoker implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                qh.c_2 function1 = (qh.c_2) this.owner;
-                qh.a_2 function0 = (qh.a_2) this.callback;
+                Function1 function1 = (Function1) this.owner;
+                Function0 function0 = (Function0) this.callback;
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 PdfViewerUi.showPdfJumpPanel(this.flags, this.index, function1, function0, composer, o2.b_2.F(3073));
                 break;
             default:
                 String str = (String) this.owner;
-                qh.e_2 function2 = (qh.e_2) this.callback;
+                Function2 function2 = (Function2) this.callback;
                 o2.s_2 composer2 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 // flags is ORed with 1 before being passed on, where kind 0 passes a fixed 3073.
@@ -44,7 +47,7 @@ public final class ActionInvoker implements qh.e_2 {
         return Unit.INSTANCE;
     }
 
-    public ActionInvoker(String str, qh.e_2 function2, int i, int i2) {
+    public ActionInvoker(String str, Function2 function2, int i, int i2) {
         this.kind = 1;
         this.owner = str;
         this.callback = function2;

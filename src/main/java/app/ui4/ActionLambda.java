@@ -70,13 +70,15 @@ import ui.visibility.VisibilityTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
  * branch). Each case casts first, second and third to its own types, so every constructor must
  * store the arguments in the slots its case reads.
  */
-public final class ActionLambda implements qh.c_2 {
+public final class ActionLambda implements Function1 {
     public final int id;
     public final Object first;
     public final Object third;
@@ -311,7 +313,7 @@ public final class ActionLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
                 ci.z_2 coroutineScope = (ci.z_2) this.first;
@@ -433,7 +435,7 @@ public final class ActionLambda implements qh.c_2 {
             case 8:
                 androidx.lifecycle.w lifecycleOwner3 = (androidx.lifecycle.w) this.first;
                 h6.f_2 state2 = (h6.f_2) this.second;
-                qh.c_2 onVisible = (qh.c_2) this.third;
+                Function1 onVisible = (Function1) this.third;
                 rh.w objectRef = new rh.w(0);
                 h6.c_2 lifecycleObserver = new h6.c_2(state2, objectRef, onVisible);
                 lifecycleOwner3.g().a(lifecycleObserver);
@@ -719,7 +721,7 @@ public final class ActionLambda implements qh.c_2 {
             case 18:
                 String charLimitWarning = (String) this.first;
                 TextHistory stateHolder = (TextHistory) this.second;
-                qh.c_2 onCommit = (qh.c_2) this.third;
+                Function1 onCommit = (Function1) this.third;
                 p4.x_2 next = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(next, "next");
                 k4.g_2 textContent = next.a;
@@ -851,16 +853,16 @@ public final class ActionLambda implements qh.c_2 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                qh.f_2 onStartCallWithKind = (qh.f_2) this.first;
+                Function3 onStartCallWithKind = (Function3) this.first;
                 String selfNumber = (String) this.second;
                 o2.r2_2 st = (o2.b1_2) this.third;
                 AccountKind callKind = (AccountKind) obj;
                 Intrinsics.checkNotNullParameter(callKind, "kind");
-                onStartCallWithKind.f(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
+                onStartCallWithKind.invoke(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
                 return Unit.INSTANCE;
             case 24:
                 List conversationList = (List) this.first;
-                qh.c_2 onOpen = (qh.c_2) this.second;
+                Function1 onOpen = (Function1) this.second;
                 HamsPalette palette = (HamsPalette) this.third;
                 r1.h_2 lazyColumn = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
@@ -892,7 +894,7 @@ public final class ActionLambda implements qh.c_2 {
             case 28:
                 o2.r2_2 contactsState = (o2.b1_2) this.third;
                 ContactsViewModel vm2 = (ContactsViewModel) this.first;
-                qh.c_2 onOpen2 = (qh.c_2) this.second;
+                Function1 onOpen2 = (Function1) this.second;
                 r1.h_2 lazyColumn2 = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
@@ -956,7 +958,7 @@ public final class ActionLambda implements qh.c_2 {
     /**
      * The UI state is stored in third, as case 28 reads it.
      */
-    public ActionLambda(o2.b1_2 uiState, ContactsViewModel viewModel, qh.c_2 onOpen) {
+    public ActionLambda(o2.b1_2 uiState, ContactsViewModel viewModel, Function1 onOpen) {
         this.id = 28;
         this.third = uiState;
         this.first = viewModel;

@@ -8,8 +8,10 @@ import app.chat2.Screen;
 import app.chat2.ScreenHost;
 import app.chat.prefs.Navigator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionRunnable implements qh.a_2 {
+public final class ActionRunnable implements Function0 {
     public final int kind;
     public final Object owner;
     public final boolean condition;
@@ -33,14 +35,14 @@ public final class ActionRunnable implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         boolean z = this.condition;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                qh.a_2 onDone = (qh.a_2) owner;
+                Function0 onDone = (Function0) owner;
                 ExoPlayer exoPlayer = (ExoPlayer) ((o2.b1_2) payload).getValue();
                 // With no player, nothing runs, not even `onDone`. z(5, 0L) runs only when
                 // `condition` is set.
@@ -49,15 +51,15 @@ public final class ActionRunnable implements qh.a_2 {
                         ((h1.s1_2) exoPlayer).z(5, 0L);
                     }
                     ((h1.s1_2) exoPlayer).w();
-                    onDone.a();
+                    onDone.invoke();
                 }
                 break;
             case 1:
-                qh.c_2 submit = (qh.c_2) owner;
+                Function1 submit = (Function1) owner;
                 o2.b1_2 textState = (o2.b1_2) payload;
                 // `submit` is skipped when `condition` is false. The text is cleared only if
                 // `submit` returns true, so a rejected submit keeps it.
-                if (z && ((Boolean) submit.b((String) textState.getValue())).booleanValue()) {
+                if (z && ((Boolean) submit.invoke((String) textState.getValue())).booleanValue()) {
                     textState.setValue("");
                 }
                 break;

@@ -2,12 +2,13 @@ package app.ui4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sets the layer value to 1.0 when enabled and 0.6 when disabled. Every other kind passes
  * enabled to the semantics receiver instead.
  */
-public final class AlphaSemanticsLambda implements qh.c_2 {
+public final class AlphaSemanticsLambda implements Function1 {
     public final int kind;
     public final boolean enabled;
 
@@ -17,7 +18,7 @@ public final class AlphaSemanticsLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 h3.j0_2 layer = (h3.j0_2) obj;

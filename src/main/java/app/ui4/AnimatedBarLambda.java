@@ -1,18 +1,19 @@
 package app.ui4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AnimatedBarLambda implements qh.c_2 {
+public final class AnimatedBarLambda implements Function1 {
     public final t3.v_2 inputScope;
     public final float padding;
     public final o2.b1_2 scale;
     public final r1.v_2 listState;
     public final boolean enabled;
     public final j1.m1_2 gestureState;
-    public final qh.c_2 onChange;
+    public final Function1 onChange;
     public final o2.b1_2 pageState;
 
-    public AnimatedBarLambda(t3.v_2 inputScope, float padding, o2.b1_2 scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, qh.c_2 onChange, o2.b1_2 pageState) {
+    public AnimatedBarLambda(t3.v_2 inputScope, float padding, o2.b1_2 scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, Function1 onChange, o2.b1_2 pageState) {
         this.inputScope = inputScope;
         this.padding = padding;
         this.scale = scale;
@@ -24,7 +25,7 @@ public final class AnimatedBarLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p02) {
+    public final Object invoke(Object p02) {
         g3.b_2 p03 = (g3.b_2) p02;
         // The high 32 bits of s0 are read as an int, not as float bits, and then widened to float.
         float width = (int) (((t3.f0_2) this.inputScope).s0 >> 32);

@@ -1,10 +1,11 @@
 package app.ui4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BackHandler implements qh.a_2 {
+public final class BackHandler implements Function0 {
     public final ConversationViewModel2 viewModel;
-    public final qh.a_2 onClose;
+    public final Function0 onClose;
     public final o2.b1_2 firstOverlay;
     public final o2.b1_2 secondOverlay;
     public final o2.b1_2 thirdOverlay;
@@ -12,7 +13,7 @@ public final class BackHandler implements qh.a_2 {
     public final o2.b1_2 fifthOverlay;
     public final o2.f1_2 scale;
 
-    public BackHandler(ConversationViewModel2 conversationViewModel2, qh.a_2 onClose, o2.b1_2 firstOverlay, o2.b1_2 secondOverlay, o2.b1_2 thirdOverlay, o2.b1_2 fourthOverlay, o2.b1_2 fifthOverlay, o2.f1_2 scale) {
+    public BackHandler(ConversationViewModel2 conversationViewModel2, Function0 onClose, o2.b1_2 firstOverlay, o2.b1_2 secondOverlay, o2.b1_2 thirdOverlay, o2.b1_2 fourthOverlay, o2.b1_2 fifthOverlay, o2.f1_2 scale) {
         this.viewModel = conversationViewModel2;
         this.onClose = onClose;
         this.firstOverlay = firstOverlay;
@@ -28,8 +29,8 @@ public final class BackHandler implements qh.a_2 {
      * order, then the zoom, then close. Only the fifth overlay also notifies the view model.
      */
     @Override
-    public final Object a() {
-        qh.a_2 onClose = this.onClose;
+    public final Object invoke() {
+        Function0 onClose = this.onClose;
         if (((Boolean) this.firstOverlay.getValue()).booleanValue()) {
             this.firstOverlay.setValue(Boolean.FALSE);
         } else if (((Boolean) this.secondOverlay.getValue()).booleanValue()) {
@@ -47,7 +48,7 @@ public final class BackHandler implements qh.a_2 {
         } else {
             // Reached only when no overlay is open and scale is at most 1.01. A leftover scale
             // such as 1.005 therefore closes instead of resetting.
-            onClose.a();
+            onClose.invoke();
         }
         return Unit.INSTANCE;
     }

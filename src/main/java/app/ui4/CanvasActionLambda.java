@@ -4,12 +4,13 @@ import app.shared.GradientFactory;
 import app.shared.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant picks one of nine bodies, and value serves each differently: drawn in 0, 1, 5 and the
  * default, returned in 2, stored in 3, used as a delete cutoff in 4, and passed on in 6 and 7.
  */
-public final class CanvasActionLambda implements qh.c_2 {
+public final class CanvasActionLambda implements Function1 {
     public final int variant;
     public final long value;
 
@@ -19,7 +20,7 @@ public final class CanvasActionLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p02) {
+    public final Object invoke(Object p02) {
         try {
             switch (this.variant) {
                 case 0:

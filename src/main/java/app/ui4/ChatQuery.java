@@ -11,12 +11,14 @@ import post.PostDraft;
 import post.PostState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one string and an index. The index picks the body that b runs, and each body reads the
  * string as its single input: a row id, event id, peer id, route pattern, status or text.
  */
-public final class ChatQuery implements qh.c_2 {
+public final class ChatQuery implements Function1 {
    public final int arity;
    public final String argument;
 
@@ -1085,7 +1087,7 @@ public final class ChatQuery implements qh.c_2 {
    }
 
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       try {
          // The index picks which of the lambda bodies sharing this class runs.
          switch(this.arity) {
@@ -1149,7 +1151,7 @@ public final class ChatQuery implements qh.c_2 {
          case 7: {
             ComposerState state = (ComposerState)o;
             Intrinsics.checkNotNullParameter(state, "i");
-            return ComposerState.copy$default(state, null, zh.m_2.Z0(280, this.argument), 5);
+            return ComposerState.copy$default(state, null, StringsKt.take(this.argument, 280), 5);
          }
          case 8: {
             ComposerState state = (ComposerState)o;

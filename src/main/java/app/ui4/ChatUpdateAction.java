@@ -4,13 +4,14 @@ import app.media6.MediaDownloader;
 import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument action chosen by kind. Kinds 0, 1, 7 and any other kind set semantics, kinds 2 to 5
  * update one flag column, and kind 6 builds a request. The two-argument constructor sets kind 8
  * and the downloader constructor sets kind 6.
  */
-public final class ChatUpdateAction implements qh.c_2 {
+public final class ChatUpdateAction implements Function1 {
     public final int kind;
     public final boolean value;
     public final String text;
@@ -22,7 +23,7 @@ public final class ChatUpdateAction implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Any throwable, checked ones included, is rethrown unchanged by sneakyThrow rather than
         // wrapped.
         try {

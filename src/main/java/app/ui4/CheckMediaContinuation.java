@@ -26,14 +26,14 @@ public final class CheckMediaContinuation extends SuspendLambda implements Funct
    public final Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
       Continuation completion = (Continuation)continuationArg;
-      CheckMediaContinuation continuation = (CheckMediaContinuation)this.q(completion, scope);
+      CheckMediaContinuation continuation = (CheckMediaContinuation)this.create(scope, completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation q(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       CheckMediaContinuation continuation = new CheckMediaContinuation(this.callback, completion, this.mode);
       continuation.scope = value;
       return continuation;

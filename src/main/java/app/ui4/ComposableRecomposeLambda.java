@@ -1,17 +1,19 @@
 package app.ui4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableRecomposeLambda implements qh.e_2 {
+public final class ComposableRecomposeLambda implements Function2 {
     public final PlaybackControlState state;
     public final boolean isPlaying;
     public final boolean isLoading;
     public final boolean isEnabled;
     public final boolean isCompact;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public ComposableRecomposeLambda(PlaybackControlState state, boolean isPlaying, boolean isLoading, boolean isEnabled, boolean isCompact, qh.a_2 onClick, int changed) {
+    public ComposableRecomposeLambda(PlaybackControlState state, boolean isPlaying, boolean isLoading, boolean isEnabled, boolean isCompact, Function0 onClick, int changed) {
         this.state = state;
         this.isPlaying = isPlaying;
         this.isLoading = isLoading;
@@ -22,7 +24,7 @@ public final class ComposableRecomposeLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object p02, Object p12) {
+    public final Object invoke(Object p02, Object p12) {
         o2.s_2 composer = (o2.s_2) p02;
         ((Integer) p12).intValue();
         // The integer argument is unboxed but unused. Flags come from changed with bit 0 forced

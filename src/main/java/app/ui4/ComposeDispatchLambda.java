@@ -1,12 +1,15 @@
 package app.ui4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several composable calls. taskId picks the target and decides which generic
  * field holds which argument, so each constructor must fill the slots its case reads.
  */
-public final class ComposeDispatchLambda implements qh.e_2 {
+public final class ComposeDispatchLambda implements Function2 {
     public final int taskId;
     public final Object modifier;
     public final Object first;
@@ -19,7 +22,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
      * This constructor sets taskId 0. The defaultFlags parameter is not stored; changedFlags is
      * stored.
      */
-    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, a3.r_2 modifier2, qh.f_2 infoContent, int defaultFlags, int changedFlags) {
+    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, a3.r_2 modifier2, Function3 infoContent, int defaultFlags, int changedFlags) {
         this.taskId = 0;
         this.first = icon;
         this.second = title;
@@ -60,7 +63,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
      * This constructor sets taskId 2 and puts text in second, state in first and onAction in
      * third. Case 2 reads them back from the same slots.
      */
-    public ComposeDispatchLambda(String text, k1.d_2 state, a3.r_2 modifier2, qh.f_2 infoContent, qh.a_2 onAction, int changedFlags) {
+    public ComposeDispatchLambda(String text, k1.d_2 state, a3.r_2 modifier2, Function3 infoContent, Function0 onAction, int changedFlags) {
         this.taskId = 2;
         this.second = text;
         this.first = state;
@@ -71,14 +74,14 @@ public final class ComposeDispatchLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.taskId) {
             case 0: {
                 n3.f_2 icon = (n3.f_2) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 a3.r_2 modifier2 = (a3.r_2) this.modifier;
-                qh.f_2 infoContent = (qh.f_2) this.theme;
+                Function3 infoContent = (Function3) this.theme;
                 o2.s_2 composer = (o2.s_2) composerArg;
                 ((Number) changed).intValue();
                 // Unlike the other cases, this passes a fixed 24583 through F, and changedFlags
@@ -101,8 +104,8 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 String text = (String) this.second;
                 k1.d_2 state = (k1.d_2) this.first;
                 a3.r_2 modifier2 = (a3.r_2) this.modifier;
-                qh.f_2 infoContent = (qh.f_2) this.theme;
-                qh.a_2 onAction = (qh.a_2) this.third;
+                Function3 infoContent = (Function3) this.theme;
+                Function0 onAction = (Function0) this.third;
                 o2.s_2 composer = (o2.s_2) composerArg;
                 ((Number) changed).intValue();
                 k1.n_2.c(text, state, modifier2, infoContent, onAction, composer, o2.b_2.F(this.changedFlags | 1));

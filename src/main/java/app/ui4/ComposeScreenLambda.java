@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Composable slot content shared by several screens; {@link #kind} selects which screen's content runs
@@ -369,7 +370,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // canSave needs A0 to accept the address text with '@' and also needs a
                     // non-empty current password. An empty password keeps canSave false whatever
                     // the address is.
-                    boolean canSave = zh.m_2.A0((String) ((o2.b1_2) this.sixth).getValue(), '@') && ((String) ((o2.b1_2) this.eighth).getValue()).length() > 0;
+                    boolean canSave = StringsKt.contains((String) ((o2.b1_2) this.sixth).getValue(), '@', false) && ((String) ((o2.b1_2) this.eighth).getValue()).length() > 0;
                     boolean busy = settingsUi.busy;
                     a3.r_2 saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
                     boolean saveChanged = composer3.h((SettingsViewModel) this.fifth) | composer3.f((o2.b1_2) this.sixth) | composer3.f((Function0) this.seventh);

@@ -59,9 +59,12 @@ import app.whisper2.WhisperComposables;
 import editor.EditDoc;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Several composable lambdas share this class; index selects which body runs.
-public final class ContentRenderer implements qh.e_2 {
+public final class ContentRenderer implements Function2 {
     /**
      * Which body n runs: each index from 0 to 28 has its own case, and any other value, including
      * a negative one, runs the CallTitleRow body.
@@ -89,7 +92,7 @@ public final class ContentRenderer implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int caseIndex = index;
         o2.w0_2 empty = o2.n_2.a;
         a3.o_2 modifier = a3.o_2.b;
@@ -138,8 +141,8 @@ public final class ContentRenderer implements qh.e_2 {
                 }
             case 4:
                 {
-                    qh.a_2 primary = (qh.a_2) capturedValue;
-                    qh.a_2 secondary = (qh.a_2) extraValue;
+                    Function0 primary = (Function0) capturedValue;
+                    Function0 secondary = (Function0) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     AuthScreens.WelcomeScreen(primary, secondary, composer, o2.b_2.F(1));
@@ -148,7 +151,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 5:
                 {
                     String label = (String) capturedValue;
-                    qh.c_2 callback = (qh.c_2) extraValue;
+                    Function1 callback = (Function1) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     AuthScreens.showAppealText(label, callback, composer, o2.b_2.F(1));
@@ -216,7 +219,7 @@ public final class ContentRenderer implements qh.e_2 {
                             slot = new ChatController(activity, isDark, countState, null);
                             composer.k0(slot);
                         }
-                        o2.b_2.h(darkBoxed, hasItems, (qh.e_2) slot, composer);
+                        o2.b_2.h(darkBoxed, hasItems, (Function2) slot, composer);
                         // ThemeLocal gets isDark after the preference override, not the raw system
                         // value.
                         ThemeLocal.provide(isDark, w2.h_2.d(628404849, new ContentLambda(content), composer), composer, 48);
@@ -228,7 +231,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 7:
                 {
                     MessageResult result = (MessageResult) capturedValue;
-                    qh.a_2 action = (qh.a_2) extraValue;
+                    Function0 action = (Function0) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     SearchComposablesKt.SearchMessageItem(result, action, composer, o2.b_2.F(1));
@@ -237,7 +240,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 8:
                 {
                     SearchTab tab = (SearchTab) capturedValue;
-                    qh.c_2 onSelect = (qh.c_2) extraValue;
+                    Function1 onSelect = (Function1) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     SearchComposablesKt.SearchTabs(tab, onSelect, composer, o2.b_2.F(1));
@@ -306,7 +309,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 11:
                 {
                     ThemeMode mode = (ThemeMode) capturedValue;
-                    qh.c_2 callback = (qh.c_2) extraValue;
+                    Function1 callback = (Function1) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     SettingsScreenKt.themeSelector(mode, callback, composer, o2.b_2.F(1));
@@ -338,7 +341,7 @@ public final class ContentRenderer implements qh.e_2 {
                             slot = new SectionNavigator(vm, 3);
                             composer.k0(slot);
                         }
-                        qh.a_2 action = (qh.a_2) slot;
+                        Function0 action = (Function0) slot;
                         AuthScreens.TextFieldWithLabel("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
                         n3.f_2 gear = Icons.Gear;
                         a3.r_2 tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
@@ -348,7 +351,7 @@ public final class ContentRenderer implements qh.e_2 {
                             slot2 = new ContextAction(context, 12);
                             composer.k0(slot2);
                         }
-                        qh.a_2 action2 = (qh.a_2) slot2;
+                        Function0 action2 = (Function0) slot2;
                         AuthScreens.TextFieldWithLabel("الصوت والاهتزاز", tagged2, null, gear, null, BadgeAlt.DEFAULT, null, false, false, null, null, action2, composer, 196662, 2004);
                     } else {
                         composer.U();
@@ -358,7 +361,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 13:
                 {
                     SettingsUi ui = (SettingsUi) capturedValue;
-                    qh.a_2 action = (qh.a_2) extraValue;
+                    Function0 action = (Function0) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
@@ -436,7 +439,7 @@ public final class ContentRenderer implements qh.e_2 {
                                 slot = new SettingsActionLambda(3, vm, session);
                                 composer.k0(slot);
                             }
-                            AuthScreens.AttachmentActionButton("إنهاء", (qh.a_2) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
+                            AuthScreens.AttachmentActionButton("إنهاء", (Function0) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
                             composer.p(false);
                         }
                     } else {
@@ -475,7 +478,7 @@ public final class ContentRenderer implements qh.e_2 {
                             slot = new SettingsActionLambda(4, vm, user);
                             composer.k0(slot);
                         }
-                        AuthScreens.AttachmentActionButton("رفع الحظر", (qh.a_2) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
+                        AuthScreens.AttachmentActionButton("رفع الحظر", (Function0) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
                     } else {
                         composer.U();
                     }
@@ -515,7 +518,7 @@ public final class ContentRenderer implements qh.e_2 {
                             slot = new SectionNavigator(vm, 10);
                             composer.k0(slot);
                         }
-                        qh.a_2 action = (qh.a_2) slot;
+                        Function0 action = (Function0) slot;
                         AuthScreens.TextFieldWithLabel(title, tagged, handle, null, content, BadgeDefaults.DEFAULT, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
                     } else {
                         composer.U();
@@ -534,7 +537,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 20:
                 {
                     v1.b_2 state = (v1.b_2) capturedValue;
-                    qh.c_2 callback = (qh.c_2) extraValue;
+                    Function1 callback = (Function1) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     ChatScreenKt.BottomNav(state, callback, composer, o2.b_2.F(1));
@@ -543,7 +546,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 21:
                 {
                     MaintenanceBanner banner = (MaintenanceBanner) capturedValue;
-                    qh.a_2 action = (qh.a_2) extraValue;
+                    Function0 action = (Function0) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     ChatScreenKt.MaintenanceBanner(banner, action, composer, o2.b_2.F(1));
@@ -612,7 +615,7 @@ public final class ContentRenderer implements qh.e_2 {
             case 26:
                 {
                     Empty emptyState = (Empty) capturedValue;
-                    qh.a_2 action = (qh.a_2) extraValue;
+                    Function0 action = (Function0) extraValue;
                     o2.s_2 composer = (o2.s_2) first;
                     ((Integer) second).getClass();
                     WhisperComposables.showEmptyState(emptyState, action, composer, o2.b_2.F(1));

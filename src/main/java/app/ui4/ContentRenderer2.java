@@ -3,8 +3,9 @@ package app.ui4;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentRenderer2 implements qh.e_2 {
+public final class ContentRenderer2 implements Function2 {
     public final CallStatus $hooks;
     public final int $loading;
     public final ArrayList $subs;
@@ -30,7 +31,7 @@ public final class ContentRenderer2 implements qh.e_2 {
     }
     
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         o2.s_2 composer = (o2.s_2) composerArg;
         // Sets the lowest flag bit before recomposing. For example, a $flags of 4 becomes 5, and
         // an odd value stays as it is.

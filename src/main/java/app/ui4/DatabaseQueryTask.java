@@ -6,13 +6,14 @@ import app.sync4.MediaDownloadEntity;
 import app.sync4.SearchRow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * taskId selects unrelated behaviours, and argument means something different in each: page index,
  * step number, multiplier, row limit or starting index. The constructor takes (argument, taskId),
  * the reverse of the field order.
  */
-public final class DatabaseQueryTask implements qh.c_2 {
+public final class DatabaseQueryTask implements Function1 {
     public final int taskId;
     public final int argument;
 
@@ -22,7 +23,7 @@ public final class DatabaseQueryTask implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         try {
             switch (this.taskId) {
                 case 0: {
@@ -127,7 +128,7 @@ public final class DatabaseQueryTask implements qh.c_2 {
                 default: {
                     t1.f0_2 prefetchScope = (t1.f0_2) input;
                     y2.f_2 snapshot = v.f_2.h();
-                    qh.c_2 readObserver = snapshot != null ? snapshot.e() : null;
+                    Function1 readObserver = snapshot != null ? snapshot.e() : null;
                     v.f_2.m(snapshot, v.f_2.j(snapshot), readObserver);
                     // A count of -1 falls back to 2. Indices start at argument, e.g. argument 10
                     // with count 3 calls a with 10, 11 and 12.

@@ -24,9 +24,13 @@ import k1.m_2;
 import k1.n_2;
 import a5.f0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Restart lambda: re-invokes the composable chosen by mode with the captured arguments.
-public final class DispatchLambda implements qh.e_2 {
+public final class DispatchLambda implements Function2 {
     /**
      * mode picks the case in n(). Any value other than 0 to 12 falls through to the
      * GalleryMediaCard default.
@@ -46,7 +50,7 @@ public final class DispatchLambda implements qh.e_2 {
      * This constructor always selects case 11, whatever mode is passed. Here changed holds
      * ActionRow's first argument rather than flags.
      */
-    public DispatchLambda(int changed, qh.a_2 param0, qh.a_2 param1, qh.a_2 param2, a3.r_2 param3, int mode) {
+    public DispatchLambda(int changed, Function0 param0, Function0 param1, Function0 param2, a3.r_2 param3, int mode) {
         this.mode = 11;
         this.changed = changed;
         this.param0 = param0;
@@ -56,15 +60,15 @@ public final class DispatchLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Each case casts changedObj to Integer only as a check. The value itself is unused, and a
         // non-Integer throws.
         switch (mode) {
             case 0: {
                 CallStatus status = (CallStatus) param1;
                 List items = (List) param2;
-                qh.c_2 onItem = (qh.c_2) param3;
-                qh.a_2 onDone = (qh.a_2) param0;
+                Function1 onItem = (Function1) param3;
+                Function0 onDone = (Function0) param0;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
                 // Case 0 hands changed to showThumbnailsPanel as an ordinary argument, so its
@@ -76,7 +80,7 @@ public final class DispatchLambda implements qh.e_2 {
             case 1: {
                 a3.r_2 modifier = (a3.r_2) param1;
                 SessionListSource source = (SessionListSource) param2;
-                qh.c_2 callback = (qh.c_2) param3;
+                Function1 callback = (Function1) param3;
                 w2.c_2 content = (w2.c_2) param0;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
@@ -97,7 +101,7 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 3: {
                 String title = (String) param1;
-                qh.a_2 onDismiss = (qh.a_2) param0;
+                Function0 onDismiss = (Function0) param0;
                 String subtitle = (String) param2;
                 w2.c_2 content = (w2.c_2) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
@@ -108,8 +112,8 @@ public final class DispatchLambda implements qh.e_2 {
             case 4: {
                 SessionAction action = (SessionAction) param1;
                 AccountActions actions = (AccountActions) param2;
-                qh.a_2 onA = (qh.a_2) param0;
-                qh.a_2 onB = (qh.a_2) param3;
+                Function0 onA = (Function0) param0;
+                Function0 onB = (Function0) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).intValue();
                 SettingsScreenKt.storageConfirm(action, actions, onA, onB, composer, o2.b_2.F(changed | 1));
@@ -117,9 +121,9 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 5: {
                 m_2 mutable = (m_2) param1;
-                qh.a_2 onClick = (qh.a_2) param0;
+                Function0 onClick = (Function0) param0;
                 a3.r_2 modifier = (a3.r_2) param2;
-                qh.c_2 callback = (qh.c_2) param3;
+                Function1 callback = (Function1) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
                 SnapshotLock.ClickableContent(mutable, onClick, modifier, callback, composer, o2.b_2.F(changed | 1));
@@ -127,9 +131,9 @@ public final class DispatchLambda implements qh.e_2 {
             }
             case 6: {
                 f0_2 state = (f0_2) param1;
-                qh.a_2 onClick = (qh.a_2) param0;
+                Function0 onClick = (Function0) param0;
                 d_2 config = (d_2) param2;
-                qh.c_2 callback = (qh.c_2) param3;
+                Function1 callback = (Function1) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
                 n_2.d(state, onClick, config, callback, composer, o2.b_2.F(changed | 1));
@@ -138,7 +142,7 @@ public final class DispatchLambda implements qh.e_2 {
             case 7: {
                 n3.f_2 icon = (n3.f_2) param1;
                 String label = (String) param2;
-                qh.a_2 onClick = (qh.a_2) param0;
+                Function0 onClick = (Function0) param0;
                 a3.r_2 modifier = (a3.r_2) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
@@ -149,7 +153,7 @@ public final class DispatchLambda implements qh.e_2 {
                 n3.f_2 icon = (n3.f_2) param1;
                 String label = (String) param2;
                 String subtitle = (String) param3;
-                qh.a_2 onClick = (qh.a_2) param0;
+                Function0 onClick = (Function0) param0;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
                 AppHelpers.renderLabeledIconButton(icon, label, subtitle, onClick, composer, o2.b_2.F(changed | 1));
@@ -158,8 +162,8 @@ public final class DispatchLambda implements qh.e_2 {
             case 9: {
                 ReportTarget target = (ReportTarget) param1;
                 String label = (String) param2;
-                qh.f_2 callback = (qh.f_2) param3;
-                qh.a_2 onClick = (qh.a_2) param0;
+                Function3 callback = (Function3) param3;
+                Function0 onClick = (Function0) param0;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
                 ReactionMenusKt.showReportSheet(target, label, callback, onClick, composer, o2.b_2.F(changed | 1));
@@ -176,9 +180,9 @@ public final class DispatchLambda implements qh.e_2 {
                 break;
             }
             case 11: {
-                qh.a_2 onClick = (qh.a_2) param0;
-                qh.a_2 onA = (qh.a_2) param1;
-                qh.a_2 onB = (qh.a_2) param2;
+                Function0 onClick = (Function0) param0;
+                Function0 onA = (Function0) param1;
+                Function0 onB = (Function0) param2;
                 a3.r_2 modifier = (a3.r_2) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
@@ -191,8 +195,8 @@ public final class DispatchLambda implements qh.e_2 {
             case 12: {
                 GalleryLink link = (GalleryLink) param1;
                 String label = (String) param2;
-                qh.a_2 onClick = (qh.a_2) param0;
-                qh.a_2 onLongClick = (qh.a_2) param3;
+                Function0 onClick = (Function0) param0;
+                Function0 onLongClick = (Function0) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).intValue();
                 AppUtils.GalleryLinkItem(link, label, onClick, onLongClick, composer, o2.b_2.F(changed | 1));
@@ -200,8 +204,8 @@ public final class DispatchLambda implements qh.e_2 {
             }
             default: {
                 String label = (String) param1;
-                qh.a_2 onClick = (qh.a_2) param0;
-                qh.a_2 onLongClick = (qh.a_2) param2;
+                Function0 onClick = (Function0) param0;
+                Function0 onLongClick = (Function0) param2;
                 w2.c_2 content = (w2.c_2) param3;
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changedObj).getClass();
@@ -215,7 +219,7 @@ public final class DispatchLambda implements qh.e_2 {
     /**
      * Case 6 constructor. onDone goes to param0, which case 6 reads as onClick.
      */
-    public DispatchLambda(f0_2 f0, qh.a_2 onDone, d_2 d, qh.c_2 onItem, int changed) {
+    public DispatchLambda(f0_2 f0, Function0 onDone, d_2 d, Function1 onItem, int changed) {
         this.mode = 6;
         this.param1 = f0;
         this.param0 = onDone;
@@ -228,7 +232,7 @@ public final class DispatchLambda implements qh.e_2 {
      * This constructor always selects case 0, whatever mode is passed. changed becomes
      * showThumbnailsPanel's third argument.
      */
-    public DispatchLambda(CallStatus status, List items, int changed, qh.c_2 onItem, qh.a_2 onDone, int mode) {
+    public DispatchLambda(CallStatus status, List items, int changed, Function1 onItem, Function0 onDone, int mode) {
         this.mode = 0;
         this.param1 = status;
         this.param2 = items;
@@ -254,7 +258,7 @@ public final class DispatchLambda implements qh.e_2 {
      * Slots are filled as param1, param2, param0, param3. This matches the call order of cases 7
      * and 12.
      */
-    public DispatchLambda(Object first, Object second, qh.a_2 onDone, Object third, int changed, int mode) {
+    public DispatchLambda(Object first, Object second, Function0 onDone, Object third, int changed, int mode) {
         this.mode = mode;
         this.param1 = first;
         this.param2 = second;
@@ -267,7 +271,7 @@ public final class DispatchLambda implements qh.e_2 {
      * Slots are filled as param1, param0, param2, param3. This matches the call order of cases 3,
      * 5 and the default.
      */
-    public DispatchLambda(Object first, qh.a_2 onDone, Object second, bh.e_2 holder, int changed, int mode) {
+    public DispatchLambda(Object first, Function0 onDone, Object second, bh.e_2 holder, int changed, int mode) {
         this.mode = mode;
         this.param1 = first;
         this.param0 = onDone;

@@ -5,13 +5,14 @@ import java.util.List;
 import app.register.OnboardingColors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
  * a graphics layer scope, all driven by the number read from valueSource. Passing the wrong scope
  * type for the kind fails the cast.
  */
-public final class GraphicsLayerAction implements qh.c_2 {
+public final class GraphicsLayerAction implements Function1 {
     public final int kind;
     public final h1.c_2 valueSource;
 
@@ -21,7 +22,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;

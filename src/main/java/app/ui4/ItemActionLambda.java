@@ -2,8 +2,9 @@ package app.ui4;
 
 import app.media3.ViewerItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ItemActionLambda implements qh.a_2 {
+public final class ItemActionLambda implements Function0 {
     public final int variant;
     public final ConversationViewModel viewModel;
     public final ViewerItem item;
@@ -15,7 +16,7 @@ public final class ItemActionLambda implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches make the same call with the same item, so variant does not change the
         // result. The unit value is always returned.
         switch (this.variant) {

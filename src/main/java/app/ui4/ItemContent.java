@@ -9,20 +9,23 @@ import app.media6.MediaImages;
 import app.media6.MediaRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one thumbnail for the entry of `items` at the given index. The entry at `selectedIndex` is
  * drawn larger and with a border. `items` must hold ChatMessage objects and the index must be in
  * range, or the cast or `get` below throws.
  */
-public final class ItemContent implements qh.g_2 {
+public final class ItemContent implements Function4 {
     public final List items;
     public final int selectedIndex;
-    public final qh.c_2 onSelect;
+    public final Function1 onSelect;
     public final List allItems;
     public final MediaImages mediaImages;
 
-    public ItemContent(List items, int selectedIndex, qh.c_2 onSelect, List allItems, MediaImages mediaImages) {
+    public ItemContent(List items, int selectedIndex, Function1 onSelect, List allItems, MediaImages mediaImages) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
@@ -31,7 +34,7 @@ public final class ItemContent implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         r1.c_2 itemScope = (r1.c_2) obj;
         int index = ((Number) obj2).intValue();
         o2.s_2 composer = (o2.s_2) obj3;
@@ -75,7 +78,7 @@ public final class ItemContent implements qh.g_2 {
                 border = modifier;
             }
             a3.r_2 background = androidx.compose.foundation.a_2.b(clipped.d(border), ViewerColors.thumbnailBackground, h3.i0_2.a_3);
-            qh.c_2 onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean onSelectChanged = composer.f(onSelect);
             // Index bits 32 and 16 are decided directly. Any other pattern is checked again with
             // `d(index)`. For example, 0 gives 0 ^ 0x30 = 48, which is greater than 32.
@@ -89,7 +92,7 @@ public final class ItemContent implements qh.g_2 {
                 clickAction = new SelectIndexAction(index, onSelect);
                 composer.k0(clickAction);
             }
-            a3.r_2 clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (qh.a_2) clickAction, 15);
+            a3.r_2 clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (Function0) clickAction, 15);
             boolean itemChanged = composer.f(item);
             boolean indexChanged = (indexDirty > 32 && composer.d(index) || (dirty & 0x30) == 32) | itemChanged;
             List allItems = this.allItems;
@@ -100,7 +103,7 @@ public final class ItemContent implements qh.g_2 {
                 semantics = new ThumbnailSemantics(item, index, allItems, selected);
                 composer.k0(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
+            a3.r_2 withSemantics = h4.m_2.a(clickable, false, (Function1) semantics);
             boolean selectedChanged = composer.g(selected);
             Object layer = composer.O();
             // The layer depends only on `selected`.
@@ -108,7 +111,7 @@ public final class ItemContent implements qh.g_2 {
                 layer = new ThumbnailLayer(selected, 0);
                 composer.k0(layer);
             }
-            a3.r_2 withLayer = androidx.compose.ui.graphics.a_2.a(withSemantics, (qh.c_2) layer);
+            a3.r_2 withLayer = androidx.compose.ui.graphics.a_2.a(withSemantics, (Function1) layer);
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
             int hashCode = Long.hashCode(composer.T);
             o2.p1_2 locals = composer.l();

@@ -7,12 +7,13 @@ import app.theme.DialogSpacing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves many lambdas. Kind picks the branch and also fixes the runtime types expected
  * for receiver and the other two arguments, so a mismatched kind fails at the first cast.
  */
-public final class ItemListContent implements qh.f_2 {
+public final class ItemListContent implements Function3 {
     public final int kind;
 
     public ItemListContent(int kind) {
@@ -20,7 +21,7 @@ public final class ItemListContent implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Every branch except 8, 9 and the default emits only when composer.R accepts the flags;
         // otherwise composer.U() runs instead. The second argument is false only when bit 1 is
         // clear and bit 16 set: changed 16 gives 16 & 17 = 16, so false, and 17 gives true.

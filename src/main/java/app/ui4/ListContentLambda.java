@@ -9,12 +9,13 @@ import app.ui2.ValueMapper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
  * the types it stored. The array constructor always uses 4.
  */
-public final class ListContentLambda implements qh.c_2 {
+public final class ListContentLambda implements Function1 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
@@ -32,7 +33,7 @@ public final class ListContentLambda implements qh.c_2 {
     /**
      * Here the list goes to primary, the function to secondary and obj to extra.
      */
-    public ListContentLambda(List list, int offset, qh.c_2 function1, Object obj, int variant) {
+    public ListContentLambda(List list, int offset, Function1 function1, Object obj, int variant) {
         this.variant = variant;
         this.primary = list;
         this.offset = offset;
@@ -49,11 +50,11 @@ public final class ListContentLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p02) {
+    public final Object invoke(Object p02) {
         switch (this.variant) {
             case 0:
                 List baseItems = (List) this.primary;
-                qh.c_2 contentFor = (qh.c_2) this.secondary;
+                Function1 contentFor = (Function1) this.secondary;
                 MediaCache2 mediaRepository = (MediaCache2) this.extra;
                 r1.h_2 LazyRow = (r1.h_2) p02;
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
@@ -62,7 +63,7 @@ public final class ListContentLambda implements qh.c_2 {
                 return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
-                qh.c_2 item = (qh.c_2) this.secondary;
+                Function1 item = (Function1) this.secondary;
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
                 s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");

@@ -3,13 +3,14 @@ package app.ui4;
 import java.util.List;
 
 import app.media3.ViewerItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an index to an entry of items. Kind 0 returns the ViewerItem's key, and any other kind
  * returns the element itself. A null index throws when unboxed, and an out-of-range one throws
  * from List.get.
  */
-public final class ListItemGetter implements qh.c_2 {
+public final class ListItemGetter implements Function1 {
     public final int kind;
     public final List items;
 
@@ -19,7 +20,7 @@ public final class ListItemGetter implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         int iIntValue = ((Integer) obj).intValue();
         switch (i) {

@@ -15,13 +15,15 @@ import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Click action for a media attachment: mode 0 keeps a file for offline use, mode 1 toggles voice playback.
-public final class MediaAction implements qh.a_2 {
+public final class MediaAction implements Function0 {
     public final int mode;
     public final String key;
     public final boolean flag;
-    public final qh.c_2 callback;
+    public final Function1 callback;
     public final Comparable source;
     public final Object holder;
     public final Object store;
@@ -31,7 +33,7 @@ public final class MediaAction implements qh.a_2 {
      * The mode 1 constructor: source holds the Uri, holder the PlaybackSource, store the message
      * key and meta the o2.g1_2.
      */
-    public MediaAction(String key, boolean flag, qh.c_2 callback, Uri uri, PlaybackSource holder, String store, o2.g1_2 meta) {
+    public MediaAction(String key, boolean flag, Function1 callback, Uri uri, PlaybackSource holder, String store, o2.g1_2 meta) {
         this.mode = 1;
         this.key = key;
         this.flag = flag;
@@ -46,7 +48,7 @@ public final class MediaAction implements qh.a_2 {
      * The mode 0 constructor: the same fields hold the display type, download state, MediaCache2
      * and MediaMeta. Each branch of a() casts them back, so they must match the mode.
      */
-    public MediaAction(MediaDisplayType display, DownloadState state, boolean flag, qh.c_2 callback, String key, MediaCache2 store, MediaMeta meta) {
+    public MediaAction(MediaDisplayType display, DownloadState state, boolean flag, Function1 callback, String key, MediaCache2 store, MediaMeta meta) {
         this.mode = 0;
         this.source = display;
         this.holder = state;
@@ -58,7 +60,7 @@ public final class MediaAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
@@ -69,7 +71,7 @@ public final class MediaAction implements qh.a_2 {
                     String status = AuthScreens.attachmentStatusMessage(display, state, flag);
                     // A non-null status is reported through the callback, and nothing is kept.
                     if (status != null) {
-                        callback.b(status);
+                        callback.invoke(status);
                     } else {
                         String entryKey = this.key;
                         // A null key or a null cache makes the click do nothing.
@@ -99,7 +101,7 @@ public final class MediaAction implements qh.a_2 {
                     String keyValue = this.key;
                     // A key with flag false goes to the callback and skips playback.
                     if (keyValue != null && !flag) {
-                        callback.b(keyValue);
+                        callback.invoke(keyValue);
                     } else if (uri != null && playback != null) {
                         // The speed comes from PLAYBACK_SPEEDS at the index returned by meta.h().
                         float speed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(meta.h())).floatValue();

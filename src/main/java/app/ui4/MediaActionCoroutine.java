@@ -15,13 +15,17 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Four coroutine bodies selected by phase. Each constructor fixes the phase and which of primary
  * and secondary holds which type. q and t cast by phase, so the constructors and both switches
  * must stay in step.
  */
-public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
+public final class MediaActionCoroutine extends SuspendLambda implements Function2 {
     public final int phase;
     public final Object secondary;
     public final boolean enabled;
@@ -36,28 +40,28 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every phase does the same thing: build a fresh instance through q with the given
         // continuation, then run t on it.
         int i = this.phase;
         switch (i) {
             case 0:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.phase) {
             case 0:
                 return new MediaActionCoroutine(this.enabled, (o2.b1_2) this.primary, (o2.b1_2) this.secondary, continuation);
@@ -71,7 +75,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.phase;
         boolean force = this.enabled;
         Object secondary = this.secondary;
@@ -85,17 +89,17 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
                 if (force) {
                     o2.r2_2 callbackState = (o2.b1_2) primary;
                     List entries = ScreenDefaults.entries;
-                    qh.c_2 callback = (qh.c_2) callbackState.getValue();
+                    Function1 callback = (Function1) callbackState.getValue();
                     Boolean flag = (Boolean) ((o2.b1_2) secondary).getValue();
                     flag.booleanValue();
-                    callback.b(flag);
+                    callback.invoke(flag);
                 }
                 return unit;
             }
             case 1: {
                 y.c_2.h0(obj);
                 if (force) {
-                    ((qh.c_2) ((o2.b1_2) primary).getValue()).b(((PageLayoutState) secondary).getTransform().scale > 1.01f);
+                    ((Function1) ((o2.b1_2) primary).getValue()).invoke(((PageLayoutState) secondary).getTransform().scale > 1.01f);
                 }
                 return unit;
             }
@@ -124,11 +128,11 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
                 // The prefix keeps voice and file entries with the same id under separate keys,
                 // e.g. "voice:42" and "file:42".
                 if (isVoice) {
-                    zh.k_2 pattern = MediaKeys.keyPattern;
+                    Regex pattern = MediaKeys.keyPattern;
                     Intrinsics.checkNotNullParameter(id, "id");
                     key = "voice:".concat(id);
                 } else {
-                    zh.k_2 pattern = MediaKeys.keyPattern;
+                    Regex pattern = MediaKeys.keyPattern;
                     Intrinsics.checkNotNullParameter(id, "id");
                     key = "file:".concat(id);
                 }

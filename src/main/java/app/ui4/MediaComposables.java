@@ -41,6 +41,9 @@ import x9.MediaFormats;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables that draw a message's media: chips, download and upload rings, file rows, stickers
@@ -61,7 +64,7 @@ public abstract class MediaComposables {
      * A rounded chip with an optional download icon before caption text. Unlike the other
      * composables, changed comes first here.
      */
-    public static final void TextChip(int changed, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean showIcon) {
+    public static final void TextChip(int changed, a3.r_2 modifier, String text, o2.s_2 composer, Function0 onClick, boolean showIcon) {
         composer.b0(-2102670277);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(showIcon) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
@@ -78,7 +81,7 @@ public abstract class MediaComposables {
                 semantics = new SettingsLambda(text, 0, showIcon);
                 composer.k0(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
+            a3.r_2 withSemantics = h4.m_2.a(clickable, false, (Function1) semantics);
             float vertical = 2;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
             a3.h_2 centerVertically = a3.d_2.e0;
@@ -126,7 +129,7 @@ public abstract class MediaComposables {
      * A round tappable indicator of size 50. A null progress shows a spinner, and a value shows a
      * ring with a percentage label.
      */
-    public static final void DownloadProgress(Float progress, a3.r_2 modifier, qh.a_2 onClick, o2.s_2 composer, int changed) {
+    public static final void DownloadProgress(Float progress, a3.r_2 modifier, Function0 onClick, o2.s_2 composer, int changed) {
         composer.b0(871144468);
         int dirty = changed | (composer.f(progress) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
@@ -141,7 +144,7 @@ public abstract class MediaComposables {
                 semantics = new ValueMapper(17);
                 composer.k0(semantics);
             }
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "download_ring");
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "download_ring");
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
             int keyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -179,7 +182,7 @@ public abstract class MediaComposables {
                     drawRing = new AudioRouterHolder(animated, 0);
                     composer.k0(drawRing);
                 }
-                ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
+                ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
                 l2.d2_2.b(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, k4.q0_2.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
                         384, 0, 131066);
@@ -199,7 +202,7 @@ public abstract class MediaComposables {
      * A file attachment row, 250 wide: an icon box, then name and subtitle, then a download button
      * when the file can be downloaded.
      */
-    public static final void FileItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, o2.s_2 composer, int changed) {
+    public static final void FileItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, o2.s_2 composer, int changed) {
         composer.b0(-753678360);
         int dirty;
         // A slot the caller already filled in is kept as given. Only an empty slot is filled from
@@ -382,7 +385,7 @@ public abstract class MediaComposables {
                     semantics = new DownloadButtonSemantics(media, 0);
                     composer.k0(semantics);
                 }
-                a3.r_2 button = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
+                a3.r_2 button = h4.m_2.a(buttonModifier, false, (Function1) semantics);
                 x3.o0_2 buttonPolicy = p1.m_2.d(center, false);
                 int buttonKeyHash = Long.hashCode(composer.T);
                 o2.p1_2 buttonLocalMap = composer.l();
@@ -416,7 +419,7 @@ public abstract class MediaComposables {
     }
 
     // Picks the layout for the message's media kind.
-    public static final void MediaItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, o2.s_2 composer, int changed) {
+    public static final void MediaItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, o2.s_2 composer, int changed) {
         composer.b0(366819461);
         int dirty = (composer.h(message) ? 4 : 2) | changed | (composer.g(highlighted) ? 32 : 16) | (composer.h(onOpen) ? 256 : 128)
                 | (composer.h(onSave) ? 2048 : 1024) | (composer.g(enabled) ? 16384 : 8192);
@@ -633,7 +636,7 @@ public abstract class MediaComposables {
                 drawRing = new AudioRouterHolder(animated, 1);
                 composer.k0(drawRing);
             }
-            ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
+            ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
             l2.d2_2.b(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.p(true);
@@ -651,7 +654,7 @@ public abstract class MediaComposables {
      * image, video controls, the not-downloaded overlay, the duration and the upload cover, in
      * that order.
      */
-    public static final void MessageAttachment(MessageItem message, qh.a_2 onOpen, boolean enabled, o2.s_2 composer, int changed) {
+    public static final void MessageAttachment(MessageItem message, Function0 onOpen, boolean enabled, o2.s_2 composer, int changed) {
         a3.i center = a3.d_2.Y;
         composer.b0(-882457472);
         int dirty;
@@ -707,7 +710,7 @@ public abstract class MediaComposables {
             boolean isVideo = kind == MediaKind.VIDEO;
             boolean uploading = upload != null && !upload.completed;
             boolean autoDownload = isAutoDownloadEnabled(repository, composer);
-            qh.c_2 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
+            Function1 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
             DownloadState downloadState;
             // Only a remote video with no upload attached gets a real download state. Images,
             // uploads and items without a remote id stay Idle.
@@ -753,7 +756,7 @@ public abstract class MediaComposables {
                 effect = new AutoDownloadEffect(autoDownload, status, retryKey, null);
                 composer.k0(effect);
             }
-            o2.b_2.h(autoDownloadKey, currentStatus, (qh.e_2) effect, composer);
+            o2.b_2.h(autoDownloadKey, currentStatus, (Function2) effect, composer);
             MediaDisplayType displayType;
             if (isVideo) {
                 displayType = MediaDisplayType.VIDEO;
@@ -769,7 +772,7 @@ public abstract class MediaComposables {
                 clickAction = new SwitchLambda(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
                 composer.k0(clickAction);
             }
-            qh.a_2 onClick = (qh.a_2) clickAction;
+            Function0 onClick = (Function0) clickAction;
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 236), aspectRatio,
                     false);
@@ -786,7 +789,7 @@ public abstract class MediaComposables {
                 semantics = new MediaSemantics(isVideo, 0);
                 composer.k0(semantics);
             }
-            a3.r_2 tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (qh.c_2) semantics));
+            a3.r_2 tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (Function1) semantics));
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
             int keyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -838,7 +841,7 @@ public abstract class MediaComposables {
                     onError = new ImageStateLambda(2, repository, imageModel, retryKey, status);
                     composer.k0(onError);
                 }
-                la.j_2.b(imageModel, null, imageLoader, fill, (qh.c_2) onState, (qh.c_2) onError, composer, 48, 62704);
+                la.j_2.b(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
                 composer.p(false);
             } else {
                 composer.a0(-2082860344);
@@ -860,7 +863,7 @@ public abstract class MediaComposables {
                         onProgressClick = new ToggleInvoker(6, remoteId, repository);
                         composer.k0(onProgressClick);
                     }
-                    DownloadProgress(fraction, centered, (qh.a_2) onProgressClick, composer, 0);
+                    DownloadProgress(fraction, centered, (Function0) onProgressClick, composer, 0);
                     composer.p(false);
                 } else {
                     composer.a0(1457155250);
@@ -922,7 +925,7 @@ public abstract class MediaComposables {
                         chipAction = new StatusLambda(displayType, downloadState, autoDownload, requestCallback, remoteId, repository, media);
                         composer.k0(chipAction);
                     }
-                    TextChip(0, chipModifier, label, composer, (qh.a_2) chipAction, showIcon);
+                    TextChip(0, chipModifier, label, composer, (Function0) chipAction, showIcon);
                     composer.p(false);
                 }
             } else {
@@ -1051,7 +1054,7 @@ public abstract class MediaComposables {
             }
             // The remembered start state, remoteId and the current download version are all handed
             // to the producer call.
-            o2.r2_2 produced = o2.b_2.x(rememberedState, remoteId, version, (qh.e_2) producer, composer, idFlags);
+            o2.r2_2 produced = o2.b_2.x(rememberedState, remoteId, version, (Function2) producer, composer, idFlags);
             // A running download takes precedence over the produced state. A map entry whose value
             // is null gives a progress state with a null fraction, which DownloadProgress draws as
             // a spinner.

@@ -11,12 +11,13 @@ import app.media6.MediaDataSourceFactory;
 import java.io.File;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A player is built only when enabled and active are both true. Otherwise a BadgeState(1) is
  * returned and no player exists.
  */
-public final class MediaPlayerEffect implements qh.c_2 {
+public final class MediaPlayerEffect implements Function1 {
     public final boolean enabled;
     public final boolean active;
     public final MediaCache2 mediaCache;
@@ -46,7 +47,7 @@ public final class MediaPlayerEffect implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p02) {
+    public final Object invoke(Object p02) {
         ViewerItem item = this.item;
         String serverId = item.serverId;
         Intrinsics.checkNotNullParameter((o2.j0_2) p02, "$this$DisposableEffect");

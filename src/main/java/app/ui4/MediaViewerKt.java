@@ -30,6 +30,10 @@ import theme.ViewerTypography;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -43,7 +47,7 @@ public abstract class MediaViewerKt {
      */
     public static final List playbackSpeeds = ch.n_2.O(new Float[]{0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F});
 
-    public static final void BigPlayButton(boolean ended, qh.a_2 onClick, o2.s_2 composer, int changed) {
+    public static final void BigPlayButton(boolean ended, Function0 onClick, o2.s_2 composer, int changed) {
         composer.b0(-1586811437);
         // Each parameter takes a 3-bit slot: ended gets 4 or 2 in bits 1–3, and onClick gets 32 or
         // 16 in bits 4–6.
@@ -62,7 +66,7 @@ public abstract class MediaViewerKt {
                 semantics = new PlayStateSemantics(ended, 1);
                 composer.k0(semantics);
             }
-            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "viewer_bigplay");
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "viewer_bigplay");
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             o2.p1_2 localMap = composer.l();
@@ -99,8 +103,8 @@ public abstract class MediaViewerKt {
     }
 
     public static final void MediaViewer(ViewerItem item, MediaCache2 repo, boolean isCurrent, boolean playWhenReady,
-            boolean controlsVisible, qh.a_2 onTap, qh.a_2 onActivity, qh.c_2 onPlayingChange, qh.a_2 onEnded,
-            qh.c_2 onDismissDrag, qh.c_2 onDismissEnd, qh.a_2 onSave, o2.s_2 composer, int changed) {
+            boolean controlsVisible, Function0 onTap, Function0 onActivity, Function1 onPlayingChange, Function0 onEnded,
+            Function1 onDismissDrag, Function1 onDismissEnd, Function0 onSave, o2.s_2 composer, int changed) {
         MediaMeta media = item.media;
         String key = item.key;
         composer.b0(1051855295);
@@ -217,7 +221,7 @@ public abstract class MediaViewerKt {
                 fullscreenInit = new ScreenEffectLambda(9);
                 composer.k0(fullscreenInit);
             }
-            o2.b1_2 fullscreenState = (o2.b1_2) x2.j_2.c(noInputs, (qh.a_2) fullscreenInit, composer, 48);
+            o2.b1_2 fullscreenState = (o2.b1_2) x2.j_2.c(noInputs, (Function0) fullscreenInit, composer, 48);
             boolean resetSeekFeedback = composer.f(key);
             Object rememberedSeekFeedback = composer.O();
             if (resetSeekFeedback || rememberedSeekFeedback == empty) {
@@ -251,7 +255,7 @@ public abstract class MediaViewerKt {
                         playbackState, durationState, errorState, firstFrameState, playerState);
                 composer.k0(setupEffect);
             }
-            o2.b_2.c(key, currentKey, playableKey, (qh.c_2) setupEffect, composer);
+            o2.b_2.c(key, currentKey, playableKey, (Function1) setupEffect, composer);
             // Whenever the playing flag or isCurrent changes, the coroutine below runs again.
             Boolean playingKey = ((Boolean) isPlayingState.getValue()).booleanValue();
             Boolean currentKeyForPlaying = isCurrent;
@@ -261,7 +265,7 @@ public abstract class MediaViewerKt {
                 playingEffect = new MediaActionCoroutine(isCurrent, currentOnPlayingChange, isPlayingState, null);
                 composer.k0(playingEffect);
             }
-            o2.b_2.h(playingKey, currentKeyForPlaying, (qh.e_2) playingEffect, composer);
+            o2.b_2.h(playingKey, currentKeyForPlaying, (Function2) playingEffect, composer);
             // Passing the playback state number re-runs the ended handling on every state change,
             // not only on reaching the end.
             Integer playbackStateKey = playbackState.h();
@@ -272,7 +276,7 @@ public abstract class MediaViewerKt {
                 endedEffect = new PlaybackResetContinuation(isCurrent, playbackState, currentOnEnded, null);
                 composer.k0(endedEffect);
             }
-            o2.b_2.h(playbackStateKey, currentKeyForEnded, (qh.e_2) endedEffect, composer);
+            o2.b_2.h(playbackStateKey, currentKeyForEnded, (Function2) endedEffect, composer);
             // The back handler is only active for the current page while the overlay is open.
             boolean backEnabled = isCurrent && (Boolean) overlayOpenState.getValue();
             boolean overlayChanged = composer.f(overlayOpenState);
@@ -281,7 +285,7 @@ public abstract class MediaViewerKt {
                 onBack = new ToggleTask(overlayOpenState, 21);
                 composer.k0(onBack);
             }
-            ua.g_2.a(backEnabled, (qh.a_2) onBack, composer, 0, 0);
+            ua.g_2.a(backEnabled, (Function0) onBack, composer, 0, 0);
             ExoPlayer player = (ExoPlayer) playerState.getValue();
             Boolean playingKeyForPlayer = (Boolean) isPlayingState.getValue();
             boolean progressChanged = composer.f(playerState) | composer.f(scrubState) | composer.f(positionState)
@@ -293,7 +297,7 @@ public abstract class MediaViewerKt {
             }
             // Re-keyed on both the player and the playing flag, so the progress coroutine restarts
             // when either changes.
-            o2.b_2.h(player, playingKeyForPlayer, (qh.e_2) progressEffect, composer);
+            o2.b_2.h(player, playingKeyForPlayer, (Function2) progressEffect, composer);
             androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.w) composer.j(h6.g_2.a)).g();
             ExoPlayer playerForLifecycle = (ExoPlayer) playerState.getValue();
             boolean lifecycleChanged = composer.f(playerState) | composer.h(lifecycle);
@@ -302,7 +306,7 @@ public abstract class MediaViewerKt {
                 lifecycleEffect = new LambdaDispatch(4, lifecycle, playerState);
                 composer.k0(lifecycleEffect);
             }
-            o2.b_2.d(lifecycle, playerForLifecycle, (qh.c_2) lifecycleEffect, composer);
+            o2.b_2.d(lifecycle, playerForLifecycle, (Function1) lifecycleEffect, composer);
             Boolean currentKeyForScreen = isCurrent;
             boolean screenChanged = composer.h(context) | composer.f(fullscreenState);
             Object screenEffect = composer.O();
@@ -310,7 +314,7 @@ public abstract class MediaViewerKt {
                 screenEffect = new ContextStateEffect(context, fullscreenState, 1);
                 composer.k0(screenEffect);
             }
-            o2.b_2.e(currentKeyForScreen, (qh.c_2) screenEffect, composer);
+            o2.b_2.e(currentKeyForScreen, (Function1) screenEffect, composer);
             Boolean fullscreen = (Boolean) fullscreenState.getValue();
             Boolean currentKeyForFullscreen = isCurrent;
             boolean fullscreenChanged = composer.h(context) | composer.f(fullscreenState) | isCurrentBits == 256;
@@ -319,7 +323,7 @@ public abstract class MediaViewerKt {
                 fullscreenEffect = new ComposeEffectHandler(context, isCurrent, fullscreenState, 0);
                 composer.k0(fullscreenEffect);
             }
-            o2.b_2.d(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer);
+            o2.b_2.d(fullscreen, currentKeyForFullscreen, (Function1) fullscreenEffect, composer);
             Pair seekFeedback = (Pair) seekFeedbackState.getValue();
             boolean seekFeedbackChanged = composer.f(seekFeedbackState);
             Object seekFeedbackEffect = composer.O();
@@ -329,7 +333,7 @@ public abstract class MediaViewerKt {
             }
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
-            o2.b_2.i(seekFeedback, composer, (qh.e_2) seekFeedbackEffect);
+            o2.b_2.i(seekFeedback, composer, (Function2) seekFeedbackEffect);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             boolean pressChanged = composer.f(playerState) | composer.f(durationState) | composer.f(positionState)
                     | composer.f(seekFeedbackState) | (dirty & 0x70000) == 131072;
@@ -379,13 +383,13 @@ public abstract class MediaViewerKt {
                     viewFactory = new ValueMapper(22);
                     composer.k0(viewFactory);
                 }
-                qh.c_2 factory = (qh.c_2) viewFactory;
+                Function1 factory = (Function1) viewFactory;
                 Object viewRelease = composer.O();
                 if (viewRelease == empty) {
                     viewRelease = new ValueMapper(21);
                     composer.k0(viewRelease);
                 }
-                qh.c_2 release = (qh.c_2) viewRelease;
+                Function1 release = (Function1) viewRelease;
                 // Only a different player instance rebuilds the update callback.
                 boolean playerChanged = composer.h(currentPlayer);
                 Object viewUpdate = composer.O();
@@ -393,7 +397,7 @@ public abstract class MediaViewerKt {
                     viewUpdate = new PlayerViewBinder(currentPlayer, 0);
                     composer.k0(viewUpdate);
                 }
-                androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (qh.c_2) viewUpdate, composer, 3126);
+                androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (Function1) viewUpdate, composer, 3126);
             } else {
                 composer.a0(356473129);
             }
@@ -477,7 +481,7 @@ public abstract class MediaViewerKt {
                         clickAction = new BigPlayClickAction(ended, onActivity, playerState, 0);
                         composer.k0(clickAction);
                     }
-                    BigPlayButton(ended, (qh.a_2) clickAction, composer, 0);
+                    BigPlayButton(ended, (Function0) clickAction, composer, 0);
                     composer.p(false);
                 } else {
                     composer.a0(-126561347);
@@ -632,6 +636,6 @@ public abstract class MediaViewerKt {
         }
         // Float concatenation always includes a decimal point: 2.0F gives "2.0×" and 1.25F gives
         // "1.25×" before this call.
-        return zh.t_2.u0(speed + "\u00d7", ".0\u00d7", "\u00d7");
+        return StringsKt.replace(speed + "\u00d7", ".0\u00d7", "\u00d7", false);
     }
 }

@@ -2,12 +2,13 @@ package app.ui4;
 
 import app.whisper2.WhisperComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable call with a fixed float. The kind comes from the third constructor
  * argument: kind 0 shows UploadProgress and every other kind shows Divider.
  */
-public final class OverlayAction implements qh.e_2 {
+public final class OverlayAction implements Function2 {
     public final int kind;
     public final float amount;
 
@@ -17,7 +18,7 @@ public final class OverlayAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 o2.s_2 composer = (o2.s_2) obj;

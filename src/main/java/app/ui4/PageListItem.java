@@ -6,18 +6,22 @@ import app.theme.Typography;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One list entry: a clickable column holding the page image in a bordered box, with its 1-based
  * number underneath.
  */
-public final class PageListItem implements qh.g_2 {
+public final class PageListItem implements Function4 {
     public final int pageCount;
     public final PdfRendererHolder document;
     public final List ratios;
-    public final qh.c_2 onPageChange;
+    public final Function1 onPageChange;
 
-    public PageListItem(int pageCount, PdfRendererHolder document, List ratios, qh.c_2 defaultFnLook) {
+    public PageListItem(int pageCount, PdfRendererHolder document, List ratios, Function1 defaultFnLook) {
         this.pageCount = pageCount;
         this.onPageChange = defaultFnLook;
         this.document = document;
@@ -25,7 +29,7 @@ public final class PageListItem implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
         s1.m_2 scope = (s1.m_2) itemScope;
         Integer boxedIndex = (Integer) indexArg;
         int index = boxedIndex;
@@ -43,7 +47,7 @@ public final class PageListItem implements qh.g_2 {
             // number equals pageCount.
             boolean isCurrent = pageNumber == pageCount;
             a3.g_2 centerAlignment = a3.d_2.h0;
-            qh.c_2 onChange = onPageChange;
+            Function1 onChange = onPageChange;
             boolean callbackChanged = composer.f(onChange);
             int indexBits = changed & 0x70;
             boolean clickInvalid = callbackChanged | indexBits == 32;
@@ -55,7 +59,7 @@ public final class PageListItem implements qh.g_2 {
                 rememberedClick = new IndexedClickAction(onChange, index, 0);
                 composer.k0(rememberedClick);
             }
-            qh.a_2 onClick = (qh.a_2) rememberedClick;
+            Function0 onClick = (Function0) rememberedClick;
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlignment, composer, 48);
@@ -99,7 +103,7 @@ public final class PageListItem implements qh.g_2 {
                 rememberedEffect = new PageBitmapLoader(pageDocument, index, bitmapState, null);
                 composer.k0(rememberedEffect);
             }
-            o2.b_2.i(boxedIndex, composer, (qh.e_2) rememberedEffect);
+            o2.b_2.i(boxedIndex, composer, (Function2) rememberedEffect);
             // ratios needs an entry for every index, or List.get throws IndexOutOfBoundsException.
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.

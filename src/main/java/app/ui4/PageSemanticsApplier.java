@@ -5,8 +5,9 @@ import app.media3.ViewerItem;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PageSemanticsApplier implements qh.c_2 {
+public final class PageSemanticsApplier implements Function1 {
     public final ViewerItem item;
     public final int index;
     public final List items;
@@ -20,7 +21,7 @@ public final class PageSemanticsApplier implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object semantics) {
+    public final Object invoke(Object semantics) {
         h4.k_2 semanticsScope = (h4.k_2) semantics;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
         // The prefix word depends on whether the media kind is VIDEO, followed by the 1-based

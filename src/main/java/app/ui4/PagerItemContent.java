@@ -10,19 +10,22 @@ import app.ui3.ToggleStateLambda;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Page content for a HorizontalPager. A page whose kind maps to branch 1 in EnumSwitchMap gets
  * MediaViewer, and every other kind gets PdfViewerUi.showZoomableImage.
  */
-public final class PagerItemContent implements qh.g_2 {
+public final class PagerItemContent implements Function4 {
     public final List pages;
     public final v1.b_2 pagerState;
     public final o2.b1_2 pageSelection;
     public final ci.z_2 contentScope;
     public final h1.c_2 dataSource;
     public final float pageOffset;
-    public final qh.a_2 onPageClick;
+    public final Function0 onPageClick;
     public final MediaCache2 pageColors;
     public final int initialPage;
     public final ChatEntry pagerActions;
@@ -30,7 +33,7 @@ public final class PagerItemContent implements qh.g_2 {
     public final o2.b1_2 selectedTab;
     public final o2.b1_2 dismissState;
 
-    public PagerItemContent(List pages, v1.b_2 pagerState, o2.b1_2 pageSelection, ci.z_2 contentScope, h1.c_2 dataSource, float pageOffset, qh.a_2 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, o2.g1_2 tabItems, o2.b1_2 selectedTab, o2.b1_2 dismissState) {
+    public PagerItemContent(List pages, v1.b_2 pagerState, o2.b1_2 pageSelection, ci.z_2 contentScope, h1.c_2 dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, o2.g1_2 tabItems, o2.b1_2 selectedTab, o2.b1_2 dismissState) {
         this.pages = pages;
         this.pagerState = pagerState;
         this.pageSelection = pageSelection;
@@ -51,7 +54,7 @@ public final class PagerItemContent implements qh.g_2 {
      * for the page matching pagerState.k().
      */
     @Override
-    public final Object k(Object pagerScopeObj, Object pageIndexObj, Object composerObj, Object changedBits) {
+    public final Object invoke(Object pagerScopeObj, Object pageIndexObj, Object composerObj, Object changedBits) {
         v1.q_2 pagerScope = (v1.q_2) pagerScopeObj;
         int pageIndex = (Integer) pageIndexObj;
         o2.s_2 composer = (o2.s_2) composerObj;
@@ -74,7 +77,7 @@ public final class PagerItemContent implements qh.g_2 {
             clickAction = new ToggleTask(selection, 9);
             composer.k0(clickAction);
         }
-        qh.a_2 onClick = (qh.a_2) clickAction;
+        Function0 onClick = (Function0) clickAction;
         ci.z_2 scope = contentScope;
         boolean scopeChanged = composer.h(scope);
         h1.c_2 source = dataSource;
@@ -86,11 +89,11 @@ public final class PagerItemContent implements qh.g_2 {
             selectLambda = new ActionLambda(0, (Object) scope, (Object) source, (Object) selection);
             composer.k0(selectLambda);
         }
-        qh.c_2 onSelect = (qh.c_2) selectLambda;
+        Function1 onSelect = (Function1) selectLambda;
         boolean h2 = composer.h(source);
         float offset = pageOffset;
         boolean z3 = h2 | composer.c(offset);
-        qh.a_2 clickCallback = onPageClick;
+        Function0 clickCallback = onPageClick;
         // onHit captures five inputs, including the float offset, so a new pageOffset also
         // rebuilds it.
         boolean z4 = z3 | composer.f(clickCallback) | composer.h(scope) | composer.f(selection);
@@ -100,7 +103,7 @@ public final class PagerItemContent implements qh.g_2 {
             composer.k0(hit);
             o7 = hit;
         }
-        qh.c_2 onHit = (qh.c_2) o7;
+        Function1 onHit = (Function1) o7;
         MediaKind kind = item.media.kind;
         int branch = EnumSwitchMap.$SwitchMap$lf$e_2[kind.ordinal()];
         MediaCache2 colors = pageColors;
@@ -120,20 +123,20 @@ public final class PagerItemContent implements qh.g_2 {
                     tabClick = new OpenAppealAction(3, tabItems);
                     composer.k0(tabClick);
                 }
-                qh.a_2 onOpenAppeal = (qh.a_2) tabClick;
+                Function0 onOpenAppeal = (Function0) tabClick;
                 Object tabSelect = composer.O();
                 if (tabSelect == emptySlot) {
                     tabSelect = new StateUpdater(selectedTab, 4);
                     composer.k0(tabSelect);
                 }
-                qh.c_2 onSelectTab = (qh.c_2) tabSelect;
+                Function1 onSelectTab = (Function1) tabSelect;
                 boolean selectionChanged2 = composer.f(selection);
                 Object tabToggle = composer.O();
                 if (selectionChanged2 || tabToggle == emptySlot) {
                     tabToggle = new ToggleTask(selection, 10);
                     composer.k0(tabToggle);
                 }
-                qh.a_2 onToggle = (qh.a_2) tabToggle;
+                Function0 onToggle = (Function0) tabToggle;
                 ChatEntry actions = pagerActions;
                 // Rebuilt when pagerActions or the page item changes, so each page's action stays
                 // bound to its own item.
@@ -143,7 +146,7 @@ public final class PagerItemContent implements qh.g_2 {
                     itemAction = new ItemActionLambda(actions, item, 0);
                     composer.k0(itemAction);
                 }
-                MediaViewerKt.MediaViewer(item, colors, isCurrent, isInitial, selected, onClick, onOpenAppeal, onSelectTab, onToggle, onSelect, onHit, (qh.a_2) itemAction, composer, 14155776);
+                MediaViewerKt.MediaViewer(item, colors, isCurrent, isInitial, selected, onClick, onOpenAppeal, onSelectTab, onToggle, onSelect, onHit, (Function0) itemAction, composer, 14155776);
                 composer.p(false);
                 break;
             }
@@ -156,7 +159,7 @@ public final class PagerItemContent implements qh.g_2 {
                     dismissClick = new ToggleStateLambda(dismissState, selection, 2);
                     composer.k0(dismissClick);
                 }
-                PdfViewerUi.showZoomableImage(item, colors, isCurrent, onClick, (qh.c_2) dismissClick, onSelect, onHit, composer, 0);
+                PdfViewerUi.showZoomableImage(item, colors, isCurrent, onClick, (Function1) dismissClick, onSelect, onHit, composer, 0);
                 composer.p(false);
                 break;
             }

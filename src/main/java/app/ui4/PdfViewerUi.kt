@@ -1494,7 +1494,7 @@ fun messageDetails(message: entities.Message, sender: String): List<Pair<String,
         } else {
             "\u0635\u0648\u0631\u0629"
         }
-        val subtype = zh.m_2.U0('/', media.mimeType, "")
+        val subtype = media.mimeType.substringAfter('/', "")
         val locale = Locale.ROOT
         // Locale.ROOT keeps the lowercasing independent of the device language. Under a Turkish
         // locale, for example, "I" would not lower to "i".
@@ -1520,8 +1520,8 @@ fun messageDetails(message: entities.Message, sender: String): List<Pair<String,
         // label.
         if (format == null) {
             // Unknown MIME subtypes fall back to the file extension.
-            val extension = zh.m_2.W0('.', name, "").uppercase(locale)
-            format = zh.m_2.Z0(6, extension) as String
+            val extension = name.substringAfterLast('.', "").uppercase(locale)
+            format = extension.take(6)
             if (format.length == 0) {
                 format = "\u0645\u0644\u0641\u0651"
             }
@@ -1560,7 +1560,7 @@ fun openExternally(viewModel: PdfViewModel, context: Context) {
             intent = Intent("android.intent.action.VIEW")
             val mimeType = media.mimeType
             // When J0 holds for the MIME type, the generic octet-stream type is sent instead.
-            intent.setDataAndType(uri, if (zh.m_2.J0(mimeType)) "application/octet-stream" else mimeType)
+            intent.setDataAndType(uri, if (mimeType.isBlank()) "application/octet-stream" else mimeType)
             intent.addFlags(268435457)
         }
     }
@@ -1591,7 +1591,7 @@ fun memberNamesFlow(groups: groups.GroupRepository, names: contacts.ContactNames
 
 fun validatedPairId(value: String?): String? {
     if (value != null) {
-        val parts = zh.m_2.S0(value, charArrayOf(':'))
+        val parts = value.split(':')
         // Only ids made of exactly two valid colon-separated parts are accepted.
         if (parts.size == 2) {
             // The original string is returned unchanged. For example, "a:b:c" has three parts and

@@ -5,12 +5,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both constructors take the same three values in a different order; label records which one was
  * used, and q rebuilds with the matching constructor so a copy keeps its behaviour.
  */
-public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
+public final class PlaybackResetContinuation extends SuspendLambda implements Function2 {
     public final boolean shouldReset;
     public final o2.b1_2 pageState;
     public final o2.g1_2 pageCounter;
@@ -36,7 +39,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         Continuation completion2 = (Continuation) completion;
         switch (this.label) {
             case 0: {
@@ -44,20 +47,20 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                 // completion, run t on the copy with the unit value, and return unit.
                 PlaybackResetContinuation continuation = (PlaybackResetContinuation) q(completion2, (ci.z_2) scope);
                 Unit unit = Unit.INSTANCE;
-                continuation.t(unit);
+                continuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 PlaybackResetContinuation continuation = (PlaybackResetContinuation) q(completion2, (ci.z_2) scope);
                 Unit unit = Unit.INSTANCE;
-                continuation.t(unit);
+                continuation.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (this.label) {
             case 0:
                 return new PlaybackResetContinuation(this.shouldReset, this.pageState, this.pageCounter, completion);
@@ -67,7 +70,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -90,9 +93,9 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                 if (this.shouldReset) {
                     List speeds = MediaViewerKt.playbackSpeeds;
                     // The callback is invoked only when the counter reads exactly 4; pageState
-                    // must then hold a qh.a_2, or the cast throws ClassCastException.
+                    // must then hold a Function0, or the cast throws ClassCastException.
                     if (this.pageCounter.h() == 4) {
-                        ((qh.a_2) this.pageState.getValue()).a();
+                        ((Function0) this.pageState.getValue()).invoke();
                     }
                 }
                 return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Holds the playback UI state (title, isPaused, isLoading, errorMessage) and at most one player.
@@ -109,7 +110,7 @@ public final class PlayerController {
         m6.r0_2 parameters = exoPlayer.c1.o;
         exoPlayer.l0(new m6.r0_2(speed, parameters.b));
         ((x6.b0_2) player).e0();
-        zh.k_2 pattern = MediaKeys.ulidPattern;
+        Regex pattern = MediaKeys.ulidPattern;
         // The download id comes from the key found in the path. A path with no key yields no id,
         // so nothing is queued.
         String key = MediaKeys.keyFromUrl(uri.getPath(), false);

@@ -6,12 +6,13 @@ import android.view.TextureView;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 2 and 4 build a new view from a Context and return it. Kind 1 releases a TextureView.
  * Every other kind rebinds an existing view to `player`.
  */
-public final class PlayerViewBinder implements qh.c_2 {
+public final class PlayerViewBinder implements Function1 {
     public final int kind;
     public final ExoPlayer player;
 
@@ -21,7 +22,7 @@ public final class PlayerViewBinder implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 x8.d0_2 view = (x8.d0_2) obj;

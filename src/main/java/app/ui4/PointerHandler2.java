@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 public final class PointerHandler2 implements PointerInputEventHandler {
     public final int kind;
@@ -33,7 +34,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 scope.getClass();
                 // Density is read from the scope on each invocation and passed into the handler.
                 float density = z3.f_2.x(scope).t0.f();
-                Object result = l1.j2_2.c(event, new TransformGestureHandler((PageLayoutState) first, density, (qh.c_2) second, (qh.c_2) third, null), continuation);
+                Object result = l1.j2_2.c(event, new TransformGestureHandler((PageLayoutState) first, density, (Function1) second, (Function1) third, null), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

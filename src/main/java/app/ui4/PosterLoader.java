@@ -72,15 +72,15 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
         // kind 1 returns the bitmap or null.
         switch (kind) {
             case 0: {
-                PosterLoader cVar = (PosterLoader) q(continuation, scope);
+                PosterLoader cVar = (PosterLoader) create(scope, continuation);
                 Unit jVar = Unit.INSTANCE;
                 cVar.invokeSuspend(jVar);
                 return jVar;
             }
             case 1:
-                return ((PosterLoader) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((PosterLoader) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default: {
-                PosterLoader cVar = (PosterLoader) q(continuation, scope);
+                PosterLoader cVar = (PosterLoader) create(scope, continuation);
                 Unit jVar = Unit.INSTANCE;
                 cVar.invokeSuspend(jVar);
                 return jVar;
@@ -89,7 +89,7 @@ public final class PosterLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 return new PosterLoader(flag, (DownloadStatus) extra, (MutableState) primary, (MutableState) secondary, continuation);

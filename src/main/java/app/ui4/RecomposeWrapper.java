@@ -1,23 +1,25 @@
 package app.ui4;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls PanelComposables.animatedDialog again with the captured arguments; the incoming changed
  * value is read but not used.
  */
-public final class RecomposeWrapper implements qh.e_2 {
+public final class RecomposeWrapper implements Function2 {
     public final boolean isLoading;
     public final String title;
     public final String subtitle;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final a3.r_2 modifier;
     public final boolean enabled;
     public final w2.c_2 theme;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecomposeWrapper(boolean isLoading, String title, String subtitle, qh.a_2 defaultFnLook, a3.r_2 modifier, boolean enabled, w2.c_2 themeContent, int changedFlags, int defaultFlags) {
+    public RecomposeWrapper(boolean isLoading, String title, String subtitle, Function0 defaultFnLook, a3.r_2 modifier, boolean enabled, w2.c_2 themeContent, int changedFlags, int defaultFlags) {
         this.isLoading = isLoading;
         this.title = title;
         this.subtitle = subtitle;
@@ -30,7 +32,7 @@ public final class RecomposeWrapper implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         o2.s_2 composer2 = (o2.s_2) composer;
         ((Number) changed).intValue();
         // Bit 1 is set in changedFlags before the value is passed through o2.b_2.F. defaultFlags

@@ -2,12 +2,13 @@ package app.ui4;
 
 import app.story.Message2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for IdBlock.Content. Every mode value makes the same call with the captured model
  * and changed with bit 0 set.
  */
-public final class ScreenRenderer implements qh.e_2 {
+public final class ScreenRenderer implements Function2 {
     public final int mode;
     public final Message2 model;
     public final int changed;
@@ -19,7 +20,7 @@ public final class ScreenRenderer implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (mode) {
             case 0: {
                 o2.s_2 composer = (o2.s_2) composerObj;

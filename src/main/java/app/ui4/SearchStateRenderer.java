@@ -3,25 +3,27 @@ package app.ui4;
 import image.editor.EditorComposables;
 import app.register.UiComponents;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor chosen sets kind, and the three constructors differ only in parameter order.
  * Reordering arguments at a call site can therefore switch which composable is rendered.
  */
-public final class SearchStateRenderer implements qh.e_2 {
+public final class SearchStateRenderer implements Function2 {
     public final int kind;
 
     public final boolean enabled;
     public final int changed;
     public final int changedMask;
-    public final qh.a_2 onAction;
+    public final Function0 onAction;
     public final String query;
     public final a3.r_2 modifier;
 
     /**
      * The order query, onAction, modifier, enabled gives kind 1 and UiComponents.ActionButton.
      */
-    public SearchStateRenderer(String query, qh.a_2 onAction, a3.r_2 modifier, boolean enabled, int changed, int mask) {
+    public SearchStateRenderer(String query, Function0 onAction, a3.r_2 modifier, boolean enabled, int changed, int mask) {
         this.kind = 1;
         this.query = query;
         this.onAction = onAction;
@@ -34,7 +36,7 @@ public final class SearchStateRenderer implements qh.e_2 {
     /**
      * The order query, onAction, enabled, modifier gives kind 0 and AppPadding.SearchAction.
      */
-    public SearchStateRenderer(String query, qh.a_2 onAction, boolean enabled, a3.r_2 modifier, int changed, int mask) {
+    public SearchStateRenderer(String query, Function0 onAction, boolean enabled, a3.r_2 modifier, int changed, int mask) {
         this.kind = 0;
         this.query = query;
         this.onAction = onAction;
@@ -48,7 +50,7 @@ public final class SearchStateRenderer implements qh.e_2 {
      * The order query, enabled, modifier, onAction gives kind 2, which the default branch renders
      * with EditorComposables.EditorAction.
      */
-    public SearchStateRenderer(String query, boolean enabled, a3.r_2 modifier, qh.a_2 onAction, int changed, int mask) {
+    public SearchStateRenderer(String query, boolean enabled, a3.r_2 modifier, Function0 onAction, int changed, int mask) {
         this.kind = 2;
         this.query = query;
         this.enabled = enabled;
@@ -59,7 +61,7 @@ public final class SearchStateRenderer implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // All three targets take the same argument order; only the callee differs. changed | 1
         // sets the lowest bit (2 becomes 3), while changedMask is passed unchanged.
         switch (kind) {

@@ -15,6 +15,10 @@ import app.chat2.WallpaperTab;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * One function object with two unrelated bodies, chosen by branch. The 12-argument constructor
@@ -22,11 +26,11 @@ import kotlin.Unit;
  * sets branch 1 (wallpaper bottom panel). The field names fit branch 0 only. Branch 1 stores
  * different values in the same fields, so every cast in f must match the constructor that ran.
  */
-public final class SlotContentLambda implements qh.f_2 {
+public final class SlotContentLambda implements Function3 {
     public final int branch;
     public final Object imageState;
     public final Object scope;
-    public final qh.a_2 onRetry;
+    public final Function0 onRetry;
     public final o2.b1_2 loadState;
     public final Object previewImage;
     public final boolean showHint;
@@ -42,8 +46,8 @@ public final class SlotContentLambda implements qh.f_2 {
      * the message shown for the la.d_2 state.
      */
     public SlotContentLambda(app.media3.ViewerItem viewerItem, PageLayoutState pageLayoutState, w4.c_2 densityScope, 
-                             qh.a_2 onRetry, 
-                             qh.c_2 onSizeChanged, qh.c_2 onLoaded, 
+                             Function0 onRetry, 
+                             Function1 onSizeChanged, Function1 onLoaded, 
                              o2.b1_2 loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
                              h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, o2.b1_2 selectedTab) {
         this.branch = 0;
@@ -62,7 +66,7 @@ public final class SlotContentLambda implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branch;
         Unit unit = Unit.INSTANCE;
         o2.w0_2 composerEmpty = o2.n_2.a;
@@ -81,8 +85,8 @@ public final class SlotContentLambda implements qh.f_2 {
                 final app.media3.ViewerItem viewerItem = (app.media3.ViewerItem) imageState;
                 final PageLayoutState pageLayoutState = (PageLayoutState) scope;
                 final w4.c_2 densityScope = (w4.c_2) density;
-                qh.c_2 onSizeChangedCallback = (qh.c_2) onSizeChanged;
-                qh.c_2 onLoadedCallback = (qh.c_2) onLoaded;
+                Function1 onSizeChangedCallback = (Function1) onSizeChanged;
+                Function1 onLoadedCallback = (Function1) onLoaded;
                 final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
                 final h3.e_2 imageValue = (h3.e_2) previewImage;
                 final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
@@ -203,7 +207,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         layerBlock = new app.ui3.MultiFunction(4, currentState);
                         composer2.k0(layerBlock);
                     }
-                    a3.r_2 transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
+                    a3.r_2 transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (Function1) layerBlock);
                     
                     x3.o0_2 transformedMeasurePolicy = p1.m_2.d(a3.d_2.U, false);
                     int hash_transformed = Long.hashCode(composer2.T);
@@ -249,7 +253,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         // value 2 gives "k1#full#2".
                         builder.e = viewKey + "#full#" + ((Number) this.selectedTab.getValue()).intValue();
                         ya.g_2 request = builder.a();
-                        final String contentDescription = zh.m_2.J0(viewerItem.caption) ? meta.name : viewerItem.caption;
+                        final String contentDescription = StringsKt.isBlank(viewerItem.caption) ? meta.name : viewerItem.caption;
                         ka.m_2 imageLoader = mediaCache.imageLoader();
                         // The checks are joined with | rather than ||, so each one runs on every
                         // pass whatever the earlier results. The callback is rebuilt when any of
@@ -261,7 +265,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             composer2.k0(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }
-                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (qh.c_2) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
+                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
                     }
                     // p(false) closes the group opened at 190. p(true) closes the transformed box
                     // opened at 170.
@@ -543,7 +547,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             1,
                             app.util.AppUtils.pressScaleModifier(
                                 tabItemBase,
-                                (qh.a_2) onTabClick,
+                                (Function0) onTabClick,
                                 false,
                                 0.96f,
                                 0,
@@ -696,7 +700,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         null,
                         false,
                         null,
-                        (qh.c_2) listContent,
+                        (Function1) listContent,
                         composer3,
                         1772592,
                         916
@@ -763,7 +767,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     app.auth.ui.AuthScreens.AttachmentActionButton(
                         "إعادة إلى الافتراضي",
-                        (qh.a_2) resetClick,
+                        (Function0) resetClick,
                         resetBtnMod,
                         app.dialog.ButtonVariant.Secondary,
                         null,
@@ -793,7 +797,7 @@ public final class SlotContentLambda implements qh.f_2 {
      * without changing the casts in the default case breaks that case with a ClassCastException.
      */
     public SlotContentLambda(app.theme.HamsPalette colors, d.i onClose, o2.b1_2 loadState, Wallpaper selected,
-                             app.chat.prefs.CustomImageStore settings, String label, qh.a_2 onRetry, String uri,
+                             app.chat.prefs.CustomImageStore settings, String label, Function0 onRetry, String uri,
                              o2.b1_2 selectedTab, o2.b1_2 showSheet, o2.b1_2 uriString, boolean showHint) {
         this.branch = 1;
         this.imageState = colors;

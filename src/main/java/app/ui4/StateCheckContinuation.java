@@ -37,7 +37,7 @@ public final class StateCheckContinuation extends SuspendLambda implements Funct
         // Every call builds a fresh instance through q, so separate calls never share L$0.
         switch (this.switchIndex) {
             case 0:
-                return ((StateCheckContinuation) q((Continuation) completion, (UploadResult3) value)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckContinuation) create((UploadResult3) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((StateCheckContinuation) q((Continuation) completion, (AuthState) value)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -62,7 +62,7 @@ public final class StateCheckContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateCheckContinuation stateCheckContinuation;
         switch (this.switchIndex) {
             case 0:

@@ -1,8 +1,9 @@
 package app.ui4;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends hh.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public CallStatus result;
     public Object value;
     public int stateBits;
@@ -14,7 +15,7 @@ public final class StateContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object data) {
+    public final Object invokeSuspend(Object data) {
         // Stores the resumed value and sets the top bit of stateBits. It then re-enters
         // Coordinator.loadDocument with this continuation and a null first argument.
         value = data;

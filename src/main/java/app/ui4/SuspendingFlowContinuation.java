@@ -2,8 +2,9 @@ package app.ui4;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingFlowContinuation extends hh.c_2 {
+public final class SuspendingFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelRepository this$0;
@@ -14,7 +15,7 @@ public final class SuspendingFlowContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption carrying result, so it is not taken
         // as a new call to m.

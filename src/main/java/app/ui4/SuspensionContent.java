@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A single composable lambda shared by several screens, selected by kind. Every kind stores its
@@ -354,12 +355,12 @@ public final class SuspensionContent implements Function3 {
                                 remembered = new app.ui2.DispatchTask(16, viewModel, draft);
                                 composer.k0(remembered);
                             }
-                            // Send is enabled only when the draft, after zh.m_2.b1, has at least
+                            // Send is enabled only when the draft, after StringsKt.b1, has at least
                             // 10 characters. Example: 9 characters stays disabled and 10 enables
                             // it. busy comes from the appeal state.
                             app.register.UiComponents.shinyButton("\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0639\u0646", (Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                    "appeal_send"), zh.m_2.b1((String) draft.getValue()).toString().length() >= 10,
+                                    "appeal_send"), StringsKt.trim((String) draft.getValue()).toString().length() >= 10,
                                     ((app.register.AppealUi) appealState.getValue()).busy, false, composer, 390, 32);
                             composer.p(false);
                         } else if (flag) {
@@ -447,9 +448,9 @@ public final class SuspensionContent implements Function3 {
                                 message = reason;
                             }
                         }
-                        // The default body is used whenever zh.m_2.J0 holds for the message.
+                        // The default body is used whenever StringsKt.J0 holds for the message.
                         // Otherwise the message is shown as given.
-                        String body = zh.m_2.J0(message)
+                        String body = StringsKt.isBlank(message)
                                 ? "\u062a\u0645 \u0625\u064a\u0642\u0627\u0641 \u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628 \u0644\u0645\u062e\u0627\u0644\u0641\u062a\u0647 \u0642\u0648\u0627\u0639\u062f \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645."
                                 : message;
                         // The return date takes priority over the hint. The hint shows only when
@@ -576,10 +577,10 @@ public final class SuspensionContent implements Function3 {
                             l2.d2_2.b("\u064a\u064f\u062d\u0641\u0638 \u0645\u0627 \u062a\u0643\u062a\u0628\u0647 \u0645\u0639 \u0627\u0644\u0637\u0639\u0646 \u0648\u064a\u0642\u0631\u0624\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633.",
                                     new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote,
                                     composer, 390, 0, 131064);
-                            // The counter shows the length of the draft after zh.m_2.b1 against
+                            // The counter shows the length of the draft after StringsKt.b1 against
                             // "/1000". Example: a 42-character draft passes 42. Only a counter is
                             // shown here; nothing in this code limits input to 1000.
-                            l2.d2_2.b(j.FormatUtil.formatProgress(zh.m_2.b1((String) draft.getValue()).toString().length(), "/1000"), null,
+                            l2.d2_2.b(j.FormatUtil.formatProgress(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null,
                                     mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
                                     131066);

@@ -4,12 +4,13 @@ import app.sync4.SearchRow;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback whose body is chosen by mode. Mode 3 returns a list of rows; every
  * other mode returns the shared result object.
  */
-public final class TaskDispatcher implements qh.c_2 {
+public final class TaskDispatcher implements Function1 {
     public final int mode;
     public final Object target;
     public final int count;
@@ -23,10 +24,10 @@ public final class TaskDispatcher implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         switch (mode) {
             case 0: {
-                qh.c_2 callback = (qh.c_2) target;
+                Function1 callback = (Function1) target;
                 o2.b1_2 state = (o2.b1_2) argument;
                 Intrinsics.checkNotNullParameter((y1.r0_2) input, "$this$KeyboardActions");
                 PdfViewerUi.clampPageInput(count, state, callback);

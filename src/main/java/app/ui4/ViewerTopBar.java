@@ -14,12 +14,15 @@ import app.dialog.MenuIcons;
 import app.dialog.MenuItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The search button appears only when search is enabled and a document is present. The more button
  * is always shown. The menu list is rebuilt on every pass while the menu is expanded.
  */
-public final class ViewerTopBar implements qh.f_2 {
+public final class ViewerTopBar implements Function3 {
     public final ConversationViewModel2 viewModel;
     public final ApprovedResult document;
     public final o2.b1_2 searchVisible;
@@ -27,13 +30,13 @@ public final class ViewerTopBar implements qh.f_2 {
     public final o2.b1_2 currentMessage;
     public final int pageCount;
     public final Context context;
-    public final qh.c_2 onShowInChat;
+    public final Function1 onShowInChat;
     public final o2.b1_2 pagesVisible;
     public final o2.b1_2 jumpDialogVisible;
     public final o2.r2_2 busy;
     public final o2.b1_2 detailsVisible;
 
-    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, o2.b1_2 searchVisible, o2.b1_2 menuExpanded, o2.b1_2 currentMessage, int pageCount, Context context, qh.c_2 onShowInChat, o2.b1_2 pagesVisible, o2.b1_2 jumpDialogVisible, o2.b1_2 busy, o2.b1_2 detailsVisible) {
+    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, o2.b1_2 searchVisible, o2.b1_2 menuExpanded, o2.b1_2 currentMessage, int pageCount, Context context, Function1 onShowInChat, o2.b1_2 pagesVisible, o2.b1_2 jumpDialogVisible, o2.b1_2 busy, o2.b1_2 detailsVisible) {
         this.viewModel = conversationViewModel2;
         this.document = approvedResult;
         this.searchVisible = searchVisible;
@@ -49,7 +52,7 @@ public final class ViewerTopBar implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         p1.b1_2 rowScope = (p1.b1_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int changed = (Integer) obj3;
@@ -73,7 +76,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     toggleSearch = new ViewModelStateAction(8, viewModel, searchState);
                     composer.k0(toggleSearch);
                 }
-                ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (qh.a_2) toggleSearch,
+                ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (Function0) toggleSearch,
                         null, false, searchActive, 0.0F, 0.0F, 0L, composer, 54, 472);
             } else {
                 composer.a0(-234706354);
@@ -89,7 +92,7 @@ public final class ViewerTopBar implements qh.f_2 {
                 toggleMenu = new BooleanStateAction(menuExpanded, 13);
                 composer.k0(toggleMenu);
             }
-            ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (qh.a_2) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
+            ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (Function0) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
                     3510, 464);
             if ((Boolean) menuExpanded.getValue()) {
                 composer.a0(-225233188);
@@ -108,7 +111,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         showPages = new MenuItemAction(menuExpanded, this.pagesVisible, 2);
                         composer.k0(showPages);
                     }
-                    menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (qh.a_2) showPages, false));
+                    menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (Function0) showPages, false));
                     n3.f_2 jumpIcon = MenuIcons.jumpToPage;
                     Object showJump = composer.O();
                     if (showJump == empty) {
@@ -117,7 +120,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     }
                     menuItems.add(new MenuItem(24, "jump",
                             "\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", jumpIcon,
-                            (qh.a_2) showJump, false));
+                            (Function0) showJump, false));
                 } else {
                     composer.a0(-1651432923);
                 }
@@ -139,7 +142,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         share = new MessageContextAction(1, viewModel, message, context, menuExpanded);
                         composer.k0(share);
                     }
-                    menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (qh.a_2) share, shareEnabled));
+                    menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (Function0) share, shareEnabled));
                     // Save is offered only on API level 29 or higher. Lower levels open the empty
                     // group instead.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -154,7 +157,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         }
                         menuItems.add(new MenuItem(8, "save",
                                 "\u062d\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a",
-                                saveIcon, (qh.a_2) save, saveEnabled));
+                                saveIcon, (Function0) save, saveEnabled));
                     } else {
                         composer.a0(-1651432923);
                     }
@@ -170,9 +173,9 @@ public final class ViewerTopBar implements qh.f_2 {
                     }
                     menuItems.add(new MenuItem(24, "open",
                             "\u0641\u062a\u062d \u0628\u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631", openIcon,
-                            (qh.a_2) openWith, false));
+                            (Function0) openWith, false));
                     n3.f_2 chatIcon = MenuIcons.chat;
-                    qh.c_2 onShowInChat = this.onShowInChat;
+                    Function1 onShowInChat = this.onShowInChat;
                     // Rebuilt when the callback or the message changes.
                     boolean chatChanged = composer.f(onShowInChat) | composer.f(message);
                     Object showInChat = composer.O();
@@ -182,7 +185,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     }
                     menuItems.add(new MenuItem(24, "chat",
                             "\u0639\u0631\u0636 \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", chatIcon,
-                            (qh.a_2) showInChat, false));
+                            (Function0) showInChat, false));
                     n3.f_2 infoIcon = MenuIcons.info;
                     Object showDetails = composer.O();
                     // Built once and never rebuilt, like the pages and jump actions.
@@ -190,7 +193,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         showDetails = new MenuItemAction(menuExpanded, this.detailsVisible, 4);
                         composer.k0(showDetails);
                     }
-                    menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (qh.a_2) showDetails, false));
+                    menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (Function0) showDetails, false));
                 } else {
                     composer.a0(-1651432923);
                 }
@@ -206,7 +209,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     dismiss = new BooleanStateAction(menuExpanded, 14);
                     composer.k0(dismiss);
                 }
-                ActionMenu.showListDialog(builtItems, (qh.a_2) dismiss, null, null, null, composer, 48, 28);
+                ActionMenu.showListDialog(builtItems, (Function0) dismiss, null, null, null, composer, 48, 28);
             } else {
                 composer.a0(-234706354);
             }

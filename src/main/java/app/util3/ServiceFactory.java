@@ -41,6 +41,8 @@ import o4.w;
 
 import pc.o_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Implements many callback interfaces at once. Only e() depends on kind; every other override
@@ -432,7 +434,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
      * cluster. Throws INVALID_QUERY on ill-formed input and INDEX_CAPACITY once the output passes
      * 65536 chars.
      */
-    public final NormalizedText tokenize(String input, qh.a_2 check) {
+    public final NormalizedText tokenize(String input, Function0 check) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(check, "check");
         if (!SearchText.isWellFormed(input)) {
@@ -445,10 +447,10 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
         int count = 0;
         while (start < input.length()) {
             int nextCount = count + 1;
-            // check.a() runs before clusters 0, 128, 256 and so on, so long input can be
+            // check.invoke() runs before clusters 0, 128, 256 and so on, so long input can be
             // interrupted.
             if (count % 128 == 0) {
-                check.a();
+                check.invoke();
             }
             int codePoint = input.codePointAt(start);
             int end = start + Character.charCount(codePoint);
@@ -553,7 +555,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
                                 starts.add(Integer.valueOf(start));
                                 ends.add(Integer.valueOf(end));
                             }
-                        } else if (builder.length() <= 0 || zh.m_2.K0(builder) == ' ') {
+                        } else if (builder.length() <= 0 || StringsKt.last(builder) == ' ') {
                             if (builder.length() > 0) {
                                 ends.set(ch.n_2.z(ends), Integer.valueOf(end));
                             }
@@ -575,7 +577,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
         }
         // A trailing space is dropped together with its offsets so the three sequences stay
         // aligned.
-        if (builder.length() > 0 && zh.m_2.K0(builder) == ' ') {
+        if (builder.length() > 0 && StringsKt.last(builder) == ' ') {
             builder.setLength(builder.length() - 1);
             starts.remove(ch.n_2.z(starts));
             ends.remove(ch.n_2.z(ends));

@@ -44,6 +44,7 @@ import app.whisper2.i2_2
 import app.sync4.q2_2
 import app.chat2.e2_2
 import app.network.m5_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 const val STABILITY = 0
 
@@ -452,7 +453,7 @@ fun toOutgoingMessage(attachment: qe.u1_2, replyTo: bh.r_2?): q2_2 {
         val stickerLibrary = if (kind == "sticker") {
             // lib is derived from attachment.e through zh.m_2.P0 with "sticker:". It is left out
             // when that yields an empty string.
-            val library = zh.m_2.P0(attachment.e, "sticker:")
+            val library = attachment.e.removePrefix("sticker:")
             if (library.length > 0) library else null
         } else {
             null
@@ -894,7 +895,7 @@ fun logError(tag: String, message: String, exception: Exception) {
     }
 }
 
-fun getCapturedClass(descriptor: oi.g_2): xh.b_2? {
+fun getCapturedClass(descriptor: SerialDescriptor): xh.b_2? {
     if (descriptor is oi.b_2) {
         return descriptor.b
     }
@@ -1867,7 +1868,7 @@ fun contactProfile(contact: me.a_2, onMessage: () -> Unit, composer: o2.s_2, cha
         composer.p(false)
         val about = contact.e
         // The bio is shown only when e is non-null and zh.m_2.J0 is false for it.
-        if (about != null && !zh.m_2.J0(about)) {
+        if (about != null && !about.isBlank()) {
             bio = about
         }
         if (bio == null) {

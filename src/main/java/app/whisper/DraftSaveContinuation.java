@@ -1,8 +1,9 @@
 package app.whisper;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DraftSaveContinuation extends hh.c_2 {
+public final class DraftSaveContinuation extends ContinuationImpl {
     public rh.w ref;
     public String key;
     public File source;
@@ -12,13 +13,13 @@ public final class DraftSaveContinuation extends hh.c_2 {
     public int label;
     public final MessageOutbox outbox;
 
-    public DraftSaveContinuation(MessageOutbox messageOutbox, hh.c_2 continuation) {
+    public DraftSaveContinuation(MessageOutbox messageOutbox, ContinuationImpl continuation) {
         super(continuation);
         this.outbox = messageOutbox;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so upload restores key, source, destination and path from
         // this frame rather than restarting.

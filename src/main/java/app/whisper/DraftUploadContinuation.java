@@ -6,12 +6,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the locals of PhotoUploader.readChunks across suspensions. Each public field keeps one
  * value alive between resumptions, and label records where to continue.
  */
-public final class DraftUploadContinuation extends hh.c_2 {
+public final class DraftUploadContinuation extends ContinuationImpl {
     public AtomicReference reference;
     public AtomicBoolean flag;
     public AtomicInteger counter;
@@ -19,7 +21,7 @@ public final class DraftUploadContinuation extends hh.c_2 {
     public File file;
     public String text;
     public AtomicLong total;
-    public qh.c_2 callback;
+    public Function1 callback;
     public byte[] buffer;
     public int index;
     public int count;
@@ -32,7 +34,7 @@ public final class DraftUploadContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resumed, so readChunks reuses this object.
         this.label |= Integer.MIN_VALUE;

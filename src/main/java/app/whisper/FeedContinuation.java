@@ -1,8 +1,9 @@
 package app.whisper;
 
 import java.util.HashSet;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FeedContinuation extends hh.c_2 {
+public final class FeedContinuation extends ContinuationImpl {
     public String id;
     public HashSet seen;
     public HashSet pending;
@@ -11,13 +12,13 @@ public final class FeedContinuation extends hh.c_2 {
     public int label;
     public final MessageOutbox outbox;
 
-    public FeedContinuation(MessageOutbox messageOutbox, hh.c_2 continuation) {
+    public FeedContinuation(MessageOutbox messageOutbox, ContinuationImpl continuation) {
         super(continuation);
         this.outbox = messageOutbox;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so runQueue reads its seen and pending sets and entry back
         // from this frame.

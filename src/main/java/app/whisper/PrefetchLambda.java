@@ -3,12 +3,14 @@ package app.whisper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs MessageOutbox.restore for one outbox. variant is carried into every copy that q makes, but
  * both variants take the same steps.
  */
-public final class PrefetchLambda extends hh.i implements qh.e_2 {
+public final class PrefetchLambda extends SuspendLambda implements Function2 {
     public final int variant;
     public final MessageOutbox outbox;
 
@@ -19,7 +21,7 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Any variant other than 0 produces a copy with variant 1.
         switch (this.variant) {
             case 0:
@@ -30,7 +32,7 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int id = this.variant;
         ci.z_2 coroutineScope = (ci.z_2) scope;
         Continuation completion = (Continuation) continuation;
@@ -40,20 +42,20 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
                 // reused, and the result is always unit.
                 PrefetchLambda lambda = (PrefetchLambda) q(completion, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                lambda.t(unit);
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 PrefetchLambda lambda = (PrefetchLambda) q(completion, coroutineScope);
                 Unit unit = Unit.INSTANCE;
-                lambda.t(unit);
+                lambda.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int id = this.variant;
         Unit unit = Unit.INSTANCE;
         MessageOutbox messageOutbox = this.outbox;

@@ -8,12 +8,22 @@ import app.util3.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable record of 22 properties. equals, hashCode, toString, copy and both serializer paths
  * each list all of them, so adding a property means updating every one.
  */
-@mi.g_2
+@Serializable
 public final class Whisper {
 
     private final WhisperPerson author;
@@ -52,11 +62,11 @@ public final class Whisper {
     /**
      * Constructor used by WhisperSerializer; seen is the read mask it builds.
      */
-    public Whisper(int seen, String id, WhisperKind kind, WhisperPerson author, String caption, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, boolean poster, List peaks, String privacy, int tone, long createdAtMs, long expiresAtMs, int likes, int saves, boolean liked, boolean saved, boolean mine, Integer views, qi.f1_2 serializationMarker) {
+    public Whisper(int seen, String id, WhisperKind kind, WhisperPerson author, String caption, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, boolean poster, List peaks, String privacy, int tone, long createdAtMs, long expiresAtMs, int likes, int saves, boolean liked, boolean saved, boolean mine, Integer views, SerializationConstructorMarker serializationMarker) {
         // 2097151 is 0x1FFFFF, i.e. bits 0–20. Every property except views must have been read,
         // otherwise construction fails with an exception.
         if (2097151 != (seen & 0x1fffff)) {
-            qi.u0_2.i(seen, 2097151, WhisperSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2097151, WhisperSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -455,52 +465,52 @@ public final class Whisper {
      * Writes properties in index order 0–21. Each index must match its position in the
      * WhisperSerializer descriptor.
      */
-    public static final void write$Self(Whisper self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void write$Self(Whisper self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers = $childSerializers;
-        output.p(serialDesc, 0, self.id);
-        output.y(serialDesc, 1, (mi.a_2) childSerializers[1].getValue(), self.kind);
-        output.y(serialDesc, 2, WhisperPersonSerializer.INSTANCE, self.author);
-        qi.j1_2 stringSerializer = qi.j1_2.a;
-        output.u(serialDesc, 3, stringSerializer, self.caption);
-        output.u(serialDesc, 4, stringSerializer, self.mime);
-        output.D(serialDesc, 5, self.bytes);
-        qi.f0_2 intSerializer = qi.f0_2.a;
-        output.u(serialDesc, 6, intSerializer, self.width);
-        output.u(serialDesc, 7, intSerializer, self.height);
-        output.u(serialDesc, 8, qi.l0_2.a, self.durationMs);
-        output.u(serialDesc, 9, stringSerializer, self.thumb);
-        output.g(serialDesc, 10, self.poster);
-        output.y(serialDesc, 11, (mi.a_2) childSerializers[11].getValue(), self.peaks);
-        output.p(serialDesc, 12, self.privacy);
-        output.B(13, self.tone, serialDesc);
-        output.D(serialDesc, 14, self.createdAtMs);
-        output.D(serialDesc, 15, self.expiresAtMs);
-        output.B(16, self.likes, serialDesc);
-        output.B(17, self.saves, serialDesc);
-        output.g(serialDesc, 18, self.liked);
-        output.g(serialDesc, 19, self.saved);
-        output.g(serialDesc, 20, self.mine);
-        // views is omitted when null unless output.x(serialDesc) returns true. The decoder turns
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeSerializableElement(serialDesc, 1, (KSerializer) childSerializers[1].getValue(), self.kind);
+        output.encodeSerializableElement(serialDesc, 2, WhisperPersonSerializer.INSTANCE, self.author);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.caption);
+        output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, self.mime);
+        output.encodeLongElement(serialDesc, 5, self.bytes);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 6, intSerializer, self.width);
+        output.encodeNullableSerializableElement(serialDesc, 7, intSerializer, self.height);
+        output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, self.durationMs);
+        output.encodeNullableSerializableElement(serialDesc, 9, stringSerializer, self.thumb);
+        output.encodeBooleanElement(serialDesc, 10, self.poster);
+        output.encodeSerializableElement(serialDesc, 11, (KSerializer) childSerializers[11].getValue(), self.peaks);
+        output.encodeStringElement(serialDesc, 12, self.privacy);
+        output.encodeIntElement(serialDesc, 13, self.tone);
+        output.encodeLongElement(serialDesc, 14, self.createdAtMs);
+        output.encodeLongElement(serialDesc, 15, self.expiresAtMs);
+        output.encodeIntElement(serialDesc, 16, self.likes);
+        output.encodeIntElement(serialDesc, 17, self.saves);
+        output.encodeBooleanElement(serialDesc, 18, self.liked);
+        output.encodeBooleanElement(serialDesc, 19, self.saved);
+        output.encodeBooleanElement(serialDesc, 20, self.mine);
+        // views is omitted when null unless output.shouldEncodeElementDefault(serialDesc, 21) returns true. The decoder turns
         // an absent views back into null, so a round trip keeps the value.
-        if (output.x(serialDesc) || self.views != null) {
-            output.u(serialDesc, 21, intSerializer, self.views);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || self.views != null) {
+            output.encodeNullableSerializableElement(serialDesc, 21, intSerializer, self.views);
         }
     }
 
-    public static mi.a_2 accessPeaksSerializer() {
+    public static KSerializer accessPeaksSerializer() {
         return peaksSerializer();
     }
 
-    public static mi.a_2 accessKindSerializer() {
+    public static KSerializer accessKindSerializer() {
         return kindSerializer();
     }
 
-    private static final mi.a_2 kindSerializer() {
+    private static final KSerializer kindSerializer() {
         return WhisperKind.Companion.serializer();
     }
 
-    private static final mi.a_2 peaksSerializer() {
-        return new qi.d_2(qi.f0_2.a, 0);
+    private static final KSerializer peaksSerializer() {
+        return new ArrayListSerializer(IntSerializer.INSTANCE);
     }
 
     /**

@@ -1,8 +1,13 @@
 package app.whisper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperContact {
     public static final WhisperContactCompanion Companion;
     public static final int VERSION = 0;
@@ -19,9 +24,9 @@ public final class WhisperContact {
      * Used on the serializer path, where the mask must have all four bits (15). Otherwise this
      * never returns normally: if the check call returns, throw null raises a NullPointerException.
      */
-    public WhisperContact(int mask, WhisperPerson user, boolean unseen, long latestAtMs, int count, qi.f1_2 marker) {
+    public WhisperContact(int mask, WhisperPerson user, boolean unseen, long latestAtMs, int count, SerializationConstructorMarker marker) {
         if (15 != (mask & 15)) {
-            qi.u0_2.i(mask, 15, WhisperContactSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, WhisperContactSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;
@@ -55,11 +60,11 @@ public final class WhisperContact {
     /**
      * Writes the fields in descriptor order 0 to 3, matching the indices the decoder expects.
      */
-    public static final void writeSelf(WhisperContact self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.y(serialDesc, 0, WhisperPersonSerializer.INSTANCE, self.user);
-        output.g(serialDesc, 1, self.unseen);
-        output.D(serialDesc, 2, self.latestAtMs);
-        output.B(3, self.count, serialDesc);
+    public static final void writeSelf(WhisperContact self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, WhisperPersonSerializer.INSTANCE, self.user);
+        output.encodeBooleanElement(serialDesc, 1, self.unseen);
+        output.encodeLongElement(serialDesc, 2, self.latestAtMs);
+        output.encodeIntElement(serialDesc, 3, self.count);
     }
 
     public final WhisperPerson component1() {

@@ -1,10 +1,12 @@
 package app.whisper;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WhisperContactCompanion {
     /**
      * Returns the single shared serializer instance rather than building a new one.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return WhisperContactSerializer.INSTANCE;
     }
 }

@@ -1,28 +1,41 @@
 package app.whisper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-public final class WhisperContactSerializer implements qi.z_2 {
+public final class WhisperContactSerializer implements GeneratedSerializer {
     public static final WhisperContactSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WhisperContactSerializer serializer = new WhisperContactSerializer();
         INSTANCE = serializer;
         // This field order fixes the indices 0 to 3 used by the decode loop, writeSelf and b().
         // Reordering one without the others misreads data.
-        qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.whispers.WhisperContact", serializer, 4);
-        pluginDescriptor.l("user", false);
-        pluginDescriptor.l("unseen", false);
-        pluginDescriptor.l("latestAtMs", false);
-        pluginDescriptor.l("count", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.whispers.WhisperContact", serializer, 4);
+        pluginDescriptor.addElement("user", false);
+        pluginDescriptor.addElement("unseen", false);
+        pluginDescriptor.addElement("latestAtMs", false);
+        pluginDescriptor.addElement("count", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDescriptor = descriptor;
-        pi.a_2 input = decoder.a(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Each decoded field sets its own bit: user 1, unseen 2, latestAtMs 4, count 8.
         // WhisperContact rejects anything short of 15, so a missing field fails construction; with
         // no latestAtMs the mask is 11.
@@ -33,48 +46,48 @@ public final class WhisperContactSerializer implements qi.z_2 {
         long latestAtMs = 0L;
         int running = 1;
         while (running != 0) {
-            int index = input.B(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = 0;
             } else if (index == 0) {
-                user = (WhisperPerson) input.x(serialDescriptor, 0, WhisperPersonSerializer.INSTANCE, user);
+                user = (WhisperPerson) input.decodeSerializableElement(serialDescriptor, 0, WhisperPersonSerializer.INSTANCE, user);
                 mask |= 1;
             } else if (index == 1) {
-                unseen = input.i(serialDescriptor, 1);
+                unseen = input.decodeBooleanElement(serialDescriptor, 1);
                 mask |= 2;
             } else if (index == 2) {
-                latestAtMs = input.v(serialDescriptor, 2);
+                latestAtMs = input.decodeLongElement(serialDescriptor, 2);
                 mask |= 4;
             } else {
                 if (index != 3) {
                     // Any index outside 0 to 3 throws rather than being skipped.
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                count = input.s(serialDescriptor, 3);
+                count = input.decodeIntElement(serialDescriptor, 3);
                 mask |= 8;
             }
         }
-        input.c(serialDescriptor);
-        return new WhisperContact(mask, user, unseen, latestAtMs, count, (qi.f1_2) null);
+        input.endStructure(serialDescriptor);
+        return new WhisperContact(mask, user, unseen, latestAtMs, count, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WhisperContact whisperContact = (WhisperContact) value;
         Intrinsics.checkNotNullParameter(whisperContact, "value");
-        oi.g_2 serialDescriptor = descriptor;
-        pi.b_2 output = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         WhisperContact.writeSelf(whisperContact, output, serialDescriptor);
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{WhisperPersonSerializer.INSTANCE, qi.g_2.a, qi.l0_2.a, qi.f0_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{WhisperPersonSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 }

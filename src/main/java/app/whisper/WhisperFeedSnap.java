@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One feed page: items, a cursor and a hasMore flag. All three must be present when decoding, but
@@ -64,7 +65,7 @@ public final class WhisperFeedSnap {
     }
 
     private static final KSerializer createItemsSerializer() {
-        return new qi.d_2(WhisperFeedItemSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(WhisperFeedItemSerializer.INSTANCE);
     }
 
     public static final Lazy[] childSerializers() {

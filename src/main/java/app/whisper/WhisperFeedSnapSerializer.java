@@ -3,27 +3,39 @@ package app.whisper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class WhisperFeedSnapSerializer implements qi.z_2 {
+public final class WhisperFeedSnapSerializer implements GeneratedSerializer {
     public static final WhisperFeedSnapSerializer INSTANCE;
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WhisperFeedSnapSerializer serializer = new WhisperFeedSnapSerializer();
         INSTANCE = serializer;
         // Indices follow this order: items 0, cursor 1, hasMore 2. The decode loop, writeSelf and
         // b() all depend on it.
-        qi.w0_2 pluginDescriptor = new qi.w0_2("com.ixsator.hams.data.whispers.WhisperFeedSnap", serializer, 3);
-        pluginDescriptor.l("items", false);
-        pluginDescriptor.l("cursor", false);
-        pluginDescriptor.l("hasMore", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.whispers.WhisperFeedSnap", serializer, 3);
+        pluginDescriptor.addElement("items", false);
+        pluginDescriptor.addElement("cursor", false);
+        pluginDescriptor.addElement("hasMore", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 serialDescriptor = descriptor;
-        pi.a_2 input = decoder.a(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // items is decoded with the child serializer from WhisperFeedSnap, the same one b()
         // reports for index 0.
         Lazy[] childSerializers = WhisperFeedSnap.getChildSerializers();
@@ -35,46 +47,46 @@ public final class WhisperFeedSnapSerializer implements qi.z_2 {
         String cursor = null;
         int running = 1;
         while (running != 0) {
-            int index = input.B(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = 0;
             } else if (index == 0) {
-                items = (List) input.x(serialDescriptor, 0, (mi.a_2) childSerializers[0].getValue(), items);
+                items = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), items);
                 mask |= 1;
             } else if (index == 1) {
                 // Unlike items, cursor goes through input.d, and b() wraps its serializer in
                 // a.a_2.H. Keep both sides in step if the field's type changes.
-                cursor = (String) input.d(serialDescriptor, 1, qi.j1_2.a, cursor);
+                cursor = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, cursor);
                 mask |= 2;
             } else {
                 if (index != 2) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                hasMore = input.i(serialDescriptor, 2);
+                hasMore = input.decodeBooleanElement(serialDescriptor, 2);
                 mask |= 4;
             }
         }
-        input.c(serialDescriptor);
-        return new WhisperFeedSnap(mask, items, cursor, hasMore, (qi.f1_2) null);
+        input.endStructure(serialDescriptor);
+        return new WhisperFeedSnap(mask, items, cursor, hasMore, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WhisperFeedSnap whisperFeedSnap = (WhisperFeedSnap) value;
         Intrinsics.checkNotNullParameter(whisperFeedSnap, "value");
-        oi.g_2 serialDescriptor = descriptor;
-        pi.b_2 output = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         WhisperFeedSnap.writeSelf(whisperFeedSnap, output, serialDescriptor);
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        return new mi.a_2[]{(mi.a_2) WhisperFeedSnap.getChildSerializers()[0].getValue(), a.a_2.H(qi.j1_2.a), qi.g_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) WhisperFeedSnap.getChildSerializers()[0].getValue(), a.a_2.H(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 }

@@ -1,6 +1,14 @@
 package app.whisper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable job record with 23 fields. Each field has a serial index in declaration order, from id
@@ -9,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bit. The constructors, write$Self, copy$default, equals, hashCode and toString must then change
  * together.
  */
-@mi.g_2
+@Serializable
 public final class WhisperJob {
     public static final int VERSION = 0;
     public static final WhisperJobCompanion Companion = new WhisperJobCompanion();
@@ -46,13 +54,13 @@ public final class WhisperJob {
     public WhisperJob(int seen0, String id, String owner, String kind, String caption, String privacy, int tone,
             String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, String peaks,
             String file, String poster, long createdAtMs, String serverId, int chunks, int chunkSize, boolean failed,
-            String error, int attempts, boolean unsure, qi.f1_2 serializationConstructorMarker) {
+            String error, int attempts, boolean unsure, SerializationConstructorMarker serializationConstructorMarker) {
         // id, owner, kind, privacy and createdAtMs have no default and must all be present
         if (32791 != (seen0 & 0x8017)) {
             // 32791 is 0x8017 = 1 + 2 + 4 + 16 + 32768, the bits for indices 0, 1, 2, 4 and 15.
             // For example, seen0 0x7 lacks both privacy (0x10) and createdAtMs (0x8000), so it
             // lands here.
-            qi.u0_2.i(seen0, 32791, WhisperJobSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 32791, WhisperJobSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so the
             // constructor never completes with a required field missing.
             throw null;
@@ -213,70 +221,70 @@ public final class WhisperJob {
 
     /**
      * Writes fields by serial index. Indices 0, 1, 2, 4 and 15 are always written. Any other field
-     * equal to its default is skipped unless output.x(serialDesc) is true, and the reading
+     * equal to its default is skipped unless output.shouldEncodeElementDefault(serialDesc, 0) is true, and the reading
      * constructor refills it with that default.
      */
-    public static final void write$Self(WhisperJob self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.p(serialDesc, 0, self.id);
-        output.p(serialDesc, 1, self.owner);
-        output.p(serialDesc, 2, self.kind);
+    public static final void write$Self(WhisperJob self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.encodeStringElement(serialDesc, 1, self.owner);
+        output.encodeStringElement(serialDesc, 2, self.kind);
         // caption is skipped when it equals "", its default. Null is not checked here.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.caption, "")) {
-            output.p(serialDesc, 3, self.caption);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.caption, "")) {
+            output.encodeStringElement(serialDesc, 3, self.caption);
         }
-        output.p(serialDesc, 4, self.privacy);
-        if (output.x(serialDesc) || self.tone != 0) {
-            output.B(5, self.tone, serialDesc);
+        output.encodeStringElement(serialDesc, 4, self.privacy);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.tone != 0) {
+            output.encodeIntElement(serialDesc, 5, self.tone);
         }
-        if (output.x(serialDesc) || self.mime != null) {
-            output.u(serialDesc, 6, qi.j1_2.a, self.mime);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.mime != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.mime);
         }
-        if (output.x(serialDesc) || self.bytes != 0L) {
-            output.D(serialDesc, 7, self.bytes);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.bytes != 0L) {
+            output.encodeLongElement(serialDesc, 7, self.bytes);
         }
-        if (output.x(serialDesc) || self.width != null) {
-            output.u(serialDesc, 8, qi.f0_2.a, self.width);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.width != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, self.width);
         }
-        if (output.x(serialDesc) || self.height != null) {
-            output.u(serialDesc, 9, qi.f0_2.a, self.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, self.height);
         }
-        if (output.x(serialDesc) || self.durationMs != null) {
-            output.u(serialDesc, 10, qi.l0_2.a, self.durationMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.durationMs != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, self.durationMs);
         }
-        if (output.x(serialDesc) || self.thumb != null) {
-            output.u(serialDesc, 11, qi.j1_2.a, self.thumb);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.thumb != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.thumb);
         }
-        if (output.x(serialDesc) || self.peaks != null) {
-            output.u(serialDesc, 12, qi.j1_2.a, self.peaks);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.peaks != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, self.peaks);
         }
-        if (output.x(serialDesc) || self.file != null) {
-            output.u(serialDesc, 13, qi.j1_2.a, self.file);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.file != null) {
+            output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, self.file);
         }
-        if (output.x(serialDesc) || self.poster != null) {
-            output.u(serialDesc, 14, qi.j1_2.a, self.poster);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || self.poster != null) {
+            output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, self.poster);
         }
         // createdAtMs is written even when it is 0, because the reader requires its bit.
-        output.D(serialDesc, 15, self.createdAtMs);
-        if (output.x(serialDesc) || self.serverId != null) {
-            output.u(serialDesc, 16, qi.j1_2.a, self.serverId);
+        output.encodeLongElement(serialDesc, 15, self.createdAtMs);
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.serverId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, self.serverId);
         }
-        if (output.x(serialDesc) || self.chunks != 0) {
-            output.B(17, self.chunks, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.chunks != 0) {
+            output.encodeIntElement(serialDesc, 17, self.chunks);
         }
-        if (output.x(serialDesc) || self.chunkSize != 0) {
-            output.B(18, self.chunkSize, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.chunkSize != 0) {
+            output.encodeIntElement(serialDesc, 18, self.chunkSize);
         }
-        if (output.x(serialDesc) || self.failed) {
-            output.g(serialDesc, 19, self.failed);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.failed) {
+            output.encodeBooleanElement(serialDesc, 19, self.failed);
         }
-        if (output.x(serialDesc) || self.error != null) {
-            output.u(serialDesc, 20, qi.j1_2.a, self.error);
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || self.error != null) {
+            output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, self.error);
         }
-        if (output.x(serialDesc) || self.attempts != 0) {
-            output.B(21, self.attempts, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || self.attempts != 0) {
+            output.encodeIntElement(serialDesc, 21, self.attempts);
         }
-        if (output.x(serialDesc) || self.unsure) {
-            output.g(serialDesc, 22, self.unsure);
+        if (output.shouldEncodeElementDefault(serialDesc, 22) || self.unsure) {
+            output.encodeBooleanElement(serialDesc, 22, self.unsure);
         }
     }
 

@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum WhisperKind {
@@ -50,7 +51,7 @@ public enum WhisperKind {
     }
 
     private static final KSerializer _get_$cachedSerializer_$delegate$lambda$0() {
-        return qi.u0_2.e("com.example.hams.data.whispers.WhisperKind", values());
+        return EnumsKt.createSimpleEnumSerializer("com.example.hams.data.whispers.WhisperKind", values());
     }
 
     public static final Lazy get$cachedSerializer$delegate() {

@@ -2,6 +2,7 @@ package app.whisper;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class WhisperKindCompanion {
     // returns null when no kind has the given value
@@ -22,7 +23,7 @@ public final class WhisperKindCompanion {
         }
     }
 
-    public final mi.a_2 serializer() {
-        return (mi.a_2) WhisperKind.access$get$cachedSerializer$delegate$cp().getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) WhisperKind.access$get$cachedSerializer$delegate$cp().getValue();
     }
 }

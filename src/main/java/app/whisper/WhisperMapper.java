@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.text.Regex;
 
 // Several small lambdas merged into one class; the class id picks the body.
 public final class WhisperMapper implements Function1 {
@@ -108,7 +109,7 @@ public final class WhisperMapper implements Function1 {
                 ArrayList arrayList4 = new ArrayList();
                 for (WhisperContactDto whisperContactDto : contactList) {
                     Intrinsics.checkNotNullParameter(whisperContactDto, "<this>");
-                    zh.k_2 timestampPattern = IsoTimestamps.PATTERN;
+                    Regex timestampPattern = IsoTimestamps.PATTERN;
                     // A contact whose latestAt does not parse is skipped entirely, not kept with a
                     // missing time.
                     Long latestAt = IsoTimestamps.parseTimestamp(whisperContactDto.getLatestAtValue());
@@ -133,7 +134,7 @@ public final class WhisperMapper implements Function1 {
                     personFromDto = null;
                 }
                 int mineCount = whisperContactsResponse.getMineInfo().getCountValue();
-                zh.k_2 minePattern = IsoTimestamps.PATTERN;
+                Regex minePattern = IsoTimestamps.PATTERN;
                 // Unlike contacts, an unparseable mine timestamp is kept as null rather than
                 // dropping the entry.
                 WhisperMine mine = new WhisperMine(mineCount, IsoTimestamps.parseTimestamp(whisperContactsResponse.getMineInfo().getLatestAtMsValue()));
@@ -144,7 +145,7 @@ public final class WhisperMapper implements Function1 {
                 Iterable<WhisperViewerDto> viewersValue = whisperViewersResponse.getViewersValue();
                 ArrayList arrayList5 = new ArrayList();
                 for (WhisperViewerDto whisperViewerDto : viewersValue) {
-                    zh.k_2 viewerPattern = IsoTimestamps.PATTERN;
+                    Regex viewerPattern = IsoTimestamps.PATTERN;
                     Long viewedAt = IsoTimestamps.parseTimestamp(whisperViewerDto.getViewedAtValue());
                     if (viewedAt != null) {
                         long viewedAtMs = viewedAt;

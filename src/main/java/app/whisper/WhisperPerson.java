@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Id, handle and name are non-null. Avatar and verified may be null.
@@ -146,7 +147,7 @@ public final class WhisperPerson {
         // 15 covers id, handle, name and avatar. Seen 23 (1+2+4+16) fails because avatar's bit 8
         // is missing.
         if (15 != (seen0 & 15)) {
-            qi.u0_2.i(seen0, 15, WhisperPersonSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, WhisperPersonSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

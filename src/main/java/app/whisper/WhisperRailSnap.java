@@ -9,6 +9,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable pair of the contact list and the caller's own entry. Equality and hash cover both
@@ -40,7 +42,7 @@ public final class WhisperRailSnap {
         // Both fields are required. Bits 0 and 1 of seen0 mark contacts and mine as read, so any
         // value other than 3 is rejected before assignment.
         if (3 != (seen0 & 3)) {
-            qi.u0_2.i(seen0, 3, WhisperRailSnapSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, WhisperRailSnapSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -61,7 +63,7 @@ public final class WhisperRailSnap {
     }
 
     private static KSerializer _childSerializers$_anonymous_() {
-        return new qi.d_2(WhisperContactSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(WhisperContactSerializer.INSTANCE);
     }
 
     public static Lazy[] access$getChildSerializers$cp() {

@@ -5,8 +5,17 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class WhisperStoriesSnap {
     public static final WhisperStoriesSnapCompanion Companion;
     public static final int VERSION = 8;
@@ -18,23 +27,23 @@ public final class WhisperStoriesSnap {
         childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(21))};
     }
 
-    public WhisperStoriesSnap(int mask, Map map, qi.f1_2 marker) {
+    public WhisperStoriesSnap(int mask, Map map, SerializationConstructorMarker marker) {
         // On the serializer path the single field must be present (bit 1). A missing map never
         // yields an instance: if the check call returns, throw null raises a NullPointerException.
         if (1 != (mask & 1)) {
-            qi.u0_2.i(mask, 1, WhisperStoriesSnapSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, WhisperStoriesSnapSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.byAuthor = map;
     }
 
-    public static mi.a_2 _childSerializers$_anonymous_() {
+    public static KSerializer _childSerializers$_anonymous_() {
         return byAuthorSerializer();
     }
 
     // Map of author key to the list of that author's whispers.
-    private static final mi.a_2 byAuthorSerializer() {
-        return new qi.h0_2(qi.j1_2.a, new qi.d_2(WhisperSerializer.INSTANCE, 0));
+    private static final KSerializer byAuthorSerializer() {
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(WhisperSerializer.INSTANCE));
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -49,10 +58,10 @@ public final class WhisperStoriesSnap {
         return whisperStoriesSnap.copy(map);
     }
 
-    public static final void writeSelf(WhisperStoriesSnap self, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(WhisperStoriesSnap self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Index 0 is the only field, and it is written with the serializer held in
         // childSerializers[0].
-        output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.byAuthor);
+        output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.byAuthor);
     }
 
     public final Map<String, List<Whisper>> component1() {

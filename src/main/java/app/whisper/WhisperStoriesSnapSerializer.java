@@ -3,28 +3,37 @@ package app.whisper;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for WhisperStoriesSnap, which has a single property, byAuthor, at index 0.
  */
-public final class WhisperStoriesSnapSerializer implements qi.z_2 {
+public final class WhisperStoriesSnapSerializer implements GeneratedSerializer {
 
     public static final WhisperStoriesSnapSerializer INSTANCE;
 
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WhisperStoriesSnapSerializer whisperStoriesSnapSerializer = new WhisperStoriesSnapSerializer();
         INSTANCE = whisperStoriesSnapSerializer;
-        qi.w0_2 builder = new qi.w0_2("com.ixsator.hams.data.whispers.WhisperStoriesSnap", whisperStoriesSnapSerializer, 1);
-        builder.l("byAuthor", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.whispers.WhisperStoriesSnap", whisperStoriesSnapSerializer, 1);
+        builder.addElement("byAuthor", false);
         descriptor = builder;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor = WhisperStoriesSnapSerializer.descriptor;
-        pi.a_2 input = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = WhisperStoriesSnapSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         Lazy[] childSerializers = WhisperStoriesSnap.getChildSerializers();
         int reading = 1;
         // seen becomes 1 once byAuthor is read. If byAuthor never appears, the snapshot
@@ -32,40 +41,40 @@ public final class WhisperStoriesSnapSerializer implements qi.z_2 {
         int seen = 0;
         Map map = null;
         while (reading != 0) {
-            int index = input.B(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = 0;
             } else {
-                // Any index other than 0 or -1 throws mi.j_2.
+                // Any index other than 0 or -1 throws UnknownFieldException.
                 if (index != 0) {
-                    throw new mi.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                map = (Map) input.x(descriptor, 0, (mi.a_2) childSerializers[0].getValue(), map);
+                map = (Map) input.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), map);
                 seen = 1;
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
         return new WhisperStoriesSnap(seen, map, null);
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final mi.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Must return the same serializer that decoding uses for index 0.
-        return new mi.a_2[]{(mi.a_2) WhisperStoriesSnap.getChildSerializers()[0].getValue()};
+        return new KSerializer[]{(KSerializer) WhisperStoriesSnap.getChildSerializers()[0].getValue()};
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WhisperStoriesSnap snap = (WhisperStoriesSnap) value;
         Intrinsics.checkNotNullParameter(snap, "value");
-        oi.g_2 descriptor = WhisperStoriesSnapSerializer.descriptor;
-        pi.b_2 output = encoder.a(descriptor);
+        SerialDescriptor descriptor = WhisperStoriesSnapSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         WhisperStoriesSnap.write$Self(snap, output, descriptor);
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 }

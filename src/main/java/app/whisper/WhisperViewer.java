@@ -1,8 +1,13 @@
 package app.whisper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class WhisperViewer {
     public static final WhisperViewerCompanion Companion;
     public static final int VERSION = 0;
@@ -17,9 +22,9 @@ public final class WhisperViewer {
      * Used on the serializer path, where both bits (3) must be set. Otherwise the check call runs,
      * and if it returns, throw null raises a NullPointerException.
      */
-    public WhisperViewer(int mask, WhisperPerson person, long viewedAtMs, qi.f1_2 marker) {
+    public WhisperViewer(int mask, WhisperPerson person, long viewedAtMs, SerializationConstructorMarker marker) {
         if (3 != (mask & 3)) {
-            qi.u0_2.i(mask, 3, WhisperViewerSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, WhisperViewerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.person = person;
@@ -43,9 +48,9 @@ public final class WhisperViewer {
     /**
      * Writes person at index 0 and viewedAtMs at index 1, the same indices the decoder expects.
      */
-    public static final void writeSelf(WhisperViewer self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.y(serialDesc, 0, WhisperPersonSerializer.INSTANCE, self.person);
-        output.D(serialDesc, 1, self.viewedAtMs);
+    public static final void writeSelf(WhisperViewer self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, WhisperPersonSerializer.INSTANCE, self.person);
+        output.encodeLongElement(serialDesc, 1, self.viewedAtMs);
     }
 
     public final WhisperPerson component1() {

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A viewer list with two long timestamps, atMs and expiresAtMs. No check relates one timestamp to
@@ -58,7 +59,7 @@ public final class WhisperViewersEntry {
     }
 
     private static final KSerializer createListSerializer() {
-        return new qi.d_2(WhisperViewerSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(WhisperViewerSerializer.INSTANCE);
     }
 
     public static final Lazy[] childSerializers() {

@@ -4,12 +4,19 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable wrapper around one map from String keys to WhisperViewers. byWhisper is field 0 and
  * has no default, so write$Self always writes it and reading requires bit 1.
  */
-@mi.g_2
+@kotlinx.serialization.Serializable
 public final class WhisperViewersSnap {
     public static final int $stable = 8;
     public static final WhisperViewersSnapCompanion Companion = new WhisperViewersSnapCompanion();
@@ -20,22 +27,22 @@ public final class WhisperViewersSnap {
     private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(23))};
     private final Map<String, WhisperViewers> byWhisper;
 
-    public WhisperViewersSnap(int seen0, Map byWhisper, qi.f1_2 serializationConstructorMarker) {
+    public WhisperViewersSnap(int seen0, Map byWhisper, SerializationConstructorMarker serializationConstructorMarker) {
         // byWhisper has no default and must be present
         if (1 != (seen0 & 1)) {
-            qi.u0_2.i(seen0, 1, WhisperViewersSnapSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, WhisperViewersSnapSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.byWhisper = byWhisper;
     }
 
-    public static mi.a_2 access$_childSerializers$_anonymous_() {
+    public static KSerializer access$_childSerializers$_anonymous_() {
         return _childSerializers$_anonymous_();
     }
 
-    private static final mi.a_2 _childSerializers$_anonymous_() {
+    private static final KSerializer _childSerializers$_anonymous_() {
         // Keys use the serializer that WhisperJob uses for its String fields.
-        return new qi.h0_2(qi.j1_2.a, WhisperViewersSerializer.INSTANCE);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, WhisperViewersSerializer.INSTANCE);
     }
 
     public static final Lazy[] access$get$childSerializers$cp() {
@@ -46,8 +53,8 @@ public final class WhisperViewersSnap {
         return self.copy((mask & 1) != 0 ? self.byWhisper : byWhisper);
     }
 
-    public static final void write$Self(WhisperViewersSnap self, pi.b_2 output, oi.g_2 serialDesc) {
-        output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.byWhisper);
+    public static final void write$Self(WhisperViewersSnap self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeSerializableElement(serialDesc, 0, (KSerializer) $childSerializers[0].getValue(), self.byWhisper);
     }
 
     public final Map<String, WhisperViewers> component1() {

@@ -4,12 +4,13 @@ import app.whisper.Whisper;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * callbackType picks the action. For 0 and 1, o must be a List; for every other value it must be a
  * Whisper, or the cast throws ClassCastException.
  */
-public final class ActionCallback implements qh.c_2 {
+public final class ActionCallback implements Function1 {
     public final int callbackType;
     public final WhisperController controller;
 
@@ -19,7 +20,7 @@ public final class ActionCallback implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (callbackType) {
             case 0:
                 {

@@ -35,12 +35,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
  * receiver type, and a receiver of another type fails its cast with ClassCastException.
  */
-public final class ActionDispatcher extends rh.i implements qh.a_2 {
+public final class ActionDispatcher extends rh.i implements Function0 {
     // Selects which bound action a() runs.
     public final int actionId;
 
@@ -126,7 +128,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
      * ConversationListViewModel.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.actionId) {
             default:
                 ((ConversationListViewModel) V).refresh();
@@ -300,7 +302,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     final ChatLocal chatLocal = (ChatLocal) uiState3.getValue();
                     final boolean sending = chatLocal.sending;
                     final String draft = chatLocal.draft;
-                    if (sending || zh.m_2.J0(draft)) {
+                    if (sending || StringsKt.isBlank(draft)) {
                         return Unit.INSTANCE;
                     }
                     // When sending is not allowed, only an error message is shown and the draft

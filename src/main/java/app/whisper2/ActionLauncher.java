@@ -3,10 +3,11 @@ package app.whisper2;
 import app.whisper.MessageOutbox;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // click actions for a pending whisper: launches a coroutine with the job id,
 // either on the outbox scope or on the view model scope.
-public final class ActionLauncher implements qh.a_2 {
+public final class ActionLauncher implements Function0 {
     public final int index;
     public final MediaPickerViewModel viewModel;
     public final PendingWhisper pending;
@@ -23,7 +24,7 @@ public final class ActionLauncher implements qh.a_2 {
      * non-null.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 String str = this.pending.job.getId();

@@ -50,6 +50,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Dispatches one bound call chosen by kind. Kinds 0-5 target MediaPickerViewModel, 13 and 15-16
@@ -57,7 +60,7 @@ import kotlin.coroutines.Continuation;
  * SseConnection. Each branch casts V and p to the types that branch expects, so kind and receiver
  * must match.
  */
-public final class ActionRef extends rh.i implements qh.c_2 {
+public final class ActionRef extends rh.i implements Function1 {
     public final int kind;
 
     public ActionRef(int arity, Object recv, Class owner, String name, String signature, int flags, int mode,
@@ -157,7 +160,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         switch (this.kind) {
             case 0: {
                 Whisper whisper = (Whisper) p;
@@ -251,14 +254,14 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     // The checked exception is rethrown without being declared.
                     throw sneakyThrow(e);
                 }
-                byte[] encoded = authHeader.getBytes(zh.a_2.a);
+                byte[] encoded = authHeader.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(encoded, "getBytes(...)");
                 byte[] hashBytes = digest.digest(encoded);
                 Intrinsics.checkNotNull(hashBytes);
                 // Database file name built from the first 24 hex digits of the hash
                 OutboxQuery fmt = new OutboxQuery(22);
                 String hex = ch.l_2.z0(hashBytes, "", fmt, 30);
-                String truncated = zh.m_2.Z0(24, hex);
+                String truncated = StringsKt.take(hex, 24);
                 // The result has the form "hams-" + 24 hex digits + ".db".
                 return ErrorFormatter.fileName("hams-", truncated, ".db");
             }
@@ -347,8 +350,8 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 if (alive != null) {
                     alive.g(null);
                 }
-                String clean = zh.m_2.b1(query).toString();
-                String term = zh.m_2.P0(clean, "@");
+                String clean = StringsKt.trim(query).toString();
+                String term = StringsKt.removePrefix(clean, "@");
                 // Terms shorter than 2 characters start no job and reset the search state instead.
                 if (term.length() < 2) {
                     vm6.state.n(null, EmptyList.INSTANCE);
@@ -414,7 +417,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                         // Only the active draft gets the new text; all other drafts are copied as
                         // they are.
                         if (i2 == current8.active) {
-                            item2 = MediaItem.copy(item2, null, zh.m_2.Z0(1000, text), null, null, 123);
+                            item2 = MediaItem.copy(item2, null, StringsKt.take(text, 1000), null, null, 123);
                         }
                         dest.add(item2);
                     }
@@ -461,7 +464,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                             wh.d_2 range = new wh.d_2(0, 9999, 1);
                             uh.a_2 random = uh.d_2.U;
                             sb.append(AppHelpers.firstOrNoSuchElement(range));
-                            captionAdd = zh.t_2.t0(sb.toString(), '.', '_');
+                            captionAdd = StringsKt.replace(sb.toString(), '.', '_', false);
                         }
                         if (itemCaption == null) {
                             while (true) {

@@ -24,35 +24,38 @@ import app.whisper.WhisperText;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
  * and 1 for the text panel. Several Object fields carry a different type in each variant, and f
  * casts them back, so a field filled with the wrong type throws ClassCastException when f runs.
  */
-public final class BottomPanel implements qh.f_2 {
+public final class BottomPanel implements Function3 {
     public final int variant;
     public final Object draftText;
     public final Object state;
-    public final qh.a_2 onAction;
-    public final qh.a_2 onPublishClick;
+    public final Function0 onAction;
+    public final Function0 onPublishClick;
     public final int count;
     public final Object resources;
     public final Object focusRequester;
-    public final qh.c_2 onValueChange;
-    public final qh.c_2 onToneSelect;
+    public final Function1 onValueChange;
+    public final Function1 onToneSelect;
     public final HamsPalette colors;
-    public final qh.c_2 onToggle;
+    public final Function1 onToggle;
     public final Integer expiresHours;
-    public final qh.a_2 onRetry;
+    public final Function0 onRetry;
     public final Object textStyle;
     public final Object hint;
 
     /**
      * Voice variant. draft is kept in focusRequester, mediaCache in resources, and the hint and
-     * textStyle fields hold qh.a_2 actions rather than text or a tone.
+     * textStyle fields hold Function0 actions rather than text or a tone.
      */
-    public BottomPanel(VoiceState draftText, PublishCompose compose, qh.a_2 onAction, MediaCache2 mediaCache, qh.c_2 onValueChange, qh.a_2 onPublishClick, WhisperDraft draft, qh.a_2 onRetry, qh.a_2 hint, HamsPalette hamsPalette, qh.c_2 onToneSelect, int count, qh.c_2 onToggle, Integer expiresHours, qh.a_2 textStyle) {
+    public BottomPanel(VoiceState draftText, PublishCompose compose, Function0 onAction, MediaCache2 mediaCache, Function1 onValueChange, Function0 onPublishClick, WhisperDraft draft, Function0 onRetry, Function0 hint, HamsPalette hamsPalette, Function1 onToneSelect, int count, Function1 onToggle, Integer expiresHours, Function0 textStyle) {
         this.variant = 0;
         this.draftText = draftText;
         this.state = compose;
@@ -75,7 +78,7 @@ public final class BottomPanel implements qh.f_2 {
      * Text variant. hint is kept as a String, whisperTone in textStyle, textHistory in resources,
      * and focusRequester as f3.p_2. These are exactly the types the default branch of f casts to.
      */
-    public BottomPanel(String text, TextComposeState textComposeState, qh.a_2 onAction, qh.a_2 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, f3.p_2 focusRequester, qh.c_2 onValueChange, int count, qh.c_2 onToneSelect, qh.c_2 onToggle, Integer expiresHours, qh.a_2 onRetry) {
+    public BottomPanel(String text, TextComposeState textComposeState, Function0 onAction, Function0 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, f3.p_2 focusRequester, Function1 onValueChange, int count, Function1 onToneSelect, Function1 onToggle, Integer expiresHours, Function0 onRetry) {
         this.variant = 1;
         this.draftText = text;
         this.state = textComposeState;
@@ -95,7 +98,7 @@ public final class BottomPanel implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Any variant other than 0 takes the text branch.
         switch (this.variant) {
             case 0:
@@ -104,8 +107,8 @@ public final class BottomPanel implements qh.f_2 {
                     PublishCompose compose = (PublishCompose) this.state;
                     MediaCache2 mediaCache = (MediaCache2) this.resources;
                     WhisperDraft draft = (WhisperDraft) this.focusRequester;
-                    qh.a_2 hintAction = (qh.a_2) this.hint;
-                    qh.a_2 styleAction = (qh.a_2) this.textStyle;
+                    Function0 hintAction = (Function0) this.hint;
+                    Function0 styleAction = (Function0) this.textStyle;
                     p1.t_2 scope = (p1.t_2) obj;
                     o2.s_2 composer = (o2.s_2) obj2;
                     // obj3 is unboxed, so a null third argument throws NullPointerException.
@@ -206,7 +209,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(scrollMaterialized, composer2, setModifier);
                         WhisperComposables.PanelHandle(0, composer2);
-                        qh.a_2 onAction = this.onAction;
+                        Function0 onAction = this.onAction;
                         // The header's action is the same onAction that is passed to the publish
                         // button at the end.
                         WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
@@ -320,19 +323,19 @@ public final class BottomPanel implements qh.f_2 {
                             composer2.k0(fieldSemantics);
                         }
                         a3.r_2 textFieldModifier = androidx.compose.ui.platform.a_2.a(
-                                h4.m_2.a(focused, false, (qh.c_2) fieldSemantics), "text_field");
+                                h4.m_2.a(focused, false, (Function1) fieldSemantics), "text_field");
                         // The non-short-circuit | makes every f call run on each pass. With ||
                         // some calls would be skipped depending on earlier results. The callback
                         // is rebuilt when hintText, textHistory or onValueChange changes.
                         boolean inputChanged = composer2.f(hintText) | composer2.f(textHistory);
-                        qh.c_2 onValueChange = this.onValueChange;
+                        Function1 onValueChange = this.onValueChange;
                         boolean callbackChanged = inputChanged | composer2.f(onValueChange);
                         Object valueCallback = composer2.O();
                         if (callbackChanged || valueCallback == empty) {
                             valueCallback = new TextChangeCallback(18, hintText, textHistory, onValueChange);
                             composer2.k0(valueCallback);
                         }
-                        y1.i.b(value, (qh.c_2) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
+                        y1.i.b(value, (Function1) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
                                 null, false, 0, 2, null, null, null, cursorBrush, null, composer2, 1572864, 6, 48016);
                         // Closes the field box opened above.
                         composer2.p(true);
@@ -423,7 +426,7 @@ public final class BottomPanel implements qh.f_2 {
                             }
                             a3.r_2 toneModifier = WhisperComposables.toneBackground(
                                     y9.p_2.P(swatch.d(swatchBorder), x1.e_2.a), tone);
-                            qh.c_2 onToneSelect = this.onToneSelect;
+                            Function1 onToneSelect = this.onToneSelect;
                             boolean selectChanged = composer2.f(onToneSelect) | composer2.d(index);
                             Object selectCallback = composer2.O();
                             // The callback is rebuilt when onToneSelect or index changes, so each
@@ -432,7 +435,7 @@ public final class BottomPanel implements qh.f_2 {
                                 selectCallback = new IndexCallback(onToneSelect, index, 2);
                                 composer2.k0(selectCallback);
                             }
-                            a3.r_2 clickable = AppUtils.scaleClickable(toneModifier, (qh.a_2) selectCallback, false,
+                            a3.r_2 clickable = AppUtils.scaleClickable(toneModifier, (Function0) selectCallback, false,
                                     0.9F, 3, label, composer2, 2);
                             boolean selectedChanged = composer2.g(selected);
                             Object swatchSemantics = composer2.O();
@@ -441,7 +444,7 @@ public final class BottomPanel implements qh.f_2 {
                                 composer2.k0(swatchSemantics);
                             }
                             p1.m_2.a(androidx.compose.ui.platform.a_2.a(
-                                    h4.m_2.a(clickable, false, (qh.c_2) swatchSemantics), "tone_" + index),
+                                    h4.m_2.a(clickable, false, (Function1) swatchSemantics), "tone_" + index),
                                     composer2, 0);
                             index = nextIndex;
                         }

@@ -7,15 +7,17 @@ import app.chat2.RichPalette;
 import app.richtext.RichLine;
 import app.whisper.AudienceKind;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One holder for two composable calls. $r8$classId 0 renders WhisperComposables.AudiencePicker,
  * and any other value renders ChatComposables.RenderBlock.
  */
-public final class ComposeArgsLambda implements qh.e_2 {
+public final class ComposeArgsLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ qh.c_2 f$0;
-    public final /* synthetic */ qh.c_2 f$1;
+    public final /* synthetic */ Function1 f$0;
+    public final /* synthetic */ Function1 f$1;
     public final /* synthetic */ Object f$2;
     public final /* synthetic */ Object f$3;
     public final /* synthetic */ Object f$4;
@@ -26,7 +28,7 @@ public final class ComposeArgsLambda implements qh.e_2 {
      * Arguments land out of order: obj goes to f$2, obj2 to f$3, obj3 to f$5 and obj4 to f$4.
      * Callers must keep this order.
      */
-    public /* synthetic */ ComposeArgsLambda(Object obj, Object obj2, Object obj3, qh.c_2 function1, qh.c_2 function12, Object obj4, int i, int i2) {
+    public /* synthetic */ ComposeArgsLambda(Object obj, Object obj2, Object obj3, Function1 function1, Function1 function12, Object obj4, int i, int i2) {
         this.$r8$classId = i2;
         this.f$2 = obj;
         this.f$3 = obj2;
@@ -38,13 +40,13 @@ public final class ComposeArgsLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
                 p1.t_2 columnScope = (p1.t_2) this.f$2;
                 AudienceKind kind = (AudienceKind) this.f$3;
                 AudienceState state = (AudienceState) this.f$5;
-                qh.e_2 target = (qh.e_2) this.f$4;
+                Function2 target = (Function2) this.f$4;
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).intValue();
                 // obj2 must be a non-null Integer, because it is unboxed and then dropped. The low

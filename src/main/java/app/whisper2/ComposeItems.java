@@ -5,12 +5,13 @@ import app.theme.AppPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content lambdas chosen by kind: empty-rail hint, rail placeholder circles, end-of-feed
  * footnote, no-photos note, and no-requests note.
  */
-public final class ComposeItems implements qh.f_2 {
+public final class ComposeItems implements Function3 {
     public final int kind;
     public final AppPalette palette;
 
@@ -20,7 +21,7 @@ public final class ComposeItems implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {

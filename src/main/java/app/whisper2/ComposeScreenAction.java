@@ -3,33 +3,36 @@ package app.whisper2;
 import app.media6.MediaCache2;
 import app.ui4.PlayerController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for WhisperComposables.showVideoOverlay so that n can repeat the call with
  * the same values.
  */
-public final class ComposeScreenAction implements qh.e_2 {
+public final class ComposeScreenAction implements Function2 {
     public final ViewerState owner;
     public final long ttl;
-    public final qh.c_2 onStart;
+    public final Function1 onStart;
     public final MediaCache2 player;
     public final PlayerController controller;
-    public final qh.a_2 onStop;
-    public final qh.a_2 onPause;
-    public final qh.c_2 onSeek;
-    public final qh.a_2 onEnd;
-    public final qh.c_2 onError;
-    public final qh.c_2 onMute;
-    public final qh.c_2 onVolume;
-    public final qh.c_2 onLoad;
-    public final qh.c_2 onRetry;
-    public final qh.c_2 onClose;
+    public final Function0 onStop;
+    public final Function0 onPause;
+    public final Function1 onSeek;
+    public final Function0 onEnd;
+    public final Function1 onError;
+    public final Function1 onMute;
+    public final Function1 onVolume;
+    public final Function1 onLoad;
+    public final Function1 onRetry;
+    public final Function1 onClose;
     public final w2.c_2 trackers;
     
     /**
      * The changed argument is not stored; n always passes o2.b_2.F(1) instead.
      */
-    public ComposeScreenAction(final ViewerState owner, final long ttl, final qh.c_2 onStart, final MediaCache2 player, final PlayerController controller, final qh.a_2 onStop, final qh.a_2 onPause, final qh.c_2 onSeek, final qh.a_2 onEnd, final qh.c_2 onError, final qh.c_2 onMute, final qh.c_2 onVolume, final qh.c_2 onLoad, final qh.c_2 onRetry, final qh.c_2 onClose, final w2.c_2 trackers, final int changed) {
+    public ComposeScreenAction(final ViewerState owner, final long ttl, final Function1 onStart, final MediaCache2 player, final PlayerController controller, final Function0 onStop, final Function0 onPause, final Function1 onSeek, final Function0 onEnd, final Function1 onError, final Function1 onMute, final Function1 onVolume, final Function1 onLoad, final Function1 onRetry, final Function1 onClose, final w2.c_2 trackers, final int changed) {
         this.owner = owner;
         this.ttl = ttl;
         this.onStart = onStart;
@@ -53,7 +56,7 @@ public final class ComposeScreenAction implements qh.e_2 {
      * is not used.
      */
     @Override
-    public final Object n(final Object o, final Object changed) {
+    public final Object invoke(final Object o, final Object changed) {
         final o2.s_2 composer = (o2.s_2) o;
         ((Integer) changed).getClass();
         final int i = o2.b_2.F(1);

@@ -1,8 +1,9 @@
 package app.whisper2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSheetAction implements qh.e_2 {
+public final class ComposeSheetAction implements Function2 {
     public final int variant;
     public final p1.p_2 state;
     public final String text;
@@ -26,7 +27,7 @@ public final class ComposeSheetAction implements qh.e_2 {
      * throws ClassCastException otherwise. count is passed on with its low bit set.
      */
     @Override
-    public final Object n(final Object o, final Object changed) {
+    public final Object invoke(final Object o, final Object changed) {
         switch (this.variant) {
             case 0: {
                 final o2.s_2 composer = (o2.s_2) o;

@@ -2,14 +2,16 @@ package app.whisper2;
 
 import app.data.WhisperItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // calls the captured action with the captured whisper item.
-public final class DeferredInvoke implements qh.a_2 {
+public final class DeferredInvoke implements Function0 {
     public final int index;
-    public final qh.c_2 action;
+    public final Function1 action;
     public final WhisperItem payload;
 
-    public DeferredInvoke(qh.c_2 function1, WhisperItem item, int i) {
+    public DeferredInvoke(Function1 function1, WhisperItem item, int i) {
         this.index = i;
         this.action = function1;
         this.payload = item;
@@ -20,25 +22,25 @@ public final class DeferredInvoke implements qh.a_2 {
      * payload, then returns bh.c0_2.a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0:
-                action.b(payload);
+                action.invoke(payload);
                 break;
             case 1:
-                action.b(payload);
+                action.invoke(payload);
                 break;
             case 2:
-                action.b(payload);
+                action.invoke(payload);
                 break;
             case 3:
-                action.b(payload);
+                action.invoke(payload);
                 break;
             case 4:
-                action.b(payload);
+                action.invoke(payload);
                 break;
             default:
-                action.b(payload);
+                action.invoke(payload);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,12 +2,13 @@ package app.whisper2;
 
 import app.whisper.AudienceKind;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each $r8$classId maps to one MediaPickerViewModel update. Several ids do the same thing: 1, 5
  * and 7 set CLOSE, and 4 and 6 clear the mode.
  */
-public final class DispatchAction implements qh.a_2 {
+public final class DispatchAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ MediaPickerViewModel f$0;
 
@@ -17,7 +18,7 @@ public final class DispatchAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 this.f$0.showDeleteDialog(null);

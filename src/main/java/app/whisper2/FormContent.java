@@ -3,6 +3,9 @@ package app.whisper2;
 import app.media6.MediaCache2;
 import app.ui4.PlaybackSource;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the twelve stored values to writeHeader in constructor order, with flags from
@@ -10,23 +13,23 @@ import kotlin.Unit;
  * onOptionChanged, are distinguished only by position. Swapping them in the constructor or in the
  * call compiles but routes events to the wrong handler.
  */
-public final class FormContent implements qh.e_2 {
+public final class FormContent implements Function2 {
     public final PublishCompose state;
     public final Integer selectedId;
     public final MediaCache2 mediaCache;
-    public final qh.c_2 onItemSelected;
-    public final qh.c_2 onValueChanged;
-    public final qh.a_2 onClose;
-    public final qh.a_2 onConfirm;
-    public final qh.a_2 onOpenPrimary;
-    public final qh.a_2 onOpenSecondary;
+    public final Function1 onItemSelected;
+    public final Function1 onValueChanged;
+    public final Function0 onClose;
+    public final Function0 onConfirm;
+    public final Function0 onOpenPrimary;
+    public final Function0 onOpenSecondary;
     public final PlaybackSource playbackSource;
-    public final qh.c_2 onOptionChanged;
-    public final qh.a_2 onManage;
+    public final Function1 onOptionChanged;
+    public final Function0 onManage;
 
-    public FormContent(PublishCompose state, Integer selectedId, MediaCache2 mediaCache, qh.c_2 onItemSelected,
-            qh.c_2 onValueChanged, qh.a_2 onClose, qh.a_2 onConfirm, qh.a_2 onOpenPrimary, qh.a_2 onOpenSecondary,
-            PlaybackSource playbackSource, qh.c_2 onOptionChanged, qh.a_2 onManage, int changed) {
+    public FormContent(PublishCompose state, Integer selectedId, MediaCache2 mediaCache, Function1 onItemSelected,
+            Function1 onValueChanged, Function0 onClose, Function0 onConfirm, Function0 onOpenPrimary, Function0 onOpenSecondary,
+            PlaybackSource playbackSource, Function1 onOptionChanged, Function0 onManage, int changed) {
         this.state = state;
         this.selectedId = selectedId;
         this.mediaCache = mediaCache;
@@ -42,7 +45,7 @@ public final class FormContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         o2.s_2 composer = (o2.s_2) o;
         int flags = o2.b_2.F(1);
         WhisperComposables.writeHeader(state, selectedId, mediaCache, onItemSelected, onValueChanged, onClose,

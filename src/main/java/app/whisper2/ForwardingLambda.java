@@ -1,18 +1,21 @@
 package app.whisper2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for a later ViewersSheet call. The trailing int is not stored, and the mask
  * is always F(1).
  */
-public final class ForwardingLambda implements qh.e_2 {
+public final class ForwardingLambda implements Function2 {
     public final ViewersWhisperState state;
     public final long viewerColor;
-    public final qh.c_2 onViewerClick;
-    public final qh.a_2 onDismiss;
+    public final Function1 onViewerClick;
+    public final Function0 onDismiss;
 
-    public ForwardingLambda(ViewersWhisperState viewersState, long viewerColor, qh.c_2 onViewerClick, qh.a_2 onDismiss, int i) {
+    public ForwardingLambda(ViewersWhisperState viewersState, long viewerColor, Function1 onViewerClick, Function0 onDismiss, int i) {
         this.state = viewersState;
         this.viewerColor = viewerColor;
         this.onViewerClick = onViewerClick;
@@ -20,7 +23,7 @@ public final class ForwardingLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         WhisperComposables.ViewersSheet(state, viewerColor, onViewerClick, onDismiss, (o2.s_2) obj, o2.b_2.F(1));
         return Unit.INSTANCE;

@@ -5,28 +5,31 @@ import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // content of the whisper viewer overlay: provides the playback control, then
 // renders the viewer screen with the captured state and callbacks.
-public final class HamsOverlayContent implements qh.f_2 {
+public final class HamsOverlayContent implements Function3 {
     public final PlaybackControl style;
     public final ViewerState config;
     public final long seed;
-    public final qh.c_2 onAction;
+    public final Function1 onAction;
     public final MediaCache2 services;
-    public final qh.a_2 onClose;
-    public final qh.a_2 onNext;
-    public final qh.c_2 onPrevious;
-    public final qh.a_2 onDismiss;
-    public final qh.c_2 onLike;
-    public final qh.c_2 onShare;
-    public final qh.c_2 onReport;
-    public final qh.c_2 onMute;
-    public final qh.c_2 onBlock;
-    public final qh.c_2 onEdit;
+    public final Function0 onClose;
+    public final Function0 onNext;
+    public final Function1 onPrevious;
+    public final Function0 onDismiss;
+    public final Function1 onLike;
+    public final Function1 onShare;
+    public final Function1 onReport;
+    public final Function1 onMute;
+    public final Function1 onBlock;
+    public final Function1 onEdit;
     public final w2.c_2 overlay;
 
-    public HamsOverlayContent(PlaybackControl playbackControl, ViewerState viewerState, long j, qh.c_2 function1, MediaCache2 playerController, qh.a_2 function0, qh.a_2 function02, qh.c_2 function12, qh.a_2 function03, qh.c_2 function13, qh.c_2 function14, qh.c_2 function15, qh.c_2 function16, qh.c_2 function17, qh.c_2 function18, w2.c_2 overlay) {
+    public HamsOverlayContent(PlaybackControl playbackControl, ViewerState viewerState, long j, Function1 function1, MediaCache2 playerController, Function0 function0, Function0 function02, Function1 function12, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18, w2.c_2 overlay) {
         this.style = playbackControl;
         this.config = viewerState;
         this.seed = j;
@@ -50,7 +53,7 @@ public final class HamsOverlayContent implements qh.f_2 {
      * ViewerScreenContent.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         p1.p_2 composableContainer = (p1.p_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int changed = (Integer) obj3;
@@ -58,7 +61,7 @@ public final class HamsOverlayContent implements qh.f_2 {
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             o2.t1_2 provided = VoiceMessages.voiceStateLocal.a(this.style);
             // The argument order must match the ViewerScreenContent constructor. Many callbacks
-            // share the type qh.c_2, so a swap would still compile.
+            // share the type Function1, so a swap would still compile.
             ViewerScreenContent viewerScreenContent = new ViewerScreenContent(this.config, this.seed, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay);
             o2.b_2.a(provided, w2.h_2.d(1308749784, viewerScreenContent, composer), composer, 56);
         } else {

@@ -1,8 +1,9 @@
 package app.whisper2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexAccessor implements qh.c_2 {
+public final class IndexAccessor implements Function1 {
     public final int kind;
     public final ArrayList items;
 
@@ -16,7 +17,7 @@ public final class IndexAccessor implements qh.c_2 {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final Object b(Object index) {
+    public final Object invoke(Object index) {
         switch (kind) {
             case 0:
                 {

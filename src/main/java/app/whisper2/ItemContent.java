@@ -3,12 +3,13 @@ package app.whisper2;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the stored whisper, now, label, store and cache to ItemCard, with flags from o2.b_2.F(1).
  * o1 is not read.
  */
-public final class ItemContent implements qh.e_2 {
+public final class ItemContent implements Function2 {
     public final Whisper whisper;
     public final long now;
     public final String label;
@@ -25,7 +26,7 @@ public final class ItemContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         o2.s_2 composer = (o2.s_2) o;
         int flags = o2.b_2.F(1);
         WhisperComposables.ItemCard(whisper, now, label, accountStore, mediaCache, composer, flags);

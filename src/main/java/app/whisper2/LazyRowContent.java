@@ -6,23 +6,25 @@ import app.theme.HamsPalette;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // content of the whispers row: the own card first, then either four fixed
 // items or one item per entry, plus a hint when there are no entries.
-public final class LazyRowContent implements qh.c_2 {
+public final class LazyRowContent implements Function1 {
     public final boolean showCreate;
     public final ArrayList items;
     public final boolean hasHint;
     public final WhisperMine mine;
-    public final qh.a_2 onOpen;
-    public final qh.a_2 onPublish;
+    public final Function0 onOpen;
+    public final Function0 onPublish;
     public final HamsPalette palette;
     public final String label;
     public final String kind;
-    public final qh.c_2 viewerAction;
-    public final qh.c_2 onAction;
+    public final Function1 viewerAction;
+    public final Function1 onAction;
 
-    public LazyRowContent(boolean showCreate, ArrayList items, boolean hasHint, WhisperMine mine, qh.a_2 onOpen, qh.a_2 onPublish, HamsPalette palette, String label, String kind, qh.c_2 viewerAction, qh.c_2 onAction) {
+    public LazyRowContent(boolean showCreate, ArrayList items, boolean hasHint, WhisperMine mine, Function0 onOpen, Function0 onPublish, HamsPalette palette, String label, String kind, Function1 viewerAction, Function1 onAction) {
         this.showCreate = showCreate;
         this.items = items;
         this.hasHint = hasHint;
@@ -42,12 +44,12 @@ public final class LazyRowContent implements qh.c_2 {
      * only when items is empty and hasHint is set.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         r1.h_2 lazyListScope = (r1.h_2) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         WhisperMine whisperMine = this.mine;
-        qh.a_2 function0 = this.onOpen;
-        qh.a_2 function02 = this.onPublish;
+        Function0 function0 = this.onOpen;
+        Function0 function02 = this.onPublish;
         HamsPalette hamsPalette = this.palette;
         r1.h_2.p(lazyListScope, "mine", new w2.c_2(new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0), true, -929608983), 2);
         if (this.showCreate) {
@@ -60,8 +62,8 @@ public final class LazyRowContent implements qh.c_2 {
             // The count from size(), the key factory and the index accessor all use the same
             // arrayList instance.
             IndexAccessor indexAccessor = new IndexAccessor(0, arrayList);
-            qh.c_2 function1 = this.viewerAction;
-            qh.c_2 function12 = this.onAction;
+            Function1 function1 = this.viewerAction;
+            Function1 function12 = this.onAction;
             lazyListScope.q(size, multiFunction, indexAccessor, new w2.c_2(new ViewersRowContent(arrayList, function1, function12, 0), true, 802480018));
             if (arrayList.isEmpty() && this.hasHint) {
                 r1.h_2.p(lazyListScope, "hint", new w2.c_2(new HintContent(0, hamsPalette), true, -291706904), 2);

@@ -7,12 +7,13 @@ import java.io.File;
 import app.whisper.WhisperDraft;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $r8$classId picks the body of b: 0 swaps a publish item's media file, 1 places a measurable at
  * an offset.
  */
-public final class MediaSwapAction implements qh.c_2 {
+public final class MediaSwapAction implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -39,7 +40,7 @@ public final class MediaSwapAction implements qh.c_2 {
     }
 
     @Override 
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
                 File file = (File) this.f$0;

@@ -4,24 +4,27 @@ import java.util.ArrayList;
 
 import app.whisper.WhisperMine;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments for WhisperComposables.Rail and calls it again with them each time n runs.
  */
-public final class MessageSendAction implements qh.e_2 {
+public final class MessageSendAction implements Function2 {
     public final String primaryText;
     public final String secondaryText;
     public final WhisperMine target;
     public final ArrayList items;
     public final boolean multiSelect;
     public final boolean enabled;
-    public final qh.c_2 onSelect;
-    public final qh.c_2 onDismiss;
-    public final qh.a_2 onConfirm;
-    public final qh.a_2 onCancel;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final a3.r_2 layout;
 
-    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, qh.c_2 onSelect, qh.c_2 onDismiss, qh.a_2 onConfirm, qh.a_2 onCancel, a3.r_2 layout, int flags) {
+    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, Function1 onSelect, Function1 onDismiss, Function0 onConfirm, Function0 onCancel, a3.r_2 layout, int flags) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.target = target;
@@ -36,7 +39,7 @@ public final class MessageSendAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // p1 is the composer. p2 is only type-checked as an Integer and otherwise ignored.
         o2.s_2 composer = (o2.s_2) p1;
         ((Integer) p2).getClass();

@@ -4,8 +4,9 @@ import app.whisper.MediaType;
 import app.whisper.Whisper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MetadataLambda implements qh.c_2 {
+public final class MetadataLambda implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ MediaType f$0;
 
@@ -19,7 +20,7 @@ public final class MetadataLambda implements qh.c_2 {
      * with f$0.index supplied and every other argument null, zero or false.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
                 h4.k_2 semantics = (h4.k_2) obj;

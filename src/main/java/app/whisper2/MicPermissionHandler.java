@@ -8,11 +8,12 @@ import app.media3.VoiceRecorder;
 import app.permission.ActivityLauncher;
 import app.sync6.SyncRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the permission result. A null result would throw on unboxing to Boolean.
  */
-public final class MicPermissionHandler implements qh.c_2 {
+public final class MicPermissionHandler implements Function1 {
     public final /* synthetic */ List pending;
     public final /* synthetic */ SyncRepository repository;
     public final /* synthetic */ Context context;
@@ -34,7 +35,7 @@ public final class MicPermissionHandler implements qh.c_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
         // When granted, recording starts with the captured state. When denied, only status
         // changes, to an Arabic message asking the user to allow the microphone in app settings.
         if ((Boolean)o) {

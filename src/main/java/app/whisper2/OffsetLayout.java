@@ -2,10 +2,11 @@ package app.whisper2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 
 // measures the child wider than the incoming constraints by twice the padding,
 // while the layout itself keeps the incoming width.
-public final class OffsetLayout implements qh.f_2 {
+public final class OffsetLayout implements Function3 {
     public final float paddingDp; // converted to px when measuring
 
     public OffsetLayout(float paddingDp) {
@@ -13,7 +14,7 @@ public final class OffsetLayout implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         x3.q0_2 layoutScope = (x3.q0_2) obj;
         x3.n0_2 measurable = (x3.n0_2) obj2;
         long j = ((w4.a_2) obj3).a;

@@ -21,13 +21,16 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many unrelated operations. queryKind is fixed at construction and picks the
  * branch in b. Each branch expects its own input type, ranging from rows and spans to a database
  * connection.
  */
-public final class OutboxQuery implements qh.c_2 {
+public final class OutboxQuery implements Function1 {
    public final int queryKind;
 
    public OutboxQuery(int queryKind) {
@@ -324,7 +327,7 @@ public final class OutboxQuery implements qh.c_2 {
     * of ids or paths, a count, a Boolean, a formatted string or a single field.
     */
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       try {
          switch (this.queryKind) {
             case 0: {
@@ -355,23 +358,23 @@ public final class OutboxQuery implements qh.c_2 {
                MsgRow row = (MsgRow)input;
                Intrinsics.checkNotNullParameter(row, "it");
                String source = row.getSourceValue();
-               zh.k_2 uuidPattern = LinkCodec.uuidPattern;
+               Regex uuidPattern = LinkCodec.uuidPattern;
                // Source and channel must both match the pattern. Here the checksum value is the
                // one tested against direct and group. The && chain stops at the first failure, so
                // later getters are not called.
-               return uuidPattern.f(source)
-                  && uuidPattern.f(row.getChannelValue())
+               return uuidPattern.matches(source)
+                  && uuidPattern.matches(row.getChannelValue())
                   && (Intrinsics.areEqual(row.getChecksumValue(), "direct") || Intrinsics.areEqual(row.getChecksumValue(), "group"));
             }
             case 5: {
                MarkRow row = (MarkRow)input;
                Intrinsics.checkNotNullParameter(row, "it");
                String state = row.getStateValue();
-               zh.k_2 uuidPattern = LinkCodec.uuidPattern;
+               Regex uuidPattern = LinkCodec.uuidPattern;
                boolean valid;
                // State, read mode and url must all match the pattern before the element length is
                // read.
-               if (uuidPattern.f(state) && uuidPattern.f(row.getReadModeValue()) && uuidPattern.f(row.getUrlValue())) {
+               if (uuidPattern.matches(state) && uuidPattern.matches(row.getReadModeValue()) && uuidPattern.matches(row.getUrlValue())) {
                   int length = row.getElementValue().length();
                   valid = true;
                   // element must be 1..16 characters long
@@ -422,12 +425,12 @@ public final class OutboxQuery implements qh.c_2 {
             case 11: {
                String text = (String)input;
                Intrinsics.checkNotNullParameter(text, "it");
-               return zh.t_2.w0(text, "h:", false);
+               return StringsKt.startsWith(text, "h:", false);
             }
             case 12: {
                String text = (String)input;
                Intrinsics.checkNotNullParameter(text, "it");
-               return zh.t_2.w0(text, "c:", false);
+               return StringsKt.startsWith(text, "c:", false);
             }
             case 13: {
                Span span = (Span)input;

@@ -1,11 +1,12 @@
 package app.whisper2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for a later PendingSpinner call. The $dirty argument is not stored.
  */
-public final class PanelContent implements qh.e_2 {
+public final class PanelContent implements Function2 {
     public final a3.r_2 modifier;
     public final float elevation;
     public final int flags;
@@ -17,7 +18,7 @@ public final class PanelContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o2.s_2 sender = (o2.s_2) obj;
         ((Number) obj2).intValue();
         // The mask always comes from the constant 49. The incoming int is read and then dropped.

@@ -4,12 +4,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two lambdas sharing one class. kind 0 comes from the ExoPlayer constructor and kind 1 from the
  * offsets constructor, and the fields are cast per kind.
  */
-public final class PlayerEffects implements qh.c_2 {
+public final class PlayerEffects implements Function1 {
     public final int kind;
     public final Object subject;
     public final o2.b1_2 flag;
@@ -31,7 +32,7 @@ public final class PlayerEffects implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
@@ -54,9 +55,9 @@ public final class PlayerEffects implements qh.c_2 {
                 {
                     e1.g0_2 offsets = (e1.g0_2) subject;
                     z8.i navigator = (z8.i) second;
-                    qh.c_2 enterTransition = (qh.c_2) third;
-                    qh.c_2 exitTransition = (qh.c_2) fourth;
-                    qh.c_2 sizeTransform = (qh.c_2) fifth;
+                    Function1 enterTransition = (Function1) third;
+                    Function1 exitTransition = (Function1) fourth;
+                    Function1 sizeTransform = (Function1) fifth;
                     o2.r2_2 visibleEntries = (o2.r2_2) sixth;
                     g1.r_2 transitionScope = (g1.r_2) arg;
                     g1.a0_2 contentTransform;
@@ -83,9 +84,9 @@ public final class PlayerEffects implements qh.c_2 {
                         }
                         // The target's z-index is stored even when the id did not change.
                         offsets.d(((y8.i) transitionScope.c()).Z, zIndex);
-                        contentTransform = new g1.a0_2((g1.l0_2) enterTransition.b(transitionScope),
-                                (g1.m0_2) exitTransition.b(transitionScope), zIndex,
-                                (g1.y0_2) sizeTransform.b(transitionScope));
+                        contentTransform = new g1.a0_2((g1.l0_2) enterTransition.invoke(transitionScope),
+                                (g1.m0_2) exitTransition.invoke(transitionScope), zIndex,
+                                (g1.y0_2) sizeTransform.invoke(transitionScope));
                     } else {
                         // Entries not in visibleEntries get the fixed default transform, and
                         // offsets stays untouched.
@@ -96,7 +97,7 @@ public final class PlayerEffects implements qh.c_2 {
         }
     }
 
-    public PlayerEffects(e1.g0_2 offsets, z8.i navigator, qh.c_2 enterTransition, qh.c_2 exitTransition, qh.c_2 sizeTransform, o2.r2_2 visibleEntries, o2.b1_2 flag) {
+    public PlayerEffects(e1.g0_2 offsets, z8.i navigator, Function1 enterTransition, Function1 exitTransition, Function1 sizeTransform, o2.r2_2 visibleEntries, o2.b1_2 flag) {
         kind = 1;
         subject = offsets;
         second = navigator;

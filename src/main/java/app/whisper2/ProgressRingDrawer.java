@@ -2,8 +2,9 @@ package app.whisper2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressRingDrawer implements qh.c_2 {
+public final class ProgressRingDrawer implements Function1 {
     public final long trackColor;
     public final float sweep;
     public final long progressColor;
@@ -15,7 +16,7 @@ public final class ProgressRingDrawer implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         j3.d_2 Canvas = (j3.d_2) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Sizes sit on an 18-unit grid: radius 7 and stroke 2. For example, 36 gives a unit of 2,

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publish sheet state: the items, the index at of the current one, the audience, a busy flag and
@@ -60,7 +61,7 @@ public final class PublishCompose {
      * Applies function1 only to the item at index at. If at is outside the list, no item changes,
      * but a fresh list is still returned. Mask 30 keeps at, audience, busy and error.
      */
-    public final PublishCompose mapAt(final qh.c_2 function1) {
+    public final PublishCompose mapAt(final Function1 function1) {
         int n = 0;
         final ArrayList<PublishItem> list = new ArrayList<PublishItem>(ch.n_2.u(this.items, 10));
         for (final PublishItem publishItem : this.items) {
@@ -72,7 +73,7 @@ public final class PublishCompose {
             }
             PublishItem mapped = publishItem;
             if (n == this.at) {
-                mapped = (PublishItem) function1.b(publishItem);
+                mapped = (PublishItem) function1.invoke(publishItem);
             }
             list.add(mapped);
             n = n2;
@@ -84,7 +85,7 @@ public final class PublishCompose {
      * Maps only the first item whose draft.session equals session, and returns null when none
      * matches.
      */
-    public final PublishCompose mapSession(final String session, final qh.c_2 function1) {
+    public final PublishCompose mapSession(final String session, final Function1 function1) {
         Intrinsics.checkNotNullParameter(session, "session");
         final Iterator<PublishItem> iterator = this.items.iterator();
         int n3 = 0;
@@ -111,7 +112,7 @@ public final class PublishCompose {
             }
             PublishItem mapped = publishItem;
             if (n4 == n3) {
-                mapped = (PublishItem) function1.b(publishItem);
+                mapped = (PublishItem) function1.invoke(publishItem);
             }
             list.add(mapped);
             n4 = n5;

@@ -17,27 +17,29 @@ import app.util.AppUtils;
 import app.whisper.WhisperDraft;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the media preview for one draft inside a BoxWithConstraints. An edit chip, a remove chip
  * and a trim hint are drawn on top.
  */
-public final class PublishPreview implements qh.f_2 {
+public final class PublishPreview implements Function3 {
     public final WhisperCallbacks callbacks;
     public final HamsPalette config;
     public final boolean enabled;
     public final float minWidth;
     public final float aspectRatio;
     public final WhisperDraft model;
-    public final qh.a_2 onEdit;
-    public final qh.a_2 onRemove;
+    public final Function0 onEdit;
+    public final Function0 onRemove;
     public final PublishCompose state;
 
     /**
      * The constructor order differs from the field order: minWidth and aspectRatio come first and
      * onRemove comes last.
      */
-    public /* synthetic */ PublishPreview(float f, float f2, boolean z, HamsPalette hamsPalette, WhisperDraft whisperDraft, WhisperCallbacks whisperCallbacks, qh.a_2 onEdit, PublishCompose publishCompose, qh.a_2 onRemove) {
+    public /* synthetic */ PublishPreview(float f, float f2, boolean z, HamsPalette hamsPalette, WhisperDraft whisperDraft, WhisperCallbacks whisperCallbacks, Function0 onEdit, PublishCompose publishCompose, Function0 onRemove) {
         this.minWidth = f;
         this.aspectRatio = f2;
         this.enabled = z;
@@ -50,7 +52,7 @@ public final class PublishPreview implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PublishCompose state = this.state;
         // busy is read once per call. While it is true, the edit and remove chips are not
         // clickable.

@@ -24,32 +24,36 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Holds every value the publish sheet needs. n lays out, top to bottom: loading row, header, a
  * backdrop chosen by the draft kind, an item strip, caption, a label-and-counter row, audience
  * selector, error, expiry notice and action row.
  */
-public final class PublishScreenContent implements qh.e_2 {
+public final class PublishScreenContent implements Function2 {
     public final PublishCompose state;
-    public final qh.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final MediaCache2 mediaCache;
-    public final qh.c_2 onSelectItem;
-    public final qh.a_2 onPublish;
+    public final Function1 onSelectItem;
+    public final Function0 onPublish;
     public final WhisperDraft draft;
-    public final qh.a_2 onBackdropPrimary;
-    public final qh.a_2 onBackdropSecondary;
+    public final Function0 onBackdropPrimary;
+    public final Function0 onBackdropSecondary;
     public final HamsPalette palette;
-    public final qh.c_2 onCaptionChange;
+    public final Function1 onCaptionChange;
     public final int remainingChars;
-    public final qh.c_2 onAudienceChange;
+    public final Function1 onAudienceChange;
     public final Integer audienceOption;
-    public final qh.a_2 onManageAudience;
+    public final Function0 onManageAudience;
 
-    public PublishScreenContent(PublishCompose publishCompose, qh.a_2 onDismiss, MediaCache2 mediaCache,
-            qh.c_2 onSelectItem, qh.a_2 onPublish, WhisperDraft draft, qh.a_2 onBackdropPrimary,
-            qh.a_2 onBackdropSecondary, HamsPalette palette, qh.c_2 onCaptionChange, int remainingChars,
-            qh.c_2 onAudienceChange, Integer audienceOption, qh.a_2 onManageAudience) {
+    public PublishScreenContent(PublishCompose publishCompose, Function0 onDismiss, MediaCache2 mediaCache,
+            Function1 onSelectItem, Function0 onPublish, WhisperDraft draft, Function0 onBackdropPrimary,
+            Function0 onBackdropSecondary, HamsPalette palette, Function1 onCaptionChange, int remainingChars,
+            Function1 onAudienceChange, Integer audienceOption, Function0 onManageAudience) {
         this.state = publishCompose;
         this.onDismiss = onDismiss;
         this.mediaCache = mediaCache;
@@ -67,7 +71,7 @@ public final class PublishScreenContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o3) {
+    public final Object invoke(Object o1, Object o3) {
         PublishCompose screen = state;
         List items = screen.items;
         o2.s_2 composer = (o2.s_2) o1;
@@ -109,7 +113,7 @@ public final class PublishScreenContent implements qh.e_2 {
             z3.h_2 setModifier = z3.j_2.d;
             o2.b_2.C(materialized, composer, setModifier);
             WhisperComposables.LoadingRow(0, composer);
-            zh.k_2 pattern = WhisperText.controlCharPattern;
+            Regex pattern = WhisperText.controlCharPattern;
             int size = items.size();
             // Picks the header text by item count. Zero or one item uses the first fixed string
             // and exactly two uses the second. From three on, the count goes to j.b_2.e with one
@@ -121,7 +125,7 @@ public final class PublishScreenContent implements qh.e_2 {
                     size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
                     : " \u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629");
             // The same dismiss callback is reused by the action row at the bottom.
-            qh.a_2 dismiss = onDismiss;
+            Function0 dismiss = onDismiss;
             WhisperComposables.BottomSheetHeader(title, dismiss,
                     "\u0625\u0632\u0627\u0644\u0629 \u0648\u0627\u0644\u0625\u063a\u0644\u0627\u0642", null, composer,
                     384, 8);

@@ -10,21 +10,24 @@ import app.dialog.AppIcons;
 import app.dialog.LinearGradientBrush;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
  * a plus button.
  */
-public final class RailLambda implements qh.f_2 {
+public final class RailLambda implements Function3 {
     public final int kind;
     public final WhisperMine state;
-    public final qh.a_2 onOpen;
-    public final qh.a_2 onPublish;
+    public final Function0 onOpen;
+    public final Function0 onPublish;
     public final HamsPalette palette;
     public final String label;
     public final String caption;
 
-    public RailLambda(WhisperMine whisperMine, qh.a_2 function0, qh.a_2 function02, HamsPalette hamsPalette, String str, String str2, int i) {
+    public RailLambda(WhisperMine whisperMine, Function0 function0, Function0 function02, HamsPalette hamsPalette, String str, String str2, int i) {
         this.kind = i;
         this.state = whisperMine;
         this.onOpen = function0;
@@ -35,7 +38,7 @@ public final class RailLambda implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
@@ -70,7 +73,7 @@ public final class RailLambda implements qh.f_2 {
                     a3.r_2 clipped = y9.p_2.P(sized, shape);
                     WhisperMine mine = this.state;
                     int count = mine.getCountValue();
-                    qh.a_2 publishAction = this.onPublish;
+                    Function0 publishAction = this.onPublish;
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
                     a3.r_2 mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
@@ -121,7 +124,7 @@ public final class RailLambda implements qh.f_2 {
                             objRememberedValue = new GradientDrawLambda(2, hamsPalette);
                             composer2.k0(objRememberedValue);
                         }
-                        modifier = androidx.compose.ui.draw.a_2.a(companion, (qh.c_2) objRememberedValue);
+                        modifier = androidx.compose.ui.draw.a_2.a(companion, (Function1) objRememberedValue);
                         composer2.p(false);
                     } else {
                         composer2.a0(-75526892);

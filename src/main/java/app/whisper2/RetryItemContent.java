@@ -8,10 +8,12 @@ import app.dialog.ButtonVariant;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // item content shown when loading the whispers list failed: either the error
 // text with a retry button, or a single tappable error line that retries.
-public final class RetryItemContent implements qh.f_2 {
+public final class RetryItemContent implements Function3 {
     // 0 = error text with retry button, otherwise tappable error line.
     public final int selector;
     public final FeedState state;
@@ -31,7 +33,7 @@ public final class RetryItemContent implements qh.f_2 {
      * bh.c0_2.a.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (selector) {
             case 0: {
                 u1.f_2 item = (u1.f_2) obj;
@@ -90,7 +92,7 @@ public final class RetryItemContent implements qh.f_2 {
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                             "whispers_retry");
                     y9.p_2.f("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
-                            (qh.a_2) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462,
+                            (Function0) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462,
                             496);
                     // p(true) pairs with d0 above. Both run only on the branch that builds
                     // content, so keep them together.
@@ -153,7 +155,7 @@ public final class RetryItemContent implements qh.f_2 {
                     // text calls retry.
                     l2.d2_2.b(text,
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(background,
-                                    (qh.a_2) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6),
+                                    (Function0) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6),
                             brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
                     composer2.p(true);
                 } else {

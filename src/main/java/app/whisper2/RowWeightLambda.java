@@ -6,24 +6,27 @@ import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two shapes share these fields, picked by kind. Kind 0 comes from the first constructor and
  * renders a media item. Kind 1 comes from the second constructor and renders a weighted slider.
  * Any kind other than 0 takes the slider branch.
  */
-public final class RowWeightLambda implements qh.e_2 {
+public final class RowWeightLambda implements Function2 {
     public final int kind;
     public final Object subject;
     public final Object helper;
     public final float value;
     public final Object holder;
-    public final qh.a_2 callback;
+    public final Function0 callback;
 
     /**
      * The trailing int is ignored; kind is always 0 here.
      */
-    public RowWeightLambda(Whisper whisper, MediaCache2 mediaCache, float f, PlayerHolder playerHolder, qh.a_2 function0, int i) {
+    public RowWeightLambda(Whisper whisper, MediaCache2 mediaCache, float f, PlayerHolder playerHolder, Function0 function0, int i) {
         this.kind = 0;
         this.subject = whisper;
         this.helper = mediaCache;
@@ -33,11 +36,11 @@ public final class RowWeightLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         float f = this.value;
-        qh.a_2 function0 = this.callback;
+        Function0 function0 = this.callback;
         Object obj3 = this.holder;
         Object obj4 = this.helper;
         Object obj5 = this.subject;
@@ -52,7 +55,7 @@ public final class RowWeightLambda implements qh.e_2 {
                 return unit;
             default:
                 String str = (String) obj5;
-                qh.c_2 function1 = (qh.c_2) obj4;
+                Function1 function1 = (Function1) obj4;
                 wh.a_2 valueRange = (wh.a_2) obj3;
                 o2.s_2 composer2 = (o2.s_2) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -73,7 +76,7 @@ public final class RowWeightLambda implements qh.e_2 {
                         objInvoke = new SemanticsAction(str, 5);
                         composer2.k0(objInvoke);
                     }
-                    a3.r_2 modifier = h4.m_2.a(layoutWeightElement, false, (qh.c_2) objInvoke);
+                    a3.r_2 modifier = h4.m_2.a(layoutWeightElement, false, (Function1) objInvoke);
                     l2.r1_2.b(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
                 } else {
                     composer2.U();
@@ -85,7 +88,7 @@ public final class RowWeightLambda implements qh.e_2 {
     /**
      * Here subject holds the string, helper the value-change function and holder the value range.
      */
-    public RowWeightLambda(String str, float f, qh.c_2 function1, wh.a_2 valueRange, qh.a_2 function0) {
+    public RowWeightLambda(String str, float f, Function1 function1, wh.a_2 valueRange, Function0 function0) {
         this.kind = 1;
         this.subject = str;
         this.value = f;

@@ -1,12 +1,13 @@
 package app.whisper2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the stored colors and modifier to SectionBackground, with flags from o2.b_2.F(1) whatever
  * o1 holds.
  */
-public final class SectionContent implements qh.e_2 {
+public final class SectionContent implements Function2 {
     public final long topColor;
     public final long bottomColor;
     public final a3.r_2 modifier;
@@ -18,7 +19,7 @@ public final class SectionContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         o2.s_2 composer = (o2.s_2) o;
         int flags = o2.b_2.F(1);
         WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);

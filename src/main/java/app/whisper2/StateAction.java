@@ -4,8 +4,9 @@ import app.whisper.Whisper;
 import app.whisper.WhisperPerson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateAction implements qh.a_2 {
+public final class StateAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Whisper f$0;
     public final /* synthetic */ MediaPickerViewModel f$1;
@@ -17,7 +18,7 @@ public final class StateAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 // The selection is cleared before selectItem, so selecting the same Whisper again

@@ -1,10 +1,11 @@
 package app.whisper2;
 
 import app.data.WhisperItem;
+import kotlin.jvm.functions.Function1;
 
 // copies a whisper item, putting the captured count and flag into one of two
 // field pairs depending on the selector and clearing the other pair.
-public final class StateCopier implements qh.c_2 {
+public final class StateCopier implements Function1 {
     public final boolean multiMute;
     public final int newShare;
     public final boolean newBookmarked;
@@ -21,7 +22,7 @@ public final class StateCopier implements qh.c_2 {
      * own mask to copy.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         WhisperItem whisperItem = (WhisperItem) obj;
         boolean z = this.multiMute;
         int i = this.newShare;

@@ -4,12 +4,13 @@ import app.whisper.ValueHolder;
 import app.whisper.Whisper;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 copies privacy from the Whisper in holder. Any other variant writes the holder List's
  * size. The holder value must have the type that variant casts to.
  */
-public final class StateCopier2 implements qh.c_2 {
+public final class StateCopier2 implements Function1 {
     public final int variant;
     public final ValueHolder holder;
 
@@ -19,7 +20,7 @@ public final class StateCopier2 implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         Whisper update = (Whisper) obj;
         switch (i) {

@@ -7,12 +7,15 @@ import java.io.File;
 import app.media6.MediaCache2;
 import app.util2.AppHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks which composable is re-invoked with the captured arguments. Both shapes share these
  * fields, so a field's runtime type depends on kind.
  */
-public final class StoryContentFunction implements qh.e_2 {
+public final class StoryContentFunction implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
     public final /* synthetic */ Object argument;
@@ -29,7 +32,7 @@ public final class StoryContentFunction implements qh.e_2 {
     /**
      * kind 0 stores the arguments for WhisperComposables.showVideoPlayer.
      */
-    public /* synthetic */ StoryContentFunction(final Uri target, final MediaCache2 argument, final boolean flag, final a3.r_2 modifier, final File file, final Object holder, final qh.a_2 settings, final PlayerHolder handler, final Object callback, final int changedFlags, final int changedFlags2) {
+    public /* synthetic */ StoryContentFunction(final Uri target, final MediaCache2 argument, final boolean flag, final a3.r_2 modifier, final File file, final Object holder, final Function0 settings, final PlayerHolder handler, final Object callback, final int changedFlags, final int changedFlags2) {
         this.kind = 0;
         this.target = target;
         this.argument = argument;
@@ -48,7 +51,7 @@ public final class StoryContentFunction implements qh.e_2 {
      * kind 1 stores the arguments for AppHelpers.renderPanel. Here file holds a p1.f_2, not a
      * File, and the parameter order differs from the call order.
      */
-    public /* synthetic */ StoryContentFunction(final a3.r_2 modifier, final r1.v_2 target, final p1.v0_2 argument, final p1.f_2 file, final a3.h_2 holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final qh.c_2 handler, final int changedFlags, final int changedFlags2) {
+    public /* synthetic */ StoryContentFunction(final a3.r_2 modifier, final r1.v_2 target, final p1.v0_2 argument, final p1.f_2 file, final a3.h_2 holder, final l1.m0_2 callback, final boolean flag, final j1.j_2 settings, final Function1 handler, final int changedFlags, final int changedFlags2) {
         this.kind = 1;
         this.modifier = modifier;
         this.target = target;
@@ -64,7 +67,7 @@ public final class StoryContentFunction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(final Object p0, final Object p1) {
+    public final Object invoke(final Object p0, final Object p1) {
         switch (this.kind) {
             // Every kind other than 1 lands here and casts the fields to the kind-0 types. A
             // mismatched kind would throw ClassCastException.
@@ -75,7 +78,7 @@ public final class StoryContentFunction implements qh.e_2 {
                 final a3.r_2 modifier = this.modifier;
                 final File file = (File)this.file;
                 final Object holder = this.holder;
-                final qh.a_2 settings = (qh.a_2)this.settings;
+                final Function0 settings = (Function0)this.settings;
                 final PlayerHolder handler = (PlayerHolder)this.handler;
                 final o2.s_2 composer = (o2.s_2)p0;
                 ((Number)p1).intValue();
@@ -92,7 +95,7 @@ public final class StoryContentFunction implements qh.e_2 {
                 final a3.h_2 holder2 = (a3.h_2)this.holder;
                 final l1.m0_2 callback = (l1.m0_2)this.callback;
                 final j1.j_2 settings2 = (j1.j_2)this.settings;
-                final qh.c_2 handler2 = (qh.c_2)this.handler;
+                final Function1 handler2 = (Function1)this.handler;
                 final o2.s_2 composer2 = (o2.s_2)p0;
                 ((Number)p1).intValue();
                 final int updateChangedFlags2 = o2.b_2.F(this.changedFlags | 0x1);

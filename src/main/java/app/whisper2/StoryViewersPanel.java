@@ -12,18 +12,20 @@ import app.theme.Typography;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the viewers bottom panel: a title that depends on the viewers list, a fixed hint
  * line, then a loading, error or list section and a bottom spacer.
  */
-public final class StoryViewersPanel implements qh.f_2 {
+public final class StoryViewersPanel implements Function3 {
     public final ViewersWhisperState state;
     public final HamsPalette colors;
-    public final qh.c_2 onViewerClick;
+    public final Function1 onViewerClick;
     public final long viewerColor;
 
-    public StoryViewersPanel(ViewersWhisperState viewersState, HamsPalette hamsPalette, qh.c_2 onViewerClick, long viewerColor) {
+    public StoryViewersPanel(ViewersWhisperState viewersState, HamsPalette hamsPalette, Function1 onViewerClick, long viewerColor) {
         this.state = viewersState;
         this.colors = hamsPalette;
         this.onViewerClick = onViewerClick;
@@ -31,7 +33,7 @@ public final class StoryViewersPanel implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = state.viewers;
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
@@ -136,7 +138,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                     content = new ViewerClickHandler(list, viewerColor, this.colors, this.onViewerClick);
                     composer.k0(content);
                 }
-                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (qh.c_2) content, composer, 0, 510);
+                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 510);
                 composer.p(false);
             }
             // A 12 bottom gap follows every branch, including loading and error.

@@ -6,12 +6,15 @@ import app.whisper.MediaType;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three calls, picked by the constructor: variant 0 is AudienceSelector, 1 is
  * ReactionsRow and 2 is FormatButton.
  */
-public final class SwitchLambda implements qh.e_2 {
+public final class SwitchLambda implements Function2 {
     public final int variant;
     /**
      * The generic fields hold different types per variant. The casts in n must match what each
@@ -27,7 +30,7 @@ public final class SwitchLambda implements qh.e_2 {
     /**
      * Variant 0 keeps defaults as flags. The int i is not stored.
      */
-    public SwitchLambda(MediaType mediaType, qh.c_2 onTypeChange, Integer num, qh.a_2 onNext, boolean flag, int i, int defaults) {
+    public SwitchLambda(MediaType mediaType, Function1 onTypeChange, Integer num, Function0 onNext, boolean flag, int i, int defaults) {
         this.variant = 0;
         this.first = mediaType;
         this.second = onTypeChange;
@@ -38,13 +41,13 @@ public final class SwitchLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 MediaType supportedType = (MediaType) this.first;
-                qh.c_2 onTypeChange = (qh.c_2) this.second;
+                Function1 onTypeChange = (Function1) this.second;
                 Integer num = (Integer) this.third;
-                qh.a_2 onNext = (qh.a_2) this.fourth;
+                Function0 onNext = (Function0) this.fourth;
                 boolean selectorFlag = this.flag;
                 o2.s_2 sender = (o2.s_2) obj;
                 ((Number) obj2).intValue();
@@ -55,7 +58,7 @@ public final class SwitchLambda implements qh.e_2 {
             case 1:
                 Map map = (Map) this.first;
                 String key = (String) this.third;
-                qh.c_2 onToggle = (qh.c_2) this.second;
+                Function1 onToggle = (Function1) this.second;
                 a3.r_2 modifier = (a3.r_2) this.fourth;
                 o2.s_2 sender2 = (o2.s_2) obj;
                 ((Number) obj2).intValue();
@@ -67,7 +70,7 @@ public final class SwitchLambda implements qh.e_2 {
                 String label = (String) this.first;
                 n3.f_2 icon = (n3.f_2) this.second;
                 String str = (String) this.third;
-                qh.a_2 onCopy = (qh.a_2) this.fourth;
+                Function0 onCopy = (Function0) this.fourth;
                 boolean buttonFlag = this.flag;
                 o2.s_2 sender3 = (o2.s_2) obj;
                 ((Number) obj2).intValue();
@@ -77,7 +80,7 @@ public final class SwitchLambda implements qh.e_2 {
         return Unit.INSTANCE;
     }
 
-    public SwitchLambda(int i, String label, String str, n3.f_2 icon, qh.a_2 onCopy, boolean flag) {
+    public SwitchLambda(int i, String label, String str, n3.f_2 icon, Function0 onCopy, boolean flag) {
         this.variant = 2;
         this.first = label;
         this.second = icon;
@@ -90,7 +93,7 @@ public final class SwitchLambda implements qh.e_2 {
     /**
      * The key goes in third and onToggle in second, matching the casts in case 1.
      */
-    public SwitchLambda(Map map, String key, boolean flag, qh.c_2 onToggle, a3.r_2 modifier, int i) {
+    public SwitchLambda(Map map, String key, boolean flag, Function1 onToggle, a3.r_2 modifier, int i) {
         this.variant = 1;
         this.first = map;
         this.third = key;

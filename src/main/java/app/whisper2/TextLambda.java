@@ -2,17 +2,19 @@ package app.whisper2;
 
 import app.chat2.ActionButtons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders MediaActionButton and kind 1 renders IconTextButton. Both pass flags with bit 1
  * set.
  */
-public final class TextLambda implements qh.e_2 {
+public final class TextLambda implements Function2 {
     public final int kind;
     public final n3.f_2 style;
     public final String label;
     public final long color;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final String subtitle;
     public final int flags;
 
@@ -20,7 +22,7 @@ public final class TextLambda implements qh.e_2 {
      * Argument order differs from the kind 1 constructor. label and subtitle are both Strings, so
      * swapping them still compiles.
      */
-    public TextLambda(String str, n3.f_2 icon, long j, String str2, qh.a_2 function0, int i) {
+    public TextLambda(String str, n3.f_2 icon, long j, String str2, Function0 function0, int i) {
         this.kind = 0;
         this.label = str;
         this.style = icon;
@@ -31,7 +33,7 @@ public final class TextLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 o2.s_2 composer = (o2.s_2) obj;
@@ -50,7 +52,7 @@ public final class TextLambda implements qh.e_2 {
     /**
      * Icon comes first and onClick precedes subtitle here, unlike the kind 0 constructor.
      */
-    public TextLambda(n3.f_2 icon, String str, long j, qh.a_2 function0, String str2, int i) {
+    public TextLambda(n3.f_2 icon, String str, long j, Function0 function0, String str2, int i) {
         this.kind = 1;
         this.style = icon;
         this.label = str;

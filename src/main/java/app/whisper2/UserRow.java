@@ -12,14 +12,17 @@ import app.whisper.WhisperViewer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.Regex;
 
-public final class UserRow implements qh.g_2 {
+public final class UserRow implements Function4 {
     public final List viewers;
     public final long now;
     public final HamsPalette palette;
-    public final qh.c_2 displayName;
+    public final Function1 displayName;
 
-    public UserRow(List viewers, long now, HamsPalette palette, qh.c_2 displayName) {
+    public UserRow(List viewers, long now, HamsPalette palette, Function1 displayName) {
         this.viewers = viewers;
         this.now = now;
         this.palette = palette;
@@ -27,7 +30,7 @@ public final class UserRow implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object o1, Object o3, Object o4, Object o5) {
+    public final Object invoke(Object o1, Object o3, Object o4, Object o5) {
         r1.c_2 itemScope = (r1.c_2) o1;
         int index = ((Number) o3).intValue();
         o2.s_2 composer = (o2.s_2) o4;
@@ -98,7 +101,7 @@ public final class UserRow implements qh.g_2 {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnMaterialized, composer, setModifier);
-            String name = (String) displayName.b(viewer.getPerson());
+            String name = (String) displayName.invoke(viewer.getPerson());
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
             HamsPalette colors = palette;
@@ -118,7 +121,7 @@ public final class UserRow implements qh.g_2 {
             }
             composer.p(false);
             composer.p(true);
-            zh.k_2 pattern = WhisperText.controlCharPattern;
+            Regex pattern = WhisperText.controlCharPattern;
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
             String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAt(), now);

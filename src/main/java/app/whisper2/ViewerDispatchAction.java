@@ -2,12 +2,13 @@ package app.whisper2;
 
 import app.whisper.Whisper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind routes the item to a callback: 0 goes to onRemove, 1 to host, 2 to onEdit, and any other
  * value to onPlay.
  */
-public final class ViewerDispatchAction implements qh.a_2 {
+public final class ViewerDispatchAction implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ WhisperCallbacks owner;
     public final /* synthetic */ Whisper item;
@@ -19,22 +20,22 @@ public final class ViewerDispatchAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 this.owner.onPlay.b(this.item);
                 break;
             }
             case 0: {
-                this.owner.onRemove.b(this.item);
+                this.owner.onRemove.invoke(this.item);
                 break;
             }
             case 1: {
-                this.owner.host.b(this.item);
+                this.owner.host.invoke(this.item);
                 break;
             }
             case 2: {
-                this.owner.onEdit.b(this.item);
+                this.owner.onEdit.invoke(this.item);
                 break;
             }
         }

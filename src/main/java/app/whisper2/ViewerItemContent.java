@@ -2,12 +2,13 @@ package app.whisper2;
 
 import app.whisper.Whisper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes WhisperMessageRow with the captured arguments. The second argument is unboxed but
  * unused, yet it must be a Number.
  */
-public final class ViewerItemContent implements qh.e_2 {
+public final class ViewerItemContent implements Function2 {
     public final /* synthetic */ Whisper item;
     public final /* synthetic */ long position;
     public final /* synthetic */ String title;
@@ -25,7 +26,7 @@ public final class ViewerItemContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object p1) {
+    public final Object invoke(final Object o, final Object p1) {
         final o2.s_2 composer = (o2.s_2)o;
         ((Number)p1).intValue();
         // Bit 0 is forced on, so changedFlags 6 becomes 7 before F.

@@ -2,30 +2,33 @@ package app.whisper2;
 
 import app.media6.MediaCache2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds call ViewerScreen with the same captured arguments. They differ only in how the
  * second argument is treated.
  */
-public final class ViewerScreenContent implements qh.e_2 {
+public final class ViewerScreenContent implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ViewerState viewerState;
     public final /* synthetic */ long itemId;
-    public final /* synthetic */ qh.c_2 onAction;
+    public final /* synthetic */ Function1 onAction;
     public final /* synthetic */ MediaCache2 services;
-    public final /* synthetic */ qh.a_2 onClose;
-    public final /* synthetic */ qh.a_2 onNext;
-    public final /* synthetic */ qh.c_2 onPrevious;
-    public final /* synthetic */ qh.a_2 onDismiss;
-    public final /* synthetic */ qh.c_2 onLike;
-    public final /* synthetic */ qh.c_2 onShare;
-    public final /* synthetic */ qh.c_2 onReport;
-    public final /* synthetic */ qh.c_2 onMute;
-    public final /* synthetic */ qh.c_2 onBlock;
-    public final /* synthetic */ qh.c_2 onEdit;
+    public final /* synthetic */ Function0 onClose;
+    public final /* synthetic */ Function0 onNext;
+    public final /* synthetic */ Function1 onPrevious;
+    public final /* synthetic */ Function0 onDismiss;
+    public final /* synthetic */ Function1 onLike;
+    public final /* synthetic */ Function1 onShare;
+    public final /* synthetic */ Function1 onReport;
+    public final /* synthetic */ Function1 onMute;
+    public final /* synthetic */ Function1 onBlock;
+    public final /* synthetic */ Function1 onEdit;
     public final /* synthetic */ w2.c_2 overlay;
 
-    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final qh.c_2 onAction, final MediaCache2 services, final qh.a_2 onClose, final qh.a_2 onNext, final qh.c_2 onPrevious, final qh.a_2 onDismiss, final qh.c_2 onLike, final qh.c_2 onShare, final qh.c_2 onReport, final qh.c_2 onMute, final qh.c_2 onBlock, final qh.c_2 onEdit, final w2.c_2 overlay) {
+    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final Function1 onAction, final MediaCache2 services, final Function0 onClose, final Function0 onNext, final Function1 onPrevious, final Function0 onDismiss, final Function1 onLike, final Function1 onShare, final Function1 onReport, final Function1 onMute, final Function1 onBlock, final Function1 onEdit, final w2.c_2 overlay) {
         this.kind = 0;
         this.viewerState = viewerState;
         this.itemId = itemId;
@@ -47,7 +50,7 @@ public final class ViewerScreenContent implements qh.e_2 {
     /**
      * The trailing int only selects kind 1; its value is not stored.
      */
-    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final qh.c_2 onAction, final MediaCache2 services, final qh.a_2 onClose, final qh.a_2 onNext, final qh.c_2 onPrevious, final qh.a_2 onDismiss, final qh.c_2 onLike, final qh.c_2 onShare, final qh.c_2 onReport, final qh.c_2 onMute, final qh.c_2 onBlock, final qh.c_2 onEdit, final w2.c_2 overlay, final int n) {
+    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final Function1 onAction, final MediaCache2 services, final Function0 onClose, final Function0 onNext, final Function1 onPrevious, final Function0 onDismiss, final Function1 onLike, final Function1 onShare, final Function1 onReport, final Function1 onMute, final Function1 onBlock, final Function1 onEdit, final w2.c_2 overlay, final int n) {
         this.kind = 1;
         this.viewerState = viewerState;
         this.itemId = itemId;
@@ -67,7 +70,7 @@ public final class ViewerScreenContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(final Object p0, final Object p1) {
+    public final Object invoke(final Object p0, final Object p1) {
         switch (this.kind) {
             default: {
                 final o2.s_2 composer = (o2.s_2)p0;

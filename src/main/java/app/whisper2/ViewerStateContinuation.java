@@ -2,8 +2,9 @@ package app.whisper2;
 
 import app.sync.ChannelRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewerStateContinuation extends hh.c_2 {
+public final class ViewerStateContinuation extends ContinuationImpl {
     public final /* synthetic */ ChannelRepository delegate;
     public Object result;
     public int stateBits;
@@ -14,7 +15,7 @@ public final class ViewerStateContinuation extends hh.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set and the resumed value is kept in result before this same object is
         // handed back to syncChannels.

@@ -2,21 +2,23 @@ package app.whisper2;
 
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 re-invokes deleteButton and kind 1 AuthScreens.Switch, both with the same arguments.
  */
-public final class ViewerTextContent implements qh.e_2 {
+public final class ViewerTextContent implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ String text;
     public final /* synthetic */ a3.r_2 modifier;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ boolean visible;
-    public final /* synthetic */ qh.a_2 onClick;
+    public final /* synthetic */ Function0 onClick;
     public final /* synthetic */ int flags;
     public final /* synthetic */ int changedFlags;
 
-    public /* synthetic */ ViewerTextContent(final String text, final a3.r_2 modifier, final boolean enabled, final boolean visible, final qh.a_2 onClick, final int flags, final int changedFlags) {
+    public /* synthetic */ ViewerTextContent(final String text, final a3.r_2 modifier, final boolean enabled, final boolean visible, final Function0 onClick, final int flags, final int changedFlags) {
         this.kind = 0;
         this.text = text;
         this.modifier = modifier;
@@ -30,7 +32,7 @@ public final class ViewerTextContent implements qh.e_2 {
     /**
      * Takes the arguments in a different order but fills the same fields; only kind differs.
      */
-    public /* synthetic */ ViewerTextContent(final boolean enabled, final qh.a_2 onClick, final a3.r_2 modifier, final boolean visible, final String text, final int flags, final int changedFlags) {
+    public /* synthetic */ ViewerTextContent(final boolean enabled, final Function0 onClick, final a3.r_2 modifier, final boolean visible, final String text, final int flags, final int changedFlags) {
         this.kind = 1;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -42,7 +44,7 @@ public final class ViewerTextContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(final Object p0, final Object p1) {
+    public final Object invoke(final Object p0, final Object p1) {
         switch (this.kind) {
             default: {
                 final o2.s_2 composer = (o2.s_2)p0;

@@ -8,18 +8,21 @@ import app.search.ResultLambda;
 import app.story.Message2;
 import app.whisper.WhisperContact;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a list. kind 1 treats items as Message2 gallery tiles; every other kind treats
  * them as WhisperContact rows. Items of the wrong type fail the cast.
  */
-public final class ViewersRowContent implements qh.g_2 {
+public final class ViewersRowContent implements Function4 {
     public final /* synthetic */ ArrayList items;
-    public final /* synthetic */ qh.c_2 labeler;
+    public final /* synthetic */ Function1 labeler;
     public final /* synthetic */ int kind;
-    public final /* synthetic */ qh.c_2 renderer;
+    public final /* synthetic */ Function1 renderer;
 
-    public /* synthetic */ ViewersRowContent(final ArrayList items, final qh.c_2 labeler, final qh.c_2 renderer, final int kind) {
+    public /* synthetic */ ViewersRowContent(final ArrayList items, final Function1 labeler, final Function1 renderer, final int kind) {
         this.kind = kind;
         this.items = items;
         this.labeler = labeler;
@@ -27,7 +30,7 @@ public final class ViewersRowContent implements qh.g_2 {
     }
 
     @Override
-    public final Object k(final Object p0, final Object p1, final Object p2, final Object p3) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2, final Object p3) {
         switch (this.kind) {
             default: {
                 final r1.c_2 lazyItemScope = (r1.c_2)p0;
@@ -50,7 +53,7 @@ public final class ViewersRowContent implements qh.g_2 {
                     // The a0 here and p(false) below are always called together on this path. Keep
                     // them paired if the body changes.
                     composer.a0(430992063);
-                    final String s = (String)this.labeler.b(whisperContact);
+                    final String s = (String)this.labeler.invoke(whisperContact);
                     WhisperComposables.ActionBar(w2.h_2.d(-1526906668, new ResultLambda(this.renderer, whisperContact, s), composer), composer, 6);
                     composer.p(false);
                 }
@@ -73,7 +76,7 @@ public final class ViewersRowContent implements qh.g_2 {
                 if (composer2.R(n2 & 0x1, (n2 & 0x93) != 0x92)) {
                     final Message2 message2 = (Message2)this.items.get(intValue2);
                     composer2.a0(1353207042);
-                    final qh.c_2 labeler2 = this.labeler;
+                    final Function1 labeler2 = this.labeler;
                     // Each callback is rebuilt and stored with k0 only when its function or the
                     // message changed, or when O returns n_2.a. Otherwise the stored instance is
                     // reused.
@@ -84,8 +87,8 @@ public final class ViewersRowContent implements qh.g_2 {
                         o = new GalleryCallback(labeler2, message2, 0);
                         composer2.k0(o);
                     }
-                    final qh.a_2 function0 = (qh.a_2)o;
-                    final qh.c_2 renderer = this.renderer;
+                    final Function0 function0 = (Function0)o;
+                    final Function1 renderer = this.renderer;
                     final boolean changed2 = composer2.f(renderer) | composer2.h(message2);
                     Object o3;
                     final Object rememberedValue2 = o3 = composer2.O();
@@ -93,7 +96,7 @@ public final class ViewersRowContent implements qh.g_2 {
                         o3 = new GalleryCallback(renderer, message2, 1);
                         composer2.k0(o3);
                     }
-                    AppUtils.GalleryTile(message2, function0, (qh.a_2)o3, composer2, 0);
+                    AppUtils.GalleryTile(message2, function0, (Function0)o3, composer2, 0);
                     composer2.p(false);
                 }
                 else {

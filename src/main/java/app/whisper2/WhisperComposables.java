@@ -209,6 +209,9 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class WhisperComposables {
 
@@ -219,7 +222,7 @@ public abstract class WhisperComposables {
     public static final w2.c_2 DefaultContent;
 
     /** Row with a cancel button and a wider primary button. */
-    public static final void actionRow(String primaryLabel, boolean primaryEnabled, qh.a_2 onCancel, qh.a_2 onPrimary, String testTag, boolean secondaryEnabled, o2.s_2 composer, int changed) {
+    public static final void actionRow(String primaryLabel, boolean primaryEnabled, Function0 onCancel, Function0 onPrimary, String testTag, boolean secondaryEnabled, o2.s_2 composer, int changed) {
         composer.b0(1825796074);
         int dirty;
         // Slot 0 is filled from the composer only when the caller left bits 1-2 clear.
@@ -303,7 +306,7 @@ public abstract class WhisperComposables {
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
-    public static final void recordButton(boolean recording, qh.a_2 onClick, o2.s_2 composer, int changed) {
+    public static final void recordButton(boolean recording, Function0 onClick, o2.s_2 composer, int changed) {
         composer.b0(1562779807);
         int dirty = (composer.g(recording) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -321,7 +324,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.k0(drawBlock);
             }
-            a3.r_2 clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) drawBlock), x1.e_2.a);
+            a3.r_2 clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
             h3.n_2 fill;
             if (recording) {
                 long recordColor = palette.recordActive;
@@ -391,7 +394,7 @@ public abstract class WhisperComposables {
      * The recorder sheet: asks for the microphone permission, records a take,
      * tracks its levels and elapsed time, and hands the result to onReady.
      */
-    public static final void showRecorderDialog(qh.f_2 onReady, qh.a_2 onDismiss, PlayerController source, o2.s_2 composer, int changed) {
+    public static final void showRecorderDialog(Function3 onReady, Function0 onDismiss, PlayerController source, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onReady, "onReady");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-1282247607);
@@ -469,7 +472,7 @@ public abstract class WhisperComposables {
                 onPermission = new MicPermissionHandler(chunks, amps, context, recorder, haptics, error, elapsedMs, recording);
                 composer.k0(onPermission);
             }
-            d.i launcher = th.a_2.G(permissionContract, (qh.c_2) onPermission, composer, 0);
+            d.i launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
             Boolean recordingKey = (Boolean) recording.getValue();
             boolean invalidEffect = composer.h(recorder) | composer.h(chunks);
             Object recordingEffect = composer.O();
@@ -477,7 +480,7 @@ public abstract class WhisperComposables {
                 recordingEffect = new z3_2(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
                 composer.k0(recordingEffect);
             }
-            o2.b_2.i(recordingKey, composer, (qh.e_2) recordingEffect);
+            o2.b_2.i(recordingKey, composer, (Function2) recordingEffect);
             // (dirty & 0x380) == 256 tests the source slot (bits 7-9). The dispose handler is
             // rebuilt when source or recorder changes, so it does not keep an old source.
             boolean invalidDispose = composer.h(recorder) | (dirty & 0x380) == 256;
@@ -487,7 +490,7 @@ public abstract class WhisperComposables {
                 composer.k0(handler);
                 disposeBlock = handler;
             }
-            qh.c_2 dispose = (qh.c_2) disposeBlock;
+            Function1 dispose = (Function1) disposeBlock;
             o2.b_2.e(Unit.INSTANCE, dispose, composer);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
@@ -595,7 +598,7 @@ public abstract class WhisperComposables {
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
-    public static final void deleteButton(int changed, int defaults, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick, boolean destructive, boolean filled) {
+    public static final void deleteButton(int changed, int defaults, a3.r_2 modifier, String label, o2.s_2 composer, Function0 onClick, boolean destructive, boolean filled) {
         composer.b0(1342300918);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -716,7 +719,7 @@ public abstract class WhisperComposables {
                 composer.k0(drawer);
                 drawBlock = drawer;
             }
-            ch.n_2.a(0, sized, composer, (qh.c_2) drawBlock);
+            ch.n_2.a(0, sized, composer, (Function1) drawBlock);
             resultModifier = modifierCompanion;
         } else {
             composer.U();
@@ -777,7 +780,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void BottomSheetHeader(String title, qh.a_2 onClose, String closeLabel, qh.e_2 leading, o2.s_2 composer, int changed, int defaults) {
+    public static final void BottomSheetHeader(String title, Function0 onClose, String closeLabel, Function2 leading, o2.s_2 composer, int changed, int defaults) {
         composer.b0(-616694456);
         // Title's slot is probed only when the caller left bits 1-2 empty. onClose is always
         // probed, landing on 32 (changed) or 16 (unchanged).
@@ -797,7 +800,7 @@ public abstract class WhisperComposables {
         }
         int leadingDefault = defaults & 8;
         int dirtyAll;
-        qh.e_2 leadingContent;
+        Function2 leadingContent;
         if (leadingDefault != 0) {
             // Likewise, a defaulted leading slot is forced to 0xc00.
             dirtyAll = dirty | 0xc00;
@@ -851,7 +854,7 @@ public abstract class WhisperComposables {
                 composer.a0(448663316);
                 // Shifts leading's slot (bits 10-12) down to the first slot of the lambda. For
                 // example, 2048 >> 9 = 4 (changed) and 1024 >> 9 = 2 (unchanged).
-                leadingContent.n(composer, dirtyAll >> 9 & 0xe);
+                leadingContent.invoke(composer, dirtyAll >> 9 & 0xe);
             }
             composer.p(false);
             k4.q0_2 titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
@@ -934,7 +937,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, qh.a_2 onClick, o2.s_2 composer, int changed) {
+    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, Function0 onClick, o2.s_2 composer, int changed) {
         composer.b0(-536460615);
         // Five parameters give five slots: 4/2, 32/16, 256/128, 2048/1024 and 16384/8192.
         int dirty = changed | (composer.f(whisper) ? 4 : 2) | (composer.h(cache) ? 32 : 16) | (composer.c(maxHeight) ? 256 : 128) | (composer.f(player) ? 2048 : 1024)
@@ -1111,7 +1114,7 @@ public abstract class WhisperComposables {
                             composer.k0(cachedTone);
                         }
                         WhisperTone tone = (WhisperTone) cachedTone;
-                        zh.k_2 pattern = WhisperText.PATTERN;
+                        Regex pattern = WhisperText.PATTERN;
                         float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), true);
                         a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
@@ -1215,7 +1218,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
-            zh.k_2 pattern = WhisperText.PATTERN;
+            Regex pattern = WhisperText.PATTERN;
             // The second argument is false here and true in the viewer, so the card and the viewer
             // size the same caption differently.
             float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), false);
@@ -1650,7 +1653,7 @@ public abstract class WhisperComposables {
      * Draws one reply row: a text field that takes the remaining width and a 44-size send button.
      * Only onSend is called when a reply is sent.
      */
-    public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, o2.s_2 composer, final int $changed) {
+    public static final void composeReply(final Whisper whisper, final String name, final Function1 onSend, o2.s_2 composer, final int $changed) {
         Intrinsics.checkNotNullParameter(whisper, "w");
         Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.b0(-1597632779);
@@ -1680,8 +1683,8 @@ public abstract class WhisperComposables {
             }
             // The reply text is restored by key across recreation, so the draft survives a
             // configuration change.
-            final o2.b1_2 replyText = (o2.b1_2) x2.j_2.c(keys, (qh.a_2) value, composer, 48);
-            boolean blank = zh.m_2.J0((String) replyText.getValue());
+            final o2.b1_2 replyText = (o2.b1_2) x2.j_2.c(keys, (Function0) value, composer, 48);
+            boolean blank = StringsKt.isBlank((String) replyText.getValue());
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
             float spacing = 8;
@@ -1773,7 +1776,7 @@ public abstract class WhisperComposables {
                 nextSlot = new FieldUpdater(replyText, 6);
                 composer.k0(nextSlot);
             }
-            y1.i.a(text, (qh.c_2) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
+            y1.i.a(text, (Function1) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
                     24576, 48600);
             composer.p(true);
             a3.r_2 sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
@@ -1787,7 +1790,7 @@ public abstract class WhisperComposables {
                 composer.k0(sendAction);
                 nextSlot2 = sendAction;
             }
-            a3.r_2 sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
+            a3.r_2 sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (Function0) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
             x3.o0_2 boxPlacement2 = p1.m_2.d(a3.d_2.Y, false);
             int sendKeyHash = Long.hashCode(composer.T);
@@ -2355,7 +2358,7 @@ public abstract class WhisperComposables {
     public static final w2.c_2 composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
-    public static final void writeHeader(qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void writeHeader(Function0 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
         composer.b0(-859657122);
         // Each parameter has its own slot: 4 or 2 for onClick, 32 or 16 for modifier, depending on
         // composer.h and composer.f.
@@ -2411,8 +2414,8 @@ public abstract class WhisperComposables {
     }
 
     /** لوحة سفلية لاختيار جمهور الهمسة. */
-    public static final void audienceSheet(MediaType value, Integer number, qh.c_2 onChange, qh.a_2 onManageClose,
-            qh.a_2 onSave, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+    public static final void audienceSheet(MediaType value, Integer number, Function1 onChange, Function0 onManageClose,
+            Function0 onSave, Function0 onDismiss, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
@@ -2553,7 +2556,7 @@ public abstract class WhisperComposables {
     }
 
     /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
-    public static final void publishStrip(PublishCompose publishCompose, MediaCache2 mediaCache2, qh.c_2 onSelect,
+    public static final void publishStrip(PublishCompose publishCompose, MediaCache2 mediaCache2, Function1 onSelect,
             o2.s_2 composer, int changed) {
         // items is read before the group opens. It is the list the strip iterates and the total
         // used in each item's label.
@@ -2657,7 +2660,7 @@ public abstract class WhisperComposables {
                 }
                 // Presses are disabled while busy. The label is built from the 1-based position
                 // and the list size; the third of five items passes 3 and 5.
-                a3.r_2 pressScaleModifier = AppUtils.pressScaleModifier(bordered, (qh.a_2) rememberedValue,
+                a3.r_2 pressScaleModifier = AppUtils.pressScaleModifier(bordered, (Function0) rememberedValue,
                         !publishCompose.busy, 0.94F, 0, ErrorFormatter.format(i4, list.size(), "العنصر ", " من "),
                         composer, 8);
                 boolean changedSelected = composer.g(z);
@@ -2668,7 +2671,7 @@ public abstract class WhisperComposables {
                     composer.k0(rememberedValue2);
                 }
                 a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(
-                        h4.m_2.a(pressScaleModifier, false, (qh.c_2) rememberedValue2), "publish_item_" + i3);
+                        h4.m_2.a(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
                 x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
                 int itemCompoundKey = Long.hashCode(composer.T);
                 o2.p1_2 itemLocalMap = composer.l();
@@ -3408,7 +3411,7 @@ public abstract class WhisperComposables {
      * 0 of the mask is separate, and argument i owns a three-bit field starting at bit 3i+1.
      */
 
-    public static final void EmptyState(Empty empty, qh.a_2 onAction, o2.s_2 composer, int changed) {
+    public static final void EmptyState(Empty empty, Function0 onAction, o2.s_2 composer, int changed) {
         composer.b0(1591862069);
         // The empty argument's field gets 4 or 2 and onAction's gets 32 or 16. A caller's bits
         // already in changed are kept, since these values are ORed in.
@@ -3585,7 +3588,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.k0(stateFactory);
             }
-            u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (qh.a_2) stateFactory, composer, 0);
+            u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (Function0) stateFactory, composer, 0);
             Object rememberedScrolled = composer.O();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
@@ -3610,7 +3613,7 @@ public abstract class WhisperComposables {
                 composer.k0(runner);
                 effect = runner;
             }
-            o2.b_2.j(effectKeys, (qh.e_2) effect, composer);
+            o2.b_2.j(effectKeys, (Function2) effect, composer);
             p1.d_2.a(androidx.compose.foundation.layout.d_2.c, null,
                     w2.h_2.d(-153694415, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
                     pendingWhispers, palette, mediaCache, callbacks), composer), composer,
@@ -3624,8 +3627,8 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void ViewerActions(Whisper whisper, w2.c_2 content, qh.c_2 onLike, qh.c_2 onSave, qh.c_2 onDelete,
-            qh.c_2 onAudience, qh.c_2 onViews, qh.c_2 onReport, o2.s_2 composer, int changed) {
+    public static final void ViewerActions(Whisper whisper, w2.c_2 content, Function1 onLike, Function1 onSave, Function1 onDelete,
+            Function1 onAudience, Function1 onViews, Function1 onReport, o2.s_2 composer, int changed) {
         composer.b0(-1108688188);
         int dirty;
         // Here an argument is compared only when the caller left its field at zero. Bits the
@@ -3753,7 +3756,7 @@ public abstract class WhisperComposables {
                     onLikeClick = new ViewerAction(onLike, whisper, 0);
                     composer.k0(onLikeClick);
                 }
-                IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (qh.a_2) onLikeClick, composer, 221184, 0);
+                IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
                 n3.f_2 saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
                 boolean saved = whisper.isSaved();
                 String saveText = whisper.isSaved()
@@ -3768,7 +3771,7 @@ public abstract class WhisperComposables {
                     onSaveClick = new ViewerAction(onSave, whisper, 1);
                     composer.k0(onSaveClick);
                 }
-                IconTextButton(saveIcon, null, saved, saveText, "viewer_save", true, saveColor, (qh.a_2) onSaveClick, composer, 221232, 0);
+                IconTextButton(saveIcon, null, saved, saveText, "viewer_save", true, saveColor, (Function0) onSaveClick, composer, 221232, 0);
                 composer.p(false);
             } else {
                 composer.a0(-1448823356);
@@ -3800,7 +3803,7 @@ public abstract class WhisperComposables {
                     onViewsClick = new ViewerAction(onViews, whisper, 2);
                     composer.k0(onViewsClick);
                 }
-                viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (qh.a_2) onViewsClick);
+                viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (Function0) onViewsClick);
             } else {
                 composer.a0(-1448823356);
             }
@@ -3822,7 +3825,7 @@ public abstract class WhisperComposables {
                     onReportClick = new ViewerAction(onReport, whisper, 3);
                     composer.k0(onReportClick);
                 }
-                viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (qh.a_2) onReportClick);
+                viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (Function0) onReportClick);
             } else {
                 composer.a0(-1448823356);
             }
@@ -3838,7 +3841,7 @@ public abstract class WhisperComposables {
                     onAudienceClick = new ViewerAction(onAudience, whisper, 4);
                     composer.k0(onAudienceClick);
                 }
-                viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (qh.a_2) onAudienceClick);
+                viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (Function0) onAudienceClick);
                 long deleteTint = h3.i0_2.d(4294942131L);
                 // Delete shares the whisper bits with audience and adds onDelete's field at 16384.
                 int deleteChanged = (whisperBits == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
@@ -3848,7 +3851,7 @@ public abstract class WhisperComposables {
                     composer.k0(onDeleteClick);
                 }
                 // Delete is the only button here with no icon.
-                viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (qh.a_2) onDeleteClick);
+                viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (Function0) onDeleteClick);
             } else {
                 composer.a0(-1448823356);
             }
@@ -3883,7 +3886,7 @@ public abstract class WhisperComposables {
      * which calls function0. whisper may be null. In that case the name comes from the viewer's
      * author list and the time row and pill are omitted.
      */
-    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final qh.c_2 function1, final qh.a_2 function0, o2.s_2 composer, final int i) {
+    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final Function1 function1, final Function0 function0, o2.s_2 composer, final int i) {
         composer.b0(1455263279);
         int dirty;
         // Each parameter gets its own bits in the changed mask. When the caller left a parameter's
@@ -4005,7 +4008,7 @@ public abstract class WhisperComposables {
             if (whisper != null && whisper.isMine()) {
                 str = "أنت";
             } else if (whisper != null) {
-                str = (String) function1.b(whisper);
+                str = (String) function1.invoke(whisper);
             } else {
                 String displayName2;
                 if (author != null) {
@@ -4260,7 +4263,7 @@ public abstract class WhisperComposables {
                     onLoaded = new FieldUpdater(mutableStateRemember, 4);
                     composer.k0(onLoaded);
                 }
-                la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (qh.c_2) onLoaded, null, composer, 3072, 63216);
+                la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (Function1) onLoaded, null, composer, 3072, 63216);
             } else {
                 composer.a0(306086843);
             }
@@ -4362,7 +4365,7 @@ public abstract class WhisperComposables {
                 zoom = new ChatQuery(fadeLabel, 6);
                 composer.k0(zoom);
             }
-            qh.c_2 function1 = (qh.c_2) zoom;
+            Function1 function1 = (Function1) zoom;
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), a3.d_2.e0, composer, 54);
@@ -4393,7 +4396,7 @@ public abstract class WhisperComposables {
                 composer.k0(ringDrawer);
                 ringPaths = ringDrawer;
             }
-            ch.n_2.a(6, drawWithCache, composer, (qh.c_2) ringPaths);
+            ch.n_2.a(6, drawWithCache, composer, (Function1) ringPaths);
             // Capping at one day keeps the hour label at most 24, even if the expiry is further
             // away.
             long coerceAtMost = Math.min(j3, 86400000L);
@@ -4439,7 +4442,7 @@ public abstract class WhisperComposables {
   public static final int stableLambdas = 0;
 
   /** The status bar under a pending post: avatar, status text, cancel button, caption and retry. */
-  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, qh.a_2 onRetry, qh.a_2 onCancel, o2.s_2 composer,
+  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, Function0 onRetry, Function0 onCancel, o2.s_2 composer,
       int changed) {
     composer.b0(-759582297);
     // Each parameter owns a slot of bits in dirty, with the lower value when composer.f/g/h is
@@ -4597,7 +4600,7 @@ public abstract class WhisperComposables {
   }
 
   /** Draws a post that is still being published, in the place of its bubble. */
-  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, qh.a_2 onRetry, qh.a_2 onCancel, o2.s_2 composer,
+  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, Function0 onRetry, Function0 onCancel, o2.s_2 composer,
       int changed) {
     composer.b0(1896697404);
     int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(me) ? 32 : 16) | (composer.g(offline) ? 256 : 128) | (composer.h(cache) ? 2048 : 1024)
@@ -4839,7 +4842,7 @@ public abstract class WhisperComposables {
   }
 
   /** The backdrop behind a capture that is about to be published, sized from the screen height. */
-  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, qh.a_2 onPublish, qh.a_2 onCancel, o2.s_2 composer, int changed) {
+  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, Function0 onPublish, Function0 onCancel, o2.s_2 composer, int changed) {
     composer.b0(-1178890021);
     int dirty = changed | (composer.h(compose) ? 4 : 2) | (composer.h(cache) ? 32 : 16) | (composer.h(onPublish) ? 256 : 128) | (composer.h(onCancel) ? 2048 : 1024);
     if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -4874,9 +4877,9 @@ public abstract class WhisperComposables {
             p1.t_2 scope,
             AudienceKind kind,
             PrivacyState state,
-            qh.c_2 nameOf,
-            qh.c_2 onQuery,
-            qh.e_2 onToggle,
+            Function1 nameOf,
+            Function1 onQuery,
+            Function2 onToggle,
             o2.s_2 composer,
             int changed) {
         composer.b0(1763088222);
@@ -4941,7 +4944,7 @@ public abstract class WhisperComposables {
                 // Locale.ROOT keeps case folding independent of the device locale, so the same
                 // query matches the same people everywhere. The name and handle below are folded
                 // the same way.
-                String needle = zh.m_2.b1(query).toString().toLowerCase(Locale.ROOT);
+                String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(needle, "toLowerCase(...)");
                 // An empty needle skips filtering, so every person stays in the list.
                 if (needle.length() != 0) {
@@ -4951,14 +4954,14 @@ public abstract class WhisperComposables {
                     // on both is added once.
                     for (Object item : people) {
                         WhisperPerson person = (WhisperPerson) item;
-                        String name = (String) nameOf.b(person);
+                        String name = (String) nameOf.invoke(person);
                         Locale locale = Locale.ROOT;
                         String lowerName = name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                        if (!zh.m_2.z0(lowerName, needle, false)) {
+                        if (!StringsKt.contains(lowerName, needle, false)) {
                             String lowerHandle = person.handle().toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
-                            if (!zh.m_2.z0(lowerHandle, needle, false)) {
+                            if (!StringsKt.contains(lowerHandle, needle, false)) {
                                 continue;
                             }
                         }
@@ -5059,7 +5062,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new l2.n0_2(24);
                 composer.k0(semanticsValue);
             }
-            a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (qh.c_2) semanticsValue),
+            a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (Function1) semanticsValue),
                     "privacy_search");
             // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
             // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.
@@ -5069,7 +5072,7 @@ public abstract class WhisperComposables {
                 queryHandler = new EventDispatcher(searchState, onQuery, 2);
                 composer.k0(queryHandler);
             }
-            y1.i.b(fieldValue, (qh.c_2) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
+            y1.i.b(fieldValue, (Function1) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
                     null, cursorBrush, null, composer, 100663296, 0, 48856);
             composer.p(true);
             composer.p(true);
@@ -5137,7 +5140,7 @@ public abstract class WhisperComposables {
                     composer.k0(content);
                     listContent = content;
                 }
-                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (qh.c_2) listContent, composer, 0,
+                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0,
                         510);
                 composer.p(false);
             }
@@ -5172,8 +5175,8 @@ public abstract class WhisperComposables {
     }
 
     // ── Privacy sheet ───────────────────────────────────────────────────
-    public static final void PrivacySheet(PrivacyState state, qh.c_2 nameOf, qh.c_2 onPage, qh.c_2 onQuery,
-            qh.e_2 onToggle, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+    public static final void PrivacySheet(PrivacyState state, Function1 nameOf, Function1 onPage, Function1 onQuery,
+            Function2 onToggle, Function0 onDismiss, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(nameOf, "nameOf");
         Intrinsics.checkNotNullParameter(onPage, "onPage");
         Intrinsics.checkNotNullParameter(onQuery, "onQuery");
@@ -5202,9 +5205,9 @@ public abstract class WhisperComposables {
     }
 
     // ── Publish sheet ───────────────────────────────────────────────────
-    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, qh.c_2 onCaption,
-            qh.c_2 onAudience, qh.a_2 onManageClose, qh.a_2 onEdit, qh.a_2 onPublish, qh.a_2 onDismiss,
-            PlayerController player, qh.c_2 onChange, qh.a_2 onAction, o2.s_2 composer, int changed) {
+    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, Function1 onCaption,
+            Function1 onAudience, Function0 onManageClose, Function0 onEdit, Function0 onPublish, Function0 onDismiss,
+            PlayerController player, Function1 onChange, Function0 onAction, o2.s_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onCaption, "onCaption");
         Intrinsics.checkNotNullParameter(onAudience, "onAudience");
         Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
@@ -5225,7 +5228,7 @@ public abstract class WhisperComposables {
         if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
             WhisperDraft draft = state.snapshot().draft;
-            zh.k_2 pattern = WhisperText.pattern;
+            Regex pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Fills the staggered grid in a fixed order: rail, heading, groups, then one of loading, error,
@@ -112,7 +113,7 @@ public final class WhisperGridContent implements Function1 {
         } else {
             // The empty state needs both whispers and groups to be empty.
             if (groups.isEmpty()) {
-                zh.k_2 scopeEntries = FeedScopes.entries;
+                Regex scopeEntries = FeedScopes.entries;
                 Intrinsics.checkNotNullParameter(scope2, "scope");
                 // Empty-state copy per scope; the first scope shows none.
                 int ordinal = scope2.ordinal();

@@ -11,12 +11,15 @@ import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
 
 /**
  * Lays out the whispers grid inside a BoxWithConstraints. The column count is chosen from the
  * available width.
  */
-public final class WhispersFeed implements qh.f_2 {
+public final class WhispersFeed implements Function3 {
     public final u1.u_2 gridState;
     public final WhisperActions actions;
     public final String label;
@@ -46,7 +49,7 @@ public final class WhispersFeed implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int intValue = (Integer) obj3;
@@ -57,7 +60,7 @@ public final class WhispersFeed implements qh.f_2 {
         }
         if (composer.R(intValue & 1, (intValue & 19) != 18)) {
             // Reading the field makes sure WhisperText is initialized.
-            zh.k_2 charsetInfo = WhisperText.controlCharPattern;
+            Regex charsetInfo = WhisperText.controlCharPattern;
             float maxWidth = BoxWithConstraints.c();
             // Below 700 gives 2 columns, 700 up to 1100 gives 3, and 1100 and above gives 4.
             // Example: a maxWidth of 800 gives 3.
@@ -88,7 +91,7 @@ public final class WhispersFeed implements qh.f_2 {
                 composer.k0(feedGridContent);
                 content = feedGridContent;
             }
-            y.c_2.g(gridCells, modifier, this.gridState, contentPadding, spacing, arrangement, null, false, null, (qh.c_2) content, composer, 1769520);
+            y.c_2.g(gridCells, modifier, this.gridState, contentPadding, spacing, arrangement, null, false, null, (Function1) content, composer, 1769520);
         } else {
             composer.U();
         }

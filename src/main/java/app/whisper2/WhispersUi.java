@@ -13,6 +13,7 @@ import app.sync4.SerializerEntry;
 import app.chat.ContactNameRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.Regex;
 
 /**
  * A whole-screen snapshot. Derived lists below are recomputed on every call rather than cached.
@@ -108,7 +109,7 @@ public final class WhispersUi {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             Whisper whisper = (Whisper) obj;
-            zh.k_2 controlCharPattern = WhisperText.controlCharPattern;
+            Regex controlCharPattern = WhisperText.controlCharPattern;
             if (!WhisperText.isExpired(whisper.getCreatedAtMs(), this.now)) {
                 arrayList.add(obj);
             }
@@ -125,7 +126,7 @@ public final class WhispersUi {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             WhisperContact whisperContact = (WhisperContact) obj;
-            zh.k_2 controlCharPattern = WhisperText.controlCharPattern;
+            Regex controlCharPattern = WhisperText.controlCharPattern;
             if (!WhisperText.isExpired(whisperContact.getLatestAtMs(), this.now)) {
                 arrayList.add(obj);
             }

@@ -46,21 +46,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
  * composing, so changing what the screen shows means passing different state holders in.
  */
-public final class ImageEditorScreen implements qh.e_2 {
+public final class ImageEditorScreen implements Function2 {
     public final EditDoc doc;
     public final EditorViewModel viewModel;
     public final o2.b1_2 selectedLayerId;
-    public final qh.a_2 onClose;
+    public final Function0 onClose;
     public final Preset preset;
     public final boolean editable;
     public final o2.b1_2 uiState;
-    public final qh.c_2 onResult;
-    public final qh.c_2 onError;
+    public final Function1 onResult;
+    public final Function1 onError;
     public final o2.b1_2 discardDialogVisible;
     public final Float stageRatio;
     public final o2.b1_2 activeTool;
@@ -80,8 +84,8 @@ public final class ImageEditorScreen implements qh.e_2 {
     public final r2_2 filterPreviews;
     public final o2.b1_2 inputDialogVisible;
 
-    public ImageEditorScreen(EditDoc doc, EditorViewModel viewModel, o2.b1_2 selectedLayerId, qh.a_2 onClose,
-            Preset preset, boolean editable, o2.b1_2 uiState, qh.c_2 onResult, qh.c_2 onError,
+    public ImageEditorScreen(EditDoc doc, EditorViewModel viewModel, o2.b1_2 selectedLayerId, Function0 onClose,
+            Preset preset, boolean editable, o2.b1_2 uiState, Function1 onResult, Function1 onError,
             o2.b1_2 discardDialogVisible, Float stageRatio, o2.b1_2 activeTool, r2_2 renderResult,
             o2.b1_2 brushColor, o2.b1_2 brushSize, o2.b1_2 eraser, o2.b1_2 maskKind, o2.b1_2 maskStrength,
             o2.b1_2 showOriginal, o2.b1_2 editingText, ESize cropSize, o2.b1_2 cropRatioKey, Ratio cropRatio,
@@ -121,7 +125,7 @@ public final class ImageEditorScreen implements qh.e_2 {
      * they sit on top of it.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o2.s_2 composer = (o2.s_2) obj;
         int intValue = ((Number) obj2).intValue();
         a3.g_2 horizontalAlignment = a3.d_2.g0;
@@ -194,7 +198,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             boolean editableChanged = stateChanged | composer.g(editable);
             EditorViewModel viewModel = this.viewModel;
             boolean viewModelChanged = editableChanged | composer.h(viewModel);
-            qh.a_2 onClose = this.onClose;
+            Function0 onClose = this.onClose;
             boolean backChanged = viewModelChanged | composer.f(onClose);
             Object O = composer.O();
             o2.b1_2 discardDialogVisible = this.discardDialogVisible;
@@ -205,7 +209,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 O = new ExportAction(editable, viewModel, onClose, uiState, discardDialogVisible);
                 composer.k0(O);
             }
-            qh.a_2 onBack = (qh.a_2) O;
+            Function0 onBack = (Function0) O;
             o2.b1_2 selectedLayerId = this.selectedLayerId;
             boolean undoChanged = composer.f(selectedLayerId) | composer.h(viewModel);
             Object O2 = composer.O();
@@ -215,28 +219,28 @@ public final class ImageEditorScreen implements qh.e_2 {
                 O2 = new ResetDraftAction(viewModel, selectedLayerId, 0);
                 composer.k0(O2);
             }
-            qh.a_2 onUndo = (qh.a_2) O2;
+            Function0 onUndo = (Function0) O2;
             boolean redoChanged = composer.f(selectedLayerId) | composer.h(viewModel);
             Object O3 = composer.O();
             if (redoChanged || O3 == empty) {
                 O3 = new ResetDraftAction(viewModel, selectedLayerId, 1);
                 composer.k0(O3);
             }
-            qh.a_2 onRedo = (qh.a_2) O3;
+            Function0 onRedo = (Function0) O3;
             // The done action is rebuilt when any of the eight values it captures changes. A
             // missing check here would leave it holding an old onResult or onError.
             boolean doneChanged = composer.g(editable) | composer.f(uiState) | composer.h(viewModel)
                     | composer.h(preset) | composer.f(onClose) | composer.f(selectedLayerId);
-            qh.c_2 onResult = this.onResult;
+            Function1 onResult = this.onResult;
             boolean resultChanged = doneChanged | composer.f(onResult);
-            qh.c_2 onError = this.onError;
+            Function1 onError = this.onError;
             boolean errorChanged = resultChanged | composer.f(onError);
             Object O4 = composer.O();
             if (errorChanged || O4 == empty) {
                 O4 = new FinishEditingAction(editable, viewModel, preset, onClose, onResult, onError, uiState, selectedLayerId);
                 composer.k0(O4);
             }
-            EditorComposables.topBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (qh.a_2) O4, composer, 0);
+            EditorComposables.topBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (Function0) O4, composer, 0);
             // With the constant weight 1.0 this check never fires. A weight of zero or less would
             // hit it.
             if (!(1.0F > 0.0)) {
@@ -304,28 +308,28 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O5 = new ActionRef(1, viewModel, EditorViewModel.class, "commit", "commit(Lcom/example/hams/editor/EditDoc;)V", 0, 0, 24);
                     composer.k0(O5);
                 }
-                qh.c_2 onCommit = (qh.c_2) O5;
+                Function1 onCommit = (Function1) O5;
                 boolean selectChanged = composer.f(selectedLayerId);
                 Object O6 = composer.O();
                 if (selectChanged || O6 == empty) {
                     O6 = new FieldUpdater(selectedLayerId, 22);
                     composer.k0(O6);
                 }
-                qh.c_2 onSelectLayer = (qh.c_2) O6;
+                Function1 onSelectLayer = (Function1) O6;
                 boolean editTextChanged = composer.h(doc) | composer.f(activeTool);
                 Object O7 = composer.O();
                 if (editTextChanged || O7 == empty) {
                     O7 = new DeferredAction(0, doc, activeTool, editingText);
                     composer.k0(O7);
                 }
-                qh.c_2 onEditText = (qh.c_2) O7;
+                Function1 onEditText = (Function1) O7;
                 boolean transformChanged = composer.h(viewModel);
                 Object O8 = composer.O();
                 if (transformChanged || O8 == empty) {
                     O8 = new UiTaskRef(viewModel, 0);
                     composer.k0(O8);
                 }
-                qh.c_2 onTransform = (qh.c_2) O8;
+                Function1 onTransform = (Function1) O8;
                 boolean requestChanged = composer.h(viewModel);
                 Object O9 = composer.O();
                 if (requestChanged || O9 == empty) {
@@ -334,7 +338,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     composer.k0(O9);
                 }
                 AppHelpers.editorCanvas(engine, doc, renderResult, settings, layerId, busyNow, onCommit, onSelectLayer,
-                        onEditText, onTransform, (qh.g_2) O9, null, composer, 0);
+                        onEditText, onTransform, (Function4) O9, null, composer, 0);
                 composer.p(false);
             } else if (((EditorUiState) uiState.getValue()).status == LoadStatus.ERROR) {
                 composer.a0(1786439324);
@@ -350,7 +354,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O8 = new MessageRetryAction(8, viewModel, onClose);
                     composer.k0(O8);
                 }
-                EditorComposables.messageBox(str2, true, (qh.a_2) O8, composer, 48);
+                EditorComposables.messageBox(str2, true, (Function0) O8, composer, 48);
                 composer.p(false);
             } else {
                 composer.a0(1786446055);
@@ -436,7 +440,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         composer.k0(callback);
                         O10 = callback;
                     }
-                    qh.a_2 onEditLayer = (qh.a_2) O10;
+                    Function0 onEditLayer = (Function0) O10;
                     boolean layerChanged = composer.h(doc) | composer.f(selectedLayer) | composer.h(viewModel)
                             | composer.f(selectedLayerId);
                     Object O11 = composer.O();
@@ -447,7 +451,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O11 = new ElementActions(doc, selectedLayer, viewModel, selectedLayerId);
                         composer.k0(O11);
                     }
-                    qh.a_2 onLayerChange = (qh.a_2) O11;
+                    Function0 onLayerChange = (Function0) O11;
                     boolean removeChanged = composer.h(viewModel) | composer.h(doc) | composer.f(selectedLayer)
                             | composer.f(selectedLayerId);
                     Object O12 = composer.O();
@@ -455,7 +459,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O12 = new ElementActions(viewModel, doc, selectedLayer, selectedLayerId);
                         composer.k0(O12);
                     }
-                    EditorComposables.layerPanel(isVector, onEditLayer, onLayerChange, (qh.a_2) O12, composer, 0);
+                    EditorComposables.layerPanel(isVector, onEditLayer, onLayerChange, (Function0) O12, composer, 0);
                     composer.p(false);
                 } else if ((Tool) activeTool.getValue() == Tool.CROP) {
                     composer.a0(381437765);
@@ -477,7 +481,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O9 = new EditorActionFunction(doc, cropSize, viewModel, cropRatioKey);
                         composer.k0(O9);
                     }
-                    qh.c_2 onRatioChange = (qh.c_2) O9;
+                    Function1 onRatioChange = (Function1) O9;
                     boolean aspectChanged = composer.h(viewModel) | composer.h(doc);
                     Ratio cropRatio = this.cropRatio;
                     boolean aspectChanged1 = aspectChanged | composer.f(cropRatio) | composer.h(preset) | composer.f(cropRatioKey);
@@ -486,21 +490,21 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O10 = new CropCallback(viewModel, doc, cropRatio, preset, cropRatioKey, 8);
                         composer.k0(O10);
                     }
-                    qh.a_2 cropAspectChange = (qh.a_2) O10;
+                    Function0 cropAspectChange = (Function0) O10;
                     boolean doneCropChanged = composer.h(viewModel) | composer.h(doc);
                     Object O11 = composer.O();
                     if (doneCropChanged || O11 == empty) {
                         O11 = new MessageRetryAction(7, viewModel, doc);
                         composer.k0(O11);
                     }
-                    qh.a_2 cropDone = (qh.a_2) O11;
+                    Function0 cropDone = (Function0) O11;
                     boolean resetChanged = composer.h(preset) | composer.f(cropRatioKey) | composer.h(viewModel) | composer.h(doc);
                     Object O12 = composer.O();
                     if (resetChanged || O12 == empty) {
                         O12 = new ActionCallback(preset, viewModel, doc, cropRatioKey, 19);
                         composer.k0(O12);
                     }
-                    qh.a_2 cropReset = (qh.a_2) O12;
+                    Function0 cropReset = (Function0) O12;
                     // The zoom slider exists only for zoom-crop presets. Otherwise cropPanel gets
                     // null.
                     ZoomControl zoomControl;
@@ -538,21 +542,21 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O17 = new ToggleStateLambda(brushColor, eraser, 5);
                         composer.k0(O17);
                     }
-                    qh.c_2 colorChange = (qh.c_2) O17;
+                    Function1 colorChange = (Function1) O17;
                     boolean sizeChanged = composer.f(brushSize);
                     Object O18 = composer.O();
                     if (sizeChanged || O18 == empty) {
                         O18 = new FieldUpdater(brushSize, 24);
                         composer.k0(O18);
                     }
-                    qh.c_2 sizeChange = (qh.c_2) O18;
+                    Function1 sizeChange = (Function1) O18;
                     boolean eraserChanged = composer.f(eraser);
                     Object O19 = composer.O();
                     if (eraserChanged || O19 == empty) {
                         O19 = new FieldUpdater(eraser, 28);
                         composer.k0(O19);
                     }
-                    EditorComposables.drawPanel(color, size, eraserOn, colorChange, sizeChange, (qh.c_2) O19, composer, 0);
+                    EditorComposables.drawPanel(color, size, eraserOn, colorChange, sizeChange, (Function1) O19, composer, 0);
                     composer.p(false);
                 } else if ((Tool) activeTool.getValue() == Tool.PRIVACY) {
                     composer.a0(381479728);
@@ -564,14 +568,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O13 = new FieldUpdater(maskKind, 29);
                         composer.k0(O13);
                     }
-                    qh.c_2 modeChange = (qh.c_2) O13;
+                    Function1 modeChange = (Function1) O13;
                     boolean strengthChanged = composer.f(maskStrength);
                     Object O14 = composer.O();
                     if (strengthChanged || O14 == empty) {
                         O14 = new StateSetter(maskStrength, 0);
                         composer.k0(O14);
                     }
-                    EditorComposables.privacyPanel(mask, strength, modeChange, (qh.c_2) O14, composer, 0);
+                    EditorComposables.privacyPanel(mask, strength, modeChange, (Function1) O14, composer, 0);
                     composer.p(false);
                 } else {
                     // Any other tool, or no tool without a matching layer, leaves the panel empty.
@@ -586,7 +590,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             O13 = new StateSetter(adjustIndex, 1);
                             composer.k0(O13);
                         }
-                        qh.c_2 levelChange = (qh.c_2) O13;
+                        Function1 levelChange = (Function1) O13;
                         Map previews = (Map) filterPreviews.getValue();
                         o2.b1_2 selectedFilter = this.selectedFilter;
                         FilterKind filterKind = (FilterKind) selectedFilter.getValue();
@@ -596,14 +600,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                             O14 = new StateSetter(selectedFilter, 2);
                             composer.k0(O14);
                         }
-                        qh.c_2 filterChange = (qh.c_2) O14;
+                        Function1 filterChange = (Function1) O14;
                         boolean applyChanged = composer.h(viewModel) | composer.h(doc);
                         Object O15 = composer.O();
                         if (applyChanged || O15 == empty) {
                             O15 = new ElementActionsFunction(6, viewModel, doc);
                             composer.k0(O15);
                         }
-                        qh.c_2 onApply = (qh.c_2) O15;
+                        Function1 onApply = (Function1) O15;
                         boolean previewChanged = composer.h(viewModel);
                         Object O16 = composer.O();
                         if (previewChanged || O16 == empty) {
@@ -611,14 +615,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                                     0, 25);
                             composer.k0(O16);
                         }
-                        qh.c_2 onPreview = (qh.c_2) O16;
+                        Function1 onPreview = (Function1) O16;
                         boolean settleChanged = composer.h(viewModel);
                         Object O17 = composer.O();
                         if (settleChanged || O17 == empty) {
                             O17 = new ClearSelectionReference(0, viewModel, EditorViewModel.class, "settle", "settle()V", 0, 0, 1);
                             composer.k0(O17);
                         }
-                        qh.a_2 settle = (qh.a_2) O17;
+                        Function0 settle = (Function0) O17;
                         // Cached only on the first pass. showOriginal is a constructor field with
                         // no change check, so a new holder passed in later would not reach this
                         // handler.
@@ -628,7 +632,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             composer.k0(O18);
                         }
                         EditorComposables.adjustPanel(level, levelChange, doc, previews, filterKind, filterChange, onApply, onPreview,
-                                settle, (qh.c_2) O18, composer, 805306368);
+                                settle, (Function1) O18, composer, 805306368);
                     } else {
                         composer.a0(-1077326394);
                     }
@@ -646,7 +650,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             1, 0, 26);
                     composer.k0(O20);
                 }
-                qh.c_2 labelOf = (qh.c_2) O20;
+                Function1 labelOf = (Function1) O20;
                 // Tool selection captures ten values. Any of the checked ones changing rebuilds
                 // it, so a switch always sees the current doc, preset and selection.
                 boolean toolChanged = composer.g(editable) | composer.f(uiState) | composer.h(viewModel) | composer.h(doc)
@@ -657,7 +661,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             inputDialogVisible, selectedLayerId);
                     composer.k0(O21);
                 }
-                EditorComposables.toolBar(tools, currentTool, toolsEnabled, labelOf, (qh.c_2) O21, composer, 0);
+                EditorComposables.toolBar(tools, currentTool, toolsEnabled, labelOf, (Function1) O21, composer, 0);
                 // Closes the tool panel column, which was only opened inside this branch.
                 composer.p(true);
             } else {
@@ -682,14 +686,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O22 = new TextChangeCallback(doc, viewModel, editingText, selectedLayerId, 20);
                     composer.k0(O22);
                 }
-                qh.c_2 textChange = (qh.c_2) O22;
+                Function1 textChange = (Function1) O22;
                 boolean textDoneChanged = composer.h(doc) | composer.h(viewModel) | composer.f(selectedLayerId);
                 Object O23 = composer.O();
                 if (textDoneChanged || O23 == empty) {
                     O23 = new ActionCallback(17, doc, viewModel, selectedLayerId, editingText);
                     composer.k0(O23);
                 }
-                EditorComposables.textEditor(textDraft, textChange, (qh.a_2) O23, composer, 0);
+                EditorComposables.textEditor(textDraft, textChange, (Function0) O23, composer, 0);
                 composer.p(false);
             }
             if ((Boolean) inputDialogVisible.getValue()) {
@@ -700,7 +704,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O24 = new EditorActionFunction(doc, viewModel, inputDialogVisible, selectedLayerId);
                     composer.k0(O24);
                 }
-                qh.c_2 onSubmit = (qh.c_2) O24;
+                Function1 onSubmit = (Function1) O24;
                 // The dismiss handler is cached on the first pass only. It captures just the
                 // visibility holder, which comes from a constructor field.
                 Object O25 = composer.O();
@@ -708,7 +712,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O25 = new EditorCallbacks(inputDialogVisible, 0);
                     composer.k0(O25);
                 }
-                EditorComposables.inputDialog(onSubmit, (qh.a_2) O25, composer, 48);
+                EditorComposables.inputDialog(onSubmit, (Function0) O25, composer, 48);
             } else {
                 composer.a0(-501074561);
             }
@@ -723,14 +727,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O26 = new DispatchAction(11, (Object) viewModel, (Object) onClose, (Object) discardDialogVisible);
                     composer.k0(O26);
                 }
-                qh.a_2 onConfirm = (qh.a_2) O26;
+                Function0 onConfirm = (Function0) O26;
                 Object O27 = composer.O();
                 if (O27 == empty) {
                     O27 = new EditorCallbacks(discardDialogVisible, 1);
                     composer.k0(O27);
                 }
                 DialogsKt.confirmDialog("تجاهل التعديلات؟ ستعود الصورة كما كانت قبل التحرير.",
-                        onConfirm, (qh.a_2) O27, "تجاهل", true, composer, 28038, 0);
+                        onConfirm, (Function0) O27, "تجاهل", true, composer, 28038, 0);
             } else {
                 composer.a0(-501074561);
             }

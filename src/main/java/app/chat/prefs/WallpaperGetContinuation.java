@@ -1,19 +1,19 @@
 package app.chat.prefs;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WallpaperGetContinuation extends c_2 {
+public final class WallpaperGetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationSettings owner;
 
-    public WallpaperGetContinuation(NotificationSettings owner, c_2 completion) {
+    public WallpaperGetContinuation(NotificationSettings owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit is set on label before the owner sees it again.
         this.label |= Integer.MIN_VALUE;

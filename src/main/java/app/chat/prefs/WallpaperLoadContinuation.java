@@ -2,21 +2,21 @@ package app.chat.prefs;
 
 import bh.o_2;
 
-import hh.c_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WallpaperLoadContinuation extends c_2 {
+public final class WallpaperLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CustomImageStore owner;
 
-    public WallpaperLoadContinuation(CustomImageStore owner, c_2 completion) {
+    public WallpaperLoadContinuation(CustomImageStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         this.label |= Integer.MIN_VALUE;
         outcome = this.owner.loadImage(null, this);

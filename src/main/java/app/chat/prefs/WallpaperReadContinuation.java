@@ -2,10 +2,10 @@ package app.chat.prefs;
 
 import app.chat.ResultMapper;
 
-import hh.c_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WallpaperReadContinuation extends c_2 {
+public final class WallpaperReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultMapper owner;
@@ -16,7 +16,7 @@ public final class WallpaperReadContinuation extends c_2 {
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit is set on label before re-entry.
         this.label |= Integer.MIN_VALUE;

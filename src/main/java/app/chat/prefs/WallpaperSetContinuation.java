@@ -1,19 +1,19 @@
 package app.chat.prefs;
 
-import hh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WallpaperSetContinuation extends c_2 {
+public final class WallpaperSetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationSettings owner;
 
-    public WallpaperSetContinuation(NotificationSettings owner, c_2 completion) {
+    public WallpaperSetContinuation(NotificationSettings owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the sign bit of label before the owner call receives this continuation back.
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,12 @@
 package app.chat.prefs;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the wallpaper preferences (index 0) or the wallpaper directory.
  */
-public final class WallpaperStorageProvider implements qh.a_2 {
+public final class WallpaperStorageProvider implements Function0 {
     public final int index;
     public final CustomImageStore owner;
 
@@ -15,7 +16,7 @@ public final class WallpaperStorageProvider implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only index 0 gives preferences; any other index gives the directory.
         switch (index) {
             case 0:

@@ -4,15 +4,16 @@ import app.story.Conversation;
 
 import app.media5.s_2;
 
-import qh.a_2;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders a conversation row.
  */
-public final class ApplyChangesAction implements qh.e_2 {
+public final class ApplyChangesAction implements Function2 {
 
     public final String name;
 
@@ -24,16 +25,16 @@ public final class ApplyChangesAction implements qh.e_2 {
 
     public final boolean flag;
 
-    public final a_2 onConfirm;
+    public final Function0 onConfirm;
 
-    public final a_2 onCancel;
+    public final Function0 onCancel;
 
     public final boolean dismissible;
 
     /**
      * The item comes before name in this parameter list, and the final int is ignored.
      */
-    public ApplyChangesAction(Conversation item, String name, boolean enabled, String title, boolean flag, a_2 onConfirm, a_2 onCancel, boolean dismissible, int ignored) {
+    public ApplyChangesAction(Conversation item, String name, boolean enabled, String title, boolean flag, Function0 onConfirm, Function0 onCancel, boolean dismissible, int ignored) {
         this.item = item;
         this.name = name;
         this.enabled = enabled;
@@ -45,7 +46,7 @@ public final class ApplyChangesAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = o2.b_2.F(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.

@@ -4,11 +4,12 @@ import app.story.Conversation;
 
 import app.media5.b1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the pending state and stores the conversation in the selected state.
  */
-public final class ClearPendingAction implements qh.a_2 {
+public final class ClearPendingAction implements Function0 {
     public final int index;
     public final Conversation item;
     public final b1_2 pendingState;
@@ -23,7 +24,7 @@ public final class ClearPendingAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every index does the same thing: it clears pending first, then stores the item as
         // selected.
         switch (index) {

@@ -4,13 +4,14 @@ import editor.EditDoc;
 
 import image.editor.EditorViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bridges an action function into a UI callback reference.
  */
 public final class ClearSelectionReference
 extends rh.i
-implements qh.a_2 {
+implements Function0 {
     /**
      * This value selects the branch in a(); it is not the function arity passed to super.
      */
@@ -28,7 +29,7 @@ implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.arity) {
             case 0: {
                 // The receiver must be a ConversationListViewModel here, and an EditorViewModel in

@@ -6,11 +6,12 @@ import app.media5.s_2;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders the connection state.
  */
-public final class EventAction implements qh.e_2 {
+public final class EventAction implements Function2 {
     public final int mode;
     public final ConnectionState owner;
 
@@ -23,7 +24,7 @@ public final class EventAction implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int flags = o2.b_2.F(1);
         // Both modes render identically, and the changed argument is never read.
         switch (mode) {

@@ -6,11 +6,13 @@ import app.media5.b1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets a flag to false once the observed list is empty.
  */
-public final class LoadStateCollector extends hh.i implements qh.e_2 {
+public final class LoadStateCollector extends SuspendLambda implements Function2 {
     public final int mode;
     public final b1_2 stateA;
     public final b1_2 stateB;
@@ -26,23 +28,23 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
      * Each call builds a fresh collector through q and runs it once with bh.c0_2.a.
      */
     @Override
-    public final Object n(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         switch (mode) {
             case 0:
                 LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
                 Unit unit = Unit.INSTANCE;
-                collector.t(unit);
+                collector.invokeSuspend(unit);
                 return unit;
             default:
                 LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
                 Unit unitInstance = Unit.INSTANCE;
-                loadStateCollector.t(unitInstance);
+                loadStateCollector.invokeSuspend(unitInstance);
                 return unitInstance;
         }
     }
 
     @Override
-    public final Continuation q(Continuation cont, Object obj) {
+    public final Continuation create(Object obj, Continuation cont) {
 
         // Mode 0 stays 0; every other mode becomes 1.
         switch (mode) {
@@ -60,7 +62,7 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -15,20 +15,23 @@ import app.media5.s_2;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders a single conversation row in the list, wiring action handlers.
  */
 public final class PermissionRowRenderer
-implements qh.g_2 {
+implements Function4 {
     public final List items;
     public final ConversationListViewModel owner;
     public final Map timers;
     public final b1_2 stateA;
     public final b1_2 stateB;
     public final boolean enabled;
-    public final qh.c_2 onAction;
-    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, qh.c_2 onAction, Map timers, b1_2 stateA, b1_2 stateB) {
+    public final Function1 onAction;
+    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, Function1 onAction, Map timers, b1_2 stateA, b1_2 stateB) {
         this.items = items;
         this.enabled = enabled;
         this.owner = owner;
@@ -39,7 +42,7 @@ implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object scope, Object position, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object position, Object composer, Object changed) {
         scope = (r1.c_2)scope;
         int i = ((Number)position).intValue();
         composer = (s_2)composer;
@@ -85,7 +88,7 @@ implements qh.g_2 {
                 toggleSlot = new ToggleSelectionAction(this.enabled, this.owner, item, this.onAction);
                 ((s_2)composer).k0(toggleSlot);
             }
-            qh.a_2 toggle = (qh.a_2)toggleSlot;
+            Function0 toggle = (Function0)toggleSlot;
             boolean enabledChanged = ((s_2)composer).g(this.enabled);
             // The pending callback tracks only enabled and item; stateB is not compared.
             boolean pendingChanged = enabledChanged | ((s_2)composer).f(item);
@@ -94,7 +97,7 @@ implements qh.g_2 {
                 pendingSlot = new SetPendingAction(this.enabled, item, this.stateB);
                 ((s_2)composer).k0(pendingSlot);
             }
-            qh.a_2 setPending = (qh.a_2)pendingSlot;
+            Function0 setPending = (Function0)pendingSlot;
             // A conversation without a timer entry is shown as not muted.
             MuteEntry muteEntry = (MuteEntry)this.timers.get(conversationId);
             // Mute activity is checked against the clock only when the row composes.

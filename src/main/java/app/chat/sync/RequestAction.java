@@ -10,11 +10,12 @@ import java.util.List;
 
 import app.media5.b1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
  */
-public final class RequestAction implements qh.a_2 {
+public final class RequestAction implements Function0 {
     public final int mode;
     public final ConversationListViewModel owner;
     public final Conversation item;
@@ -28,7 +29,7 @@ public final class RequestAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any mode other than 0 takes the default branch; both branches clear pending before
         // acting.
         switch (mode) {

@@ -4,11 +4,12 @@ import app.story.Conversation;
 
 import app.media5.b1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the conversation awaiting confirmation before running an action.
  */
-public final class SetPendingAction implements qh.a_2 {
+public final class SetPendingAction implements Function0 {
     public final boolean enabled;
     public final Conversation item;
     public final b1_2 pendingState;
@@ -20,7 +21,7 @@ public final class SetPendingAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // While selection mode is on, nothing is stored, so no confirmation is requested.
         if (!this.enabled) {
             this.pendingState.setValue(this.item);

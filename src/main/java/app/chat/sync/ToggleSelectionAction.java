@@ -6,17 +6,19 @@ import fi.g1_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
  */
-public final class ToggleSelectionAction implements qh.a_2 {
+public final class ToggleSelectionAction implements Function0 {
     public final  boolean enabled;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final qh.c_2 onSelect;
+    public final Function1 onSelect;
 
-    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, qh.c_2 onSelect) {
+    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, Function1 onSelect) {
         this.enabled = enabled;
         this.owner = owner;
         this.item = item;
@@ -24,7 +26,7 @@ public final class ToggleSelectionAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The conversation id is both the selection entry and the callback argument.
         String Model = this.item.id;
         if (enabled) {
@@ -39,7 +41,7 @@ public final class ToggleSelectionAction implements qh.a_2 {
                     : ch.m_2.L0(items, Model) : null));
         } else {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
-            this.onSelect.b(Model);
+            this.onSelect.invoke(Model);
         }
         return Unit.INSTANCE;
     }

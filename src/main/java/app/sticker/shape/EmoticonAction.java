@@ -1,8 +1,9 @@
 package app.sticker.shape;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class EmoticonAction implements qh.e_2 {
+public final class EmoticonAction implements Function2 {
     public final int variant;
     public final String code;
     public final float size;
@@ -20,7 +21,7 @@ public final class EmoticonAction implements qh.e_2 {
      * ch.n_2.b. The second argument is not used.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = this.code;
         float f = this.size;
         ch.n_2.b(str, f, this.modifier, (o2.s_2) obj, o2.b_2.F(49));
