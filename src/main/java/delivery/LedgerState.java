@@ -1,22 +1,25 @@
 package delivery;
 
-import java.util.List;
-
-import x9.x_2;
-import kotlin.jvm.internal.Intrinsics;
+import app.dispatch.Bits;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.internal.ArrayListSerializer;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Seven-field state whose lists default to ch.s_2.U and whose two timestamps default to null. The
+ * Seven-field state whose lists default to EmptyList.INSTANCE and whose two timestamps default to null. The
  * no-argument constructor produces exactly that.
  */
 @Serializable
@@ -28,7 +31,7 @@ public final class LedgerState {
      * never looked up here. Slots 1 to 5 are read through getValue by the serializer and by
      * writeSelf.
      */
-    private static final Lazy[] childSerializers = {null, x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(0)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(1)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(2)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(3)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(4)), null};
+    private static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(0)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(1)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(3)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(4)), null};
     private final List<Long> deprioritized;
     private final Long dismissedAtMs;
     private final List<Long> late;
@@ -124,7 +127,7 @@ public final class LedgerState {
      * The bit sense is reversed from the seenMask constructor: a set bit here means use the
      * default and ignore the argument. Lists with clear bits are passed on unchanged.
      */
-    public LedgerState(Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, rh.f_2 marker) {
+    public LedgerState(Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : pushSinceMs, (mask & 2) != 0 ? EmptyList.INSTANCE : wakes, (mask & 4) != 0 ? EmptyList.INSTANCE : suspects, (mask & 8) != 0 ? EmptyList.INSTANCE : late, (mask & 16) != 0 ? EmptyList.INSTANCE : missed, (mask & 32) != 0 ? EmptyList.INSTANCE : deprioritized, (mask & 64) != 0 ? null : dismissedAtMs);
     }
 
@@ -223,7 +226,7 @@ public final class LedgerState {
         Long pushSince = this.pushSinceMs;
         int dismissedHash = 0;
         int hashCode = pushSince == null ? 0 : pushSince.hashCode();
-        int result = j.b_2.a(this.deprioritized, j.b_2.a(this.missed, j.b_2.a(this.late, j.b_2.a(this.suspects, j.b_2.a(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
+        int result = Bits.g(this.deprioritized, Bits.g(this.missed, Bits.g(this.late, Bits.g(this.suspects, Bits.g(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
         Long dismissedAt = this.dismissedAtMs;
         if (dismissedAt != null) {
             dismissedHash = dismissedAt.hashCode();
@@ -257,8 +260,8 @@ public final class LedgerState {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || ledgerState.pushSinceMs != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, ledgerState.pushSinceMs);
         }
-        // The comparison is by equality with ch.s_2.U, so any list equal to it is omitted and
-        // later decodes as ch.s_2.U itself.
+        // The comparison is by equality with EmptyList.INSTANCE, so any list equal to it is omitted and
+        // later decodes as EmptyList.INSTANCE itself.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(ledgerState.wakes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), ledgerState.wakes);
         }
@@ -283,7 +286,7 @@ public final class LedgerState {
      * 127 is 0b1111111, one bit per field, selecting the default for all seven.
      */
     public LedgerState() {
-        this((Long) null, (List) null, (List) null, (List) null, (List) null, (List) null, (Long) null, 127, (rh.f_2) null);
+        this((Long) null, (List) null, (List) null, (List) null, (List) null, (List) null, (Long) null, 127, (DefaultConstructorMarker) null);
     }
 
     /**

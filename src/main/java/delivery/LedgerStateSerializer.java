@@ -1,11 +1,10 @@
 package delivery;
 
-import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -15,6 +14,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for LedgerState's seven fields. The index order here must match getChildSerializers,
@@ -43,7 +46,7 @@ public final class LedgerStateSerializer implements GeneratedSerializer {
         // Slots 1 to 5 hold the list serializers. Slots 0 and 6 are null in that array, so the two
         // Long fields use LongSerializer.INSTANCE here instead.
         Lazy[] serializers = LedgerState.getChildSerializers();
-        return new KSerializer[]{a.a_2.H(LongSerializer.INSTANCE), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue(), a.a_2.H(LongSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     /**
@@ -120,7 +123,7 @@ public final class LedgerStateSerializer implements GeneratedSerializer {
         // Called once after the loop, pairing with decoder.a above.
         input.endStructure(serialDescriptor);
         // seenMask tells the constructor which locals came from the input. Unset fields get null
-        // or ch.s_2.U whatever the local holds.
+        // or EmptyList.INSTANCE whatever the local holds.
         return new LedgerState(seenMask, (Long) pushSinceMs, (List) wakes, (List) suspects, (List) late, (List) missed, (List) deprioritized, (Long) dismissedAtMs, (SerializationConstructorMarker) null);
     }
 

@@ -1,11 +1,13 @@
 package delivery;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route entry with three required fields, none of which has a default.
@@ -19,7 +21,7 @@ public final class Suspect {
     private final String routeId;
 
     /**
-     * All three bits (mask 7) must be present. If PluginExceptionsKt.throwMissingFieldException returns, throw null still aborts
+     * All three bits (mask 7) must be present. If u0_2.i returns, throw null still aborts
      * construction with a NullPointerException.
      */
     public Suspect(int seenMask, String routeId, long firstAtMs, long checkAtMs, SerializationConstructorMarker marker) {
@@ -105,7 +107,7 @@ public final class Suspect {
      * Combines fields in the same order equals compares them.
      */
     public int hashCode() {
-        return Long.hashCode(this.checkAtMs) + a0.h_2.g(this.firstAtMs, this.routeId.hashCode() * 31, 31);
+        return Long.hashCode(this.checkAtMs) + Bits.g(this.firstAtMs, this.routeId.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -1,12 +1,14 @@
 package delivery;
 
-import r.v_2;
-import kotlin.jvm.internal.Intrinsics;
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four fields: routeId and both timestamps are required, and deprioritized defaults to false.
@@ -26,7 +28,7 @@ public final class Wake {
      */
     public Wake(int seenMask, String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, SerializationConstructorMarker marker) {
         if (7 != (seenMask & 7)) {
-            // If PluginExceptionsKt.throwMissingFieldException returns, throw null still aborts construction with a NullPointerException.
+            // If u0_2.i returns, throw null still aborts construction with a NullPointerException.
             PluginExceptionsKt.throwMissingFieldException(seenMask, 7, WakeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
@@ -51,7 +53,7 @@ public final class Wake {
     /**
      * A set bit 8 forces deprioritized to false. The other bits of mask have no effect.
      */
-    public Wake(String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, int mask, rh.f_2 marker) {
+    public Wake(String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized, int mask, DefaultConstructorMarker marker) {
         this(routeId, sentAtMs, receivedAtMs, (mask & 8) != 0 ? false : deprioritized);
     }
 
@@ -138,7 +140,7 @@ public final class Wake {
      * Combines fields in the same order equals compares them.
      */
     public int hashCode() {
-        return Boolean.hashCode(this.deprioritized) + a0.h_2.g(this.receivedAtMs, a0.h_2.g(this.sentAtMs, this.routeId.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.deprioritized) + Bits.g(this.receivedAtMs, Bits.g(this.sentAtMs, this.routeId.hashCode() * 31, 31), 31);
     }
 
     public String toString() {
@@ -146,7 +148,7 @@ public final class Wake {
         long sentAtMs = this.sentAtMs;
         long receivedAtMs = this.receivedAtMs;
         boolean deprioritized = this.deprioritized;
-        return v_2.e(new StringBuilder("Wake(routeId=").append(routeId).append(", sentAtMs=").append(sentAtMs)
+        return Bits.closeWith(new StringBuilder("Wake(routeId=").append(routeId).append(", sentAtMs=").append(sentAtMs)
                 .append(", receivedAtMs=").append(receivedAtMs).append(", deprioritized="), deprioritized, ")");
     }
 

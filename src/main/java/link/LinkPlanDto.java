@@ -96,7 +96,7 @@ public final class LinkPlanDto {
     public LinkPlanDto(int seen, int total, long bytes, SerializationConstructorMarker serializationConstructorMarker) {
         // total (bit 1) must have been seen; without it this constructor never completes normally.
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, LinkPlanDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LinkPlanDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.total = total;

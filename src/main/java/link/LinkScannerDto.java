@@ -130,7 +130,7 @@ public final class LinkScannerDto {
         // Only pub (bit 4) is required, and without it construction never completes normally; a
         // missing platform or label becomes null.
         if (4 != (seen & 4)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 4, LinkScannerDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, LinkScannerDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -86,7 +86,7 @@ public final class PlanLinkRequest {
         // Both total and bytes (mask 3) must be present; otherwise construction never completes
         // normally.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, PlanLinkRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PlanLinkRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.total = total;

@@ -22,8 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /**
  * Listens to live chat events and turns them into MessagingState flow updates and background tasks
@@ -39,10 +37,10 @@ public final class ChatEventHandler implements EventListener {
     public final NameSyncStore nameSync;
     public final RoutingMessagingService routing;
     public final GroupSync notifier;
-    public final ci.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MessageRepository repo;
 
-    public ChatEventHandler(ci.z_2 coroutineScope, SessionManager userStore, MessagingState state, RoutingMessagingService routing, SyncRepository sync, ContactNameRepository settings, MessageRepository repo, NameSyncStore nameSync, GroupSync notifier, FlagCheck flags, MuteRepository mutes) {
+    public ChatEventHandler(kotlinx.coroutines.CoroutineScope coroutineScope, SessionManager userStore, MessagingState state, RoutingMessagingService routing, SyncRepository sync, ContactNameRepository settings, MessageRepository repo, NameSyncStore nameSync, GroupSync notifier, FlagCheck flags, MuteRepository mutes) {
         this.scope = coroutineScope;
         this.userStore = userStore;
         this.state = state;
@@ -102,36 +100,36 @@ public final class ChatEventHandler implements EventListener {
         // Each loop rereads the current map and retries while k returns false, always building the
         // new map from that fresh read.
         do {
-            fi.g1_2 mutableStateFlow = messagingState.typingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = messagingState.typingFlow;
             Object obj = mutableStateFlow.getValue();
             Map map = (Map) obj;
             TypingPulse typingPulse = (TypingPulse) map.get(conversationIdValue);
             // Only the sender's own pulse changes the map. A pulse from another user in the same
             // conversation is left as it is.
             if (Intrinsics.areEqual(typingPulse != null ? typingPulse.userId : null, uid)) {
-                map = ch.z_2.f0(conversationIdValue, map);
+                map = kotlin.collections.MapsKt.minus(map, conversationIdValue);
             }
-            if (mutableStateFlow.k(obj, map)) {
+            if (mutableStateFlow.compareAndSet(obj, map)) {
                 break;
             }
         } while (true);
         do {
-            fi.g1_2 mutableStateFlow2 = messagingState.recordingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = messagingState.recordingFlow;
             Object obj2 = mutableStateFlow2.getValue();
             Map map2 = (Map) obj2;
             Map map3 = (Map) map2.get(conversationIdValue);
             // Nothing changes unless the sender has an entry in this conversation's inner map.
             if (map3 != null && map3.containsKey(uid)) {
-                Map minus = ch.z_2.f0(uid, map3);
+                Map minus = kotlin.collections.MapsKt.minus(map3, uid);
                 // An emptied inner map takes the conversation-level branch, so no empty inner map
                 // is paired with the conversation id.
                 if (minus.isEmpty()) {
-                    map2 = ch.z_2.f0(conversationIdValue, map2);
+                    map2 = kotlin.collections.MapsKt.minus(map2, conversationIdValue);
                 } else {
-                    map2 = ch.z_2.h0(map2, new Pair(conversationIdValue, minus));
+                    map2 = kotlin.collections.MapsKt.plus(map2, new Pair(conversationIdValue, minus));
                 }
             }
-            if (mutableStateFlow2.k(obj2, map2)) {
+            if (mutableStateFlow2.compareAndSet(obj2, map2)) {
                 break;
             }
         } while (true);
@@ -145,7 +143,7 @@ public final class ChatEventHandler implements EventListener {
         MessagingState messagingState = this.state;
         // The own user id is known only for a SignedIn session. Otherwise str stays null and no
         // event is filtered out.
-        Object sessionValue = ((fi.g1_2) this.userStore.sessionState.U).getValue();
+        Object sessionValue = ((kotlinx.coroutines.flow.MutableStateFlow) this.userStore.sessionState.U).getValue();
         SignedIn signedIn;
         if (sessionValue instanceof SignedIn) {
             signedIn = (SignedIn) sessionValue;
@@ -167,26 +165,26 @@ public final class ChatEventHandler implements EventListener {
         // The pulse lasts 4200 ms from now. For example, a clock reading of 1,000,000 gives
         // untilMs 1,004,200.
         TypingPulse typingPulse = new TypingPulse(((Number) objNow).longValue() + 4200L, str2, z);
-        fi.g1_2 mutableStateFlow = messagingState.typingFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = messagingState.typingFlow;
         String str3 = typingEvent.conversationId;
         Object value;
         Map map;
         do {
             value = mutableStateFlow.getValue();
             map = (Map) value;
-        } while (!mutableStateFlow.k(value,
-            ch.z_2.h0(map, new Pair(str3, typingPulse))));
+        } while (!mutableStateFlow.compareAndSet(value,
+            kotlin.collections.MapsKt.plus(map, new Pair(str3, typingPulse))));
         // Only events that carry a name update recordingFlow and start the per-user job. A
         // nameless event updates typingFlow and the conversation job only.
         if (typingEvent.name != null) {
             // When J0 holds for the name, a fixed label is shown instead of the name.
-            String str4 = StringsKt.isBlank(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
+            String str4 = kotlin.text.StringsKt.isBlank(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
             GroupTyper groupTyper = new GroupTyper(
                 typingPulse.untilMs,
                 str4,
                 z
             );
-            fi.g1_2 mutableStateFlow2 = messagingState.recordingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = messagingState.recordingFlow;
             while (true) {
                 Object value1 = mutableStateFlow2.getValue();
                 Map map2 = (Map) value1;
@@ -194,10 +192,10 @@ public final class ChatEventHandler implements EventListener {
                 if (map3 == null) {
                     map3 = MapsKt.emptyMap();
                 }
-                Map plus = ch.z_2.h0(map3, new Pair(str2, groupTyper));
-                if (mutableStateFlow2.k(
+                Map plus = kotlin.collections.MapsKt.plus(map3, new Pair(str2, groupTyper));
+                if (mutableStateFlow2.compareAndSet(
                     value1,
-                    ch.z_2.h0(map2, new Pair(str3, plus)))) {
+                    kotlin.collections.MapsKt.plus(map2, new Pair(str3, plus)))) {
                     break;
                 }
             }
@@ -207,35 +205,35 @@ public final class ChatEventHandler implements EventListener {
             // Remove, g(null) and put happen under one lock, so two events for the same key cannot
             // both leave a job in the map.
             synchronized (messagingState.pendingByConversation) {
-                ci.f1_2 coroutine = (ci.f1_2) messagingState.pendingByConversation.remove(str5);
+                kotlinx.coroutines.Job coroutine = (kotlinx.coroutines.Job) messagingState.pendingByConversation.remove(str5);
                 if (coroutine != null) {
                     coroutine.g(null);
                 }
-                ci.f1_2 deferredCoroutine =
-                    ci.c0_2.x(messagingState.api, null, null, new PlaybackCoroutine(
+                kotlinx.coroutines.Job deferredCoroutine =
+                    kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new PlaybackCoroutine(
                         messagingState,
                         str3,
                         str2,
                         groupTyper,
                         null,
-                        6), 3);
+                        6), 3, null);
                 messagingState.pendingByConversation.put(str5, deferredCoroutine);
             }
         }
         // Every event, named or not, replaces the job kept under the bare conversation id.
         synchronized (messagingState.pendingByConversation) {
-            ci.f1_2 coroutine2 =
-                (ci.f1_2) messagingState.pendingByConversation.remove(str3);
+            kotlinx.coroutines.Job coroutine2 =
+                (kotlinx.coroutines.Job) messagingState.pendingByConversation.remove(str3);
             if (coroutine2 != null) {
                 coroutine2.g(null);
             }
-            ci.f1_2 deferredCoroutine2 =
-                ci.c0_2.x(messagingState.api, null, null, new StickerLambda(
+            kotlinx.coroutines.Job deferredCoroutine2 =
+                kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new StickerLambda(
                     messagingState,
                     typingEvent,
                     typingPulse,
                     null,
-                    1), 3);
+                    1), 3, null);
             messagingState.pendingByConversation.put(str3, deferredCoroutine2);
         }
     }
@@ -247,13 +245,13 @@ public final class ChatEventHandler implements EventListener {
             return;
         }
         GroupSync groupSync = this.notifier;
-        ci.c0_2.x(
+        kotlinx.coroutines.BuildersKt.launch$default(
             groupSync.scope,
             null,
             null,
             new CallLogActions(groupSync, str, null, 11),
             3
-        );
+        , null);
     }
 
     @Override
@@ -264,7 +262,7 @@ public final class ChatEventHandler implements EventListener {
         EglFactory emptyTracker = EglFactory.INSTANCE;
         // hidden is checked first, so a user who is both hidden and online is recorded as hidden.
         if (z) {
-            objNow = SearchException.INSTANCE;
+            objNow = PresenceHidden.INSTANCE;
         } else if (presenceEvent.online) {
             objNow = emptyTracker;
         } else {
@@ -272,19 +270,19 @@ public final class ChatEventHandler implements EventListener {
             objNow = new ErrorCode(presenceEvent.lastSeenAt);
         }
         MessagingState messagingState = this.state;
-        fi.g1_2 mutableStateFlow = messagingState.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = messagingState.stateFlow;
         Object obj;
         do {
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.k(
+        } while (!mutableStateFlow.compareAndSet(
             obj,
-            ch.z_2.h0((Map) obj, new Pair(str, objNow))));
+            kotlin.collections.MapsKt.plus((Map) obj, new Pair(str, objNow))));
         // An online user keeps their typing entries. Any other status clears that user's entries
         // everywhere below.
         if (objNow.equals(emptyTracker)) {
             return;
         }
-        fi.g1_2 mutableStateFlow2 = messagingState.typingFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = messagingState.typingFlow;
         do {
             Object value = mutableStateFlow2.getValue();
             Map map = (Map) value;
@@ -296,20 +294,20 @@ public final class ChatEventHandler implements EventListener {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            if (mutableStateFlow2.k(value, linkedHashMap)) {
+            if (mutableStateFlow2.compareAndSet(value, linkedHashMap)) {
                 break;
             }
         } while (true);
-        fi.g1_2 mutableStateFlow3 = messagingState.recordingFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = messagingState.recordingFlow;
         do {
             Object value2 = mutableStateFlow3.getValue();
             Map<Object, Object> linkedHashMap2 = (Map<Object, Object>) value2;
             LinkedHashMap linkedHashMap3 =
-                new LinkedHashMap(ch.z_2.c0(linkedHashMap2.size()));
+                new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap2.size()));
             for (Map.Entry entry2 : linkedHashMap2.entrySet()) {
                 linkedHashMap3.put(
                     entry2.getKey(),
-                    ch.z_2.f0(str, (Map) entry2.getValue()));
+                    kotlin.collections.MapsKt.minus((Map) entry2.getValue(), str));
             }
             // Conversations whose inner map is now empty are left out, so this write adds no empty
             // inner maps.
@@ -321,7 +319,7 @@ public final class ChatEventHandler implements EventListener {
                     linkedHashMap4.put(entry3.getKey(), entry3.getValue());
                 }
             }
-            if (mutableStateFlow3.k(value2, linkedHashMap4)) {
+            if (mutableStateFlow3.compareAndSet(value2, linkedHashMap4)) {
                 return;
             }
         } while (true);
@@ -330,13 +328,13 @@ public final class ChatEventHandler implements EventListener {
     /**
      * Each call launches a separate job on scope. str is only passed through to CallLogActions.
      */
-    public final void launchTask(String str, Function1 function1) {
-        ci.c0_2.x(
+    public final void launchTask(String str, kotlin.jvm.functions.Function1 function1) {
+        kotlinx.coroutines.BuildersKt.launch$default(
             this.scope,
             null,
             null,
             new CallLogActions(null, str, function1),
             3
-        );
+        , null);
     }
 }

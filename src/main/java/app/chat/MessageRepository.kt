@@ -20,8 +20,14 @@ import kotlinx.coroutines.flow.emptyFlow
 import app.richtext.RichFmt
 import app.richtext.RichText
 import app.sync4.RoutingMessagingService
-import app.groupchat.ui.ChatScreens
+import app.network.BlockRequest
 import app.network.ChatApi
+import app.network.EditRequest
+import app.network.HandleRequest
+import app.network.KeepStickerRequest
+import app.network.PinRequest
+import app.network.ReactRequest
+import app.network.ReceiptRequest
 import app.network.ErrorMapper
 import app.network.LazySerializers
 import app.network.ReportRequest
@@ -34,16 +40,16 @@ class MessageRepository(
     val api: ChatApi,
     val caller: ErrorMapper,
     val messaging: RoutingMessagingService,
-    val reactions: ChatState,
+    val reactions: SyncRepository,
     val friends: SyncCoordinator,
     val session: SessionManager,
     val gateway: MessageActions?,
-    bootstrap: IdBlock?
+    bootstrap: FlowHolder?
 ) {
     /**
      * Without a bootstrap this flow completes at once with no items.
      */
-    val updates: Flow<Any?> = bootstrap?.updates ?: emptyFlow()
+    val updates: Flow<Any?> = bootstrap?.readOnlyFlow ?: emptyFlow()
 
     val blocked = MutableStateFlow<Set<String>>(emptySet())
     val blockedIds: StateFlow<Set<String>> = blocked.asStateFlow()
@@ -52,7 +58,7 @@ class MessageRepository(
         debugLog("B $context failed ${error::class.simpleName} http=${error.httpCode}")
         // Only Unauthenticated errors reach the session manager. The error is always wrapped and
         // returned.
-        if (error is Unauthenticated) session.onUnauthenticated()
+        if (error is Unauthenticated) session.onSessionExpired()
         return Failure(error)
     }
 
@@ -60,7 +66,7 @@ class MessageRepository(
 
         val failure = request("REQUEST") {
 
-            api.sendReaction(cleaner, typeid)
+            api.respondToRequest(cleaner, app.network.RequestAction(typeid.action))
         }
 
         if (failure == null) return false
@@ -82,12 +88,12 @@ class MessageRepository(
     }
 
     suspend fun loadBlocked(): List<UserDto>? {
-        return when (val result = caller.authenticatedCall { api.getBlockedUsers() }) {
+        return when (val result = caller.executeRequest { api.getBlocks() }) {
             is Success -> {
                 val response = result.value
                 val ids = HashSet<String>()
                 for (user in response.blocked) {
-                    ids.add(JsonUtil.normalizeUserId(user.name))
+                    ids.add(JsonUtil.normalizeUserId(user.handle))
                 }
                 blocked.value = ids
                 response.blocked
@@ -103,7 +109,7 @@ class MessageRepository(
     // opens the conversation on the server.
     suspend fun findOrOpenChat(localId: String, userId: String): ApiResult<String> {
         // An exception from the local lookup counts as no local conversation.
-        val existing = runCatching { messaging.findConversationId(localId) }.getOrNull()
+        val existing = runCatching { messaging.removeEntry(localId) }.getOrNull()
         if (existing != null) return Success(existing)
         return openChat(userId)
     }
@@ -112,7 +118,7 @@ class MessageRepository(
         // The snapshot is written before the server call and is not undone if the call fails.
         messaging.writeSnapshot(cleaner)
 
-        val failure = request("CLEAR") { api.clearHistory(cleaner) }
+        val failure = request("CLEAR") { api.deleteConversation(cleaner) }
 
         val cleared = failure != null
         // A sync is requested whether or not the clear succeeded.
@@ -131,15 +137,15 @@ class MessageRepository(
         return true
     }
 
-    suspend fun editMessage(ref: MessageRef, text: String, rendered: RichText?): String? {
+    suspend fun editMessage(ref: MessageRef, text: String, rendered: RichFmt?): String? {
         if (isAvailable()) {
             val gateway = gateway!!
             return if (gateway.editMessage(ref, text, rendered)) null else "تعذّر تعديل الرسالة"
         }
         val cleaner = ref.cleaner ?: return "لم تُرسل هذه الرسالة بعد"
-        val content = rendered?.let { RichFmt.encode(it) }?.let { LazySerializers.parseElement(it) }
+        val content = rendered?.let { RichText.serializeFormat(it) }?.let { LazySerializers.serializers.parseToJsonElement(it) }
 
-        return when (val result = caller.authenticatedCall { api.editMessage(cleaner, text, content) }) {
+        return when (val result = caller.executeRequest { api.editMessage(cleaner, EditRequest(text, content)) }) {
             is Success -> {
                 friends.requestSync("action"); null
             }
@@ -157,46 +163,46 @@ class MessageRepository(
 
     // Pins locally first and reverts the local pin if the server call fails.
     suspend fun pinMessage(cleaner: String, pinned: Boolean): Boolean {
-        messaging.setPinned(cleaner, pinned)
+        messaging.setEnabled(cleaner, pinned)
 
-        val request = request("PIN") { api.pinConversation(cleaner, pinned) }
+        val request = request("PIN") { api.pinConversation(cleaner, PinRequest(pinned)) }
 
         val pinnedOnServer = request != null
         // Reverts to the opposite state, which assumes the pin was not already in that state
         // before.
-        if (!pinnedOnServer) messaging.setPinned(cleaner, !pinned)
+        if (!pinnedOnServer) messaging.setEnabled(cleaner, !pinned)
         return pinnedOnServer
     }
 
     suspend fun toggleReaction(ref: MessageRef, emoji: String, me: String): Boolean {
         val cleaner = ref.cleaner ?: return false
         if (isAvailable()) {
-            val current = reactions.load(cleaner)
+            val current = reactions.fetchHeaders(cleaner)
             // add is true when this user has not yet reacted with this emoji, so the call toggles
             // the user's own reaction.
             val add = !(current[emoji] ?: emptyList()).contains(me)
-            return gateway!!.toggleReaction(ref, emoji, add)
+            return gateway!!.reactToMessage(ref, emoji, add)
         }
         // The toggle is applied locally first; the server's answer replaces it,
         // a failure restores the previous reactions.
-        val previous = reactions.load(cleaner)
+        val previous = reactions.fetchHeaders(cleaner)
         val optimistic = ElementUtils.withReaction(
             emoji, me, previous, !(previous[emoji] ?: emptyList()).contains(me)
         )
-        reactions.save(cleaner, optimistic)
+        reactions.send(cleaner, optimistic)
 
-        return when (val result = caller.authenticatedCall { api.toggleReaction(cleaner, emoji) }) {
+        return when (val result = caller.executeRequest { api.react(cleaner, ReactRequest(emoji)) }) {
             is Success -> {
                 val message = result.value.message
                 // The server's reactions replace the optimistic ones. A deleted message stores an
                 // empty map.
-                reactions.save(cleaner, if (message.deleted) emptyMap() else message.reactions)
+                reactions.send(cleaner, if (message.deleted) emptyMap() else message.reactions)
                 true
             }
             is Failure -> {
                 // Restores the snapshot taken before the optimistic save, undoing only this
                 // toggle.
-                reactions.save(cleaner, previous)
+                reactions.send(cleaner, previous)
                 handleFailure(result.error, "REACT")
                 false
             }
@@ -206,13 +212,13 @@ class MessageRepository(
     suspend fun markDelivered(conversationId: String, cleaner: String): Boolean {
         // The boolean flag marks a read receipt. false means delivered, and markRead passes true.
         if (isAvailable()) return gateway!!.sendReceipt(conversationId, false, cleaner)
-        val request = request("DELIVERED") { api.markDelivered(conversationId, cleaner) }
+        val request = request("DELIVERED") { api.sendReceipt(conversationId, ReceiptRequest(cleaner, null)) }
         return request != null
     }
 
     suspend fun markRead(conversationId: String, cleaner: String): Boolean {
         if (isAvailable()) return gateway!!.sendReceipt(conversationId, true, cleaner)
-        val request = request("READ") { api.markRead(conversationId, cleaner) }
+        val request = request("READ") { api.sendReceipt(conversationId, ReceiptRequest(cleaner, cleaner)) }
         return request != null
     }
 
@@ -221,7 +227,7 @@ class MessageRepository(
         // When the query normalises to null, the search is skipped and an empty list is returned.
         val canonical = JsonUtil.normalizeQuery(query) ?: return emptyList()
 
-        return when (val result = caller.authenticatedCall { api.searchUsers(canonical) }) {
+        return when (val result = caller.executeRequest { api.searchUsers(canonical) }) {
             is Success -> result.value.results
             is Failure -> {
                 handleFailure(result.error, "PEOPLE")
@@ -250,7 +256,7 @@ class MessageRepository(
     }
 
     suspend fun reportMessage(report: ReportRequest): String? {
-        return when (val result = caller.authenticatedCall { api.submitReport(report) }) {
+        return when (val result = caller.executeRequest { api.report(report) }) {
             is Success -> null
             is Failure -> {
                 handleFailure(result.error, "REPORT")
@@ -273,14 +279,14 @@ class MessageRepository(
         // against the set agree.
         val cleaner = JsonUtil.normalizeUserId(userId)
         val mirror =
-            if (blocked) ChatScreens.plusElement(this.blocked.value, cleaner)
-            else ChatScreens.withoutElement(this.blocked.value, cleaner)
+            if (blocked) this.blocked.value + cleaner
+            else this.blocked.value - cleaner
 
         // A new set is assigned rather than mutated, so the StateFlow emits and observers update
         // before the server answers.
         this.blocked.value = mirror
 
-        val request = request("BLOCK") { api.setBlocked(cleaner, blocked) }
+        val request = request("BLOCK") { api.block(BlockRequest(cleaner, blocked)) }
         val applied = request != null
         // On failure the set is reloaded from the server rather than flipped back, so it ends up
         // matching the server's state. If the reload also fails, the optimistic set stays.
@@ -290,11 +296,11 @@ class MessageRepository(
     }
 
     suspend fun reloadBlocks() {
-        when (val result = caller.authenticatedCall { api.getBlockedUsers() }) {
+        when (val result = caller.executeRequest { api.getBlocks() }) {
             is Success -> {
                 val ids = HashSet<String>()
                 for (user in result.value.blocked) {
-                    ids.add(JsonUtil.normalizeUserId(user.name))
+                    ids.add(JsonUtil.normalizeUserId(user.handle))
                 }
                 this.blocked.value = ids
             }
@@ -311,7 +317,7 @@ class MessageRepository(
         request("STICKERS") { api.getStickers() }?.stickerList
 
     suspend fun keepSticker(shortcode: String): String? {
-        return when (val result = caller.authenticatedCall { api.uploadSticker(shortcode) }) {
+        return when (val result = caller.executeRequest { api.uploadSticker(KeepStickerRequest(shortcode)) }) {
             is Success -> null
             is Failure -> {
                 handleFailure(result.error, "STICKER_KEEP")
@@ -323,19 +329,21 @@ class MessageRepository(
 
     suspend fun openChat(cleaner: String): ApiResult<String> {
 
-        return when (val result = caller.authenticatedCall { api.openConversation(cleaner) }) {
+        return when (val result = caller.executeRequest { api.createConversation(HandleRequest(cleaner)) }) {
             is Success -> Success(result.value.conversationId)
             is Failure -> handleFailure(result.error, "OPEN")
         }
 
     }
 
-    suspend fun sendTyping(conversationId: String, voice: Boolean, active: Boolean) {
+    // The protocol has no stop: a typing event lapses on the receiving side. The third flag picks
+    // the group path.
+    suspend fun sendTyping(conversationId: String, voice: Boolean, group: Boolean) {
         val kind = if (voice) "voice" else null
         try {
             val request = TypingRequest(kind)
-            if (active) api.startTyping(conversationId, request)
-            else api.stopTyping(conversationId, request)
+            if (group) api.sendGroupTyping(conversationId, request)
+            else api.sendTyping(conversationId, request)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -356,7 +364,7 @@ class MessageRepository(
         block: suspend () -> ApiResult<T>
     ): T? {
 
-        return when (val result = caller.authenticatedCall(block)) {
+        return when (val result = caller.executeRequest(block)) {
             is Success -> result.value
             is Failure -> {
                 handleFailure(result.error, key)

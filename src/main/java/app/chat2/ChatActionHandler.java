@@ -5,13 +5,12 @@ import app.story.Message2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
  * not listed runs the default branch.
  */
-public final class ChatActionHandler implements Function0 {
+public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ChatViewModel viewModel;
 
@@ -44,14 +43,14 @@ public final class ChatActionHandler implements Function0 {
                 String conversationid = viewmodel.conversationId;
                 // Without a conversation id nothing happens: no state reset and no launch.
                 if (conversationid != null) {
-                    fi.g1_2 state = viewmodel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewmodel.uiState;
                     Object current;
                     // retry until the compare-and-set of the updated state succeeds
                     while (!state.k(current = state.getValue(),
                             ChatLocal.copy((ChatLocal) current, false, null, null, false, null, null, null, null, null, false, 12287))) {
                     }
                     // Launched only after the compare-and-set has stored the updated state.
-                    ci.c0_2.x(androidx.lifecycle.t0.h(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -69,7 +68,7 @@ public final class ChatActionHandler implements Function0 {
             }
             default: {
                 ChatViewModel viewmodel = this.viewModel;
-                String senderid2 = ((ChatUiState) ((fi.g1_2) viewmodel.chatState.stateFlow).getValue()).meId;
+                String senderid2 = ((ChatUiState) ((kotlinx.coroutines.flow.MutableStateFlow) viewmodel.chatState.stateFlow).getValue()).meId;
                 // With no current user id, no message can match, so the selection is left
                 // unchanged.
                 if (senderid2 != null) {

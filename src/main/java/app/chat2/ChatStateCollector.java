@@ -3,8 +3,8 @@ package app.chat2;
 import app.chat.ContactKeys;
 import app.chat.ContactNameRepository;
 import app.chat.GroupTyper;
-import app.chat.Presence;
-import app.chat.PresenceConstants;
+import app.chat.Candidate;
+import app.chat.EglFactory;
 import app.chat.PresenceLabels;
 import app.chat.PresenceView;
 import app.chat.TypingPulse;
@@ -31,7 +31,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.MapsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 import kotlin.text.Regex;
 
@@ -40,7 +39,7 @@ import kotlin.text.Regex;
  * triple of maps and the current user id into a GroupSide. Variant 1 turns a conversation and its
  * maps into a PeerSideState.
  */
-public final class ChatStateCollector extends SuspendLambda implements Function6 {
+public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function6 {
     public Object groupId;
     public final int variant;
 
@@ -122,7 +121,7 @@ public final class ChatStateCollector extends SuspendLambda implements Function6
                 bh.r_2 auxTriple = (bh.r_2) this.lookups;
                 String currentUserId = this.currentUserId;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0($result);
+                kotlin.ResultKt.throwOnFailure($result);
 
                 Map typingByGroup = (Map) auxTriple.U;
                 Map presenceMap = (Map) auxTriple.V;
@@ -222,12 +221,12 @@ public final class ChatStateCollector extends SuspendLambda implements Function6
                         if (!Intrinsics.areEqual(id, currentUserId)) {
 
                             // A member may have no presence entry at all.
-                            Presence p = (Presence) presenceMap.get(id);
+                            Candidate p = (Candidate) presenceMap.get(id);
 
-                            // Counted when the presence equals PresenceConstants.DEFAULT, or when
+                            // Counted when the presence equals EglFactory.INSTANCE, or when
                             // there is no presence entry and the id is in the blocked set; any
                             // other presence is not counted.
-                            counts = !(Intrinsics.areEqual(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
+                            counts = !(Intrinsics.areEqual(p, EglFactory.INSTANCE) ? false : p == null ? !blocked.contains(id) : true);
                         } else {
 
                             counts = true;
@@ -409,9 +408,9 @@ public final class ChatStateCollector extends SuspendLambda implements Function6
                 Map map3 = (Map) this.lookups;
                 Set set = (Set) this.groupId;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
-                PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Presence) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
+                PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Candidate) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");
                 // A null current user id gives no composing label; otherwise the pulse is looked
                 // up under that id.
                 String composingLabel = this.currentUserId != null ? PresenceLabels.composingLabel((TypingPulse) map3.get(this.currentUserId)) : null;

@@ -3,12 +3,11 @@ package app.chat2;
 import app.flow.ResumeDispatcher;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for collectFailedKeys that holds its loop position across suspension.
  */
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object lastValue;
     public int label;

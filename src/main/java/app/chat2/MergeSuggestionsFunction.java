@@ -15,14 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
  * out the current conversation.
  */
-public final class MergeSuggestionsFunction extends SuspendLambda implements Function4 {
+public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public List conversations;
     public List groups;
     public Map names;

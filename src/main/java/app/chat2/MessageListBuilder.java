@@ -8,7 +8,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import r1.LazyListScope;

@@ -30,7 +30,7 @@ public final class NavHistory {
         }
         // Fast consecutive typing within one word replaces the newest entry instead of adding one
         if (type.equals("type") && Intrinsics.areEqual(lastType, "type") && nowMs - lastChangeMs < 900L && current != null
-                && !StringsKt.o0(current.text, " ", false) && entries.size() > 1) {
+                && !StringsKt.endsWith(current.text, " ", false) && entries.size() > 1) {
             entries.set(entries.size() - 1, snap);
         } else {
             entries.add(snap);

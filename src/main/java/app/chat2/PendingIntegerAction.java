@@ -1,19 +1,17 @@
 package app.chat2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind, including default, does the same thing. $state.active is read at call time, not at
  * construction, and is passed to the callback even when it is null.
  */
-public final class PendingIntegerAction implements Function0 {
+public final class PendingIntegerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Function1 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
     public final AttachUi $state;
 
-    public PendingIntegerAction(Function1 callback, AttachUi state, int kind) {
+    public PendingIntegerAction(kotlin.jvm.functions.Function1 callback, AttachUi state, int kind) {
         this.kind = kind;
         this.$callback = callback;
         this.$state = state;

@@ -1,25 +1,24 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class PickerContentAction implements Function2 {
+public final class PickerContentAction implements kotlin.jvm.functions.Function2 {
     /**
      * Both variants make the same MediaPreview call with the same arguments.
      */
     public final int variant;
     public final AttachUi item;
-    public final Function0 onRetry;
-    public final Function1 action1;
-    public final Function1 action2;
-    public final Function1 action3;
-    public final Function1 action4;
-    public final Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 action1;
+    public final kotlin.jvm.functions.Function1 action2;
+    public final kotlin.jvm.functions.Function1 action3;
+    public final kotlin.jvm.functions.Function1 action4;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public PickerContentAction(AttachUi item, Function0 onRetry, Function1 action1, Function1 action2, Function1 action3,
-            Function1 action4, Function0 onDismiss, int flags, int variant) {
+    public PickerContentAction(AttachUi item, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 action1, kotlin.jvm.functions.Function1 action2, kotlin.jvm.functions.Function1 action3,
+            kotlin.jvm.functions.Function1 action4, kotlin.jvm.functions.Function0 onDismiss, int flags, int variant) {
         this.variant = variant;
         this.item = item;
         this.onRetry = onRetry;
@@ -35,17 +34,17 @@ public final class PickerContentAction implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The changed value is built here rather than taken from changedArg.
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;
                 }
             default:
                 {
-                    o2.s_2 composer = (o2.s_2) composerArg;
-                    int changed = o2.b_2.F(1);
+                    Composer composer = (Composer) composerArg;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;

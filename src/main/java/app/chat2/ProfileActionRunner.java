@@ -5,13 +5,12 @@ import app.ui2.GroupKindAction;
 import app.ui2.GroupPhotoCallback;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
  * 2 changes the photo instead.
  */
-public final class ProfileActionRunner implements Function0 {
+public final class ProfileActionRunner implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final GroupViewModel viewModel;
 

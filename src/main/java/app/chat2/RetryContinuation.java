@@ -1,12 +1,11 @@
 package app.chat2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a result and flags between calls into checkRecipientReachable.
  */
-public final class RetryContinuation extends ContinuationImpl {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final ChatViewModel owner;

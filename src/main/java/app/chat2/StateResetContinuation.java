@@ -8,14 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.chat.sync.ConversationListUiState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with two behaviours chosen by label. Label 0 resets the state to
  * FetchContinuation.MAIN. Any other label runs HomeSync, but only once the conversation cache has
  * loaded.
  */
-public final class StateResetContinuation extends SuspendLambda implements Function2 {
+public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int label;
     public final MutableState state;
 
@@ -54,12 +53,12 @@ public final class StateResetContinuation extends SuspendLambda implements Funct
         switch (this.label) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.state.setValue(FetchContinuation.MAIN);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableState mutableState = this.state;
                 // Before the cache is loaded this branch does nothing, so no sync starts on an
                 // empty list.

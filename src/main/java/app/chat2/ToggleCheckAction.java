@@ -1,23 +1,21 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.util4.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
  * ChatUiState.closed, and kind 1 reads a Boolean.
  */
-public final class ToggleCheckAction extends SuspendLambda implements Function2 {
+public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
-    public final Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public final o2.b1_2 state;
+    public final MutableState state;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -32,19 +30,19 @@ public final class ToggleCheckAction extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ci.z_2 coroutineScope = (ci.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 {
-                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
+                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) create(coroutineScope, continuation);
                     Unit unit = Unit.INSTANCE;
                     toggleCheckAction.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
+                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) create(coroutineScope, continuation);
                     Unit unit = Unit.INSTANCE;
                     toggleCheckAction.invokeSuspend(unit);
                     return unit;
@@ -81,7 +79,7 @@ public final class ToggleCheckAction extends SuspendLambda implements Function2 
         }
     }
 
-    public ToggleCheckAction(Function0 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
+    public ToggleCheckAction(kotlin.jvm.functions.Function0 function0, MutableState mutableState, Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

@@ -15,7 +15,7 @@ public final class MessageKey implements Comparable {
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         this.senderId = senderId;
         this.msgId = msgId;
-        // Throws IllegalArgumentException when StringsKt.J0 holds for either id.
+        // Throws IllegalArgumentException when either id is blank.
         if (StringsKt.isBlank(senderId) || StringsKt.isBlank(msgId)) {
             throw new IllegalArgumentException("Failed requirement.");
         }

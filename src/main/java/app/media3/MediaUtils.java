@@ -214,7 +214,7 @@ public abstract class MediaUtils {
             }
             String lowerName = StringsKt.trim(mediaMeta.name).toString().toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-            if (!StringsKt.o0(lowerName, ".pdf", false)) {
+            if (!StringsKt.endsWith(lowerName, ".pdf", false)) {
                 return false;
             }
         }

@@ -45,7 +45,7 @@ public final class AppealBodySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        AppealBody.writeSelf(self, output, serialDesc);
+        AppealBody.write(self, output, serialDesc);
         output.endStructure(serialDesc);
     }
 

@@ -75,7 +75,7 @@ public final class AppealRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(appealRequest, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        AppealRequest.writeSelf(appealRequest, composite, descriptor2);
+        AppealRequest.write$Self(appealRequest, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

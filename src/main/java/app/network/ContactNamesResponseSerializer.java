@@ -74,7 +74,7 @@ public final class ContactNamesResponseSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(response, "value");
         final SerialDescriptor descriptor = ContactNamesResponseSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
-        ContactNamesResponse.write$Self(response, composite, descriptor);
+        ContactNamesResponse.writeSelf(response, composite, descriptor);
         composite.endStructure(descriptor);
     }
 }

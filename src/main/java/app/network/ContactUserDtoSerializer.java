@@ -1,6 +1,6 @@
 package app.network;
 
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -115,6 +115,6 @@ public final class ContactUserDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Positions must line up with the descriptor indexes. Only the last four are nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer), LayoutHelpers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

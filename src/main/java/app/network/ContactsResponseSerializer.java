@@ -71,7 +71,7 @@ public final class ContactsResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(contactsResponse, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        ContactsResponse.writeSelf(contactsResponse, composite, descriptor2);
+        ContactsResponse.write$Self(contactsResponse, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

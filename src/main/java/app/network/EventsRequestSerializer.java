@@ -70,7 +70,7 @@ public final class EventsRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(request, "value");
         final SerialDescriptor descriptor = EventsRequestSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
-        EventsRequest.write$Self(request, composite, descriptor);
+        EventsRequest.writeSelf(request, composite, descriptor);
         composite.endStructure(descriptor);
     }
 }

@@ -107,7 +107,7 @@ public final class FeedbackRequestSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(request, "value");
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
-      FeedbackRequest.write(request, output, desc);
+      FeedbackRequest.write$Self(request, output, desc);
       output.endStructure(desc);
    }
 }

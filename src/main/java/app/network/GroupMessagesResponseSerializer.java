@@ -35,7 +35,7 @@ public final class GroupMessagesResponseSerializer implements GeneratedSerialize
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       // This is fetched once before the loop. Slot 0 holds the messages serializer and is resolved
       // with getValue() only when messages appears.
-      Lazy[] childSerializers = GroupMessagesResponse.getChildSerializers();
+      Lazy[] childSerializers = GroupMessagesResponse.get$childSerializers();
       int reading = 1;
       int seenMask = 0;
       // These are the values used when a key is absent: hasMore false and messages null.
@@ -72,7 +72,7 @@ public final class GroupMessagesResponseSerializer implements GeneratedSerialize
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer messagesSerializer = (KSerializer)GroupMessagesResponse.getChildSerializers()[0].getValue();
+      KSerializer messagesSerializer = (KSerializer)GroupMessagesResponse.get$childSerializers()[0].getValue();
       // Order must match the descriptor: messages at 0 and hasMore at 1. Slot 0 reuses the same
       // child serializer as decoding.
       KSerializer[] serializers = new KSerializer[]{messagesSerializer, BooleanSerializer.INSTANCE};
@@ -85,7 +85,7 @@ public final class GroupMessagesResponseSerializer implements GeneratedSerialize
       Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor serialDesc = this.d();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      GroupMessagesResponse.writeSelf(response, output, serialDesc);
+      GroupMessagesResponse.write(response, output, serialDesc);
       output.endStructure(serialDesc);
    }
 

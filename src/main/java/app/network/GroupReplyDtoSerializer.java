@@ -81,7 +81,7 @@ public final class GroupReplyDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(groupReplyDto, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        GroupReplyDto.writeSelf(groupReplyDto, composite, descriptor2);
+        GroupReplyDto.write$Self(groupReplyDto, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
 import java.util.List;
-import app.layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -41,7 +41,7 @@ public final class HandleCheckDtoSerializer implements GeneratedSerializer {
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = HandleCheckDtoSerializer.descriptor;
         final CompositeDecoder input = decoder.beginStructure(descriptor);
-        final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final Lazy[] childSerializers = HandleCheckDto.getChildSerializers();
         int readMore = 1;
         int seen = 0;
         boolean available = false;
@@ -87,9 +87,9 @@ public final class HandleCheckDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final Lazy[] childSerializers = HandleCheckDto.getChildSerializers();
         // Entries follow the descriptor indices; reason and error are wrapped as nullable.
-        return new KSerializer[] { BooleanSerializer.INSTANCE, LayoutHelpers.nullable(StringSerializer.INSTANCE), LayoutHelpers.nullable(StringSerializer.INSTANCE), (KSerializer)childSerializers[3].getValue() };
+        return new KSerializer[] { BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)childSerializers[3].getValue() };
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class HandleCheckDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(handleCheckDto, "value");
         final SerialDescriptor descriptor = HandleCheckDtoSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        HandleCheckDto.write$Self(handleCheckDto, output, descriptor);
+        HandleCheckDto.write$Self$shared_release(handleCheckDto, output, descriptor);
         output.endStructure(descriptor);
     }
 }

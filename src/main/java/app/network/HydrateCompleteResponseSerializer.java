@@ -80,7 +80,7 @@ public final class HydrateCompleteResponseSerializer implements GeneratedSeriali
       Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
-      HydrateCompleteResponse.write(response, output, desc);
+      HydrateCompleteResponse.write$Self(response, output, desc);
       output.endStructure(desc);
    }
 }

@@ -79,7 +79,7 @@ public final class JoinGroupResponseSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor serialDesc = this.d();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      JoinGroupResponse.writeSelf(response, output, serialDesc);
+      JoinGroupResponse.write(response, output, serialDesc);
       output.endStructure(serialDesc);
    }
 

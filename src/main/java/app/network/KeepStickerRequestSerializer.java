@@ -68,7 +68,7 @@ public final class KeepStickerRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(keepStickerRequest, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        KeepStickerRequest.writeSelf(keepStickerRequest, composite, descriptor2);
+        KeepStickerRequest.write$Self(keepStickerRequest, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

@@ -77,7 +77,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(loginRequest, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        LoginRequest.writeSelf(loginRequest, output, serialDesc);
+        LoginRequest.write$Self(loginRequest, output, serialDesc);
         output.endStructure(serialDesc);
     }
 

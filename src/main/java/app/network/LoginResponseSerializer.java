@@ -68,7 +68,7 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor descriptor = this.d();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      LoginResponse.write$Self(response, output, descriptor);
+      LoginResponse.write$Self$shared_release(response, output, descriptor);
       output.endStructure(descriptor);
    }
 }

@@ -53,7 +53,7 @@ public final class NoticeDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        NoticeDto.writeSelf(self, output, serialDesc);
+        NoticeDto.write(self, output, serialDesc);
         output.endStructure(serialDesc);
     }
 

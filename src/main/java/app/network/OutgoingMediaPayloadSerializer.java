@@ -53,7 +53,7 @@ public final class OutgoingMediaPayloadSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(self, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        OutgoingMediaPayload.writeSelf(self, output, serialDesc);
+        OutgoingMediaPayload.write(self, output, serialDesc);
         output.endStructure(serialDesc);
     }
 

@@ -36,7 +36,7 @@ public final class PeoplePageDtoSerializer implements GeneratedSerializer {
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         // This is taken from PeoplePageDto's table so that encoding and decoding use the same list
         // serializer at index 0.
-        Lazy[] childSerializers = PeoplePageDto.access$getChildSerializers$cp();
+        Lazy[] childSerializers = PeoplePageDto.getChildSerializers();
         List people = null;
         Integer next = null;
         int mask = 0;
@@ -68,7 +68,7 @@ public final class PeoplePageDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] childSerializers = PeoplePageDto.access$getChildSerializers$cp();
+        Lazy[] childSerializers = PeoplePageDto.getChildSerializers();
         // The order must follow the descriptor: the people list, then the nullable next, then the
         // plain int total.
         return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), a.a_2.H(IntSerializer.INSTANCE), IntSerializer.INSTANCE};

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -105,7 +105,7 @@ public final class PersonDtoSerializer implements GeneratedSerializer {
         final StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor indices: three plain strings, nullable avatar, boolean
         // selected, nullable verified.
-        return new KSerializer[] { stringSerializer, stringSerializer, stringSerializer, LayoutHelpers.nullable(stringSerializer), BooleanSerializer.INSTANCE, LayoutHelpers.nullable(stringSerializer) };
+        return new KSerializer[] { stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer) };
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class PersonDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(personDto, "value");
         final SerialDescriptor descriptor = PersonDtoSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        PersonDto.write$Self(personDto, output, descriptor);
+        PersonDto.write$Self$shared_release(personDto, output, descriptor);
         output.endStructure(descriptor);
     }
 }

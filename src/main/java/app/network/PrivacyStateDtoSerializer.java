@@ -78,7 +78,7 @@ public final class PrivacyStateDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(privacyStateDto, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        PrivacyStateDto.write(privacyStateDto, composite, descriptor2);
+        PrivacyStateDto.write$Self(privacyStateDto, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

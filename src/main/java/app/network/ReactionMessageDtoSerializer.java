@@ -37,7 +37,7 @@ public final class ReactionMessageDtoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Only entry 2, the reactions map serializer, is used here, matching element index 2.
-        Lazy[] childSerializers = ReactionMessageDto.access$getChildSerializers$cp();
+        Lazy[] childSerializers = ReactionMessageDto.getChildSerializers();
         Map reactions = null;
         String id = null;
         String conversationId = null;
@@ -74,7 +74,7 @@ public final class ReactionMessageDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] childSerializers = ReactionMessageDto.access$getChildSerializers$cp();
+        Lazy[] childSerializers = ReactionMessageDto.getChildSerializers();
         // The order is id and conversationId as strings, reactions from the child table, then
         // deleted as a boolean.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue(), BooleanSerializer.INSTANCE};

@@ -70,7 +70,7 @@ public final class ReactionResponseSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor descriptor = this.d();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      ReactionResponse.write$Self(response, output, descriptor);
+      ReactionResponse.write$Self$shared_release(response, output, descriptor);
       output.endStructure(descriptor);
    }
 }

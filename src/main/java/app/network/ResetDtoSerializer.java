@@ -75,7 +75,7 @@ public final class ResetDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(resetDto, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        ResetDto.write(resetDto, composite, descriptor2);
+        ResetDto.write$Self(resetDto, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

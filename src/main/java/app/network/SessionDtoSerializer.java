@@ -1,6 +1,6 @@
 package app.network;
 
-import layout.LayoutHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -96,6 +96,6 @@ public final class SessionDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must follow descriptor order; only device is wrapped in nullable.
-        return new KSerializer[]{stringSerializer, LayoutHelpers.nullable(stringSerializer), stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
     }
 }

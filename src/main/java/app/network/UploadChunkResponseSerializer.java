@@ -74,7 +74,7 @@ public final class UploadChunkResponseSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(uploadChunkResponse, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        UploadChunkResponse.write(uploadChunkResponse, composite, descriptor2);
+        UploadChunkResponse.write$Self(uploadChunkResponse, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

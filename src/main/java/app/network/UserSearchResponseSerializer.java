@@ -31,7 +31,7 @@ public final class UserSearchResponseSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = this.d();
       CompositeDecoder input = decoder.beginStructure(descriptor);
-      Lazy[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
+      Lazy[] childSerializers = UserSearchResponse.getChildSerializers();
       List results = null;
       int seen = 0;
       boolean readMore = true;
@@ -59,7 +59,7 @@ public final class UserSearchResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{(KSerializer)UserSearchResponse.access$getChildSerializers$cp()[0].getValue()};
+      return new KSerializer[]{(KSerializer)UserSearchResponse.getChildSerializers()[0].getValue()};
    }
 
    @Override
@@ -73,7 +73,7 @@ public final class UserSearchResponseSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor descriptor = this.d();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      UserSearchResponse.write$Self(response, output, descriptor);
+      UserSearchResponse.write$Self$shared_release(response, output, descriptor);
       output.endStructure(descriptor);
    }
 }

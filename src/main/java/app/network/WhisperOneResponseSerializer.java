@@ -67,7 +67,7 @@ public final class WhisperOneResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(whisperOneResponse, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        WhisperOneResponse.write(whisperOneResponse, composite, descriptor2);
+        WhisperOneResponse.write$Self(whisperOneResponse, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

@@ -1,9 +1,9 @@
 package app.push2;
 
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PushRouting {
     /**

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,18 +21,18 @@ public final class DoneScreenContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         p1.t_2 columnScope = (p1.t_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
         // Uses mask 0x11 against 16 to decide between emitting and calling U().
-        if (composer.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+        if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
             // The label switches on $sending. The button is tagged "setup_done" and spans the full
             // width.
             String str = this.$sending ? "ابدأ المراسلة" : "ابدأ الآن";
             a3.r_2 modifierA = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "setup_done");
             UiComponents.shinyButton(str, this.$onDone, modifierA, false, false, false, composer, 384, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

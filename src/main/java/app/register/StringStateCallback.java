@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class StringStateCallback implements Function0 {
     public final int variant;
     public final ForgotViewModel viewModel;
-    public final o2.b1_2 textState;
+    public final MutableState textState;
 
-    public StringStateCallback(ForgotViewModel forgotViewModel, o2.b1_2 mutableState, int i) {
+    public StringStateCallback(ForgotViewModel forgotViewModel, MutableState mutableState, int i) {
         this.variant = i;
         this.viewModel = forgotViewModel;
         this.textState = mutableState;

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +9,11 @@ public final class SubmitAction implements Function0 {
     public final boolean enabled;
     public final Function2 action;
     public final f3.i controller;
-    public final o2.b1_2 input;
-    public final o2.b1_2 output;
+    public final MutableState input;
+    public final MutableState output;
     public final PendingUpload state;
 
-    public SubmitAction(boolean canSend, PendingUpload uploadState, Function2 action, f3.i controller, o2.b1_2 input, o2.b1_2 output) {
+    public SubmitAction(boolean canSend, PendingUpload uploadState, Function2 action, f3.i controller, MutableState input, MutableState output) {
         this.enabled = canSend;
         this.state = uploadState;
         this.action = action;
@@ -26,9 +27,9 @@ public final class SubmitAction implements Function0 {
         // Nothing happens when sending is disabled or the upload is busy, so repeated taps during
         // an upload are dropped.
         if (this.enabled && !this.state.busy) {
-            o2.b1_2 mutableState = this.input;
+            MutableState mutableState = this.input;
             String str = (String) mutableState.getValue();
-            o2.b1_2 mutableState2 = this.output;
+            MutableState mutableState2 = this.output;
             this.action.invoke(str, (String) mutableState2.getValue());
             // This is cleared only after the action has read both values; input keeps its text.
             mutableState2.setValue("");

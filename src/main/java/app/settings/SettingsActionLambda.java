@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.account2.AccountSession;
 import app.account2.LinkedDevice;
 import app.calls.CallLogActions;
@@ -69,7 +73,7 @@ public final class SettingsActionLambda implements Function0 {
         switch (this.type) {
             case 28: {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 chatViewModel.setEnabled(false);
                 return Unit.INSTANCE;
             }
@@ -137,7 +141,7 @@ public final class SettingsActionLambda implements Function0 {
                 return map;
             }
             case 23: {
-                o2.g0_2 themeState = (o2.g0_2) this.first;
+                State themeState = (State) this.first;
                 s1.y_2 themeContext = (s1.y_2) this.second;
                 s1.k_2 config = (s1.k_2) themeState.getValue();
                 wh.d_2 range = (wh.d_2) themeContext.d.f.getValue();
@@ -146,7 +150,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 22: {
                 CallsViewModel dashboardViewModel = (CallsViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 fi.g1_2 u = dashboardViewModel.uiState;
                 UiState state = (UiState) u.getValue();
                 // An empty log only shows a message. Otherwise entries are cleared in the state
@@ -161,14 +165,14 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 21: {
 
-                o2.b1_2 counter = (o2.b1_2) this.first;
-                o2.h1_2 offset = (o2.h1_2) this.second;
+                MutableState counter = (MutableState) this.first;
+                MutableLongState offset = (MutableLongState) this.second;
                 // If the flag is set, this call only clears it. Only when it is already false does
                 // offset go up by 1.
                 if (((Boolean) counter.getValue()).booleanValue()) {
                     counter.setValue(Boolean.FALSE);
                 } else {
-                    offset.i(offset.h() + 1);
+                    offset.setLongValue(offset.getLongValue() + 1);
                 }
 
                 return Unit.INSTANCE;
@@ -209,7 +213,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 18: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 homeViewModel.refresh();
                 return Unit.INSTANCE;
             }
@@ -366,7 +370,7 @@ public final class SettingsActionLambda implements Function0 {
                 v1.w pagerState = (v1.b_2) this.first;
                 ih.a_2 entries = (ih.a_2) this.second;
                 float offset = pagerState.k();
-                float page = ((o2.f1_2) pagerState.d.d).h();
+                float page = ((MutableFloatState) pagerState.d.d).getFloatValue();
                 float target = page + offset;
                 // page plus offset is passed with bounds 0 and entries.a() - 1. With three entries
                 // the upper bound is 2.
@@ -397,7 +401,7 @@ public final class SettingsActionLambda implements Function0 {
             case 5: {
 
                 SessionsViewModel listViewModel = (SessionsViewModel) this.first;
-                o2.b1_2 bodyState = (o2.b1_2) this.second;
+                MutableState bodyState = (MutableState) this.second;
                 String body = (String) bodyState.getValue();
                 Intrinsics.checkNotNullParameter(body, "body");
                 mutableStateFlow = listViewModel.mutableState;
@@ -491,7 +495,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 1: {
                 Credit item2 = (Credit) this.first;
-                ((o2.b1_2) this.second).setValue(item2);
+                ((MutableState) this.second).setValue(item2);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -502,7 +506,7 @@ public final class SettingsActionLambda implements Function0 {
             }
             default: {
                 GroupViewModel groupViewModel = (GroupViewModel) this.first;
-                o2.b1_2 visible = (o2.b1_2) this.second;
+                MutableState visible = (MutableState) this.second;
                 fi.g1_2 selected = groupViewModel.selected;
                 // Selection and results are reset each time, but details load only when none are
                 // present yet. visible is set last.

@@ -57,9 +57,9 @@ public final class ApplyCoroutine extends SuspendLambda implements Function2 {
       Continuation completion = (Continuation) p2;
       switch (mode) {
          case 0:
-            return ((ApplyCoroutine) this.q(completion, scope)).invokeSuspend(Unit.INSTANCE);
+            return ((ApplyCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((ApplyCoroutine) this.q(completion, scope)).invokeSuspend(Unit.INSTANCE);
+            return ((ApplyCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 }

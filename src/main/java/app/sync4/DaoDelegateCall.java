@@ -1,16 +1,18 @@
 package app.sync4;
 
 import kotlin.Unit;
-import p9.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
+
+
 
 public final class DaoDelegateCall implements Function1 {
     public final int kind;
-    public final AttachmentDaoImpl dao;
+    public final ConversationRemoteSource dao;
     public final MediaJobEntity job;
 
-    public DaoDelegateCall(AttachmentDaoImpl dao, MediaJobEntity job, int kind) {
+    public DaoDelegateCall(ConversationRemoteSource dao, MediaJobEntity job, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.job = job;
@@ -19,17 +21,17 @@ public final class DaoDelegateCall implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        a_2 connection = (a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Kind 0 hands the job to insertAdapter and returns c0_2.a. Every other kind returns
         // whatever insertReturningAdapter gives back.
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                this.dao.insertAdapter.K(connection, this.job);
+                this.dao.retryPolicy.insert(connection, this.job);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                return this.dao.insertReturningAdapter.D(connection, this.job);
+                return this.dao.attachmentCache.handle(connection, this.job);
         }
     }
 }

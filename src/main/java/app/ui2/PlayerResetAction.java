@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.chat2.ChatComponents;
 import kotlin.Unit;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class PlayerResetAction implements Function0 {
     public final int variant;
     public final Function0 callback;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public PlayerResetAction(Function0 callback, o2.b1_2 state, int variant) {
+    public PlayerResetAction(Function0 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

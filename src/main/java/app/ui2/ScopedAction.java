@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.GroupUtils;
 import app.media3.ViewerItem;
@@ -47,11 +49,11 @@ public final class ScopedAction implements Function2 {
                     Function1 function1 = (Function1) this.onResult;
                     String str = (String) this.text;
                     GroupsViewModel groupsViewModel = (GroupsViewModel) this.payload;
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The fixed argument 7 is used here, whatever changed value was given to the
                     // constructor.
-                    int changed = o2.b_2.F(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     GroupUtils.GroupsContent(composableLambda, this.handler, function1, str, this.onDone, this.flag,
                             groupsViewModel, composer, changed);
                     break;
@@ -62,9 +64,9 @@ public final class ScopedAction implements Function2 {
                     MediaCache2 mediaCache2 = (MediaCache2) this.text;
                     Function1 function1 = (Function1) this.onResult;
                     Function1 function12 = (Function1) this.payload;
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     PdfViewerUi.ViewerContent(viewerItem, mediaCache2, this.flag, this.onDone, this.handler, function1,
                             function12, composer, changed);
                     break;
@@ -75,9 +77,9 @@ public final class ScopedAction implements Function2 {
                     Function0 function0 = (Function0) this.owner;
                     Function0 function02 = (Function0) this.onResult;
                     TicketViewModel ticketViewModel = (TicketViewModel) this.payload;
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AuthScreens.TicketContent(str, this.flag, this.onDone, function0, function02, this.handler,
                             ticketViewModel, composer, changed);
                     break;

@@ -4,6 +4,11 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
 import app.account.TimeFormat;
@@ -23,6 +28,7 @@ import app.components.TrailingText;
 import app.device.DeviceMaker;
 import app.home.HomeState;
 import app.link.LinkViewModel;
+import app.media5.ComposerUtils;
 import app.messages.MessageItem;
 import app.messages.MessageStyle;
 import app.privacy.Audience;
@@ -63,12 +69,12 @@ import app.wallpaper.Wallpapers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -99,12 +105,12 @@ public final class SettingsLambda implements Function2 {
         ArrayList items = (ArrayList) first;
         PrivacySettings settings = (PrivacySettings) second;
         PrivacyScreenModel model = (PrivacyScreenModel) third;
-        o2.s_2 composer = (o2.s_2) receiver;
+        Composer composer = (Composer) receiver;
         int changed = (Integer) argument;
         int index = 0;
         // Rows are emitted only when this check passes; otherwise only composer.U() runs. For the
         // second operand, changed = 2 gives false and changed = 3 gives true.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int size = items.size();
             // The loop indexes the list and reads size once before it starts, so the list must not
             // change size while rows are emitted.
@@ -118,17 +124,17 @@ public final class SettingsLambda implements Function2 {
                 // The cached click handler is rebuilt when the model or the item's ordinal
                 // differs, or when nothing is cached yet. Mode 1 of PrivacyRowAction is used here;
                 // kind 24 uses mode 2.
-                boolean invalid = composer.h(model) | composer.d(item.ordinal());
-                Object onClick = composer.O();
-                if (invalid || onClick == o2.n_2.a) {
+                boolean invalid = composer.changedInstance(model) | composer.changed(item.ordinal());
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new PrivacyRowAction(model, item, 1);
-                    composer.k0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick,
                         composer, 0, 2006);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -141,20 +147,20 @@ public final class SettingsLambda implements Function2 {
         SettingsActions actions = (SettingsActions) first;
         SettingsState state = (SettingsState) second;
         ThemeChoice theme = (ThemeChoice) third;
-        o2.s_2 composer = (o2.s_2) receiver;
+        Composer composer = (Composer) receiver;
         int changed = (Integer) argument;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 privacyIcon = AppIcons.shield;
             a3.o_2 base = a3.o_2.b;
             a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_privacy");
             // Every handler in this group is cached against actions alone. A new actions instance
             // rebuilds all five handlers.
-            boolean privacyChanged = composer.h(actions);
-            Object onPrivacy = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean privacyChanged = composer.changedInstance(actions);
+            Object onPrivacy = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (privacyChanged || onPrivacy == empty) {
                 onPrivacy = new SettingsNavAction(actions, 5);
-                composer.k0(onPrivacy);
+                composer.updateRememberedValue(onPrivacy);
             }
             Function0 privacyClick = (Function0) onPrivacy;
             TrailingChevron chevron = TrailingChevron.INSTANCE;
@@ -167,49 +173,49 @@ public final class SettingsLambda implements Function2 {
             Trailing notificationTrailing = notifications != null
                     ? new TrailingText(notifications.enabled ? "\u0645\u0641\u0639\u0651\u0644\u0629" : "\u0645\u0637\u0641\u0623\u0629") : chevron;
             a3.r_2 notificationsModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_notifications");
-            boolean notificationsChanged = composer.h(actions);
-            Object onNotifications = composer.O();
+            boolean notificationsChanged = composer.changedInstance(actions);
+            Object onNotifications = composer.rememberedValue();
             if (notificationsChanged || onNotifications == empty) {
                 onNotifications = new SettingsNavAction(actions, 6);
-                composer.k0(onNotifications);
+                composer.updateRememberedValue(onNotifications);
             }
             y9.p_2.l("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null,
                     notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
             n3.f_2 paletteIcon = AppIcons.palette;
             TrailingText themeTrailing = new TrailingText(theme.label);
             a3.r_2 lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
-            boolean lookChanged = composer.h(actions);
-            Object onLook = composer.O();
+            boolean lookChanged = composer.changedInstance(actions);
+            Object onLook = composer.rememberedValue();
             if (lookChanged || onLook == empty) {
                 onLook = new SettingsNavAction(actions, 7);
-                composer.k0(onLook);
+                composer.updateRememberedValue(onLook);
             }
             y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
                     false, null, null, (Function0) onLook, composer, 54, 2004);
             n3.f_2 storageIcon = AppIcons.storage;
             a3.r_2 storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
-            boolean storageChanged = composer.h(actions);
-            Object onStorage = composer.O();
+            boolean storageChanged = composer.changedInstance(actions);
+            Object onStorage = composer.rememberedValue();
             if (storageChanged || onStorage == empty) {
                 onStorage = new SettingsNavAction(actions, 8);
-                composer.k0(onStorage);
+                composer.updateRememberedValue(onStorage);
             }
             y9.p_2.l("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a",
                     storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage,
                     composer, 196662, 2004);
             n3.f_2 devicesIcon = AppIcons.devices;
             a3.r_2 devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
-            boolean devicesChanged = composer.h(actions);
-            Object onDevices = composer.O();
+            boolean devicesChanged = composer.changedInstance(actions);
+            Object onDevices = composer.rememberedValue();
             if (devicesChanged || onDevices == empty) {
                 onDevices = new SettingsNavAction(actions, 9);
-                composer.k0(onDevices);
+                composer.updateRememberedValue(onDevices);
             }
             y9.p_2.l("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629",
                     devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (Function0) onDevices,
                     composer, 196662, 2004);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -245,7 +251,7 @@ public final class SettingsLambda implements Function2 {
         // This default is used by kind 13 when no recovery email object is present. Only that case
         // reassigns it.
         String mailLabel = "\u2026";
-        o2.w0_2 empty = o2.n_2.a;
+        Object empty = Composer.Companion.getEmpty();
         a3.o_2 base = a3.o_2.b;
         boolean alwaysFalse = false;
         Unit unit = Unit.INSTANCE;
@@ -258,11 +264,11 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) firstValue;
                     String subtitle = (String) secondValue;
                     w2.c_2 content = (w2.c_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     // In delegating cases like this one, the incoming Integer is only checked to
                     // be non-null. The value forwarded is built from a fixed constant instead.
-                    Sections.section(title, subtitle, content, composer, o2.b_2.F(391));
+                    Sections.section(title, subtitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(391));
                     return unit;
                 }
             case 1:
@@ -270,9 +276,9 @@ public final class SettingsLambda implements Function2 {
                     c9.a_2 target = (c9.a_2) firstValue;
                     Function2 content = (Function2) secondValue;
                     Function0 onClick = (Function0) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    r3.c_2.e(target, content, onClick, composer, o2.b_2.F(9));
+                    r3.c_2.e(target, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 2:
@@ -280,9 +286,9 @@ public final class SettingsLambda implements Function2 {
                     Float progress = (Float) firstValue;
                     a3.r_2 modifier = (a3.r_2) secondValue;
                     Function0 onCancel = (Function0) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    ProgressViews.progressCircle(progress, modifier, onCancel, composer, o2.b_2.F(1));
+                    ProgressViews.progressCircle(progress, modifier, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -290,9 +296,9 @@ public final class SettingsLambda implements Function2 {
                     Function0 onRetry = (Function0) firstValue;
                     Function1 onSelect = (Function1) secondValue;
                     ListScreenState listState = (ListScreenState) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    ListScreens.listScreen(onRetry, onSelect, listState, composer, o2.b_2.F(1));
+                    ListScreens.listScreen(onRetry, onSelect, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -300,9 +306,9 @@ public final class SettingsLambda implements Function2 {
                     String label = (String) firstValue;
                     String value = (String) secondValue;
                     a3.r_2 modifier = (a3.r_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    SetupViews.infoRow(label, value, modifier, composer, o2.b_2.F(55));
+                    SetupViews.infoRow(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                     return unit;
                 }
             case 5:
@@ -310,9 +316,9 @@ public final class SettingsLambda implements Function2 {
                     MessageItem message = (MessageItem) firstValue;
                     MessageStyle style = (MessageStyle) secondValue;
                     y8.v_2 target = (y8.v_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    y.c_2.i(message, style, target, composer, o2.b_2.F(1));
+                    y.c_2.i(message, style, target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -320,9 +326,9 @@ public final class SettingsLambda implements Function2 {
                     Function0 onContinue = (Function0) firstValue;
                     Function0 onBack = (Function0) secondValue;
                     PermissionsStepState stepState = (PermissionsStepState) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    y9.p_2.A(onContinue, onBack, stepState, composer, o2.b_2.F(1));
+                    y9.p_2.A(onContinue, onBack, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -330,9 +336,9 @@ public final class SettingsLambda implements Function2 {
                     String text = (String) firstValue;
                     Function0 onClick = (Function0) secondValue;
                     CodeStepState stepState = (CodeStepState) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    y9.p_2.H(text, onClick, stepState, composer, o2.b_2.F(1));
+                    y9.p_2.H(text, onClick, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -340,9 +346,9 @@ public final class SettingsLambda implements Function2 {
                     String text = (String) firstValue;
                     Function0 onClick = (Function0) secondValue;
                     ProfileStepState stepState = (ProfileStepState) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    y9.p_2.I(text, onClick, stepState, composer, o2.b_2.F(1));
+                    y9.p_2.I(text, onClick, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Unlike the other kinds, the icon is captured third, matching the four-argument
@@ -352,9 +358,9 @@ public final class SettingsLambda implements Function2 {
                     n3.f_2 icon = (n3.f_2) thirdValue;
                     String title = (String) firstValue;
                     String subtitle = (String) secondValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    fj.g_2.a(icon, title, subtitle, composer, o2.b_2.F(439));
+                    fj.g_2.a(icon, title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                     return unit;
                 }
             case 10:
@@ -362,19 +368,19 @@ public final class SettingsLambda implements Function2 {
                     Function1 onChange = (Function1) firstValue;
                     Function0 onSubmit = (Function0) secondValue;
                     NameStepState stepState = (NameStepState) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    fj.g_2.e(onChange, onSubmit, stepState, composer, o2.b_2.F(513));
+                    fj.g_2.e(onChange, onSubmit, stepState, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
             case 11:
                 {
                     Function0 onPick = (Function0) firstValue;
-                    r2_2 photo = (o2.b1_2) secondValue;
-                    r2_2 stepState = (r2_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    State photo = (MutableState) secondValue;
+                    State stepState = (State) thirdValue;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         fj.g_2.a(AppIcons.image, "\u0635\u0648\u0631\u062a\u0643",
                                 "\u064a\u0631\u0627\u0647\u0627 \u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645 \u0628\u062c\u0627\u0646\u0628 \u0627\u0633\u0645\u0643.",
                                 composer, 438);
@@ -389,7 +395,7 @@ public final class SettingsLambda implements Function2 {
                         boolean enabled = !((PhotoStepState) stepState.getValue()).uploading;
                         SetupViews.primaryButton(24960, 0, buttonModifier, label, AppIcons.camera, composer, onPick, enabled);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -398,26 +404,26 @@ public final class SettingsLambda implements Function2 {
                     Function0 onBack = (Function0) firstValue;
                     Function1 onSelect = (Function1) secondValue;
                     HomeState homeState = (HomeState) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    n6.d_2.j(onBack, onSelect, homeState, composer, o2.b_2.F(513));
+                    n6.d_2.j(onBack, onSelect, homeState, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
             case 13:
                 {
                     SettingsActions actions = (SettingsActions) firstValue;
                     RecoveryEmail email = (RecoveryEmail) secondValue;
-                    o2.b1_2 dialogState = (o2.b1_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    MutableState dialogState = (MutableState) thirdValue;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         n3.f_2 lockIcon = AppIcons.lock;
                         a3.r_2 passwordModifier = androidx.compose.ui.platform.a_2.a(base, "settings_password");
-                        boolean passwordChanged = composer.h(actions);
-                        Object onPassword = composer.O();
+                        boolean passwordChanged = composer.changedInstance(actions);
+                        Object onPassword = composer.rememberedValue();
                         if (passwordChanged || onPassword == empty) {
                             onPassword = new AccountRowAction(actions, dialogState, 0);
-                            composer.k0(onPassword);
+                            composer.updateRememberedValue(onPassword);
                         }
                         Function0 passwordClick = (Function0) onPassword;
                         y9.p_2.l("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null,
@@ -439,17 +445,17 @@ public final class SettingsLambda implements Function2 {
                         }
                         TrailingText mailTrailing = new TrailingText(mailLabel);
                         a3.r_2 mailModifier = androidx.compose.ui.platform.a_2.a(base, "settings_mail");
-                        boolean mailChanged = composer.h(actions);
-                        Object onMail = composer.O();
+                        boolean mailChanged = composer.changedInstance(actions);
+                        Object onMail = composer.rememberedValue();
                         if (mailChanged || onMail == empty) {
                             onMail = new AccountRowAction(actions, dialogState, 1);
-                            composer.k0(onMail);
+                            composer.updateRememberedValue(onMail);
                         }
                         y9.p_2.l("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629",
                                 mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null,
                                 (Function0) onMail, composer, 3126, 2004);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -458,9 +464,9 @@ public final class SettingsLambda implements Function2 {
                     ProfileState profile = (ProfileState) firstValue;
                     SettingsState state = (SettingsState) secondValue;
                     SettingsActions actions = (SettingsActions) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    ProfileCard.profileCard(profile, state, actions, composer, o2.b_2.F(577));
+                    ProfileCard.profileCard(profile, state, actions, composer, RecomposeScopeImplKt.updateChangedFlags(577));
                     return unit;
                 }
             // Kind 15. Shows numbered instructions chosen by maker, followed by a button that
@@ -470,32 +476,32 @@ public final class SettingsLambda implements Function2 {
                     DeviceMaker maker = (DeviceMaker) firstValue;
                     Context context = (Context) secondValue;
                     Palette palette = (Palette) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
                                 1.0F), Spacing.horizontal, Spacing.vertical);
                         p1.c_2 arrangement = p1.i.a;
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(Spacing.gap), a3.d_2.g0, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        o2.p1_2 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
-                        z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        ComposerUtils.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
-                        composer.a0(1421715564);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                        composer.startReplaceGroup(1421715564);
                         Iterable steps;
                         // Maker ordinals 0 and 1 share the same steps; ordinal 6 has a single
                         // step. Any ordinal above 6 throws, so adding a maker value needs a new
@@ -543,24 +549,24 @@ public final class SettingsLambda implements Function2 {
                             // hash and modifier set in this order and closed with composer.p(true)
                             // at the end of the iteration.
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            o2.p1_2 rowLocals = composer.l();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowModifier = a3.a_2.c(base, composer);
-                            z3.k_2.T.getClass();
-                            z3.i rowFactory = z3.j_2.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(rowFactory);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                            o2.b_2.C(rowLocals, composer, z3.j_2.e);
-                            z3.h_2 rowSetKeyHash = z3.j_2.g;
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
+                            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
-                            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                            ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             String numberLabel = number + ".";
                             k4.q0_2 bodyStyle = TextStyles.body;
                             long numberColor = palette.mutedText;
@@ -572,28 +578,28 @@ public final class SettingsLambda implements Function2 {
                             }
                             l2.d2_2.b(step, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, bodyStyle, composer, 0, 0, 131064);
-                            composer.p(true);
+                            composer.endNode();
                             index = number;
                         }
                         // This closes the composer.a0(1421715564) call made before the switch. The
                         // final composer.p(true) after the button closes the column node.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ButtonVariant variant = ButtonVariant.Secondary;
                         a3.r_2 buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base,
                                 1.0F), 0.0F, Spacing.gap, 0.0F, 0.0F, 13), "delivery_open_battery");
                         // The cached open handler is rebuilt only when context differs, even
                         // though it also captures maker.
-                        boolean contextChanged = composer.h(context);
-                        Object onOpen = composer.O();
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object onOpen = composer.rememberedValue();
                         if (contextChanged || onOpen == empty) {
                             onOpen = new PairAction(28, context, maker);
-                            composer.k0(onOpen);
+                            composer.updateRememberedValue(onOpen);
                         }
                         y9.p_2.f("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629",
                                 (Function0) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -603,44 +609,44 @@ public final class SettingsLambda implements Function2 {
                 {
                     Palette palette = (Palette) firstValue;
                     d.i launcher = (d.i) secondValue;
-                    o2.b1_2 loading = (o2.b1_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    MutableState loading = (MutableState) thirdValue;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         a3.g_2 centerAlign = a3.d_2.h0;
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlign, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        o2.p1_2 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.o_2 plain = a3.o_2.b;
                         a3.r_2 materialized = a3.a_2.c(plain, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        z3.h_2 setPolicy = z3.j_2.f;
-                        o2.b_2.C(columnPolicy, composer, setPolicy);
-                        z3.h_2 setLocals = z3.j_2.e;
-                        o2.b_2.C(locals, composer, setLocals);
-                        z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(columnPolicy, composer, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(locals, composer, setLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
-                        z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(materialized, composer, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(materialized, composer, setModifier);
                         x1.d_2 shape = x1.e_2.b(Shapes.card);
                         a3.r_2 tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
                                 1.0F), 0.75F, false), shape), 2, palette.outline, shape);
                         // The handler is cached against launcher alone, so a new loading holder
                         // alone does not rebuild it.
-                        boolean launcherChanged = composer.h(launcher);
-                        Object onAdd = composer.O();
+                        boolean launcherChanged = composer.changedInstance(launcher);
+                        Object onAdd = composer.rememberedValue();
                         if (launcherChanged || onAdd == empty) {
                             onAdd = new PickImageAction(launcher, loading, 0);
-                            composer.k0(onAdd);
+                            composer.updateRememberedValue(onAdd);
                         }
                         a3.r_2 clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (Function0) onAdd, false,
                                 0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
@@ -649,56 +655,56 @@ public final class SettingsLambda implements Function2 {
                         // Its node is closed with the composer.p(true) just before the caption,
                         // and the column with the last one.
                         x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        o2.p1_2 boxLocals = composer.l();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 boxMaterialized = a3.a_2.c(clickableModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(boxPolicy, composer, setPolicy);
-                        o2.b_2.C(boxLocals, composer, setLocals);
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
+                        ComposerUtils.set(boxPolicy, composer, setPolicy);
+                        ComposerUtils.set(boxLocals, composer, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        o2.b_2.C(boxMaterialized, composer, setModifier);
+                        ComposerUtils.set(boxMaterialized, composer, setModifier);
                         // While loading is true, a progress indicator replaces the add icon. Each
                         // branch uses its own a0 key and closes it with p(false) before the box is
                         // closed.
                         if ((Boolean) loading.getValue()) {
-                            composer.a0(-2022430295);
+                            composer.startReplaceGroup(-2022430295);
                             y9.p_2.o(0.0F, 0, 7, 0L, null, composer);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-2022336954);
+                            composer.startReplaceGroup(-2022336954);
                             n3.f_2 addIcon = AppIcons.addPhoto;
                             long iconColor = palette.accent;
                             l2.n_2.b(addIcon, null, androidx.compose.foundation.layout.d_2.i(plain, 24), iconColor, composer,
                                     438, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                         k4.q0_2 labelStyle = TextStyles.label;
                         long labelColor = palette.accent;
                         l2.d2_2.b("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a",
                                 androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
                     SettingsActions actions = (SettingsActions) firstValue;
-                    r2_2 selection = (r2_2) secondValue;
-                    r2_2 customWallpapers = (r2_2) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    State selection = (State) secondValue;
+                    State customWallpapers = (State) thirdValue;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         n3.f_2 imageIcon = AppIcons.image;
                         // The row shows the name found for the selected wallpaper id among the
                         // custom wallpapers passed in.
@@ -707,17 +713,17 @@ public final class SettingsLambda implements Function2 {
                                 (List) customWallpapers.getValue()).name;
                         TrailingText trailing = new TrailingText(wallpaperName);
                         a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_wallpaper");
-                        boolean actionsChanged = composer.h(actions);
-                        Object onClick = composer.O();
+                        boolean actionsChanged = composer.changedInstance(actions);
+                        Object onClick = composer.rememberedValue();
                         if (actionsChanged || onClick == empty) {
                             onClick = new SettingsNavAction(actions, 0);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         y9.p_2.l("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier,
                                 null, imageIcon, null, trailing, null, false, false, null, null, (Function0) onClick, composer,
                                 3126, 2004);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -727,9 +733,9 @@ public final class SettingsLambda implements Function2 {
                     SettingsState state = (SettingsState) firstValue;
                     Function1 onDevice = (Function1) secondValue;
                     Function0 onRefresh = (Function0) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, o2.b_2.F(57));
+                    DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                     return unit;
                 }
             case 19:
@@ -739,17 +745,17 @@ public final class SettingsLambda implements Function2 {
                     LinkedDevice device = (LinkedDevice) firstValue;
                     SettingsState state = (SettingsState) secondValue;
                     Function1 onRevoke = (Function1) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The current device gets a static label and no action, so it cannot be
                         // revoked from this row.
                         if (device.isCurrent()) {
-                            composer.a0(32089868);
+                            composer.startReplaceGroup(32089868);
                             y9.p_2.e("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", null, composer, 6);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(994864216);
+                            composer.startReplaceGroup(994864216);
                             ButtonVariant variant = ButtonVariant.Ghost;
                             ButtonSize size = ButtonSize.Compact;
                             // The revoke button is disabled while the settings state is busy.
@@ -757,18 +763,18 @@ public final class SettingsLambda implements Function2 {
                             a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(base, "settings_linked_device_action");
                             // The handler is rebuilt when either onRevoke or device differs,
                             // because it captures both.
-                            boolean inputsChanged = composer.f(onRevoke) | composer.f(device);
-                            Object onClick = composer.O();
+                            boolean inputsChanged = composer.changed(onRevoke) | composer.changed(device);
+                            Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new DeviceAction(2, onRevoke, device);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled,
                                     false, true, null, composer, 12610950, 320);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -777,20 +783,20 @@ public final class SettingsLambda implements Function2 {
             case 20:
                 {
                     Function1 onLinkAction = (Function1) firstValue;
-                    r2_2 progressState = (r2_2) secondValue;
+                    State progressState = (State) secondValue;
                     LinkViewModel linkModel = (LinkViewModel) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         n3.f_2 cameraIcon = AppIcons.camera;
                         a3.r_2 scanModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_scan");
                         // Both link handlers are cached against onLinkAction alone. SingleAction
                         // codes 8 and 9 tell the two actions apart.
-                        boolean scanChanged = composer.f(onLinkAction);
-                        Object onScan = composer.O();
+                        boolean scanChanged = composer.changed(onLinkAction);
+                        Object onScan = composer.rememberedValue();
                         if (scanChanged || onScan == empty) {
                             onScan = new SingleAction(8, onLinkAction);
-                            composer.k0(onScan);
+                            composer.updateRememberedValue(onScan);
                         }
                         Function0 scanClick = (Function0) onScan;
                         TrailingChevron chevron = TrailingChevron.INSTANCE;
@@ -799,11 +805,11 @@ public final class SettingsLambda implements Function2 {
                                 cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
                         n3.f_2 devicesIcon = AppIcons.devices;
                         a3.r_2 showModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_show");
-                        boolean showChanged = composer.f(onLinkAction);
-                        Object onShow = composer.O();
+                        boolean showChanged = composer.changed(onLinkAction);
+                        Object onShow = composer.rememberedValue();
                         if (showChanged || onShow == empty) {
                             onShow = new SingleAction(9, onLinkAction);
-                            composer.k0(onShow);
+                            composer.updateRememberedValue(onShow);
                         }
                         y9.p_2.l("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631",
                                 showModifier,
@@ -815,54 +821,54 @@ public final class SettingsLambda implements Function2 {
                         // composer.p(false) below, and the non-null branch also closes its box
                         // with p(true).
                         if (value == null) {
-                            composer.a0(619294666);
+                            composer.startReplaceGroup(619294666);
                         } else {
-                            composer.a0(619294667);
+                            composer.startReplaceGroup(619294667);
                             a3.r_2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
                                     1.0F), Spacing.horizontal);
                             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                            int keyHash = Long.hashCode(composer.T);
-                            o2.p1_2 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-                            z3.k_2.T.getClass();
-                            z3.i nodeFactory = z3.j_2.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-                            o2.b_2.C(locals, composer, z3.j_2.e);
-                            z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                            ComposerUtils.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                             }
-                            o2.b_2.C(materialized, composer, z3.j_2.d);
+                            ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // The cancel and dismiss handlers bind cancelTransfer and
                             // dismissProgress on linkModel, and are rebuilt only when linkModel
                             // differs.
-                            boolean cancelChanged = composer.h(linkModel);
-                            Object onCancel = composer.O();
+                            boolean cancelChanged = composer.changedInstance(linkModel);
+                            Object onCancel = composer.rememberedValue();
                             if (cancelChanged || onCancel == empty) {
                                 onCancel = new a4.s_2(0, linkModel, LinkViewModel.class, "cancelTransfer", "cancelTransfer()V",
                                         0, 0, 29);
-                                composer.k0(onCancel);
+                                composer.updateRememberedValue(onCancel);
                             }
                             Function0 cancelClick = (Function0) (rh.i) onCancel;
-                            boolean dismissChanged = composer.h(linkModel);
-                            Object onDismiss = composer.O();
+                            boolean dismissChanged = composer.changedInstance(linkModel);
+                            Object onDismiss = composer.rememberedValue();
                             if (dismissChanged || onDismiss == empty) {
                                 onDismiss = new SettingsMethodRef(0, linkModel, LinkViewModel.class, "dismissProgress",
                                         "dismissProgress()V", 0, 0, 0);
-                                composer.k0(onDismiss);
+                                composer.updateRememberedValue(onDismiss);
                             }
                             r3.c_2.k(value, cancelClick, null, (Function0) (rh.i) onDismiss, composer, 0, 4);
-                            composer.p(true);
+                            composer.endNode();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -873,16 +879,16 @@ public final class SettingsLambda implements Function2 {
                     SettingsActions actions = (SettingsActions) firstValue;
                     Context context = (Context) secondValue;
                     Palette palette = (Palette) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
                         n3.f_2 flagIcon = AppIcons.flag;
                         a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(base, "settings_report");
-                        boolean reportChanged = composer.h(actions);
-                        Object onReport = composer.O();
+                        boolean reportChanged = composer.changedInstance(actions);
+                        Object onReport = composer.rememberedValue();
                         if (reportChanged || onReport == empty) {
                             onReport = new SettingsNavAction(actions, 2);
-                            composer.k0(onReport);
+                            composer.updateRememberedValue(onReport);
                         }
                         Function0 reportClick = (Function0) onReport;
                         y9.p_2.l("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null,
@@ -892,11 +898,11 @@ public final class SettingsLambda implements Function2 {
                         a3.r_2 helpModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_center");
                         // The help handlers capture both context and palette, so each one is
                         // rebuilt when either differs.
-                        boolean helpChanged = composer.h(context) | composer.f(palette);
-                        Object onHelp = composer.O();
+                        boolean helpChanged = composer.changedInstance(context) | composer.changed(palette);
+                        Object onHelp = composer.rememberedValue();
                         if (helpChanged || onHelp == empty) {
                             onHelp = new HelpLinkAction(context, palette, 1);
-                            composer.k0(onHelp);
+                            composer.updateRememberedValue(onHelp);
                         }
                         Function0 helpClick = (Function0) onHelp;
                         TrailingExternal external = TrailingExternal.INSTANCE;
@@ -904,38 +910,38 @@ public final class SettingsLambda implements Function2 {
                                 helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
                         n3.f_2 shieldIcon = AppIcons.shield;
                         a3.r_2 safetyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_safety");
-                        boolean safetyChanged = composer.h(context) | composer.f(palette);
-                        Object onSafety = composer.O();
+                        boolean safetyChanged = composer.changedInstance(context) | composer.changed(palette);
+                        Object onSafety = composer.rememberedValue();
                         if (safetyChanged || onSafety == empty) {
                             onSafety = new HelpLinkAction(context, palette, 2);
-                            composer.k0(onSafety);
+                            composer.updateRememberedValue(onSafety);
                         }
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null,
                                 shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer,
                                 196662, 2004);
                         n3.f_2 lockIcon = AppIcons.lock;
                         a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
-                        boolean privacyChanged = composer.h(context) | composer.f(palette);
-                        Object onPrivacy = composer.O();
+                        boolean privacyChanged = composer.changedInstance(context) | composer.changed(palette);
+                        Object onPrivacy = composer.rememberedValue();
                         if (privacyChanged || onPrivacy == empty) {
                             onPrivacy = new HelpLinkAction(context, palette, 3);
-                            composer.k0(onPrivacy);
+                            composer.updateRememberedValue(onPrivacy);
                         }
                         y9.p_2.l("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
                                 privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
                                 (Function0) onPrivacy, composer, 196662, 2004);
                         n3.f_2 mailIcon = AppIcons.mail;
                         a3.r_2 contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
-                        boolean contactChanged = composer.h(context) | composer.f(palette);
-                        Object onContact = composer.O();
+                        boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
+                        Object onContact = composer.rememberedValue();
                         if (contactChanged || onContact == empty) {
                             onContact = new HelpLinkAction(context, palette, 4);
-                            composer.k0(onContact);
+                            composer.updateRememberedValue(onContact);
                         }
                         y9.p_2.l("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon,
                                 null, external, null, false, false, null, null, (Function0) onContact, composer, 196662, 2004);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -946,20 +952,20 @@ public final class SettingsLambda implements Function2 {
                     List list = (List) firstValue;
                     SettingsState state = (SettingsState) secondValue;
                     Function1 onRevoke = (Function1) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         if (list == null) {
-                            composer.a0(-405750675);
+                            composer.startReplaceGroup(-405750675);
                             DeviceSections.loadingRow(0, composer);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
-                            composer.a0(-405749183);
+                            composer.startReplaceGroup(-405749183);
                             DeviceSections.emptyRow("\u0644\u0627 \u0623\u062c\u0647\u0632\u0629 \u0645\u0631\u062a\u0628\u0637\u0629 \u0628\u0639\u062f.",
                                     composer, 6);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(298724447);
+                            composer.startReplaceGroup(298724447);
                             for (LinkedDevice device : (List<LinkedDevice>) list) {
                                 String name = device.getName();
                                 // The inactivity prefix is an empty string for active devices, so
@@ -975,10 +981,10 @@ public final class SettingsLambda implements Function2 {
                                         w2.h_2.d(-576502283, new SettingsLambda(19, device, state, onRevoke), composer),
                                         false, false, null, null, null, composer, 1572912, 4016);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -987,9 +993,9 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) firstValue;
                     String subtitle = (String) secondValue;
                     String detail = (String) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    SettingsHeader.header(title, subtitle, detail, composer, o2.b_2.F(439));
+                    SettingsHeader.header(title, subtitle, detail, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                     return unit;
                 }
             // Kind 24. Like kind 25, but the trailing text describes the audience and the row
@@ -999,9 +1005,9 @@ public final class SettingsLambda implements Function2 {
                     List list = (List) firstValue;
                     PrivacySettings settings = (PrivacySettings) secondValue;
                     PrivacyScreenModel model = (PrivacyScreenModel) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         for (PrivacyItem item : (List<PrivacyItem>) list) {
                             String title = item.title;
                             n3.f_2 icon = SettingsIcons.privacyIcon(item);
@@ -1041,17 +1047,17 @@ public final class SettingsLambda implements Function2 {
                             // The test tag is built from item.key, so keys must be unique for tags
                             // to be distinct.
                             a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(base, "privacy_row_".concat(item.key));
-                            boolean inputsChanged = composer.h(model) | composer.d(item.ordinal());
-                            Object onClick = composer.O();
+                            boolean inputsChanged = composer.changedInstance(model) | composer.changed(item.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new PrivacyRowAction(model, item, 2);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             y9.p_2.l(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null,
                                     (Function0) onClick, composer, 0, 1748);
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1095,9 +1101,9 @@ public final class SettingsLambda implements Function2 {
                     ReportState reportState = (ReportState) firstValue;
                     ReportForm form = (ReportForm) secondValue;
                     Function0 onClose = (Function0) thirdValue;
-                    o2.s_2 composer = (o2.s_2) receiver;
+                    Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
-                    ReportScreen.reportScreen(reportState, form, onClose, composer, o2.b_2.F(433));
+                    ReportScreen.reportScreen(reportState, form, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                     return unit;
                 }
         }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.search.SearchListItem;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 public final class TextFieldAction implements Function1 {
     public final int variant;
     public final Function1 listener;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
     /**
      * Argument order here is variant, state, listener. The two-argument constructor fixes variant
      * 4.
      */
-    public TextFieldAction(int variant, o2.b1_2 state, Function1 listener) {
+    public TextFieldAction(int variant, MutableState state, Function1 listener) {
         this.variant = variant;
         this.listener = listener;
         this.state = state;
@@ -47,7 +48,7 @@ public final class TextFieldAction implements Function1 {
             case 2: {
                 f3.s_2 focusState = (f3.s_2) obj;
                 Intrinsics.checkNotNullParameter(focusState, "it");
-                o2.b1_2 focused = this.state;
+                MutableState focused = this.state;
                 // Report focus loss once when the field was focused before.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
                     // In this variant the listener receives Boolean.FALSE rather than a String.
@@ -60,7 +61,7 @@ public final class TextFieldAction implements Function1 {
             case 3: {
                 f3.s_2 focusState = (f3.s_2) obj;
                 Intrinsics.checkNotNullParameter(focusState, "it");
-                o2.b1_2 focused = this.state;
+                MutableState focused = this.state;
                 // Case 3 is identical to case 2.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
                     this.listener.invoke(Boolean.FALSE);
@@ -84,7 +85,7 @@ public final class TextFieldAction implements Function1 {
         }
     }
 
-    public TextFieldAction(o2.b1_2 state, Function1 listener) {
+    public TextFieldAction(MutableState state, Function1 listener) {
         this.variant = 4;
         this.state = state;
         this.listener = listener;

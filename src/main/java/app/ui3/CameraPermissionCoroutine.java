@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
 import app.util2.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ d.i launcher;
-    public final /* synthetic */ o2.b1_2 granted;
+    public final /* synthetic */ MutableState granted;
 
-    public CameraPermissionCoroutine(d.i launcher, o2.b1_2 granted, Continuation continuation, int i) {
+    public CameraPermissionCoroutine(d.i launcher, MutableState granted, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.launcher = launcher;
@@ -32,16 +33,16 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
             case 0:
                 // Each call creates a fresh instance through q for this continuation, then runs it
                 // with Unit.
-                return ((CameraPermissionCoroutine) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((CameraPermissionCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CameraPermissionCoroutine) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((CameraPermissionCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         int i2 = this.variant;
-        o2.b1_2 mutableState = this.granted;
+        MutableState mutableState = this.granted;
         switch (i2) {
             case 0:
                 // The variant is passed on so the new instance runs the same branch.
@@ -55,7 +56,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         int i2 = this.variant;
         Unit unit = Unit.INSTANCE;
-        o2.b1_2 mutableState = this.granted;
+        MutableState mutableState = this.granted;
         d.i launcher = this.launcher;
         switch (i2) {
             case 0:

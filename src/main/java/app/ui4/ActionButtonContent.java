@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,10 +38,10 @@ public final class ActionButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 1 of the stored flags is forced on before o2.b_2.F. `defaults` is passed through
         // unchanged.
-        int updatedChanged = o2.b_2.F(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ViewerWidgets.ActionButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

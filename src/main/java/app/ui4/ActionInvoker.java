@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,17 +33,17 @@ public final class ActionInvoker implements Function2 {
             case 0:
                 Function1 function1 = (Function1) this.owner;
                 Function0 function0 = (Function0) this.callback;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PdfViewerUi.showPdfJumpPanel(this.flags, this.index, function1, function0, composer, o2.b_2.F(3073));
+                PdfViewerUi.showPdfJumpPanel(this.flags, this.index, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             default:
                 String str = (String) this.owner;
                 Function2 function2 = (Function2) this.callback;
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // flags is ORed with 1 before being passed on, where kind 0 passes a fixed 3073.
-                CallComponentsKt.SectionHeader(str, function2, composer2, o2.b_2.F(this.flags | 1), this.index);
+                CallComponentsKt.SectionHeader(str, function2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat.gallery.GalleryLink;
 import app.chat2.ReactionMenusKt;
 import app.chat2.ReportTarget;
@@ -69,11 +71,11 @@ public final class DispatchLambda implements Function2 {
                 List items = (List) param2;
                 Function1 onItem = (Function1) param3;
                 Function0 onDone = (Function0) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Case 0 hands changed to showThumbnailsPanel as an ordinary argument, so its
                 // flags come from a fixed constant.
-                int flags = o2.b_2.F(24577);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 PdfViewerUi.showThumbnailsPanel(status, items, changed, onItem, onDone, composer, flags);
                 break;
             }
@@ -82,11 +84,11 @@ public final class DispatchLambda implements Function2 {
                 SessionListSource source = (SessionListSource) param2;
                 Function1 callback = (Function1) param3;
                 w2.c_2 content = (w2.c_2) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Most cases pass changed with bit 0 set through o2.b_2.F. For example, changed 6
                 // goes in as 7.
-                SessionListUtils.SessionList(modifier, source, callback, content, composer, o2.b_2.F(changed | 1));
+                SessionListUtils.SessionList(modifier, source, callback, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 2: {
@@ -94,9 +96,9 @@ public final class DispatchLambda implements Function2 {
                 VerificationDto dto = (VerificationDto) param2;
                 SettingsUi ui = (SettingsUi) param3;
                 SettingsViewModel viewModel = (SettingsViewModel) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AccountSettingsKt.VerificationSection(profile, dto, ui, viewModel, composer, o2.b_2.F(changed | 1));
+                AccountSettingsKt.VerificationSection(profile, dto, ui, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 3: {
@@ -104,9 +106,9 @@ public final class DispatchLambda implements Function2 {
                 Function0 onDismiss = (Function0) param0;
                 String subtitle = (String) param2;
                 w2.c_2 content = (w2.c_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                SettingsScreenKt.titledDialog(title, onDismiss, subtitle, content, composer, o2.b_2.F(changed | 1));
+                SettingsScreenKt.titledDialog(title, onDismiss, subtitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 4: {
@@ -114,9 +116,9 @@ public final class DispatchLambda implements Function2 {
                 AccountActions actions = (AccountActions) param2;
                 Function0 onA = (Function0) param0;
                 Function0 onB = (Function0) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SettingsScreenKt.storageConfirm(action, actions, onA, onB, composer, o2.b_2.F(changed | 1));
+                SettingsScreenKt.storageConfirm(action, actions, onA, onB, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 5: {
@@ -124,9 +126,9 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) param0;
                 a3.r_2 modifier = (a3.r_2) param2;
                 Function1 callback = (Function1) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                SnapshotLock.ClickableContent(mutable, onClick, modifier, callback, composer, o2.b_2.F(changed | 1));
+                SnapshotLock.ClickableContent(mutable, onClick, modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 6: {
@@ -134,9 +136,9 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) param0;
                 d_2 config = (d_2) param2;
                 Function1 callback = (Function1) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                n_2.d(state, onClick, config, callback, composer, o2.b_2.F(changed | 1));
+                n_2.d(state, onClick, config, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 7: {
@@ -144,9 +146,9 @@ public final class DispatchLambda implements Function2 {
                 String label = (String) param2;
                 Function0 onClick = (Function0) param0;
                 a3.r_2 modifier = (a3.r_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, o2.b_2.F(changed | 1));
+                ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 8: {
@@ -154,9 +156,9 @@ public final class DispatchLambda implements Function2 {
                 String label = (String) param2;
                 String subtitle = (String) param3;
                 Function0 onClick = (Function0) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppHelpers.renderLabeledIconButton(icon, label, subtitle, onClick, composer, o2.b_2.F(changed | 1));
+                AppHelpers.renderLabeledIconButton(icon, label, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 9: {
@@ -164,18 +166,18 @@ public final class DispatchLambda implements Function2 {
                 String label = (String) param2;
                 Function3 callback = (Function3) param3;
                 Function0 onClick = (Function0) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ReactionMenusKt.showReportSheet(target, label, callback, onClick, composer, o2.b_2.F(changed | 1));
+                ReactionMenusKt.showReportSheet(target, label, callback, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 10: {
                 w2.c_2 content = (w2.c_2) param1;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Bit 0 is set on the value o2.b_2.F returns. The params reach content.g in the
                 // order param2, param3, param0.
-                int i2 = o2.b_2.F(changed) | 1;
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                 content.g(param2, param3, param0, composer, i2);
                 break;
             }
@@ -184,11 +186,11 @@ public final class DispatchLambda implements Function2 {
                 Function0 onA = (Function0) param1;
                 Function0 onB = (Function0) param2;
                 a3.r_2 modifier = (a3.r_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // changed is ActionRow's first argument here, so the flags are the fixed
                 // o2.b_2.F(1).
-                int flags = o2.b_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LayoutHelpers.ActionRow(changed, onClick, onA, onB, modifier, composer, flags);
                 break;
             }
@@ -197,9 +199,9 @@ public final class DispatchLambda implements Function2 {
                 String label = (String) param2;
                 Function0 onClick = (Function0) param0;
                 Function0 onLongClick = (Function0) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                AppUtils.GalleryLinkItem(link, label, onClick, onLongClick, composer, o2.b_2.F(changed | 1));
+                AppUtils.GalleryLinkItem(link, label, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             default: {
@@ -207,9 +209,9 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) param0;
                 Function0 onLongClick = (Function0) param2;
                 w2.c_2 content = (w2.c_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppUtils.GalleryMediaCard(label, onClick, onLongClick, content, composer, o2.b_2.F(changed | 1));
+                AppUtils.GalleryMediaCard(label, onClick, onLongClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,11 +35,11 @@ public final class RecomposeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        o2.s_2 composer2 = (o2.s_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         // Bit 1 is set in changedFlags before the value is passed through o2.b_2.F. defaultFlags
         // is forwarded unchanged.
-        int flags = o2.b_2.F(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PanelComposables.animatedDialog(this.isLoading, this.title, this.subtitle, this.onClick, this.modifier, this.enabled, this.theme, composer2, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

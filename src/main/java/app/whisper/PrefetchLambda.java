@@ -40,13 +40,13 @@ public final class PrefetchLambda extends SuspendLambda implements Function2 {
             case 0: {
                 // A fresh copy is created on each invocation, so this instance's state is never
                 // reused, and the result is always unit.
-                PrefetchLambda lambda = (PrefetchLambda) q(completion, coroutineScope);
+                PrefetchLambda lambda = (PrefetchLambda) create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PrefetchLambda lambda = (PrefetchLambda) q(completion, coroutineScope);
+                PrefetchLambda lambda = (PrefetchLambda) create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;

@@ -1,8 +1,14 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.Typography;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,62 +32,62 @@ public final class ComposeItems implements Function3 {
             case 0:
                 {
                     r1.c_2 itemScope = (r1.c_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // When this check on the changed bits fails, the branch emits nothing and
                     // calls U instead.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 80);
                         x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.X, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        o2.p1_2 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
-                        z3.k_2.T.getClass();
-                        z3.i nodeFactory = z3.j_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is opened here and closed by p(true). The measure policy,
                         // locals, key hash and modifier are written in between, so the open and
                         // close must stay paired.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
-                        z3.h_2 keyHashSetter = z3.j_2.g;
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on insertion, or when the stored value differs
                         // from keyHash.
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Bits.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("حين تتراسل مع أحد، تظهر همساته هنا.",
                                 androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 208, 1, modifier), (float) 3.2, 0.0F, 0.0F, 0.0F, 14), muted, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, footnote, composer, 54, 0, 131064);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     p1.p_2 rowScope = (p1.p_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(rowScope, "$this$RailItem");
                     // When bits 6 of changed are clear, they are filled from composer.f(rowScope):
                     // 4 if it returns true, 2 otherwise. The check below depends on this.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(rowScope) ? 4 : 2;
+                        changed |= composer.changed(rowScope) ? 4 : 2;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifier, (float) 61.6);
                         x1.d_2 circle = x1.e_2.a;
@@ -95,17 +101,17 @@ public final class ComposeItems implements Function3 {
                         p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.r(rowScope.a(modifier,
                                 a3.d_2.b0), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     u1.f_2 gridScope = (u1.f_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$item");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("هذا كل ما همس به أحدٌ في آخر 24 ساعة.",
@@ -113,17 +119,17 @@ public final class ComposeItems implements Function3 {
                                 androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F)), muted, 0L, null, 0L,
                                 new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     s1.m_2 gridScope = (s1.m_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$item");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("لا صور بعد.",
@@ -131,17 +137,17 @@ public final class ComposeItems implements Function3 {
                                 1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0,
                                 footnote, composer, 54, 0, 130040);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     r1.c_2 itemScope = (r1.c_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 subhead = Typography.subhead;
                         long muted = palette.muted;
                         l2.d2_2.b("لا طلبات.",
@@ -149,7 +155,7 @@ public final class ComposeItems implements Function3 {
                                 1.0F), 32), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, subhead, composer, 54,
                                 0, 130040);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import app.whisper.WhisperMine;
@@ -41,9 +43,9 @@ public final class MessageSendAction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 is the composer. p2 is only type-checked as an Integer and otherwise ignored.
-        o2.s_2 composer = (o2.s_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int changed = o2.b_2.F(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.Rail(primaryText, secondaryText, target, items, multiSelect, enabled, onSelect, onDismiss, onConfirm, onCancel, layout, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +22,8 @@ public final class SectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        o2.s_2 composer = (o2.s_2) o;
-        int flags = o2.b_2.F(1);
+        Composer composer = (Composer) o;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -35,12 +35,12 @@ public final class StateSaveJob extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
-                return ((StateSaveJob) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((StateSaveJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateSaveJob) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((StateSaveJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    StateSaveJob job = (StateSaveJob) q(continuation, scope);
+                    StateSaveJob job = (StateSaveJob) create(scope, continuation);
                     Unit unit = Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;

@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
 import editor.FilterKind;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetter implements Function1 {
     public final int kind;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public StateSetter(o2.b1_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -54,7 +55,7 @@ public final class StateSetter implements Function1 {
             case 4:
                 {
                     List list = (List) obj;
-                    o2.b1_2 target = state;
+                    MutableState target = state;
                     // Only this variant accepts a null state. It skips the write and returns
                     // directly.
                     if (target != null) {

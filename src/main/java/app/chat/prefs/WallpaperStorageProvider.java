@@ -1,12 +1,11 @@
 package app.chat.prefs;
 
 import java.io.File;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the wallpaper preferences (index 0) or the wallpaper directory.
  */
-public final class WallpaperStorageProvider implements Function0 {
+public final class WallpaperStorageProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final CustomImageStore owner;
 

@@ -1,19 +1,19 @@
 package app.chat.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Conversation;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function0;
 
 import ui.LayoutHelpers;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders a conversation row.
  */
-public final class ApplyChangesAction implements Function2 {
+public final class ApplyChangesAction implements kotlin.jvm.functions.Function2 {
 
     public final String name;
 
@@ -25,16 +25,16 @@ public final class ApplyChangesAction implements Function2 {
 
     public final boolean flag;
 
-    public final Function0 onConfirm;
+    public final a_2 onConfirm;
 
-    public final Function0 onCancel;
+    public final a_2 onCancel;
 
     public final boolean dismissible;
 
     /**
      * The item comes before name in this parameter list, and the final int is ignored.
      */
-    public ApplyChangesAction(Conversation item, String name, boolean enabled, String title, boolean flag, Function0 onConfirm, Function0 onCancel, boolean dismissible, int ignored) {
+    public ApplyChangesAction(Conversation item, String name, boolean enabled, String title, boolean flag, a_2 onConfirm, a_2 onCancel, boolean dismissible, int ignored) {
         this.item = item;
         this.name = name;
         this.enabled = enabled;
@@ -47,10 +47,10 @@ public final class ApplyChangesAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int flags = o2.b_2.F(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.
-        LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (s_2) composer, flags);
+        LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

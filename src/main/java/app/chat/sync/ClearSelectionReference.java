@@ -4,14 +4,13 @@ import editor.EditDoc;
 
 import image.editor.EditorViewModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Bridges an action function into a UI callback reference.
  */
 public final class ClearSelectionReference
 extends rh.i
-implements Function0 {
+implements kotlin.jvm.functions.Function0 {
     /**
      * This value selects the branch in a(); it is not the function arity passed to super.
      */

@@ -2,22 +2,20 @@ package app.chat.sync;
 
 import java.util.List;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Resets a flag to false once the observed list is empty.
  */
-public final class LoadStateCollector extends SuspendLambda implements Function2 {
+public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final b1_2 stateA;
-    public final b1_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public LoadStateCollector(b1_2 stateA, b1_2 stateB, Continuation cont, int mode) {
+    public LoadStateCollector(MutableState stateA, MutableState stateB, Continuation cont, int mode) {
         super(2, cont);
         this.mode = mode;
         this.stateA = stateA;
@@ -25,18 +23,18 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
     }
 
     /**
-     * Each call builds a fresh collector through q and runs it once with bh.c0_2.a.
+     * Each call builds a fresh collector through q and runs it once with kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object scope, Object cont) {
         switch (mode) {
             case 0:
-                LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
+                LoadStateCollector collector = (LoadStateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont);
                 Unit unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             default:
-                LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
+                LoadStateCollector loadStateCollector = (LoadStateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont);
                 Unit unitInstance = Unit.INSTANCE;
                 loadStateCollector.invokeSuspend(unitInstance);
                 return unitInstance;
@@ -66,7 +64,7 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
         switch (mode) {
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Mode 0 reads stateA as ConversationListUiState and clears the flag only when
                 // requests is empty.
                 if (((ConversationListUiState) this.stateA.getValue()).requests.isEmpty()) {
@@ -75,7 +73,7 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
                 break;
             default:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // In other modes stateA holds a list; a null list leaves the flag unchanged.
                 List items = (List) this.stateA.getValue();
                 if (items != null && items.isEmpty()) {

@@ -4,24 +4,23 @@ import androidx.lifecycle.t0;
 
 import app.story.Conversation;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
  */
-public final class RequestAction implements Function0 {
+public final class RequestAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
 
-    public RequestAction(ConversationListViewModel owner, Conversation item, b1_2 pendingState, int mode) {
+    public RequestAction(ConversationListViewModel owner, Conversation item, MutableState pendingState, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;
@@ -39,7 +38,7 @@ public final class RequestAction implements Function0 {
                 Conversation conversation = item;
                 // Launches UpdateEnabledLambda for this conversation on the scope returned by
                 // t0.h.
-                ci.c0_2.x(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3, null);
                 break;
             default:
                 pendingState.setValue(null);

@@ -1,20 +1,18 @@
 package app.chat.sync;
 
-import app.chat.ResponseType;
+import app.chat.RequestAction;
 
 import app.story.Conversation;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Routes a request action to the selected response for the conversation.
  */
-public final class ResponseAction implements Function0 {
+public final class ResponseAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final Function2 handler;
+    public final kotlin.jvm.functions.Function2 handler;
     public final Conversation item;
-    public ResponseAction(Function2 handler, Conversation item, int index) {
+    public ResponseAction(kotlin.jvm.functions.Function2 handler, Conversation item, int index) {
         this.index = index;
         this.handler = handler;
         this.item = item;
@@ -25,13 +23,13 @@ public final class ResponseAction implements Function0 {
         // Index 0 accepts and 1 declines; any other index blocks.
         switch (index) {
             case 0:
-                this.handler.invoke((Object)this.item, (Object)ResponseType.ACCEPT);
+                this.handler.invoke((Object)this.item, (Object)RequestAction.ACCEPT);
                 return Unit.INSTANCE;
             case 1:
-                this.handler.invoke((Object)this.item, (Object)ResponseType.DECLINE);
+                this.handler.invoke((Object)this.item, (Object)RequestAction.DECLINE);
                 return Unit.INSTANCE;
             default:
-                this.handler.invoke((Object)this.item, (Object)ResponseType.BLOCK);
+                this.handler.invoke((Object)this.item, (Object)RequestAction.BLOCK);
                 return Unit.INSTANCE;
         }
     }

@@ -2,19 +2,18 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the conversation awaiting confirmation before running an action.
  */
-public final class SetPendingAction implements Function0 {
+public final class SetPendingAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Conversation item;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
 
-    public SetPendingAction(boolean enabled, Conversation item, b1_2 pendingState) {
+    public SetPendingAction(boolean enabled, Conversation item, MutableState pendingState) {
         this.enabled = enabled;
         this.item = item;
         this.pendingState = pendingState;

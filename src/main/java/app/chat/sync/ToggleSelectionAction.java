@@ -2,23 +2,21 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import fi.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
  */
-public final class ToggleSelectionAction implements Function0 {
+public final class ToggleSelectionAction implements kotlin.jvm.functions.Function0 {
     public final  boolean enabled;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, Function1 onSelect) {
+    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, kotlin.jvm.functions.Function1 onSelect) {
         this.enabled = enabled;
         this.owner = owner;
         this.item = item;

@@ -1,5 +1,7 @@
 package app.sticker.shape;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +26,7 @@ public final class EmoticonAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = this.code;
         float f = this.size;
-        ch.n_2.b(str, f, this.modifier, (o2.s_2) obj, o2.b_2.F(49));
+        ch.n_2.b(str, f, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }
