@@ -78,13 +78,13 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                     activeSession.getClass();
                     kotlinx.coroutines.flow.MutableStateFlow channel = activeSession.channel;
                     channel.getClass();
-                    channel.n(null, conversationId);
+                    channel.setValue(conversationId);
                     // The page index is incremented only when no action is already pending.
                     if (pendingAction.getValue() == null) {
                         ChatViewModel chatViewModel2 = chatViewModel;
                         int i = chatViewModel2.pageIndex + 1;
                         chatViewModel2.pageIndex = i;
-                        pendingAction.n(null, i);
+                        pendingAction.setValue(i);
                     }
                 }
                 return new ClearSelectionTask(LifecycleResumeEffect, chatViewModel);

@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ActionRowLambda implements Function2 {
     public final String label;
     public final Function0 icon;
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final ButtonVariant onClick;
     public final ButtonSize contentPadding;
     public final boolean enabled;
@@ -24,7 +25,7 @@ public final class ActionRowLambda implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public ActionRowLambda(String label, Function0 icon, a3.r_2 modifier,
+    public ActionRowLambda(String label, Function0 icon, Modifier modifier,
                            ButtonVariant onClick, ButtonSize contentPadding,
                            boolean enabled, boolean selected, boolean loading,
                            n3.f_2 colors, int changed, int defaults) {

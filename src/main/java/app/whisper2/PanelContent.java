@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments for a later PendingSpinner call. The $dirty argument is not stored.
  */
 public final class PanelContent implements Function2 {
-    public final a3.r_2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final int flags;
 
-    public PanelContent(a3.r_2 modifier, float elevation, int $dirty, int i) {
+    public PanelContent(Modifier modifier, float elevation, int $dirty, int i) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.flags = i;
