@@ -1,5 +1,7 @@
 package app.sync;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.network.LazySerializers;
 import app.richtext.RichFmt;
 import app.richtext.RichText;

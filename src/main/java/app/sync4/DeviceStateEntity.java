@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.text.StringsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;

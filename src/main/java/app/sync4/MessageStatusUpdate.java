@@ -1,11 +1,11 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.media.ui.d_2;
-import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteConnectionUtil;
 
 
 /**
@@ -52,7 +52,7 @@ public final class MessageStatusUpdate implements Function1 {
                     }
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -67,7 +67,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -82,7 +82,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -96,7 +96,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -110,7 +110,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -123,7 +123,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -136,7 +136,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(2, this.senderId);
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -153,7 +153,7 @@ public final class MessageStatusUpdate implements Function1 {
                     statement.bindText(3, this.msgId);
                     statement.bindText(4, this.value);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -174,7 +174,7 @@ public final class MessageStatusUpdate implements Function1 {
                     }
                     statement.bindText(3, this.msgId);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
