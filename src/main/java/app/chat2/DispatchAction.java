@@ -30,6 +30,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
 
 /**
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
@@ -113,13 +114,13 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 // Editing is finished before the caller's callback runs, so onDone sees the final
                 // state.
                 viewModel.finishEditing();
-                onDone.a();
+                onDone.invoke();
                 return Unit.INSTANCE;
             case 9:
                 ((kotlin.jvm.functions.Function1) this.target).b((Tool) this.arg);
                 return Unit.INSTANCE;
             case 10:
-                ((kotlin.jvm.functions.Function1) this.target).b((FilterId) this.arg);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((FilterId) this.arg);
                 return Unit.INSTANCE;
             case 11:
                 ((kotlin.jvm.functions.Function1) this.target).b((EditEvent) this.arg);
@@ -213,7 +214,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                         kept.add(entry);
                     }
                     items.getClass();
-                    items.n(null, kept);
+                    items.setValue(kept);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -329,7 +330,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any kind above 21 lands here.
-                return ((zh.k_2) this.target).b((CharSequence) this.arg);
+                return ((Regex) this.target).containsMatchIn((CharSequence) this.arg);
         }
     }
 

@@ -5,14 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls AuthScreens.AttachmentActionButton again with every argument captured
  * when it was built.
  */
-public final class ActionRowLambda implements qh.e_2 {
+public final class ActionRowLambda implements Function2 {
     public final String label;
-    public final qh.a_2 icon;
+    public final Function0 icon;
     public final Modifier modifier;
     public final ButtonVariant onClick;
     public final ButtonSize contentPadding;
@@ -23,7 +25,7 @@ public final class ActionRowLambda implements qh.e_2 {
     public final int $changed;
     public final int $default;
 
-    public ActionRowLambda(String label, qh.a_2 icon, Modifier modifier,
+    public ActionRowLambda(String label, Function0 icon, Modifier modifier,
                            ButtonVariant onClick, ButtonSize contentPadding,
                            boolean enabled, boolean selected, boolean loading,
                            n3.f_2 colors, int changed, int defaults) {
@@ -41,7 +43,7 @@ public final class ActionRowLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changedInt) {
+    public final Object invoke(Object composer, Object changedInt) {
         Composer c = (Composer) composer;
         // Only bit 1 is forced on. $default goes back unchanged, so parameters that were defaulted
         // stay defaulted on the repeated call.

@@ -7,12 +7,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Entry composable for the setup screen. It wraps NightBackdrop in a night background tagged
  * "setup_screen".
  */
-public final class SetupScreenWrapper implements qh.e_2 {
+public final class SetupScreenWrapper implements Function2 {
     public final h1.c_2 accentColors;
     public final AddEmailViewModel actions;
     public final h1.c_2 colors;
@@ -21,13 +23,13 @@ public final class SetupScreenWrapper implements qh.e_2 {
     public final h1.c_2 textColors;
     public final MutableState passwordState;
     public final MutableState passwordText;
-    public final qh.a_2 onNext;
+    public final Function0 onNext;
     public final Context context;
-    public final qh.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final State verificationState;
     public final boolean nightMode;
 
-    public SetupScreenWrapper(qh.a_2 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, qh.a_2 onConfirm, MutableState emailState, MutableState passwordState, MutableState verificationState, Context context, AddEmailViewModel addEmailViewModel, MutableState emailText, MutableState passwordText) {
+    public SetupScreenWrapper(Function0 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, Function0 onConfirm, MutableState emailState, MutableState passwordState, MutableState verificationState, Context context, AddEmailViewModel addEmailViewModel, MutableState emailText, MutableState passwordText) {
         this.onNext = onNext;
         this.nightMode = nightMode;
         this.colors = colors;
@@ -44,7 +46,7 @@ public final class SetupScreenWrapper implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         // R decides from the low bits of the change flags whether to emit. When it returns false,

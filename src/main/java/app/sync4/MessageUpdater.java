@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the message UPDATE statements selected by kind and returns the number of changed rows.
 public final class MessageUpdater implements Function1 {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class StatementExecutor implements Function1 {
    // 2 collects the first column of every row; any other mode steps once and returns the changed row count

@@ -5,12 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the stored whisper, now, label, store and cache to ItemCard, with flags from o2.b_2.F(1).
  * o1 is not read.
  */
-public final class ItemContent implements qh.e_2 {
+public final class ItemContent implements Function2 {
     public final Whisper whisper;
     public final long now;
     public final String label;
@@ -27,7 +28,7 @@ public final class ItemContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.ItemCard(whisper, now, label, accountStore, mediaCache, composer, flags);

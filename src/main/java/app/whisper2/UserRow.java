@@ -21,14 +21,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.Regex;
 
-public final class UserRow implements qh.g_2 {
+public final class UserRow implements Function4 {
     public final List viewers;
     public final long now;
     public final HamsPalette palette;
-    public final qh.c_2 displayName;
+    public final Function1 displayName;
 
-    public UserRow(List viewers, long now, HamsPalette palette, qh.c_2 displayName) {
+    public UserRow(List viewers, long now, HamsPalette palette, Function1 displayName) {
         this.viewers = viewers;
         this.now = now;
         this.palette = palette;
@@ -36,7 +39,7 @@ public final class UserRow implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object o1, Object o3, Object o4, Object o5) {
+    public final Object invoke(Object o1, Object o3, Object o4, Object o5) {
         r1.c_2 itemScope = (r1.c_2) o1;
         int index = ((Number) o3).intValue();
         Composer composer = (Composer) o4;
@@ -107,7 +110,7 @@ public final class UserRow implements qh.g_2 {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
-            String name = (String) displayName.b(viewer.getPerson());
+            String name = (String) displayName.invoke(viewer.getPerson());
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
             HamsPalette colors = palette;
@@ -127,7 +130,7 @@ public final class UserRow implements qh.g_2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            zh.k_2 pattern = WhisperText.controlCharPattern;
+            Regex pattern = WhisperText.controlCharPattern;
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
             String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAt(), now);
