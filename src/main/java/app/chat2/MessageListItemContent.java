@@ -14,6 +14,7 @@ import app.whisper2.ActionRef;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body that reads chat state and builds remembered callbacks for
@@ -66,7 +67,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             ChatViewModel viewModel = this.viewModel;
             // With a query, activeKey comes from it through X0 with '|', while keyOrId keeps the
             // full query. With no query, both use focusTarget.
-            String activeKey = keyOrId != null ? zh.m_2.X0(keyOrId, '|') : viewModel.focusTarget;
+            String activeKey = keyOrId != null ? StringsKt.substringBefore(keyOrId, '|', keyOrId) : viewModel.focusTarget;
             if (keyOrId == null) {
                 keyOrId = viewModel.focusTarget;
             }

@@ -30,16 +30,16 @@ public final class StateResetContinuation extends kotlin.coroutines.jvm.internal
         Continuation continuation = (Continuation) obj2;
         switch (this.label) {
             case 0:
-                ((StateResetContinuation) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((StateResetContinuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((StateResetContinuation) q(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((StateResetContinuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new StateResetContinuation(this.state, continuation, 0);

@@ -44,6 +44,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
@@ -57,7 +58,7 @@ public abstract class DialogsKt {
      */
     public static final ProvidableCompositionLocal DialogStateLocal = new ProvidableCompositionLocal(new DefaultValueSupplier(13));
 
-    public static final void ListDialog(List list, qh.a_2 onDismiss, String title, String message, qh.e_2 footer,
+    public static final void ListDialog(List list, Function0 onDismiss, String title, String message, Function2 footer,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -94,7 +95,7 @@ public abstract class DialogsKt {
             messageValue = message;
         }
         int footerDefault = defaults & 0x10;
-        qh.e_2 footerArg;
+        Function2 footerArg;
         if (footerDefault != 0) {
             dirty |= 0x6000;
             footerArg = footer;
@@ -104,7 +105,7 @@ public abstract class DialogsKt {
         } else {
             footerArg = footer;
         }
-        qh.e_2 footerValue;
+        Function2 footerValue;
         // The test is false only when (dirty & 0x2493) equals 9362 = 2 + 16 + 128 + 1024 + 8192,
         // that is, when each of the five slots holds 2 and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
@@ -142,7 +143,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void BottomSheetDialog(qh.a_2 onDismiss, float dimAmount, String tag, w2.c_2 content,
+    public static final void BottomSheetDialog(Function0 onDismiss, float dimAmount, String tag, w2.c_2 content,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1254031943);
@@ -186,7 +187,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, Composer composer, int changed) {
+    public static final void CardDialog(Function0 onDismiss, String tag, w2.c_2 content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(41654110);
         int dirty;
@@ -217,7 +218,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void ConfirmDialog(String text, qh.a_2 onConfirm, qh.a_2 onDismiss, String confirmLabel,
+    public static final void ConfirmDialog(String text, Function0 onConfirm, Function0 onDismiss, String confirmLabel,
             boolean destructive, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
@@ -271,7 +272,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void NoticeDialog(String text, qh.a_2 onDismiss, Composer composer, int changed) {
+    public static final void NoticeDialog(String text, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1841802198);
@@ -296,7 +297,7 @@ public abstract class DialogsKt {
      * DialogStateLocal. Its defaults are dim 0.35, bottomSheet false, an alignment that depends on
      * bottomSheet, and modifier a3.o_2.b.
      */
-    public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
+    public static final void AppDialog(Function0 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
             Modifier modifier, w2.c_2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-54231709);
@@ -424,7 +425,7 @@ public abstract class DialogsKt {
                 composer.updateRememberedValue(effect);
             }
             // Registers the dialog with the host while it stays in composition
-            EffectsKt.DisposableEffect(host, key, (qh.c_2) effect, composer, 0);
+            EffectsKt.DisposableEffect(host, key, (Function1) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -483,7 +484,7 @@ public abstract class DialogsKt {
      * The outer full-size box holds an animated scrim plus an inner full-size box with the dialog.
      * Both animations share one visibility state.
      */
-    public static final void DialogContent(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet,
+    public static final void DialogContent(Function0 onDismiss, float dimAmount, boolean bottomSheet,
             a3.e_2 alignment, Modifier modifier, w2.c_2 content, Composer composer, int changed) {
         composer.startRestartGroup(986349271);
         int dirty;
@@ -589,7 +590,7 @@ public abstract class DialogsKt {
                     offsetSlot = new QueueHolder(9);
                     composer.updateRememberedValue(offsetSlot);
                 }
-                qh.c_2 initialOffset = (qh.c_2) offsetSlot;
+                Function1 initialOffset = (Function1) offsetSlot;
                 e3.d_2 slideOffset = new e3.d_2(2, initialOffset);
                 enterTransition = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
                         null, null, 61)));
@@ -625,7 +626,7 @@ public abstract class DialogsKt {
             // item must not be null because its fields are read directly. Destructive items use
             // palette.danger.
             long color = item.destructive ? palette.danger : palette.textPrimary;
-            qh.a_2 onClick = item.onClick;
+            Function0 onClick = item.onClick;
             boolean enabled = item.enabled;
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
             // 24576 = 0x6000 fills the content slot. Defaults 8 keeps filled at its default of
@@ -641,7 +642,7 @@ public abstract class DialogsKt {
         }
     }
 
-    public static final void ClickableCard(qh.a_2 onClick, Modifier modifier, boolean enabled, boolean filled,
+    public static final void ClickableCard(Function0 onClick, Modifier modifier, boolean enabled, boolean filled,
             w2.c_2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-637474050);

@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls formTextField again with the same captured arguments.
  */
-public final class SetupTextFieldComposable implements qh.e_2 {
+public final class SetupTextFieldComposable implements Function2 {
     public final String title;
-    public final qh.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final String value;
     public final Modifier modifier;
     public final boolean enabled;
@@ -19,9 +22,9 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     public final int capitalization;
     public final int imeAction;
     public final int maxLines;
-    public final qh.a_2 onDone;
+    public final Function0 onDone;
     public final AlertKind interaction;
-    public final qh.e_2 trailingIcon;
+    public final Function2 trailingIcon;
     public final f3.p_2 textStyle;
     public final String supportingText;
     public final b3.m_2 colors;
@@ -29,7 +32,7 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public SetupTextFieldComposable(String title, qh.c_2 onValueChange, String value, Modifier modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, qh.a_2 onDone, AlertKind interaction, qh.e_2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
+    public SetupTextFieldComposable(String title, Function1 onValueChange, String value, Modifier modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, Function0 onDone, AlertKind interaction, Function2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onValueChange = onValueChange;
         this.value = value;
@@ -52,7 +55,7 @@ public final class SetupTextFieldComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored. Bit 0 is set on the captured changedFlags before they pass

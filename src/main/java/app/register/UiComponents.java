@@ -56,6 +56,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -142,7 +144,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, n3.f_2 icon, Composer composer, Function0 onClick, boolean enabled) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
@@ -251,7 +253,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void shinyButton(String text, qh.a_2 onClick, Modifier modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
+    public static final void shinyButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -326,7 +328,7 @@ public abstract class UiComponents {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
                 composer.updateRememberedValue(glow);
             }
-            Modifier pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            Modifier pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (Function1) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -334,7 +336,7 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
             x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -401,7 +403,7 @@ public abstract class UiComponents {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.updateRememberedValue(drawer);
             }
-            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (qh.c_2) drawer), null, x3.j_2.b, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, x3.j_2.b, 0.0F,
                     null, composer, 24624, 104);
         } else {
             composer.skipToGroupEnd();
@@ -464,7 +466,7 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.updateRememberedValue(glow);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (Function1) glow);
             x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -500,7 +502,7 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
+            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
             x1.d_2 circle = x1.e_2.a;
             Modifier clipped = y9.p_2.P(scaled, circle);
             h3.r_2[] borderColors = new h3.r_2[2];
@@ -523,7 +525,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void backButton(int changed, Modifier modifier, String label, Composer composer, qh.a_2 onClick) {
+    public static final void backButton(int changed, Modifier modifier, String label, Composer composer, Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1100600955);
         int dirty;
@@ -543,7 +545,7 @@ public abstract class UiComponents {
                 semantics = new StaticBlock(22);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(pressable, false, (Function1) semantics);
             Alignment center = Alignment.Companion.getCenter();
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -606,7 +608,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void nightBackground(Modifier modifier, boolean dimmed, qh.f_2 content, Composer composer, int changed) {
+    public static final void nightBackground(Modifier modifier, boolean dimmed, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(729522949);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -645,7 +647,7 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (Function1) sky);
             x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -668,7 +670,7 @@ public abstract class UiComponents {
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
-            content.f(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
+            content.invoke(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -752,8 +754,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
-            int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
+    public static final void formTextField(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
+            int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -844,7 +846,7 @@ public abstract class UiComponents {
         }
         AlertKind kindValue;
         f3.p_2 focusValue;
-        qh.e_2 trailingValue;
+        Function2 trailingValue;
         b3.m_2 contentTypeValue;
         Modifier modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
@@ -942,7 +944,7 @@ public abstract class UiComponents {
                 imeHandler = new ImeActionHandler(3, onImeAction);
                 composer.updateRememberedValue(imeHandler);
             }
-            qh.c_2 onAction = (qh.c_2) imeHandler;
+            Function1 onAction = (Function1) imeHandler;
             // One handler fills all six action slots, so any IME action the keyboard sends goes
             // through the same onImeAction wrapper.
             y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
@@ -961,7 +963,7 @@ public abstract class UiComponents {
                 focusTracker = new FocusTracker(focused, 11);
                 composer.updateRememberedValue(focusTracker);
             }
-            Modifier tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
+            Modifier tracked = androidx.compose.ui.focus.a_2.b(combined, (Function1) focusTracker);
             Modifier contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
@@ -973,7 +975,7 @@ public abstract class UiComponents {
                     contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
                     composer.updateRememberedValue(contentTypeBlock);
                 }
-                contentTypeModifier = h4.m_2.a(companion, false, (qh.c_2) contentTypeBlock);
+                contentTypeModifier = h4.m_2.a(companion, false, (Function1) contentTypeBlock);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(166079399);
@@ -990,7 +992,7 @@ public abstract class UiComponents {
                 changeHandler = new FieldValueChange(history, onValueChange, 0);
                 composer.updateRememberedValue(changeHandler);
             }
-            y1.i.b(fieldValue, (qh.c_2) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
+            y1.i.b(fieldValue, (Function1) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
                     w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
                     13848);
             // The restart block receives the empty modifier, not the caller's.
@@ -1010,7 +1012,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void textLink(int changed, int defaults, Modifier modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
+    public static final void textLink(int changed, int defaults, Modifier modifier, String text, Composer composer, Function0 onClick, boolean selected) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1472853912);
         int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
@@ -1075,7 +1077,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void topBar(qh.a_2 onBack, Modifier modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
+    public static final void topBar(Function0 onBack, Modifier modifier, Function2 actions, Function3 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1095,7 +1097,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         }
         int actionsDefault = defaults & 4;
-        qh.e_2 actionsValue;
+        Function2 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0x180;
             actionsValue = actions;
@@ -1205,7 +1207,7 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-423297301);
                 // Shifts the actions slot (slot 2, bits 7 to 9) down to slot 0, which is where the
                 // actions lambda expects its first argument's flags.
-                actionsValue.n(composer, dirty >> 6 & 0xe);
+                actionsValue.invoke(composer, dirty >> 6 & 0xe);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1234,7 +1236,7 @@ public abstract class UiComponents {
             ComposerUtils.set(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
             p1.t_2 columnScope = p1.t_2.a;
-            content.f(columnScope, composer, scopeFlags);
+            content.invoke(columnScope, composer, scopeFlags);
             composer.endNode();
             if (bottomBar != null) {
                 composer.startReplaceGroup(-313766280);
@@ -1261,7 +1263,7 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(bottomModifier, composer, setModifier);
-                bottomBar.f(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
+                bottomBar.invoke(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-333199653);
@@ -1290,7 +1292,7 @@ public abstract class UiComponents {
                 effect = new StaticBlock(21);
                 composer.updateRememberedValue(effect);
             }
-            qh.c_2 effectBlock = (qh.c_2) effect;
+            Function1 effectBlock = (Function1) effect;
             EffectsKt.DisposableEffect(Unit.INSTANCE, effectBlock, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1365,7 +1367,7 @@ public abstract class UiComponents {
                 semantics = new StepSemantics(step, 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(sized, false, (Function1) semantics);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1425,7 +1427,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
+                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold,
                         rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
@@ -1560,13 +1562,13 @@ public abstract class UiComponents {
      * Applies an entrance transform layer driven by the progress provider. The offset is passed to
      * the layer block as given.
      */
-    public static final Modifier entrance(Modifier $this$entrance, qh.a_2 progress, float offset) {
+    public static final Modifier entrance(Modifier $this$entrance, Function0 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
-    public static Modifier entrance(Modifier modifier, qh.a_2 progress) {
+    public static Modifier entrance(Modifier modifier, Function0 progress) {
         // The default entrance offset is 18.
         return entrance(modifier, progress, 18);
     }
@@ -1601,7 +1603,7 @@ public abstract class UiComponents {
         }
         // Keyed on visible, so a flip of visibility restarts the effect with the current index and
         // duration.
-        EffectsKt.LaunchedEffect(key, (qh.e_2) effect, composer, 0);
+        EffectsKt.LaunchedEffect(key, (Function2) effect, composer, 0);
         return animatable;
     }
 

@@ -195,7 +195,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     rememberedValue4 = new j2.s0_2(animationState, 0);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                Modifier modifier22 = (Modifier) ((kotlin.jvm.functions.Function1) obj5).b((Function0) rememberedValue4);
+                Modifier modifier22 = (Modifier) ((kotlin.jvm.functions.Function1) obj5).invoke((Function0) rememberedValue4);
                 composer2.endReplaceGroup();
                 return modifier22;
             case 2:
@@ -218,7 +218,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     itemRegistry.a.clear();
                     // builder must run after the clear and before itemRegistry.a draws. Otherwise
                     // entries from the previous pass would repeat, or this pass would draw none.
-                    builder.b(itemRegistry);
+                    builder.invoke(itemRegistry);
                     itemRegistry.a(colors, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();

@@ -112,6 +112,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen composables and their helpers. Every composable here builds a dirty value from
@@ -690,7 +691,7 @@ public abstract class SettingsScreenKt
       // Send is enabled only when the length is 3 to 2000 inclusive, measured on b1's result
       // rather than the raw field text. For example, 2 characters disables it, 2000 enables it and
       // 2001 disables it again. The sending flag is passed to the button separately.
-      int length = zh.m_2.b1(text).toString().length();
+      int length = StringsKt.trim(text).toString().length();
       boolean validLength = 3 <= length && length < 2001;
       boolean sending = ((ReportState) reportState.getValue()).sending;
       Modifier buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),

@@ -15,6 +15,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Pure decoding of one envelope payload into a typed event, with fail-closed structural validation.

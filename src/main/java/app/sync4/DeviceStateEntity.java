@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
+import kotlin.text.StringsKt;
 
 /** Stored device state; toString shortens the device id and hides the secret. */
 public final class DeviceStateEntity {

@@ -2,6 +2,7 @@ package app.sync4;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stored envelope with its attempt count and park and expiry times. Every text field except

@@ -2,6 +2,7 @@ package app.sync4;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Queued event with retry count and last error. Every text field except lastError must be

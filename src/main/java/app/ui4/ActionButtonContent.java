@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
  */
-public final class ActionButtonContent implements qh.e_2 {
+public final class ActionButtonContent implements Function2 {
     public final n3.f_2 icon;
     public final String label;
-    public final qh.a_2 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final boolean accent;
     public final boolean active;
@@ -21,7 +23,7 @@ public final class ActionButtonContent implements qh.e_2 {
     public final int changed;
     public final int defaults;
 
-    public ActionButtonContent(n3.f_2 icon, String string, qh.a_2 onClick, Modifier modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
+    public ActionButtonContent(n3.f_2 icon, String string, Function0 onClick, Modifier modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
         this.icon = icon;
         this.label = string;
         this.onClick = onClick;
@@ -36,7 +38,7 @@ public final class ActionButtonContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 1 of the stored flags is forced on before o2.b_2.F. `defaults` is passed through
         // unchanged.

@@ -4,12 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several composable calls. taskId picks the target and decides which generic
  * field holds which argument, so each constructor must fill the slots its case reads.
  */
-public final class ComposeDispatchLambda implements qh.e_2 {
+public final class ComposeDispatchLambda implements Function2 {
     public final int taskId;
     public final Object modifier;
     public final Object first;
@@ -22,7 +25,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
      * This constructor sets taskId 0. The defaultFlags parameter is not stored; changedFlags is
      * stored.
      */
-    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, Modifier modifier2, qh.f_2 infoContent, int defaultFlags, int changedFlags) {
+    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, Modifier modifier2, Function3 infoContent, int defaultFlags, int changedFlags) {
         this.taskId = 0;
         this.first = icon;
         this.second = title;
@@ -63,7 +66,7 @@ public final class ComposeDispatchLambda implements qh.e_2 {
      * This constructor sets taskId 2 and puts text in second, state in first and onAction in
      * third. Case 2 reads them back from the same slots.
      */
-    public ComposeDispatchLambda(String text, k1.d_2 state, Modifier modifier2, qh.f_2 infoContent, qh.a_2 onAction, int changedFlags) {
+    public ComposeDispatchLambda(String text, k1.d_2 state, Modifier modifier2, Function3 infoContent, Function0 onAction, int changedFlags) {
         this.taskId = 2;
         this.second = text;
         this.first = state;
@@ -74,14 +77,14 @@ public final class ComposeDispatchLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.taskId) {
             case 0: {
                 n3.f_2 icon = (n3.f_2) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 Modifier modifier2 = (Modifier) this.modifier;
-                qh.f_2 infoContent = (qh.f_2) this.theme;
+                Function3 infoContent = (Function3) this.theme;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Unlike the other cases, this passes a fixed 24583 through F, and changedFlags
@@ -104,8 +107,8 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 String text = (String) this.second;
                 k1.d_2 state = (k1.d_2) this.first;
                 Modifier modifier2 = (Modifier) this.modifier;
-                qh.f_2 infoContent = (qh.f_2) this.theme;
-                qh.a_2 onAction = (qh.a_2) this.third;
+                Function3 infoContent = (Function3) this.theme;
+                Function0 onAction = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 k1.n_2.c(text, state, modifier2, infoContent, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
