@@ -6,10 +6,10 @@ import app.common.CollectionSizes;
 
 import style.TextStyle;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import units.MathUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Type scale of the text styles used across the app.
@@ -18,47 +18,47 @@ public abstract class Typography {
     /**
      * Display text - largest
      */
-    public static final TextStyle display = createStyle(28, 36, FontFamily.SANS);
+    public static final TextStyle display = createStyle(28, 36, FontFamily.Companion.getSansSerif());
 
     /**
      * Large title text
      */
-    public static final TextStyle title1 = createStyle(22, 30, FontFamily.SANS);
+    public static final TextStyle title1 = createStyle(22, 30, FontFamily.Companion.getSansSerif());
 
     /**
      * Medium title text
      */
-    public static final TextStyle title2 = createStyle(18, 26, FontFamily.SANS);
+    public static final TextStyle title2 = createStyle(18, 26, FontFamily.Companion.getSansSerif());
 
     /**
      * Small title text
      */
-    public static final TextStyle title3 = createStyle(16, 24, FontFamily.SANS);
+    public static final TextStyle title3 = createStyle(16, 24, FontFamily.Companion.getSansSerif());
 
     /**
      * Body text - main content
      */
-    public static final TextStyle body = createStyle(16, 26, FontFamily.SERIF);
+    public static final TextStyle body = createStyle(16, 26, FontFamily.Companion.getSerif());
 
     /**
      * Callout text
      */
-    public static final TextStyle callout = createStyle(15, 22, FontFamily.SERIF);
+    public static final TextStyle callout = createStyle(15, 22, FontFamily.Companion.getSerif());
 
     /**
      * Subhead - secondary text
      */
-    public static final TextStyle subhead = createStyle(14, 20, FontFamily.SERIF);
+    public static final TextStyle subhead = createStyle(14, 20, FontFamily.Companion.getSerif());
 
     /**
      * Footnote - small supporting text
      */
-    public static final TextStyle footnote = createStyle(13, 18, FontFamily.SERIF);
+    public static final TextStyle footnote = createStyle(13, 18, FontFamily.Companion.getSerif());
 
     /**
      * Caption - smallest text
      */
-    public static final TextStyle caption = createStyle(12, 16, FontFamily.MONO);
+    public static final TextStyle caption = createStyle(12, 16, FontFamily.Companion.getMonospace());
 
     static {
         CollectionSizes.mapOf(new Pair2("display", display), new Pair2("title1", title1), new Pair2("title2", title2), new Pair2("title3", title3), new Pair2("body", body), new Pair2("callout", callout), new Pair2("subhead", subhead), new Pair2("footnote", footnote), new Pair2("caption", caption));
@@ -87,9 +87,9 @@ public abstract class Typography {
         // Scales type from one value: font size is 0.42 × scale and line height is 0.6 × scale, so
         // scale 40 gives 16.8 and 24.
         FontWeight fontWeight = AppTypography.BASE_FONT;
-        FontFamily fontFamily = FontFamily.SANS;
-        long fontSize = MathUtils.pack(scale * 0.42f, 4294967296L);
-        long lineHeight = MathUtils.pack(scale * 0.6f, 4294967296L);
+        FontFamily fontFamily = FontFamily.Companion.getSansSerif();
+        long fontSize = TextUnitKt.getSp(scale * 0.42f);
+        long lineHeight = TextUnitKt.getSp(scale * 0.6f);
         TextStyle style = new TextStyle(0L, fontSize, fontFamily, fontWeight, 0L, null, 0, lineHeight, 16646105);
         return style;
     }
@@ -101,8 +101,8 @@ public abstract class Typography {
         // Every style shares the BASE_FONT weight; only size, line height and family differ. Size
         // and line height are packed with the same call as in createBodyStyle.
         FontWeight fontWeight = AppTypography.BASE_FONT;
-        long fontSize = MathUtils.pack(size, 4294967296L);
-        long lineHeightValue = MathUtils.pack(lineHeight, 4294967296L);
+        long fontSize = TextUnitKt.getSp(size);
+        long lineHeightValue = TextUnitKt.getSp(lineHeight);
         return new TextStyle(0L, fontSize, fontFamily, fontWeight, 0L, null, 0, lineHeightValue, 16646105);
     }
 }
