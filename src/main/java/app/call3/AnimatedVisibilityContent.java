@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -12,9 +13,8 @@ import app.dispatch.Bits;
 import kotlin.jvm.functions.Function3;
 import app.gradient.GradientFactory;
 import app.graphics.Color3;
-import app.layout.BoxMeasure;
 import app.layout.ModifierFactory;
-import app.measure.Settings2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.media5.ComposerUtils;
@@ -65,7 +65,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16
         // and 21.
         Modifier modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
-        Settings2 settings2 = BoxMeasure.policy(Alignment.Companion.getTopStart(), false);
+        MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int n = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);

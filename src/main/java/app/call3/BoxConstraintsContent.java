@@ -1,5 +1,8 @@
 package app.call3;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.ui.Alignment;
@@ -15,13 +18,9 @@ import kotlin.jvm.functions.Function3;
 import app.interaction.InteractionSource;
 import app.lambdas.ComposableLambda;
 import app.lambdas.ComposableLambdas;
-import app.layout.BoxAlignments;
-import app.layout.BoxMeasure;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.ModifierFactory;
-import app.measure.Settings2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
@@ -113,7 +112,7 @@ public final class BoxConstraintsContent implements Function3 {
                     composer.updateRememberedValue(onClick);
                 }
                 Modifier clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
-                Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy defaultMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 // The hash is written to the node only when inserting or when it differs from the
                 // remembered value. This avoids a setter call on every recomposition.
                 int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -167,7 +166,7 @@ public final class BoxConstraintsContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-1287535102);
                 FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy defaultColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);

@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -60,8 +61,7 @@ import app.whisper2.DeferredAction;
 
 import org.webrtc.VideoTrack;
 
-import app.layout.MeasurePolicy;
-import app.layout.BoxLayoutFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.BoxAlignments;
 import app.layout.ColumnFactory;
@@ -138,7 +138,6 @@ import app.vmcompose.ComposeViewModels;
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
 
-import app.measure.Settings2;
 
 import app.contract.ResultHolder;
 
@@ -523,7 +522,7 @@ public abstract class CallScreenKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             Modifier fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
-            Settings2 boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -572,8 +571,7 @@ public abstract class CallScreenKt {
                     AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10),
                     16, 9), "return_to_call");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -1,7 +1,11 @@
 package app.call3;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -43,13 +47,8 @@ import app.graphics.Color2;
 import app.graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
-import app.layout.BoxLayoutFactory;
-import app.layout.BoxMeasureFactory;
-import app.layout.ColumnMeasureFactory;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
-import app.layout.RowMeasurePolicy;
 import app.locals.CompositionLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
@@ -142,8 +141,7 @@ public abstract class CallScreenKt2 {
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.m(0.0F, 416, 1,
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
                     (float) 9.6));
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Top, Alignment.Companion.getCenterVertically(),
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -219,8 +217,7 @@ public abstract class CallScreenKt2 {
             }
             Modifier columnModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.spacedBy((float) 8.8),
-                    centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 8.8), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -260,7 +257,7 @@ public abstract class CallScreenKt2 {
             Modifier circleBackground = androidx.compose.foundation.a_2.b(
                     AuthScreens.withColor(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
                     Color2.Transparent);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleBackground);
@@ -349,7 +346,7 @@ public abstract class CallScreenKt2 {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier boxModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -473,8 +470,7 @@ public abstract class CallScreenKt2 {
             Modifier columnModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(pressModifier, false,
                     (Function1) semanticsBlock), testTag);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.spacedBy((float) 6.4),
-                    centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 6.4), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -515,7 +511,7 @@ public abstract class CallScreenKt2 {
             // otherwise 15% white.
             Modifier circleBackground = androidx.compose.foundation.a_2.b(clipped, actualAccent != null ? actualAccent.value
                     : highlighted ? white : Color3.withAlpha(0.15F, white), Color2.Transparent);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleBackground);
@@ -768,8 +764,7 @@ public abstract class CallScreenKt2 {
             Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize,
                     new LinearGradientBrush(170.0F, gradientColors, null), null, 6);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(
-                    BoxAlignments.spacedByVertically((float) 13.6), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 13.6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
@@ -891,7 +886,7 @@ public abstract class CallScreenKt2 {
                 composer.updateRememberedValue(drawBlock);
             }
             Modifier boxModifier = androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock);
-            MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -934,8 +929,7 @@ public abstract class CallScreenKt2 {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clipped,
                     Color3.withAlpha(0.12F, white), Color2.Transparent), (float) 13.6, (float) 5.6);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy((float) 6.4),
-                    centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1002,7 +996,7 @@ public abstract class CallScreenKt2 {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
             BiasAlignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy containerPolicy = BoxMeasureFactory.rememberBoxMeasure(topStart, false);
+            MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
@@ -1075,7 +1069,7 @@ public abstract class CallScreenKt2 {
             }
             Modifier previewModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(draggable, false,
                     (Function1) semanticsBlock), "call_local_video");
-            MeasurePolicy previewPolicy = BoxMeasureFactory.rememberBoxMeasure(topStart, false);
+            MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int previewHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
@@ -1128,8 +1122,7 @@ public abstract class CallScreenKt2 {
                     androidx.compose.foundation.layout.d_2.e(ModifierFactory.systemBarsPadding(
                             androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), 56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Start, centerVertically,
-                    composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -1196,8 +1189,7 @@ public abstract class CallScreenKt2 {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(background, horizontalPadding, 14,
                     horizontalPadding, 32);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1239,8 +1231,7 @@ public abstract class CallScreenKt2 {
             // The info column takes the row's remaining width between the leading and trailing
             // buttons.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Center, Alignment.Companion.getStart(),
-                    composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);
@@ -1257,8 +1248,7 @@ public abstract class CallScreenKt2 {
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             float rowSpacing = 6;
-            RowMeasurePolicy nameRowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(rowSpacing),
-                    centerVertically, composer, 54);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int nameRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1296,8 +1286,7 @@ public abstract class CallScreenKt2 {
             }
             BadgeComposables.VerificationBadge(badge, 16, null, composer, 48, 4);
             composer.endNode();
-            RowMeasurePolicy statusRowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(rowSpacing),
-                    centerVertically, composer, 54);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int statusRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1418,7 +1407,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
                 composer.updateRememberedValue(layerBlock);
             }
-            BoxMeasureFactory.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(
+            BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(
                     androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold,
                     Color2.Transparent), composer, 0);
         } else {

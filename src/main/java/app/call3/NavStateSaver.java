@@ -2,11 +2,13 @@ package app.call3;
 
 import android.os.Bundle;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import com.ixsator.hams.R;
@@ -88,7 +90,7 @@ public final class NavStateSaver implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When this check fails, nothing is emitted and composer4.U() is called instead.
                 if (com.ixsator.hams.R(intValue & 1, (intValue & 3) != 2)) {
-                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);

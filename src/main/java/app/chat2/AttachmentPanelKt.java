@@ -3,8 +3,12 @@ package app.chat2;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -15,10 +19,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +152,7 @@ public abstract class AttachmentPanelKt {
             // then the key hash, then the materialized modifier. The hash is written on first
             // insertion, or when the stored value no longer matches, so it is not rewritten on
             // every pass.
-            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -232,7 +238,7 @@ public abstract class AttachmentPanelKt {
             Modifier styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
             float spacing = (float) 9.6;
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(spacing), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, styled);
@@ -263,7 +269,7 @@ public abstract class AttachmentPanelKt {
                 Object rowObject = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) rowObject;
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -337,7 +343,7 @@ public abstract class AttachmentPanelKt {
             Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
             Modifier binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, binding);
@@ -370,7 +376,7 @@ public abstract class AttachmentPanelKt {
             colors[1] = new h3.r_2(tileColor);
             List colorStops = ch.n_2.O(colors);
             Modifier gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
-            x3.o0_2 indicatorBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy indicatorBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             Modifier indicatorModifier = ComposedModifierKt.materializeModifier(composer, gradient);
@@ -392,7 +398,7 @@ public abstract class AttachmentPanelKt {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement labels = new LayoutWeightElement(1.0F, true);
-            p1.s_2 labelColumn = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy labelColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             Modifier labelsModifier = ComposedModifierKt.materializeModifier(composer, labels);
@@ -457,7 +463,7 @@ public abstract class AttachmentPanelKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     38), x1.e_2.a), onClick, false, 0.0F, 0, description, composer, 14), testTag);
-            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -554,8 +560,8 @@ public abstract class AttachmentPanelKt {
             Modifier backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
             Modifier binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
-            p1.e_2 top = p1.i.c;
-            p1.s_2 columnPolicy = p1.q_2.a(top, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, binding);
@@ -579,7 +585,7 @@ public abstract class AttachmentPanelKt {
             float padding = 12;
             Modifier topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             Modifier topBarModifier = ComposedModifierKt.materializeModifier(composer, topBar);
@@ -611,7 +617,7 @@ public abstract class AttachmentPanelKt {
             float gap = 8;
             Modifier textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy2 = p1.q_2.a(top, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
@@ -685,14 +691,13 @@ public abstract class AttachmentPanelKt {
             composer.endNode();
             Modifier dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
-            p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer,
-                    0);
+            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer, 0);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             Modifier previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
                     true)), padding);
-            x3.o0_2 previewBox = p1.m_2.d(center, false);
+            MeasurePolicy previewBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewState = composer.getCurrentCompositionLocalMap();
             Modifier previewModifier = ComposedModifierKt.materializeModifier(composer, previewArea);
@@ -768,7 +773,7 @@ public abstract class AttachmentPanelKt {
             } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(-1455061163);
                 Modifier videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
-                x3.o0_2 videoBox = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy videoBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap videoState = composer.getCurrentCompositionLocalMap();
                 Modifier videoModifier = ComposedModifierKt.materializeModifier(composer, videoSlot);
@@ -805,7 +810,7 @@ public abstract class AttachmentPanelKt {
                         (Function0) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
-                p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
+                MeasurePolicy trimPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerVertically, composer, 54);
                 int trimHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap trimState = composer.getCurrentCompositionLocalMap();
                 Modifier trimModifier = ComposedModifierKt.materializeModifier(composer, trimContent);
@@ -833,7 +838,7 @@ public abstract class AttachmentPanelKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2138887764);
-                p1.s_2 fileColumn = p1.q_2.a(p1.i.g(padding), horizontalAlignment, composer, 54);
+                MeasurePolicy fileColumn = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(padding), horizontalAlignment, composer, 54);
                 int fileColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileColumnState = composer.getCurrentCompositionLocalMap();
                 Modifier fileColumnModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -853,7 +858,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                         80), x1.e_2.b(Spacing.large)), palette.tileBackground);
-                x3.o0_2 filePlateBox = p1.m_2.d(center, false);
+                MeasurePolicy filePlateBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
                 Modifier fileModifier = ComposedModifierKt.materializeModifier(composer, iconPlate);
@@ -893,7 +898,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(2003835186);
                 Modifier strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
                         GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
-                p1.a1_2 stripLayout = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy stripLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap stripState = composer.getCurrentCompositionLocalMap();
                 Modifier stripModifier = ComposedModifierKt.materializeModifier(composer, strip);
@@ -953,7 +958,7 @@ public abstract class AttachmentPanelKt {
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
                     Modifier thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
-                    x3.o0_2 thumbLayout = p1.m_2.d(center, false);
+                    MeasurePolicy thumbLayout = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap thumbState = composer.getCurrentCompositionLocalMap();
                     Modifier thumbModifier = ComposedModifierKt.materializeModifier(composer, thumbSlot);
@@ -1043,12 +1048,12 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(1988862496);
             }
             composer.endReplaceGroup();
-            p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
+            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
                     hairline), palette.divider()), composer, 0);
             Modifier captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
                     palette.barBackground()))), padding);
             Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
-            p1.a1_2 captionLayout = p1.z0_2.a(p1.i.g(gap), captionAlignment, composer, 54);
+            MeasurePolicy captionLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionState = composer.getCurrentCompositionLocalMap();
             Modifier captionMod = ComposedModifierKt.materializeModifier(composer, captionRow);
@@ -1098,7 +1103,7 @@ public abstract class AttachmentPanelKt {
             Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     buttonSize), x1.e_2.e()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
-            x3.o0_2 sendBox = p1.m_2.d(center, false);
+            MeasurePolicy sendBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendState = composer.getCurrentCompositionLocalMap();
             Modifier sendModifier = ComposedModifierKt.materializeModifier(composer, sendButton);
@@ -1129,7 +1134,7 @@ public abstract class AttachmentPanelKt {
                 Modifier busyFill = androidx.compose.foundation.layout.d_2.b(companion);
                 int busyColorSpace = h3.r_2.h;
                 Modifier busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
-                x3.o0_2 busyBox = p1.m_2.d(center, false);
+                MeasurePolicy busyBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
                 Modifier busyModifier = ComposedModifierKt.materializeModifier(composer, busyOverlay);
@@ -1180,7 +1185,7 @@ public abstract class AttachmentPanelKt {
             Modifier overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
             Modifier overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
-            x3.o0_2 overlayBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy overlayBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlaySlot);
@@ -1270,7 +1275,7 @@ public abstract class AttachmentPanelKt {
                     : "\u062a\u0634\u063a\u064a\u0644";
             State playingState = isPlaying;
             Modifier clickable = AppUtils.pressable(box, togglePlayback, false, 1.0F, 0, desc, composer, 10);
-            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);

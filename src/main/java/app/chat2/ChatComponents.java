@@ -1,6 +1,12 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
@@ -30,13 +36,8 @@ import app.graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.ComposableLambdas;
 import app.layout.BoxAlignments;
-import app.layout.BoxLayoutFactory;
-import app.layout.BoxMeasureFactory;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
-import app.measure.Settings2;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -244,7 +245,7 @@ public abstract class ChatComponents {
             Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
             Modifier modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
             Modifier p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
-            ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.Companion.getStart(), m, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the remembered value. The same pattern repeats for every node below.
             int hashCode = Long.hashCode(m.getCompositeKeyHashCode());
@@ -347,7 +348,7 @@ public abstract class ChatComponents {
             }
             Modifier modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
             BoxAlignment alignment = Alignment.Companion.getTopStart();
-            Settings2 settings2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
+            MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
             Modifier p2 = ComposedModifierKt.materializeModifier(m, modifier2C);
@@ -376,7 +377,7 @@ public abstract class ChatComponents {
             float f = (float) 4.8;
             Modifier modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
             float f2 = 6;
-            MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
+            MeasurePolicy rowMeasureA = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
             int j5 = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL3 = m.getCurrentCompositionLocalMap();
             Modifier modifier2S2 = ComposedModifierKt.materializeModifier(m, modifier2N);
@@ -430,7 +431,7 @@ public abstract class ChatComponents {
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
-                Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy settings2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int iHashCode3 = Long.hashCode(m.getCompositeKeyHashCode());
                 CompositionLocalMap composeLayoutNodeL4 = m.getCurrentCompositionLocalMap();
                 Modifier p3 = ComposedModifierKt.materializeModifier(m, sendButton);
@@ -488,7 +489,7 @@ public abstract class ChatComponents {
                     BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     Modifier modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
-                    Settings2 settings2C2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
+                    MeasurePolicy settings2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
                     Modifier p4 = ComposedModifierKt.materializeModifier(m, modifier2R);
@@ -544,7 +545,7 @@ public abstract class ChatComponents {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
-            Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy settings2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
             Modifier p = ComposedModifierKt.materializeModifier(m, modifier2F);
@@ -774,7 +775,7 @@ public abstract class ChatComponents {
             }
             Modifier content = tagged.then(base);
             // Box layout node holding the bubble
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
@@ -1046,7 +1047,7 @@ public abstract class ChatComponents {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -1217,10 +1218,10 @@ public abstract class ChatComponents {
                 clickModifier = modifierCompanion;
             }
             Modifier rowModifier = swipeable.then(clickModifier);
-            p1.c_2 arrangement = p1.i.a;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Children are spaced 8 apart and pushed to the end edge for the sender's own
             // messages, or the start edge for others.
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8, isMe ? end : start), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1257,7 +1258,7 @@ public abstract class ChatComponents {
             Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
                     new ChoiceLambda(isMe, tapSettings, 6));
             Alignment.Horizontal columnAlignment = isMe ? end : start;
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, offsetModifier);
@@ -1369,7 +1370,7 @@ public abstract class ChatComponents {
             float padding = 12;
             Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -1398,7 +1399,7 @@ public abstract class ChatComponents {
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
                     modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
                     0, false, 0, 0, textStyle, composer, 48, 0, 130040);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1414,7 +1415,7 @@ public abstract class ChatComponents {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
-            p1.c1_2 rowScope = p1.c1_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button has weight 1, so the three split the row width into thirds.
             y9.p_2.f("\u0642\u0628\u0648\u0644", onAccept,
                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_accept"), null, null, false,
@@ -1466,7 +1467,7 @@ public abstract class ChatComponents {
             Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -1493,7 +1494,7 @@ public abstract class ChatComponents {
             int shifted = $dirty >> 6;
             Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
                     "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
@@ -1653,7 +1654,7 @@ public abstract class ChatComponents {
       Modifier rowModifier = TestTagKt.a(PaddingKt.o(AppUtils.z(clipped, onClick, enabled,
           0.97F, 0, label, composer, 8), 12, 8), testTag);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(6), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1763,7 +1764,7 @@ public abstract class ChatComponents {
       float verticalPadding = 6;
       Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1799,7 +1800,7 @@ public abstract class ChatComponents {
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.a(androidx.compose.foundation.a_2.e(peerBase,
           (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
-      MeasurePolicy peerPolicy = BoxLayoutFactory.a(BoxAlignments.g(10), centerVertically, composer, 54);
+      MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
       Modifier peerMaterialized = ComposedModifierKt.materializeModifier(composer, peerModifier);
@@ -1833,7 +1834,7 @@ public abstract class ChatComponents {
         app.base.Preconditions.a("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -1867,7 +1868,7 @@ public abstract class ChatComponents {
         composer.startReplaceGroup(1320774374);
         Modifier activityModifier = TestTagKt.a(PaddingKt.r(companion, 0.0F, gap,
             0.0F, 0.0F, 13), "chat_activity");
-        MeasurePolicy activityPolicy = BoxLayoutFactory.a(BoxAlignments.g(verticalPadding), centerVertically, composer, 54);
+        MeasurePolicy activityPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
         Modifier activityMaterialized = ComposedModifierKt.materializeModifier(composer, activityModifier);
@@ -1915,7 +1916,7 @@ public abstract class ChatComponents {
       }
       composer.endNode();
       composer.endNode();
-      MeasurePolicy actionsPolicy = BoxLayoutFactory.a(BoxAlignments.g(1), centerVertically, composer, 54);
+      MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(1), centerVertically, composer, 54);
       int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
       Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -2677,7 +2678,7 @@ public abstract class ChatComponents {
             Modifier rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
                     "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
             Alignment topStart = Alignment.Companion.getTopStart();
-            x3.o0_2 rootPolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -2709,7 +2710,7 @@ public abstract class ChatComponents {
             }
             composer.endReplaceGroup();
             Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2729,8 +2730,8 @@ public abstract class ChatComponents {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
-            x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
+            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(ColumnScope.a(1.0F));
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -3946,7 +3947,7 @@ public abstract class ChatComponents {
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
                 // The full-size scrim comes before the panel in call order, and its TapHandler
                 // holds inputViewModel.
-                p1.m_2.a(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
+                BoxKt.Box(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
                 boolean attachVmChanged = composer.changedInstance(inputViewModel);
                 // 0x1c00 is onAttach's group, and 2048 is its "true" value.
                 boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.changedInstance(fileLauncher);

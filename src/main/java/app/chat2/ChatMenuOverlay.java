@@ -1,12 +1,18 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
@@ -39,7 +45,7 @@ public final class ChatMenuOverlay implements Function3 {
 
     @Override
     public Object invoke(Object boxScope, Object composerObj, Object maskObj) {
-        p1.p_2 b = (p1.p_2) boxScope;
+        BoxScope b = (BoxScope) boxScope;
         Composer rc = (Composer) composerObj;
         int mask = (Integer) maskObj;
         Intrinsics.checkNotNullParameter(b, "$this$HamsOverlay");
@@ -75,7 +81,7 @@ public final class ChatMenuOverlay implements Function3 {
             // 0x7F8000007F800000: both packed float coordinates are +Infinity
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
                     new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), rc, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), rc, 0);
             int et = Long.hashCode(rc.getCompositeKeyHashCode());
             CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();
             Modifier leaf = ComposedModifierKt.materializeModifier(rc, tagged);
@@ -114,7 +120,7 @@ public final class ChatMenuOverlay implements Function3 {
                 Modifier row = PasswordFieldUiKt.withTag(tagPrefix, tagSuffix, rowPadded);
 
                 Alignment.Vertical va = Alignment.Companion.getCenterVertically();
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), va, rc, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), va, rc, 54);
                 int rowMask = Long.hashCode(rc.getCompositeKeyHashCode());
 
                 CompositionLocalMap rowNode = rc.getCurrentCompositionLocalMap();

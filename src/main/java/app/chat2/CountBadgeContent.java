@@ -1,11 +1,13 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
@@ -42,7 +44,7 @@ public final class CountBadgeContent implements Function2 {
                 if ($this$composed.shouldExecute((i & 3) != 2, i & 1)) {
                     Alignment verticalAlignment = Alignment.Companion.getCenter();
                     Modifier modifierMPadding = androidx.compose.foundation.layout.a_2.p(5, 0.0f, 2, Modifier.Companion);
-                    x3.o0_2 measurePolicyD = p1.m_2.d(verticalAlignment, false);
+                    MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(verticalAlignment, false);
                     int iHashCode = Long.hashCode($this$composed.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = $this$composed.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier($this$composed, modifierMPadding);

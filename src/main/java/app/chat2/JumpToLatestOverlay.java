@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,6 +9,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
@@ -48,7 +50,7 @@ public final class JumpToLatestOverlay implements Function3 {
                 : r.v_2.c(count, "الانتقال إلى أحدث الرسائل — ",
                 count <= 10 ? " رسائل جديدة" : " رسالة جديدة");
         Alignment alignment = Alignment.Companion.getTopStart();
-        x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -2,12 +2,17 @@ package app.chat2;
 
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import java.util.Locale;
 
 import app.call3.ActionLambda;
@@ -46,13 +51,7 @@ import app.dialog.BadgeComposables;
 import app.dialog.GroupUtils;
 import icons.PreviewTexts;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BoxAlignments;
-import layout.BoxLayoutFactory;
-import layout.BoxMeasureFactory;
-import layout.ColumnMeasureFactory;
-import layout.ColumnMeasurePolicy;
 import layout.IntrinsicSize;
-import layout.RowMeasurePolicy;
 import measure.MeasurePolicy;
 import repo.AttachmentKind;
 import app.media6.DownloadIdle;
@@ -151,7 +150,7 @@ public final class MessageBubble implements Function2 {
             // Every layout node here follows the same order: startNode, then create or reuse the
             // node, then set the measure policy, locals, compound hash and modifier. Each
             // startNode is closed by an endGroup(true) later on.
-            ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.top, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -182,7 +181,7 @@ public final class MessageBubble implements Function2 {
                         .then(showSender
                         ? androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(6, 0.0F, 2,
                         modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
-                RowMeasurePolicy senderRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy senderRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
                 int senderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderModifier);
@@ -298,7 +297,7 @@ public final class MessageBubble implements Function2 {
                 // With fillWidth false the media box is given fillMaxWidth(1.0F). With fillWidth
                 // true the box keeps its own size.
                 Modifier mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasureFactory.create(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int mediaHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap mediaLocals = composer.getCurrentCompositionLocalMap();
                 Modifier mediaMaterialized = ComposedModifierKt.materializeModifier(composer, mediaModifier);
@@ -430,7 +429,7 @@ public final class MessageBubble implements Function2 {
             // "msg_status_sent".
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
             Modifier taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
-            RowMeasurePolicy statusRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
             int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, taggedStatusModifier);

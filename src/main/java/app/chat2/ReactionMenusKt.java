@@ -2,6 +2,9 @@ package app.chat2;
 
 import actions.ClickLambdas;
 import actions.SaveAction;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -11,7 +14,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import attachments.Attachment;
 import attachments.AttachmentKind;
@@ -505,11 +510,11 @@ public abstract class ReactionMenusKt {
             Modifier rowModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base, 1.0F), 8),
                     "quick_reactions");
-            p1.c_2 arrangement = p1.i.a;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // The same node sequence repeats for the row, for each emoji box and for the more
             // button: create or reuse the node, set the layout policy, then locals, a key written
             // only on insert or when it differs, and finally the modifier.
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -551,7 +556,7 @@ public abstract class ReactionMenusKt {
                         ModifiersKt.pressScaleClickable(clipped, (Function0) cachedClick, false, 0.88F, 0, emojiText,
                                 composer, 10),
                         "quick_".concat(emojiText));
-                x3.o0_2 boxPolicy = p1.m_2.d(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, reactionItem);
@@ -592,7 +597,7 @@ public abstract class ReactionMenusKt {
                             composer,
                             14),
                     "quick_more");
-            x3.o0_2 morePolicy = p1.m_2.d(center, false);
+            MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
             Modifier moreMaterialized = ComposedModifierKt.materializeModifier(composer, moreItem);

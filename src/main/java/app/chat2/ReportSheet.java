@@ -1,18 +1,24 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.settings.FieldUpdater;
 import app.theme.HamsPalette;
@@ -55,7 +61,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        p1.t_2 HamsBottomPanel = (p1.t_2) obj;
+        ColumnScope HamsBottomPanel = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int $changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
@@ -63,9 +69,9 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 20, (float) 14);
-            p1.e_2 arrangement = p1.i.c;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
-            p1.s_2 headerPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -99,7 +105,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
             Modifier bodyModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
-            p1.s_2 bodyPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -165,7 +171,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

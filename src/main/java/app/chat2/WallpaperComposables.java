@@ -2,6 +2,7 @@ package app.chat2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,6 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -89,7 +91,7 @@ public abstract class WallpaperComposables {
             long background = palette.background;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -121,12 +123,12 @@ public abstract class WallpaperComposables {
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
                 long scrimBase = palette.background;
-                p1.m_2.a(androidx.compose.foundation.a_2.b(fillMaxSize,
+                BoxKt.Box(androidx.compose.foundation.a_2.b(fillMaxSize,
                         ColorMixing.mix(palette.dark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
-                p1.m_2.a(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c,
+                BoxKt.Box(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c,
                         new ActionLambda(25, wallpaper, palette, density)), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -241,7 +243,7 @@ public abstract class WallpaperComposables {
             // The tag is "wp_" followed by the wallpaper id, so each tile carries a distinct tag
             // per id.
             Modifier tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -280,10 +282,10 @@ public abstract class WallpaperComposables {
             long surface = palette.surface;
             long accent = palette.accent;
             h3.h0_2 rectangle = h3.i0_2.a_3;
-            p1.m_2.a(androidx.compose.foundation.a_2.b(firstBar, surface, rectangle), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.b(firstBar, surface, rectangle), composer, 0);
             // The second bar is 46% wide and accent-coloured, with the same height and clipping as
             // the first.
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(boxScope.a(base,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(boxScope.a(base,
                     a3.a_2.a), inset, 28, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
             // Each branch opens its own group, and the shared close after the if/else balances
             // both. Only the selected branch also opens and closes the badge node.
@@ -292,7 +294,7 @@ public abstract class WallpaperComposables {
                 Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(0.0F, ringWidth, 1,
                         androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(base, Alignment.Companion.getBottomCenter()),
                         1.0F), accent, rectangle));
-                x3.o0_2 badgePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);

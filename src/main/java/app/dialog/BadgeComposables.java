@@ -2,9 +2,11 @@ package app.dialog;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,9 +29,7 @@ import graphics.Color2;
 import graphics.Color3;
 import graphics.SolidBrush;
 import imaging.HashUtil;
-import layout.BoxAlignments;
-import layout.BoxLayoutFactory;
-import layout.RowMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import preconditions.Preconditions;
@@ -123,7 +123,7 @@ public abstract class BadgeComposables {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier semanticsModifier = SemanticsModifiers.apply(modifier2, true, (Function1) rememberedValue);
-            RowMeasure rowMeasure = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer, 54);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, semanticsModifier);

@@ -1,10 +1,12 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
@@ -12,7 +14,7 @@ import com.ixsator.hams.ui.common.TextComposables;
 import java.util.List;
 import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import p1.a1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -189,7 +191,7 @@ public abstract class BadgeUtils {
             // Icon size follows the font size; the row spacing is a quarter of it.
             var iconSize = ((w4.c_2) c.j(e2_2.h)).t(style.a.b);
             var rowAlignment = Alignment.Companion.getCenterVertically();
-            a1_2 measureRowPolicy = p1.z0_2.a(p1.i.g(iconSize / 4), rowAlignment, c, 48);
+            MeasurePolicy measureRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(iconSize / 4), rowAlignment, c, 48);
 
             int hash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap locals = c.getCurrentCompositionLocalMap();

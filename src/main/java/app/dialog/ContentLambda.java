@@ -1,11 +1,13 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.dispatch4.IconView;
 import app.dispatch4.TextComponent;
+import app.layout.BoxAlignments;
 import app.loader.Loader;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -18,9 +20,7 @@ import androidx.compose.foundation.layout.d_2;
 import kotlin.Unit;
 import graphics.Color3;
 import vectors.Icon;
-import layout.BoxAlignments;
-import layout.BoxLayoutFactory;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class ContentLambda implements Function2 {
             SheetItem item = (SheetItem) first;
             AppPalette palette = (AppPalette) second;
             // The 12 spacing gap separates the icon from the label. Both are vertically centred.
-            MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

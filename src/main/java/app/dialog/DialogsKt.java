@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -524,7 +526,7 @@ public abstract class DialogsKt {
             h1.i0_2 visibleState = (h1.i0_2) stateSlot;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Alignment center = Alignment.Companion.getTopStart();
-            x3.o0_2 measurePolicy = p1.m_2.d(center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -554,7 +556,7 @@ public abstract class DialogsKt {
                     g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
                     w2.h_2.d(-525596107, new ScrimContent(dimAmount, onDismiss), composer), composer, 196608, 18);
             Modifier innerModifier = p1.d_2.j(fillMaxSize);
-            x3.o0_2 innerMeasurePolicy = p1.m_2.d(center, false);
+            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
@@ -695,7 +697,7 @@ public abstract class DialogsKt {
                             .d(filled ? androidx.compose.foundation.a_2.b(base, palette.surface, h3.i0_2.a_3)
                                     : base),
                     onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -15,10 +18,7 @@ import composable.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import interaction.InteractionHandle;
-import layout.BoxAlignments;
-import layout.ColumnMeasure;
-import layout.ColumnMeasureFactory;
-import layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.InsetPadding;
 import layout.OverlayScope;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +73,7 @@ public final class OverlayLambda implements Function3 {
                     }
                     Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
                     Modifier tagged = androidx.compose.ui.platform.a_2.a(padded, this.$testTag);
-                    ColumnMeasure columnMeasure = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getStart(), composer, 0);
                     // The hash is taken before the node starts. It is written to the node only
                     // when inserting or when it differs from the remembered value.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -99,7 +99,7 @@ public final class OverlayLambda implements Function3 {
                     ComposerUtils.setNode(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     // The content always gets ColumnScope and the fixed flags 6, never flags
                     // derived from this call.
-                    this.$content.invoke(ColumnScope.INSTANCE, composer, 6);
+                    this.$content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                     // Closes the node opened by startNode, so the two calls must stay paired.
                     composer.endNode();
                 } else {
@@ -132,7 +132,7 @@ public final class OverlayLambda implements Function3 {
                     // Insets take the place of the fixed padding of 20 used in case 0.
                     Modifier inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(androidx.compose.foundation.a_2.e(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
                     Modifier tagged2 = androidx.compose.ui.platform.a_2.a(inset2, this.$testTag);
-                    ColumnMeasure columnMeasure2 = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.Companion.getStart(), composer2, 0);
+                    MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getStart(), composer2, 0);
                     int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, tagged2);
@@ -151,7 +151,7 @@ public final class OverlayLambda implements Function3 {
                         Bits.recordHash(hash2, composer2, hash2, nodeSetter2);
                     }
                     ComposerUtils.setNode(materialize2, composer2, ComposeUiNode.Companion.getSetModifier());
-                    this.$content.invoke(ColumnScope.INSTANCE, composer2, 6);
+                    this.$content.invoke(ColumnScopeInstance.INSTANCE, composer2, 6);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.g0_2;
 
 import x3.n1_2;
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
@@ -660,8 +660,8 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         return (File) this.primary;
     }
 
-    public o0_2 getSettings() {
-        return (o0_2) ((MutableState) this.secondary).getValue();
+    public MeasurePolicy getSettings() {
+        return (MeasurePolicy) ((MutableState) this.secondary).getValue();
     }
 
     /**
@@ -864,7 +864,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         this.primary = new ArrayList();
     }
 
-    public TaggedWrapper(z3.h0_2 holder, o0_2 settings) {
+    public TaggedWrapper(z3.h0_2 holder, MeasurePolicy settings) {
         this.kind = 24;
         this.primary = holder;
         this.secondary = SnapshotStateKt.mutableStateOf(settings, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,5 +1,6 @@
 package app.inject;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -23,7 +24,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda implements qh.e_2 {
@@ -72,7 +73,7 @@ public final class ContentLambda implements qh.e_2 {
                     }
 
                     r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
-                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                     r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,6 +1,9 @@
 package app.media4;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,17 +48,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.json.JsonUtil;
 import app.layout.Arrangement;
 import app.layout.BoxAlignments;
-import app.layout.BoxLayoutFactory;
-import app.layout.BoxMeasureFactory;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.PaddingValues;
-import app.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.loader.CursorLambda;
 import app.log.Logger2;
-import app.measure.Settings2;
 import app.media.ui.AppUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -595,7 +593,7 @@ public final class ContentLambda implements Function2 {
             float gap = 12;
             // Outer row: children are spaced 12 apart and centered vertically. The same gap also
             // sets the badge's corner size below.
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -626,7 +624,7 @@ public final class ContentLambda implements Function2 {
             ComposerUtils.setNodeValue(rowModifier, composer, setModifier);
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
             Modifier badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
-            Settings2 boxPolicy = BoxMeasureFactory.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -659,7 +657,7 @@ public final class ContentLambda implements Function2 {
             // weight(1, true) makes the text column take all the width left after the badge and
             // the gap.
             Modifier columnWeight = rowScope.weight(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
@@ -677,7 +675,7 @@ public final class ContentLambda implements Function2 {
             }
 
             ComposerUtils.setNodeValue(columnModifier, composer, setModifier);
-            MeasurePolicy headerPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.Start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, companion);

@@ -2,8 +2,10 @@ package app.media4;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -25,8 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p1.a1_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -80,7 +81,7 @@ public final class TrimBoxLambda implements Function3 {
             float widthPx = this.density.g0(maxWidth);
             Modifier modifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c,
                     x1.e_2.b(10)), h3.r_2.b(0.08F, h3.r_2.c), i0_2.a_3);
-            a1_2 measurePolicy = z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -2,6 +2,7 @@ package app.media4;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -11,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.CallLogEntry;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media3.FilterUtils;
 import app.media5.ComposerUtils;
 import app.ui2.CallbackAdapter;
@@ -26,8 +28,7 @@ import app.dispatch4.y0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import p1.a1_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +69,7 @@ public final class TrimSpeedLambda implements Function2 {
                 // takes the else branch, while 0 or 3 draw.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
-                    a1_2 measurePolicy = z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,11 +1,17 @@
 package app.profile;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
 import app.tasks.r_2;
@@ -67,16 +73,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p1.a1_2;
-import p1.c1_2;
-import p1.q_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import rh.x_2;
 
 import v1.z_2;
 
-import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatScreenKt {
@@ -270,7 +272,7 @@ public abstract class ChatScreenKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
                     "conversations_screen");
-            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -293,7 +295,7 @@ public abstract class ChatScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             r_2 columnModifier = p1.d_2.n(fillMaxSize);
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -441,7 +443,7 @@ public abstract class ChatScreenKt {
             long background = palette.background;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -500,7 +502,7 @@ public abstract class ChatScreenKt {
             }
             r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (qh.c_2) semantics),
                     "banner_maintenance");
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -595,7 +597,7 @@ public abstract class ChatScreenKt {
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = q_2.a(p1.i.g(spacing), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -619,7 +621,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
             r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
-            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
@@ -687,7 +689,7 @@ public abstract class ChatScreenKt {
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.ui.draw.a_2.a(backgroundModifier, (qh.c_2) drawLambda));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -706,7 +708,7 @@ public abstract class ChatScreenKt {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            content.f(c1_2.a, composer, 54);
+            content.f(RowScopeInstance.INSTANCE, composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

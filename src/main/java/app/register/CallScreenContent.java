@@ -1,13 +1,19 @@
 package app.register;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
@@ -15,6 +21,7 @@ import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import callscreen.CallScreenKt;
 import app.ui3.ActionWrapper;
@@ -94,7 +101,7 @@ public final class CallScreenContent implements Function3 {
                 LoginUi loginUi = (LoginUi) this.callState;
                 Function0 submitAction = (Function0) this.extra;
                 Function0 registerAction = (Function0) this.callbacks;
-                p1.t_2 columnScope = (p1.t_2) arg0;
+                ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
@@ -120,7 +127,7 @@ public final class CallScreenContent implements Function3 {
                     // flag, not video.
                     Buttons.PrimaryButton(str, onSubmit, submitModifier, this.videoEnabled, busy, false, composer, 384, 32);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     // Start of a layout node. The steps must keep this order: hash and locals
                     // first, create or reuse the node, then set policy, locals, hash and modifier.
                     // composer.p(true) must close it.
@@ -178,8 +185,8 @@ public final class CallScreenContent implements Function3 {
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
                     Alignment centerAlignment = Alignment.Companion.getCenter();
                     Modifier rowModifier = androidx.compose.foundation.layout.b_2.a.a(widthModifier, centerAlignment);
-                    p1.c_2 startArrangement = p1.i.a;
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i((float) 6.4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getTop(), composer, 54);
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 6.4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getTop(), composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -294,7 +301,7 @@ public final class CallScreenContent implements Function3 {
                     boolean compact = Float.compare(scope.b(), 360) < 0;
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -326,7 +333,7 @@ public final class CallScreenContent implements Function3 {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The nested row reuses the column's node factory and setters, but keeps its
                     // own compound hash.
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -380,7 +387,7 @@ public final class CallScreenContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier statusModifier = h4.m_2.a(statusPadding, false, (Function1) remembered);
-                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);

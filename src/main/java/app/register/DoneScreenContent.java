@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class DoneScreenContent implements qh.f_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        p1.t_2 columnScope = (p1.t_2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");

@@ -1,13 +1,16 @@
 package app.register;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import image.editor.ColorPalette;
@@ -58,7 +61,7 @@ public final class ItemActionsContent implements qh.e_2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer2, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import app.ui2.PermissionAction;
@@ -291,7 +294,7 @@ public final class MultiScreenLambda implements Function2 {
                             Modifier modifier2 = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                             float spacing = 12;
                             Modifier padded = androidx.compose.foundation.layout.a_2.n(modifier2, spacing);
-                            p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
                             // keyHash is written below only on the S path or when O does not hold
                             // the same Integer, so an unchanged hash is not written again.
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

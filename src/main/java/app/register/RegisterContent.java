@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -7,7 +9,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
 
@@ -98,7 +102,7 @@ public final class RegisterContent implements qh.g_2 {
         EffectsKt.LaunchedEffect(unit, effect, $composer, 0);
         Modifier.Companion companion = Modifier.Companion;
         Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
-        p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
+        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
         int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
         CompositionLocalMap currentLocalMap = $composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
@@ -393,7 +397,7 @@ public final class RegisterContent implements qh.g_2 {
                     $composer.startReplaceGroup(-748063760);
                     Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
                     float gap = 8;
-                    p1.d_2.b(modifier$iv$iv2, p1.i.g(gap), p1.i.g(gap), null, 0, 0,
+                    p1.d_2.b(modifier$iv$iv2, BoxAlignments.spacedBy(gap), BoxAlignments.spacedBy(gap), null, 0, 0,
                             w2.h_2.d(-1381804350, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer), $composer, 1573302);
                 } else {
                     $composer.startReplaceGroup(-766203038);

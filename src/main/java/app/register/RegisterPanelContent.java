@@ -1,5 +1,10 @@
 package app.register;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,7 +14,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
 
@@ -156,7 +163,7 @@ public final class RegisterPanelContent implements Function3 {
                     MutableState apiClientState = (MutableState) apiClient;
                     MutableState viewModelState = (MutableState) viewModel;
                     MutableState itemsState = (MutableState) items;
-                    p1.t_2 columnScope = (p1.t_2) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Kotlin's Intrinsics throws NullPointerException naming this receiver when
@@ -198,7 +205,7 @@ public final class RegisterPanelContent implements Function3 {
                     Function3 onNext = (Function3) callback;
                     y2.n_2 recorderState = (y2.n_2) recorder;
                     MutableLongState elapsed = (MutableLongState) timer;
-                    p1.t_2 columnScope = (p1.t_2) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Same receiver check as kind 0, with the bottom panel's receiver name in the
@@ -210,9 +217,9 @@ public final class RegisterPanelContent implements Function3 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding,
                                 0.0F, padding, 4, 2);
-                        p1.e_2 top = p1.i.c;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
-                        p1.s_2 headerPolicy = p1.q_2.a(top, start, composer, 0);
+                        MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         // Long.hashCode folds the two halves of the long, (int)(v ^ (v >>> 32)).
                         // For example, 0x1_0000_0002 gives 3.
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -274,7 +281,7 @@ public final class RegisterPanelContent implements Function3 {
                             float gap = 12;
                             Modifier previewPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding,
                                     gap, padding, padding);
-                            p1.s_2 previewPolicy = p1.q_2.a(top, start, composer, 0);
+                            MeasurePolicy previewPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                             Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewPadding);
@@ -302,7 +309,7 @@ public final class RegisterPanelContent implements Function3 {
                                                     : ColorPalettes.blend(0.7F, brandTint, surface),
                                             rectangleShape),
                                     1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), x1.e_2.b(previewCorner)), gap);
-                            x3.o0_2 cardPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -326,7 +333,7 @@ public final class RegisterPanelContent implements Function3 {
                             Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
                                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F, gap, 0.0F,
                                     0.0F, 13);
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getCenterVertically(), composer, 54);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -418,7 +425,7 @@ public final class RegisterPanelContent implements Function3 {
                             // 20 at the bottom.
                             Modifier recorderPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
                                     padding, 8, padding, 20);
-                            p1.s_2 recorderPolicy = p1.q_2.a(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                            MeasurePolicy recorderPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                             int recorderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap recorderLocals = composer.getCurrentCompositionLocalMap();
                             Modifier recorderMaterialized = ComposedModifierKt.materializeModifier(composer, recorderPadding);
@@ -447,7 +454,7 @@ public final class RegisterPanelContent implements Function3 {
                             long transparent = h3.r_2.f;
                             Modifier boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
                                     transparent), x1.e_2.b(recorderCorner));
-                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

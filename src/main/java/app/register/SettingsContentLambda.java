@@ -2,6 +2,7 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -126,7 +128,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     break;
                 } else {
                     // Outer box: the custom-image option with a delete badge placed over it.
-                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -177,7 +179,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     }
                     Modifier dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (qh.a_2) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
                     Alignment innerAlignment = Alignment.Companion.getCenter();
-                    x3.o0_2 boxPolicy2 = p1.m_2.d(innerAlignment, false);
+                    MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer3, dropModifier);
@@ -196,7 +198,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
                     Modifier badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), h3.i0_2.a_3);
-                    x3.o0_2 boxPolicy3 = p1.m_2.d(innerAlignment, false);
+                    MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer3, badge);

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class SetupIconComposable implements qh.e_2 {
                 ((Number) obj2).intValue();
                 // In mode 1, iconRes holds the caller's flags, and bit 0 is set on them before F.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1);
-                p1.m_2.a(this.modifier, composer2, changed2);
+                BoxKt.Box(this.modifier, composer2, changed2);
                 break;
             default:
                 Composer composer3 = (Composer) obj;

@@ -2,19 +2,25 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ContextAction;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
@@ -74,12 +80,12 @@ public final class SetupScreenContent implements qh.g_2 {
             // The flag is 1 only for Verified. Every other status shows the link-sent wording
             // along with the open and edit actions.
             int verifiedFlag = ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified ? 1 : 0;
-            p1.c_2 themeAccess = p1.i.a;
+            Arrangement.Horizontal themeAccess = Arrangement.INSTANCE.getStart();
             // Each node below follows the same order. Start with d0(), then create with k() while
             // S is set (inserting) or reuse with n0(). Then set the measure policy, the locals,
             // the key hash and finally the modifier. Keep the setters in this order for every
             // node.
-            p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(DialogSpacing.sectionGap), horizontalAlignment, composer, 6);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.sectionGap), horizontalAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -104,7 +110,7 @@ public final class SetupScreenContent implements qh.g_2 {
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier, composer, nodeSetter4);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowMeasure = p1.z0_2.a(p1.i.g(10), verticalAlignment, composer, 54);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), verticalAlignment, composer, 54);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -123,7 +129,7 @@ public final class SetupScreenContent implements qh.g_2 {
             // 24 units square, clipped and filled with gradientStop1. The 15-unit check icon is
             // centred inside it.
             Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, h3.i0_2.a_3);
-            x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -164,7 +170,7 @@ public final class SetupScreenContent implements qh.g_2 {
             composer.endNode();
             if (verifiedFlag == 0) {
                 composer.startReplaceGroup(1843887789);
-                p1.a1_2 actionsMeasure = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+                MeasurePolicy actionsMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -214,7 +220,7 @@ public final class SetupScreenContent implements qh.g_2 {
         } else {
             // Entry form: mail address, optional password and the send button.
             composer.startReplaceGroup(1842305062);
-            p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -313,7 +319,7 @@ public final class SetupScreenContent implements qh.g_2 {
             if (((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sending) {
                 composer.startReplaceGroup(-198668122);
                 Modifier progressModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
-                x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
+                MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, progressModifier);

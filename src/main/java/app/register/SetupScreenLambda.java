@@ -1,14 +1,21 @@
 package app.register;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 
@@ -116,7 +123,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // items sit nearer the edge.
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.r(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, verticalAlignment, composer, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -152,7 +159,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // all the remaining width. The suffix, trailing content and toggle keep
                         // their natural size.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        x3.o0_2 boxMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), true);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -230,7 +237,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                                 composer.updateRememberedValue(semanticsBlock);
                             }
                             Modifier toggleModifier = h4.m_2.a(pressableModifier, false, (qh.c_2) semanticsBlock);
-                            x3.o0_2 toggleMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                            MeasurePolicy toggleMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                             Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -270,7 +277,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     SessionAction sessionAction = (SessionAction) this.hiddenState;
                     AccountActions accountActions = (AccountActions) this.colorState;
                     qh.a_2 onConfirm = (qh.a_2) this.fieldState;
-                    p1.t_2 columnScope = (p1.t_2) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     // The receiver scope must be non-null.
@@ -311,7 +318,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // The button row spans the full width, sits 20 below the text, and keeps
                         // the small spacing between its buttons.
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
-                        p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getTop(), composer2, 0);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getTop(), composer2, 0);
                         int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -331,7 +338,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         }
                         ComposerUtils.set(composedModifier4, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
-                        p1.c1_2 rowScope = p1.c1_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both buttons get weight 1, so they share the width equally.
                         Modifier cancelModifier = rowScope.b(1.0f, true);
                         State confirmText = confirmInput;

@@ -1,9 +1,14 @@
 package app.register;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -13,6 +18,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
@@ -29,6 +35,7 @@ import app.effects.StaticBlock;
 import app.format.FormatUtil;
 import app.forms.ContentTypeSemantics;
 import app.forms.StrengthMeterRecompose;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.model.PasswordStrength;
 import app.theme.AppTypography;
@@ -178,7 +185,7 @@ public abstract class UiComponents {
             x1.d_2 shape = x1.e_2.a;
             Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
                     shape), OnboardingColors.surface, h3.i0_2.a_3), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -205,7 +212,7 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.itemGap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.itemGap), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -335,7 +342,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(semantics);
             }
             Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -465,7 +472,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(glow);
             }
             Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, drawn);
@@ -545,7 +552,7 @@ public abstract class UiComponents {
             }
             Modifier withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
             Alignment center = Alignment.Companion.getCenter();
-            x3.o0_2 boxPolicy = p1.m_2.d(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -574,7 +581,7 @@ public abstract class UiComponents {
             long surface = OnboardingColors.surface;
             label = "\u0631\u062c\u0648\u0639";
             Modifier circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
-            x3.o0_2 innerPolicy = p1.m_2.d(center, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -646,7 +653,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(sky);
             }
             Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, drawn);
@@ -712,7 +719,7 @@ public abstract class UiComponents {
             Modifier padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
                     h3.r_2.b(0.12F, gold), h3.i0_2.a_3), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1042,7 +1049,7 @@ public abstract class UiComponents {
             Modifier padded = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
                     AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(Spacing2.touchTarget, 0.0F, 2, modifierValue), x1.e_2.b(12)),
                     onClick, false, 0.96F, 0, text, composer, 10));
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1122,7 +1129,7 @@ public abstract class UiComponents {
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier rootModifier = modifierValue.then(fillMaxSize);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -1145,9 +1152,9 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             Modifier insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
-            p1.e_2 top = p1.i.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, insetModifier);
@@ -1169,7 +1176,7 @@ public abstract class UiComponents {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Bar height 56 and horizontal padding 8. The back button, spacer and actions share
             // one centered row.
-            p1.a1_2 barPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier barModifier = ComposedModifierKt.materializeModifier(composer, barLayout);
@@ -1211,12 +1218,12 @@ public abstract class UiComponents {
             composer.endNode();
             // Content takes all remaining height with weight 1 and scrolls vertically with a state
             // remembered here.
-            Modifier scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(p1.t_2.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
+            Modifier scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(ColumnScope.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
                     true);
             float horizontalPadding = 24;
             Modifier contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
             int contentFlags = dirty >> 3 & 0x1c00;
-            p1.s_2 contentPolicy = p1.q_2.a(top, start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentLayout);
@@ -1233,19 +1240,19 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
-            p1.t_2 columnScope = p1.t_2.a;
+            ColumnScope columnScope = ColumnScope.a;
             content.f(columnScope, composer, scopeFlags);
             composer.endNode();
             if (bottomBar != null) {
                 composer.startReplaceGroup(-313766280);
                 Modifier bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
                         1.0F), horizontalPadding, 12, horizontalPadding, 16);
-                p1.g_2 spaced = p1.i.g(DialogSpacing.itemGap);
+                Arrangement.HorizontalOrVertical spaced = BoxAlignments.spacedBy(DialogSpacing.itemGap);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // bottomBar sits in slot 3 (bits 10 to 12). The later ">> 6 & 0x70" places it in
                 // slot 1 of its own call, behind the static scope in slot 0.
                 int bottomFlags = dirty & 0x1c00 | 0x1b0;
-                p1.s_2 bottomPolicy = p1.q_2.a(spaced, centerHorizontally, composer, 54);
+                MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(spaced, centerHorizontally, composer, 54);
                 int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier bottomModifier = ComposedModifierKt.materializeModifier(composer, bottomLayout);
@@ -1308,7 +1315,7 @@ public abstract class UiComponents {
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, filled);
@@ -1366,7 +1373,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(semantics);
             }
             Modifier withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1399,7 +1406,7 @@ public abstract class UiComponents {
                 long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
                 h3.h0_2 rectangle = h3.i0_2.a_3;
                 Modifier track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
-                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap segmentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier segmentModifier = ComposedModifierKt.materializeModifier(composer, track);
@@ -1425,7 +1432,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
+                BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
                         rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
@@ -1475,7 +1482,7 @@ public abstract class UiComponents {
             Modifier.Companion companion = Modifier.Companion;
             Modifier meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                     1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, meterLayout);
@@ -1500,7 +1507,7 @@ public abstract class UiComponents {
             Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             float gap = 4;
             Modifier barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barsLayout);
@@ -1525,7 +1532,7 @@ public abstract class UiComponents {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
+                BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
                         true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, h3.i0_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();

@@ -1,5 +1,9 @@
 package app.search;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -37,7 +41,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import p1.b1_2;
 
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function3 carrying three unrelated bodies; the constructor used fixes kind, and kind fixes
@@ -88,7 +92,7 @@ public final class ResultLambda implements Function3 {
                         AppUtils.NameInitialBadge((String) first, user.getAvatarValue(), 42, null, null, composer, 384, 24);
                         Modifier weighted = rowScope.b(1.0F, true);
                         String name = (String) first;
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -158,7 +162,7 @@ public final class ResultLambda implements Function3 {
                 }
             default:
                 {
-                    p1.p_2 railScope = (p1.p_2) scopeArg;
+                    BoxScope railScope = (BoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flagsArg).intValue();
                     String text = (String) first;
@@ -195,7 +199,7 @@ public final class ResultLambda implements Function3 {
                         // The tag is "rail_" followed by the profile id, so each contact gets its
                         // own tag.
                         Modifier tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);
-                        o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);

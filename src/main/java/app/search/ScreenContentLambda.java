@@ -1,6 +1,10 @@
 package app.search;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -12,11 +16,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ActionDispatcher;
 
 import app.index.HighlightSpan;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.story.Conversation;
 
@@ -79,7 +85,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     AppUtils.NameInitialBadge(conversation.peerName, conversation.peerAvatar, 44, null, null, composer, 384, 24);
                     Modifier m2 = rowScope.b(1.0f, true);
                     AppPalette appPalette = (AppPalette) obj5;
-                    p1.s_2 m3 = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy m3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // i2 is the hash of composer.T taken before this node starts. It is compared
                     // and written further down.
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -105,7 +111,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     }
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(resolveModifier, composer, nodeSetter4);
-                    p1.a1_2 m4 = p1.z0_2.a(p1.i.g(4), Alignment.Companion.getCenterVertically(), composer, 54);
+                    MeasurePolicy m4 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), Alignment.Companion.getCenterVertically(), composer, 54);
                     int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolveModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -199,7 +205,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 composer2.endReplaceGroup();
                 return modifier22;
             case 2:
-                p1.t_2 columnScope = (p1.t_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 // The skip rule matches variant 0 but uses mask 17: a value of exactly 16 takes

@@ -1,11 +1,17 @@
 package app.search;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.ui.g3_2;
@@ -68,10 +74,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import p1.a1_2;
-import p1.c1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import p1.v0_2;
-import p1.z0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +130,7 @@ public abstract class SearchComposablesKt {
             Modifier rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
                     AppUtils.scrollHorizontal(SizeKt.c(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
                     "search_filters");
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -378,7 +382,7 @@ public abstract class SearchComposablesKt {
             Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(Modifier.Companion,
                     1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            a1_2 rowPolicy = z0_2.a(p1.i.g(12), alignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -400,7 +404,7 @@ public abstract class SearchComposablesKt {
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
             // content call. The 6 fills its first slot.
             Integer contentChanged = dirty >> 3 & 0x70 | 6;
-            content.f(c1_2.a, composer, contentChanged);
+            content.f(RowScopeInstance.INSTANCE, composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -472,7 +476,7 @@ public abstract class SearchComposablesKt {
             g3_2 keyboard = (g3_2) composer.consume(e2_2.p);
             FillElement fillMaxSize = SizeKt.c;
             Modifier screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -606,7 +610,7 @@ public abstract class SearchComposablesKt {
             }
             Modifier rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            a1_2 rowPolicy = z0_2.a(p1.i.g(10), alignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), alignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -651,7 +655,7 @@ public abstract class SearchComposablesKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            a1_2 rowPolicy = z0_2.a(p1.i.a, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -691,7 +695,7 @@ public abstract class SearchComposablesKt {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            p1.m_2.a(new LayoutWeightElement(1.0F, true), composer, 0);
+            BoxKt.Box(new LayoutWeightElement(1.0F, true), composer, 0);
             // The see-all button appears only when a callback is given.
             if (onSeeAll != null) {
                 composer.startReplaceGroup(-957777256);

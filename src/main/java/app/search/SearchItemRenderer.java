@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Single-item content: kind 0 is the messages section header, any other kind the add-sticker tile.
@@ -119,7 +120,7 @@ public final class SearchItemRenderer implements Function3 {
                         // "sticker_add".
                         Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", composer, 10), "sticker_add");
-                        o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);

@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -27,7 +28,7 @@ import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Indexed list item content: kind 0 renders a chat search result, any other kind a suggestion chip.
@@ -136,7 +137,7 @@ public final class SearchListItem implements Function4 {
                             composer.updateRememberedValue(semanticsBlock);
                         }
                         Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semanticsBlock);
-                        o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);

@@ -1,10 +1,12 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import java.util.List;
 
 import app.ui2.StateUpdater;
@@ -17,11 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BoxAlignments;
-import layout.ColumnMeasureFactory;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowMeasureFactory;
-import layout.RowMeasurePolicy;
 import layout.Spacing;
 import app.dispatch4.TextComponent;
 import app.profile.UserProfile;
@@ -96,7 +95,7 @@ public final class AccountSettingsContent implements Function2 {
             float spacing = 6;
             Spacing nameSpacing = BoxAlignments.spacedBy(spacing);
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy namePolicy = ColumnMeasureFactory.columnPolicy(nameSpacing, start, composer, 6);
+            MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(nameSpacing, start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameLocals = composer.getApplier();
             Modifier nameModifier = ComposedModifierKt.materializeModifier(composer, nameColumn);
@@ -169,7 +168,7 @@ public final class AccountSettingsContent implements Function2 {
             composer.endNode();
 
             Modifier handleColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
-            MeasurePolicy handlePolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
+            MeasurePolicy handlePolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getApplier();
             Modifier handleModifier = ComposedModifierKt.materializeModifier(composer, handleColumn);
@@ -190,7 +189,7 @@ public final class AccountSettingsContent implements Function2 {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row lays the caption and progress indicator side by side, vertically centred,
             // with DialogSpacing.gap between them.
-            RowMeasurePolicy rowPolicy = RowMeasureFactory.rowPolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
+            MeasurePolicy rowPolicy = RowMeasureFactory.rowPolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getApplier();

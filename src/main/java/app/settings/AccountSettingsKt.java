@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -7,7 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
@@ -120,7 +125,7 @@ public abstract class AccountSettingsKt {
             float sectionGap = DialogSpacing.extraLarge;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -149,7 +154,7 @@ public abstract class AccountSettingsKt {
             Modifier headerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             Alignment.Horizontal headerAlignment = Alignment.Companion.getCenterHorizontally();
             // The header column takes the medium gap between the avatar and the button row.
-            p1.s_2 headerPolicy = p1.q_2.a(p1.i.g(DialogSpacing.medium), headerAlignment, $composer, 54);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.medium), headerAlignment, $composer, 54);
             int headerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
@@ -168,7 +173,7 @@ public abstract class AccountSettingsKt {
             AvatarKt.Avatar(profile.name, profile.avatarUrl, 96, null, null, $composer, 384, 24);
 
             // The photo buttons sit side by side, separated by the small gap.
-            p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getTop(), $composer, 6);
             int buttonRowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);

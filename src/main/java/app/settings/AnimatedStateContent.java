@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -12,9 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import app.dialog.GroupUtils;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BoxAlignments;
-import layout.ColumnMeasureFactory;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import kotlin.jvm.functions.Function2;
 import prefs.ChatPrefs;
@@ -91,7 +91,7 @@ public final class AnimatedStateContent implements Function4 {
         // Horizontal inset only: the 0 vertical value leaves the top and bottom edges flush with
         // the scroll area.
         Modifier padded = androidx.compose.foundation.layout.a_2.p(DialogSpacing.inset, 0.0F, 2, scrollable);
-        MeasurePolicy columnPolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.center, Alignment.Companion.getStart(), composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getApplier();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

@@ -1,12 +1,18 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ActionLambda;
 import app.chat2.ChoiceComposables;
@@ -18,6 +24,7 @@ import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
 import app.inbox.RequestAction;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.picker.SelectionViewModel;
 import app.player.RowController;
@@ -162,7 +169,7 @@ public final class ContentLambda implements qh.g_2 {
                         Modifier tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
                                 androidx.compose.foundation.layout.a_2.o(pressable, horizontal, DialogSpacing.vertical));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(horizontal), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(horizontal), centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -193,7 +200,7 @@ public final class ContentLambda implements qh.g_2 {
                         // Weight 1 with fill true makes the text column take the width left
                         // between the badge and the check mark.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -229,7 +236,7 @@ public final class ContentLambda implements qh.g_2 {
                         Modifier markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
                                 .d(checked ? androidx.compose.foundation.a_2.b(companion, palette.brand, rectangle)
                                 : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), x1.e_2.b(markCorner)));
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, markModifier);
@@ -374,7 +381,7 @@ public final class ContentLambda implements qh.g_2 {
                         ChoiceOption option = (ChoiceOption) ((List) first).get(index);
                         composer.startReplaceGroup(-242596626);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion companion = Modifier.Companion;
@@ -450,9 +457,9 @@ public final class ContentLambda implements qh.g_2 {
                         // changing it moves both.
                         Modifier padded = androidx.compose.foundation.layout.a_2.o(fillWidth, gap, 10);
                         Modifier tagged = ErrorFormatter.testTag("request_", request.id, padded);
-                        p1.e_2 top = p1.i.c;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
-                        p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -488,7 +495,7 @@ public final class ContentLambda implements qh.g_2 {
                         Modifier pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
                                 composer, 26);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pressable);
@@ -508,9 +515,9 @@ public final class ContentLambda implements qh.g_2 {
                         // and once for the title line.
                         AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
                                 384, 24);
-                        p1.c1_2 rowScope = p1.c1_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Modifier weighted = rowScope.b(1.0F, true);
-                        p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -550,7 +557,7 @@ public final class ContentLambda implements qh.g_2 {
                         float buttonGap = 8;
                         Modifier buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
                                 0.0F, 0.0F, 13);
-                        p1.a1_2 buttonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(buttonGap), Alignment.Companion.getTop(), composer, 6);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, buttonsPadded);

@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
@@ -26,10 +29,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.ComposableLambdas;
 import app.layout.BoxAlignments;
-import app.layout.BoxMeasureFactory;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.measure.Settings2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -144,7 +144,7 @@ public abstract class PrivacyScreens {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             List list = ui.blocked;
             Modifier then = PaddingKt.padding(Modifier.Companion, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
-            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The composite key hash is written to the node only when inserting or when the
             // remembered hash differs, which avoids a redundant set on every pass.
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -175,7 +175,7 @@ public abstract class PrivacyScreens {
                 // filled does not reuse another branch's slots.
                 composer.startReplaceGroup(-378628756);
                 Modifier p = PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                Settings2 measure = BoxMeasureFactory.measure(Alignment.Companion.getCenter(), false);
+                MeasurePolicy measure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, p);
@@ -317,7 +317,7 @@ public abstract class PrivacyScreens {
             // privacyState may be null here. It is passed through as is, and the count below stays
             // null in that case.
             PrivacyState privacyState = privacy.state;
-            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -350,7 +350,7 @@ public abstract class PrivacyScreens {
                 composer.startReplaceGroup(-509318116);
                 Modifier r = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-                ColumnMeasure columnMeasure2 = ColumnMeasureFactory.measure(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
+                MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, r);

@@ -1,7 +1,10 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -12,6 +15,7 @@ import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.privacy.PrivacyViewModel;
 import app.sync5.DeviceInfo;
@@ -37,13 +41,9 @@ import graphics.Color3;
 import graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
-import layout.BoxAlignments;
 import layout.BoxFactory;
-import layout.BoxLayoutFactory;
-import layout.ColumnMeasure;
-import layout.ColumnMeasureFactory;
-import layout.ColumnScope;
-import layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ThemeAccess;
 import measure.NodeMeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -89,10 +89,10 @@ public final class PrivacySettingsSheet implements Function3 {
             long muted = colors.muted;
             long brand = colors.brand;
             TextComponent.Text(title, null, muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 0, 0, 131066);
-            ThemeAccess me0 = BoxAlignments.CENTER;
+            ThemeAccess me0 = Arrangement.INSTANCE.getCenter();
             // The outer column stacks its children from the start edge, with sectionGap between
             // them.
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.spacedBy(Spacing.sectionGap), start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(Spacing.sectionGap), start, composer, 6);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -196,10 +196,10 @@ public final class PrivacySettingsSheet implements Function3 {
                 Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(pressable, 14, f2),
                         "privacy_option_".concat(level.key));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                ThemeAccess me0Var2 = BoxAlignments.CENTER;
+                ThemeAccess me0Var2 = Arrangement.INSTANCE.getCenter();
                 // Row children sit centred vertically, with rowGap between the indicator and the
                 // text column.
-                MeasurePolicy rowPolicy2 = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.spacedBy(Spacing.rowGap), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(Spacing.rowGap), centerVertically, composer, 54);
 
                 // Row content
                 int nestedGroup = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -272,7 +272,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 }
                 // Weight 1 with fill=true gives the text column all width the indicator leaves.
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                ColumnMeasure textColumnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.TOP, start, composer, 0);
+                MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int compoundKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier9 = ComposedModifierKt.materializeModifier(composer, element);

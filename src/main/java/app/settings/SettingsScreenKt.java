@@ -10,8 +10,12 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -22,6 +26,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -42,6 +47,7 @@ import app.device.GradientFactory;
 import app.dialog.DialogsKt;
 import app.dialog.ToastHost;
 import app.forms.InitialValueFactory;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.platform.HashUtil;
@@ -270,7 +276,7 @@ public abstract class SettingsScreenKt
       }
       OemBrand brand = (OemBrand) rememberedBrand;
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -398,7 +404,7 @@ public abstract class SettingsScreenKt
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -468,7 +474,7 @@ public abstract class SettingsScreenKt
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
       MutableState selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
       MutableState customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -521,7 +527,7 @@ public abstract class SettingsScreenKt
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -616,8 +622,8 @@ public abstract class SettingsScreenKt
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
           "settings_report"), 0.0F, DialogSpacing.medium, 0.0F, 0.0F, 13);
-      p1.c_2 start = p1.i.a;
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getStart(), composer, 6);
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getStart(), composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, sectionModifier);
@@ -895,7 +901,7 @@ public abstract class SettingsScreenKt
       Function0 onExport = (Function0) exportAction;
       Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
           composer)), "settings_screen");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -1202,7 +1208,7 @@ public abstract class SettingsScreenKt
       x1.d_2 rowShape = x1.e_2.a;
       Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surfaceVariant, h3.r_2.f), rowShape, composer), 4);
-      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1271,7 +1277,7 @@ public abstract class SettingsScreenKt
         }
         Modifier tagged = TestTagKt.testTag(h4.m_2.a(clickable, false, (Function1) semantics),
             "settings_theme_".concat(option.key));
-        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
         Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -1374,11 +1380,11 @@ public abstract class SettingsScreenKt
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
-      p1.c_2 start = p1.i.a;
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       float spacingSmall = DialogSpacing.small;
-      p1.g_2 arrangement = p1.i.g(spacingSmall);
+      Arrangement.HorizontalOrVertical arrangement = BoxAlignments.spacedBy(spacingSmall);
       Alignment.Horizontal alignStart = Alignment.Companion.getStart();
-      p1.s_2 columnPolicy = p1.q_2.a(arrangement, alignStart, composer, 6);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, sectionModifier);
@@ -1403,9 +1409,9 @@ public abstract class SettingsScreenKt
       k4.q0_2 smallStyle = Typography.smallText;
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
           null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
-      p1.g_2 gridArrangement = p1.i.g(spacingSmall);
+      Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);
       Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
-      p1.s_2 gridPolicy = p1.q_2.a(gridArrangement, alignStart, composer, 6);
+      MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(gridArrangement, alignStart, composer, 6);
       int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
       Modifier gridModifier = ComposedModifierKt.materializeModifier(composer, gridTagged);
@@ -1432,8 +1438,8 @@ public abstract class SettingsScreenKt
         Object row = rows.get(rowIndex);
         rowIndex++;
         List rowTiles = (List) row;
-        p1.c_2 rowStart = p1.i.a;
-        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getTop(), composer, 6);
+        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getTop(), composer, 6);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1467,7 +1473,7 @@ public abstract class SettingsScreenKt
           // The weight is capped at Float.MAX_VALUE. With the constant 1 it stays 1.
           LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight,
               true);
-          x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
           Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -1498,7 +1504,7 @@ public abstract class SettingsScreenKt
           if (!(1.0F > 0.0)) {
             q1.a_2.a("invalid weight; must be greater than zero");
           }
-          p1.m_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
+          BoxKt.Box(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
         }
         composer.endReplaceGroup();
         composer.endNode();

@@ -3,17 +3,22 @@ package app.settings;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
 import app.panels.PanelContentLambda;
@@ -84,7 +89,7 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             List devices = ui.devices;
             List sessions = ui.sessions;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -155,7 +160,7 @@ public abstract class SettingsScreensKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, helpModifier);
@@ -188,7 +193,7 @@ public abstract class SettingsScreensKt {
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section,
                     0.0f, 0.0f, 13), "settings_about");
             Alignment.Horizontal alignmentG = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnMeasureA2 = p1.q_2.a(p1.i.g(DialogSpacing.tight), alignmentG, composer, 48);
+            MeasurePolicy columnMeasureA2 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.tight), alignmentG, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifier2A);
@@ -248,7 +253,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedCredit = (MutableState) selectedSlot;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -381,7 +386,7 @@ public abstract class SettingsScreensKt {
             // Fills the width, then applies the size step with 56.
             Modifier modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
                     androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
-            x3.o0_2 boxMeasure = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -430,7 +435,7 @@ public abstract class SettingsScreensKt {
             // ui.push is read once and handed to the row content, so the row lambda receives that
             // value rather than ui.
             PushUi pushUi = ui.push;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -481,7 +486,7 @@ public abstract class SettingsScreensKt {
         // 0x93 is 147, which is 128 + 16 + 2 + 1. The body is skipped only when the masked value
         // is exactly 146.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

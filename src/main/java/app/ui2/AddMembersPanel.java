@@ -1,14 +1,20 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -108,7 +114,7 @@ public final class AddMembersPanel implements qh.f_2 {
     @Override
     public final Object f(Object receiver, Object composer, Object intFlags) {
 
-        p1.t_2 columnScope = (p1.t_2) receiver;
+        ColumnScope columnScope = (ColumnScope) receiver;
         Composer thisComposer = (Composer) composer;
 
         int i = (Integer) intFlags;
@@ -122,8 +128,8 @@ public final class AddMembersPanel implements qh.f_2 {
             Modifier.Companion panelMod = Modifier.Companion;
             Modifier panelModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
-            p1.e_2 topArrangement = p1.i.c;
-            p1.s_2 columnPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap locals = thisComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(thisComposer, panelModifier);
@@ -146,7 +152,7 @@ public final class AddMembersPanel implements qh.f_2 {
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, thisComposer, modifierSetter);
 
-            p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, alignment, thisComposer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, thisComposer, 48);
             int headerKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = thisComposer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(thisComposer, panelMod);
@@ -214,7 +220,7 @@ public final class AddMembersPanel implements qh.f_2 {
             Modifier listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
                     androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
                     GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
-            p1.s_2 listPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int listKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = thisComposer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(thisComposer, listModifier);
@@ -298,7 +304,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     // unique within the list.
                     Modifier rowModifier = ErrorFormatter.tagged("candidate_", id,
                             androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(col), alignment, thisComposer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(col), alignment, thisComposer, 54);
                     int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(thisComposer, rowModifier);
@@ -330,7 +336,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     // The text column takes all width left between the avatar and the add button.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
-                    p1.s_2 textColumnPolicy = p1.q_2.a(p1.i.c, alignment2, thisComposer, 0);
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment2, thisComposer, 0);
                     int textColumnKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap textColumnLocals = thisComposer.getCurrentCompositionLocalMap();
                     Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(thisComposer, element);
@@ -347,7 +353,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     }
                     ComposerUtils.set(textColumnMaterialized, thisComposer, rowModifierSetter);
 
-                    p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(4), alignment, thisComposer, 54);
+                    MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), alignment, thisComposer, 54);
                     int nameRowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap nameRowLocals = thisComposer.getCurrentCompositionLocalMap();
                     Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(thisComposer, panelMod);

@@ -1,15 +1,21 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +116,7 @@ public final class DialogContent implements Function3 {
             case 0: {
                 ChatUiState chatUiState = (ChatUiState) content;
                 Function1 onMemberClick = (Function1) callback;
-                p1.t_2 scope = (p1.t_2) scopeObj;
+                ColumnScope scope = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$Section");
@@ -123,7 +129,7 @@ public final class DialogContent implements Function3 {
                     // pad the add-members button.
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -173,7 +179,7 @@ public final class DialogContent implements Function3 {
                         float gap = 4;
                         Modifier buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
                                 bottomPadding, gap), "info_add_members");
-                        p1.a1_2 buttonPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+                        MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -262,7 +268,7 @@ public final class DialogContent implements Function3 {
             case 1: {
                 MutableState password = (MutableState) content;
                 Function1 onConfirm = (Function1) callback;
-                p1.t_2 scope = (p1.t_2) scopeObj;
+                ColumnScope scope = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
@@ -303,7 +309,7 @@ public final class DialogContent implements Function3 {
                     composer.endReplaceGroup();
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -373,7 +379,7 @@ public final class DialogContent implements Function3 {
             default: {
                 String confirmLabel = (String) content;
                 Function0 onConfirm = (Function0) callback;
-                p1.t_2 scope = (p1.t_2) scopeObj;
+                ColumnScope scope = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
@@ -384,7 +390,7 @@ public final class DialogContent implements Function3 {
                     l2.d2_2.b(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -404,7 +410,7 @@ public final class DialogContent implements Function3 {
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
-                    p1.c1_2 rowScope = p1.c1_2.a;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Both buttons take weight 1 with fill, so they split the row equally.
                     Modifier cancelModifier = rowScope.b(1.0F, true);
                     AuthScreens.dialogButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null,

@@ -1,11 +1,15 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.call3.CallComponentsKt;
@@ -15,6 +19,7 @@ import app.conversations.ConversationsFilter;
 import app.dialog.GroupUtils;
 import app.dispatch.Bits;
 import app.groupchat.ui.ChatScreens;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.push2.StateHolder;
@@ -72,7 +77,7 @@ public final class DispatchLambda implements qh.e_2 {
                 } else {
                     // Row: status indicator followed by a title/subtitle column
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
+                    MeasurePolicy measurePolicyRowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), vertical, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -101,7 +106,7 @@ public final class DispatchLambda implements qh.e_2 {
                     ComposerUtils.set(modifierMaterialize, composer, setModifier);
                     // The indicator is emitted before the column, so it is the row's first child.
                     ChatScreens.StatusIndicator(0, composer, this.flag);
-                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

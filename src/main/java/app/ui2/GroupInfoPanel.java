@@ -1,12 +1,20 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.Set;
@@ -112,7 +120,7 @@ public final class GroupInfoPanel implements qh.f_2 {
      */
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        p1.t_2 columnScope = (p1.t_2) scopeArg;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Alignment center = Alignment.Companion.getCenter();
@@ -127,8 +135,8 @@ public final class GroupInfoPanel implements qh.f_2 {
             float gap = 12;
             Modifier headerModifier = PaddingKt.q(headerFill, sidePadding, gap, gap, gap);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.c_2 rowArrangement = p1.i.a;
-            p1.a1_2 headerPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
             // Each layout node: create or reuse it, then set measure policy, locals, key hash and modifier.
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -153,9 +161,9 @@ public final class GroupInfoPanel implements qh.f_2 {
             k4.q0_2 titleStyle = HamsTypography.title;
             HamsPalette palette = this.palette;
             long titleColor = palette.textPrimary();
-            p1.c1_2 rowScope = p1.c1_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             l2.d2_2.b("\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
-                    p1.b1_2.a(rowScope, 1.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    rowScope.weight(Modifier.Companion, 1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     6, 0, 131064);
             ReactionMenusKt.iconButton(HamsIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose, false,
                     "group_info_close", composer, 24630, 8);
@@ -169,9 +177,9 @@ public final class GroupInfoPanel implements qh.f_2 {
             // lives in this one column.
             Modifier bodyModifier = PaddingKt.o(ScrollKit.verticalScroll(SizeKt.g(0.0F, bodyMaxHeight, 1, bodyFill),
                     ScrollKit.rememberScrollState(composer), true, true), sidePadding, sidePadding);
-            p1.e_2 columnArrangement = p1.i.c;
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            p1.s_2 bodyPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
             int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -192,7 +200,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             // This column is not closed until just after the creation date. The name, the handle,
             // the description and the date are all its children, not siblings of the avatar.
             Modifier avatarColumnModifier = SizeKt.d(modifier);
-            p1.s_2 avatarColumnPolicy = p1.q_2.a(columnArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
+            MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
             int avatarColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarColumnMaterialized = ComposedModifierKt.materializeModifier(composer, avatarColumnModifier);
@@ -213,7 +221,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             float avatarSize = 88;
             Modifier avatarBoxModifier = SizeKt.i(modifier, avatarSize);
             Alignment topStart = Alignment.Companion.getTopStart();
-            x3.o0_2 avatarBoxPolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarBoxMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
@@ -252,7 +260,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 avatarClick = modifier;
             }
             Modifier avatarImageModifier = TestTagKt.testTag(avatarClipped.then(avatarClick), "group_avatar");
-            x3.o0_2 avatarImagePolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy avatarImagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarImageHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarImageLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarImageMaterialized = ComposedModifierKt.materializeModifier(composer, avatarImageModifier);
@@ -280,7 +288,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 Modifier overlaySize = SizeKt.i(modifier, avatarSize);
                 int colorFlags = h3.r_2.h;
                 Modifier overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
-                x3.o0_2 overlayPolicy = p1.m_2.d(center, false);
+                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
@@ -318,7 +326,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 float badgeBorder = 2;
                 Modifier badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
                         badgeBorder), 28), x1.e_2.e()), palette.accent()), badgeBorder, palette.surface(), x1.e_2.e());
-                x3.o0_2 badgePolicy = p1.m_2.d(center, false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -355,7 +363,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             if (nameDraft == null) {
                 composer.startReplaceGroup(-912576406);
                 Modifier nameRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
-                p1.a1_2 nameRowPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
+                MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                 int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
@@ -406,7 +414,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             } else {
                 composer.startReplaceGroup(-911797996);
                 Modifier nameEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
-                p1.s_2 nameEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
+                MeasurePolicy nameEditPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
                 int nameEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameEditLocals = composer.getCurrentCompositionLocalMap();
                 Modifier nameEditMaterialized = ComposedModifierKt.materializeModifier(composer, nameEditModifier);
@@ -436,7 +444,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 TextFields.input(nameDraft, (qh.c_2) setName, "\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                         nameFieldModifier, 0, true, null, true, null, composer, 12783024, 336);
                 Modifier nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
-                p1.a1_2 nameHintPolicy = p1.z0_2.a(rowArrangement, top, composer, 0);
+                MeasurePolicy nameHintPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 0);
                 int nameHintHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameHintLocals = composer.getCurrentCompositionLocalMap();
                 Modifier nameHintMaterialized = ComposedModifierKt.materializeModifier(composer, nameHintModifier);
@@ -461,7 +469,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                         ? "\u062d\u0631\u0641\u0627\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644\u0651" : "";
                 k4.q0_2 hintStyle = HamsTypography.caption();
                 long hintColor = palette.textSecondary();
-                l2.d2_2.b(nameHint, p1.b1_2.a(rowScope, 1.0F), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                l2.d2_2.b(nameHint, rowScope.weight(Modifier.Companion, 1.0F, true), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131064);
                 // The counter counts nameDraft.length() directly, not the zh.m_2.b1 result that
                 // the hint uses. So the counter and the save rule can disagree on the same text.
@@ -474,7 +482,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 Modifier nameButtonsFill = SizeKt.d(modifier);
                 float buttonGap = 8;
                 Modifier nameButtonsModifier = PaddingKt.r(nameButtonsFill, 0.0F, buttonGap, 0.0F, 0.0F, 13);
-                p1.a1_2 nameButtonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), top, composer, 6);
+                MeasurePolicy nameButtonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(buttonGap), top, composer, 6);
                 int nameButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap nameButtonsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier nameButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, nameButtonsModifier);
@@ -493,7 +501,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 ComposerUtils.set(nameButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                Modifier cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
+                Modifier cancelNameModifier = rowScope.weight(Modifier.Companion, 1.0F, true);
                 // Like the setter, the cancel action is built once and keeps the first nameState
                 // it saw.
                 Object cancelName = composer.rememberedValue();
@@ -507,7 +515,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // least 2 characters. savingName is simply the busy flag.
                 boolean canSaveName = !busyFields.contains("name") && zh.m_2.b1(nameDraft).toString().length() >= 2;
                 boolean savingName = busyFields.contains("name");
-                Modifier saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
+                Modifier saveNameModifier = TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0F, true), "save_group_name");
                 // The save action holds the current draft text, so it is rebuilt whenever the
                 // text, group or onSaveName changes. A stale action would save old text.
                 boolean saveNameKeysChanged = composer.changed(nameDraft) | composer.changed(group);
@@ -535,7 +543,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     composer, 14);
             float handleGap = 6;
             Modifier handleModifier = TestTagKt.testTag(PaddingKt.o(handleClick, gap, handleGap), "group_handle");
-            p1.a1_2 handlePolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
+            MeasurePolicy handlePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(handleGap), centerVertically, composer, 54);
             int handleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
             Modifier handleMaterialized = ComposedModifierKt.materializeModifier(composer, handleModifier);
@@ -575,7 +583,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 if (description != null && !zh.m_2.J0(description)) {
                     composer.startReplaceGroup(-909031618);
                     Modifier descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
-                    p1.a1_2 descRowPolicy = p1.z0_2.a(rowArrangement, top, composer, 48);
+                    MeasurePolicy descRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 48);
                     int descRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap descRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier descRowMaterialized = ComposedModifierKt.materializeModifier(composer, descRowModifier);
@@ -640,7 +648,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                                 (qh.a_2) addDesc, false, 0.0F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 composer, 14), gap, 4), "add_group_desc");
-                        p1.a1_2 addDescPolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
+                        MeasurePolicy addDescPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(handleGap), centerVertically, composer, 54);
                         int addDescHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap addDescLocals = composer.getCurrentCompositionLocalMap();
                         Modifier addDescMaterialized = ComposedModifierKt.materializeModifier(composer, addDescModifier);
@@ -675,7 +683,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             } else {
                 composer.startReplaceGroup(-907360501);
                 Modifier descEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
-                p1.s_2 descEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
+                MeasurePolicy descEditPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
                 int descEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descEditLocals = composer.getCurrentCompositionLocalMap();
                 Modifier descEditMaterialized = ComposedModifierKt.materializeModifier(composer, descEditModifier);
@@ -711,7 +719,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 l2.d2_2.b(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
                 Modifier descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
-                p1.a1_2 descButtonsPolicy = p1.z0_2.a(p1.i.g(sectionTop), top, composer, 6);
+                MeasurePolicy descButtonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(sectionTop), top, composer, 6);
                 int descButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap descButtonsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier descButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, descButtonsModifier);
@@ -730,7 +738,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 }
                 ComposerUtils.set(descButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
-                Modifier cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
+                Modifier cancelDescModifier = rowScope.weight(Modifier.Companion, 1.0F, true);
                 Object cancelDesc = composer.rememberedValue();
                 if (cancelDesc == empty) {
                     cancelDesc = new CancelEditAction(descState, 1);
@@ -741,7 +749,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 // The only thing that blocks saving a description is "desc" being in busyFields.
                 boolean canSaveDesc = !busyFields.contains("desc");
                 boolean savingDesc = busyFields.contains("desc");
-                Modifier saveDescModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_desc");
+                Modifier saveDescModifier = TestTagKt.testTag(rowScope.weight(Modifier.Companion, 1.0F, true), "save_group_desc");
                 // As with the name, the description save action is rebuilt on each change to the
                 // draft text, group or onSaveDesc.
                 boolean saveDescKeysChanged = composer.changed(descDraft) | composer.changed(group);

@@ -1,17 +1,23 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
@@ -52,7 +58,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
         switch (variant) {
             case 0:
                 {
-                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     // changedArg must be a non-null Integer, since unboxing null throws a
                     // NullPointerException.
@@ -61,7 +67,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row holding the description column and the switch.
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), verticalAlignment, composer, 54);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion modifier = Modifier.Companion;
@@ -91,7 +97,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // Weight 1 with fill gives the text column all the width left over beside
                         // the switch.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -151,7 +157,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                 }
             default:
                 {
-                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");

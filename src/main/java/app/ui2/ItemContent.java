@@ -2,12 +2,14 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -167,7 +169,7 @@ public final class ItemContent implements qh.g_2 {
                     // selected check and the select action.
                     String str2 = "custom:" + str;
                     Alignment alignment = Alignment.Companion.getTopStart();
-                    x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -219,7 +221,7 @@ public final class ItemContent implements qh.g_2 {
                     }
                     Modifier z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (qh.a_2) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
                     // Emit the delete button box node
-                    x3.o0_2 measurePolicy2 = p1.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier c2 = ComposedModifierKt.materializeModifier(composer, z2);
@@ -281,7 +283,7 @@ public final class ItemContent implements qh.g_2 {
                     // entry.
                     String str4 = (String) ((Map) EmoticonUtils.arabicNames).get(str3);
                     Modifier F = ErrorFormatter.tagged("emoji_", str3, AppUtils.clickableWithScale(P, function03, false, 0.88f, 0, str4 == null ? str3 : str4, composer, 10));
-                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier c2 = ComposedModifierKt.materializeModifier(composer, F);

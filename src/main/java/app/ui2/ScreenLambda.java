@@ -2,11 +2,15 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import account.ProfileState;
 import align.TextAlign;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -28,6 +32,7 @@ import app.dispatch4.TextComponent;
 import app.inventory.InventoryViewModel;
 import app.inventory.RemoveItemTask;
 import androidx.compose.runtime.Composer;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -70,16 +75,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangement;
-import layout.BoxComposables;
 import layout.BoxScope;
-import layout.ColumnMeasure;
-import layout.ColumnMeasureFactory;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.FlowRowScope;
 import layout.HorizontalArrangement;
-import layout.RowMeasure;
-import layout.RowMeasureFactory;
 import layout.RowScope;
 import lazy.LazyListScope;
 import measure.MeasurePolicy;
@@ -249,7 +248,7 @@ public final class ScreenLambda implements Function3 {
                     float f = 20;
                     float f2 = 12;
                     Modifier infoModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(Modifier.Companion, f, f, f, f2), "viewer_info");
-                    ColumnMeasure measurePolicy = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), $composer4, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer4, 0);
                     int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer4, infoModifier);
@@ -285,7 +284,7 @@ public final class ScreenLambda implements Function3 {
                         String value = (String) row.getSecond();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        RowMeasure measurePolicy2 = RowMeasureFactory.rowMeasurePolicy(Arrangement.start, centerVertically, $composer4, 48);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer4, 48);
                         int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
                         Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer4, rowModifier);
@@ -317,7 +316,7 @@ public final class ScreenLambda implements Function3 {
                         // Closes the row node. The one-unit line after it is drawn below every
                         // row, the last one included.
                         $composer4.endNode();
-                        BoxComposables.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
+                        BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
                     }
                     $composer4.endReplaceGroup();
                     // The comment label and text appear only for a non-null, non-empty comment.
@@ -380,10 +379,10 @@ public final class ScreenLambda implements Function3 {
                     if (Intrinsics.areEqual(notice.getKindValue(), "announce")) {
                         $composer7.startReplaceableGroup(756984744);
                         Modifier announceModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
-                        HorizontalArrangement start = Arrangement.start;
+                        HorizontalArrangement start = Arrangement.INSTANCE.getStart();
                         // Children are spaced 5 apart, centered horizontally and aligned to the
                         // bottom edge.
-                        RowMeasure measurePolicy5 = RowMeasureFactory.rowMeasurePolicy(Arrangement.spacedBy(5, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getBottom(), $composer7, 54);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getBottom(), $composer7, 54);
                         int hashCode2 = Long.hashCode($composer7.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = $composer7.getCurrentCompositionLocalMap();
                         Modifier materializedModifier3 = ComposedModifierKt.materializeModifier($composer7, announceModifier);
@@ -622,7 +621,7 @@ public final class ScreenLambda implements Function3 {
                     // The tile shrinks to 0.95 while pressed. The test tag is applied on top of
                     // the press handling.
                     Modifier a9 = androidx.compose.ui.platform.a_2.a(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
-                    MeasurePolicy addBox = BoxComposables.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy addBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode($composer11.getCompositeKeyHashCode());
                     CompositionLocalMap addLocalMap = $composer11.getCurrentCompositionLocalMap();
                     Modifier addMaterialized = ComposedModifierKt.materializeModifier($composer11, a9);
@@ -646,7 +645,7 @@ public final class ScreenLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(addMaterialized, $composer11, setModifier);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    ColumnMeasure measurePolicy6 = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.spacedBy(4), centerHorizontally, $composer11, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(4), centerHorizontally, $composer11, 54);
                     int hashCode4 = Long.hashCode($composer11.getCompositeKeyHashCode());
                     CompositionLocalMap photoLocalMap = $composer11.getCurrentCompositionLocalMap();
                     Modifier photoMaterialized = ComposedModifierKt.materializeModifier($composer11, Modifier.Companion);

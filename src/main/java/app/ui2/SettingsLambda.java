@@ -2,8 +2,12 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -11,6 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
@@ -30,6 +35,7 @@ import app.components.TrailingExternal;
 import app.components.TrailingText;
 import app.device.DeviceMaker;
 import app.home.HomeState;
+import app.layout.BoxAlignments;
 import app.link.LinkViewModel;
 import app.media5.ComposerUtils;
 import app.messages.MessageItem;
@@ -483,8 +489,8 @@ public final class SettingsLambda implements qh.e_2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
                                 1.0F), Spacing.horizontal, Spacing.vertical);
-                        p1.c_2 arrangement = p1.i.a;
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(Spacing.gap), Alignment.Companion.getStart(), composer, 6);
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(Spacing.gap), Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -550,7 +556,7 @@ public final class SettingsLambda implements qh.e_2 {
                             // Each step is its own row node, opened with the policy, locals, key
                             // hash and modifier set in this order and closed with composer.p(true)
                             // at the end of the iteration.
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -616,7 +622,7 @@ public final class SettingsLambda implements qh.e_2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlign, composer, 48);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlign, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion plain = Modifier.Companion;
@@ -656,7 +662,7 @@ public final class SettingsLambda implements qh.e_2 {
                         // The inner box reuses the node factory and setters of the outer column.
                         // Its node is closed with the composer.p(true) just before the caption,
                         // and the column with the last one.
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -828,7 +834,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.startReplaceGroup(619294667);
                             Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
                                     1.0F), Spacing.horizontal);
-                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -2,8 +2,11 @@ package app.ui2;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -36,16 +39,12 @@ import app.lambdas.ComposableLambdas;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import app.layout.BoxHelpers;
-import app.layout.BoxLayoutFactory;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.OverlayScope;
-import app.layout.RowMeasure;
 import app.layout.RowScope;
 import app.layout.VerticalArrangement;
 import app.math.MathUtils;
-import app.measure.Settings2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media3.FilterUtils;
 import app.media3.VideoInfo;
 import app.media4.FrameCacheViewModel;
@@ -251,7 +250,7 @@ public final class ViewerScreenLambda implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F, 544, 1,
                     modifier), 1.0F);
-            Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getCenter(), false);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -351,7 +350,7 @@ public final class ViewerScreenLambda implements Function3 {
                         Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         float padding = 20;
                         Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding);
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -379,7 +378,7 @@ public final class ViewerScreenLambda implements Function3 {
                         float gap = 16;
                         Modifier avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        RowMeasure avatarRowMeasure = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
+                        MeasurePolicy avatarRowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, avatarRowModifier);
@@ -429,7 +428,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
-                        RowMeasure buttonsMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy buttonsMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -500,7 +499,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // Weight 1 lets the title column take whatever width the action label and
                         // the trailing slot leave free.
                         Modifier weighted = rowScope.b(1.0F, true);
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -607,7 +606,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier pointerModifier = PointerInputs.a(previewModifier, unit, (PointerInputEventHandler) remembered);
-                        Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
@@ -652,7 +651,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(2034982062);
                             Modifier playBadgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier,
                                     56), Shapes.a), Color2.c(1796475406), rectangle);
-                            Settings2 badgeMeasure = BoxHelpers.d(Alignment.Companion.getCenter(), false);
+                            MeasurePolicy badgeMeasure = BoxHelpers.d(Alignment.Companion.getCenter(), false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, playBadgeModifier);
@@ -742,7 +741,7 @@ public final class ViewerScreenLambda implements Function3 {
                         float padding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 0.0F, padding, 4, 2);
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -774,7 +773,7 @@ public final class ViewerScreenLambda implements Function3 {
                                 null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
                         composer.endNode();
                         Modifier selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
-                        Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, selectorModifier);
@@ -796,7 +795,7 @@ public final class ViewerScreenLambda implements Function3 {
                         composer.endNode();
                         Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), padding);
-                        RowMeasure rowMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -856,9 +855,9 @@ public final class ViewerScreenLambda implements Function3 {
                         Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 304, 1, androidx.compose.foundation.layout.a_2.p(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
                                 0), sheetShape), "action_sheet");
-                        VerticalArrangement top = BoxAlignments.c;
+                        VerticalArrangement top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
-                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -900,7 +899,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(-2037166563);
                             Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
                                     1.0F), 16, 12);
-                            ColumnMeasure headerMeasure = ColumnMeasureFactory.a(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                            MeasurePolicy headerMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -943,7 +942,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         float listPadding = 6;
                         Modifier listModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
-                        ColumnMeasure listMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
+                        MeasurePolicy listMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -973,7 +972,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // the same listPadding of 6 as the list.
                         DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
                         Modifier cancelModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
-                        Settings2 measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cancelModifier);

@@ -1,13 +1,17 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
@@ -18,6 +22,7 @@ import app.dialog.BadgeComposables;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.groupchat.ui.ChatScreens;
+import app.layout.BoxAlignments;
 import app.media4.ToolState;
 import app.media4.TrimComposablesKt;
 import app.media5.ComposerUtils;
@@ -75,7 +80,7 @@ public final class WeightedLambda implements qh.e_2 {
                 } else {
                     // Outer row: avatar, weighted name column, optional status text and menu icon
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
+                    MeasurePolicy measurePolicyRowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), vertical, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -108,7 +113,7 @@ public final class WeightedLambda implements qh.e_2 {
                     // status text and the icon to the end.
                     LayoutWeightElement columnWeight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                             : Float.MAX_VALUE, true);
-                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, columnWeight);
@@ -125,7 +130,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
                     // Inner row: name with the optional "(you)" suffix
-                    p1.a1_2 nameRowMeasurePolicy = p1.z0_2.a(p1.i.a, vertical, composer, 48);
+                    MeasurePolicy nameRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -8,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.util.AppUtils;
 
@@ -29,8 +32,7 @@ import app.theme.Typography;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import p1.a1_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +51,6 @@ import app.chat2.ChatComposables;
 
 import app.dialog.Icons;
 
-import x3.o0_2;
 
 /**
  * Variant picks the content: 0 ConfirmRow, 1 password meter, 2 initials badge, 3 CallPersonRow, 4
@@ -134,7 +135,7 @@ public final class DialogContentLambda implements Function2 {
                     // The calls from here to p(true) keep a fixed order, and the default branch
                     // repeats it. The key hash is written only when S is set or O() differs from
                     // keyHash.
-                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, button);
@@ -175,7 +176,7 @@ public final class DialogContentLambda implements Function2 {
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // Row children are spaced 12 apart and aligned by the vertical alignment
                     // above.
-                    a1_2 rowPolicy = z0_2.a(p1.i.g(12), vertical, composer3, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), vertical, composer3, 54);
                     int keyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion2 = Modifier.Companion;
@@ -201,7 +202,7 @@ public final class DialogContentLambda implements Function2 {
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    p1.m_2.a(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
+                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
                             selected2 ? palette2.accent : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
                     q0_2 textStyle = Typography.callout;

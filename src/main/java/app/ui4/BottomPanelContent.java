@@ -1,7 +1,9 @@
 package app.ui4;
 
 import actions.PageJumpAction;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -12,6 +14,7 @@ import app.dispatch3.SnapshotLock;
 import app.dispatch4.TextComponent;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -35,12 +38,8 @@ import graphics.Color2;
 import graphics.SolidBrush;
 import grid.AdaptiveCells;
 import java.util.List;
-import layout.BoxAlignments;
-import layout.BoxLayoutFactory;
-import layout.ColumnMeasureFactory;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingInsets;
 import layout.SpacedArrangement;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +102,7 @@ public final class BottomPanelContent implements Function3 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, f2, f2, f2, f2);
                     float f4 = 12;
-                    ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.spacedBy(f4), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(f4), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -133,7 +132,7 @@ public final class BottomPanelContent implements Function3 {
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // The row nests inside the column. Its children are spaced by 12 and centred
                     // vertically. The row is closed by the first end(true).
-                    MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(f4), verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f4), verticalAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -11,7 +11,7 @@ import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.lazylist.LazyItemScope;
 import app.math.MathUtils;
-import app.measure.Settings2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
@@ -59,7 +59,7 @@ public final class ComposableItemContent implements Function3 {
                 // Skipping is allowed only when the flags under mask 19 equal 18, which marks the
                 // lambda as unchanged. The low bit is passed separately.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
                     Modifier resolve = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -138,7 +138,7 @@ public final class ComposableItemContent implements Function3 {
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
-                    Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy2 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();
                     Modifier resolve2 = ComposedModifierKt.materializeModifier(composer4, modifier2);
@@ -178,7 +178,7 @@ public final class ComposableItemContent implements Function3 {
                     intValue5 |= composer5.changed(function22) ? 4 : 2;
                 }
                 if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
-                    Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy3 = BoxPolicies.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode3 = composer5.getCurrentCompositionLocalMap();
                     Modifier resolve3 = ComposedModifierKt.materializeModifier(composer5, Modifier.Companion);

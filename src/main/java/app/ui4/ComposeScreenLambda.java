@@ -3,8 +3,13 @@ package app.ui4;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -12,6 +17,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
@@ -24,6 +30,7 @@ import app.dialog.SheetItem;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.forms.FormFields;
+import app.layout.BoxAlignments;
 import app.media3.ViewerItem;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -407,7 +414,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     composer3.endReplaceGroup();
                     Modifier boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
                     // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -449,7 +456,7 @@ public final class ComposeScreenLambda implements Function3 {
             }
             case 3: {
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                p1.t_2 columnScope = (p1.t_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = ((Number) obj3).intValue();
                 // If neither bit 2 nor bit 4 of flags4 is set, 4 is added when f(columnScope) is
@@ -492,8 +499,8 @@ public final class ComposeScreenLambda implements Function3 {
                         float outerPadding = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
-                        p1.e_2 verticalArrangement = p1.i.c;
-                        p1.s_2 outerPolicy = p1.q_2.a(verticalArrangement, horizontalAlignment, composer4, 0);
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int outerKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer4.getCurrentCompositionLocalMap();
                         Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer4, outerModifier);
@@ -518,7 +525,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
                         Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.border, x1.e_2.b(cornerRadius));
-                        p1.s_2 cardPolicy = p1.q_2.a(verticalArrangement, horizontalAlignment, composer4, 0);
+                        MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer4, cardModifier);
@@ -583,7 +590,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // distinct only while keys differ between entries.
                             Modifier rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
                             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), verticalAlignment, composer4, 54);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), verticalAlignment, composer4, 54);
                             int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer4, rowModifier);
@@ -627,7 +634,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // Weight 1 with fill set gives the text column the row width left
                             // after the icon, count and chevron.
                             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-                            p1.s_2 textPolicy = p1.q_2.a(p1.i.c, horizontalAlignment, composer4, 0);
+                            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer4, 0);
                             int textKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap textLocals = composer4.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer4, weightElement);
@@ -707,7 +714,7 @@ public final class ComposeScreenLambda implements Function3 {
                     FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (f3.p_2) this.second, true, (Function0) this.third, composer5, 14355888, 16);
                     Modifier hintRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-                    p1.a1_2 hintRowPolicy = p1.z0_2.a(p1.i.g, verticalAlignment, composer5, 6);
+                    MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer5, 6);
                     int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap hintLocals = composer5.getCurrentCompositionLocalMap();
                     Modifier hintMaterialized = ComposedModifierKt.materializeModifier(composer5, hintRowModifier);
@@ -749,7 +756,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     composer5.endReplaceGroup();
                     Modifier buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
-                    p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(8), verticalAlignment, composer5, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), verticalAlignment, composer5, 6);
                     int buttonKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap buttonLocals = composer5.getCurrentCompositionLocalMap();
                     Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer5, buttonRowModifier);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ixsator.hams.MainActivity;
@@ -627,7 +628,7 @@ public final class ContentRenderer implements qh.e_2 {
                 }
             case 27:
                 {
-                    x3.o0_2 settings = (x3.o0_2) capturedValue;
+                    MeasurePolicy settings = (MeasurePolicy) capturedValue;
                     w2.c_2 content = (w2.c_2) extraValue;
                     // This case takes a scope and insets instead of a composer and an Integer.
                     x3.m1_2 scope = (x3.m1_2) first;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -21,10 +22,8 @@ import kotlin.jvm.functions.Function3;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.Arrangement;
 import app.layout.BoxAlignments;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.Insets;
 import app.layout.InsetsHolder;
 import app.layout.InsetsModifiers;
@@ -108,7 +107,7 @@ public final class ForgotPasswordContent implements Function3 {
                 // system-bar area while the content is padded clear of it.
                 Modifier padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-                ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 // Layout-node emission runs in a fixed order. Start a reusable node, then create
                 // it when inserting or reuse the existing one. Then set the measure policy,
                 // locals, composite key hash and modifier. The key hash is rewritten only when

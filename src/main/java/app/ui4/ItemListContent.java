@@ -1,10 +1,12 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
@@ -144,7 +146,7 @@ public final class ItemListContent implements qh.f_2 {
                             1,
                             fillWidth
                     );
-                    x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier merged = ComposedModifierKt.materializeModifier(composer, padded);
@@ -332,7 +334,7 @@ public final class ItemListContent implements qh.f_2 {
                                 h3.i0_2.a_3
                         );
 
-                x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
                 // a 26-sized icon.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

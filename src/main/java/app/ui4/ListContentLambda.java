@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -42,7 +43,7 @@ public final class ListContentLambda implements qh.c_2 {
         this.extra = obj;
     }
 
-    public ListContentLambda(x3.a1_2[] placeables, p1.a1_2 measureScope, int offset, int[] xPositions) {
+    public ListContentLambda(x3.a1_2[] placeables, MeasurePolicy measureScope, int offset, int[] xPositions) {
         this.variant = 4;
         this.primary = placeables;
         this.secondary = measureScope;
@@ -99,7 +100,7 @@ public final class ListContentLambda implements qh.c_2 {
                 return Unit.INSTANCE;
             case 4:
                 x3.a1_2[] placeables = (x3.a1_2[]) this.primary;
-                p1.a1_2 measureScope = (p1.a1_2) this.secondary;
+                MeasurePolicy measureScope = (MeasurePolicy) this.secondary;
                 int[] xPositions = (int[]) this.extra;
                 x3.z0_2 layout = (x3.z0_2) p02;
                 int baseline = 0;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -22,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -83,7 +85,7 @@ public abstract class MediaViewerKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "viewer_bigplay");
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -368,7 +370,7 @@ public abstract class MediaViewerKt {
                 composer.updateRememberedValue(dismissHandler);
             }
             Modifier videoModifier = tf.y_2.c("viewer_video_", key, t3.b0_2.a(withPress, key, (PointerInputEventHandler) dismissHandler));
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, videoModifier);
@@ -518,7 +520,7 @@ public abstract class MediaViewerKt {
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
                 Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
-                x3.o0_2 badgePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);

@@ -1,8 +1,10 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.dialog.GroupUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.Arrangement;
-import app.layout.BoxMeasure;
 import app.layout.PaddingValues;
 import app.layout.SpacedArrangement;
 import app.lazy.LazyLists;
@@ -97,7 +97,7 @@ public final class PdfPagesContent implements Function3 {
             ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);
             // Horizontal scrolling is only enabled when zoomed in
             Modifier modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
-            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -121,7 +121,7 @@ public final class PdfPagesContent implements Function3 {
             // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.
             // Pages are spaced 12 apart.
             PaddingValues contentPadding = new PaddingValues(padding, spacing, padding, 72);
-            SpacedArrangement arrangement = Arrangement.spacedBy(spacing);
+            SpacedArrangement arrangement = BoxAlignments.spacedBy(spacing);
             List pageSizes = this.pageSizes;
             boolean changedSizes = composer.changedInstance(pageSizes);
             List pageKeys = this.pageKeys;

@@ -2,8 +2,13 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -11,9 +16,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 
@@ -182,7 +189,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     final Modifier pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
                     
-                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_pageLayout = composer2.getCurrentCompositionLocalMap();
                     Modifier mod_pageLayout = ComposedModifierKt.materializeModifier(composer2, pageModifier);
@@ -215,7 +222,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     Modifier transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
                     
-                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy transformedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash_transformed = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_transformed = composer2.getCurrentCompositionLocalMap();
                     Modifier mod_transformed = ComposedModifierKt.materializeModifier(composer2, transformedModifier);
@@ -336,7 +343,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 final String uri = (String) errorReason;
                 final MutableState showSheet = (MutableState) previewImage;
                 final MutableState uriString = (MutableState) repository;
-                final p1.t_2 sheetContent = (p1.t_2) scopeArg;
+                final ColumnScope sheetContent = (ColumnScope) scopeArg;
                 final Composer composer3 = (Composer) composerArg;
                 final int sheetFlags = (Integer) changedArg;
                 final Alignment alignmentCenter = Alignment.Companion.getCenter();
@@ -344,7 +351,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.shouldExecute((sheetFlags & 17) != 16, sheetFlags & 1)) {
                     Modifier headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
-                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getCenterVertically(), composer3, 48);
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer3, 48);
                     int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalHeaderMod = ComposedModifierKt.materializeModifier(composer3, headerPadding);
@@ -371,12 +378,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     // the close button, which keeps its own 38 size.
                     LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
-                    p1.s_2 axisAlignment = p1.q_2.a(
-                        p1.i.c,
-                        trailingAlignment,
-                        composer3,
-                        0
-                    );
+                    MeasurePolicy axisAlignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), trailingAlignment, composer3, 0);
                     int finalCrHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap finalCrNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalCrMod = ComposedModifierKt.materializeModifier(composer3, titleWeight);
@@ -452,10 +454,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         14
                     );
                     
-                    x3.o0_2 closeBtnAxis = p1.m_2.d(
-                        alignmentCenter,
-                        false
-                    );
+                    MeasurePolicy closeBtnAxis = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCenter, false);
                     int closeBtnHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap closeBtnNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalCloseBtnMod = ComposedModifierKt.materializeModifier(composer3, closeBtnMod);
@@ -482,12 +481,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     float tabGap = 8;
                     Modifier tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
-                    p1.a1_2 tabRowPolicy = p1.z0_2.a(
-                        p1.i.g(4),
-                        Alignment.Companion.getTop(),
-                        composer3,
-                        6
-                    );
+                    MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer3, 6);
                     int tabRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap tabRowNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalTabRowMod = ComposedModifierKt.materializeModifier(composer3, tabPadding);
@@ -568,10 +562,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
                         Modifier finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
-                        x3.o0_2 tabItemAxis = p1.m_2.d(
-                            alignmentCenter,
-                            false
-                        );
+                        MeasurePolicy tabItemAxis = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCenter, false);
                         int tabItemHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap tabItemNode = composer3.getCurrentCompositionLocalMap();
                         Modifier finalTabItemMod2 = ComposedModifierKt.materializeModifier(composer3, finalTabItemMod);
@@ -651,8 +642,8 @@ public final class SlotContentLambda implements qh.f_2 {
                         16,
                         16
                     );
-                    p1.g_2 rowSpace = p1.i.g(12);
-                    p1.g_2 columnSpace = p1.i.g(12);
+                    Arrangement.HorizontalOrVertical rowSpace = BoxAlignments.spacedBy(12);
+                    Arrangement.HorizontalOrVertical columnSpace = BoxAlignments.spacedBy(12);
                     Modifier listMod = androidx.compose.foundation.layout.d_2.g(
                         0.0f,
                         420,
@@ -709,12 +700,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     Modifier footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
                     
-                    p1.s_2 footerAxis = p1.q_2.a(
-                        p1.i.c,
-                        trailingAlignment,
-                        composer3,
-                        0
-                    );
+                    MeasurePolicy footerAxis = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), trailingAlignment, composer3, 0);
                     int footerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap footerNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalFooterMod = ComposedModifierKt.materializeModifier(composer3, footerPadding);

@@ -2,8 +2,13 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -12,7 +17,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -162,12 +169,12 @@ public final class SuspensionContent implements Function3 {
                     }
                     Modifier withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
                     WeakHashMap insetsHolders = p1.i1_2.v;
-                    Modifier withInsets = p1.d_2.q(withBackground, p1.c_2.e(composer).f);
+                    Modifier withInsets = p1.d_2.q(withBackground, Arrangement.Horizontal.e(composer).f);
                     float horizontalPadding = 6;
                     Modifier topModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.r(withInsets,
                             horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topModifier);
@@ -207,9 +214,9 @@ public final class SuspensionContent implements Function3 {
                                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
                                 0, 0L, 16769023);
                     }
-                    p1.c1_2 rowScope = p1.c1_2.a;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
-                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -241,7 +248,7 @@ public final class SuspensionContent implements Function3 {
                     // column before the trailing actions row opens.
                     composer.endReplaceGroup();
                     composer.endNode();
-                    p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(2), centerVertically, composer, 54);
+                    MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2), centerVertically, composer, 54);
                     int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -272,7 +279,7 @@ public final class SuspensionContent implements Function3 {
                     MutableIntState pageState = (MutableIntState) third;
                     State registerState = (MutableState) second;
                     Function0 onLogin = (Function0) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The receiver must be non-null, or this throws before anything is emitted.
@@ -305,7 +312,7 @@ public final class SuspensionContent implements Function3 {
                         if (pageState.getIntValue() == 1) {
                             composer.startReplaceGroup(-1301694549);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -346,7 +353,7 @@ public final class SuspensionContent implements Function3 {
                     State draft = (MutableState) third;
                     Context context = (Context) second;
                     State appealState = (MutableState) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$NightPage");
@@ -444,7 +451,7 @@ public final class SuspensionContent implements Function3 {
                     String message = (String) second;
                     State appealState = (MutableState) third;
                     MutableState draft = (MutableState) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$NightPage");
@@ -526,7 +533,7 @@ public final class SuspensionContent implements Function3 {
                             composer.startReplaceGroup(-1063837519);
                             Modifier formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                                     1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), Alignment.Companion.getStart(), composer, 6);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, formModifier);
@@ -561,7 +568,7 @@ public final class SuspensionContent implements Function3 {
                             app.auth.ui.AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
                             Modifier hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, hintRowModifier);
@@ -624,7 +631,7 @@ public final class SuspensionContent implements Function3 {
                     app.theme.HamsPalette palette = (app.theme.HamsPalette) second;
                     Function0 onDismiss = (Function0) first;
                     Function0 onConfirm = (Function0) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
@@ -645,7 +652,7 @@ public final class SuspensionContent implements Function3 {
                                 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                         // The same DialogSpacing.medium value spaces the buttons and pads the
                         // description text above them.
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);

@@ -1,11 +1,15 @@
 package app.ui5;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
@@ -20,6 +24,7 @@ import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.lambdas.ContentLambda;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.register.AuthState;
@@ -179,7 +184,7 @@ public final class DispatchLambda implements Function3 {
             }
             case 2: {
                 State auth = (State) captured;
-                p1.t_2 nightPage = (p1.t_2) arg1;
+                ColumnScope nightPage = (ColumnScope) arg1;
                 Composer arc = (Composer) arg2;
                 int authed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(nightPage, "$this$NightPage");
@@ -196,7 +201,7 @@ public final class DispatchLambda implements Function3 {
                             Alignment.Horizontal cursor = Alignment.Companion.getCenterHorizontally();
                             int arrangement2 = 1;
                             Modifier first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
-                            p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(arrangement), cursor, arc, 54);
+                            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(arrangement), cursor, arc, 54);
                             int hashCode = Long.hashCode(arc.getCompositeKeyHashCode());
                             CompositionLocalMap composeLayoutNode = arc.getCurrentCompositionLocalMap();
                             Modifier second = ComposedModifierKt.materializeModifier(arc, first);
@@ -315,7 +320,7 @@ public final class DispatchLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-                    x3.o0_2 settings2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, filled);

@@ -2,17 +2,24 @@ package app.whisper2;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.theme.AppTypography;
@@ -116,7 +123,7 @@ public final class BottomPanel implements qh.f_2 {
                     WhisperDraft draft = (WhisperDraft) this.focusRequester;
                     qh.a_2 hintAction = (qh.a_2) this.hint;
                     qh.a_2 styleAction = (qh.a_2) this.textStyle;
-                    p1.t_2 scope = (p1.t_2) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     // obj3 is unboxed, so a null third argument throws NullPointerException.
                     int changed = (Integer) obj3;
@@ -146,7 +153,7 @@ public final class BottomPanel implements qh.f_2 {
                     WhisperTone whisperTone = (WhisperTone) this.textStyle;
                     TextHistory textHistory = (TextHistory) this.resources;
                     f3.p_2 focusRequester = (f3.p_2) this.focusRequester;
-                    p1.t_2 columnScope = (p1.t_2) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int changed = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
@@ -159,9 +166,9 @@ public final class BottomPanel implements qh.f_2 {
                         Modifier panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
                                 ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                                 fillWidth);
-                        p1.e_2 topArrangement = p1.i.c;
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-                        p1.s_2 panelPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         // Each container below repeats the same sequence. It reads the key hash,
                         // local map and materialized modifier before d0, then sets the policy,
                         // local map, key hash and modifier in that order. Every d0 is later closed
@@ -198,7 +205,7 @@ public final class BottomPanel implements qh.f_2 {
                         // without forcing it to fill that height.
                         Modifier scrollModifier = uf.v_2.y0(scrollBase.then(new LayoutWeightElement(1.0F, false)),
                                 uf.v_2.v0(composer2), true, true);
-                        p1.s_2 scrollPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
                         Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
@@ -221,7 +228,7 @@ public final class BottomPanel implements qh.f_2 {
                         WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
                         float padding = 16;
                         Modifier contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
-                        p1.s_2 contentPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer2, contentModifier);
@@ -258,7 +265,7 @@ public final class BottomPanel implements qh.f_2 {
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         float spacing = 8;
-                        p1.s_2 editorPolicy = p1.q_2.a(p1.i.h(spacing), centerHorizontally, composer2, 54);
+                        MeasurePolicy editorPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer2, 54);
                         int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
                         Modifier editorMaterialized = ComposedModifierKt.materializeModifier(composer2, editorModifier);
@@ -284,7 +291,7 @@ public final class BottomPanel implements qh.f_2 {
                         k4.q0_2 inputStyle = new k4.q0_2(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
                                 16547800);
                         Modifier fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-                        x3.o0_2 fieldBoxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer2, fieldBoxModifier);
@@ -351,7 +358,7 @@ public final class BottomPanel implements qh.f_2 {
                         composer2.endNode();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer2, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer2, 54);
                         int keyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -371,7 +378,7 @@ public final class BottomPanel implements qh.f_2 {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        p1.a1_2 tonesPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer2, 6);
+                        MeasurePolicy tonesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap6 = composer2.getCurrentCompositionLocalMap();
                         Modifier tonesMaterialized = ComposedModifierKt.materializeModifier(composer2, element);
@@ -449,9 +456,8 @@ public final class BottomPanel implements qh.f_2 {
                                 swatchSemantics = new SemanticsConfigurator(selected, 7);
                                 composer2.updateRememberedValue(swatchSemantics);
                             }
-                            p1.m_2.a(androidx.compose.ui.platform.a_2.a(
-                                    h4.m_2.a(clickable, false, (qh.c_2) swatchSemantics), "tone_" + index),
-                                    composer2, 0);
+                            BoxKt.Box(androidx.compose.ui.platform.a_2.a(
+                                    h4.m_2.a(clickable, false, (qh.c_2) swatchSemantics), "tone_" + index), composer2, 0);
                             index = nextIndex;
                         }
                         // Closes the group opened before the loop.
@@ -472,7 +478,7 @@ public final class BottomPanel implements qh.f_2 {
                         composer2.endNode();
                         Modifier audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
                                 padding, 0.0F, 8);
-                        x3.o0_2 audiencePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy audiencePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap7 = composer2.getCurrentCompositionLocalMap();
                         Modifier audienceMaterialized = ComposedModifierKt.materializeModifier(composer2, audienceModifier);

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
@@ -43,7 +44,7 @@ public final class ComposeArgsLambda implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                p1.t_2 columnScope = (p1.t_2) this.f$2;
+                ColumnScope columnScope = (ColumnScope) this.f$2;
                 AudienceKind kind = (AudienceKind) this.f$3;
                 AudienceState state = (AudienceState) this.f$5;
                 qh.e_2 target = (qh.e_2) this.f$4;

@@ -1,10 +1,13 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
@@ -42,7 +45,7 @@ public final class ComposeItems implements qh.f_2 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 80);
-                        x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -80,7 +83,7 @@ public final class ComposeItems implements qh.f_2 {
                 }
             case 1:
                 {
-                    p1.p_2 rowScope = (p1.p_2) scope;
+                    BoxScope rowScope = (BoxScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(rowScope, "$this$RailItem");
@@ -99,8 +102,8 @@ public final class ComposeItems implements qh.f_2 {
                         h3.h0_2 rectangle = h3.i0_2.a_3;
                         // Two surface2-filled shapes clipped with the same circle: a 61.6 square
                         // and a smaller 40-by-8 bar aligned within the row.
-                        p1.m_2.a(androidx.compose.foundation.a_2.b(clipped, surface, rectangle), composer, 0);
-                        p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.r(rowScope.a(modifier,
+                        BoxKt.Box(androidx.compose.foundation.a_2.b(clipped, surface, rectangle), composer, 0);
+                        BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.r(rowScope.a(modifier,
                                 Alignment.Companion.getBottomCenter()), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
                     } else {
                         composer.skipToGroupEnd();

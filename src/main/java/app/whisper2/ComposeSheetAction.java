@@ -1,18 +1,19 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 public final class ComposeSheetAction implements qh.e_2 {
     public final int variant;
-    public final p1.p_2 state;
+    public final BoxScope state;
     public final String text;
     public final boolean flag;
     public final String label;
     public final int count, limit;
 
-    public ComposeSheetAction(final p1.p_2 state, final String text, final boolean flag, final String label, final int count, final int limit, final int variant) {
+    public ComposeSheetAction(final BoxScope state, final String text, final boolean flag, final String label, final int count, final int limit, final int variant) {
         this.variant = variant;
         this.state = state;
         this.text = text;

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
@@ -54,7 +55,7 @@ public final class HamsOverlayContent implements qh.f_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        p1.p_2 composableContainer = (p1.p_2) obj;
+        BoxScope composableContainer = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(composableContainer, "$this$HamsOverlay");

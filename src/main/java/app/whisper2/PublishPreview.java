@@ -3,15 +3,19 @@ package app.whisper2;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.io.File;
 
@@ -91,7 +95,7 @@ public final class PublishPreview implements qh.f_2 {
             h3.h0_2 shape = h3.i0_2.a_3;
             Modifier boxModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(previewModifier, background, shape), "publish_preview");
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            x3.o0_2 measurePolicy = p1.m_2.d(boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -163,7 +167,7 @@ public final class PublishPreview implements qh.f_2 {
                 // above.
                 String description = enabled ? "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648" : "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
                 Modifier editModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(editBackground, this.onEdit, clickable, 0.94F, 0, description, composer, 8), (float) 12.8, (float) 6.4), "publish_edit");
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 4.8), verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, editModifier);
@@ -193,7 +197,7 @@ public final class PublishPreview implements qh.f_2 {
             if (state.items.size() > 1) {
                 composer.startReplaceGroup(1358839635);
                 Modifier removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, boxAlignment), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 4.8), verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), verticalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, removeModifier);

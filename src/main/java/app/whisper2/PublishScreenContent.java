@@ -3,12 +3,17 @@ package app.whisper2;
 import android.content.res.Configuration;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -91,9 +96,9 @@ public final class PublishScreenContent implements qh.e_2 {
             Modifier scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
                     ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                     fillWidth), uf.v_2.v0(composer), true, true);
-            p1.e_2 columnArrangement = p1.i.c;
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            p1.s_2 columnPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             // This d0/k-or-n0/C sequence repeats for every container below. Each copy reads its
             // own key hash, locals and materialized modifier immediately before its own d0 call.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -137,7 +142,7 @@ public final class PublishScreenContent implements qh.e_2 {
             float horizontalPadding = 16;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
             Alignment topStart = Alignment.Companion.getTopStart();
-            x3.o0_2 boxPolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -199,7 +204,7 @@ public final class PublishScreenContent implements qh.e_2 {
                                 androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(fraction, tint, base),
                                         h3.i0_2.a_3),
                                 1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
-                        x3.o0_2 cardPolicy = p1.m_2.d(topStart, false);
+                        MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -249,7 +254,7 @@ public final class PublishScreenContent implements qh.e_2 {
             composer.endReplaceGroup();
             Modifier captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
                     horizontalPadding, 0.0F, 8);
-            p1.s_2 captionPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            MeasurePolicy captionPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
             Modifier captionMaterialized = ComposedModifierKt.materializeModifier(composer, captionPadding);
@@ -277,7 +282,7 @@ public final class PublishScreenContent implements qh.e_2 {
             float rowPadding = 4;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
                     0.0F, 8);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -316,7 +321,7 @@ public final class PublishScreenContent implements qh.e_2 {
             composer.endNode();
             Modifier audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
                     horizontalPadding, 0.0F, 8);
-            x3.o0_2 audiencePolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy audiencePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int audienceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap audienceLocals = composer.getCurrentCompositionLocalMap();
             Modifier audienceMaterialized = ComposedModifierKt.materializeModifier(composer, audiencePadding);

@@ -1,10 +1,13 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -61,7 +64,7 @@ public final class RailLambda implements qh.f_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p1.p_2 railItemScope = (p1.p_2) obj;
+                BoxScope railItemScope = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(railItemScope, "$this$RailItem");
@@ -86,7 +89,7 @@ public final class RailLambda implements qh.f_2 {
                             mine.getCountValue() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCountValue())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     Alignment alignment = Alignment.Companion.getCenter();
-                    x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, mineModifier);
@@ -137,7 +140,7 @@ public final class RailLambda implements qh.f_2 {
                         composer2.endReplaceGroup();
                         modifier = companion;
                     }
-                    x3.o0_2 measurePolicy2 = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -174,7 +177,7 @@ public final class RailLambda implements qh.f_2 {
                     List list = ch.n_2.O(gradientColors);
                     Modifier plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
                             new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
-                    x3.o0_2 measurePolicy3 = p1.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, plusModifier);

@@ -1,10 +1,14 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
@@ -54,7 +58,7 @@ public final class RetryItemContent implements qh.f_2 {
                     Modifier column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, horizontal, composer, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, column);
@@ -118,7 +122,7 @@ public final class RetryItemContent implements qh.f_2 {
                     Modifier.Companion modifier2 = Modifier.Companion;
                     Modifier padded = androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.layout.d_2.c(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, padded);

@@ -2,11 +2,16 @@ package app.whisper2;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -42,7 +47,7 @@ public final class StoryViewersPanel implements qh.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         List list = state.viewers;
-        p1.t_2 HamsBottomPanel = (p1.t_2) obj;
+        ColumnScope HamsBottomPanel = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
@@ -53,7 +58,7 @@ public final class StoryViewersPanel implements qh.f_2 {
             float f = 16;
             float bottomPadding = 8;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(Modifier.Companion, f, 4, f, bottomPadding);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -99,7 +104,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 composer.startReplaceGroup(1957642048);
                 float indicatorSize = 28;
                 Modifier boxModifier = androidx.compose.foundation.layout.a_2.p(0.0f, indicatorSize, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
-                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -149,7 +154,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 composer.endReplaceGroup();
             }
             // A 12 bottom gap follows every branch, including loading and error.
-            p1.m_2.a(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), composer, 6);
+            BoxKt.Box(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,13 +1,18 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -61,7 +66,7 @@ public final class UserRow implements qh.g_2 {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), 16, 9);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -91,7 +96,7 @@ public final class UserRow implements qh.g_2 {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);

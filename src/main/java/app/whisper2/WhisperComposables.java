@@ -1,5 +1,12 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -71,7 +78,6 @@ import app.lang.UnitValue;
 import app.layout.Arrangements;
 import app.layout.BoxAlignments;
 import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
 import app.material.IconKt;
 import app.material.TextComponentKt;
 import app.measure.ContentScales;
@@ -133,11 +139,7 @@ import kotlin.jvm.internal.Reflection;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import launchers.MathUtils;
-import layout.BoxLayoutFactory;
-import layout.ColumnMeasure;
-import layout.ColumnMeasureFactory;
-import layout.LayoutSpec;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import owners.ViewModelOwners;
 import androidx.compose.runtime.MutableState;
@@ -238,7 +240,7 @@ public abstract class WhisperComposables {
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float side = 16;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -340,7 +342,7 @@ public abstract class WhisperComposables {
                     onClick, false, 0.93F, 0,
                     recording ? "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644"
                     : "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, 10), "rec_button");
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, button);
@@ -362,7 +364,7 @@ public abstract class WhisperComposables {
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
-                p1.m_2.a(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
+                BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
                         x1.e_2.b(5)), h3.r_2.c, h3.i0_2.a_3), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -645,7 +647,7 @@ public abstract class WhisperComposables {
             Modifier padded = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     AppUtils.pressScaleModifier(clipped.then(fill), onClick, false, 0.96F, 0,
                     label == null ? "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644" : label, composer, 10));
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -741,7 +743,7 @@ public abstract class WhisperComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -760,7 +762,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
                     x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
             composer.endNode();
         } else {
@@ -818,7 +820,7 @@ public abstract class WhisperComposables {
             float gap = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -862,7 +864,7 @@ public abstract class WhisperComposables {
             Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeModifier);
@@ -901,7 +903,7 @@ public abstract class WhisperComposables {
         // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                     1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1056,7 +1058,7 @@ public abstract class WhisperComposables {
                         Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, audioModifier);
@@ -1117,7 +1119,7 @@ public abstract class WhisperComposables {
                         Modifier cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.h(16), centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1191,7 +1193,7 @@ public abstract class WhisperComposables {
             float padding = (float) 15.2;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.h((float) 9.6), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 9.6), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -1358,7 +1360,7 @@ public abstract class WhisperComposables {
             }
             Modifier tagged = androidx.compose.ui.platform.a_2.a(
                     Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getCenter(), false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -1468,7 +1470,7 @@ public abstract class WhisperComposables {
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getTopStart(), false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -1592,7 +1594,7 @@ public abstract class WhisperComposables {
                             onClick, false, 0.94F, 0, label, $composer, 10),
                     (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
+            MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
                     verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1683,7 +1685,7 @@ public abstract class WhisperComposables {
             Modifier replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
                     0.0f, 13), "viewer_reply");
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, replyRow);
@@ -1725,7 +1727,7 @@ public abstract class WhisperComposables {
             h3.h0_2 shape = h3.i0_2.a_3;
             Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
                     10);
-            x3.o0_2 boxPlacement = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy boxPlacement = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             Modifier placed = ComposedModifierKt.materializeModifier(composer, fieldModifier);
@@ -1784,7 +1786,7 @@ public abstract class WhisperComposables {
             }
             Modifier sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
-            x3.o0_2 boxPlacement2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPlacement2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
             Modifier placed2 = ComposedModifierKt.materializeModifier(composer, sendModifier);
@@ -2044,8 +2046,7 @@ public abstract class WhisperComposables {
                     SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue),
                     (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(4), centerVertically,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2129,8 +2130,7 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.Companion.getStart(),
-                    composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2161,8 +2161,7 @@ public abstract class WhisperComposables {
                     androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.Companion.getTop(),
-                    composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2247,8 +2246,7 @@ public abstract class WhisperComposables {
                         SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap,
                         (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                ColumnMeasure optionPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.spacedBy((float) 4.8),
-                        centerHorizontally, composer, 54);
+                MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap optionScope = composer.getCurrentCompositionLocalMap();
                 Modifier optionMaterialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2283,8 +2281,7 @@ public abstract class WhisperComposables {
             Modifier footerModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap),
-                    centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), centerVertically, composer, 54);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerScope = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -2366,7 +2363,7 @@ public abstract class WhisperComposables {
                     ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2494,7 +2491,7 @@ public abstract class WhisperComposables {
             Modifier then = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F).d(modifier);
             float horizontal = (float) 10.4;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2582,7 +2579,7 @@ public abstract class WhisperComposables {
             float horizontal = 16;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
                     horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2664,7 +2661,7 @@ public abstract class WhisperComposables {
                 }
                 Modifier itemModifier = androidx.compose.ui.platform.a_2.a(
                         h4.m_2.a(pressScaleModifier, false, (qh.c_2) rememberedValue2), "publish_item_" + i3);
-                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -2875,9 +2872,9 @@ public abstract class WhisperComposables {
             final Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float horizontalPadding = 10.4f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
-            final p1.e_2 columnArrangement = p1.i.c;
+            final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            final p1.s_2 outerPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2905,7 +2902,7 @@ public abstract class WhisperComposables {
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(outerModifier, composer, setModifier);
             final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            final MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -2922,9 +2919,9 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(headerModifier, composer, setModifier);
             UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
-            final p1.c1_2 rowScope = p1.c1_2.a;
+            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final Modifier weighted = rowScope.b(1f, true);
-            final p1.s_2 infoPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             final Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -2941,7 +2938,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(infoModifier, composer, setModifier);
             final float smallGap = 4;
-            final p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             final Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -3009,7 +3006,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(semantics);
                 }
                 final Modifier audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
-                final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, audienceModifier);
@@ -3110,7 +3107,7 @@ public abstract class WhisperComposables {
             final Modifier actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float actionsTop = 6;
             final Modifier actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
-            final p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, actionsPadding);
@@ -3134,7 +3131,7 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(1099857388);
                     final Modifier likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
                     final Modifier likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
-                    final p1.a1_2 likesPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+                    final MeasurePolicy likesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
                     final int likesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap likesLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier likesModifier = ComposedModifierKt.materializeModifier(composer, likesTagged);
@@ -3287,7 +3284,7 @@ public abstract class WhisperComposables {
             final long baseColor = h3.r_2.f;
             final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
                     ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
-            final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
@@ -3334,7 +3331,7 @@ public abstract class WhisperComposables {
                     ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
-            final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), Alignment.Companion.getStart(), composer, 6);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -3433,7 +3430,7 @@ public abstract class WhisperComposables {
             Modifier columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
                     (float) 25.6, large, iconSize), "whispers_empty");
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -3458,7 +3455,7 @@ public abstract class WhisperComposables {
             // the title.
             Modifier circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
                     0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -3659,7 +3656,7 @@ public abstract class WhisperComposables {
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float horizontal = (float) 14.4;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -3692,7 +3689,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -3920,7 +3917,7 @@ public abstract class WhisperComposables {
             float rowSpacing = 10;
             Modifier yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(rowSpacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutState);
@@ -3963,7 +3960,7 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the text column all the row width left after the
             // 38-wide badge and the close button.
             LayoutWeightElement yLayoutStateLon2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon2);
@@ -3979,7 +3976,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             ComposerUtils.set(composedModifier2, composer, setModifier);
-            p1.a1_2 rowPolicy2 = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -4035,7 +4032,7 @@ public abstract class WhisperComposables {
             // time against j.
             if (whisper != null) {
                 composer.startReplaceGroup(1834692076);
-                p1.a1_2 boxPolicy = p1.z0_2.a(p1.i.g(6), centerVertically, composer, 54);
+                MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowPolicyLat2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -4079,7 +4076,7 @@ public abstract class WhisperComposables {
                 Modifier yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
                 float f4 = 4;
                 Modifier yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
-                p1.a1_2 rowPolicy3 = p1.z0_2.a(p1.i.g(f4), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f4), centerVertically, composer, 54);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap yLayoutStateLoninv = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier5 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon3);
@@ -4112,7 +4109,7 @@ public abstract class WhisperComposables {
             Modifier yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
                     h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
                     "viewer_close");
-            x3.o0_2 yLayoutStateLat11 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy yLayoutStateLat11 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier6 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat10);
@@ -4195,7 +4192,7 @@ public abstract class WhisperComposables {
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
                     WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat);
@@ -4286,8 +4283,8 @@ public abstract class WhisperComposables {
             float horizontalPadding = 16;
             float topPadding = 12;
             Modifier modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
-            p1.c_2 vertical = p1.i.a;
-            p1.a1_2 row = p1.z0_2.a(p1.i.i(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            Arrangement.Horizontal vertical = Arrangement.INSTANCE.getStart();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composed = composer.getCurrentCompositionLocalMap();
             Modifier pixelel = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -4360,7 +4357,7 @@ public abstract class WhisperComposables {
             qh.c_2 function1 = (qh.c_2) zoom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifierClickable);
@@ -4479,9 +4476,9 @@ public abstract class WhisperComposables {
       Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
       float side = (float) 10.4;
       Modifier bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
-      p1.e_2 top = p1.i.c;
+      Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Horizontal start = Alignment.Companion.getStart();
-      p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier barModifier = ComposedModifierKt.materializeModifier(composer, bar);
@@ -4504,7 +4501,7 @@ public abstract class WhisperComposables {
       ComposerUtils.set(barModifier, composer, setModifier);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       float gap = 8;
-      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -4527,7 +4524,7 @@ public abstract class WhisperComposables {
       // The weight of 1 with fill on gives the text column whatever row width the avatar and
       // cancel button leave.
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-      p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+      MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
       Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -4648,7 +4645,7 @@ public abstract class WhisperComposables {
       h3.h0_2 rectangle = h3.i0_2.a_3;
       Modifier bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier bubbleModifier = ComposedModifierKt.materializeModifier(composer, bubble);
@@ -4669,7 +4666,7 @@ public abstract class WhisperComposables {
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(bubbleModifier, composer, setModifier);
-      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -4722,7 +4719,7 @@ public abstract class WhisperComposables {
         long black = h3.r_2.b;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         Modifier scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
-        x3.o0_2 scrimPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+        MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
         Modifier scrimModifier = ComposedModifierKt.materializeModifier(composer, scrim);
@@ -4797,7 +4794,7 @@ public abstract class WhisperComposables {
       x1.d_2 circle = x1.e_2.a;
       Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
           h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
-      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier pillModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -4866,7 +4863,7 @@ public abstract class WhisperComposables {
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
-            p1.t_2 scope,
+            ColumnScope scope,
             AudienceKind kind,
             PrivacyState state,
             qh.c_2 nameOf,
@@ -4983,7 +4980,7 @@ public abstract class WhisperComposables {
                     y9.p_2.P(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer),
                     innerPadding, 0.0F, innerPadding, 0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchRow);
@@ -5015,7 +5012,7 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the field all row width left after the icon. The check
             // above only throws for weights of zero or less.
             LayoutWeightElement searchField = new LayoutWeightElement(1.0F, true);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, searchField);
@@ -5074,7 +5071,7 @@ public abstract class WhisperComposables {
                 // Lists not loaded yet: three placeholder rows
                 composer.startReplaceGroup(2110736459);
                 Modifier placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
-                p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(smallGap), Alignment.Companion.getStart(), composer, 6);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, placeholderBounds);
@@ -5092,7 +5089,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(columnModifier, composer, setModifier);
                 composer.startReplaceGroup(-1452703614);
                 for (int row = 0; row < 3; row++) {
-                    p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
+                    BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
                             surfaceColor, h3.i0_2.a_3), composer, 0);
                 }
@@ -5247,7 +5244,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(Modifier.Companion,
                     (float) 66.4), 82);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -5279,7 +5276,7 @@ public abstract class WhisperComposables {
     }
 
     // ── InfoLine — text + optional trailing badge ───────────────────────
-    public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, Composer composer,
+    public static final void InfoLine(BoxScope scope, String text, boolean highlighted, String badge, Composer composer,
             int changed, int defaults) {
         Alignment centerVertically = Alignment.Companion.getBottomCenter();
         composer.startRestartGroup(1797911148);
@@ -5346,8 +5343,8 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             Modifier rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
-            p1.c_2 arrangement = p1.i.a;
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBounds);

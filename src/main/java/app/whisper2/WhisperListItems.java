@@ -1,12 +1,17 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
@@ -16,6 +21,7 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.IconRenderer;
 import app.dispatch4.TextComponent;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.CallBackup;
@@ -116,7 +122,7 @@ public final class WhisperListItems implements Function4 {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Row, column and box are built with the same step sequence. Keep the closing calls
             // further down matched to this nesting.
-            p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(12), centerVertically, $composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, $composer, 54);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -147,7 +153,7 @@ public final class WhisperListItems implements Function4 {
             // Weight 1 with fill lets the name column take the width left between the avatar and
             // the ring.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weightElement);
@@ -181,7 +187,7 @@ public final class WhisperListItems implements Function4 {
             Modifier checkRing = AuthScreens.withColor(checkRingSize, circle)
                     .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, h3.i0_2.a_3)
                     : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
-            x3.o0_2 boxMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, checkRing);

@@ -1,9 +1,11 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import app.layout.BoxAlignments;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public final class WhispersFeed implements qh.f_2 {
             // The same spacing value goes both to the grid call and to the arrangement, so
             // changing one alone makes them differ.
             float spacing = (float) 11.2;
-            p1.g_2 arrangement = p1.i.g(spacing);
+            Arrangement.HorizontalOrVertical arrangement = BoxAlignments.spacedBy(spacing);
             // i is part of the check because FeedGridContent captures the column count. Without
             // it, a width change would reuse content built for the old count.
             boolean changed = composer.changedInstance(this.actions) | composer.changed(this.label) | composer.changed(this.secondaryLabel)

@@ -1,14 +1,17 @@
 package image.editor;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call.CallbackAction;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +59,7 @@ public final class ButtonRowContent implements Function2 {
                 final int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -1,5 +1,9 @@
 package image.editor;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -8,7 +12,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
@@ -108,7 +114,7 @@ public abstract class EditorComposables {
             Modifier tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
                     0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15), 10, 8);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
@@ -236,7 +242,7 @@ public abstract class EditorComposables {
             // Tapping the scrim outside the sheet calls onDismiss.
             Modifier scrimModifier = androidx.compose.foundation.a_2.e(scrim,
                     (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
@@ -276,7 +282,7 @@ public abstract class EditorComposables {
             float spacing = 8;
             Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
                     "editor_emoji_sheet");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -295,10 +301,10 @@ public abstract class EditorComposables {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
             float handleHeight = 4;
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(element, 38,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(element, 38,
                     handleHeight), x1.e_2.b(handleHeight)), h3.r_2.b(0.22F, h3.r_2.c), rectangleShape), composer, 0);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
-            p1.g_2 tabArrangement = p1.i.g(6);
+            Arrangement.HorizontalOrVertical tabArrangement = BoxAlignments.spacedBy(6);
             boolean categoryChanged = composer.changed(categoryState);
             Object tabsContent = composer.rememberedValue();
             if (categoryChanged || tabsContent == empty) {
@@ -920,7 +926,7 @@ public abstract class EditorComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -996,7 +1002,7 @@ public abstract class EditorComposables {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                     1.0F), 14, 8);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(10), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(10), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1161,7 +1167,7 @@ public abstract class EditorComposables {
             Modifier withSemantics = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
             // A null tag leaves the modifier untagged.
             Modifier taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, taggedModifier);
@@ -1211,7 +1217,7 @@ public abstract class EditorComposables {
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
                     trackColor, rectangleShape), 3);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1300,7 +1306,7 @@ public abstract class EditorComposables {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             float indicatorSize = 32;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, indicatorSize);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, Alignment.Companion.getCenterHorizontally(), composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1377,7 +1383,7 @@ public abstract class EditorComposables {
             Modifier scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
             float selectedPadding = 4;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(scrollable, selectedPadding);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1443,7 +1449,7 @@ public abstract class EditorComposables {
                     semantics = new ChatUpdateAction(colorName, selected);
                     composer.updateRememberedValue(semantics);
                 }
-                p1.m_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), composer, 0);
+                BoxKt.Box(h4.m_2.a(clickable, false, (qh.c_2) semantics), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1511,7 +1517,7 @@ public abstract class EditorComposables {
             }
             Modifier overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
                     false, null, (qh.a_2) noOpInit, 28)), "editor_text_entry");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
@@ -1538,7 +1544,7 @@ public abstract class EditorComposables {
             float toolbarPadding = 8;
             Modifier toolbarModifier = androidx.compose.foundation.layout.a_2.p(toolbarPadding, 0.0F, 2, toolbarSize);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, toolbarModifier);
@@ -1577,7 +1583,7 @@ public abstract class EditorComposables {
             }
             Modifier styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (qh.c_2) styleToggleSemantics);
             Alignment centerAlignment = Alignment.Companion.getCenter();
-            x3.o0_2 styleBoxPolicy = p1.m_2.d(centerAlignment, false);
+            MeasurePolicy styleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, styleToggleModifier);
@@ -1653,7 +1659,7 @@ public abstract class EditorComposables {
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
             composer.endNode();
             Modifier swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
-            x3.o0_2 swatchesPolicy = p1.m_2.d(centerAlignment, false);
+            MeasurePolicy swatchesPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, swatchesModifier);
@@ -1678,7 +1684,7 @@ public abstract class EditorComposables {
             ColorSwatches(currentColor, (qh.c_2) colorAction, composer, 48);
             composer.endNode();
             Modifier sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
-            x3.o0_2 sliderPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy sliderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, sliderModifier);
@@ -1713,7 +1719,7 @@ public abstract class EditorComposables {
             }
             Modifier fieldAreaModifier = androidx.compose.foundation.layout.a_2.n(fieldAreaWidth.then(new LayoutWeightElement(1.0F,
                     true)), 20);
-            x3.o0_2 fieldAreaPolicy = p1.m_2.d(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy fieldAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier materialized5 = ComposedModifierKt.materializeModifier(composer, fieldAreaModifier);
@@ -1801,7 +1807,7 @@ public abstract class EditorComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
                     6);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.e, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1859,7 +1865,7 @@ public abstract class EditorComposables {
                 String toolKey = tool.name().toLowerCase(Locale.ROOT);
                 Modifier itemModifier = androidx.compose.ui.platform.a_2.a(itemWithSemantics, "editor_tool_".concat(toolKey));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -1944,7 +1950,7 @@ public abstract class EditorComposables {
             float spacing = 6;
             Modifier barModifier = androidx.compose.foundation.layout.a_2.p(spacing, 0.0F, 2, barSize);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -2002,7 +2008,7 @@ public abstract class EditorComposables {
             }
             Modifier doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (qh.c_2) doneSemantics),
                     "editor_done");
-            p1.a1_2 doneRowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
+            MeasurePolicy doneRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, doneModifier);

@@ -1,5 +1,9 @@
 package image.editor;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -7,12 +11,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.CallbackInvoker;
 import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
 import app.dialog.GroupUtils;
 import app.dialog.SemanticsBlock;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui4.SemanticsConfigurator;
@@ -105,7 +111,7 @@ public final class FilterPanel implements qh.e_2 {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g, centerVertically, composer, 54);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -163,7 +169,7 @@ public final class FilterPanel implements qh.e_2 {
                             composer.updateRememberedValue(chipSemantics);
                         }
                         Modifier chipModifier = h4.m_2.a(padded, false, (qh.c_2) chipSemantics);
-                        p1.a1_2 chipPolicy = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
+                        MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
                         int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                         Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -201,7 +207,7 @@ public final class FilterPanel implements qh.e_2 {
                             composer.startReplaceGroup(620522640);
                             Modifier scrollModifier = GroupUtils.scrollHorizontal(modifier,
                                     GroupUtils.rememberScrollState(composer), false, 14);
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(small), top, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(small), top, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -289,7 +295,7 @@ public final class FilterPanel implements qh.e_2 {
                         composer.startReplaceGroup(618783943);
                         Modifier scrollModifier = GroupUtils.scrollHorizontal(modifier,
                                 GroupUtils.rememberScrollState(composer), false, 14);
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), top, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), top, composer, 6);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -333,7 +339,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             Modifier itemModifier = h4.m_2.a(clickable, false, (qh.c_2) itemSemantics);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -364,7 +370,7 @@ public final class FilterPanel implements qh.e_2 {
                                     androidx.compose.foundation.layout.a_2.n(ga.f_2.o(thumbnailSize, borderWidth,
                                             selected ? h3.r_2.c : h3.r_2.f, x1.e_2.b(14)), selected ? (float) 3 : 0),
                                     x1.e_2.b(large)), ColorPalette.surfaceColor, rectangleShape);
-                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailModifier);

@@ -1,5 +1,8 @@
 package image.editor;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -8,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
@@ -144,9 +148,9 @@ public final class ImageEditorScreen implements qh.e_2 {
             // color also shows under the padded area.
             Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, ColorPalette.primaryColor, h3.i0_2.a_3);
             WeakHashMap insetsCache = i1_2.v;
-            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, p1.c_2.e(composer).k), "image_editor");
+            Modifier rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, Arrangement.Horizontal.e(composer).k), "image_editor");
             Alignment topStart = Alignment.Companion.getTopStart();
-            x3.o0_2 boxMeasure = p1.m_2.d(topStart, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -172,7 +176,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             ComposerUtils.set(materialized, composer, setModifier);
 
             // Column with the top bar and the editing area
-            p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -254,7 +258,7 @@ public final class ImageEditorScreen implements qh.e_2 {
 
             // Editing area taking the remaining height
             Modifier weighted = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
-            x3.o0_2 boxMeasure1 = p1.m_2.d(topStart, false);
+            MeasurePolicy boxMeasure1 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -412,7 +416,7 @@ public final class ImageEditorScreen implements qh.e_2 {
 
                 // Tool panel column
                 Modifier panelModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-                p1.s_2 panelMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
+                MeasurePolicy panelMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, panelModifier);

@@ -1,17 +1,23 @@
 package image.editor;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media3.FormatUtils;
 import app.media3.MediaMeta;
 import app.media5.ComposerUtils;
@@ -94,7 +100,7 @@ public final class SummaryCardContent implements Function2 {
                     // The same 12 serves as the row spacing and as the size passed with the icon
                     // box's shape below.
                     final float spacing = 12;
-                    final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier.Companion modifier = Modifier.Companion;
@@ -135,7 +141,7 @@ public final class SummaryCardContent implements Function2 {
                     }
 
                     final Modifier chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, h3.i0_2.a_3);
-                    final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     final int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, chev);
@@ -178,7 +184,7 @@ public final class SummaryCardContent implements Function2 {
                     }
 
                     final LayoutWeightElement rightRect = new LayoutWeightElement(1.0f, true);
-                    final p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     final int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, rightRect);

@@ -1,11 +1,15 @@
 package image.editor;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -77,7 +81,7 @@ public final class TransformPanelContent implements qh.e_2 {
                     // single-item list shows none.
                     if (list.size() > 1) {
                         composer.startReplaceGroup(-196654355);
-                        p1.g_2 spacing = p1.i.g(6);
+                        Arrangement.HorizontalOrVertical spacing = BoxAlignments.spacedBy(6);
                         p1.v0_2 padding = androidx.compose.foundation.layout.a_2.a(2, 2);
                         // The non-short-circuit | keeps every h and f call running even after one
                         // returns true. With || the later calls would be skipped.
@@ -112,7 +116,7 @@ public final class TransformPanelContent implements qh.e_2 {
                     }
                     composer.endReplaceGroup();
                     // Row holding the three transform buttons.
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     // Long.hashCode folds the 64-bit value into an int by xoring its two halves;
                     // for example, 0x1_00000002 gives 3.
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

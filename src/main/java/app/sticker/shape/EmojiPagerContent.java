@@ -2,10 +2,12 @@ package app.sticker.shape;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
 import app.dispatch3.SnapshotLock;
+import app.layout.BoxAlignments;
 import app.ui2.SwitchLambda;
 
 import java.util.List;
@@ -46,8 +48,8 @@ public final class EmojiPagerContent implements Function4 {
         s1.b_2 columns = new s1.b_2(8);
         float padding = 8;
         v0_2 contentPadding = new v0_2(padding, padding, padding, padding);
-        p1.g_2 horizontalArrangement = p1.i.g(2);
-        p1.g_2 verticalArrangement = p1.i.g(2);
+        Arrangement.HorizontalOrVertical horizontalArrangement = BoxAlignments.spacedBy(2);
+        Arrangement.HorizontalOrVertical verticalArrangement = BoxAlignments.spacedBy(2);
         FillElement modifier = androidx.compose.foundation.layout.d_2.c;
         // Uses non-short-circuit |, so all four checks run on every pass rather than stopping at
         // the first change. The cell lambda is rebuilt only when one of them reports a change, or

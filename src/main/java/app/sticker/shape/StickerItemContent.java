@@ -1,5 +1,6 @@
 package app.sticker.shape;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,7 +91,7 @@ public final class StickerItemContent implements qh.g_2 {
             Modifier cellModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, 1.0f, false);
             Alignment center = Alignment.Companion.getTopStart();
             // Outer square cell
-            o0_2 cellPolicy = p1.m_2.d(center, false);
+            MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
             Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
@@ -141,7 +142,7 @@ public final class StickerItemContent implements qh.g_2 {
             // The tag carries the sticker id, so each cell gets its own tag.
             Modifier stickerModifier = ErrorFormatter.tag("sticker_", sticker.getIdValue(), pressModifier);
             // Clickable sticker image box
-            o0_2 imagePolicy = p1.m_2.d(center, false);
+            MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
             Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composer, stickerModifier);
@@ -198,7 +199,7 @@ public final class StickerItemContent implements qh.g_2 {
                 // The sticker_delete_ prefix keeps the badge tag apart from the sticker_ tag of
                 // the image box for the same id.
                 Modifier deleteModifier = ErrorFormatter.tag("sticker_delete_", sticker.getIdValue(), deletePress);
-                o0_2 deletePolicy = p1.m_2.d(center, false);
+                MeasurePolicy deletePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int deleteKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
                 Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(composer, deleteModifier);
