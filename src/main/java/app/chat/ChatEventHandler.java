@@ -207,7 +207,7 @@ public final class ChatEventHandler implements EventListener {
             synchronized (messagingState.pendingByConversation) {
                 kotlinx.coroutines.Job coroutine = (kotlinx.coroutines.Job) messagingState.pendingByConversation.remove(str5);
                 if (coroutine != null) {
-                    coroutine.g(null);
+                    coroutine.cancel(null);
                 }
                 kotlinx.coroutines.Job deferredCoroutine =
                     kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new PlaybackCoroutine(
@@ -225,7 +225,7 @@ public final class ChatEventHandler implements EventListener {
             kotlinx.coroutines.Job coroutine2 =
                 (kotlinx.coroutines.Job) messagingState.pendingByConversation.remove(str3);
             if (coroutine2 != null) {
-                coroutine2.g(null);
+                coroutine2.cancel(null);
             }
             kotlinx.coroutines.Job deferredCoroutine2 =
                 kotlinx.coroutines.BuildersKt.launch$default(messagingState.api, null, null, new StickerLambda(

@@ -38,16 +38,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one registration step inside AnimatedContent. The state holders are read during
  * composition, so editing any of them recomposes the visible step.
  */
-public final class RegisterContent implements qh.g_2 {
+public final class RegisterContent implements Function4 {
     public final MutableState password;
     public final g3_2 controller;
     public final MutableState name;
-    public final qh.a_2 onNext;
+    public final Function0 onNext;
     public final MutableState handle;
     public final CodeEntryViewModel viewModel;
     public final State gate;
@@ -57,7 +59,7 @@ public final class RegisterContent implements qh.g_2 {
     public final Context context;
     public final MutableState uiState;
 
-    public RegisterContent(g3_2 controller, MutableState mutableState, qh.a_2 function0, MutableState mutableState2, CodeEntryViewModel viewModel, State composeValueState, PasswordStrength passwordStrength, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5, MutableState mutableState6) {
+    public RegisterContent(g3_2 controller, MutableState mutableState, Function0 function0, MutableState mutableState2, CodeEntryViewModel viewModel, State composeValueState, PasswordStrength passwordStrength, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5, MutableState mutableState6) {
         this.controller = controller;
         this.name = mutableState;
         this.onNext = function0;
@@ -73,7 +75,7 @@ public final class RegisterContent implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object animationState, Object value, Object composer, Object callback) {
+    public final Object invoke(Object animationState, Object value, Object composer, Object callback) {
         g1.m_2 AnimatedContent = (g1.m_2) animationState;
         int state = (Integer) value;
         Composer $composer = (Composer) composer;
@@ -97,7 +99,7 @@ public final class RegisterContent implements qh.g_2 {
             rememberedValue2 = new DelayedDispose(controller, fieldSync, null, 0);
             $composer.updateRememberedValue(rememberedValue2);
         }
-        qh.e_2 effect = (qh.e_2) rememberedValue2;
+        Function2 effect = (Function2) rememberedValue2;
         Unit unit = Unit.INSTANCE;
         EffectsKt.LaunchedEffect(unit, effect, $composer, 0);
         Modifier.Companion companion = Modifier.Companion;
@@ -130,7 +132,7 @@ public final class RegisterContent implements qh.g_2 {
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.
         float spacing = 12;
         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, spacing), $composer);
-        qh.a_2 onSubmit = this.onNext;
+        Function0 onSubmit = this.onNext;
         State gate = this.gate;
         // Step 1 asks for the display name, step 2 for the handle, any other step for the password.
         if (state == 1) {
@@ -149,7 +151,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue4 = new StateUpdater(nameState, 16);
                 $composer.updateRememberedValue(rememberedValue4);
             }
-            qh.c_2 onValueChange = (qh.c_2) rememberedValue4;
+            Function1 onValueChange = (Function1) rememberedValue4;
             boolean rememberedValue5 = $composer.changed(onSubmit);
             Object rememberedValue6 = $composer.rememberedValue();
             if (rememberedValue5 || rememberedValue6 == key) {
@@ -157,7 +159,7 @@ public final class RegisterContent implements qh.g_2 {
                 $composer.updateRememberedValue(rememberedValue6);
             }
             UiComponents.formTextField(name, onValueChange, "\u0627\u0633\u0645\u0643", null, false, false, null, 0, 2, 0,
-                    (qh.a_2) rememberedValue6, null, null, fieldSync, "register_name", null, $composer, 100663680, 27648, 39672);
+                    (Function0) rememberedValue6, null, null, fieldSync, "register_name", null, $composer, 100663680, 27648, 39672);
             UiComponents.statusText("\u0627\u0633\u0645\u0643 \u0627\u0644\u062d\u0642\u064a\u0642\u064a\u0651 \u0623\u0648 \u0627\u0633\u0645\u064c \u064a\u0639\u0631\u0641\u0643 \u0628\u0647 \u0623\u0635\u062f\u0642\u0627\u0624\u0643.",
                     null, null, $composer, 6, 6);
             // The notice appears only when mode is "closed". An empty or other mode leaves the
@@ -215,7 +217,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue8 = new PrivacyLevel(viewModel, passwordState, 1);
                 $composer.updateRememberedValue(rememberedValue8);
             }
-            qh.c_2 onPasswordChange = (qh.c_2) rememberedValue8;
+            Function1 onPasswordChange = (Function1) rememberedValue8;
             // The IME action depends on whether an invite field follows: 6 in invite mode, 7
             // otherwise.
             int imeAction$iv$iv = Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "invite") ? 6 : 7;
@@ -227,7 +229,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue10 = new DispatchTask(18, controller, gate);
                 $composer.updateRememberedValue(rememberedValue10);
             }
-            qh.a_2 onPasswordSubmit = (qh.a_2) rememberedValue10;
+            Function0 onPasswordSubmit = (Function0) rememberedValue10;
             b3.m_2.a.getClass();
             UiComponents.formTextField(password$iv$iv, onPasswordChange, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", null, false, true, null, 0, 0,
                     imeAction$iv$iv, onPasswordSubmit, null, null, fieldSync, "register_password", b3.l_2.f, $composer, 196992, 27648, 6616);
@@ -246,7 +248,7 @@ public final class RegisterContent implements qh.g_2 {
                     rememberedValue12 = new PrivacyLevel(viewModel, inviteState, 2);
                     $composer.updateRememberedValue(rememberedValue12);
                 }
-                qh.c_2 onValueChange2 = (qh.c_2) rememberedValue12;
+                Function1 onValueChange2 = (Function1) rememberedValue12;
                 // The fifth argument turns true as soon as the invite text is non-empty.
                 boolean z7 = ((String) inviteState.getValue()).length() > 0;
                 boolean $dirty1 = $composer.changed(controller);
@@ -255,7 +257,7 @@ public final class RegisterContent implements qh.g_2 {
                     it$iv$iv$iv = new DisposeCallback(controller, 1);
                     $composer.updateRememberedValue(it$iv$iv$iv);
                 }
-                qh.a_2 onSubmit2 = (qh.a_2) it$iv$iv$iv;
+                Function0 onSubmit2 = (Function0) it$iv$iv$iv;
                 Set COMMON_PASSWORDS2 = PasswordUtils.COMMON_PASSWORDS;
                 String rawInvite = (String) inviteState.getValue();
                 Intrinsics.checkNotNullParameter(rawInvite, "raw");
@@ -284,7 +286,7 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue14 = new ToggleTask(termsState, 27);
                 $composer.updateRememberedValue(rememberedValue14);
             }
-            qh.a_2 onCheck$iv$iv = (qh.a_2) rememberedValue14;
+            Function0 onCheck$iv$iv = (Function0) rememberedValue14;
             Context context$iv$iv = this.context;
             boolean rememberedValue15 = $composer.changedInstance(context$iv$iv);
             Object rememberedValue16 = $composer.rememberedValue();
@@ -294,14 +296,14 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue16 = new ContextAction(context$iv$iv, 7);
                 $composer.updateRememberedValue(rememberedValue16);
             }
-            qh.a_2 onReadTerms$iv$iv = (qh.a_2) rememberedValue16;
+            Function0 onReadTerms$iv$iv = (Function0) rememberedValue16;
             boolean rememberedValue17 = $composer.changedInstance(context$iv$iv);
             Object rememberedValue18 = $composer.rememberedValue();
             if (rememberedValue17 || rememberedValue18 == key) {
                 rememberedValue18 = new ContextAction(context$iv$iv, 8);
                 $composer.updateRememberedValue(rememberedValue18);
             }
-            AuthScreens.termsConsent(checked$iv$iv, onCheck$iv$iv, onReadTerms$iv$iv, (qh.a_2) rememberedValue18, $composer, 0);
+            AuthScreens.termsConsent(checked$iv$iv, onCheck$iv$iv, onReadTerms$iv$iv, (Function0) rememberedValue18, $composer, 0);
             // The error text comes from the shared UI state and is shown only when it is non-null.
             // Both paths open a group with a distinct key, so the slot layout stays aligned.
             String it$iv$iv2 = ((RegisterUi) uiState.getValue()).error;
@@ -339,14 +341,14 @@ public final class RegisterContent implements qh.g_2 {
                 rememberedValue20 = new PrivacyLevel(viewModel, handleText, 0);
                 $composer.updateRememberedValue(rememberedValue20);
             }
-            qh.c_2 onValueChange3 = (qh.c_2) rememberedValue20;
+            Function1 onValueChange3 = (Function1) rememberedValue20;
             boolean rememberedValue21 = $composer.changed(onSubmit);
             Object rememberedValue22 = $composer.rememberedValue();
             if (rememberedValue21 || rememberedValue22 == key) {
                 rememberedValue22 = new ActionWrapper(10, onSubmit);
                 $composer.updateRememberedValue(rememberedValue22);
             }
-            qh.a_2 onSubmit$iv$iv2 = (qh.a_2) rememberedValue22;
+            Function0 onSubmit$iv$iv2 = (Function0) rememberedValue22;
             AudienceState audienceState$iv$iv = handleState$iv$iv != null ? handleState$iv$iv.status : null;
             // Available maps to Ok and Taken to Error. Anything else, including no result or a
             // failed check, maps to Neutral.

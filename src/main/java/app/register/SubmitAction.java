@@ -2,16 +2,18 @@ package app.register;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitAction implements qh.a_2 {
+public final class SubmitAction implements Function0 {
     public final boolean enabled;
-    public final qh.e_2 action;
+    public final Function2 action;
     public final f3.i controller;
     public final MutableState input;
     public final MutableState output;
     public final PendingUpload state;
 
-    public SubmitAction(boolean canSend, PendingUpload uploadState, qh.e_2 action, f3.i controller, MutableState input, MutableState output) {
+    public SubmitAction(boolean canSend, PendingUpload uploadState, Function2 action, f3.i controller, MutableState input, MutableState output) {
         this.enabled = canSend;
         this.state = uploadState;
         this.action = action;
@@ -21,14 +23,14 @@ public final class SubmitAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Nothing happens when sending is disabled or the upload is busy, so repeated taps during
         // an upload are dropped.
         if (this.enabled && !this.state.busy) {
             MutableState mutableState = this.input;
             String str = (String) mutableState.getValue();
             MutableState mutableState2 = this.output;
-            this.action.n(str, (String) mutableState2.getValue());
+            this.action.invoke(str, (String) mutableState2.getValue());
             // This is cleared only after the action has read both values; input keeps its text.
             mutableState2.setValue("");
             f3.i.a(this.controller);

@@ -57,11 +57,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
  */
-public final class ContentLambda implements qh.g_2 {
+public final class ContentLambda implements Function4 {
     /**
      * Selects the branch taken in k: 0 to 4 each render one item of a list, and any other value
      * falls through to the default branch.
@@ -92,7 +95,7 @@ public final class ContentLambda implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object receiver, Object value, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object value, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
@@ -161,7 +164,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Presses are disabled while state.saving is true; 0.985F is the press
                         // scale passed in.
-                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (qh.a_2) onClick, !state.saving,
+                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (Function0) onClick, !state.saving,
                                 0.985F, 1, candidate.displayName, composer, 0);
                         float horizontal = DialogSpacing.horizontal;
                         // The test tag is the prefix followed by the candidate id, so ids must
@@ -218,7 +221,7 @@ public final class ContentLambda implements qh.g_2 {
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         // fifth receives the candidate id and the display name; its result, not
                         // displayName, is shown on the first line.
-                        String name = (String) ((qh.e_2) fifth).n(candidateId, candidate.displayName);
+                        String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.body);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
@@ -305,14 +308,14 @@ public final class ContentLambda implements qh.g_2 {
                             primary = new PoolItemAction(viewModel, item, 0);
                             composer.updateRememberedValue(primary);
                         }
-                        qh.a_2 primaryAction = (qh.a_2) primary;
+                        Function0 primaryAction = (Function0) primary;
                         boolean secondaryChanged = composer.changedInstance(viewModel) | composer.changed(item);
                         Object secondary = composer.rememberedValue();
                         if (secondaryChanged || secondary == empty) {
                             secondary = new PoolItemAction(viewModel, item, 1);
                             composer.updateRememberedValue(secondary);
                         }
-                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (qh.a_2) secondary,
+                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (Function0) secondary,
                                 composer, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -326,7 +329,7 @@ public final class ContentLambda implements qh.g_2 {
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    qh.f_2 handler = (qh.f_2) second;
+                    Function3 handler = (Function3) second;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -351,7 +354,7 @@ public final class ContentLambda implements qh.g_2 {
                             composer.updateRememberedValue(itemAction);
                             action = itemAction;
                         }
-                        GalleryComposables.GalleryTile(item, enabled, (qh.c_2) action, composer, 0);
+                        GalleryComposables.GalleryTile(item, enabled, (Function1) action, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
@@ -412,7 +415,7 @@ public final class ContentLambda implements qh.g_2 {
                             onClick = new ItemLambda(4, viewModel, targetId, option);
                             composer.updateRememberedValue(onClick);
                         }
-                        ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
+                        ChoiceComposables.ChoiceSwatch(option, isSelected, (Function0) onClick, composer, 0);
                         String label = option.label;
                         k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
                                 Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
@@ -434,10 +437,10 @@ public final class ContentLambda implements qh.g_2 {
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    qh.c_2 nameFor = (qh.c_2) fourth;
-                    qh.c_2 onOpen = (qh.c_2) second;
+                    Function1 nameFor = (Function1) fourth;
+                    Function1 onOpen = (Function1) second;
                     AppPalette palette = (AppPalette) third;
-                    qh.e_2 onDecision = (qh.e_2) fifth;
+                    Function2 onDecision = (Function2) fifth;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -492,7 +495,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Unlike the kind 0 row, the third argument here is a fixed false rather
                         // than derived from state.
-                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
+                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (Function0) onClick, false, 0.985F, 0, null,
                                 composer, 26);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
@@ -513,7 +516,7 @@ public final class ContentLambda implements qh.g_2 {
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         // nameFor is applied to the request twice per render: once for the badge
                         // and once for the title line.
-                        AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
+                        AppUtils.NameInitialBadge((String) nameFor.invoke(request), request.avatar, 46, null, null, composer,
                                 384, 24);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Modifier weighted = rowScope.b(1.0F, true);
@@ -533,7 +536,7 @@ public final class ContentLambda implements qh.g_2 {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
-                        String name = (String) nameFor.b(request);
+                        String name = (String) nameFor.invoke(request);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.title);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
@@ -582,7 +585,7 @@ public final class ContentLambda implements qh.g_2 {
                             onAccept = new RequestAction(onDecision, request, 0);
                             composer.updateRememberedValue(onAccept);
                         }
-                        qh.a_2 acceptAction = (qh.a_2) onAccept;
+                        Function0 acceptAction = (Function0) onAccept;
                         // Each of the three buttons gets weight 1 with fill, so they share the row
                         // width equally.
                         Modifier acceptWeight = rowScope.b(1.0F, true);
@@ -597,7 +600,7 @@ public final class ContentLambda implements qh.g_2 {
                             onReject = new RequestAction(onDecision, request, 1);
                             composer.updateRememberedValue(onReject);
                         }
-                        y9.p_2.f("\u0631\u0641\u0636", (qh.a_2) onReject, rejectWeight, secondary, null, false, false,
+                        y9.p_2.f("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false,
                                 false, null, composer, 3078, 496);
                         Modifier blockWeight = rowScope.b(1.0F, true);
                         boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
@@ -606,7 +609,7 @@ public final class ContentLambda implements qh.g_2 {
                             onBlock = new RequestAction(onDecision, request, 2);
                             composer.updateRememberedValue(onBlock);
                         }
-                        y9.p_2.f("\u062d\u0638\u0631", (qh.a_2) onBlock, blockWeight, secondary, null, false, false,
+                        y9.p_2.f("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false,
                                 true, null, composer, 12585990, 368);
                         // Closes the buttons row, then the outer column, then the a0 group for
                         // this item.
@@ -668,7 +671,7 @@ public final class ContentLambda implements qh.g_2 {
      * Kind 4. nameFor goes into fourth and palette into third, matching the casts in case 4; the
      * slot is what counts, not the order of the assignments.
      */
-    public ContentLambda(List items, qh.c_2 onOpen, qh.c_2 nameFor, AppPalette palette, qh.e_2 onDecision) {
+    public ContentLambda(List items, Function1 onOpen, Function1 nameFor, AppPalette palette, Function2 onDecision) {
         kind = 4;
         first = items;
         second = onOpen;

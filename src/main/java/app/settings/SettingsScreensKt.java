@@ -50,6 +50,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -74,8 +76,8 @@ public abstract class SettingsScreensKt {
             new Credit("Firebase Cloud Messaging", "Apache License 2.0", null),
             new Credit("Tink", "Apache License 2.0", null), new Credit("ZXing", "Apache License 2.0", null)});
 
-    public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, qh.c_2 onRevoke,
-            qh.c_2 onLink, Composer composer, int changed) {
+    public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, Function1 onRevoke,
+            Function1 onLink, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onRevoke, "onRevoke");
         composer.startRestartGroup(1678171101);
@@ -296,7 +298,7 @@ public abstract class SettingsScreensKt {
                         Intrinsics.checkNotNull(licensePath);
                         InputStream stream = assets.open(licensePath);
                         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                        Charset charset = zh.a_2.a;
+                        Charset charset = Charsets.UTF_8;
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                         // On a read failure the reader is handed to the inner handler together
                         // with the error, and the error is rethrown so the outer catch turns it
@@ -323,7 +325,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new CreditDismissLambda(selectedCredit, 1);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                SettingsScreenKt.dialog(title, (qh.a_2) dismissSlot, "license_text",
+                SettingsScreenKt.dialog(title, (Function0) dismissSlot, "license_text",
                         w2.h_2.d(-91580408, new ScreenContentLambda(3, licenseText, selectedCredit), composer), composer,
                         3504);
             }
@@ -337,7 +339,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void LinkDeviceSection(qh.c_2 onLink, Composer composer, int changed) {
+    public static final void LinkDeviceSection(Function1 onLink, Composer composer, int changed) {
         composer.startRestartGroup(341991749);
         int dirty;
         // The onLink check is skipped when the caller has already filled the slot, as
@@ -417,7 +419,7 @@ public abstract class SettingsScreensKt {
     }
 
     public static final void ThisDeviceSection(SettingsUi ui, boolean pushEnabled, PrivacyUiState privacy,
-            SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 onPushToggle,
+            SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, Function0 onPushToggle,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(privacy, "privacy");
@@ -475,7 +477,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, Composer composer,
+    public static final void StorageSection(SettingsUi ui, Function1 onStorage, Function0 onClearCache, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onStorage, "onStorage");

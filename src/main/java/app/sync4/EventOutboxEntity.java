@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A queued control event awaiting delivery; [payload] holds the already

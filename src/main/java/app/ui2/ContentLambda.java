@@ -26,12 +26,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * $r8$classId picks the composable that n runs. Depending on it, $total holds a String, a function
  * or a HamsPalette, and $$changed is either passed on as flags or used as a request count.
  */
-public final class ContentLambda implements qh.e_2 {
+public final class ContentLambda implements Function2 {
     public final int $r8$classId;
     public final Object $total;
     public final int $$changed;
@@ -46,7 +49,7 @@ public final class ContentLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         Object obj3 = this.$total;
@@ -58,7 +61,7 @@ public final class ContentLambda implements qh.e_2 {
                 r3.c_2.i(str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
             case 1:
-                qh.c_2 function1 = (qh.c_2) obj3;
+                Function1 function1 = (Function1) obj3;
                 ((Integer) obj2).intValue();
                 SettingsScreensKt.LinkDeviceSection(function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
@@ -152,7 +155,7 @@ public final class ContentLambda implements qh.e_2 {
                 }
                 break;
             default:
-                qh.a_2 function0 = (qh.a_2) obj3;
+                Function0 function0 = (Function0) obj3;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 LayoutHelpers.MessageRequestsCard(this.$$changed, function0, (Composer) obj, flags);
@@ -164,7 +167,7 @@ public final class ContentLambda implements qh.e_2 {
     /**
      * This constructor always uses $r8$classId 3, which falls to the default branch of n.
      */
-    public ContentLambda(int i, int i2, qh.a_2 function0) {
+    public ContentLambda(int i, int i2, Function0 function0) {
         this.$r8$classId = 3;
         this.$$changed = i;
         this.$total = function0;

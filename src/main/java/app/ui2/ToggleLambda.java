@@ -6,9 +6,10 @@ import app.chat2.ChatComposables;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.PdfViewerUi;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda for composables that take a single boolean; kind selects the target.
-public final class ToggleLambda implements qh.e_2 {
+public final class ToggleLambda implements Function2 {
     public final int kind;
     public final boolean flag;
 
@@ -22,7 +23,7 @@ public final class ToggleLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         ((Integer) changed).intValue();
         // changed is only unboxed. Every target gets F(1) and the captured flag, whatever bits the

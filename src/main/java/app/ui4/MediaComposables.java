@@ -64,6 +64,7 @@ import x9.MediaFormats;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables that draw a message's media: chips, download and upload rings, file rows, stickers
@@ -84,7 +85,7 @@ public abstract class MediaComposables {
      * A rounded chip with an optional download icon before caption text. Unlike the other
      * composables, changed comes first here.
      */
-    public static final void TextChip(int changed, Modifier modifier, String text, Composer composer, qh.a_2 onClick, boolean showIcon) {
+    public static final void TextChip(int changed, Modifier modifier, String text, Composer composer, Function0 onClick, boolean showIcon) {
         composer.startRestartGroup(-2102670277);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showIcon) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
@@ -101,7 +102,7 @@ public abstract class MediaComposables {
                 semantics = new SettingsLambda(text, 0, showIcon);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semantics);
             float vertical = 2;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -149,7 +150,7 @@ public abstract class MediaComposables {
      * A round tappable indicator of size 50. A null progress shows a spinner, and a value shows a
      * ring with a percentage label.
      */
-    public static final void DownloadProgress(Float progress, Modifier modifier, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void DownloadProgress(Float progress, Modifier modifier, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(871144468);
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
@@ -164,7 +165,7 @@ public abstract class MediaComposables {
                 semantics = new ValueMapper(17);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "download_ring");
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "download_ring");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -202,7 +203,7 @@ public abstract class MediaComposables {
                     drawRing = new AudioRouterHolder(animated, 0);
                     composer.updateRememberedValue(drawRing);
                 }
-                ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
+                ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
                 l2.d2_2.b(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, k4.q0_2.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
                         384, 0, 131066);
@@ -222,7 +223,7 @@ public abstract class MediaComposables {
      * A file attachment row, 250 wide: an icon box, then name and subtitle, then a download button
      * when the file can be downloaded.
      */
-    public static final void FileItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void FileItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-753678360);
         int dirty;
         // A slot the caller already filled in is kept as given. Only an empty slot is filled from
@@ -405,7 +406,7 @@ public abstract class MediaComposables {
                     semantics = new DownloadButtonSemantics(media, 0);
                     composer.updateRememberedValue(semantics);
                 }
-                Modifier button = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
+                Modifier button = h4.m_2.a(buttonModifier, false, (Function1) semantics);
                 MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
@@ -439,7 +440,7 @@ public abstract class MediaComposables {
     }
 
     // Picks the layout for the message's media kind.
-    public static final void MediaItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void MediaItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(366819461);
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128)
                 | (composer.changedInstance(onSave) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
@@ -656,7 +657,7 @@ public abstract class MediaComposables {
                 drawRing = new AudioRouterHolder(animated, 1);
                 composer.updateRememberedValue(drawRing);
             }
-            ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
+            ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
             l2.d2_2.b(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
@@ -674,7 +675,7 @@ public abstract class MediaComposables {
      * image, video controls, the not-downloaded overlay, the duration and the upload cover, in
      * that order.
      */
-    public static final void MessageAttachment(MessageItem message, qh.a_2 onOpen, boolean enabled, Composer composer, int changed) {
+    public static final void MessageAttachment(MessageItem message, Function0 onOpen, boolean enabled, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(-882457472);
         int dirty;
@@ -730,7 +731,7 @@ public abstract class MediaComposables {
             boolean isVideo = kind == MediaKind.VIDEO;
             boolean uploading = upload != null && !upload.completed;
             boolean autoDownload = isAutoDownloadEnabled(repository, composer);
-            qh.c_2 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
+            Function1 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
             DownloadState downloadState;
             // Only a remote video with no upload attached gets a real download state. Images,
             // uploads and items without a remote id stay Idle.
@@ -776,7 +777,7 @@ public abstract class MediaComposables {
                 effect = new AutoDownloadEffect(autoDownload, status, retryKey, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (qh.e_2) effect, composer, 0);
+            EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (Function2) effect, composer, 0);
             MediaDisplayType displayType;
             if (isVideo) {
                 displayType = MediaDisplayType.VIDEO;
@@ -792,7 +793,7 @@ public abstract class MediaComposables {
                 clickAction = new SwitchLambda(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
                 composer.updateRememberedValue(clickAction);
             }
-            qh.a_2 onClick = (qh.a_2) clickAction;
+            Function0 onClick = (Function0) clickAction;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 236), aspectRatio,
                     false);
@@ -809,7 +810,7 @@ public abstract class MediaComposables {
                 semantics = new MediaSemantics(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (qh.c_2) semantics));
+            Modifier tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (Function1) semantics));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -861,7 +862,7 @@ public abstract class MediaComposables {
                     onError = new ImageStateLambda(2, repository, imageModel, retryKey, status);
                     composer.updateRememberedValue(onError);
                 }
-                la.j_2.b(imageModel, null, imageLoader, fill, (qh.c_2) onState, (qh.c_2) onError, composer, 48, 62704);
+                la.j_2.b(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2082860344);
@@ -883,7 +884,7 @@ public abstract class MediaComposables {
                         onProgressClick = new ToggleInvoker(6, remoteId, repository);
                         composer.updateRememberedValue(onProgressClick);
                     }
-                    DownloadProgress(fraction, centered, (qh.a_2) onProgressClick, composer, 0);
+                    DownloadProgress(fraction, centered, (Function0) onProgressClick, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1457155250);
@@ -945,7 +946,7 @@ public abstract class MediaComposables {
                         chipAction = new StatusLambda(displayType, downloadState, autoDownload, requestCallback, remoteId, repository, media);
                         composer.updateRememberedValue(chipAction);
                     }
-                    TextChip(0, chipModifier, label, composer, (qh.a_2) chipAction, showIcon);
+                    TextChip(0, chipModifier, label, composer, (Function0) chipAction, showIcon);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1074,7 +1075,7 @@ public abstract class MediaComposables {
             }
             // The remembered start state, remoteId and the current download version are all handed
             // to the producer call.
-            State produced = SnapshotStateKt.produceState(rememberedState, remoteId, version, (qh.e_2) producer, composer, idFlags);
+            State produced = SnapshotStateKt.produceState(rememberedState, remoteId, version, (Function2) producer, composer, idFlags);
             // A running download takes precedence over the produced state. A map entry whose value
             // is null gives a progress state with a null fraction, which DownloadProgress draws as
             // a spinner.

@@ -22,18 +22,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One list entry: a clickable column holding the page image in a bordered box, with its 1-based
  * number underneath.
  */
-public final class PageListItem implements qh.g_2 {
+public final class PageListItem implements Function4 {
     public final int pageCount;
     public final PdfRendererHolder document;
     public final List ratios;
-    public final qh.c_2 onPageChange;
+    public final Function1 onPageChange;
 
-    public PageListItem(int pageCount, PdfRendererHolder document, List ratios, qh.c_2 defaultFnLook) {
+    public PageListItem(int pageCount, PdfRendererHolder document, List ratios, Function1 defaultFnLook) {
         this.pageCount = pageCount;
         this.onPageChange = defaultFnLook;
         this.document = document;
@@ -41,7 +43,7 @@ public final class PageListItem implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
         s1.m_2 scope = (s1.m_2) itemScope;
         Integer boxedIndex = (Integer) indexArg;
         int index = boxedIndex;
@@ -59,7 +61,7 @@ public final class PageListItem implements qh.g_2 {
             // number equals pageCount.
             boolean isCurrent = pageNumber == pageCount;
             Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
-            qh.c_2 onChange = onPageChange;
+            Function1 onChange = onPageChange;
             boolean callbackChanged = composer.changed(onChange);
             int indexBits = changed & 0x70;
             boolean clickInvalid = callbackChanged | indexBits == 32;
@@ -71,7 +73,7 @@ public final class PageListItem implements qh.g_2 {
                 rememberedClick = new IndexedClickAction(onChange, index, 0);
                 composer.updateRememberedValue(rememberedClick);
             }
-            qh.a_2 onClick = (qh.a_2) rememberedClick;
+            Function0 onClick = (Function0) rememberedClick;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 48);
@@ -115,7 +117,7 @@ public final class PageListItem implements qh.g_2 {
                 rememberedEffect = new PageBitmapLoader(pageDocument, index, bitmapState, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            EffectsKt.LaunchedEffect(boxedIndex, (qh.e_2) rememberedEffect, composer, 0);
+            EffectsKt.LaunchedEffect(boxedIndex, (Function2) rememberedEffect, composer, 0);
             // ratios needs an entry for every index, or List.get throws IndexOutOfBoundsException.
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.

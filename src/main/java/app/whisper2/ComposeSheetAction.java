@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSheetAction implements qh.e_2 {
+public final class ComposeSheetAction implements Function2 {
     public final int variant;
     public final BoxScope state;
     public final String text;
@@ -29,7 +30,7 @@ public final class ComposeSheetAction implements qh.e_2 {
      * throws ClassCastException otherwise. count is passed on with its low bit set.
      */
     @Override
-    public final Object n(final Object o, final Object changed) {
+    public final Object invoke(final Object o, final Object changed) {
         switch (this.variant) {
             case 0: {
                 final Composer composer = (Composer) o;
