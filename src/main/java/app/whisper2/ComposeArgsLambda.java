@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
@@ -45,7 +46,7 @@ public final class ComposeArgsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                p1.t_2 columnScope = (p1.t_2) this.f$2;
+                ColumnScope columnScope = (ColumnScope) this.f$2;
                 AudienceKind kind = (AudienceKind) this.f$3;
                 AudienceState state = (AudienceState) this.f$5;
                 Function2 target = (Function2) this.f$4;
