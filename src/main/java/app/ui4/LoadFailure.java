@@ -1,7 +1,6 @@
 package app.ui4;
 
-import app.dispatch.HashCombiner;
-import app.text.StringTemplate;
+import app.dispatch.Bits;
 
 /**
  * Value type for a failed load. Equality and hashing cover all four fields.
@@ -36,11 +35,11 @@ public final class LoadFailure implements DocumentUiState {
     public final int hashCode() {
         // title, subtitle and retry are folded through HashCombiner with 31, then openElsewhere's
         // hash is added. Keep this in step with equals.
-        return Boolean.hashCode(this.openElsewhere) + HashCombiner.combineBoolean(HashCombiner.combine(this.subtitle, this.title.hashCode() * 31, 31), 31, this.retry);
+        return Boolean.hashCode(this.openElsewhere) + Bits.combineBoolean(Bits.combine(this.subtitle, this.title.hashCode() * 31, 31), 31, this.retry);
     }
 
     @Override
     public final String toString() {
-        return StringTemplate.begin("Failed(title=", this.title, ", sub=", this.subtitle, ", retry=").append(this.retry).append(", openElsewhere=").append(this.openElsewhere).append(")").toString();
+        return Bits.startBuilder("Failed(title=", this.title, ", sub=", this.subtitle, ", retry=").append(this.retry).append(", openElsewhere=").append(this.openElsewhere).append(")").toString();
     }
 }

@@ -7,7 +7,8 @@ import java.io.Closeable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.ui5.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import app.dispatch.ActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class PdfRendererHolder implements Closeable {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "executor");
         this.executor = newSingleThreadExecutor;
-        this.dispatcher = new CoroutineDispatcher(newSingleThreadExecutor);
+        this.dispatcher = ExecutorsKt.from(newSingleThreadExecutor);
         this.pageCount = pdfRenderer.getPageCount();
     }
 

@@ -27,7 +27,7 @@ class TimedFlagRunner(
                 // does not stop the animation.
                 if (flag.value) {
                     delay(480)
-                    flow.animateTo(1f, tween(durationMillis = 1250, easing = BrandColors.easing))
+                    flow.animateTo(1f, tween(durationMillis = 1250, easing = BrandColors.BRAND))
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.ui4;
 import app.dispatch.Bits;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import j.FormatUtil;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,7 @@ public record ViewerUiState(boolean loaded, List items, String peerName, Map nam
         // Covers the same four fields as equals, so equal states hash equally. names is added last
         // without a further multiplier.
         int result = Boolean.hashCode(loaded) * 31;
-        result = FormatUtil.combineHash(items, result, 31);
+        result = Bits.combineHash(items, result, 31);
         result = Bits.combineHash(peerName, result, 31);
         return names.hashCode() + result;
     }
