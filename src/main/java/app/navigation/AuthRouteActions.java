@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import rh.i;
 
-import y8.NavBackStackEntry;
-import y8.NavController;
-import y8.NavGraph;
-import y8.NavInflater;
-import y8.NavigatorProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
 
 public final class AuthRouteActions implements Function0 {
     public final int branch;
@@ -42,7 +42,7 @@ public final class AuthRouteActions implements Function0 {
         NavController navController = this.navController;
         switch (branch) {
             case 0:
-                navController.d();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 AppUtilsKt.navigateToLogin(navController, null);
@@ -80,7 +80,7 @@ public final class AuthRouteActions implements Function0 {
                         int count = 0;
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (!(((NavBackStackEntry) next).V instanceof NavGraph)) {
+                            if (!(((NavBackStackEntry) next).getDestination() instanceof NavGraph)) {
                                 int incremented = count + 1;
                                 if (incremented < 0) {
                                     CommonUtils.throwCountOverflow();

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import androidx.navigation.NavBackStackEntry;
 import app.common.CommonUtils;
 
 import kotlin.Unit;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CancelAction implements Function0 {
     public final int caseIndex;
-    public final y8.i navState;
+    public final NavBackStackEntry navState;
     public final NavCallbacks sender;
     public final String kind;
 
-    public CancelAction(y8.i navState, NavCallbacks sender, String kind, int caseIndex) {
+    public CancelAction(NavBackStackEntry navState, NavCallbacks sender, String kind, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navState = navState;
         this.sender = sender;

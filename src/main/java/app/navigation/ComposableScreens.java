@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -29,8 +30,8 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.NavBackStackEntry;
-import y8.v_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Composable bodies for several destinations, picked by kind. The first constructor always gives
@@ -39,15 +40,15 @@ import y8.v_2;
 public final class ComposableScreens implements Function4 {
     public final int kind;
     public final NavCallbacks actions;
-    public final v_2 host;
+    public final NavController host;
 
-    public ComposableScreens(NavCallbacks navCallbacks, v_2 navHost) {
+    public ComposableScreens(NavCallbacks navCallbacks, NavController navHost) {
         this.kind = 2;
         this.actions = navCallbacks;
         this.host = navHost;
     }
 
-    public ComposableScreens(v_2 navHost, NavCallbacks navCallbacks, int caseIndex) {
+    public ComposableScreens(NavController navHost, NavCallbacks navCallbacks, int caseIndex) {
         this.kind = caseIndex;
         this.host = navHost;
         this.actions = navCallbacks;
@@ -60,7 +61,7 @@ public final class ComposableScreens implements Function4 {
                 NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 boolean changed = composer.changedInstance(entry);
-                v_2 nav = this.host;
+                NavController nav = this.host;
                 boolean changed2 = changed | composer.changedInstance(nav);
                 // Each callback is cached across calls. It is rebuilt and handed to k0 only when
                 // one of the h or f checks on its captured values reports a change, or when O()
@@ -81,7 +82,7 @@ public final class ComposableScreens implements Function4 {
                 AppHelpers.renderCameraScreen(onDismiss, (Function1) remembered2, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                g1.m_2 composable2 = (g1.m_2) obj;
+                AnimatedContentScope composable2 = (AnimatedContentScope) obj;
                 NavBackStackEntry entry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
@@ -95,7 +96,7 @@ public final class ComposableScreens implements Function4 {
                 // other preset, including the "CHAT" fallback, takes the else branch and is passed
                 // to the callbacks.
                 boolean isVideo = preset.equals("VIDEO");
-                v_2 nav2 = this.host;
+                NavController nav2 = this.host;
                 Object empty2 = Composer.Companion.getEmpty();
                 if (isVideo) {
                     // Each branch opens with a0 and closes with one p(false). Keep them paired on
@@ -202,7 +203,7 @@ public final class ComposableScreens implements Function4 {
                         composer3.updateRememberedValue(remembered10);
                     }
                     Function0 function03 = (Function0) remembered10;
-                    v_2 nav3 = this.host;
+                    NavController nav3 = this.host;
                     boolean changed13 = composer3.changedInstance(entry3) | composer3.changedInstance(nav3);
                     Object remembered11 = composer3.rememberedValue();
                     if (changed13 || remembered11 == empty3) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import androidx.navigation.NavBackStackEntry;
 import app.chat2.RouteText;
 import app.chat2.TrimVideo;
 import app.common.CommonUtils;
@@ -28,7 +29,7 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
-import y8.v_2;
+import androidx.navigation.NavController;
 
 /**
  * One class serves many one-argument route handlers, and caseIndex decides what obj is cast to. A
@@ -37,10 +38,10 @@ import y8.v_2;
  */
 public final class DeepLinkHandler implements Function1 {
     public final int caseIndex;
-    public final y8.i navState;
-    public final v_2 navigator;
+    public final NavBackStackEntry navState;
+    public final NavController navigator;
 
-    public DeepLinkHandler(y8.i navState, v_2 navigator, int caseIndex) {
+    public DeepLinkHandler(NavBackStackEntry navState, NavController navigator, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navState = navState;
         this.navigator = navigator;
@@ -56,8 +57,8 @@ public final class DeepLinkHandler implements Function1 {
             // navigation at all.
             String target = null;
             Unit unit = Unit.INSTANCE;
-            v_2 navigator = this.navigator;
-            y8.i entry = this.navState;
+            NavController navigator = this.navigator;
+            NavBackStackEntry entry = this.navState;
             switch (index) {
                 case 0:
                     {
@@ -68,14 +69,14 @@ public final class DeepLinkHandler implements Function1 {
                         EditDoc doc = (EditDoc) obj;
                         Intrinsics.checkNotNullParameter(doc, "doc");
                         if (CommonUtils.isResumed(entry)) {
-                            y8.i previous = navigator.b();
+                            NavBackStackEntry previous = navigator.getPreviousBackStackEntry();
                             if (previous != null) {
-                                SavedStateHandle handle = previous.b();
+                                SavedStateHandle handle = previous.getSavedStateHandle();
                                 if (handle != null) {
                                     handle.set("video_frame", Json.Default.encodeToString((KSerializer) EditDoc.Companion.serializer(), doc));
                                 }
                             }
-                            navigator.d();
+                            navigator.popBackStack();
                         }
                         return unit;
                     }
@@ -84,9 +85,9 @@ public final class DeepLinkHandler implements Function1 {
                         String key = (String) obj;
                         Intrinsics.checkNotNullParameter(key, "key");
                         if (CommonUtils.isResumed(entry)) {
-                            y8.i previous = navigator.b();
+                            NavBackStackEntry previous = navigator.getPreviousBackStackEntry();
                             if (previous != null) {
-                                SavedStateHandle handle = previous.b();
+                                SavedStateHandle handle = previous.getSavedStateHandle();
                                 if (handle != null) {
                                     // The nanoTime suffix makes every write a new string, so
                                     // picking the same key twice still changes the stored value.
@@ -95,7 +96,7 @@ public final class DeepLinkHandler implements Function1 {
                                     handle.set("viewer_focus", key + "|" + System.nanoTime());
                                 }
                             }
-                            navigator.d();
+                            navigator.popBackStack();
                         }
                         return unit;
                     }
@@ -134,7 +135,7 @@ public final class DeepLinkHandler implements Function1 {
                                 }
                             }
                             if (target != null) {
-                                navigator.c(target, new WhisperMapper(29));
+                                navigator.navigate(target, new WhisperMapper(29));
                             }
                         }
                         return unit;
@@ -148,7 +149,7 @@ public final class DeepLinkHandler implements Function1 {
                                 target = "chat/".concat(id);
                             }
                             if (target != null) {
-                                navigator.c(target, new WhisperMapper(27));
+                                navigator.navigate(target, new WhisperMapper(27));
                             }
                         }
                         return unit;
@@ -186,7 +187,7 @@ public final class DeepLinkHandler implements Function1 {
                                 }
                             }
                             if (target != null) {
-                                navigator.c(target, new WhisperMapper(22));
+                                navigator.navigate(target, new WhisperMapper(22));
                             }
                         }
                         return unit;
@@ -224,7 +225,7 @@ public final class DeepLinkHandler implements Function1 {
                                 }
                             }
                             if (target != null) {
-                                navigator.c(target, new NavBuilder(2));
+                                navigator.navigate(target, new NavBuilder(2));
                             }
                         }
                         return unit;
@@ -245,7 +246,7 @@ public final class DeepLinkHandler implements Function1 {
                             if (notice == null || (noticeParam = Concat.join2("&notice=", Uri.encode(notice))) == null) {
                                 noticeParam = "";
                             }
-                            navigator.c("video-trim?src=" + encodedSource + noticeParam, new NavBuilder(10));
+                            navigator.navigate("video-trim?src=" + encodedSource + noticeParam, new NavBuilder(10));
                         }
                         return unit;
                     }
@@ -258,7 +259,7 @@ public final class DeepLinkHandler implements Function1 {
                                 target = "chat/".concat(id);
                             }
                             if (target != null) {
-                                navigator.c(target, new WhisperMapper(24));
+                                navigator.navigate(target, new WhisperMapper(24));
                             }
                         }
                         return unit;
@@ -270,8 +271,7 @@ public final class DeepLinkHandler implements Function1 {
                         if (CommonUtils.isResumed(entry)) {
                             // The AVATAR preset is fixed, and the photo URI is encoded the same
                             // way as src in case 6.
-                            navigator.c(RouteText.join3("profile-photo/edit?src=", Uri.encode(uri.toString()), "&preset=AVATAR"),
-                                    new NavBuilder(4));
+                            navigator.navigate(RouteText.join3("profile-photo/edit?src=", Uri.encode(uri.toString()), "&preset=AVATAR"), new NavBuilder(4));
                         }
                         return unit;
                     }
@@ -281,7 +281,7 @@ public final class DeepLinkHandler implements Function1 {
                         // "link/scan" and false opens "link/show".
                         boolean scan = (Boolean) obj;
                         if (CommonUtils.isResumed(entry)) {
-                            navigator.c(scan ? "link/scan" : "link/show", new NavBuilder(8));
+                            navigator.navigate(scan ? "link/scan" : "link/show", new NavBuilder(8));
                         }
                         return unit;
                     }
@@ -296,7 +296,7 @@ public final class DeepLinkHandler implements Function1 {
                                 target = "group/".concat(id);
                             }
                             if (target != null) {
-                                navigator.c(target, new WhisperMapper(21));
+                                navigator.navigate(target, new WhisperMapper(21));
                             }
                         }
                         return unit;
@@ -306,7 +306,7 @@ public final class DeepLinkHandler implements Function1 {
                         Uri uri = (Uri) obj;
                         Intrinsics.checkNotNullParameter(uri, "uri");
                         if (CommonUtils.isStarted(entry)) {
-                            navigator.c(NavRoutes.editRoute(uri, "GROUP", "", null), new NavBuilder(6));
+                            navigator.navigate(NavRoutes.editRoute(uri, "GROUP", "", null), new NavBuilder(6));
                         }
                         return unit;
                     }
@@ -317,7 +317,7 @@ public final class DeepLinkHandler implements Function1 {
                         Uri uri = (Uri) obj;
                         Intrinsics.checkNotNullParameter(uri, "uri");
                         if (CommonUtils.isStarted(entry)) {
-                            navigator.c(RouteText.join3("setup/edit?src=", Uri.encode(uri.toString()), "&preset=AVATAR"), new NavBuilder(3));
+                            navigator.navigate(RouteText.join3("setup/edit?src=", Uri.encode(uri.toString()), "&preset=AVATAR"), new NavBuilder(3));
                         }
                         return unit;
                     }

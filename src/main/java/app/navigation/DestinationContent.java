@@ -2,7 +2,9 @@ package app.navigation;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.EffectsKt;
+import androidx.navigation.NavBackStackEntry;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComponents;
 import app.navigation.RouteDispatcher;
@@ -29,7 +31,7 @@ import register.ComposerEffects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import y8.v_2;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,13 +47,13 @@ public final class DestinationContent implements Function4 {
      * value, negative ones included, falls through to the default branch and renders ResultScreen.
      */
     public final int id;
-    public final v_2 navController;
+    public final NavController navController;
 
     /**
      * Every callback built below shares this controller. So each rebuild check includes nav
      * whenever the callback it guards captures it.
      */
-    public DestinationContent(v_2 navController, int id) {
+    public DestinationContent(NavController navController, int id) {
         this.id = id;
         this.navController = navController;
     }
@@ -70,8 +72,8 @@ public final class DestinationContent implements Function4 {
         switch (id) {
             case 0:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     // Throws before any value is read or stored if the scope or entry is null. The
                     // second string only names the parameter in the message.
@@ -82,7 +84,7 @@ public final class DestinationContent implements Function4 {
                     // a second time.
                     boolean entryChanged = composer.changed(entry);
                     Object parentValue = composer.rememberedValue();
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     Object empty = Composer.Companion.getEmpty();
                     if (entryChanged || parentValue == empty) {
                         // Use the parent graph's entry, or this entry if it can't be resolved
@@ -98,15 +100,15 @@ public final class DestinationContent implements Function4 {
                         // A lookup that returns without throwing is used as it is, even if it is
                         // null. That null case is handled below, where the extras fall back to
                         // j6.a_2.b.
-                        parentValue = (y8.i) (resolved instanceof Failure ? entry : resolved);
+                        parentValue = (NavBackStackEntry) (resolved instanceof Failure ? entry : resolved);
                         composer.updateRememberedValue(parentValue);
                     }
-                    y8.i parentEntry = (y8.i) parentValue;
+                    NavBackStackEntry parentEntry = (NavBackStackEntry) parentValue;
                     // The factory, the extras and the ViewModel are all obtained for parentEntry,
                     // not for entry. Case 9 instead obtains ProfilePhotoViewModel for its own
                     // entry, so the two branches can hold different instances.
                     vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(parentEntry, composer);
-                    j6.c_2 extras = parentEntry != null ? parentEntry.d() : j6.a_2.b;
+                    j6.c_2 extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : j6.a_2.b;
                     ProfilePhotoViewModel viewModel = (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), parentEntry, null, factory, extras, composer);
                     // The checks are joined with | rather than ||, so both run on every call even
                     // when the first already reports a change.
@@ -131,15 +133,15 @@ public final class DestinationContent implements Function4 {
                 }
             case 1:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // The two callbacks are checked separately. Each keeps its own stored value
                     // even though both depend on entry and nav.
                     boolean entryChanged = composer.changedInstance(entry);
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object firstValue = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -159,18 +161,18 @@ public final class DestinationContent implements Function4 {
                 }
             case 2:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // Both values are collected on every call and cast to String. Anything other
                     // than a String or null stored under "viewer_focus" or "media_result" throws
                     // ClassCastException here.
-                    State focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
-                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.b().b("media_result"), composer).getValue();
+                    State focusState = AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("viewer_focus"), composer);
+                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("media_result"), composer).getValue();
                     String viewerFocus = (String) focusState.getValue();
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     // NavAction captures only nav, so nav is the only value checked.
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
@@ -238,13 +240,13 @@ public final class DestinationContent implements Function4 {
                 }
             case 3:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     boolean entryChanged = composer.changedInstance(entry);
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value = composer.rememberedValue();
                     if (changed || value == Composer.Companion.getEmpty()) {
@@ -256,13 +258,13 @@ public final class DestinationContent implements Function4 {
                 }
             case 4:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     boolean entryChanged = composer.changedInstance(entry);
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value = composer.rememberedValue();
                     if (changed || value == Composer.Companion.getEmpty()) {
@@ -274,13 +276,13 @@ public final class DestinationContent implements Function4 {
                 }
             case 5:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     boolean entryChanged = composer.changedInstance(entry);
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -307,15 +309,15 @@ public final class DestinationContent implements Function4 {
                 }
             case 6:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // navCallback is built first because both the effect task and the gallery
                     // result callback capture it and list it in their checks. Moving it lower
                     // would leave those references unresolved.
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -324,7 +326,7 @@ public final class DestinationContent implements Function4 {
                         composer.updateRememberedValue(value1);
                     }
                     Function1 navCallback = (Function1) value1;
-                    State focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
+                    State focusState = AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("viewer_focus"), composer);
                     String viewerFocus = (String) focusState.getValue();
                     // The task is rebuilt when the focus state object, the entry, nav or
                     // navCallback changes. These are its constructor arguments apart from the null
@@ -365,13 +367,13 @@ public final class DestinationContent implements Function4 {
                 }
             case 7:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     boolean entryChanged = composer.changedInstance(entry);
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -391,14 +393,14 @@ public final class DestinationContent implements Function4 {
                     // SetupViewModel for the entry resolved under "setup" and falls back to this
                     // entry only on failure.
                     vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(entry, composer);
-                    j6.c_2 extras = entry.d();
+                    j6.c_2 extras = entry.getDefaultViewModelCreationExtras();
                     ComposerEffects.RegisterScreen(callback, action, (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), entry, null, factory, extras, composer), composer, 512);
                     break;
                 }
             case 8:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
@@ -407,7 +409,7 @@ public final class DestinationContent implements Function4 {
                     // must stay the same in both branches.
                     boolean entryChanged = composer.changed(entry);
                     Object parentValue = composer.rememberedValue();
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     Object empty = Composer.Companion.getEmpty();
                     if (entryChanged || parentValue == empty) {
                         // Use the parent graph's entry, or this entry if it can't be resolved
@@ -417,12 +419,12 @@ public final class DestinationContent implements Function4 {
                         } catch (Throwable e) {
                             resolved = AppUtilsKt.createFailure(e);
                         }
-                        parentValue = (y8.i) (resolved instanceof Failure ? entry : resolved);
+                        parentValue = (NavBackStackEntry) (resolved instanceof Failure ? entry : resolved);
                         composer.updateRememberedValue(parentValue);
                     }
-                    y8.i parentEntry = (y8.i) parentValue;
+                    NavBackStackEntry parentEntry = (NavBackStackEntry) parentValue;
                     vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(parentEntry, composer);
-                    j6.c_2 extras = parentEntry != null ? parentEntry.d() : j6.a_2.b;
+                    j6.c_2 extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : j6.a_2.b;
                     SetupViewModel viewModel = (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), parentEntry, null, factory, extras, composer);
                     boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object backValue = composer.rememberedValue();
@@ -444,13 +446,13 @@ public final class DestinationContent implements Function4 {
                 }
             case 9:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     boolean entryChanged = composer.changedInstance(entry);
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -469,21 +471,21 @@ public final class DestinationContent implements Function4 {
                     // The factory and extras come straight from entry, with no null fallback,
                     // unlike cases 0 and 8.
                     vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(entry, composer);
-                    j6.c_2 extras = entry.d();
+                    j6.c_2 extras = entry.getDefaultViewModelCreationExtras();
                     GalleryRoute.ProfilePhotoScreen(action, callback, (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), entry, null, factory, extras, composer), composer, 512);
                     break;
                 }
             case 10:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // Only "media_result" is collected in this branch. A value stored under it
                     // that is neither a String nor null throws ClassCastException.
-                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.b().b("media_result"), composer).getValue();
-                    v_2 nav = navController;
+                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("media_result"), composer).getValue();
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -572,14 +574,14 @@ public final class DestinationContent implements Function4 {
                 }
             case 11:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     // The name "it" appears only in the null-check message. The entry is not
                     // otherwise used in this branch.
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     // Both callbacks are checked on nav only, since neither captures the entry.
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
@@ -600,8 +602,8 @@ public final class DestinationContent implements Function4 {
                 }
             case 12:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
@@ -617,7 +619,7 @@ public final class DestinationContent implements Function4 {
                     if (string == null) {
                         string = "";
                     }
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value = composer.rememberedValue();
                     if (navChanged || value == Composer.Companion.getEmpty()) {
@@ -631,12 +633,12 @@ public final class DestinationContent implements Function4 {
                 }
             case 13:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -656,8 +658,8 @@ public final class DestinationContent implements Function4 {
                 }
             case 14:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
@@ -671,7 +673,7 @@ public final class DestinationContent implements Function4 {
                         string = null;
                     }
                     String argument = string == null ? "" : string;
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -691,8 +693,8 @@ public final class DestinationContent implements Function4 {
                 }
             case 15:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
@@ -706,7 +708,7 @@ public final class DestinationContent implements Function4 {
                         string = null;
                     }
                     String argument = string == null ? "" : string;
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -733,8 +735,8 @@ public final class DestinationContent implements Function4 {
                 }
             default:
                 {
-                    g1.m_2 composable = (g1.m_2) scope;
-                    y8.i entry = (y8.i) backStackEntry;
+                    AnimatedContentScope composable = (AnimatedContentScope) scope;
+                    NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
                     Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
@@ -749,7 +751,7 @@ public final class DestinationContent implements Function4 {
                     if (string == null) {
                         string = "";
                     }
-                    v_2 nav = navController;
+                    NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value = composer.rememberedValue();
                     if (navChanged || value == Composer.Companion.getEmpty()) {

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.auth.ui.AuthScreens;
 import app.chat2.AttachUi;
 import app.chat2.ChatComponents;
@@ -178,7 +180,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
     public final Continuation create(Object value, Continuation completion) {
         switch (this.stateIndex) {
             case 0:
-                return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (Function1) extra, (MutableState) state, completion, 0);
+                return new EditorSuspendTask((NavBackStackEntry) receiver, (NavController) dependency, (Function1) extra, (MutableState) state, completion, 0);
             case 1:
                 return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
             case 2: {
@@ -215,14 +217,14 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                y8.i entry = (y8.i) receiver;
+                NavBackStackEntry entry = (NavBackStackEntry) receiver;
                 y.c_2.h0(result);
                 String value = (String) ((MutableState) state).getValue();
                 if (value != null) {
-                    entry.b().c("viewer_focus", null);
-                    y8.i current = (y8.i) ((y8.v_2) dependency).b.f.i();
+                    entry.getSavedStateHandle().c("viewer_focus", null);
+                    NavBackStackEntry current = (NavBackStackEntry) ((NavController) dependency).b.f.i();
                     // Only pass the value on while this entry is still the current one.
-                    if (Intrinsics.areEqual(current != null ? current.Z : null, entry.Z)) {
+                    if (Intrinsics.areEqual(current != null ? current.getId() : null, entry.getId())) {
                         ((Function1) extra).invoke(value);
                     }
                 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.NavBackStackEntry;
-import y8.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 public final class MediaRouteActions implements Function2 {
     public final int branch;

@@ -1,5 +1,10 @@
 package app.navigation;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.navigation.NavType;
 import app.groupchat.ui.ChatScreens;
 import app.register.CounterDisposable;
 import app.register.NavigationLambda;
@@ -9,10 +14,10 @@ import app.ui6.ClosureDispatcher;
 
 import kotlin.Unit;
 
-import ui.visibility.g0_2;
-import ui.visibility.l0_2;
-import ui.visibility.m0_2;
-import ui.visibility.r_2;
+import ui.visibility.ScaleTransitions;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import p9.SQLiteStatement;
 
@@ -20,9 +25,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 
-import y8.NavArgumentBuilder;
-import y8.NavBackStackEntry;
-import y8.NavOptionsBuilder;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
 
 /**
  * One Function1 per kind, covering argument setup, transition specs, navigation options and
@@ -40,78 +45,78 @@ public final class NavBuilders implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                h1.r_2 spec = NavGraphs.navStyle;
-                return m0_2.c;
+                Easing spec = NavGraphs.navStyle;
+                return ExitTransition.Companion.getNone();
             case 1:
                 NavArgumentBuilder argument = (NavArgumentBuilder) obj;
-                argument.b();
+                argument.setType(NavType.StringType);
                 return unit;
             case 2:
                 NavArgumentBuilder argument2 = (NavArgumentBuilder) obj;
-                argument2.b();
-                argument2.a("direct");
+                argument2.setType(NavType.StringType);
+                argument2.setDefaultValue("direct");
                 return unit;
             case 3:
-                r_2 composable = (r_2) obj;
-                m0_2 defaultEnter = m0_2.b;
-                if (!ch.n_2.L((String) ((NavBackStackEntry) composable.c()).V.V.e)) {
-                    h1.r_2 spec2 = NavGraphs.navStyle;
+                AnimatedContentTransitionScope composable = (AnimatedContentTransitionScope) obj;
+                ExitTransition defaultEnter = ExitTransition.Companion.getNone();
+                if (!ch.n_2.L((String) ((NavBackStackEntry) composable.getTargetState()).getDestination().getRoute())) {
+                    Easing spec2 = NavGraphs.navStyle;
                 }
-                return m0_2.c;
+                return ExitTransition.Companion.getNone();
             case 4:
-                r_2 composable2 = (r_2) obj;
-                l0_2 defaultExit = l0_2.b;
-                if (!ch.n_2.L((String) ((NavBackStackEntry) composable2.b()).V.V.e)) {
-                    h1.r_2 spec3 = NavGraphs.navStyle;
+                AnimatedContentTransitionScope composable2 = (AnimatedContentTransitionScope) obj;
+                EnterTransition defaultExit = EnterTransition.Companion.getNone();
+                if (!ch.n_2.L((String) ((NavBackStackEntry) composable2.getInitialState()).getDestination().getRoute())) {
+                    Easing spec3 = NavGraphs.navStyle;
                 }
-                return l0_2.b;
+                return EnterTransition.Companion.getNone();
             case 5:
                 NavArgumentBuilder argument5 = (NavArgumentBuilder) obj;
-                argument5.b();
+                argument5.setType(NavType.StringType);
                 return unit;
             case 6:
                 NavArgumentBuilder argument6 = (NavArgumentBuilder) obj;
-                argument6.b();
-                argument6.a.b = true;
-                argument6.a(null);
+                argument6.setType(NavType.StringType);
+                argument6.setNullable(true);
+                argument6.setDefaultValue(null);
                 return unit;
             case 7:
                 // Kinds 7 and 11 join two specs with a(...). Kind 7 uses 200 and 240 with 0.94f;
                 // kind 11 uses 200 for both with 0.96f.
-                return g0_2.a(h1.d_2.p(200, 6, null), 2).a(g0_2.c(h1.d_2.p(240, 6, null), 0.94f, 4));
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f).plus(ScaleTransitions.scaleIn(AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), 0.94f));
             case 8:
-                return g0_2.b(h1.d_2.p(160, 6, null), 2);
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
             case 9:
-                h1.r_2 spec4 = NavGraphs.navStyle;
-                return l0_2.b;
+                Easing spec4 = NavGraphs.navStyle;
+                return EnterTransition.Companion.getNone();
             case 10:
-                return g0_2.a(h1.d_2.p(160, 6, null), 2);
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
             case 11:
-                return g0_2.b(h1.d_2.p(200, 6, null), 2).a(g0_2.d(h1.d_2.p(200, 6, null), 0.96f, 4));
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f).plus(ScaleTransitions.scaleOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.96f));
             case 12:
                 NavArgumentBuilder argument12 = (NavArgumentBuilder) obj;
-                argument12.b();
+                argument12.setType(NavType.StringType);
                 return unit;
             case 13:
                 NavArgumentBuilder argument13 = (NavArgumentBuilder) obj;
-                argument13.b();
-                argument13.a("AVATAR");
+                argument13.setType(NavType.StringType);
+                argument13.setDefaultValue("AVATAR");
                 return unit;
             case 14:
                 NavArgumentBuilder argument14 = (NavArgumentBuilder) obj;
-                argument14.b();
+                argument14.setType(NavType.StringType);
                 return unit;
             case 15:
                 return NavGraphs.buildNarrowGraph();
             case 16:
                 NavArgumentBuilder argument16 = (NavArgumentBuilder) obj;
-                argument16.b();
-                argument16.a("AVATAR");
+                argument16.setType(NavType.StringType);
+                argument16.setDefaultValue("AVATAR");
                 return unit;
             case 17:
                 NavOptionsBuilder $this$navigate = (NavOptionsBuilder) obj;
                 $this$navigate.b("conversations", new ClosureDispatcher(14));
-                $this$navigate.b = true;
+                $this$navigate.setLaunchSingleTop(true);
                 return unit;
             case 18:
                 return Boolean.valueOf(((SQLiteStatement) obj).step());
@@ -138,33 +143,33 @@ public final class NavBuilders implements Function1 {
                 h4.v_2.b((h4.k_2) obj, "\u0631\u062c\u0648\u0639");
                 return unit;
             case 23:
-                ((NavOptionsBuilder) obj).b = true;
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
                 return unit;
             case 24:
                 NavOptionsBuilder $this$navigate2 = (NavOptionsBuilder) obj;
-                $this$navigate2.b = true;
+                $this$navigate2.setLaunchSingleTop(true);
                 return unit;
             case 25:
                 NavOptionsBuilder $this$navigate3 = (NavOptionsBuilder) obj;
-                $this$navigate3.b = true;
+                $this$navigate3.setLaunchSingleTop(true);
                 return unit;
             case 26:
                 ((NavOptionsBuilder) obj).b("reset/{t}", new NavigationLambda(1));
                 return unit;
             case 27:
                 NavOptionsBuilder $this$navigate4 = (NavOptionsBuilder) obj;
-                $this$navigate4.b = true;
+                $this$navigate4.setLaunchSingleTop(true);
                 return unit;
             case 28:
                 ((NavOptionsBuilder) obj).b("register", new NavigationLambda(2));
                 NavOptionsBuilder $this$navigate5 = (NavOptionsBuilder) obj;
-                $this$navigate5.b = true;
+                $this$navigate5.setLaunchSingleTop(true);
                 return unit;
             // Every kind above 28 lands here and only sets b = true, the same as kinds 23, 24, 25
             // and 27.
             default:
                 NavOptionsBuilder $this$navigate6 = (NavOptionsBuilder) obj;
-                $this$navigate6.b = true;
+                $this$navigate6.setLaunchSingleTop(true);
                 return unit;
         }
     }

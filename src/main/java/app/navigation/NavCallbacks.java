@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import y8.NavBackStackEntry;
-import y8.NavOptionsBuilder;
-import y8.v_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavController;
 
 /**
  * One Function1 shared by several callbacks; kind selects the branch, and each branch casts its
@@ -23,9 +23,9 @@ import y8.v_2;
  */
 public final class NavCallbacks implements Function1 {
     public final int kind;
-    public final v_2 host;
+    public final NavController host;
 
-    public NavCallbacks(v_2 host, int caseIndex) {
+    public NavCallbacks(NavController host, int caseIndex) {
         this.kind = caseIndex;
         this.host = host;
     }
@@ -35,8 +35,8 @@ public final class NavCallbacks implements Function1 {
         switch (kind) {
             case 0: {
                 String result = (String) obj;
-                v_2 nav = this.host;
-                NavBackStackEntry cameraEntry = nav.b();
+                NavController nav = this.host;
+                NavBackStackEntry cameraEntry = nav.getPreviousBackStackEntry();
                 // The value is stored only when b() returns an entry and it has a handle; d() is
                 // called either way, so the step after it still runs when no result is delivered.
                 if (cameraEntry != null) {
@@ -45,20 +45,20 @@ public final class NavCallbacks implements Function1 {
                         cameraEntrySavedStateHandle.set("media_result", result);
                     }
                 }
-                nav.d();
+                nav.popBackStack();
                 return Unit.INSTANCE;
             }
             case 1: {
                 String focus = (String) obj;
-                v_2 nav2 = this.host;
-                NavBackStackEntry videoEntry = nav2.b();
+                NavController nav2 = this.host;
+                NavBackStackEntry videoEntry = nav2.getPreviousBackStackEntry();
                 if (videoEntry != null) {
                     SavedStateHandle videoEntrySavedStateHandle = videoEntry.getSavedStateHandle();
                     if (videoEntrySavedStateHandle != null) {
                         videoEntrySavedStateHandle.set("viewer_focus", focus);
                     }
                 }
-                nav2.d();
+                nav2.popBackStack();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -74,18 +74,18 @@ public final class NavCallbacks implements Function1 {
                 // navigating anywhere.
                 if (q != null) {
                     NavBuilder builder = new NavBuilder(0);
-                    this.host.c(q, builder);
+                    this.host.navigate(q, builder);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
-                navigate.a(this.host.b.h().V.a, new NavigationLambda(3));
+                navigate.popUpTo(this.host.getGraph().getId(), new NavigationLambda(3));
                 return Unit.INSTANCE;
             }
             case 4: {
                 NavOptionsBuilder navigate2 = (NavOptionsBuilder) obj;
-                navigate2.a(this.host.b.h().V.a, new NavigationLambda(0));
+                navigate2.popUpTo(this.host.getGraph().getId(), new NavigationLambda(0));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -94,7 +94,7 @@ public final class NavCallbacks implements Function1 {
                 // for example "a b&c" becomes "suspended?m=a%20b%26c".
                 String route = Strings.concat("suspended?m=", Uri.encode(it));
                 NavBuilders builder2 = new NavBuilders(24);
-                this.host.c(route, builder2);
+                this.host.navigate(route, builder2);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 to 5 lands here.

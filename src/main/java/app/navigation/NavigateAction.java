@@ -1,12 +1,13 @@
 package app.navigation;
 
+import androidx.navigation.NavBackStackEntry;
 import app.common.CommonUtils;
 import app.whisper.WhisperMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import y8.v_2;
+import androidx.navigation.NavController;
 
 /**
  * One class serves many no-argument navigation actions, and caseIndex picks which one runs. Every
@@ -15,10 +16,10 @@ import y8.v_2;
  */
 public final class NavigateAction implements Function0 {
     public final int caseIndex;
-    public final y8.i navState;
-    public final v_2 navigator;
+    public final NavBackStackEntry navState;
+    public final NavController navigator;
 
-    public NavigateAction(y8.i navState, v_2 navigator, int caseIndex) {
+    public NavigateAction(NavBackStackEntry navState, NavController navigator, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navState = navState;
         this.navigator = navigator;
@@ -31,121 +32,121 @@ public final class NavigateAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("conversations", new WhisperMapper(25));
+                    this.navigator.navigate("conversations", new WhisperMapper(25));
                     break;
                 }
                 break;
             case 1:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 2:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 3:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 4:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 5:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 6:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 7:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 8:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 9:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 10:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("camera", new NavBuilder(5));
+                    this.navigator.navigate("camera", new NavBuilder(5));
                     break;
                 }
                 break;
             case 11:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 12:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 13:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("profile-photo", new WhisperMapper(17));
+                    this.navigator.navigate("profile-photo", new WhisperMapper(17));
                     break;
                 }
                 break;
             case 14:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.d();
+                    this.navigator.popBackStack();
                     break;
                 }
                 break;
             case 15:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("contacts", new WhisperMapper(14));
+                    this.navigator.navigate("contacts", new WhisperMapper(14));
                     break;
                 }
                 break;
             case 16:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("search", new WhisperMapper(26));
+                    this.navigator.navigate("search", new WhisperMapper(26));
                     break;
                 }
                 break;
             case 17:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("settings", new WhisperMapper(16));
+                    this.navigator.navigate("settings", new WhisperMapper(16));
                     break;
                 }
                 break;
             case 18:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("settings?page=devices", new WhisperMapper(13));
+                    this.navigator.navigate("settings?page=devices", new WhisperMapper(13));
                     break;
                 }
                 break;
             default:
                 if (CommonUtils.isResumed(this.navState)) {
-                    this.navigator.c("settings?page=delivery", new WhisperMapper(15));
+                    this.navigator.navigate("settings?page=delivery", new WhisperMapper(15));
                     break;
                 }
                 break;

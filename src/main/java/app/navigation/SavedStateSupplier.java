@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
-import y8.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Kinds 0 to 2 clear one saved-state key of the entry; kinds 1 and 2 both clear "media_result".

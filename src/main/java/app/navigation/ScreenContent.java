@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.NavBackStackEntry;
-import y8.v_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Composable bodies for more destinations. The type of payload depends on kind: AccountActions for
@@ -30,9 +30,9 @@ import y8.v_2;
 public final class ScreenContent implements Function4 {
     public final int kind;
     public final Object payload;
-    public final v_2 host;
+    public final NavController host;
 
-    public ScreenContent(Object obj, v_2 navHost, int caseIndex) {
+    public ScreenContent(Object obj, NavController navHost, int caseIndex) {
         this.kind = caseIndex;
         this.payload = obj;
         this.host = navHost;
@@ -41,7 +41,7 @@ public final class ScreenContent implements Function4 {
     /**
      * Always kind 1, with the route pattern as payload.
      */
-    public ScreenContent(v_2 navHost, String route) {
+    public ScreenContent(NavController navHost, String route) {
         this.kind = 1;
         this.host = navHost;
         this.payload = route;
@@ -58,7 +58,7 @@ public final class ScreenContent implements Function4 {
                 // page may be null; it is passed unchanged to settingsScreen.
                 String page = bundle != null ? bundle.getString("page") : null;
                 boolean changed = composer.changedInstance(it);
-                v_2 nav = this.host;
+                NavController nav = this.host;
                 boolean changed2 = changed | composer.changedInstance(nav);
                 // These callbacks are cached and rebuilt only when h reports a change in the entry
                 // or nav, or when O() returns the n_2.a marker.
@@ -89,7 +89,7 @@ public final class ScreenContent implements Function4 {
                 NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 boolean changed5 = composer2.changedInstance(entry);
-                v_2 nav2 = this.host;
+                NavController nav2 = this.host;
                 boolean changed6 = changed5 | composer2.changedInstance(nav2);
                 Object remembered4 = composer2.rememberedValue();
                 Object empty2 = Composer.Companion.getEmpty();
@@ -136,10 +136,10 @@ public final class ScreenContent implements Function4 {
                 NavBackStackEntry e = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 SessionStatus expired = SessionStatus.EXPIRED;
-                v_2 nav3 = this.host;
+                NavController nav3 = this.host;
                 // Both conditions are needed: an EXPIRED status and b() returning null. Any other
                 // status leaves the flag false.
-                boolean showOffline = status == expired && nav3.b() == null;
+                boolean showOffline = status == expired && nav3.getPreviousBackStackEntry() == null;
                 BaseBundle bundle2 = e.b0.a();
                 String hash;
                 if (bundle2 != null) {

@@ -10,8 +10,15 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.camera.RequestObserver;
 import app.common.CollectionSizes;
 import app.common.CommonUtils;
@@ -49,6 +56,7 @@ import app.whisper.WhisperMapper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -198,7 +206,7 @@ public final class LambdaDispatch implements Function1 {
             }
             case 8: {
                 AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.first;
-                y8.v_2 navController = (y8.v_2) this.second;
+                NavController navController = (NavController) this.second;
                 ByteSlice webp = (ByteSlice) obj;
                 Intrinsics.checkNotNullParameter(webp, "out");
                 MutableStateFlow mutableStateFlow2 = addEmailViewModel.uiState;
@@ -220,12 +228,12 @@ public final class LambdaDispatch implements Function1 {
                     BuildersKt.launch$default(ViewModelKt.getViewModelScope(addEmailViewModel), null, null, new TaskContinuation(addEmailViewModel, concat, null, 1), 3, null);
                 }
                 // Runs in both branches, including when the image was rejected as too large.
-                y8.v_2.e(navController, "setup");
+                navController.popBackStack("setup", false, false);
                 return Unit.INSTANCE;
             }
             case 9: {
                 PhotoViewModel photoViewModel = (PhotoViewModel) this.first;
-                y8.v_2 navController2 = (y8.v_2) this.second;
+                NavController navController2 = (NavController) this.second;
                 ByteSlice slice = (ByteSlice) obj;
                 Intrinsics.checkNotNullParameter(slice, "out");
                 photoViewModel.getClass();
@@ -240,46 +248,46 @@ public final class LambdaDispatch implements Function1 {
                     photoViewModel.photoUri = Bits.concat("data:image/webp;base64,", Base64.encodeToString(data2, 2));
                     photoViewModel.publish();
                 }
-                y8.v_2.e(navController2, "profile-photo");
+                navController2.popBackStack("profile-photo", false, false);
                 return Unit.INSTANCE;
             }
             case 10: {
-                y8.v_2 navController3 = (y8.v_2) this.first;
+                NavController navController3 = (NavController) this.first;
                 AccountActions accountActions = (AccountActions) this.second;
-                y8.t_2 NavHost = (y8.t_2) obj;
+                NavGraphBuilder NavHost = (NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
-                zi.e_2.a(NavHost, "conversations", null, null, null, null, null, new w2.c_2(new DestinationContent(navController3, 10), true, -1193408389), 254);
-                zi.e_2.a(NavHost, "settings?page={page}", CommonUtils.singletonList2(y9.p_2.e0("page", new NavBuilder(14))), null, null, null, null, new w2.c_2(new ScreenContent(accountActions, navController3, 0), true, -941597212), 252);
-                zi.e_2.a(NavHost, "search", null, null, null, null, null, new w2.c_2(new DestinationContent(navController3, 5), true, 1169094147), 254);
-                zi.e_2.a(NavHost, "setup", null, null, null, null, null, new w2.c_2(new DestinationContent(navController3, 7), true, -1015181790), 254);
-                zi.e_2.a(NavHost, "setup/edit?src={src}&preset={preset}", CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("src", new NavBuilders(12)), y9.p_2.e0("preset", new NavBuilders(13))}), null, null, null, null, new w2.c_2(new DestinationContent(navController3, 8), true, 1095509569), 252);
-                zi.e_2.a(NavHost, "profile-photo", null, null, null, null, null, new w2.c_2(new DestinationContent(navController3, 9), true, -1088766368), 254);
-                zi.e_2.a(NavHost, "profile-photo/edit?src={src}&preset={preset}", CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("src", new NavBuilders(14)), y9.p_2.e0("preset", new NavBuilders(16))}), null, null, null, null, new w2.c_2(new DestinationContent(navController3, 0), true, 1021924991), 252);
-                zi.e_2.a(NavHost, "contacts", null, null, null, null, null, new w2.c_2(new DestinationContent(navController3, 1), true, -1162350946), 254);
+                NavGraphBuilderKt.composable(NavHost, "conversations", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-1193408389, true, new DestinationContent(navController3, 10)));
+                NavGraphBuilderKt.composable(NavHost, "settings?page={page}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("page", new NavBuilder(14))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-941597212, true, new ScreenContent(accountActions, navController3, 0)));
+                NavGraphBuilderKt.composable(NavHost, "search", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1169094147, true, new DestinationContent(navController3, 5)));
+                NavGraphBuilderKt.composable(NavHost, "setup", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-1015181790, true, new DestinationContent(navController3, 7)));
+                NavGraphBuilderKt.composable(NavHost, "setup/edit?src={src}&preset={preset}", CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("src", new NavBuilders(12)), NamedNavArgumentKt.navArgument("preset", new NavBuilders(13))}), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1095509569, true, new DestinationContent(navController3, 8)));
+                NavGraphBuilderKt.composable(NavHost, "profile-photo", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-1088766368, true, new DestinationContent(navController3, 9)));
+                NavGraphBuilderKt.composable(NavHost, "profile-photo/edit?src={src}&preset={preset}", CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("src", new NavBuilders(14)), NamedNavArgumentKt.navArgument("preset", new NavBuilders(16))}), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1021924991, true, new DestinationContent(navController3, 0)));
+                NavGraphBuilderKt.composable(NavHost, "contacts", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-1162350946, true, new DestinationContent(navController3, 1)));
                 // Both routes get the same arguments and transition builders. The argument list is
                 // rebuilt on each pass, so the ChatQuery for "kind" is built with that pass's
                 // route string.
                 for (String str2 : (List<String>) CommonUtils.listOf(new String[]{"chat/{conversationId}?title={title}&focus={focus}", "group/{conversationId}?focus={focus}"})) {
-                    zi.e_2.a(NavHost, str2, CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("conversationId", new WhisperMapper(28)), y9.p_2.e0("title", new NavBuilder(9)), y9.p_2.e0("focus", new NavBuilder(11)), y9.p_2.e0("kind", new ChatQuery(str2, 1))}), null, new NavBuilder(12), new NavBuilder(13), null, new w2.c_2(new DestinationContent(navController3, 2), true, 859273689), 204);
+                    NavGraphBuilderKt.composable(NavHost, str2, CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("conversationId", new WhisperMapper(28)), NamedNavArgumentKt.navArgument("title", new NavBuilder(9)), NamedNavArgumentKt.navArgument("focus", new NavBuilder(11)), NamedNavArgumentKt.navArgument("kind", new ChatQuery(str2, 1))}), Collections.emptyList(), null, new NavBuilder(12), new NavBuilder(13), new NavBuilder(12), null, new ComposableLambdaImpl(859273689, true, new DestinationContent(navController3, 2)));
                 }
                 // One NavCallbacks instance is shared by the camera, chat-edit and video-trim
                 // destinations.
                 NavCallbacks navCallbacks = new NavCallbacks(navController3, 0);
-                zi.e_2.a(NavHost, "camera", null, new NavBuilder(16), null, null, new NavBuilder(17), new w2.c_2(new ComposableScreens(navController3, navCallbacks, 0), true, 948340413), 182);
-                zi.e_2.a(NavHost, "link/scan", null, new NavBuilder(18), null, null, new NavBuilder(19), new w2.c_2(new DestinationContent(navController3, 3), true, -1235935524), 182);
-                zi.e_2.a(NavHost, "link/show", null, null, null, null, null, new w2.c_2(new DestinationContent(navController3, 4), true, -605119376), 254);
-                zi.e_2.a(NavHost, "chat-edit?src={src}&preset={preset}&session={session}&tool={tool}", CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("src", new NavBuilder(20)), y9.p_2.e0("preset", new NavBuilder(21)), y9.p_2.e0("session", new NavBuilder(23)), y9.p_2.e0("tool", new NavBuilder(24))}), null, null, null, null, new w2.c_2(new ComposableScreens(navController3, navCallbacks, 1), true, 1505571983), 252);
-                zi.e_2.a(NavHost, "video-trim?src={src}&notice={notice}&limits={limits}", CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("src", new NavBuilder(25)), y9.p_2.e0("notice", new NavBuilder(26)), y9.p_2.e0("limits", new NavBuilder(27))}), new NavBuilder(28), null, null, new NavBuilder(29), new w2.c_2(new ComposableScreens(navCallbacks, navController3), true, -678703954), 180);
-                zi.e_2.a(NavHost, "gallery/{conversationId}?kind={kind}", CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("conversationId", new NavBuilders(1)), y9.p_2.e0("kind", new NavBuilders(2))}), null, new NavBuilders(3), new NavBuilders(4), null, new w2.c_2(new DestinationContent(navController3, 6), true, 1431987405), 204);
+                NavGraphBuilderKt.composable(NavHost, "camera", Collections.emptyList(), Collections.emptyList(), new NavBuilder(16), null, new NavBuilder(16), new NavBuilder(17), null, new ComposableLambdaImpl(948340413, true, new ComposableScreens(navController3, navCallbacks, 0)));
+                NavGraphBuilderKt.composable(NavHost, "link/scan", Collections.emptyList(), Collections.emptyList(), new NavBuilder(18), null, new NavBuilder(18), new NavBuilder(19), null, new ComposableLambdaImpl(-1235935524, true, new DestinationContent(navController3, 3)));
+                NavGraphBuilderKt.composable(NavHost, "link/show", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-605119376, true, new DestinationContent(navController3, 4)));
+                NavGraphBuilderKt.composable(NavHost, "chat-edit?src={src}&preset={preset}&session={session}&tool={tool}", CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("src", new NavBuilder(20)), NamedNavArgumentKt.navArgument("preset", new NavBuilder(21)), NamedNavArgumentKt.navArgument("session", new NavBuilder(23)), NamedNavArgumentKt.navArgument("tool", new NavBuilder(24))}), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1505571983, true, new ComposableScreens(navController3, navCallbacks, 1)));
+                NavGraphBuilderKt.composable(NavHost, "video-trim?src={src}&notice={notice}&limits={limits}", CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("src", new NavBuilder(25)), NamedNavArgumentKt.navArgument("notice", new NavBuilder(26)), NamedNavArgumentKt.navArgument("limits", new NavBuilder(27))}), Collections.emptyList(), new NavBuilder(28), null, new NavBuilder(28), new NavBuilder(29), null, new ComposableLambdaImpl(-678703954, true, new ComposableScreens(navCallbacks, navController3)));
+                NavGraphBuilderKt.composable(NavHost, "gallery/{conversationId}?kind={kind}", CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("conversationId", new NavBuilders(1)), NamedNavArgumentKt.navArgument("kind", new NavBuilders(2))}), Collections.emptyList(), null, new NavBuilders(3), new NavBuilders(4), new NavBuilders(3), null, new ComposableLambdaImpl(1431987405, true, new DestinationContent(navController3, 6)));
                 // The viewer and pdf routes share argument definitions. Each gets a ScreenContent
                 // built with its own route string.
                 for (String str3 : (List<String>) CommonUtils.listOf(new String[]{"viewer/{conversationId}?start={start}", "pdf/{conversationId}?start={start}"})) {
-                    zi.e_2.a(NavHost, str3, CommonUtils.listOf(new y8.f_2[]{y9.p_2.e0("conversationId", new NavBuilders(5)), y9.p_2.e0("start", new NavBuilders(6))}), new NavBuilders(7), new NavBuilders(8), new NavBuilders(10), new NavBuilders(11), new w2.c_2(new ScreenContent(navController3, str3), true, 295890882), 132);
+                    NavGraphBuilderKt.composable(NavHost, str3, CommonUtils.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("conversationId", new NavBuilders(5)), NamedNavArgumentKt.navArgument("start", new NavBuilders(6))}), Collections.emptyList(), new NavBuilders(7), new NavBuilders(8), new NavBuilders(10), new NavBuilders(11), null, new ComposableLambdaImpl(295890882, true, new ScreenContent(navController3, str3)));
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                y8.i selection2 = (y8.i) this.first;
+                NavBackStackEntry selection2 = (NavBackStackEntry) this.first;
                 Function1 function1 = (Function1) this.second;
                 String k2 = (String) obj;
                 Intrinsics.checkNotNullParameter(k2, "key");
@@ -291,7 +299,7 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                y8.i selection22 = (y8.i) this.first;
+                NavBackStackEntry selection22 = (NavBackStackEntry) this.first;
                 NavCallbacks navCallbacks = (NavCallbacks) this.second;
                 File f6 = (File) obj;
                 Intrinsics.checkNotNullParameter(f6, "f");
@@ -338,19 +346,19 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                y8.v_2 navController4 = (y8.v_2) this.first;
+                NavController navController4 = (NavController) this.first;
                 SessionStatus sessionStatus = (SessionStatus) this.second;
-                y8.t_2 NavHost2 = (y8.t_2) obj;
+                NavGraphBuilder NavHost2 = (NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(NavHost2, "$this$NavHost");
                 // These are the destinations registered for the sessionStatus graph. The login
                 // destination is the only one that receives sessionStatus.
-                zi.e_2.a(NavHost2, "welcome", null, null, null, null, null, new w2.c_2(new DestinationContent(navController4, 11), true, -24420887), 254);
-                zi.e_2.a(NavHost2, "login?h={h}", CommonUtils.singletonList2(y9.p_2.e0("h", new NavigationLambda(13))), null, null, null, null, new w2.c_2(new ScreenContent(sessionStatus, navController4, 2), true, 640896402), 252);
-                zi.e_2.a(NavHost2, "register", null, null, null, null, null, new w2.c_2(new DestinationContent(navController4, 13), true, 774483313), 254);
-                zi.e_2.a(NavHost2, "forgot?h={h}", CommonUtils.singletonList2(y9.p_2.e0("h", new NavigationLambda(14))), null, null, null, null, new w2.c_2(new DestinationContent(navController4, 14), true, 908070224), 252);
-                zi.e_2.a(NavHost2, "reset/{t}", CommonUtils.singletonList2(y9.p_2.e0("t", new NavigationLambda(15))), null, null, null, null, new w2.c_2(new DestinationContent(navController4, 15), true, 1041657135), 252);
-                zi.e_2.a(NavHost2, "verify/{t}", CommonUtils.singletonList2(y9.p_2.e0("t", new NavigationLambda(16))), null, null, null, null, new w2.c_2(new DestinationContent(navController4, 16), true, 1175244046), 252);
-                zi.e_2.a(NavHost2, "suspended?m={m}", CommonUtils.singletonList2(y9.p_2.e0("m", new NavigationLambda(12))), null, null, null, null, new w2.c_2(new DestinationContent(navController4, 12), true, 1308830957), 252);
+                NavGraphBuilderKt.composable(NavHost2, "welcome", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(-24420887, true, new DestinationContent(navController4, 11)));
+                NavGraphBuilderKt.composable(NavHost2, "login?h={h}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("h", new NavigationLambda(13))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(640896402, true, new ScreenContent(sessionStatus, navController4, 2)));
+                NavGraphBuilderKt.composable(NavHost2, "register", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(774483313, true, new DestinationContent(navController4, 13)));
+                NavGraphBuilderKt.composable(NavHost2, "forgot?h={h}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("h", new NavigationLambda(14))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(908070224, true, new DestinationContent(navController4, 14)));
+                NavGraphBuilderKt.composable(NavHost2, "reset/{t}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("t", new NavigationLambda(15))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1041657135, true, new DestinationContent(navController4, 15)));
+                NavGraphBuilderKt.composable(NavHost2, "verify/{t}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("t", new NavigationLambda(16))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1175244046, true, new DestinationContent(navController4, 16)));
+                NavGraphBuilderKt.composable(NavHost2, "suspended?m={m}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("m", new NavigationLambda(12))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1308830957, true, new DestinationContent(navController4, 12)));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavController;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
 import app.account.TimeFormat;
@@ -318,7 +319,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     MessageItem message = (MessageItem) firstValue;
                     MessageStyle style = (MessageStyle) secondValue;
-                    y8.v_2 target = (y8.v_2) thirdValue;
+                    NavController target = (NavController) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     y.c_2.i(message, style, target, composer, RecomposeScopeImplKt.updateChangedFlags(1));

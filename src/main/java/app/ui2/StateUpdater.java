@@ -1,6 +1,13 @@
 package app.ui2;
 
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.MutableState;
 
 import app.account2.TextFormatter;
@@ -139,18 +146,16 @@ public final class StateUpdater implements Function1 {
                 } else {
                     direction = 1;
                 }
-                h1.r_2 easing = BrandColors.BRAND_LIGHT;
-                g1.l0_2 fadeIn = g1.g0_2.a(h1.d_2.p(260, 2, easing), 2);
-                h1.t1_2 slideInSpec = h1.d_2.p(320, 2, easing);
+                Easing easing = BrandColors.BRAND_LIGHT;
+                EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(260, 0, easing), 0.0f);
+                TweenSpec slideInSpec = AnimationSpecKt.tween(320, 0, easing);
                 DatabaseQueryTask slideInOffset = new DatabaseQueryTask(direction, 2);
-                e3.d_2 slideInMapper = new e3.d_2(1, slideInOffset);
-                g1.l0_2 enter = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideInMapper, slideInSpec), null, null, null, 61)));
-                g1.m0_2 fadeOut = g1.g0_2.b(h1.d_2.p(120, 6, null), 2);
-                h1.t1_2 slideOutSpec = h1.d_2.p(200, 6, null);
+                EnterTransition enter = fadeIn.plus(EnterExitTransitionKt.slideInHorizontally(slideInSpec, slideInOffset));
+                ExitTransition fadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                TweenSpec slideOutSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
                 DatabaseQueryTask slideOutOffset = new DatabaseQueryTask(direction, 3);
-                e3.d_2 slideOutMapper = new e3.d_2(3, slideOutOffset);
                 return AnimatedContentKt.togetherWith(enter,
-                        fadeOut.a(new g1.m0_2(new g1.b1_2(null, new g1.z0_2(slideOutMapper, slideOutSpec), null, null, null, 61))));
+                        fadeOut.plus(EnterExitTransitionKt.slideOutHorizontally(slideOutSpec, slideOutOffset)));
             }
             case 16: {
                 String text = (String) value;

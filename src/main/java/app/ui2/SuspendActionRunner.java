@@ -15,6 +15,9 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
 import app.ui4.ConversationViewModel;
 import app.ui4.ConversationViewModel2;
 import app.ui4.ImageLoader;
@@ -153,7 +156,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 2:
                 return new SuspendActionRunner((MutableState) first, (Context) second, (ConversationViewModel2) third, continuation, 2);
             case 3:
-                return new SuspendActionRunner((StateHolder) first, (y8.v_2) second, (MutableState) third, continuation, 3);
+                return new SuspendActionRunner((StateHolder) first, (NavController) second, (MutableState) third, continuation, 3);
             case 4: {
                 SuspendActionRunner suspendActionRunner = new SuspendActionRunner((z5.d_2) second, (Long) third, continuation, 4);
                 suspendActionRunner.first = receiver;
@@ -162,7 +165,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 5:
                 return new SuspendActionRunner((SessionFlows) first, (MutableState) second, (MutableState) third, continuation, 5);
             case 6:
-                return new SuspendActionRunner((SessionFlows) first, (y8.v_2) second, (MutableState) third, continuation, 6);
+                return new SuspendActionRunner((SessionFlows) first, (NavController) second, (MutableState) third, continuation, 6);
             case 7:
                 return new SuspendActionRunner((MutableState) first, (TicketViewModel) second, (Function1) third, continuation, 7);
             case 8:
@@ -337,7 +340,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         boolean z = route != null;
                         Intrinsics.checkNotNullParameter("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
                         if (route != null) {
-                            ((y8.v_2) this.second).c(route, new NavBuilders(17));
+                            ((NavController) this.second).c(route, new NavBuilders(17));
                         }
                     }
                 }
@@ -369,7 +372,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 y.c_2.h0(result);
                 AuthLink authLink2 = (AuthLink) ((MutableState) this.third).getValue();
                 if (authLink2 != null && ((SessionFlows) this.first).userMutable.k(authLink2, null)) {
-                    y8.v_2 navController = (y8.v_2) this.second;
+                    NavController navController = (NavController) this.second;
                     String route2;
                     if (authLink2 instanceof Reset) {
                         route2 = "reset/".concat(((Reset) authLink2).token);
@@ -379,7 +382,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         }
                         route2 = "verify/".concat(((VerifyEmail) authLink2).token);
                     }
-                    navController.c(route2, new NavigationLambda(17));
+                    navController.navigate(route2, new NavigationLambda(17));
                 }
                 return Unit.INSTANCE;
             }
@@ -733,9 +736,9 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 24: {
                 y.c_2.h0(result);
                 Iterable entries = (Set) ((MutableState) this.first).getValue();
-                y8.h0_2 navigator = (z8.m_2) this.second;
+                Navigator navigator = (z8.m_2) this.second;
                 y2.n_2 transitioning = (y2.n_2) this.third;
-                for (y8.i entry : (Iterable<y8.i>) entries) {
+                for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
                     if (!((List) ((fi.g1_2) navigator.b().e.U).getValue()).contains(entry) && !transitioning.contains(entry)) {
                         navigator.b().c(entry);
                     }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import app.tasks.CoroutineTask;
 import kotlin.Unit;
 import app.ui4.PlayerController;
@@ -128,15 +131,15 @@ public final class SwitchLambda implements Function1 {
                 KeyLambda content = new KeyLambda(0, valueMapper, visibleGroups);
                 IndexedListAccessor itemContent = new IndexedListAccessor(visibleGroups, 0);
                 MultiFunction content2 = new MultiFunction(visibleGroups, onSelect, expandedIds, editingId, 0);
-                LazyColumn.q(size, content, itemContent, new w2.c_2(content2, true, 802480018));
+                LazyColumn.q(size, content, itemContent, new ComposableLambdaImpl(802480018, true, content2));
                 return Unit.INSTANCE;
             }
             case 1: {
                 rh.s_2 changed = (rh.s_2) this.f$0;
                 b9.i channel = (b9.i) this.f$1;
-                y8.r_2 onStory = (y8.r_2) this.f$2;
+                NavDestination onStory = (NavDestination) this.f$2;
                 Bundle bundle = (Bundle) this.f$3;
-                y8.i it = (y8.i) obj;
+                NavBackStackEntry it = (NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The flag is set before the channel call.
                 changed.U = true;
@@ -343,14 +346,14 @@ public final class SwitchLambda implements Function1 {
                 // and there is no error.
                 if (list2.isEmpty() && !z3 && state4.error == null) {
                     ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
-                    r1.h_2.p(LazyColumn2, null, new w2.c_2(emptyContent, true, 897486989), 3);
+                    r1.h_2.p(LazyColumn2, null, new ComposableLambdaImpl(897486989, true, emptyContent), 3);
                 }
                 h1.v1_2 keyFactory = new h1.v1_2(25);
                 int size2 = list2.size();
                 KeyLambda keyLambda = new KeyLambda(5, keyFactory, list2);
                 IndexedListAccessor indexedListAccessor = new IndexedListAccessor(list2, 5);
                 ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
-                LazyColumn2.q(size2, keyLambda, indexedListAccessor, new w2.c_2(content3, true, 802480018));
+                LazyColumn2.q(size2, keyLambda, indexedListAccessor, new ComposableLambdaImpl(802480018, true, content3));
                 if (z3) {
                     r1.h_2.p(LazyColumn2, null, SettingsScreenKt.composableLambda, 3);
                 }
@@ -358,7 +361,7 @@ public final class SwitchLambda implements Function1 {
                 // the current page arrives.
                 if (state4.nextCursor != null && !z3) {
                     ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
-                    r1.h_2.p(LazyColumn2, null, new w2.c_2(loadMoreContent, true, 936255237), 3);
+                    r1.h_2.p(LazyColumn2, null, new ComposableLambdaImpl(936255237, true, loadMoreContent), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -941,7 +944,7 @@ public final class SwitchLambda implements Function1 {
                 KeyLambda keyLambda2 = new KeyLambda(29, keyFactory2, list6);
                 IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
                 MultiFunction content4 = new MultiFunction(list6, helper, context2, onImageClick);
-                LazyVerticalGrid.q(size4, keyLambda2, indexedListAccessor2, new w2.c_2(content4, true, -1117249557));
+                LazyVerticalGrid.q(size4, keyLambda2, indexedListAccessor2, new ComposableLambdaImpl(-1117249557, true, content4));
                 return Unit.INSTANCE;
             }
             default: {
@@ -958,7 +961,7 @@ public final class SwitchLambda implements Function1 {
                     String key2 = a0.h_2.y("month_", group.year + "-" + group.month);
                     y1.g1_2 key3 = new y1.g1_2(27);
                     GalleryMonthHeader monthHeader = new GalleryMonthHeader(0, group, palette2);
-                    LazyVerticalGrid2.o(key2, key3, "month", new w2.c_2(monthHeader, true, 1303923526));
+                    LazyVerticalGrid2.o(key2, key3, "month", new ComposableLambdaImpl(1303923526, true, monthHeader));
                     ArrayList itemParams = group.items;
                     y1.g1_2 mapper3 = new y1.g1_2(28);
                     y1.g1_2 spanCalculator = new y1.g1_2(29);
@@ -966,7 +969,7 @@ public final class SwitchLambda implements Function1 {
                     IndexedMapper key4 = new IndexedMapper(1, itemParams, mapper3);
                     IndexedMapper itemContent2 = new IndexedMapper(2, itemParams, spanCalculator);
                     ViewersRowContent content5 = new ViewersRowContent(itemParams, onItemClick, onItemLongClick, 1);
-                    LazyVerticalGrid2.q(size5, key4, itemContent2, new w2.c_2(content5, true, -1117249557));
+                    LazyVerticalGrid2.q(size5, key4, itemContent2, new ComposableLambdaImpl(-1117249557, true, content5));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 
 import app.search.SearchListItem;
@@ -79,7 +80,7 @@ public final class TextFieldAction implements Function1 {
                 SearchListItem searchListItem = new SearchListItem(1, items, this.listener);
                 // The size, IndexedListAccessor and SearchListItem all come from the same items
                 // list, so the grid count and item lookups stay aligned.
-                gridScope.q(size, null, indexedListAccessor, new w2.c_2(searchListItem, true, -1117249557));
+                gridScope.q(size, null, indexedListAccessor, new ComposableLambdaImpl(-1117249557, true, searchListItem));
                 return unit;
             }
         }

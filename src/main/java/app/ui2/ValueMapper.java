@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.graphics.RectF;
 import android.view.ViewGroup;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 import app.chat2.GroupMemberUi;
 import app.media.SavedStateViewModel;
 import app.sync4.GroupEntity;
@@ -75,28 +78,28 @@ public final class ValueMapper implements Function1 {
                 return new SavedStateViewModel(androidx.lifecycle.t0.b(initializer));
             }
             case 11: {
-                y8.r_2 destination = (y8.r_2) arg;
+                NavDestination destination = (NavDestination) arg;
                 Intrinsics.checkNotNullParameter(destination, "it");
                 return destination.V.a;
             }
             case 12: {
-                y8.z_2 navOptions = (y8.z_2) arg;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 navOptions.c = true;
                 return Unit.INSTANCE;
             }
             case 13: {
-                y8.r_2 destination = (y8.r_2) arg;
+                NavDestination destination = (NavDestination) arg;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                y8.s_2 candidate = destination.W;
+                NavGraph candidate = destination.W;
                 // Returns W only when its Z.V equals the destination's V.a. A null W or any
                 // mismatch yields null.
                 return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
             }
             case 14: {
-                y8.r_2 destination = (y8.r_2) arg;
+                NavDestination destination = (NavDestination) arg;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                y8.s_2 candidate = destination.W;
+                NavGraph candidate = destination.W;
                 return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
             }
             case 15:
