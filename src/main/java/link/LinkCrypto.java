@@ -16,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Link pairing crypto: X25519 key agreement, HKDF-SHA256 key derivation and
@@ -121,12 +122,12 @@ public abstract class LinkCrypto {
    }
   }
   if (!allZero) {
-   byte[] ikm = ch.l_2.C0(shared, sessionSalt);
+   byte[] ikm = ArraysKt.plus(shared, sessionSalt);
    MessageDigest digest = MessageDigest.getInstance("SHA-256");
    byte[] bytes = "hams-link-v1|".concat(id).getBytes(Charsets.UTF_8);
    // SHA-256 output, so the salt is always 32 bytes.
    byte[] salt = digest.digest(bytes);
-   byte[] info = ch.l_2.C0(displayPub, displaySalt);
+   byte[] info = ArraysKt.plus(displayPub, displaySalt);
    // The three derivations share ikm, salt and info and differ only in label. Both sides must use
    // the same labels.
    byte[] key = hkdf(ikm, salt, info,
@@ -149,7 +150,7 @@ public abstract class LinkCrypto {
  public static final byte[] hkdf(byte[] ikm, byte[] salt, byte[] info, String label, int length)
  throws GeneralSecurityException {
   byte[] labelBytes = label.getBytes(Charsets.UTF_8);
-  byte[] fullInfo = ch.l_2.C0(labelBytes, info);
+  byte[] fullInfo = ArraysKt.plus(labelBytes, info);
   // pick a MAC engine from the preferred providers
   zc.a_2 policy = zc.b_2.b.a;
   Object engine = policy;

@@ -82,7 +82,6 @@ import e1.r0_2;
 
 import ei.z_2;
 
-import fi.g1_2;
 
 import gi.r_2;
 
@@ -130,6 +129,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-argument lambdas merged into one class; {@link #id} selects the body.
@@ -169,7 +170,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     long at = (Long) second;
                     Intrinsics.checkNotNullParameter(firstAt, "firstAt");
                     DeliveryLedger ledger = (DeliveryLedger) ledgerProvider.get();
-                    g1_2 state = ledger.state;
+                    MutableStateFlow state = ledger.state;
                     // An empty map is a no-op; the ledger is not updated at all.
                     if (!firstAt.isEmpty()) {
                         // The suspect count is read before the merge, so growth caused by this
@@ -737,7 +738,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     Intrinsics.checkNotNullParameter(name, "name");
                     Intrinsics.checkNotNullParameter(done, "done");
                     viewModel.getClass();
-                    String accountId = ((ChatUiState) ((g1_2) viewModel.uiState.U).getValue()).accountId;
+                    String accountId = ((ChatUiState) ((MutableStateFlow) viewModel.uiState.U).getValue()).accountId;
                     // An empty accountId counts as missing: done receives a message and no task is
                     // launched.
                     if (accountId.length() <= 0) {
@@ -746,7 +747,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     if (accountId == null) {
                         done.invoke("\u0627\u0644\u062d\u0633\u0627\u0628 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f");
                     } else {
-                        c0_2.x(androidx.lifecycle.t0.h(viewModel), null, null, new AccountNameTask(done, viewModel, accountId, name, null), 3);
+                        c0_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountNameTask(done, viewModel, accountId, name, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

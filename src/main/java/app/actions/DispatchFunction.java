@@ -10,6 +10,7 @@ import delivery.DeliveryLedger;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Function1 serves three callbacks, chosen by kind. The provider is queried on every call, not
@@ -46,7 +47,7 @@ public final class DispatchFunction implements Function1 {
                 nameSyncStore.getClass();
                 // An empty map launches no coroutine.
                 if (!map.isEmpty()) {
-                    ci.c0_2.x(nameSyncStore.scope, null, null, new CallTaskLambda(map, nameSyncStore, null, 29), 3);
+                    BuildersKt.launch$default(nameSyncStore.scope, null, null, new CallTaskLambda(map, nameSyncStore, null, 29), 3, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -3,8 +3,8 @@ package app.actions;
 import app.sync4.SessionRepository;
 import app.sync4.UserScopedDatabase;
 
-import fi.g1_2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reads the storage state each time a() is called, not when it is built, so it follows user
@@ -25,43 +25,43 @@ public final class StorageValueSupplier implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     // Returns null while the state holds no database.
                     return value != null ? value.userId : null;
                 }
             case 1:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
             case 2:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
             case 3:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
             case 4:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
             case 5:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
             case 6:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
             default:
                 {
-                    UserScopedDatabase value = (UserScopedDatabase) ((g1_2) this.storage.stateView.U).getValue();
+                    UserScopedDatabase value = (UserScopedDatabase) ((MutableStateFlow) this.storage.stateView.U).getValue();
                     return value != null ? value.userId : null;
                 }
         }

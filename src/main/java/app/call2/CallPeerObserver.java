@@ -14,6 +14,7 @@ import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.VideoTrack;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Receives peer connection callbacks for one call. The callId is captured at construction, so a
@@ -71,7 +72,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
         final CallManager manager = (CallManager) scope.delegate;
         // The signal goes to the manager's scope as CallSuspendWork, together with the context's
         // source and fallbackTime.
-        ci.c0_2.x(manager.scope, null, null, new CallSuspendWork(manager, (CallInfo) scope.source, scope.fallbackTime, signals, null, 1), 3);
+        BuildersKt.launch$default(manager.scope, null, null, new CallSuspendWork(manager, (CallInfo) scope.source, scope.fallbackTime, signals, null, 1), 3, null);
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             case CONNECTED: {
                 AccountSession context = this.context;
                 CallManager manager = (CallManager) context.delegate;
-                ci.c0_2.x(manager.scope, null, null, new ConnectedHandler(manager, (CallInfo) context.source, context.fallbackTime, null), 3);
+                BuildersKt.launch$default(manager.scope, null, null, new ConnectedHandler(manager, (CallInfo) context.source, context.fallbackTime, null), 3, null);
                 break;
             }
             // DISCONNECTED and FAILED both hand off to ReconnectHandler. They differ only in the
@@ -144,13 +145,13 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             case DISCONNECTED: {
                 AccountSession context = this.context;
                 CallManager manager = (CallManager) context.delegate;
-                ci.c0_2.x(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 0), 3);
+                BuildersKt.launch$default(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 0), 3, null);
                 break;
             }
             case FAILED: {
                 AccountSession context = this.context;
                 CallManager manager = (CallManager) context.delegate;
-                ci.c0_2.x(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 1), 3);
+                BuildersKt.launch$default(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 1), 3, null);
                 break;
             }
             // NEW, CONNECTING and CLOSED cause no action.

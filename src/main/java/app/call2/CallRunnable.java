@@ -1,6 +1,7 @@
 package app.call2;
 
 import org.webrtc.VideoTrack;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Runnable serves three tasks, chosen by switchId. Cases 0 and 1 publish a remote video track
@@ -30,11 +31,11 @@ public final class CallRunnable implements Runnable {
                     VideoTrack track = (VideoTrack) payload;
                     // Only publish the track if it still belongs to the current call
                     if (session.callGeneration == generation) {
-                        fi.g1_2 tracks = session.videoTracks;
+                        MutableStateFlow tracks = session.videoTracks;
                         VideoTrack localTrack = ((VideoTrackState) tracks.getValue()).localTrack;
                         // Keeps the existing localTrack and pairs it with the newly arrived track
                         // in a fresh VideoTrackState.
-                        tracks.n(null, new VideoTrackState(localTrack, track));
+                        tracks.setValue(new VideoTrackState(localTrack, track));
                     }
                     return;
                 }
@@ -46,9 +47,9 @@ public final class CallRunnable implements Runnable {
                     // This is the same generation check as case 0, so a track from an earlier call
                     // is dropped.
                     if (session.callGeneration == generation) {
-                        fi.g1_2 tracks = session.videoTracks;
+                        MutableStateFlow tracks = session.videoTracks;
                         VideoTrack localTrack = ((VideoTrackState) tracks.getValue()).localTrack;
-                        tracks.n(null, new VideoTrackState(localTrack, track));
+                        tracks.setValue(new VideoTrackState(localTrack, track));
                     }
                     return;
                 }

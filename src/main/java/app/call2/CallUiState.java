@@ -2,6 +2,7 @@ package app.call2;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /** الحالة التي تُعرض للمستخدم. */
 public final class CallUiState {
@@ -22,7 +23,7 @@ public final class CallUiState {
      * IDLE is not in this set, so the default state from the four-argument constructor reports
      * isActive as false.
      */
-    public static final Set<CallDirection> activePhases = ch.l_2.I0(new CallDirection[]{CallDirection.OUTGOING, CallDirection.INCOMING, CallDirection.RINGING, CallDirection.CONNECTING, CallDirection.CONNECTED, CallDirection.RECONNECTING});
+    public static final Set<CallDirection> activePhases = ArraysKt.toSet(new CallDirection[]{CallDirection.OUTGOING, CallDirection.INCOMING, CallDirection.RINGING, CallDirection.CONNECTING, CallDirection.CONNECTED, CallDirection.RECONNECTING});
 
     /**
      * Only phase is checked here. call, connectedAt, status and message may be null. copy$default
@@ -56,7 +57,7 @@ public final class CallUiState {
         CallSession initialCall = (i & 2) != 0 ? null : call;
         boolean initialCamera = (i & 8) != 0 ? false : cameraEnabled;
         AudioRoute audioRoute = AudioRoute.EARPIECE;
-        Set<AudioRoute> defaultRoutes = ch.l_2.I0(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER});
+        Set<AudioRoute> defaultRoutes = ArraysKt.toSet(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER});
         Intrinsics.checkNotNullParameter(initialPhase, "phase");
         this.phase = initialPhase;
         this.call = initialCall;

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CameraStoppedLambda extends SuspendLambda implements Function2 {
     public final CallManager owner;
@@ -21,8 +23,8 @@ public final class CameraStoppedLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ci.z_2 scope = (ci.z_2) obj;
-        CameraStoppedLambda lambda = (CameraStoppedLambda) q((Continuation) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        CameraStoppedLambda lambda = (CameraStoppedLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -46,11 +48,11 @@ public final class CameraStoppedLambda extends SuspendLambda implements Function
         if (!this.owner.isCurrentCall(this.$started, callId)) {
             return Unit.INSTANCE;
         }
-        fi.g1_2 stateFlow = this.owner.state;
+        MutableStateFlow stateFlow = this.owner.state;
         // Mask 6135 (0x17F7) has every bit except 0x8 and 0x800. Only cameraEnabled becomes false
         // and message is replaced; all other fields are kept.
         CallUiState updatedState = CallUiState.copy$default((CallUiState) stateFlow.getValue(), null, null, false, false, false, false, false, null, null, null, null, "\u062a\u0648\u0642\u0641\u062a \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627 \u2014 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629 \u062a\u0639\u0645\u0644 \u0628\u0627\u0644\u0635\u0648\u062a.", false, 6135);
-        stateFlow.n(null, updatedState);
+        stateFlow.setValue(updatedState);
         // The offer is sent only after the state shows the camera off.
         this.owner.sendOffer();
         return Unit.INSTANCE;

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single lambda class serves two bodies, chosen by variant: 0 builds the calls LazyColumn and 1
@@ -134,7 +135,7 @@ public final class CallsLazyContent implements Function1 {
                 Function0 function0 = (Function0) this.$peopleWithCalls;
                 HamsPalette hamsPalette = (HamsPalette) this.$calls;
                 Function1 function1 = (Function1) this.$onCall;
-                ci.z_2 scope = (ci.z_2) this.$people;
+                CoroutineScope scope = (CoroutineScope) this.$people;
                 ConfigWrapper configWrapper = (ConfigWrapper) this.$state;
                 Function1 function12 = (Function1) this.$uiState;
                 MediaCache2 mediaCache2 = (MediaCache2) this.$vm;
@@ -159,7 +160,7 @@ public final class CallsLazyContent implements Function1 {
         }
     }
 
-    public CallsLazyContent(Function0 function0, MutableState favorites, HamsPalette hamsPalette, boolean apply, MutableState gifs, Function1 function1, ci.z_2 scope, ConfigWrapper configWrapper, Function1 function12, MediaCache2 mediaCache2) {
+    public CallsLazyContent(Function0 function0, MutableState favorites, HamsPalette hamsPalette, boolean apply, MutableState gifs, Function1 function1, CoroutineScope scope, ConfigWrapper configWrapper, Function1 function12, MediaCache2 mediaCache2) {
         this.variant = 1;
         this.$peopleWithCalls = function0;
         this.$visible$delegate = favorites;

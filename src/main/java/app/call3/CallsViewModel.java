@@ -21,7 +21,6 @@ import app.sync4.SnapshotCache;
 import app.ui4.MessageTranslationCoroutine;
 import app.util.AppUtils;
 
-import fi.g1_2;
 import fi.y0_2;
 
 import java.util.ArrayList;
@@ -33,6 +32,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the call log screen state. It is seeded from the cached snapshot, so cached entries and
@@ -45,11 +51,11 @@ public final class CallsViewModel extends ViewModel {
     public final SessionManager session;
     public final SnapshotCache store;
     public final String storeId;
-    public final g1_2 uiState;
-    public final fi.r0_2 stateFlow;
-    public final fi.r0_2 namedStateFlow;
-    public final fi.r0_2 conversationsFlow;
-    public final fi.r0_2 callsFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow stateFlow;
+    public final StateFlow namedStateFlow;
+    public final StateFlow conversationsFlow;
+    public final StateFlow callsFlow;
 
     public CallsViewModel(CallManager2 callManager, InboxRepository inboxRepository, ContactNameRepository contactNameRepository, SessionManager sessionManager, SnapshotCache storeLoader, SseSession sseSession) {
         UiState uiState;
@@ -57,7 +63,7 @@ public final class CallsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(callManager, "runtime");
         Intrinsics.checkNotNullParameter(inboxRepository, "conversations");
         Intrinsics.checkNotNullParameter(contactNameRepository, "names");
-        fi.r0_2 namesFlow = contactNameRepository.namesFlow;
+        StateFlow namesFlow = contactNameRepository.namesFlow;
         Intrinsics.checkNotNullParameter(sessionManager, "session");
         Intrinsics.checkNotNullParameter(storeLoader, "store");
         this.runtime = callManager;
@@ -73,24 +79,24 @@ public final class CallsViewModel extends ViewModel {
         } else {
             uiState = new UiState(63, null, null);
         }
-        g1_2 state = fi.n_2.c(uiState);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(uiState);
         this.uiState = state;
-        this.stateFlow = fi.n_2.v(fi.n_2.w(fi.n_2.m(new IndexedFlow(sseSession.connectionStateFlow, 23)), new DelayedCommit(3, null)), androidx.lifecycle.t0.h(this), y0_2.a, Boolean.FALSE);
+        this.stateFlow = fi.n_2.v(fi.n_2.w(fi.n_2.m(new IndexedFlow(sseSession.connectionStateFlow, 23)), new DelayedCommit(3, null)), ViewModelKt.getViewModelScope(this), y0_2.a, Boolean.FALSE);
         StateReducerRef stateReducerRef = new StateReducerRef(3, 4, CallsViewModel.class, this, "named", "named(Lcom/example/app/ui/calls/CallsViewModel$UiState;Ljava/util/Map;)Lcom/example/app/ui/calls/CallsViewModel$UiState;");
         // The first value is computed now from the current state and names. Subscribers therefore
         // get resolved names at once instead of an unnamed first frame.
-        this.namedStateFlow = fi.n_2.v(new fi.m0_2(state, namesFlow, stateReducerRef, 0), androidx.lifecycle.t0.h(this), y0_2.a, withNames((UiState) state.getValue(), (Map) ((g1_2) namesFlow.U).getValue()));
-        this.conversationsFlow = fi.n_2.v(new fi.m0_2(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1), 0), androidx.lifecycle.t0.h(this), y0_2.a, EmptyList.INSTANCE);
-        this.callsFlow = fi.n_2.v(new IndexedFlow(callManager.callService.stateFlow, 24), androidx.lifecycle.t0.h(this), y0_2.a, Boolean.FALSE);
+        this.namedStateFlow = fi.n_2.v(new fi.m0_2(state, namesFlow, stateReducerRef, 0), ViewModelKt.getViewModelScope(this), y0_2.a, withNames((UiState) state.getValue(), (Map) ((MutableStateFlow) namesFlow.U).getValue()));
+        this.conversationsFlow = fi.n_2.v(new fi.m0_2(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1), 0), ViewModelKt.getViewModelScope(this), y0_2.a, EmptyList.INSTANCE);
+        this.callsFlow = fi.n_2.v(new IndexedFlow(callManager.callService.stateFlow, 24), ViewModelKt.getViewModelScope(this), y0_2.a, Boolean.FALSE);
         String currentKey = storeLoader.currentKey();
         // A null current key always takes this branch. Otherwise the worker starts only when the
         // current key differs from activeKey.
         if (currentKey != null ? !currentKey.equals(storeLoader.activeKey) : true) {
-            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new RefreshWorker(this, null, 0), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 0), 3, null);
         }
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new RefreshWorker(this, null, 1), 3);
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CallLogActions(sseSession, this, null, 25), 3);
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new RefreshWorker(this, null, 2), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 1), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CallLogActions(sseSession, this, null, 25), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 2), 3, null);
     }
 
     /**
@@ -118,7 +124,7 @@ public final class CallsViewModel extends ViewModel {
             return uiState;
         }
         Iterable<CallLogEntry> iterable = uiState.entries;
-        ArrayList arrayList = new ArrayList(ch.n_2.u(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CallLogEntry callLogEntry : iterable) {
             CallPeer peerInfo = callLogEntry.getPeerInfo();
             SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
@@ -135,14 +141,14 @@ public final class CallsViewModel extends ViewModel {
         if (list.isEmpty()) {
             return;
         }
-        g1_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.n(null, UiState.copy((UiState) mutableStateFlow.getValue(), null, null, null, false, ChatScreens.plusElements(((UiState) mutableStateFlow.getValue()).leaving, list), null, 47));
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CallLogActions(this, list, null, 28), 3);
+        mutableStateFlow.setValue(UiState.copy((UiState) mutableStateFlow.getValue(), null, null, null, false, ChatScreens.plusElements(((UiState) mutableStateFlow.getValue()).leaving, list), null, 47));
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CallLogActions(this, list, null, 28), 3, null);
     }
 
     public final void refresh() {
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new RefreshWorker(this, null, 4), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 4), 3, null);
     }
 
     /**
@@ -150,13 +156,13 @@ public final class CallsViewModel extends ViewModel {
      * the job for the latest query running.
      */
     public final void search(String str) {
-        g1_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.n(null, UiState.copy((UiState) mutableStateFlow.getValue(), null, null, null, false, null, str, 31));
-        ci.m1_2 coroutineJob = this.refreshJob;
+        mutableStateFlow.setValue(UiState.copy((UiState) mutableStateFlow.getValue(), null, null, null, false, null, str, 31));
+        Job coroutineJob = this.refreshJob;
         if (coroutineJob != null) {
-            coroutineJob.g(null);
+            coroutineJob.cancel(null);
         }
-        this.refreshJob = ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new RefreshWorker(this, null, 3), 3);
+        this.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new RefreshWorker(this, null, 3), 3, null);
     }
 }

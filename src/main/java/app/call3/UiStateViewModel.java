@@ -6,6 +6,7 @@ import app.call2.CallManager2;
 import app.chat.ContactNameRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Passes the call service state flow through unchanged. Every collector observes the same flow the
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UiStateViewModel extends ViewModel {
     public final CallManager2 runtime;
-    public final fi.r0_2 uiState;
+    public final StateFlow uiState;
     public final ContactNameRepository names;
 
     public UiStateViewModel(CallManager2 callManager, ContactNameRepository contactNameRepository) {

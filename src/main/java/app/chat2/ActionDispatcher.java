@@ -36,6 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.visibility.DisposeAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One Function1 covers many callbacks, chosen by caseId. What first and second hold depends on the
@@ -106,7 +108,7 @@ public final class ActionDispatcher implements Function1 {
                 // selectedIds.
                 if (!value.equals(next) && !((Set) groupViewModel.selectedIds.getValue()).contains("policy")) {
                     ri.d0_2 primitive = ri.n_2.c(next);
-                    groupViewModel.addMember("policy", ch.z_2.d0(new Pair("sendPolicy", primitive)), new LambdaDispatch(0, groupViewModel, next));
+                    groupViewModel.addMember("policy", MapsKt.mapOf(new Pair("sendPolicy", primitive)), new LambdaDispatch(0, groupViewModel, next));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -119,7 +121,7 @@ public final class ActionDispatcher implements Function1 {
                 float barWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * ((Number) composeValueState2.getValue()).floatValue();
                 // The gradient spans only the bar, from x = 300 to 400 in that example, running
                 // gold to brand.
-                h3.a0_2 brush = GradientFactory.linear(ch.n_2.O(new h3.r_2[]{new h3.r_2(palette.gold), new h3.r_2(palette.brand)}), Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth, Float.intBitsToFloat((int) (drawScope.d() >> 32)));
+                h3.a0_2 brush = GradientFactory.linear(CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(palette.gold), new h3.r_2(palette.brand)}), Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth, Float.intBitsToFloat((int) (drawScope.d() >> 32)));
                 // Packed offset: x in the high 32 bits, y in the low 32 bits
                 long topLeft = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - barWidth)) << 32);
                 // The size packs barWidth in the high half and the low-half float of d() in the

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * A three-argument suspend lambda. Variant 0 turns a job list and a progress map into upload views
@@ -74,7 +76,7 @@ public final class AttachmentMapper extends SuspendLambda implements Function3 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
                     MediaQueue queue = ((ChatMediaViewModel) viewModel).sender;
-                    int capacity = ch.z_2.c0(ch.n_2.u(jobs, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(jobs, 10));
                     // The map never starts below 16 slots. Three jobs still get 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     // A LinkedHashMap keeps job order. If two jobs share a msgId, the later job's

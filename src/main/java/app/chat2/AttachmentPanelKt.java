@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
@@ -70,7 +71,7 @@ import kotlin.Unit;
 public abstract class AttachmentPanelKt {
 
     // Attachment choices shown in the panel, two per row.
-    public static final List options = ch.n_2.O(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
+    public static final List options = CollectionsKt.listOf(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
             "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", h3.i0_2.d(4287239480L), Icons.camera),
             new Tile(AttachmentType.IMAGE, "\u0635\u0648\u0631\u0629", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
                     h3.i0_2.d(4290283819L), Icons.image),
@@ -254,7 +255,7 @@ public abstract class AttachmentPanelKt {
             composer.startReplaceGroup(2133865597);
             // Each element of rows is cast to a List of Tile below. With the four options this
             // gives two rows.
-            ArrayList rows = ch.m_2.s0(options, 2);
+            ArrayList rows = CollectionsKt.chunked(options, 2);
             int size = rows.size();
             int rowIndex = 0;
             // rowIndex is advanced before the row is used. The loop still visits every row exactly
@@ -368,7 +369,7 @@ public abstract class AttachmentPanelKt {
             long lighter = ColorPalettes.blend(0.78F, tileColor, white);
             colors[0] = new h3.r_2(lighter);
             colors[1] = new h3.r_2(tileColor);
-            List colorStops = ch.n_2.O(colors);
+            List colorStops = CollectionsKt.listOf(colors);
             Modifier gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
             x3.o0_2 indicatorBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -521,7 +522,7 @@ public abstract class AttachmentPanelKt {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
             // When no item is found for selectedIndex, nothing is drawn. Only the restarter with
             // tag 0 is registered, so a later ui with a valid index composes normally.
-            MediaItem item = (MediaItem) ch.m_2.A0(selectedIndex, ui.items());
+            MediaItem item = (MediaItem) CollectionsKt.getOrNull(ui.items(), selectedIndex);
             if (item == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -921,7 +922,7 @@ public abstract class AttachmentPanelKt {
                     // ch.n_2.f0 is called and a NullPointerException is thrown instead of carrying
                     // on with a wrong index.
                     if (mediaIndex < 0) {
-                        ch.n_2.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MediaItem thumbItem = (MediaItem) next;

@@ -194,6 +194,7 @@ import app.upload.UploadProgress;
 import app.chat.prefs.WallpaperSettings;
 import app.wallpaper.WallpaperStore;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -728,8 +729,8 @@ public abstract class ChatComponents {
                 colors[1] = new h3.r_2(brand);
                 long endColor = ColorPalettes.blend(0.3F, palette.gradientEnd, brand);
                 colors[2] = new h3.r_2(endColor);
-                List colorList = ch.n_2.O(colors);
-                List stops = ch.n_2.O(new Float[]{0.0F, 0.62F, 1.0F});
+                List colorList = CollectionsKt.listOf(colors);
+                List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.62F, 1.0F});
                 Modifier gradient = androidx.compose.foundation.a_2.a(base,
                         new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
                 long white = h3.r_2.f;
@@ -889,8 +890,8 @@ public abstract class ChatComponents {
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     Message current = (Message) iterator.next();
-                    Message previous = (Message) ch.m_2.A0(index - 1, messages);
-                    Message following = (Message) ch.m_2.A0(nextIndex, messages);
+                    Message previous = (Message) CollectionsKt.getOrNull(messages, index - 1);
+                    Message following = (Message) CollectionsKt.getOrNull(messages, nextIndex);
                     String id = current.id;
                     // A message starts a run when it does not group with the one before it, and
                     // ends a run when the one after it does not group with it.
@@ -969,7 +970,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(lastOwnSlot);
             }
             MutableState lastOwnId = (MutableState) lastOwnSlot;
-            Message lastMessage = (Message) ch.m_2.H0(messages);
+            Message lastMessage = (Message) CollectionsKt.lastOrNull(messages);
             String lastId;
             // An empty list leaves lastId null, and the effect below is keyed on that value.
             if (lastMessage != null) {
@@ -1035,7 +1036,7 @@ public abstract class ChatComponents {
                 Set selection;
                 // A null selectedIds stays null here rather than becoming an empty set.
                 if (selectedIds != null) {
-                    selection = ch.m_2.c1(selectedIds);
+                    selection = CollectionsKt.toSet(selectedIds);
                 } else {
                     selection = null;
                 }
@@ -2416,7 +2417,7 @@ public abstract class ChatComponents {
                 } else {
                     // Messages with a pending upload show its progress
                     Iterable source = readChatState(chatState).getMessages();
-                    ArrayList merged = new ArrayList<>(ch.n_2.u(source, 10));
+                    ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (app.message.Message message : (Iterable<app.message.Message>) source) {
                         UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
                                 .get(message.getLocalKey());
@@ -3433,7 +3434,7 @@ public abstract class ChatComponents {
                 // info, pin, rename, wallpaper, delete, and either block or unblock.
                 if (readChatState(chatState).isGroup()) {
                     composer.startReplaceGroup(1933739331);
-                    dh.c_2 entries = ch.n_2.v();
+                    dh.c_2 entries = CollectionsKt.createListBuilder();
                     n3.f_2 infoIcon = AppIcons.info;
                     boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
                     Object infoSlot = composer.rememberedValue();
@@ -3498,11 +3499,11 @@ public abstract class ChatComponents {
                     entries.add(new MenuEntry("leave",
                             "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             leaveIcon, true, onLeave));
-                    menuItems = ch.n_2.p(entries);
+                    menuItems = CollectionsKt.build(entries);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1935034821);
-                    dh.c_2 entries = ch.n_2.v();
+                    dh.c_2 entries = CollectionsKt.createListBuilder();
                     n3.f_2 infoIcon = AppIcons.person;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
@@ -3584,7 +3585,7 @@ public abstract class ChatComponents {
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.endReplaceGroup();
                     }
-                    menuItems = ch.n_2.p(entries);
+                    menuItems = CollectionsKt.build(entries);
                     composer.endReplaceGroup();
                 }
                 Object menuDismiss = composer.rememberedValue();
@@ -3739,7 +3740,7 @@ public abstract class ChatComponents {
                 Function0 onRemovePhoto = (Function0) removeSlot;
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
-                List optionList = ch.n_2.O(options);
+                List optionList = CollectionsKt.listOf(options);
                 Object avatarDismiss = composer.rememberedValue();
                 if (avatarDismiss == empty) {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Overlay body: one column holding a row per MenuItem, over a glass-effect surface with a gradient
@@ -71,7 +72,7 @@ public final class ChatMenuOverlay implements Function3 {
             long b2 = ColorPalettes.blend(0.04f, accent, end);
             stops[1] = new h3.r_2(b2);
             stops[2] = new h3.r_2(end);
-            List colorsList = ch.n_2.O(stops);
+            List colorsList = CollectionsKt.listOf(stops);
             // 0x7F8000007F800000: both packed float coordinates are +Infinity
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
                     new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");

@@ -33,6 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function6;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds screen state from combined inputs. Variant 0 turns a group, its members, contact names, a
@@ -129,7 +130,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
                 // Each member row shows the name found in the contact names, else the member's own name.
                 Iterable iterable = members;
-                Collection collection = new ArrayList(ch.n_2.u(iterable, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 for (GroupMemberEntity groupMemberEntity : (Iterable<GroupMemberEntity>) iterable) {
                     String userId = groupMemberEntity.userId;
@@ -237,7 +238,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
                             // Guards the counter against int overflow; that path always throws.
                             if (++onlineCount < 0) {
 
-                                ch.n_2.e0();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
 
                             }
@@ -318,7 +319,7 @@ public final class ChatStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
                 Iterable rows = memberRows;
                 // Capacity never drops below 16.
-                int capacity = ch.z_2.c0(ch.n_2.u(rows, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 LinkedHashMap tags = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
                 for (Object row : rows) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.story.Message2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both variants clear the selection first. Variant 0 updates the state from the message id. The
@@ -34,7 +35,7 @@ public final class ClearSelectionAction implements Function0 {
                 // Retry until the state update is applied atomically.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, ChatLocal.copy$default((ChatLocal) value, false, null, null, false, null, null, null, ch.n_2.N(this.$message.id), null, false, 15103)));
+                } while (!mutableStateFlow.k(value, ChatLocal.copy$default((ChatLocal) value, false, null, null, false, null, null, null, CollectionsKt.listOf(this.$message.id), null, false, 15103)));
                 return Unit.INSTANCE;
             default:
                 this.$selection.setValue(null);

@@ -7,6 +7,7 @@ import app.story.MessageType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clipboard copy callback. Action 0 copies the selected text messages; any other value copies the
@@ -42,7 +43,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
                         textMessages.add(item);
                     }
                 }
-                String text = ch.m_2.E0(textMessages, "\n", null, null, new ActionLambda(12), 30);
+                String text = CollectionsKt.joinToString(textMessages, "\n", "", "", -1, "...", new ActionLambda(12));
                 ((a4.j_2) this.clipboard).a(new k4.g_2(text));
                 viewModel.clearNotice();
                 // More than one selected item picks the first notice. Zero or one picks the

@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
@@ -304,7 +306,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                                     secondReader.c();
                                 }
                             }
-                            collection = ch.m_2.K0(collection, composer.H());
+                            collection = CollectionsKt.plus(collection, composer.H());
                         }
                     }
                     return collection;
@@ -314,10 +316,10 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 18:
                 yi.p_2 call = (yi.p_2) this.target;
-                ci.m1_2 job = (ci.t1_2) this.arg;
+                Job job = (ci.t1_2) this.arg;
                 // The call is cancelled before the job is completed with g(null).
                 call.cancel();
-                job.g(null);
+                job.cancel(null);
                 return Unit.INSTANCE;
             case 19:
                 ((MutableState) this.arg).setValue(((GalleryLink) this.target).hit);

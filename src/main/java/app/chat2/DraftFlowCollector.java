@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Variant 1 prunes the pending overlay against freshly loaded messages; every other variant passes
@@ -51,7 +53,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                 // With no edits and no hidden ids there is nothing to prune.
                 if (!edits.isEmpty() || !hidden.isEmpty()) {
                     Iterable loadedItems = (Iterable) loaded;
-                    int capacity = ch.z_2.c0(ch.n_2.u(loadedItems, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loadedItems, 10));
                     if (capacity < 16) capacity = 16;
                     // Messages are indexed by id; with duplicate ids the later one wins.
                     LinkedHashMap byId = new LinkedHashMap(capacity);

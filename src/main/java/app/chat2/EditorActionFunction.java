@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import text.FormatAction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function reference class serves three editor actions. The variant set by each constructor
@@ -137,7 +138,7 @@ public final class EditorActionFunction extends FunctionReferenceImpl implements
                     } else if (rotation <= -180.0f) {
                         rotation += 360.0f;
                     }
-                    editorViewModel2.pushDoc(EditDoc.copyWithDefaults$default(editDoc2, 0, null, 0, false, null, null, null, 0.0f, ch.m_2.L0(layersValue, new EmojiLayer(layerId, emoji, readX, readY, size, rotation)), 255, null));
+                    editorViewModel2.pushDoc(EditDoc.copyWithDefaults$default(editDoc2, 0, null, 0, false, null, null, null, 0.0f, CollectionsKt.plus(layersValue, new EmojiLayer(layerId, emoji, readX, readY, size, rotation)), 255, null));
                     // The new layer is selected by its id only after the document holding it has
                     // been pushed.
                     selectedLayerState.setValue(layerId);

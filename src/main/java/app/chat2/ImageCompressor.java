@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
@@ -91,7 +92,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
                         // Up to four scales times five qualities makes 20 encodes. The first
                         // result that fits wins, so the larger scale and higher quality are tried
                         // first.
-                        List scales = ch.n_2.O(new Float[]{(float) 1.0, (float) 0.85, (float) 0.7, (float) 0.55});
+                        List scales = CollectionsKt.listOf(new Float[]{(float) 1.0, (float) 0.85, (float) 0.7, (float) 0.55});
                         Iterator scaleIt = scales.iterator();
 
                         while (scaleIt.hasNext()) {
@@ -129,7 +130,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
 
                             try {
 
-                                Iterator qualityIt = ch.n_2.O(new Integer[]{90, 80, 70, 60, 50}).iterator();
+                                Iterator qualityIt = CollectionsKt.listOf(new Integer[]{90, 80, 70, 60, 50}).iterator();
 
                                 // each quality is tried at this scale until the result fits in 204800 bytes
                                 while (qualityIt.hasNext()) {

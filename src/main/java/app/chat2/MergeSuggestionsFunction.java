@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
@@ -50,7 +51,7 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
                 arrayList.add(obj2);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ch.n_2.u(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Conversation conversation = (Conversation) it.next();
@@ -66,13 +67,13 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
                 arrayList3.add(obj3);
             }
         }
-        ArrayList arrayList4 = new ArrayList(ch.n_2.u(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         for (Object obj4 : arrayList3) {
             GroupEntity group = (GroupEntity) obj4;
             // The last flag marks group targets; conversation targets pass false.
             arrayList4.add(new ForwardTarget(group.id, group.name, group.avatar, true));
         }
-        return ch.m_2.K0(arrayList2, arrayList4);
+        return CollectionsKt.plus(arrayList2, arrayList4);
     }
 
     public MergeSuggestionsFunction(ChatViewModel chatViewModel, Continuation continuation) {

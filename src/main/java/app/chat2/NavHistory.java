@@ -3,6 +3,7 @@ package app.chat2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Undo history of text snapshots with a cursor, capped at 200 entries.
@@ -18,7 +19,7 @@ public final class NavHistory {
 
     public final void push(Snap snap, String type) {
         long nowMs = System.currentTimeMillis();
-        final Snap current = (Snap) ch.m_2.A0(index, entries);
+        final Snap current = (Snap) CollectionsKt.getOrNull(entries, index);
         // A snapshot with the same text and format as the current one is ignored, and the timing
         // state stays unchanged.
         if (current != null && Intrinsics.areEqual(current.text, snap.text) && Intrinsics.areEqual(current.format, snap.format)) {

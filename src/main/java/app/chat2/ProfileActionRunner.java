@@ -5,6 +5,7 @@ import app.ui2.GroupKindAction;
 import app.ui2.GroupPhotoCallback;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
@@ -35,7 +36,7 @@ public final class ProfileActionRunner implements kotlin.jvm.functions.Function0
                 ri.w jsonNull = ri.w.INSTANCE;
                 // Unlike the other cases, this goes through addMember with the "avatar" key mapped
                 // to ri.w.INSTANCE, and the result is reported to GroupPhotoCallback.
-                this_$receiver3.addMember("avatar", ch.z_2.d0(new Pair("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));
+                this_$receiver3.addMember("avatar", MapsKt.mapOf(new Pair("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));
                 break;
             default:
                 GroupViewModel this_$receiver4 = this.viewModel;

@@ -45,6 +45,7 @@ import theme.TextStyleKt;
 import users.UserInfoRestart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chat sheets, menus and inputs. Every function here follows the same shape: build a bitmask of
@@ -342,7 +343,7 @@ public abstract class ReactionMenusKt {
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
             boolean isOwnMessage = Intrinsics.areEqual(message.senderId, currentUserId);
-            dh.c_2 menuItems = ch.n_2.v();
+            dh.c_2 menuItems = CollectionsKt.createListBuilder();
 
             // The list order here is the order shown in the sheet. Reply and edit both require
             // canSend.
@@ -381,7 +382,7 @@ public abstract class ReactionMenusKt {
                 menuItems.add(new MenuAction(16, "delete", "\u062d\u0630\u0641", AppIcons.delete, onDelete, false));
             }
 
-            dh.c_2 builtItems = ch.n_2.p(menuItems);
+            dh.c_2 builtItems = CollectionsKt.build(menuItems);
 
             // Both branches make the same paired calls with different keys, so toggling
             // showReactions swaps one group for another. reactionsHeader stays null when reactions

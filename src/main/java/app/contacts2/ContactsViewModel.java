@@ -23,8 +23,6 @@ import app.sync.IndexedFlow;
 
 import app.sync4.Snapshot;
 
-import fi.g1_2;
-import fi.r0_2;
 import fi.y0_2;
 
 import java.util.ArrayList;
@@ -34,14 +32,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ContactsViewModel extends ViewModel {
     public final ClientHolder source;
     public final SavedStateHandle savedState;
     public final ContactsStore repository;
-    public final g1_2 uiState;
-    public final r0_2 state;
-    public final r0_2 contactsState;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
+    public final StateFlow contactsState;
 
     public ContactsViewModel(ClientHolder source, SavedStateHandle saved, SessionManager sessionManager, ContactsStore repository) {
         super();
@@ -59,7 +63,7 @@ public final class ContactsViewModel extends ViewModel {
         if (snapshot != null) {
             List cached = (List) snapshot.value;
             if (cached != null) {
-                ArrayList converted = new ArrayList(ch.n_2.u(cached, 10));
+                ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(cached, 10));
                 for (ContactSnap snap : (Iterable<ContactSnap>) cached) {
                     converted.add(snap.toContact());
                 }
@@ -71,9 +75,9 @@ public final class ContactsViewModel extends ViewModel {
 
         // Sections and shownCount are derived before publishing, so the first value matches the
         // restored query.
-        this.uiState = fi.n_2.c(buildState(initial));
-        this.contactsState = new r0_2(this.uiState);
-        r0_2 stateView = sessionManager.stateView;
+        this.uiState = StateFlowKt.MutableStateFlow(buildState(initial));
+        this.contactsState = FlowKt.asStateFlow(this.uiState);
+        StateFlow stateView = sessionManager.stateView;
         this.state = fi.n_2.v(new IndexedFlow(stateView, 28), ViewModelKt.getViewModelScope(this), y0_2.a, null);
         this.loadContacts();
     }
@@ -108,7 +112,7 @@ public final class ContactsViewModel extends ViewModel {
         // Strength 0 is PRIMARY: base letters decide order, not accents or case.
         collator.setStrength(0);
         DispatchLambda comparator = new DispatchLambda(15, collator);
-        List sorted = ch.m_2.S0(filtered, new ComparatorAdapter(5, comparator));
+        List sorted = CollectionsKt.sortedWith(filtered, new ComparatorAdapter(5, comparator));
 
         // group by indexKey
         ArrayList sections = new ArrayList<>();
@@ -116,13 +120,13 @@ public final class ContactsViewModel extends ViewModel {
         // B with one.
         for (Contact c : (List<Contact>) sorted) {
             String letter = SearchKeys.indexKey(c.getDisplayName());
-            ContactSection last = (ContactSection) ch.m_2.H0(sections);
+            ContactSection last = (ContactSection) CollectionsKt.lastOrNull(sections);
             if (last != null && last.letter.equals(letter)) {
                 int idx = sections.size() - 1;
-                ArrayList newItems = ch.m_2.L0(last.items, c);
+                ArrayList newItems = CollectionsKt.plus(last.items, c);
                 sections.set(idx, new ContactSection(last.letter, newItems));
             } else {
-                sections.add(new ContactSection(letter, ch.n_2.N(c)));
+                sections.add(new ContactSection(letter, CollectionsKt.listOf(c)));
             }
         }
 
@@ -132,25 +136,25 @@ public final class ContactsViewModel extends ViewModel {
 
     public final void reset() {
         for (;;) {
-            g1_2 flow = this.uiState;
+            MutableStateFlow flow = this.uiState;
             Object current = flow.getValue();
             // Mask 63 clears only profile; the loop retries on a fresh read until k accepts.
-            if (flow.k(current, ContactsUiState.copy((ContactsUiState) current, null, false, null, null, null, 0, null, 63)))
+            if (flow.compareAndSet(current, ContactsUiState.copy((ContactsUiState) current, null, false, null, null, null, 0, null, 63)))
                 break;
         }
     }
 
     public final void loadContacts() {
         for (;;) {
-            g1_2 flow = this.uiState;
+            MutableStateFlow flow = this.uiState;
             Object current = flow.getValue();
             ContactsUiState state = (ContactsUiState) current;
             // Mask 125 changes only loading, true just when no contacts are held, so a cached list
             // stays visible without a spinner.
-            if (flow.k(current, ContactsUiState.copy(state, null, state.contacts == null, null, null, null, 0, null, 125)))
+            if (flow.compareAndSet(current, ContactsUiState.copy(state, null, state.contacts == null, null, null, null, 0, null, 125)))
                 break;
         }
         // viewModelScope is cancelled when the ViewModel is cleared.
-        ci.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 10), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 10), 3, null);
     }
 }

@@ -16,6 +16,7 @@ import p1.a1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders a text whose leading emoji (after an optional Arabic "أنت: " prefix)
@@ -27,7 +28,7 @@ public abstract class BadgeUtils {
      * The leading-emoji-to-icon table. Entries are tried in order, so the first
      * matching entry wins.
      */
-    public static final List<Pair> emojiIcons = ch.n_2.O(new Pair[] {
+    public static final List<Pair> emojiIcons = CollectionsKt.listOf(new Pair[] {
             new Pair("\ud83c\udf99\ufe0f", Icons.Mic),
             new Pair("\ud83c\udf99", Icons.Mic),           // without U+FE0F
             new Pair("\ud83d\uddbc\ufe0f", Icons.Image),

@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable helpers that share the ScopeHolder read from LocalScopeHolder.
@@ -46,7 +47,7 @@ public abstract class ComposeHelpers {
             Palette palette = (Palette) composer.consume(ThemeLocal.LocalPalette);
             String latest = (String) scopeHolder.current.getValue();
             if (latest == null) {
-                Pair pair = (Pair) ch.m_2.H0(scopeHolder.queue);
+                Pair pair = (Pair) CollectionsKt.lastOrNull(scopeHolder.queue);
                 latest = pair != null ? (String) pair.getSecond() : null;
             }
             // Kept across passes and updated only with non-null text, so the content still has

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
@@ -460,7 +461,7 @@ public abstract class DialogsKt {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Object controllerSlot = composer.rememberedValue();
             if (controllerSlot == empty) {
                 controllerSlot = new OverlayController(coroutineScope);

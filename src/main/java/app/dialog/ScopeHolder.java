@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.ui5.t1_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The scope must be non-null. The job field is mutable and starts null, and current starts out
@@ -11,11 +12,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ScopeHolder {
     public t1_2 job;
-    public final ci.z_2 scope;
+    public final CoroutineScope scope;
     public final y2.n_2 state;
     public final MutableState current;
 
-    public ScopeHolder(ci.z_2 coroutineScope) {
+    public ScopeHolder(CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         this.scope = coroutineScope;
         this.state = new y2.n_2();

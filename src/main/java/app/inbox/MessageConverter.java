@@ -32,13 +32,15 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class MessageConverter {
     /**
      * Kinds whose payload is read as media metadata. They have no case in the kind switch, so they
      * map to MessageType.MEDIA.
      */
-    public static final Set MEDIA_TYPES = ch.l_2.I0(new String[]{"image", "video", "file", "sticker"});
+    public static final Set MEDIA_TYPES = ArraysKt.toSet(new String[]{"image", "video", "file", "sticker"});
 
     /**
      * Field-for-field copy; no value is changed or defaulted.
@@ -164,7 +166,7 @@ public abstract class MessageConverter {
                                         peaks = EmptyList.INSTANCE;
                                     }
                                 }
-                                List peakList = ch.m_2.T0(peaks, 32);
+                                List peakList = CollectionsKt.take(peaks, 32);
                                 voiceMeta = new VoiceMeta(jLongValue, peakList);
                             }
                         }
@@ -184,7 +186,7 @@ public abstract class MessageConverter {
                                 d0_2 waveformPrimitive = waveformElement instanceof d0_2 ? (d0_2) waveformElement : null;
                                 // peaksContent is always null on this path, so a missing or
                                 // excluded "w" passes null to parseDigits.
-                                List peakList = ch.m_2.T0(WaveformUtils.parseDigits(waveformPrimitive != null && !(waveformPrimitive instanceof w) ? waveformPrimitive.a() : peaksContent), 32);
+                                List peakList = CollectionsKt.take(WaveformUtils.parseDigits(waveformPrimitive != null && !(waveformPrimitive instanceof w) ? waveformPrimitive.a() : peaksContent), 32);
                                 voiceMeta = new VoiceMeta(jLongValue, peakList);
                             }
                         }

@@ -185,6 +185,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance serves a single binding, selected by id; it keeps only that id and the component.
@@ -232,7 +234,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 DeviceRegistrar deviceRegistrar = (DeviceRegistrar) appComponent.providerP.get();
                 SessionRepository sessionRepository = (SessionRepository) appComponent.storage.get();
                 SessionManager sessionManager = appComponent.getManager();
-                ci.z_2 coroutineScope = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope coroutineScope = (CoroutineScope) appComponent.providerE.get();
                 StorageHelper storageHelper = (StorageHelper) appComponent.providerAa.get();
                 // The holder is passed on, not its get() result. Resolving the coordinator is
                 // therefore left to the service, and building this binding does not build the
@@ -258,7 +260,7 @@ public final class ServiceFactory2 implements ScopedBinding {
             case 5:
                 // The delimiter array holds only ','. The value ends up as a Set, so ServerConfig
                 // gets no duplicate hosts and no ordering from this step.
-                Set hosts = ch.m_2.c1(StringsKt.split("backend.example", new char[]{','}, false, 0));
+                Set hosts = CollectionsKt.toSet(StringsKt.split("backend.example", new char[]{','}, false, 0));
                 return new ServerConfig(hosts);
             case 6:
                 ServerConfig serverConfig2 = (ServerConfig) appComponent.providerD.get();
@@ -312,7 +314,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new ui.w(httpClientBuilder);
             case 7:
                 v5.e_2 keyValueStore = (v5.e_2) appComponent.providerF.get();
-                ci.z_2 coroutineScope2 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope coroutineScope2 = (CoroutineScope) appComponent.providerE.get();
                 ServerConfig config = (ServerConfig) appComponent.providerD.get();
                 Intrinsics.checkNotNullParameter(keyValueStore, "store");
                 Intrinsics.checkNotNullParameter(coroutineScope2, "scope");
@@ -325,7 +327,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new PersistentCookieJar(cookieStorage, coroutineScope2, cookiePolicy);
             case 8:
                 Context ctx2 = ServiceFactory.getContext(AppComponent.getContext(appComponent));
-                ci.z_2 storeScope = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope storeScope = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(storeScope, "scope");
                 ContextAction contextAction = new ContextAction(ctx2, 16);
                 // This is the same construction as cases 14 and 63. Only the context source and
@@ -381,7 +383,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new AccountStore(keyValueStore2);
             case 14:
                 Context context = appComponent.context.appContext;
-                ci.z_2 storeScope2 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope storeScope2 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(storeScope2, "scope");
                 ContextAction contextAction2 = new ContextAction(context, 2);
                 return ua.g_2.l(storeScope2, contextAction2);
@@ -438,7 +440,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 app.model.SessionManager sessionManager2 = (app.model.SessionManager) appComponent.controllerProvider.get();
                 TokenProvider tokenProvider = (TokenProvider) appComponent.providerT.get();
                 AppealHolder permission = (AppealHolder) appComponent.providerU.get();
-                ci.z_2 scope = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope = (CoroutineScope) appComponent.providerE.get();
                 ThemePreferences settings = (ThemePreferences) appComponent.providerV.get();
                 // deliveryHealth is kept as a provider and wrapped in DispatchFunction, so
                 // PushRegistrar triggers its creation only when it is used.
@@ -473,7 +475,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context appContext2 = appComponent.context.appContext;
                 NotificationHelper notifier2 = (NotificationHelper) appComponent.providerC.get();
                 ThemePreferences adapt = (ThemePreferences) appComponent.providerV.get();
-                ci.z_2 io = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope io = (CoroutineScope) appComponent.providerE.get();
                 // DeliveryLedger shares the notification helper from providerC and the settings
                 // from providerV with the other bindings that use them; it does not build its own.
                 return new DeliveryLedger(appContext2, notifier2, adapt, io);
@@ -483,7 +485,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context context2 = appComponent.context.appContext;
                 return new StorageHelper(context2);
             case 27:
-                ci.z_2 scope2 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope2 = (CoroutineScope) appComponent.providerE.get();
                 SessionManager authBoth = appComponent.getManagerAlt();
                 DeviceRegistrar device2 = (DeviceRegistrar) appComponent.providerP.get();
                 HydrateRepository hydration = (HydrateRepository) appComponent.providerDa.get();
@@ -595,7 +597,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullParameter(errorMapper5, "caller");
                 return new InboxRepository(apiHolder, errorMapper5, storage2, session4);
             case 34:
-                ci.z_2 scope3 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope3 = (CoroutineScope) appComponent.providerE.get();
                 MessageRepository repository = (MessageRepository) appComponent.providerLa.get();
                 Intrinsics.checkNotNullParameter(scope3, "scope");
                 Intrinsics.checkNotNullParameter(repository, "messaging");
@@ -645,7 +647,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 SyncRepository repository3 = (SyncRepository) appComponent.providerBa.get();
                 SessionRepository store6 = (SessionRepository) appComponent.storage.get();
                 SessionManager parentManager = appComponent.getManager();
-                ci.z_2 scope4 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope4 = (CoroutineScope) appComponent.providerE.get();
                 DelegateProvider coordinatorHolder = appComponent.coordinatorHolder;
                 ArchiveFreezeState archiveFreezeState = (ArchiveFreezeState) appComponent.providerCa.get();
                 Intrinsics.checkNotNullParameter(api7, "api");
@@ -675,7 +677,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 ui.w httpClient = (ui.w) appComponent.providerH.get();
                 ServerConfig serverConfig3 = (ServerConfig) appComponent.providerD.get();
                 SessionRepository storageManager = (SessionRepository) appComponent.storage.get();
-                ci.z_2 scope5 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope5 = (CoroutineScope) appComponent.providerE.get();
                 SwitchingMessageQueries queries = appComponent.createStoreB();
                 InstanceProvider provider = appComponent.providerRa;
                 // If providerRa is already a ScopedProvider, it is passed on unchanged; anything else
@@ -724,7 +726,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 MediaCache2 media2 = (MediaCache2) appComponent.setHolder.get();
                 SessionRepository store7 = (SessionRepository) appComponent.storage.get();
                 SessionManager parentSession = appComponent.getManager();
-                ci.z_2 scope6 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope6 = (CoroutineScope) appComponent.providerE.get();
                 DelegateProvider parent = appComponent.coordinatorHolder;
                 RelayApi relayApi3 = (RelayApi) appComponent.providerK.get();
                 DelegatingStore onEvent = appComponent.createStoreE();
@@ -763,7 +765,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context context10 = appComponent.context.appContext;
                 PhotoUploader uploads = (PhotoUploader) appComponent.providerXa.get();
                 SessionRepository pending = (SessionRepository) appComponent.storage.get();
-                ci.z_2 self = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope self = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(uploads, "repo");
                 Intrinsics.checkNotNullParameter(pending, "storage");
                 Intrinsics.checkNotNullParameter(self, "scope");
@@ -779,7 +781,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 ErrorMapper whisperCaller = (ErrorMapper) appComponent.providerL.get();
                 SessionManager auth2 = appComponent.getManager();
                 MediaCache2 localGroups2 = (MediaCache2) appComponent.setHolder.get();
-                ci.z_2 archive = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope archive = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(api8, "api");
                 Intrinsics.checkNotNullParameter(whisperCaller, "caller");
                 Intrinsics.checkNotNullParameter(localGroups2, "media");
@@ -795,7 +797,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Intrinsics.checkNotNullExpressionValue(objCreate6, "create(...)");
                 return (WhispersApi) objCreate6;
             case 50:
-                ci.z_2 scope7 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope7 = (CoroutineScope) appComponent.providerE.get();
                 SessionManager auth3 = appComponent.getManagerAlt();
                 MessagingState live = (MessagingState) appComponent.providerA0Alt.get();
                 RoutingMessagingService replayQueue = appComponent.createStoreA();
@@ -818,7 +820,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new ChatEventHandler(scope7, auth3, live, replayQueue, reactions2, names, store8, demux2, versionTracker, dump2, repository4);
             // MessagingState needs only the shared scope; it takes no other binding.
             case 51:
-                ci.z_2 scope8 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope8 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(scope8, "scope");
                 return new MessagingState(scope8);
             case 52:
@@ -832,7 +834,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new ContactNameRepository(api9, caller3, auth4, seen2);
             case 53:
                 SessionRepository adopt = (SessionRepository) appComponent.storage.get();
-                ci.z_2 seen3 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope seen3 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(adopt, "storage");
                 Intrinsics.checkNotNullParameter(seen3, "scope");
                 return new SnapshotCache(adopt, seen3);
@@ -853,7 +855,7 @@ public final class ServiceFactory2 implements ScopedBinding {
             case 56:
                 Context context11 = appComponent.context.appContext;
                 AppApi api11 = (AppApi) appComponent.providerG0.get();
-                ci.z_2 io2 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope io2 = (CoroutineScope) appComponent.providerE.get();
                 return new AppStatusRepository(context11, api11, io2);
             case 57:
                 ServerConfig config3 = (ServerConfig) appComponent.providerD.get();
@@ -883,7 +885,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 DelegatingStore delegatingStore5 = appComponent.createStoreE();
                 LocalFileResolver media3 = (LocalFileResolver) appComponent.providerJ0.get();
                 SessionRepository store9 = (SessionRepository) appComponent.storage.get();
-                ci.z_2 io3 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope io3 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(api12, "api");
                 Intrinsics.checkNotNullParameter(caller5, "caller");
                 Intrinsics.checkNotNullParameter(media3, "media");
@@ -913,7 +915,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 // provider. CallManager2 therefore forces the session manager to be built first.
                 SessionManager sessionManager5 = (SessionManager) appComponent.managerProvider.get();
                 ProcessorTask processor = (ProcessorTask) appComponent.providerM0.get();
-                ci.z_2 io4 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope io4 = (CoroutineScope) appComponent.providerE.get();
                 return new CallManager2(context13, client3, config4, json3, sessionManager5, processor, io4);
             case 62:
                 v5.e_2 keyValueStore3 = (v5.e_2) appComponent.providerL0.get();
@@ -921,7 +923,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 return new NotificationSettings(keyValueStore3);
             case 63:
                 Context context14 = appComponent.context.appContext;
-                ci.z_2 scope9 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope scope9 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(scope9, "scope");
                 ContextAction contextAction3 = new ContextAction(context14, 1);
                 return ua.g_2.l(scope9, contextAction3);
@@ -929,7 +931,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 MessageRepository store10 = (MessageRepository) appComponent.providerLa.get();
                 SnapshotCache seen4 = (SnapshotCache) appComponent.providerB0.get();
                 MediaCache2 downloads5 = (MediaCache2) appComponent.setHolder.get();
-                ci.z_2 io5 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope io5 = (CoroutineScope) appComponent.providerE.get();
                 Intrinsics.checkNotNullParameter(store10, "messaging");
                 Intrinsics.checkNotNullParameter(seen4, "snapshots");
                 Intrinsics.checkNotNullParameter(downloads5, "media");
@@ -989,7 +991,7 @@ public final class ServiceFactory2 implements ScopedBinding {
                 Context context15 = appComponent.context.appContext;
                 AppApi api13 = (AppApi) appComponent.providerU0.get();
                 ErrorMapper caller6 = (ErrorMapper) appComponent.providerL.get();
-                ci.z_2 io6 = (ci.z_2) appComponent.providerE.get();
+                CoroutineScope io6 = (CoroutineScope) appComponent.providerE.get();
                 return new AppApiRepository(context15, api13, caller6, io6);
             case 71:
                 Retrofit restClient10 = (Retrofit) appComponent.providerJ.get();

@@ -85,6 +85,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single callback type that serves several unrelated actions. The kind value picks the action, and
@@ -312,7 +314,7 @@ public final class ActionHandler implements Function1 {
             glowColors[0] = new h3.r_2(glowColor);
             long transparent = h3.r_2.f;
             glowColors[1] = new h3.r_2(transparent);
-            j3.d_2.W(drawScope, nd.e_2.x(ch.n_2.O(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
+            j3.d_2.W(drawScope, nd.e_2.x(CollectionsKt.listOf(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
             float logoSize = 1.5F * size;
             // One scale factor taken from the bitmap width is used on both axes, so a non-square
             // image keeps its aspect ratio.
@@ -380,7 +382,7 @@ public final class ActionHandler implements Function1 {
                   long tipColor = h3.r_2.b((float) Math.sin(ringProgress * 3.1415927F) * 0.85F * logoAlpha, highlight);
                   tipColors[0] = new h3.r_2(tipColor);
                   tipColors[1] = new h3.r_2(transparent);
-                  j3.d_2.W(drawScope, nd.e_2.x(ch.n_2.O(tipColors), tip, tipRadius), tipRadius, tip, 120);
+                  j3.d_2.W(drawScope, nd.e_2.x(CollectionsKt.listOf(tipColors), tip, tipRadius), tipRadius, tip, 120);
                }
             } else {
                thirdStop = midStop;
@@ -455,7 +457,7 @@ public final class ActionHandler implements Function1 {
                   shineColors[0] = new h3.r_2(transparent);
                   long shineColor = h3.r_2.b;
                   shineColors[1] = new h3.r_2(shineColor);
-                  j3.d_2.s(drawScope, nd.e_2.u(ch.n_2.O(shineColors), shineEnd - shineWidth, shineEnd), bounds.d(), bounds.c(), 0.0F, null, 6, 56);
+                  j3.d_2.s(drawScope, nd.e_2.u(CollectionsKt.listOf(shineColors), shineEnd - shineWidth, shineEnd), bounds.d(), bounds.c(), 0.0F, null, 6, 56);
                }
 
                drawScope.h0().n().q();
@@ -530,8 +532,8 @@ public final class ActionHandler implements Function1 {
          if (chatId != null) {
             String senderId = mediaViewModel.senderId();
             if (senderId != null) {
-               ci.c0_2.x(ViewModelKt.getViewModelScope(mediaViewModel), null, null,
-                     new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19), 3);
+               BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaViewModel), null, null,
+                     new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19), 3, null);
             }
          }
 
@@ -549,7 +551,7 @@ public final class ActionHandler implements Function1 {
          // receives the same state.
          if (uri != null) {
             uploading.setValue(Boolean.TRUE);
-            ci.c0_2.x(scope, null, null, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null), 3);
+            BuildersKt.launch$default(scope, null, null, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null), 3, null);
          }
 
          return unit;

@@ -16,9 +16,10 @@ import editor.Layer;
 import editor.TextLayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FilterUtils {
-    public static final List speedOptions = ch.n_2.O(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
+    public static final List speedOptions = CollectionsKt.listOf(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
 
     /**
      * True when any layer is a drawing, text or emoji layer; a null doc or an empty layer list

@@ -3,9 +3,10 @@ package app.media3;
 import j.FormatUtil;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class FormatUtils {
-    public static final List byteUnits = ch.n_2.O(new String[]{"بايت", "كيلوبايت", "ميغابايت", "غيغابايت"});
+    public static final List byteUnits = CollectionsKt.listOf(new String[]{"بايت", "كيلوبايت", "ميغابايت", "غيغابايت"});
 
     /**
      * Negative counts as 0. Divides by 1024 until under 1024 or at the largest unit; plain bytes

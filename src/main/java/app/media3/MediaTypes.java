@@ -7,15 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class MediaTypes {
     public static final Regex imageMimePattern = new Regex("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
-    public static final Set imageExtensions = ch.l_2.I0(new String[]{"jpg", "jpeg", "png", "webp", "gif", "avif", "heic", "heif"});
-    public static final Set videoExtensions = ch.l_2.I0(new String[]{"mp4", "mov", "webm", "m4v", "3gp", "mkv"});
+    public static final Set imageExtensions = ArraysKt.toSet(new String[]{"jpg", "jpeg", "png", "webp", "gif", "avif", "heic", "heif"});
+    public static final Set videoExtensions = ArraysKt.toSet(new String[]{"mp4", "mov", "webm", "m4v", "3gp", "mkv"});
     public static final Regex mimePattern = new Regex("^[a-z0-9!#$&^_.+-]+/[a-z0-9!#$&^_.+-]+$");
     public static final Regex unsafeCharsPattern = new Regex("[\\\\/\\r\\n\"']");
     public static final Regex controlCharsPattern = new Regex("[\\u0000-\\u001f\\u007f]");
-    public static final Object labels = ch.z_2.e0(new Pair("image", "صورة"), new Pair("video", "فيديو"), new Pair("file", "ملف"), new Pair("sticker", "ملصق"));
+    public static final Object labels = MapsKt.mapOf(new Pair("image", "صورة"), new Pair("video", "فيديو"), new Pair("file", "ملف"), new Pair("sticker", "ملصق"));
 
     public static Pair fitSize(int width, int height, int max) {
         double scale = Math.min(1.0, (double) max / Math.max(width, height));
@@ -64,7 +66,7 @@ public abstract class MediaTypes {
         if (result.length() == 0) {
             String label = (String)((Map)labels).get(type);
             if (label == null) {
-                return (String)ch.z_2.a0("file", (Map)labels);
+                return (String)MapsKt.getValue((Map)labels, "file");
             }
             return label;
         }

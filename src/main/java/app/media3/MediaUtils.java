@@ -12,18 +12,20 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class MediaUtils {
     /**
      * Fallback names for each kind, used when the payload gives no usable name.
      */
-    public static final Object KIND_LABELS = ch.z_2.e0(new Pair[]{new Pair(MediaKind.IMAGE, "صورة"), new Pair(MediaKind.VIDEO, "فيديو"), new Pair(MediaKind.FILE, "ملفّ"), new Pair(MediaKind.STICKER, "ملصق")});
-    public static final Set PDF_MIME_TYPES = ch.l_2.I0(new String[]{"application/pdf", "application/x-pdf", "application/acrobat"});
+    public static final Object KIND_LABELS = MapsKt.mapOf(new Pair[]{new Pair(MediaKind.IMAGE, "صورة"), new Pair(MediaKind.VIDEO, "فيديو"), new Pair(MediaKind.FILE, "ملفّ"), new Pair(MediaKind.STICKER, "ملصق")});
+    public static final Set PDF_MIME_TYPES = ArraysKt.toSet(new String[]{"application/pdf", "application/x-pdf", "application/acrobat"});
     /**
      * The empty string counts as generic too. For these types, the file name decides whether the
      * file is a PDF.
      */
-    public static final Set GENERIC_MIME_TYPES = ch.l_2.I0(new String[]{"", "application/octet-stream", "binary/octet-stream", "application/download"});
+    public static final Set GENERIC_MIME_TYPES = ArraysKt.toSet(new String[]{"", "application/octet-stream", "binary/octet-stream", "application/download"});
 
     /**
      * Missing or non-positive sizes give 4:3. Otherwise the ratio is clamped: 1920x1080 stays at
@@ -92,10 +94,10 @@ public abstract class MediaUtils {
                 name = null;
             }
             if (name == null) {
-                name = (String) ch.z_2.a0(kind, (Map) KIND_LABELS);
+                name = (String) MapsKt.getValue((Map) KIND_LABELS, kind);
             }
         } else {
-            name = (String) ch.z_2.a0(kind, (Map) KIND_LABELS);
+            name = (String) MapsKt.getValue((Map) KIND_LABELS, kind);
         }
         Double size = getDouble(media, "bytes");
         if (size == null) {

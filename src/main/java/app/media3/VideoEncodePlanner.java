@@ -2,9 +2,10 @@ package app.media3;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VideoEncodePlanner {
-    public static final List resolutions = ch.n_2.O(new Integer[]{1080, 720, 480, 360});
+    public static final List resolutions = CollectionsKt.listOf(new Integer[]{1080, 720, 480, 360});
 
     public static VideoEncode planEncode(int sourceWidth, int sourceHeight, boolean hasAudio, VideoPlan plan, long targetBytes, Long bitrateCap) {
         VideoQualityProfile profile = plan.quality;
@@ -39,7 +40,7 @@ public abstract class VideoEncodePlanner {
             long minVideoBps = th.a_2.J((double)((long)width * (long)height) * 0.55);
             // Stop once the bitrate gives 0.55 bit per pixel, or once the smallest rung is
             // reached.
-            if (videoBps >= minVideoBps || targetMinSide <= ((Integer)ch.m_2.G0(resolutions)).intValue()) {
+            if (videoBps >= minVideoBps || targetMinSide <= ((Integer)CollectionsKt.last(resolutions)).intValue()) {
                 if (videoBps < 120000L) {
                     // Under 120 kbps the plan fails, and its estimate is one byte over the target.
                     return new VideoEncode(width, height, (int)videoBps < 0 ? 0 : (int)videoBps, audio, targetBytes + 1L, "المقطع أطول من أن يتّسع — قصّه أكثر");
@@ -56,7 +57,7 @@ public abstract class VideoEncodePlanner {
                     break;
                 }
             }
-            targetMinSide = next != null ? next.intValue() : ((Integer)ch.m_2.G0(resolutions)).intValue();
+            targetMinSide = next != null ? next.intValue() : ((Integer)CollectionsKt.last(resolutions)).intValue();
         }
     }
 

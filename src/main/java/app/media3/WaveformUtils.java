@@ -5,9 +5,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class WaveformUtils {
-    public static final List PLAYBACK_SPEEDS = ch.n_2.O(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
+    public static final List PLAYBACK_SPEEDS = CollectionsKt.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
 
     /**
      * Null counts as empty. Only '0' to '9' are kept and everything else is dropped, so "a1-2"

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.lifecycle.t0;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.chat2.AttachmentPanelKt;
@@ -114,6 +113,7 @@ import image.editor.TextDraft;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.ViewModelKt;
 
 /** Composable bodies and callbacks, selected by {@link #branch}. */
 public final class ContentLambda implements Function2 {
@@ -480,7 +480,7 @@ public final class ContentLambda implements Function2 {
          } else {
             // Every other action starts at once in the view model's coroutine scope, with no
             // confirmation step.
-            CoroutineLauncher.launch(t0.h(listViewModel), null, null, new StickerLambda(listViewModel, conversation, action, null, 14), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(listViewModel), null, null, new StickerLambda(listViewModel, conversation, action, null, 14), 3);
          }
 
          return unit;

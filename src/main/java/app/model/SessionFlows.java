@@ -1,15 +1,17 @@
 package app.model;
 
-import fi.g1_2;
-import fi.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 /**
  * state is a read-only view of mutable, which starts as null. count is a read-only view of
  * countMutable, which starts at 0.
  */
 public final class SessionFlows {
-    public final g1_2 mutable = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-    public final r0_2 state = new r0_2(mutable);
-    public final g1_2 countMutable = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
-    public final r0_2 count = new r0_2(countMutable);
+    public final MutableStateFlow mutable = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final StateFlow state = FlowKt.asStateFlow(mutable);
+    public final MutableStateFlow countMutable = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    public final StateFlow count = FlowKt.asStateFlow(countMutable);
 }

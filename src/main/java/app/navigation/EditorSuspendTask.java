@@ -67,6 +67,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
@@ -116,7 +120,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object completion) {
         int index = this.stateIndex;
-        ci.z_2 coroutineScope = (ci.z_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (index) {
             case 0: {
@@ -231,9 +235,9 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
             case 1: {
                 y.c_2.h0(result);
                 if (((RegisterUi) ((MutableState) state).getValue()).pendingReset) {
-                    fi.g1_2 uiState = ((CodeEntryViewModel) receiver).uiState;
+                    MutableStateFlow uiState = ((CodeEntryViewModel) receiver).uiState;
                     Object current;
-                    while (!uiState.k(current = uiState.getValue(), RegisterUi.copy((RegisterUi) current, null, false, null, false, 7))) {
+                    while (!uiState.compareAndSet(current = uiState.getValue(), RegisterUi.copy((RegisterUi) current, null, false, null, false, 7))) {
                     }
                     AuthScreens.resetCodeFields((MutableIntState) dependency, (MutableState) extra, 2);
                 }
@@ -347,28 +351,28 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                             GroupViewModel groupViewModel = (GroupViewModel) extra;
                             String firstPart = (String) parts.get(1);
                             String secondPart = (String) parts.get(2);
-                            ci.c0_2.x(ViewModelKt.getViewModelScope(groupViewModel), null, null,
-                                    new GroupTask(groupViewModel, secondPart, firstPart, null, 5), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupViewModel), null, null,
+                                    new GroupTask(groupViewModel, secondPart, firstPart, null, 5), 3, null);
                         }
                     } else {
                         ChatMediaViewModel media = (ChatMediaViewModel) state;
                         List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
-                        String kind = (String) ch.m_2.z0(parts);
+                        String kind = (String) CollectionsKt.firstOrNull(parts);
                         if (kind != null) {
                             switch (kind) {
                                 case "sticker": {
-                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
                                     if (file == null) {
                                         break;
                                     }
-                                    String firstText = (String) ch.m_2.A0(3, parts);
+                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
                                     Integer firstValue;
                                     if (firstText != null) {
                                         firstValue = StringsKt.toIntOrNull(firstText);
                                     } else {
                                         firstValue = null;
                                     }
-                                    String secondText = (String) ch.m_2.A0(4, parts);
+                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
                                     Integer secondValue;
                                     if (secondText != null) {
                                         secondValue = StringsKt.toIntOrNull(secondText);
@@ -376,44 +380,44 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                                         secondValue = null;
                                     }
                                     if (firstValue != null && secondValue != null) {
-                                        String caption = (String) ch.m_2.A0(2, parts);
+                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
                                         int first = firstValue;
                                         int second = secondValue;
-                                        ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
-                                                new StickerAddJob(media, file, first, second, null), 3);
+                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
+                                                new StickerAddJob(media, file, first, second, null), 3, null);
                                         break;
                                     }
                                     file.delete();
                                     break;
                                 }
                                 case "camera": {
-                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
                                     if (file != null) {
-                                        fi.g1_2 uiStateFlow = media.uiStateFlow;
+                                        MutableStateFlow uiStateFlow = media.uiStateFlow;
                                         Object current;
-                                        while (!uiStateFlow.k(current = uiStateFlow.getValue(),
+                                        while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
                                                 AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
                                         }
-                                        ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
-                                                new SuspendBlock(media, file, null, 0), 3);
+                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
+                                                new SuspendBlock(media, file, null, 0), 3, null);
                                     }
                                     break;
                                 }
                                 case "edit": {
                                     EditImage cameraEvent = media.cameraEvent;
                                     media.cameraEvent = null;
-                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
                                     if (file == null) {
                                         break;
                                     }
-                                    String firstText = (String) ch.m_2.A0(3, parts);
+                                    String firstText = (String) CollectionsKt.getOrNull(parts, 3);
                                     Integer firstValue;
                                     if (firstText != null) {
                                         firstValue = StringsKt.toIntOrNull(firstText);
                                     } else {
                                         firstValue = null;
                                     }
-                                    String secondText = (String) ch.m_2.A0(4, parts);
+                                    String secondText = (String) CollectionsKt.getOrNull(parts, 4);
                                     Integer secondValue;
                                     if (secondText != null) {
                                         secondValue = StringsKt.toIntOrNull(secondText);
@@ -422,12 +426,12 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                                     }
                                     if (cameraEvent != null && firstValue != null && secondValue != null) {
                                         String key = cameraEvent.key;
-                                        String caption = (String) ch.m_2.A0(2, parts);
+                                        String caption = (String) CollectionsKt.getOrNull(parts, 2);
                                         String text = caption == null ? "" : caption;
                                         int first = firstValue;
                                         int second = secondValue;
-                                        ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
-                                                new EditedImageJob(media, file, text, first, second, key, null), 3);
+                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
+                                                new EditedImageJob(media, file, text, first, second, key, null), 3, null);
                                         break;
                                     }
                                     file.delete();
@@ -439,11 +443,11 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                                         break;
                                     }
                                     media.previewEvent = null;
-                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
-                                    boolean flag = Intrinsics.areEqual(ch.m_2.A0(2, parts), "1");
+                                    File file = media.resolveAttachmentFile((String) CollectionsKt.getOrNull(parts, 1));
+                                    boolean flag = Intrinsics.areEqual(CollectionsKt.getOrNull(parts, 2), "1");
                                     String key = previewEvent.key;
-                                    ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
-                                            new AttachmentUpload(file, flag, key, media, previewEvent, null), 3);
+                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(media), null, null,
+                                            new AttachmentUpload(file, flag, key, media, previewEvent, null), 3, null);
                                     break;
                                 }
                                 case "edit-cancel":
@@ -503,8 +507,8 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                             // Render again only when crop, rotation or flip changed.
                             if (!Intrinsics.areEqual(source, editorViewModel.lastSource)) {
                                 editorViewModel.lastSource = source;
-                                ci.c0_2.x(ViewModelKt.getViewModelScope(editorViewModel), null, null,
-                                        new MessageJobContinuation(editorViewModel, source, renderer, doc, null), 3);
+                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(editorViewModel), null, null,
+                                        new MessageJobContinuation(editorViewModel, source, renderer, doc, null), 3, null);
                             }
                         }
                     }
@@ -513,13 +517,13 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
             }
             default: {
                 y.c_2.h0(result);
-                ci.z_2 scope = (ci.z_2) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ci.a0_2 start = ci.a0_2.UNDISPATCHED;
                 PointerInputEvent event = (PointerInputEvent) dependency;
                 ErrorResult errorResult = (ErrorResult) extra;
-                ci.c0_2.x(scope, null, start, new StoreTask(event, errorResult, null, 0), 1);
+                BuildersKt.launch$default(scope, null, start, new StoreTask(event, errorResult, null, 0), 1, null);
                 CursorLambda cursorLambda = (CursorLambda) state;
-                ci.c0_2.x(scope, null, start, new SuspendBlock(event, cursorLambda, null, 16), 1);
+                BuildersKt.launch$default(scope, null, start, new SuspendBlock(event, cursorLambda, null, 16), 1, null);
                 return unit;
             }
         }

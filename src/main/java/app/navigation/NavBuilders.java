@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import y8.NavArgumentBuilder;
 import y8.NavBackStackEntry;
 import y8.NavOptionsBuilder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function1 per kind, covering argument setup, transition specs, navigation options and
@@ -129,10 +130,10 @@ public final class NavBuilders implements Function1 {
                 android.os.Process.myPid();
                 return new z5.b_2(true);
             case 21:
-                fi.g1_2 counter = OnboardingDefaults.zeroState;
+                MutableStateFlow counter = OnboardingDefaults.zeroState;
                 // Reads the current value and writes it back plus one on every invoke, then
                 // returns a new CounterDisposable each time.
-                counter.n(null, ((Number) counter.getValue()).intValue() + 1);
+                counter.setValue(((Number) counter.getValue()).intValue() + 1);
                 return new CounterDisposable();
             case 22:
                 h4.v_2.b((h4.k_2) obj, "\u0631\u062c\u0648\u0639");

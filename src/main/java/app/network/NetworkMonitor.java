@@ -7,22 +7,26 @@ import android.net.NetworkCapabilities;
 import app.flow.NetworkChangeCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks whether the active network claims internet access and keeps the result in state.
  */
 public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;
-    public final fi.g1_2 state;
-    public final fi.r0_2 scope;
+    public final MutableStateFlow state;
+    public final StateFlow scope;
 
     public NetworkMonitor(Context context) {
         ConnectivityManager connectivityManager2 = context.getSystemService(ConnectivityManager.class);
         this.connectivityManager = connectivityManager2;
         // Seeded from the current network before the callback is registered, so state has a value
         // immediately.
-        this.state = fi.n_2.c(Boolean.valueOf(isNetworkAvailable()));
-        this.scope = new fi.r0_2(state);
+        this.state = StateFlowKt.MutableStateFlow(Boolean.valueOf(isNetworkAvailable()));
+        this.scope = FlowKt.asStateFlow(state);
         if (connectivityManager2 != null) {
             // Registration can throw, for example without the network-state permission. The
             // monitor then keeps the initial value, which changes only through refresh calls.
@@ -36,7 +40,7 @@ public final class NetworkMonitor {
 
     public final boolean refreshState() {
         boolean isNetworkAvailable = isNetworkAvailable();
-        this.state.n(null, Boolean.valueOf(isNetworkAvailable));
+        this.state.setValue(Boolean.valueOf(isNetworkAvailable));
         return isNetworkAvailable;
     }
 
@@ -44,7 +48,7 @@ public final class NetworkMonitor {
         boolean isNetworkAvailable = z ? isNetworkAvailable() : isNetworkAvailable();
         // Writes only when the value changes, unlike refreshState, which always writes.
         if (((Boolean) this.state.getValue()).booleanValue() != isNetworkAvailable) {
-            this.state.n(null, Boolean.valueOf(isNetworkAvailable));
+            this.state.setValue(Boolean.valueOf(isNetworkAvailable));
             Intrinsics.checkNotNullParameter("L8 NET online=" + isNetworkAvailable, "message");
         }
     }

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Adds an Origin header to state-changing requests bound for the configured server.
@@ -12,7 +13,7 @@ public final class OriginHeaderInterceptor implements okhttp3.Interceptor {
 
     static {
         // Only these four methods get the header; GET and other methods pass through unchanged.
-        unsafeMethods = ch.l_2.I0(new String[] { "POST", "PUT", "PATCH", "DELETE" });
+        unsafeMethods = ArraysKt.toSet(new String[] { "POST", "PUT", "PATCH", "DELETE" });
     }
 
     public OriginHeaderInterceptor(final ServerConfig config) {

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class ReadRetryPolicy {
 
@@ -12,7 +13,7 @@ public final class ReadRetryPolicy {
    public ReadRetryPolicy() {
       // By default, at most 2 retries start from a 500 ms backoff. Only the HTTP gateway and
       // availability statuses 502, 503 and 504 qualify.
-      Set codes = ch.l_2.I0(new Integer[]{502, 503, 504});
+      Set codes = ArraysKt.toSet(new Integer[]{502, 503, 504});
       this.maxRetries = 2;
       this.initialBackoffMillis = 500L;
       this.retryableStatusCodes = codes;

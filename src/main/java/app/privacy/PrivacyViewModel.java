@@ -18,7 +18,6 @@ import ei.h_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.d_2;
 import fi.n_2;
-import fi.r0_2;
 
 import app.retry.RetryKt;
 
@@ -37,6 +36,9 @@ import app.sync5.DeviceInfo;
 import app.sync5.PrivacySnap;
 import app.sync5.PrivacyState;
 import app.sync5.SyncRepository;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Privacy settings UI state + actions.
@@ -47,7 +49,7 @@ public final class PrivacyViewModel extends ViewModel {
     public final ProcessorTask prefs;
     public final SnapshotCache repository;
     public final MutableStateFlow state;
-    public final r0_2 uiState;
+    public final StateFlow uiState;
     public final h_2 _events;
     public final d_2 events;
     public final List items;
@@ -63,8 +65,8 @@ public final class PrivacyViewModel extends ViewModel {
         this.prefs = prefs;
         this.repository = repository;
         // The state starts empty, and uiState exposes the same flow read-only.
-        this.state = n_2.c(new PrivacyUiState(null, null, null, null, false, null));
-        this.uiState = new r0_2(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new PrivacyUiState(null, null, null, null, false, null));
+        this.uiState = FlowKt.asStateFlow(this.state);
         this._events = ChatScreens.createChannel(-2, 6, null);
         this.events = n_2.u(this._events);
         this.items = RetryKt.retryDelays;

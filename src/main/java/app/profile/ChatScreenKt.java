@@ -80,6 +80,7 @@ import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
@@ -254,7 +255,7 @@ public abstract class ChatScreenKt {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // back goes to the first page before leaving the screen
             boolean notOnFirstPage = pagerState.k() != 0;
             boolean backChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);

@@ -1,6 +1,5 @@
 package app.profile;
 
-import androidx.lifecycle.t0;
 import androidx.lifecycle.z0_2;
 import authentication.SessionManager;
 import blocks.ViewModelBlock;
@@ -17,6 +16,7 @@ import serialization.TextSerializer;
 import sessions.SessionStore;
 import app.status.AppStatusRepository;
 import tasks.AuthBlock;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileViewModel extends z0_2 {
     /**
@@ -37,10 +37,10 @@ public final class ProfileViewModel extends z0_2 {
         // Seeded from the cache so uiState has an avatar before any refresh. It is null when
         // nothing is cached.
         this.avatarState = Flows.mutable(cachedAvatar != null ? (String) cachedAvatar.value : null);
-        Launcher.launch(t0.h(this), null, null, new ViewModelBlock(this, null, 22), 3);
-        Launcher.launch(t0.h(this), null, null, new AuthBlock(sessionManager, this, null, 1), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelBlock(this, null, 22), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new AuthBlock(sessionManager, this, null, 1), 3);
         // This must follow the avatarState assignment, or combine would receive null. uiState
         // starts as null until the combined flows emit.
-        this.uiState = Flows.stateIn(Flows.combine(sessionManager.state, sessionStore.state, this.avatarState, new CombineBlock(4, null, 1)), t0.h(this), StartPolicy.DEFAULT, null);
+        this.uiState = Flows.stateIn(Flows.combine(sessionManager.state, sessionStore.state, this.avatarState, new CombineBlock(4, null, 1)), ViewModelKt.getViewModelScope(this), StartPolicy.DEFAULT, null);
     }
 }

@@ -1,12 +1,15 @@
 package app.push2;
 
-import fi.g1_2;
-import fi.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 public final class StateHolder {
-    public final g1_2 scope = fi.n_2.c(null);
+    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(null);
     /**
      * The flow is built on the scope initialized just above, so field order matters.
      */
-    public final r0_2 flow = new r0_2(scope);
+    public final StateFlow flow = FlowKt.asStateFlow(scope);
 }

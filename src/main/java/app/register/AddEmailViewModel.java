@@ -1,6 +1,5 @@
 package app.register;
 
-import androidx.lifecycle.t0;
 import androidx.lifecycle.z0_2;
 import app.account2.AccountRepository;
 import app.model.SessionCache;
@@ -15,18 +14,24 @@ import app.ui4.PageRenderJob2;
 import app.dispatch2.TaggedWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the add-email screen state. submitEmail writes uiState only through its retry loops.
  */
 public final class AddEmailViewModel extends z0_2 {
     public final SessionManager auth;
-    public final fi.g1_2 uiState;
+    public final MutableStateFlow uiState;
     public final AccountRepository account;
-    public final fi.r0_2 emailFlow;
-    public final fi.r0_2 ticketFlow;
+    public final StateFlow emailFlow;
+    public final StateFlow ticketFlow;
     public final SessionCache ticket;
-    public final fi.r0_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public AddEmailViewModel(SessionManager sessionManager, AccountRepository accountRepository, SessionCache sessionCache, SessionFlows sessionFlows) {
         Intrinsics.checkNotNullParameter(sessionManager, "auth");
@@ -36,7 +41,7 @@ public final class AddEmailViewModel extends z0_2 {
         this.auth = sessionManager;
         this.account = accountRepository;
         this.ticket = sessionCache;
-        fi.r0_2 readOnlyStateFlow = sessionManager.state;
+        StateFlow readOnlyStateFlow = sessionManager.state;
         SessionUser emailUser = currentUser();
         String email;
         // A missing user or email seeds the email flow with an empty string.
@@ -44,22 +49,22 @@ public final class AddEmailViewModel extends z0_2 {
             email = "";
         }
         // The initial values come from the user read at construction, not from the flow.
-        this.emailFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 8), t0.h(this), fi.y0_2.a, email);
+        this.emailFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 8), ViewModelKt.getViewModelScope(this), fi.y0_2.a, email);
         SessionUser ticketUser = currentUser();
-        this.ticketFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 9), t0.h(this), fi.y0_2.a, ticketUser != null ? ticketUser.ticket : null);
+        this.ticketFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 9), ViewModelKt.getViewModelScope(this), fi.y0_2.a, ticketUser != null ? ticketUser.ticket : null);
         SessionUser currentUser = currentUser();
         boolean noCachedSession = false;
         // True when no one is signed in, or when the cache holds no session for the user's id.
         if ((currentUser != null ? sessionCache.getCachedSession(currentUser.id) : null) == null) {
             noCachedSession = true;
         }
-        fi.g1_2 stateFlow = fi.n_2.c(new SetupUiState(false, null, VerificationStatus.Idle, null, null, noCachedSession));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SetupUiState(false, null, VerificationStatus.Idle, null, null, noCachedSession));
         this.uiState = stateFlow;
-        this.uiStateFlow = new fi.r0_2(stateFlow);
-        ci.c0_2.x(t0.h(this), null, null, new CoroutineBlock(this, null, 9), 3);
+        this.uiStateFlow = FlowKt.asStateFlow(stateFlow);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 9), 3, null);
         // The count is read once here, so later changes are not passed to the job.
-        int intValue = ((Number) ((fi.g1_2) sessionFlows.count.U).getValue()).intValue();
-        ci.c0_2.x(t0.h(this), null, null, new PageRenderJob2(sessionFlows, intValue, this, null), 3);
+        int intValue = ((Number) ((MutableStateFlow) sessionFlows.count.U).getValue()).intValue();
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PageRenderJob2(sessionFlows, intValue, this, null), 3, null);
     }
 
     @Override
@@ -69,7 +74,7 @@ public final class AddEmailViewModel extends z0_2 {
     }
 
     public final SessionUser currentUser() {
-        Object value = ((fi.g1_2) this.auth.state.U).getValue();
+        Object value = ((MutableStateFlow) this.auth.state.U).getValue();
         SignedIn signedIn = null;
         if (value instanceof SignedIn) {
             signedIn = (SignedIn) value;
@@ -83,7 +88,7 @@ public final class AddEmailViewModel extends z0_2 {
     public final void submitEmail(String address, String password) {
         Object value;
         Intrinsics.checkNotNullParameter(address, "address");
-        fi.g1_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         boolean z = false;
         // Ignored while mail is Sending, and also when J0 holds for the address.
         if (((SetupUiState) mutableStateFlow.getValue()).mail == VerificationStatus.Sending) {
@@ -111,15 +116,15 @@ public final class AddEmailViewModel extends z0_2 {
                 // a prompt message is stored and nothing is sent.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, SetupUiState.copy$default((SetupUiState) value, false, null, null, null, "اكتب كلمة السر لتأكيد إضافة البريد.", true, 15)));
+                } while (!mutableStateFlow.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, false, null, null, null, "اكتب كلمة السر لتأكيد إضافة البريد.", true, 15)));
                 return;
             }
             // Status becomes Sending before the job starts, so further calls are ignored until it
             // changes.
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.k(value, SetupUiState.copy$default((SetupUiState) value, false, null, VerificationStatus.Sending, null, null, false, 43)));
-            ci.c0_2.x(t0.h(this), null, null, new SuspendTask(this, address, password, null, 23), 3);
+            } while (!mutableStateFlow.compareAndSet(value, SetupUiState.copy$default((SetupUiState) value, false, null, VerificationStatus.Sending, null, null, false, 43)));
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, address, password, null, 23), 3, null);
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 for several draw and render callbacks, picked by kind. The first constructor
@@ -106,7 +107,7 @@ public final class CallEffectLambda implements Function1 {
                 float fG02 = drawScope.g0(2);
                 if (this.mirrored) {
                     // Two rings half a cycle apart grow outward and fade as their progress advances
-                    for (Number number : (List<Number>) ch.n_2.O(new Float[]{((Number) progressState.getValue()).floatValue(),
+                    for (Number number : (List<Number>) CollectionsKt.listOf(new Float[]{((Number) progressState.getValue()).floatValue(),
                             (((Number) progressState.getValue()).floatValue() + 0.5f) % 1.0f})) {
                         // A ring is visible only while its progress is below 0.7. For example, at
                         // 0.35: f3 = 0.5, f4 = 0.35, alpha = 0.35 * 0.55 / 0.7 = 0.275. Its

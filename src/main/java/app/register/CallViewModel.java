@@ -4,6 +4,12 @@ import data.Repository;
 import app.model.SessionFlows;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SuspendTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the load state for one selected id and exposes it through state.
@@ -11,8 +17,8 @@ import app.ui.SuspendTask;
 public final class CallViewModel extends androidx.lifecycle.ViewModel {
     public final Repository repository;
     public final SessionFlows links;
-    public final fi.g1_2 mutableState;
-    public final fi.r0_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
     public String selectedId;
 
     public CallViewModel(Repository repo, SessionFlows links) {
@@ -20,8 +26,8 @@ public final class CallViewModel extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(links, "links");
         this.repository = repo;
         this.links = links;
-        this.mutableState = fi.n_2.c(new LoadState(7));
-        this.state = new fi.r0_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new LoadState(7));
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
     /**
@@ -33,7 +39,7 @@ public final class CallViewModel extends androidx.lifecycle.ViewModel {
             return;
         }
         this.selectedId = id;
-        this.mutableState.n(null, new LoadState(7));
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new SuspendTask(this, id, null, 24), 3);
+        this.mutableState.setValue(new LoadState(7));
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, id, null, 24), 3, null);
     }
 }

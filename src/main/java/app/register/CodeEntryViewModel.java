@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui5.c0_2;
 import app.ui5.m1_2;
 import app.ui5.t1_2;
-import fi.g1_2;
-import fi.n_2;
-import fi.r0_2;
 import app.account2.TextFormatter;
 import app.status.AppStatusRepository;
 import app.model.AccountService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CodeEntryViewModel extends ViewModel {
 
@@ -22,11 +23,11 @@ public final class CodeEntryViewModel extends ViewModel {
 
     public final AppStatusRepository app;
 
-    public final g1_2 state;
+    public final MutableStateFlow state;
 
-    public final r0_2 uiState;
+    public final StateFlow uiState;
 
-    public final r0_2 appState;
+    public final StateFlow appState;
 
     /**
      * Construction calls app.refresh(true) once, so every new instance triggers it. appState
@@ -37,9 +38,9 @@ public final class CodeEntryViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(app, "app");
         this.repo = repo;
         this.app = app;
-        g1_2 mutableStateFlow = n_2.c(new RegisterUi(new HandleUi(null, null, 15), false, null, false));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new RegisterUi(new HandleUi(null, null, 15), false, null, false));
         this.state = mutableStateFlow;
-        this.uiState = new r0_2(mutableStateFlow);
+        this.uiState = FlowKt.asStateFlow(mutableStateFlow);
         this.appState = app.registrationFlow;
         app.refresh(true);
     }
@@ -66,7 +67,7 @@ public final class CodeEntryViewModel extends ViewModel {
                 RegisterUi registerUi = (RegisterUi) value;
                 // This repeats the read and the k call until k returns true, each pass building
                 // from a fresh read.
-                if (this.state.k(value, RegisterUi.copy$default(registerUi, new HandleUi(slug, null, 14), false, null, false, 14))) {
+                if (this.state.compareAndSet(value, RegisterUi.copy$default(registerUi, new HandleUi(slug, null, 14), false, null, false, 14))) {
                     return;
                 }
             }
@@ -74,7 +75,7 @@ public final class CodeEntryViewModel extends ViewModel {
             while (true) {
                 Object value2 = this.state.getValue();
                 RegisterUi registerUi2 = (RegisterUi) value2;
-                if (this.state.k(value2, RegisterUi.copy$default(registerUi2, new HandleUi(slug, AudienceState.Checking, 12), false, null, false, 14))) {
+                if (this.state.compareAndSet(value2, RegisterUi.copy$default(registerUi2, new HandleUi(slug, AudienceState.Checking, 12), false, null, false, 14))) {
                     break;
                 }
             }

@@ -7,6 +7,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Text-change handler chosen by kind. Kind 0 formats with TextFormatter and reports the stored
@@ -38,11 +39,11 @@ public final class CodeInputHandler implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(str, "it");
                 this.field.setValue(str);
-                fi.g1_2 stateFlow = this.state.state;
+                MutableStateFlow stateFlow = this.state.state;
                 Object value;
                 // Re-reads the current value on each pass and repeats until k returns true for the
                 // copy built from it.
-                while (!stateFlow.k(value = stateFlow.getValue(), RegisterUi.copy$default((RegisterUi) value, null, false, null, false, 11))) {
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), RegisterUi.copy$default((RegisterUi) value, null, false, null, false, 11))) {
                 }
                 return Unit.INSTANCE;
             }
@@ -54,9 +55,9 @@ public final class CodeInputHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
                 String limited = StringsKt.take(uppercase, 24);
                 this.field.setValue(limited);
-                fi.g1_2 stateFlow = this.state.state;
+                MutableStateFlow stateFlow = this.state.state;
                 Object value;
-                while (!stateFlow.k(value = stateFlow.getValue(), RegisterUi.copy$default((RegisterUi) value, null, false, null, false, 11))) {
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), RegisterUi.copy$default((RegisterUi) value, null, false, null, false, 11))) {
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,11 @@
 package app.register;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class CounterDisposable implements o2.i0_2 {
     @Override
     public final void dispose() {
-        fi.g1_2 mutableStateFlow = OnboardingDefaults.zeroState;
-        mutableStateFlow.n(null, ((Number) mutableStateFlow.getValue()).intValue() - 1);
+        MutableStateFlow mutableStateFlow = OnboardingDefaults.zeroState;
+        mutableStateFlow.setValue(((Number) mutableStateFlow.getValue()).intValue() - 1);
     }
 }

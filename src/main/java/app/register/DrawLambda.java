@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several lambdas. kind picks the branch and fixes how source and the argument
@@ -46,7 +47,7 @@ public final class DrawLambda implements Function1 {
                     // grows.
                     float shineEnd = (1.0f - this.progress) * (((float) Float.intBitsToFloat((int) (drawScope.d() >> 32))) + shineWidth);
                     long firstColor = h3.r_2.f;
-                    j3.d_2.s(contentScope, Gradients.horizontal(ch.n_2.O(new h3.r_2[]{new h3.r_2(firstColor), new h3.r_2(h3.r_2.b)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
+                    j3.d_2.s(contentScope, Gradients.horizontal(CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(firstColor), new h3.r_2(h3.r_2.b)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
                 }
                 return Unit.INSTANCE;
             case 1:

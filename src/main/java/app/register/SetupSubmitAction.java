@@ -12,6 +12,9 @@ import app.ui4.ActionContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler for the setup form. It does nothing when active is false.
@@ -68,15 +71,15 @@ public final class SetupSubmitAction implements Function0 {
                 Intrinsics.checkNotNullParameter(handle, "handle");
                 Intrinsics.checkNotNullParameter(password, "password");
                 CodeEntryViewModel codeEntryViewModel = this.viewModel;
-                fi.g1_2 stateFlow = codeEntryViewModel.mutableState;
+                MutableStateFlow stateFlow = codeEntryViewModel.mutableState;
                 // While busy is set, repeated clicks submit nothing. The loop retries k until busy
                 // is set on the exact value it read, so concurrent updates are not lost.
                 if (!((RegisterUi) stateFlow.getValue()).busy) {
                     Object current;
                     do {
                         current = stateFlow.getValue();
-                    } while (!stateFlow.k(current, RegisterUi.copy((RegisterUi) current, null, true, null, false, 1)));
-                    ci.c0_2.x(androidx.lifecycle.t0.h(codeEntryViewModel), null, null, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null), 3);
+                    } while (!stateFlow.compareAndSet(current, RegisterUi.copy((RegisterUi) current, null, true, null, false, 1)));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(codeEntryViewModel), null, null, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null), 3, null);
                 }
             }
         }

@@ -7,10 +7,11 @@ import app.session.SessionManager;
 import app.model.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import result.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import fi.g1_2;
-import fi.n_2;
-import fi.r0_2;
 
 /**
  * Holds the session, integrity and ticket dependencies, plus a state flow seeded with an empty
@@ -26,9 +27,9 @@ public final class TicketViewModel extends ViewModel {
 
     public final StateHolder ticket;
 
-    public final g1_2 state;
+    public final MutableStateFlow state;
 
-    public final r0_2 uiState;
+    public final StateFlow uiState;
 
     public TicketViewModel(SessionManager session, AppContext integrity, StateHolder ticket) {
         Intrinsics.checkNotNullParameter(session, "session");
@@ -38,8 +39,8 @@ public final class TicketViewModel extends ViewModel {
         this.integrity = integrity;
         this.ticket = ticket;
         // uiState wraps this same flow, so each value written to state is what uiState exposes.
-        g1_2 mutableStateFlow = n_2.c(new LoginUi(null, null, 0, 15));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new LoginUi(null, null, 0, 15));
         this.state = mutableStateFlow;
-        this.uiState = new r0_2(mutableStateFlow);
+        this.uiState = FlowKt.asStateFlow(mutableStateFlow);
     }
 }

@@ -58,6 +58,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -511,7 +512,7 @@ public abstract class UiComponents {
             borderColors[0] = new h3.r_2(firstColor);
             long secondColor = h3.r_2.b(0.5F, OnboardingColors.accentDim);
             borderColors[1] = new h3.r_2(secondColor);
-            List colorList = ch.n_2.O(borderColors);
+            List colorList = CollectionsKt.listOf(borderColors);
             h3.a0_2 borderBrush = new h3.a0_2(colorList, null, 0L, 9187343241974906880L);
             ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.then(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
                     null, composer, 24624, 104);
@@ -696,7 +697,7 @@ public abstract class UiComponents {
         // 32. Example: x = 1f, y = 2f gives 0x3F80000040000000. The same packed value is used for
         // the brush and the draw call.
         j3.d_2.W(drawScope,
-                nd.e_2.x(ch.n_2.O(colors),
+                nd.e_2.x(CollectionsKt.listOf(colors),
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, radius), radius,
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
     }

@@ -245,7 +245,7 @@ public abstract class RichText {
     }
 
     public static String serializeFormat(RichFmt richFmt) {
-        return CollectionsKt.joinToString(richFmt.spans, ",", "{\"v\":1,\"r\":[", "]}", new CaseFunction(9), 24);
+        return CollectionsKt.joinToString(richFmt.spans, ",", "{\"v\":1,\"r\":[", "]}", -1, "...", new CaseFunction(9));
     }
 
     public static String formatToJson(RichFmt richFmt) {
@@ -487,7 +487,7 @@ public abstract class RichText {
             }
             arrayList.add(Character.valueOf((char) charAt));
         }
-        return Integer.parseInt(CollectionsKt.joinToString(arrayList, "", null, null, null, 62));
+        return Integer.parseInt(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
     }
 
     public static Integer toInteger(JsonElement jsonElement) {
@@ -1154,7 +1154,7 @@ public abstract class RichText {
                 arrayList.add(Character.valueOf("\u0660\u0661\u0662\u0663\u0664\u0665\u0666\u0667\u0668\u0669"
                         .charAt(str.charAt(i3) - '0')));
             }
-            str = CollectionsKt.joinToString(arrayList, "", null, null, null, 62);
+            str = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
         }
         return str;
     }

@@ -31,6 +31,7 @@ import supplier.e_2;
 
 import z5.c_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one data store per instance, built once in the constructor. The name is stored but only
@@ -77,7 +78,7 @@ public final class DataStoreHolder {
                     List list = (List) migrations.invoke(applicationContext);
                     ThunkFunction produceFile = new ThunkFunction(9, applicationContext, delegate);
                     y_2 storage = new y_2(new ActionFunction(20, produceFile));
-                    List initTasks = ch.n_2.N(new MigrationTask(list, null, 8));
+                    List initTasks = CollectionsKt.listOf(new MigrationTask(list, null, 8));
                     u_2 store = new u_2(storage, initTasks, corruptionHandler, scope);
                     c_2 inner = new c_2(store);
                     delegate.c = new c_2(inner);

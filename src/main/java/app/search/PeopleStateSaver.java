@@ -19,6 +19,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * SuspendLambda with four bodies selected by kind.
@@ -109,7 +111,7 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3 {
                     // Names of the keys already in current. Entries with these names are never
                     // overwritten below.
                     Iterable keys = (Iterable) current.a().keySet();
-                    ArrayList existingNames = new ArrayList<>(ch.n_2.u(keys, 10));
+                    ArrayList existingNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (z5.d_2 existingKey : (Iterable<z5.d_2>) keys) {
                         existingNames.add(existingKey.a);
                     }
@@ -136,14 +138,14 @@ public final class PeopleStateSaver extends SuspendLambda implements Function3 {
                             selected.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    LinkedHashMap copied = new LinkedHashMap<>(ch.z_2.c0(selected.size()));
+                    LinkedHashMap copied = new LinkedHashMap<>(MapsKt.mapCapacity(selected.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) selected.entrySet()) {
                         Object key = entry.getKey();
                         Object value = entry.getValue();
                         // Set values are passed through ch.m_2.c1 before storing. Other values are
                         // copied as they are.
                         if (value instanceof Set) {
-                            value = ch.m_2.c1((Iterable) value);
+                            value = CollectionsKt.toSet((Iterable) value);
                         }
                         copied.put(key, value);
                     }

@@ -29,6 +29,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * SuspendLambda with four bodies selected by kind. Each invoke builds a fresh instance and runs
@@ -113,7 +115,7 @@ public final class ResultMapper extends SuspendLambda implements Function4 {
                     Map names = (Map) this.L$2;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
-                    ArrayList named = new ArrayList<>(ch.n_2.u(conversations, 10));
+                    ArrayList named = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                     // Each conversation is rebuilt with peerName replaced by resolveName over
                     // names, peerId and the stored peerName. Every other field is copied
                     // unchanged.
@@ -143,7 +145,7 @@ public final class ResultMapper extends SuspendLambda implements Function4 {
                         Intrinsics.checkNotNullParameter(peerHandle, "peerHandle");
                         named.add(new Conversation(id, peerId, peerHandle, peerName, lastMessage, lastMessageAt, pinned, unreadCount, muted, avatarUrl, draft, lastSenderId, archived, lastMessageId, lastMessageStatus, isGroup, groupId, blocked));
                     }
-                    int mapCapacity = ch.z_2.c0(ch.n_2.u(groups, 10));
+                    int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groups, 10));
                     // Capacity is never below 16, even for an empty group list.
                     int capacity = mapCapacity < 16 ? 16 : mapCapacity;
                     Map groupsById = new LinkedHashMap<>(capacity);

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
@@ -138,7 +139,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     Object handleSpans = chatResult.handleSpans;
                     // Spans are rebuilt into a new list rather than changed in place, so
                     // chatResult.handleSpans keeps offsets into the bare handle.
-                    ArrayList arrayList = new ArrayList(ch.n_2.u((Iterable) handleSpans, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) handleSpans, 10));
                     Iterator it = ((Iterable) handleSpans).iterator();
                     // Shift each span by one to account for the "@" prefix.
                     while (it.hasNext()) {

@@ -91,6 +91,7 @@ import vg.DependencyScope;
 
 import app.auth.ui.AuthScreens;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SearchComposablesKt {
     public static final int NoFlags = 0;
@@ -156,7 +157,7 @@ public abstract class SearchComposablesKt {
             tabs[1] = new Pair(chats, "\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a");
             SearchTab messages = SearchTab.MESSAGES;
             tabs[2] = new Pair(messages, "\u0627\u0644\u0631\u0633\u0627\u0626\u0644");
-            for (Pair tabEntry : (List<Pair>) ch.n_2.O(tabs)) {
+            for (Pair tabEntry : (List<Pair>) CollectionsKt.listOf(tabs)) {
                 SearchTab tab = (SearchTab) tabEntry.getFirst();
                 String label = (String) tabEntry.getSecond();
                 boolean selected = selectedTab == tab;
@@ -212,7 +213,7 @@ public abstract class SearchComposablesKt {
                 String flatText = StringsKt.replace(StringsKt.replace(StringsKt.replace(text, '\r', ' ', false), '\n', ' ', false), '\t', ' ', false);
                 // With no anchor, anchorStart is 0, the cut is 0, and the whole flattened text is
                 // kept with its spans unshifted.
-                HighlightSpan anchor = (HighlightSpan) ch.m_2.z0(highlights);
+                HighlightSpan anchor = (HighlightSpan) CollectionsKt.firstOrNull(highlights);
                 int anchorStart;
                 if (anchor != null) {
                     anchorStart = anchor.start;

@@ -50,6 +50,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance runs one fixed task chosen by kind, with target cast to the type that case
@@ -108,7 +109,7 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 case 5: {
                     Pair pair = (Pair) this.target;
-                    return ch.n_2.N(pair);
+                    return CollectionsKt.listOf(pair);
                 }
                 case 6: {
                     Context context2 = (Context) ((r.o1_2) this.target).a;
@@ -208,7 +209,7 @@ public final class TaskDispatcher implements Function0 {
                         }
                     }
                     // Directory entries precede archive entries in the result.
-                    return ch.m_2.K0(arrayList, arrayList2);
+                    return CollectionsKt.plus(arrayList, arrayList2);
                 }
                 case 12: {
                     EventSource eventSource = (EventSource) this.target;
@@ -488,7 +489,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 19: {
                     u1.m_2 snapshot = ((u1.u_2) this.target).g();
-                    u1.p_2 visibleItem = (u1.p_2) ch.m_2.H0((List) snapshot.m);
+                    u1.p_2 visibleItem = (u1.p_2) CollectionsKt.lastOrNull((List) snapshot.m);
                     int itemIndex = visibleItem != null ? visibleItem.a : 0;
                     int totalCount = snapshot.l;
                     // True once the last visible item is within 4 of the end. With 20 items, that

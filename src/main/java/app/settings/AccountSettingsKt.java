@@ -68,6 +68,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -77,15 +78,11 @@ import kotlin.jvm.functions.Function1;
 public abstract class AccountSettingsKt {
 
     /** Calm Arabic copy for each review status. */
-    public static final Object reviewStatusLabels = ch.z_2.e0(new Pair("open", "قيد المراجعة"),
-            new Pair("granted", "قُبل"),
-            new Pair("rejected", "لم يُقبل"),
-            new Pair("withdrawn", "سحبته"));
+    public static final Object reviewStatusLabels = MapsKt.mapOf(new Pair("open", "قيد المراجعة"), new Pair("granted", "قُبل"), new Pair("rejected", "لم يُقبل"), new Pair("withdrawn", "سحبته"));
 
     /** Calm, human Arabic labels for each account type. */
-    public static final Object accountTypeLabels = ch.z_2.e0(new Pair("public",
-            "\u0644\u0643\u0627\u062a\u0628\u064d \u0623\u0648 \u0641\u0646\u0651\u0627\u0646\u064d \u0623\u0648 \u0635\u062d\u0641\u064a\u064d\u0651 \u0623\u0648 \u0634\u062e\u0635\u064a\u0629\u064d \u064a\u0639\u0631\u0641\u0647\u0627 \u0627\u0644\u0646\u0627\u0633 \u0648\u064a\u064f\u0646\u062a\u062d\u0644 \u0627\u0633\u0645\u0647\u0627."),
-            new Pair("official",
+    public static final Object accountTypeLabels = MapsKt.mapOf(new Pair("public",
+            "\u0644\u0643\u0627\u062a\u0628\u064d \u0623\u0648 \u0641\u0646\u0651\u0627\u0646\u064d \u0623\u0648 \u0635\u062d\u0641\u064a\u064d\u0651 \u0623\u0648 \u0634\u062e\u0635\u064a\u0629\u064d \u064a\u0639\u0631\u0641\u0647\u0627 \u0627\u0644\u0646\u0627\u0633 \u0648\u064a\u064f\u0646\u062a\u062d\u0644 \u0627\u0633\u0645\u0647\u0627."), new Pair("official",
                     "\u0644\u0648\u0632\u0627\u0631\u0629\u064d \u0623\u0648 \u0645\u0624\u0633\u0651\u0633\u0629\u064d \u0623\u0648 \u0634\u0631\u0643\u0629\u064d \u0623\u0648 \u062c\u0647\u0629\u064d \u062a\u062a\u062d\u062f\u0651\u062b \u0628\u0627\u0633\u0645\u0647\u0627."));
 
     /** The whole account settings screen, with the sheet that is currently open. */

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ImageEncodeTask extends SuspendLambda implements Function2 {
     public final int kind;
@@ -32,8 +33,8 @@ public final class ImageEncodeTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return switch (kind) {
-            case 0 -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            default -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            case 0 -> ((ImageEncodeTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            default -> ((ImageEncodeTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         };
     }
 

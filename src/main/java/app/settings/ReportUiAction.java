@@ -46,6 +46,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each instance runs one UI action chosen by kind. V is the receiver passed to the constructor,
@@ -92,7 +95,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
             case 0: {
                 // This only acts on progress that is not null. Progress is cleared only when the
                 // status check against "running" fails, so a running link stays visible.
-                fi.g1_2 progress = ((LinkViewModel) this.V).repository.progress;
+                MutableStateFlow progress = ((LinkViewModel) this.V).repository.progress;
                 LinkProgress value = (LinkProgress) progress.getValue();
                 if (value != null && !Intrinsics.areEqual(value.status, "running")) {
                     progress.l(null);
@@ -101,13 +104,13 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             case 1: {
                 AppPreferences preferences = ((SettingsViewModel) this.V).preferences;
-                boolean enabled = (Boolean) ((fi.g1_2) preferences.sound.U).getValue();
+                boolean enabled = (Boolean) ((MutableStateFlow) preferences.sound.U).getValue();
                 // The new value is the inverse of what the sound flow holds right now. It goes to
                 // the state first and is then written to the preferences.
                 boolean z = !enabled;
-                fi.g1_2 soundState = preferences.soundState;
+                MutableStateFlow soundState = preferences.soundState;
                 Boolean newValue = z;
-                soundState.n(null, newValue);
+                soundState.setValue(newValue);
                 preferences.prefs.edit().putBoolean("sound", z).apply();
                 // The chime plays only when sound is switched on, never when it is switched off.
                 if (!enabled) {
@@ -119,7 +122,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             case 2: {
                 PrivacyViewModel vm = (PrivacyViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 Boolean visible = ((PrivacyUiState) sf.getValue()).visible;
                 // A null visible flag means the state has nothing to toggle yet, so the tap is
                 // ignored.
@@ -129,23 +132,23 @@ public final class ReportUiAction extends rh.i implements Function0 {
                     // The loop reads again and retries until k accepts a value built from the same
                     // read. Mask 31 takes over the first five fields and sets the sixth to
                     // !current.
-                    while (!sf.k(value = sf.getValue(),
+                    while (!sf.compareAndSet(value = sf.getValue(),
                             PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, !current, 31))) {}
                     // The coroutine gets the previous value, current, not the flipped one.
-                    ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new PrivacyToggleCoroutine(vm, current, null, 0), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new PrivacyToggleCoroutine(vm, current, null, 0), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
+                MutableStateFlow sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 59))) {}
+                while (!sf.compareAndSet(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 59))) {}
                 return Unit.INSTANCE;
             }
             case 4: {
-                fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
+                MutableStateFlow sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 59))) {}
+                while (!sf.compareAndSet(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 59))) {}
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -163,29 +166,29 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             case 6: {
                 PrivacyViewModel vm = (PrivacyViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 PickerState picker = ((PrivacyUiState) sf.getValue()).picker;
                 // Saving starts only when there are added or removed entries, and not while a save
                 // is running. A second tap during a save does nothing.
                 if (picker != null && (!((Collection) picker.added).isEmpty() || !((Collection) picker.removed).isEmpty()) && !picker.saving) {
                     Object value;
-                    while (!sf.k(value = sf.getValue(),
+                    while (!sf.compareAndSet(value = sf.getValue(),
                             PrivacyUiState.copy((PrivacyUiState) value, null, null, null,
                             PickerState.copy(picker, null, null, null, 0, false, null, null, true, null, 511), false, null, 55))) {}
-                    ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new TaskContinuation(vm, picker, null, 5), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new TaskContinuation(vm, picker, null, 5), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
+                MutableStateFlow sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 47))) {}
+                while (!sf.compareAndSet(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 47))) {}
                 return Unit.INSTANCE;
             }
             case 8: {
-                fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
+                MutableStateFlow sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 47))) {}
+                while (!sf.compareAndSet(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 47))) {}
                 return Unit.INSTANCE;
             }
             case 9:
@@ -193,7 +196,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 10: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 Boolean enabled = ((SettingsUiState) sf.getValue()).enabled;
                 if (enabled != null) {
                     boolean current = enabled;
@@ -201,40 +204,40 @@ public final class ReportUiAction extends rh.i implements Function0 {
                     // new value z and the old value.
                     boolean z = !current;
                     Object value;
-                    while (!sf.k(value = sf.getValue(),
+                    while (!sf.compareAndSet(value = sf.getValue(),
                             SettingsUiState.copy((SettingsUiState) value, null, false, null, false, null, false, null, null, null, false,
                             null, null, null, z, null, null, false, null, null, false, null, false, 4186111))) {}
-                    ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new ToggleCoroutine(vm, z, current, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ToggleCoroutine(vm, z, current, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
+                MutableStateFlow sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, true, null, 47))) {}
+                while (!sf.compareAndSet(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, true, null, 47))) {}
                 return Unit.INSTANCE;
             }
             case 12: {
-                fi.g1_2 sf = ((ReportViewModel) this.V).uiState;
+                MutableStateFlow sf = ((ReportViewModel) this.V).uiState;
                 Object value;
                 // Mask 28 is 4|8|16, so busy, error and sent are kept, while shot and preview
                 // become null.
-                while (!sf.k(value = sf.getValue(), ReportUi.copy((ReportUi) value, null, null, false, null, 28))) {}
+                while (!sf.compareAndSet(value = sf.getValue(), ReportUi.copy((ReportUi) value, null, null, false, null, 28))) {}
                 return Unit.INSTANCE;
             }
             case 13: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new SettingsCoroutine(vm, null, 3), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new SettingsCoroutine(vm, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 14: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new SettingsCoroutine(vm, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new SettingsCoroutine(vm, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 15: {
                 AppStatusRepository repository = ((HomeViewModel) this.V).statusRepository;
-                fi.g1_2 banner = repository.banner;
+                MutableStateFlow banner = repository.banner;
                 MaintenanceBanner value = (MaintenanceBanner) banner.getValue();
                 if (value != null) {
                     // The id is persisted before the banner is cleared, so the same banner stays
@@ -251,23 +254,23 @@ public final class ReportUiAction extends rh.i implements Function0 {
                 ((MediaPickerViewModel) this.V).closeViewers();
                 return Unit.INSTANCE;
             case 18: {
-                fi.g1_2 sf = ((MediaPickerViewModel) this.V).uiState;
+                MutableStateFlow sf = ((MediaPickerViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(),
+                while (!sf.compareAndSet(value = sf.getValue(),
                         WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null,
                         null, null, null, null, false, null, null, null, 786431))) {}
                 return Unit.INSTANCE;
             }
             case 19: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 Pair pair = ((WhispersUi) sf.getValue()).audienceFor;
                 if (pair != null) {
                     Whisper w = (Whisper) pair.getFirst();
                     MediaType selected = (MediaType) pair.getSecond();
                     Object value;
                     // The audience sheet closes whether or not the choice changed.
-                    while (!sf.k(value = sf.getValue(),
+                    while (!sf.compareAndSet(value = sf.getValue(),
                             WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null,
                             null, null, null, null, null, false, null, null, null, 1046527))) {}
                     // The item is updated and the change is sent only when the selection differs
@@ -275,24 +278,24 @@ public final class ReportUiAction extends rh.i implements Function0 {
                     if (selected != w.getPrivacyEnum()) {
                         String old = w.getPrivacy();
                         vm.mapItemsById(w.getId(), new MetadataLambda(selected, 1));
-                        ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new PlaybackCoroutine(vm, w, selected, old, null, 3), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new PlaybackCoroutine(vm, w, selected, old, null, 3), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                fi.g1_2 sf = ((MediaPickerViewModel) this.V).uiState;
+                MutableStateFlow sf = ((MediaPickerViewModel) this.V).uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(),
+                while (!sf.compareAndSet(value = sf.getValue(),
                         WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null,
                         null, null, null, null, false, null, null, null, 1046527))) {}
                 return Unit.INSTANCE;
             }
             case 21: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 Object value;
-                while (!sf.k(value = sf.getValue(),
+                while (!sf.compareAndSet(value = sf.getValue(),
                         WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null,
                         null, null, null, null, false, null, null, null, 1044479))) {}
                 // The paused flag is reset before the feed reloads. The filter is read from the
@@ -324,7 +327,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             case 26: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 TextComposeState tc = ((WhispersUi) sf.getValue()).text;
                 if (tc != null) {
                     Regex pattern = WhisperText.controlCharPattern;
@@ -337,18 +340,18 @@ public final class ReportUiAction extends rh.i implements Function0 {
                             Object value;
                             // The composer is marked before the job is launched, so the busy check
                             // above stops a second send.
-                            while (!sf.k(value = sf.getValue(),
+                            while (!sf.compareAndSet(value = sf.getValue(),
                                     WhispersUi.copy((WhispersUi) value, null, null, 0L, null,
                                     TextComposeState.copy(tc, null, 0, null, true, null, 7), null, false, null, null, null, null,
                                     null, null, null, null, null, false, null, null, null, 1048559))) {}
-                            ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new MessageJobContinuation(vm, tc, uid, cleaned, null), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new MessageJobContinuation(vm, tc, uid, cleaned, null), 3, null);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                fi.g1_2 sf = ((MediaPickerViewModel) this.V).uiState;
+                MutableStateFlow sf = ((MediaPickerViewModel) this.V).uiState;
                 TextComposeState tc = ((WhispersUi) sf.getValue()).text;
                 // While a text send is busy the sheet stays open. Otherwise only a TEXT sheet is
                 // closed, and any other sheet is kept.
@@ -362,7 +365,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
                         prev = sf.getValue();
                         ui = (WhispersUi) prev;
                         sheet = ui.sheet;
-                    } while (!sf.k(prev,
+                    } while (!sf.compareAndSet(prev,
                             WhispersUi.copy(ui, null, null, 0L, sheet == ContentType.TEXT ? null : sheet, null, null, false, null,
                             null, null, null, null, null, null, null, null, false, null, null, null, 1048551)));
                 }
@@ -371,7 +374,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
             case 28: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
                 ei.z_2 events = vm.events;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 PublishCompose pc = ((WhispersUi) sf.getValue()).publish;
                 if (pc != null && !pc.busy) {
                     WhisperDraft d = pc.currentItem().draft;
@@ -417,7 +420,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
                                                     false, null, null, null, null, null, null, null, null, null,
                                                     false, null, null, null, 1048543);
                                         }
-                                    } while (!sf.k(prev, ui));
+                                    } while (!sf.compareAndSet(prev, ui));
                                 }
                                 // When the draft has no source URI, the local file is used
                                 // instead.
@@ -449,7 +452,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             default: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
-                fi.g1_2 sf = vm.uiState;
+                MutableStateFlow sf = vm.uiState;
                 PublishCompose pc = ((WhispersUi) sf.getValue()).publish;
                 if (pc != null && !pc.busy) {
                     String uid = vm.currentUserId;
@@ -483,15 +486,15 @@ public final class ReportUiAction extends rh.i implements Function0 {
                                             13), false, null, null, null, null, null, null, null, null, null, false,
                                             null, null, null, 1048543);
                                 }
-                            } while (!sf.k(prev, ui));
+                            } while (!sf.compareAndSet(prev, ui));
                             return Unit.INSTANCE;
                         }
                         Object value;
-                        while (!sf.k(value = sf.getValue(),
+                        while (!sf.compareAndSet(value = sf.getValue(),
                                 WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null,
                                 PublishCompose.copy(pc, null, 0, null, true, null, 7), false, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, 1048543))) {}
-                        ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new MessageJobContinuation(vm, pc, uid, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new MessageJobContinuation(vm, pc, uid, null), 3, null);
                         return Unit.INSTANCE;
                     }
                 }

@@ -6,13 +6,17 @@ import app.network.AppApi;
 import app.network.ErrorMapper;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SessionsViewModel extends ViewModel {
     public final Context context;
     public final AppApi api;
     public final ErrorMapper caller;
-    public final fi.g1_2 mutableState;
-    public final fi.r0_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public SessionsViewModel(Context context, AppApi api, ErrorMapper caller) {
         super();
@@ -23,7 +27,7 @@ public final class SessionsViewModel extends ViewModel {
         this.api = api;
         this.caller = caller;
         // Starts with every field of ReportUi empty or false; state exposes this same holder.
-        this.mutableState = fi.n_2.c(new ReportUi(null, null, false, null, false));
-        this.state = new fi.r0_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new ReportUi(null, null, false, null, false));
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 }

@@ -51,6 +51,11 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
@@ -69,7 +74,7 @@ public final class SettingsActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        fi.g1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         switch (this.type) {
             case 28: {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
@@ -127,7 +132,7 @@ public final class SettingsActionLambda implements Function0 {
                             kind = "enum value";
                         }
                         if (map.containsKey(name)) {
-                            String message = "The suggested name \'" + name + "\' for " + kind + ' ' + descriptor.getElementName(i) + " is already one of the names for " + kind + ' ' + descriptor.getElementName(((Number) ch.z_2.a0(name, map)).intValue()) + " in " + descriptor;
+                            String message = "The suggested name \'" + name + "\' for " + kind + ' ' + descriptor.getElementName(i) + " is already one of the names for " + kind + ' ' + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
                             Intrinsics.checkNotNullParameter(message, "message");
                             throw new UnknownFieldException(message);
                         }
@@ -151,15 +156,15 @@ public final class SettingsActionLambda implements Function0 {
             case 22: {
                 CallsViewModel dashboardViewModel = (CallsViewModel) this.first;
                 ((MutableState) this.second).setValue(Boolean.FALSE);
-                fi.g1_2 u = dashboardViewModel.uiState;
+                MutableStateFlow u = dashboardViewModel.uiState;
                 UiState state = (UiState) u.getValue();
                 // An empty log only shows a message. Otherwise entries are cleared in the state
                 // first, and the job gets the state from before clearing.
                 if (state.entries.isEmpty()) {
                     dashboardViewModel.showMessage("السجلّ فارغ");
                 } else {
-                    u.n(null, UiState.copy(state, EmptyList.INSTANCE, null, null, false, null, null, 60));
-                    ci.c0_2.x(androidx.lifecycle.t0.h(dashboardViewModel), null, null, new CallLogActions(dashboardViewModel, state, null, 26), 3);
+                    u.setValue(UiState.copy(state, EmptyList.INSTANCE, null, null, false, null, null, 60));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardViewModel), null, null, new CallLogActions(dashboardViewModel, state, null, 26), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -254,7 +259,7 @@ public final class SettingsActionLambda implements Function0 {
                                     // The running index only goes negative after overflow, and
                                     // then ch.n_2.f0 is called and the branch throws.
                                     if (index < 0) {
-                                        ch.n_2.f0();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     if (index != selectedIndex) {
@@ -273,7 +278,7 @@ public final class SettingsActionLambda implements Function0 {
                                     if (selectedIndex2 > selectedIndex) {
                                         selectedIndex2--;
                                     } else if (selectedIndex2 == selectedIndex) {
-                                        int lastIndex = ch.n_2.z(list2);
+                                        int lastIndex = CollectionsKt.getLastIndex(list2);
                                         if (selectedIndex2 > lastIndex) {
                                             selectedIndex2 = lastIndex;
                                         }
@@ -283,7 +288,7 @@ public final class SettingsActionLambda implements Function0 {
                             } else {
                                 updated = publish;
                             }
-                        } while (!mutableStateFlow.k(current, WhispersUi.copy(ui, null, null, 0L, null, null, updated, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
+                        } while (!mutableStateFlow.compareAndSet(current, WhispersUi.copy(ui, null, null, 0L, null, null, updated, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
 
 
                     }
@@ -378,16 +383,16 @@ public final class SettingsActionLambda implements Function0 {
             }
             case 8: {
 
-                ci.z_2 scope = (ci.z_2) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 v1.b_2 pagerState = (v1.b_2) this.second;
-                ci.c0_2.x(scope, null, null, new LaunchBlockTwo(pagerState, null, 21), 3);
+                BuildersKt.launch$default(scope, null, null, new LaunchBlockTwo(pagerState, null, 21), 3, null);
                 return Unit.INSTANCE;
             }
             case 7: {
 
                 pa.f_2 factory = (pa.f_2) this.first;
                 rh.e_2 kClass = (rh.e_2) this.second;
-                return ch.n_2.N(new Pair(factory, kClass));
+                return CollectionsKt.listOf(new Pair(factory, kClass));
             }
             case 6: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
@@ -414,8 +419,8 @@ public final class SettingsActionLambda implements Function0 {
                         Object c;
                         do {
                             c = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.k(c, ReportUi.copy((ReportUi) c, null, null, true, null, 19)));
-                        ci.c0_2.x(androidx.lifecycle.t0.h(listViewModel), null, null, new MessageJobContinuation(report, body, listViewModel, null), 3);
+                        } while (!mutableStateFlow.compareAndSet(c, ReportUi.copy((ReportUi) c, null, null, true, null, 19)));
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(listViewModel), null, null, new MessageJobContinuation(report, body, listViewModel, null), 3, null);
 
 
                     }
@@ -451,8 +456,8 @@ public final class SettingsActionLambda implements Function0 {
                     }
                     remaining = c;
                     updatedUi = SettingsUi.copy(currentUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, remaining, null, false, null, null, false, null, false, 4177919);
-                } while (!mutableStateFlow.k(s, updatedUi));
-                ci.c0_2.x(androidx.lifecycle.t0.h(vm2), null, null, new CallTaskLambda(vm2, handle, null, 12), 3);
+                } while (!mutableStateFlow.compareAndSet(s, updatedUi));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm2), null, null, new CallTaskLambda(vm2, handle, null, 12), 3, null);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -482,9 +487,9 @@ public final class SettingsActionLambda implements Function0 {
                         }
                     }
                     remaining = c;
-                } while (!mutableStateFlow.k(currentValue, SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, remaining, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
+                } while (!mutableStateFlow.compareAndSet(currentValue, SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, remaining, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
 
-                ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new CallTaskLambda(vm, sessionId, list, null, 7), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CallTaskLambda(vm, sessionId, list, null, 7), 3, null);
 
                 return Unit.INSTANCE;
             }
@@ -507,14 +512,14 @@ public final class SettingsActionLambda implements Function0 {
             default: {
                 GroupViewModel groupViewModel = (GroupViewModel) this.first;
                 MutableState visible = (MutableState) this.second;
-                fi.g1_2 selected = groupViewModel.selected;
+                MutableStateFlow selected = groupViewModel.selected;
                 // Selection and results are reset each time, but details load only when none are
                 // present yet. visible is set last.
-                selected.n(null, MapsKt.emptyMap());
-                fi.g1_2 results = groupViewModel.results;
-                results.n(null, EmptyList.INSTANCE);
+                selected.setValue(MapsKt.emptyMap());
+                MutableStateFlow results = groupViewModel.results;
+                results.setValue(EmptyList.INSTANCE);
                 if (groupViewModel.details.getValue() == null) {
-                    ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel), null, null, new GroupLoadLambda(groupViewModel, null, 6), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupViewModel), null, null, new GroupLoadLambda(groupViewModel, null, 6), 3, null);
                 }
                 visible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -113,6 +113,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings screen composables and their helpers. Every composable here builds a dirty value from
@@ -207,7 +209,7 @@ public abstract class SettingsScreenKt
             // negative difference and is still counted. The ++count < 0 test is only true if the
             // count wraps past Integer.MAX_VALUE, and that branch ends by throwing.
             if (now - iterator.next().timestamp() < 604800000L && ++wakeCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -223,7 +225,7 @@ public abstract class SettingsScreenKt
             // This uses the same one-week window and overflow test as the wake count, applied here
             // to plain millisecond times.
             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++deprioritizedCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -237,7 +239,7 @@ public abstract class SettingsScreenKt
           unnotifiedCount = 0;
           while (iterator.hasNext()) {
             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++unnotifiedCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -251,7 +253,7 @@ public abstract class SettingsScreenKt
           suppressedCount = 0;
           while (iterator.hasNext()) {
             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++suppressedCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -667,7 +669,7 @@ public abstract class SettingsScreenKt
       parts[1] = isolateText(device);
       parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
       String attachedInfo = a0.h_2.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ",
-          ch.m_2.E0(ch.n_2.O(parts), " \u00b7 ", null, null, null, 62));
+          CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
       k4.q0_2 smallStyle = Typography.smallText;
       k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.textSecondary;
@@ -1335,7 +1337,7 @@ public abstract class SettingsScreenKt
         rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
         composer.updateRememberedValue(rememberedScope);
       }
-      ci.z_2 coroutineScope = (ci.z_2) rememberedScope;
+      CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
       List defaults = BackgroundStyles.DEFAULTS;
       Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
       g.a_2 contract = new g.a_2(false, 2);
@@ -1349,9 +1351,9 @@ public abstract class SettingsScreenKt
       // The tile order is fixed: gradients, then patterns, then defaults, then the single import
       // tile, then one tile per custom id. Changing this order changes where each tile falls in
       // the rows of three.
-      ArrayList builtIns = ch.m_2.K0(ch.m_2.K0(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
+      ArrayList builtIns = CollectionsKt.plus(CollectionsKt.plus(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
       composer.startReplaceGroup(-326754472);
-      dh.c_2 tiles = ch.n_2.v();
+      dh.c_2 tiles = CollectionsKt.createListBuilder();
       composer.startReplaceGroup(-326756022);
       int size = builtIns.size();
       for (int index = 0; index < size; index++) {
@@ -1370,7 +1372,7 @@ public abstract class SettingsScreenKt
       }
       State errorState = error;
       composer.endReplaceGroup();
-      dh.c_2 tileList = ch.n_2.p(tiles);
+      dh.c_2 tileList = CollectionsKt.build(tiles);
       composer.endReplaceGroup();
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1424,7 +1426,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(gridModifier, composer, setModifier);
       composer.startReplaceGroup(1337353368);
       // Lay the tiles out in rows of three.
-      ArrayList rows = ch.m_2.s0(tileList, 3);
+      ArrayList rows = CollectionsKt.chunked(tileList, 3);
       // For example, 7 built-ins, the import tile and 2 custom images make 10 tiles, which form
       // rows of 3, 3, 3 and 1.
       int rowCount = rows.size();

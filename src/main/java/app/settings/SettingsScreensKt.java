@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -60,7 +61,7 @@ public abstract class SettingsScreensKt {
      * the other entries the dialog reads nothing. Everything in the read is inside the catch-all
      * try, so a null path ends in an empty text instead of a crash.
      */
-    public static final List CREDITS = ch.n_2.O(new Credit[]{new Credit("IBM Plex Sans Arabic", "SIL Open Font License 1.1",
+    public static final List CREDITS = CollectionsKt.listOf(new Credit[]{new Credit("IBM Plex Sans Arabic", "SIL Open Font License 1.1",
             "licenses/OFL-IBM-Plex-Sans-Arabic.txt"),
             new Credit("Amiri", "SIL Open Font License 1.1", "licenses/OFL-Amiri.txt"),
             new Credit("Android Jetpack (AndroidX)", "Apache License 2.0", null),

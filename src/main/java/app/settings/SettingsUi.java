@@ -6,6 +6,7 @@ import app.account2.RecoveryEmail;
 import app.dispatch.Bits;
 import app.network.VerificationDto;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable settings screen state. A changed state is always a new instance, and copy$default
@@ -88,7 +89,7 @@ public final class SettingsUi {
 
     public final ContentState firstPage() {
         // The result is cast, so a value that is not a ContentState throws ClassCastException.
-        return (ContentState) ch.m_2.H0(this.pages);
+        return (ContentState) CollectionsKt.lastOrNull(this.pages);
     }
 
     @Override

@@ -31,6 +31,13 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All state changes in this class go through the same retry loop shown in removeLastLinked. Each
@@ -49,22 +56,22 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
     public final fi.d_2 eventFlow;
     public final CallManager2 calls;
     public Pair lastSubmitted;
-    public final fi.r0_2 lookAccent;
-    public final fi.r0_2 lookPrimary;
-    public final fi.r0_2 pushOptOut;
+    public final StateFlow lookAccent;
+    public final StateFlow lookPrimary;
+    public final StateFlow pushOptOut;
     public final PushRegistrar preferences;
-    public final fi.r0_2 healthDetail;
-    public final fi.r0_2 healthStatus;
+    public final StateFlow healthDetail;
+    public final StateFlow healthStatus;
     public final MediaCache2 media;
     public final MessageRepository messaging;
     public final NotificationHelper notifier;
-    public final fi.r0_2 nameStatus;
+    public final StateFlow nameStatus;
     public final ContactNameRepository names;
     public final ThemePreferences look;
     public final SyncCoordinator updater;
     public final SnapshotCache snapshots;
-    public final fi.g1_2 state;
-    public final fi.r0_2 uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
 
     static {
         linkedKey = new SerializerEntry("settings.linked:1", a.a_2.j(LinkedDevice.Companion.serializer()));
@@ -101,11 +108,11 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         this.media = media;
         // state is built before uiState wraps it and before the coroutines below are launched with
         // this.
-        this.state = fi.n_2.c(new SettingsState(EmptyList.INSTANCE, false, null, false, null, false, null, null, null, false, null,
+        this.state = StateFlowKt.MutableStateFlow(new SettingsState(EmptyList.INSTANCE, false, null, false, null, false, null, null, null, false, null,
                 null, null, null, null, null, false, null, null, false, null, false));
-        this.uiState = new fi.r0_2(this.state);
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 0), 3);
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 1), 3);
+        this.uiState = FlowKt.asStateFlow(this.state);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 0), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 1), 3, null);
         this.events = r3.c_2.d(-2, 6, null);
         this.eventFlow = fi.n_2.u(this.events);
         this.lookAccent = look.accent;
@@ -147,12 +154,12 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
             return false;
         }
         // 4194302 = 0x3FFFFE: only bit 0 is clear, matching the pages argument in position 0.
-        fi.g1_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Retry the compare-and-set until no concurrent update got in between.
         do {
             value = mutableStateFlow.getValue();
             settingsState = (SettingsState) value;
-        } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, ch.m_2.w0(1, settingsState.pages), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194302)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, CollectionsKt.dropLast(settingsState.pages, 1), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194302)));
         return true;
     }
 
@@ -160,12 +167,12 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
      * 3145727 = 0x2FFFFF: only bit 20 is clear, matching the null passed in position 20.
      */
     public final void resetState() {
-        fi.g1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
     }
 
     public final void saveNameAndHandle(String name, String handle, Pair current, Function0 onRevert) {
@@ -213,15 +220,15 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                 return;
             }
             this.lastSubmitted = new Pair(newName, newHandle);
-            fi.g1_2 mutableStateFlow;
+            MutableStateFlow mutableStateFlow;
             Object value;
             // 4194301 = 0x3FFFFD clears only bit 1, matching the true in position 1. It is set
             // before the save coroutine starts.
             do {
                 mutableStateFlow = this.state;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
-            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new a3.v_2(this, onRevert, newName, newHandle, null, 27), 3);
+            } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy((SettingsState) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new a3.v_2(this, onRevert, newName, newHandle, null, 27), 3, null);
         }
     }
 
@@ -238,7 +245,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                             if (ordinal != 7) {
                                 return;
                             }
-                            fi.g1_2 mutableStateFlow;
+                            MutableStateFlow mutableStateFlow;
                             Object value;
                             SettingsState settingsState;
                             List linked;
@@ -269,10 +276,10 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                                         sessions = null;
                                     }
                                 }
-                            } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, sessions, linked, false, null, null, null, null, null, null, false, null, null, false, null, false, 4193919)));
+                            } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, sessions, linked, false, null, null, null, null, null, null, false, null, null, false, null, false, 4193919)));
                             // Both coroutines start only after the cached values are in state.
-                            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 7), 3);
-                            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 8), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 7), 3, null);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 8), 3, null);
                             return;
                         }
                         openNotificationSettings();
@@ -284,10 +291,10 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                 loadBlocked();
                 return;
             }
-            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 9), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 9), 3, null);
             return;
         }
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 6), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 6), 3, null);
         refreshSettingsCache();
     }
 
@@ -298,7 +305,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         if (snapshotLookup != null) {
             List cachedBlocked = (List) snapshotLookup.value;
             if (cachedBlocked != null) {
-                fi.g1_2 mutableStateFlow;
+                MutableStateFlow mutableStateFlow;
                 Object value;
                 SettingsState settingsState;
                 List blocked;
@@ -308,18 +315,18 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                     value = mutableStateFlow.getValue();
                     settingsState = (SettingsState) value;
                     blocked = settingsState.blocked;
-                } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
+                } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
             }
         }
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 8), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 8), 3, null);
     }
 
     public final void openNotificationSettings() {
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 9), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 9), 3, null);
     }
 
     public final void refreshSettingsCache() {
-        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 10), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 10), 3, null);
     }
 
     public final void emitMessage(String str) {
@@ -330,13 +337,13 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         Object value;
         SettingsState settingsState;
         Intrinsics.checkNotNullParameter(contentState, "page");
-        fi.g1_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // 4194222 clears bits 0, 4 and 6: the extended pages list and the two nulls in positions 4
         // and 6.
         do {
             value = mutableStateFlow.getValue();
             settingsState = (SettingsState) value;
-        } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, ch.m_2.L0(settingsState.pages, contentState), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194222)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, CollectionsKt.plus(settingsState.pages, contentState), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194222)));
         // handleAction runs only after the state update has succeeded.
         handleAction(contentState);
     }
@@ -359,7 +366,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         } else {
             notificationsOn = false;
         }
-        fi.g1_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         // The flags are exclusive. needsPermission is set when not granted. blocked is set when
         // granted but notifications are off. enabled is set only when granted, on, and not opted
@@ -368,6 +375,6 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) ((fi.g1_2) this.look.pushOptOut.U).getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) ((MutableStateFlow) this.look.pushOptOut.U).getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
     }
 }

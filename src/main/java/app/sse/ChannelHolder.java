@@ -1,13 +1,16 @@
 package app.sse;
 
-import fi.g1_2;
-import fi.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 public final class ChannelHolder {
-  public final g1_2 channel = fi.n_2.c(null);
+  public final MutableStateFlow channel = StateFlowKt.MutableStateFlow(null);
   /**
    * The sink wraps the channel initialized just above, so the field order matters.
    */
-  public final r0_2 sink = new r0_2(channel);
+  public final StateFlow sink = FlowKt.asStateFlow(channel);
 
 }

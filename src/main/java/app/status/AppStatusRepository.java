@@ -11,9 +11,6 @@ import app.network.BannerDto;
 import app.network.ErrorMapper;
 import app.ui5.CoroutineLauncher;
 
-import fi.g1_2;
-import fi.n_2;
-import fi.r0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,6 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import text.StringHelpers;
 import text.StringMatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Update gate, maintenance banner and registration gate, cached in
@@ -34,12 +35,12 @@ public final class AppStatusRepository {
     public final ErrorMapper caller;
     public final CoroutineScope scope;
     public final SharedPreferences prefs;
-    public final g1_2 requiredState;
-    public final r0_2 requiredFlow;
-    public final g1_2 bannerState;
-    public final r0_2 bannerFlow;
-    public final g1_2 registrationState;
-    public final r0_2 registrationFlow;
+    public final MutableStateFlow requiredState;
+    public final StateFlow requiredFlow;
+    public final MutableStateFlow bannerState;
+    public final StateFlow bannerFlow;
+    public final MutableStateFlow registrationState;
+    public final StateFlow registrationFlow;
     public final AtomicBoolean refreshing = new AtomicBoolean(false);
     public volatile long lastRefreshMs = 0L;
 
@@ -80,16 +81,16 @@ public final class AppStatusRepository {
             }
             required = new RequiredUpdate(message, url);
         }
-        this.requiredState = n_2.c(required);
-        this.requiredFlow = new r0_2(this.requiredState);
-        this.bannerState = n_2.c(loadBanner());
-        this.bannerFlow = new r0_2(this.bannerState);
+        this.requiredState = StateFlowKt.MutableStateFlow(required);
+        this.requiredFlow = FlowKt.asStateFlow(this.requiredState);
+        this.bannerState = StateFlowKt.MutableStateFlow(loadBanner());
+        this.bannerFlow = FlowKt.asStateFlow(this.bannerState);
         this.registrationState =
-                n_2.c(
+                StateFlowKt.MutableStateFlow(
                         RegistrationGates.createRegistrationGate(
                                 this.prefs.getString("registration", null),
                                 this.prefs.getString("registration_message", null)));
-        this.registrationFlow = new r0_2(this.registrationState);
+        this.registrationFlow = FlowKt.asStateFlow(this.registrationState);
     }
 
     /** Caches a fetched config and publishes the states derived from it. */
@@ -125,7 +126,7 @@ public final class AppStatusRepository {
                 }
                 required = new RequiredUpdate(message, url);
             }
-            repository.requiredState.n(null, required);
+            repository.requiredState.setValue(required);
         }
         // The banner and registration keys are always overwritten. A missing banner stores null
         // text and level and an until of 0, which loadBanner reads as no banner.
@@ -151,7 +152,7 @@ public final class AppStatusRepository {
         // check apply to the new text.
         repository.bannerState.l(repository.loadBanner());
         RegistrationGate gate = RegistrationGates.createRegistrationGate(config.getRegistration(), config.getRegistrationMessage());
-        repository.registrationState.n(null, gate);
+        repository.registrationState.setValue(gate);
     }
 
     /**

@@ -17,6 +17,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Pure decoding of one envelope payload into a typed event, with fail-closed structural validation.
@@ -31,7 +33,7 @@ public abstract class EnvelopeDecoder {
     /**
      * A mediaId is kept only when kind is one of these.
      */
-    public static final Set mediaKinds = ch.l_2.I0(new String[]{"image", "video", "file", "voice", "sticker"});
+    public static final Set mediaKinds = ArraysKt.toSet(new String[]{"image", "video", "file", "voice", "sticker"});
 
     /**
      * Malformed structure gives an UnknownEvent with a short reason instead of an exception, so
@@ -140,7 +142,7 @@ public abstract class EnvelopeDecoder {
                 Pair media = null;
                 // Order is voice, media, call. JSON null counts as absent, so
                 // {"voice":null,"media":{…}} picks media.
-                for (Object entry : ch.n_2.O(new String[]{"voice", "media", "call"})) {
+                for (Object entry : CollectionsKt.listOf(new String[]{"voice", "media", "call"})) {
                     String key = (String) entry;
                     JsonElement element = obj.get(key);
                     JsonElement present = element != null ? (element instanceof JsonNull ? null : element) : null;
@@ -155,7 +157,7 @@ public abstract class EnvelopeDecoder {
                     JsonElement v = (JsonElement) media.getSecond();
                     // The chosen pair is re-encoded as a one-key object such as {"media":{…}}, and
                     // the other attachment keys are dropped.
-                    voice = LazySerializers.serializers.encodeToString(JsonElement.Companion.serializer(), new JsonObject(ch.z_2.d0(new Pair(k, v))));
+                    voice = LazySerializers.serializers.encodeToString(JsonElement.Companion.serializer(), new JsonObject(MapsKt.mapOf(new Pair(k, v))));
                 } else if (kind.equals("text")) {
                     RichFmt fmt = RichText.parseFormatValue(stringField(obj, "body") != null ? stringField(obj, "body") : "", (JsonElement) obj.get("fmt"));
                     voice = StoryCodec.encodeWrapper(RichText.formatToJson(fmt), StoryCodec.parseStory((JsonElement) obj.get("whisperRef")));
@@ -176,7 +178,7 @@ public abstract class EnvelopeDecoder {
                         }
                     }
                     if (arr == null) arr = new JsonObject(MapsKt.emptyMap());
-                    voice = LazySerializers.serializers.encodeToString(JsonObject.Companion.serializer(), new JsonObject(ch.z_2.h0(arr, new Pair("of", ri.n_2.b(1)))));
+                    voice = LazySerializers.serializers.encodeToString(JsonObject.Companion.serializer(), new JsonObject(MapsKt.plus(arr, new Pair("of", ri.n_2.b(1)))));
                 }
 
                 String replyTo;

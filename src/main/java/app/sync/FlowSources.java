@@ -2,11 +2,12 @@ package app.sync;
 
 import app.sync4.DelegatingStore;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class FlowSources {
 
-    public final fi.r0_2 coordinatorState;
-    public final fi.r0_2 repo;
+    public final StateFlow coordinatorState;
+    public final StateFlow repo;
     public final IndexedFlow store;
 
     public FlowSources(SyncCoordinator coordinator, HydrateRepository repository, DelegatingStore delegatingStore) {

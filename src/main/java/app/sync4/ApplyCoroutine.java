@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplyCoroutine extends SuspendLambda implements Function2 {
    // 0 runs the cache serializer over the pending payload; any other value hands the write to the cache
@@ -53,7 +54,7 @@ public final class ApplyCoroutine extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int mode = this.mode;
-      ci.z_2 scope = (ci.z_2) p1;
+      CoroutineScope scope = (CoroutineScope) p1;
       Continuation completion = (Continuation) p2;
       switch (mode) {
          case 0:

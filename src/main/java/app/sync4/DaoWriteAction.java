@@ -32,6 +32,9 @@ import kotlin.collections.MapsKt;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function1 that holds many small actions. variant picks the case, and receiver and argument
@@ -234,7 +237,7 @@ public final class DaoWriteAction implements Function1 {
                 // obj is this entry's progress as a Float, and it is stored as given without
                 // clamping.
                 Float progress = (Float) obj;
-                fi.g1_2 progressFlow = mediaCache2.progressCounter;
+                MutableStateFlow progressFlow = mediaCache2.progressCounter;
                 Object current;
                 Map map;
                 String entryId;
@@ -246,7 +249,7 @@ public final class DaoWriteAction implements Function1 {
                     current = progressFlow.getValue();
                     map = (Map) current;
                     entryId = keepEntry.id;
-                } while (!progressFlow.k(current, MapsKt.plus(map, new Pair(entryId, progress))));
+                } while (!progressFlow.compareAndSet(current, MapsKt.plus(map, new Pair(entryId, progress))));
                 return Unit.INSTANCE;
             case 23:
                 String url = (String) this.argument;
@@ -280,29 +283,29 @@ public final class DaoWriteAction implements Function1 {
                     // with the camera granted.
                     boolean microphoneGranted = callAudioManager.hasPermission("android.permission.RECORD_AUDIO");
                     boolean cameraGranted = callAudioManager.hasPermission("android.permission.CAMERA");
-                    fi.g1_2 callState = callManager.state;
+                    MutableStateFlow callState = callManager.state;
                     Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                     Intrinsics.checkNotNullParameter(callPeer, "peer");
                     Intrinsics.checkNotNullParameter(callKind, "kind");
                     // A call starts only when a local user id is set and no call is active.
                     if (callManager.localUserId != null && !((CallUiState) callState.getValue()).isActive()) {
-                        ci.m1_2 hangupJob = callManager.hangupJob;
+                        Job hangupJob = callManager.hangupJob;
                         if (hangupJob != null) {
-                            hangupJob.g(null);
+                            hangupJob.cancel(null);
                         }
                         // The epoch goes up by one for every call started here and is handed to
                         // CallEndRoutine, so work tied to an earlier call can be told apart from
                         // this one.
                         long callEpoch = callManager.callEpoch = 1L + callManager.callEpoch;
                         callManager.resetCallState();
-                        callState.n(null, new CallUiState(CallDirection.OUTGOING, new CallSession("", conversationId, callKind, callPeer, true), callKind == CallKind.VIDEO && cameraGranted, 8180));
+                        callState.setValue(new CallUiState(CallDirection.OUTGOING, new CallSession("", conversationId, callKind, callPeer, true), callKind == CallKind.VIDEO && cameraGranted, 8180));
                         // Without the microphone, the outgoing state is still published and then
                         // ended straight away with a message. No CallEndRoutine is launched in
                         // that case.
                         if (!microphoneGranted) {
                             CallManager.endCall$default(callManager, null, "يلزم السماح باستخدام الميكروفون.", null, 8);
                         } else {
-                            ci.c0_2.x(callManager.scope, null, null, new CallEndRoutine(callManager, callKind, cameraGranted, callEpoch, conversationId, callPeer, null), 3);
+                            BuildersKt.launch$default(callManager.scope, null, null, new CallEndRoutine(callManager, callKind, cameraGranted, callEpoch, conversationId, callPeer, null), 3, null);
                         }
                     }
                 }

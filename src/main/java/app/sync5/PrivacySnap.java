@@ -16,6 +16,8 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 @Serializable
 public final class PrivacySnap {
@@ -148,7 +150,7 @@ public final class PrivacySnap {
      * DeviceInfo.entries. Keys in the snapshot that match no DeviceInfo value are dropped.
      */
     public PrivacyState toState() {
-        int settingsCapacity = ch.z_2.c0(ch.n_2.u(DeviceInfo.entries, 10));
+        int settingsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(DeviceInfo.entries, 10));
         Map<DeviceInfo, PrivacyLevel> settings = new LinkedHashMap<>(settingsCapacity < 16 ? 16 : settingsCapacity);
         for (Object element : DeviceInfo.entries) {
             DeviceInfo key = (DeviceInfo) element;
@@ -157,7 +159,7 @@ public final class PrivacySnap {
             PrivacyLevel value = AudioFocusListener.fromValue(raw != null ? raw : "everyone");
             settings.put(key, value);
         }
-        int countsCapacity = ch.z_2.c0(ch.n_2.u(DeviceInfo.entries, 10));
+        int countsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(DeviceInfo.entries, 10));
         Map<DeviceInfo, Integer> counts = new LinkedHashMap<>(countsCapacity < 16 ? 16 : countsCapacity);
         for (Object element : DeviceInfo.entries) {
             DeviceInfo key = (DeviceInfo) element;

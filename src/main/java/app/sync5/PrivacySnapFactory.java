@@ -4,13 +4,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class PrivacySnapFactory {
 
     public static PrivacySnap toSnap(PrivacyState s) {
         Intrinsics.checkNotNullParameter(s, "s");
         Iterable settingEntries = s.settings.entrySet();
-        int settingsCapacity = ch.z_2.c0(ch.n_2.u(settingEntries, 10));
+        int settingsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(settingEntries, 10));
         // Each map starts with a capacity of at least 16.
         Map<String, String> settings = new LinkedHashMap<>(settingsCapacity < 16 ? 16 : settingsCapacity);
         // The LinkedHashMap keeps the source entry order in the snapshot.
@@ -22,7 +24,7 @@ public final class PrivacySnapFactory {
             settings.put(field.key, level.value);
         }
         Iterable countEntries = s.counts.entrySet();
-        int countsCapacity = ch.z_2.c0(ch.n_2.u(countEntries, 10));
+        int countsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(countEntries, 10));
         Map<String, Integer> counts = new LinkedHashMap<>(countsCapacity < 16 ? 16 : countsCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) countEntries) {
             DeviceInfo field = (DeviceInfo) entry.getKey();

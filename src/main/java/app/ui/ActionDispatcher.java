@@ -10,6 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One function object whose action is chosen by selector. Each case casts the receiver held in V
@@ -55,13 +59,13 @@ public final class ActionDispatcher extends rh.i implements Function0 {
             }
             case 1: {
                 app.ui2.GroupsViewModel groupsViewModel = (app.ui2.GroupsViewModel) this.V;
-                fi.g1_2 mutableStateFlow = groupsViewModel.state;
+                MutableStateFlow mutableStateFlow = groupsViewModel.state;
                 Object value;
                 // Retries until k accepts an update built from the value just read, so a
                 // concurrent change to the state is not overwritten.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, new app.ui2.CreateDraft("", "", null, false, null), null, null, false, false, 3967)));
+                } while (!mutableStateFlow.compareAndSet(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, new app.ui2.CreateDraft("", "", null, false, null), null, null, false, false, 3967)));
                 return Unit.INSTANCE;
             }
             case 2:
@@ -69,7 +73,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 app.ui2.GroupsViewModel groupsViewModel = (app.ui2.GroupsViewModel) this.V;
-                fi.g1_2 mutableStateFlow = groupsViewModel.state;
+                MutableStateFlow mutableStateFlow = groupsViewModel.state;
                 app.ui2.CreateDraft createDraft = ((app.ui2.GroupsUiState) mutableStateFlow.getValue()).create;
                 // Needs an open draft that is not busy and a name of at least two characters after
                 // b1. Otherwise nothing happens, which also turns away a second submit.
@@ -77,23 +81,23 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     Object value;
                     do {
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.k(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, app.ui2.CreateDraft.copy(createDraft, null, null, null, true, null, 7), null, null, false, false, 3967)));
-                    ci.c0_2.x(androidx.lifecycle.t0.h(groupsViewModel), null, null, new CallParticipants(groupsViewModel, createDraft, null, 9), 3);
+                    } while (!mutableStateFlow.compareAndSet(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, app.ui2.CreateDraft.copy(createDraft, null, null, null, true, null, 7), null, null, false, false, 3967)));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null, new CallParticipants(groupsViewModel, createDraft, null, 9), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 app.ui2.GroupsViewModel groupsViewModel = (app.ui2.GroupsViewModel) this.V;
-                fi.g1_2 mutableStateFlow = groupsViewModel.state;
+                MutableStateFlow mutableStateFlow = groupsViewModel.state;
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, null, null, null, false, false, 3967)));
+                } while (!mutableStateFlow.compareAndSet(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, null, null, null, false, false, 3967)));
                 return Unit.INSTANCE;
             }
             case 5: {
                 app.ui3.QrViewModel qrViewModel = (app.ui3.QrViewModel) this.V;
-                fi.g1_2 mutableStateFlow = qrViewModel.uiState;
+                MutableStateFlow mutableStateFlow = qrViewModel.uiState;
                 Object value = mutableStateFlow.getValue();
                 // Only a QrScanned state is acted on; any other state leaves this call without
                 // effect.
@@ -101,8 +105,8 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 if (scanned != null) {
                     // Set to idle before launching, so a repeat call finds nothing scanned and
                     // cannot launch twice.
-                    mutableStateFlow.n(null, app.ui3.QrIdle.INSTANCE);
-                    ci.c0_2.x(androidx.lifecycle.t0.h(qrViewModel), null, null, new CallParticipants(qrViewModel, scanned, null, 14), 3);
+                    mutableStateFlow.setValue(app.ui3.QrIdle.INSTANCE);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(qrViewModel), null, null, new CallParticipants(qrViewModel, scanned, null, 14), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -110,11 +114,11 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 ((app.ui3.QrViewModel) this.V).loadQr();
                 return Unit.INSTANCE;
             case 7: {
-                fi.g1_2 mutableStateFlow = ((app.ui3.QrViewModel) this.V).uiState;
+                MutableStateFlow mutableStateFlow = ((app.ui3.QrViewModel) this.V).uiState;
                 // Resets only from an error or expired state; loading, scanned and other states
                 // are kept.
                 if (mutableStateFlow.getValue() instanceof app.ui3.QrError || Intrinsics.areEqual(mutableStateFlow.getValue(), app.ui3.QrExpired.INSTANCE)) {
-                    mutableStateFlow.n(null, app.ui3.QrIdle.INSTANCE);
+                    mutableStateFlow.setValue(app.ui3.QrIdle.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -126,9 +130,9 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 // Polling stops before the state turns Loading and restarts after it, so only one
                 // poller runs. qrState.getClass() throws NullPointerException if it is null.
                 qrViewModel.stopPolling();
-                fi.g1_2 qrState = qrViewModel.qrState;
+                MutableStateFlow qrState = qrViewModel.qrState;
                 qrState.getClass();
-                qrState.n(null, app.ui3.QrLoading.INSTANCE);
+                qrState.setValue(app.ui3.QrLoading.INSTANCE);
                 qrViewModel.startPolling();
                 return Unit.INSTANCE;
             }
@@ -303,26 +307,26 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 ((app.call2.CallManager) this.V).onAction();
                 return Unit.INSTANCE;
             case 17: {
-                fi.g1_2 mutableStateFlow = ((app.register.ForgotViewModel) this.V).state;
+                MutableStateFlow mutableStateFlow = ((app.register.ForgotViewModel) this.V).state;
                 app.register.ForgotUiState forgotUiState = new app.register.ForgotUiState(7, null, null);
                 mutableStateFlow.getClass();
-                mutableStateFlow.n(null, forgotUiState);
+                mutableStateFlow.setValue(forgotUiState);
                 return Unit.INSTANCE;
             }
             case 18: {
-                fi.g1_2 mutableStateFlow = ((app.register.TicketViewModel) this.V).state;
+                MutableStateFlow mutableStateFlow = ((app.register.TicketViewModel) this.V).state;
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, app.register.LoginUi.copy((app.register.LoginUi) value, 0, 13)));
+                } while (!mutableStateFlow.compareAndSet(value, app.register.LoginUi.copy((app.register.LoginUi) value, 0, 13)));
                 return Unit.INSTANCE;
             }
             case 19: {
-                fi.g1_2 mutableStateFlow = ((app.register.AddEmailViewModel) this.V).uiState;
+                MutableStateFlow mutableStateFlow = ((app.register.AddEmailViewModel) this.V).uiState;
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, app.register.SetupUiState.copy((app.register.SetupUiState) value, false, null, app.register.VerificationStatus.Idle, null, null, false, 59)));
+                } while (!mutableStateFlow.compareAndSet(value, app.register.SetupUiState.copy((app.register.SetupUiState) value, false, null, app.register.VerificationStatus.Idle, null, null, false, 59)));
                 return Unit.INSTANCE;
             }
             case 20:
@@ -330,7 +334,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 21: {
                 app.status.StatusViewModel statusViewModel = (app.status.StatusViewModel) this.V;
-                fi.g1_2 mutableStateFlow = statusViewModel.state;
+                MutableStateFlow mutableStateFlow = statusViewModel.state;
                 // Ignored while loading. Otherwise lastResult is cleared and loading set before
                 // the job starts.
                 if (!((app.status.StatusUiState) mutableStateFlow.getValue()).loading) {
@@ -339,8 +343,8 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     do {
                         value = mutableStateFlow.getValue();
                         ((app.status.StatusUiState) value).getClass();
-                    } while (!mutableStateFlow.k(value, new app.status.StatusUiState(true, null, false)));
-                    ci.c0_2.x(androidx.lifecycle.t0.h(statusViewModel), null, null, new app.ui2.CoroutineBlock(statusViewModel, null, 13), 3);
+                    } while (!mutableStateFlow.compareAndSet(value, new app.status.StatusUiState(true, null, false)));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(statusViewModel), null, null, new app.ui2.CoroutineBlock(statusViewModel, null, 13), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -352,11 +356,11 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     app.index.MeterCollector meterCollector = searchViewModel.nextCursor;
                     if (meterCollector != null) {
                         String query = ((app.search.MessagePages) searchViewModel.resultsState.getValue()).query;
-                        ci.m1_2 searchJob = searchViewModel.searchJob;
+                        Job searchJob = searchViewModel.searchJob;
                         // A new job starts only when there is no job or its a() is false, so calls
                         // do not stack searches.
                         if (searchJob == null || !searchJob.a()) {
-                            searchViewModel.searchJob = ci.c0_2.x(androidx.lifecycle.t0.h(searchViewModel), null, null, new a3.v_2(indexBuilder, query, meterCollector, searchViewModel, null, 19), 3);
+                            searchViewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel), null, null, new a3.v_2(indexBuilder, query, meterCollector, searchViewModel, null, 19), 3, null);
                         }
                     }
                 }
@@ -376,25 +380,25 @@ public final class ActionDispatcher extends rh.i implements Function0 {
             case 26: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.V;
                 settingsViewModel.getClass();
-                ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 11), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 11), 3, null);
                 return Unit.INSTANCE;
             }
             case 27: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.V;
-                fi.g1_2 mutableStateFlow = settingsViewModel.state;
+                MutableStateFlow mutableStateFlow = settingsViewModel.state;
                 // A busy state ignores the call; busy is set before the job starts.
                 if (!((app.settings.SettingsUi) mutableStateFlow.getValue()).busy) {
                     Object value;
                     do {
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.k(value, app.settings.SettingsUi.copy((app.settings.SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
-                    ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 12), 3);
+                    } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy((app.settings.SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 12), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.V;
-                fi.g1_2 mutableStateFlow = settingsViewModel.state;
+                MutableStateFlow mutableStateFlow = settingsViewModel.state;
                 // The full list is read before the update and handed to the job, while the state
                 // keeps only current sessions.
                 List sessions = ((app.settings.SettingsUi) mutableStateFlow.getValue()).sessions;
@@ -416,8 +420,8 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     } else {
                         currentSessions = null;
                     }
-                } while (!mutableStateFlow.k(value, app.settings.SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, currentSessions, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
-                ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel), null, null, new app.register.TaskContinuation(settingsViewModel, sessions, null, 27), 3);
+                } while (!mutableStateFlow.compareAndSet(value, app.settings.SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, currentSessions, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new app.register.TaskContinuation(settingsViewModel, sessions, null, 27), 3, null);
                 return Unit.INSTANCE;
             }
             default:

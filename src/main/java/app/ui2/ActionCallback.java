@@ -43,6 +43,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose behaviour is picked by kind. The four Object fields and the state field are
@@ -159,7 +162,7 @@ public final class ActionCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ci.z_2 appCoroutineScope = (ci.z_2) this._context;
+                CoroutineScope appCoroutineScope = (CoroutineScope) this._context;
                 Message2 targetMessage = (Message2) this.canRevoke;
                 ListService whisperList = (ListService) this.canDeleteForEveryone;
                 ChatViewModel viewModel2 = (ChatViewModel) this.allowRefresh;
@@ -168,7 +171,7 @@ public final class ActionCallback implements Function0 {
                 // fails.
                 expandedId.setValue(null);
                 // Launched on appCoroutineScope, not on a view model scope.
-                ci.c0_2.x(appCoroutineScope, null, null, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6), 3);
+                BuildersKt.launch$default(appCoroutineScope, null, null, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6), 3, null);
                 return Unit.INSTANCE;
             case 4:
                 Message2 message = (Message2) this._context;
@@ -182,7 +185,7 @@ public final class ActionCallback implements Function0 {
                 // instead.
                 UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.getClientId());
                 if (uploadView != null) {
-                    ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, uploadView, null, 0), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, uploadView, null, 0), 3, null);
                 } else {
                     chatViewModel.toggleMessageSelection(message);
                 }

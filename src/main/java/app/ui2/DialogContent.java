@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one of three dialog bodies, picked by kind, which only the constructor sets. The three
@@ -213,11 +214,10 @@ public final class DialogContent implements Function3 {
                         Regex pattern = GroupInvites.pattern;
                         ErrorCode firstKey = new ErrorCode(0);
                         ErrorCode secondKey = new ErrorCode(1);
-                        Iterable indexed = ch.m_2.S0(new ch.w(0, new UploadStage(7, list)),
-                                n6.d_2.t(new LambdaDispatcher(21, firstKey, secondKey), new l2.n0_2(20)));
+                        Iterable indexed = CollectionsKt.sortedWith(new ch.w(0, new UploadStage(7, list)), n6.d_2.t(new LambdaDispatcher(21, firstKey, secondKey), new l2.n0_2(20)));
                         // Only each indexed item's b field is kept, so the cached list holds
                         // GroupMemberUi values in the order S0 produced.
-                        ArrayList values = new ArrayList<>(ch.n_2.u(indexed, 10));
+                        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                         sortedMembers = values;
                         for (ch.v_2 item : (Iterable<ch.v_2>) indexed) {
                             values.add(item.b);

@@ -49,6 +49,10 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several small actions picked by kind, with first and second holding that action's
@@ -243,13 +247,13 @@ public final class DispatchTask implements Function0 {
             case 15: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 Block block = (Block) this.second;
-                ci.c0_2.x(coroutineScope, null, null, new SuspendBlock(block, null, 29), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new SuspendBlock(block, null, 29), 3, null);
                 return Unit.INSTANCE;
             }
             case 16: {
                 AppealViewModel appealViewModel = (AppealViewModel) this.first;
                 String text = (String) ((MutableState) this.second).getValue();
-                fi.g1_2 state = appealViewModel._state;
+                MutableStateFlow state = appealViewModel._state;
                 Suspension suspension = ((AppealUi) state.getValue()).lastSuspension;
                 if (suspension != null) {
                     String suspensionId = suspension.id;
@@ -261,9 +265,9 @@ public final class DispatchTask implements Function0 {
                         Object current;
                         // Retries with a fresh read until state.k accepts it, so a concurrent
                         // state change is not overwritten. The copy sets submitting to true.
-                        while (!state.k(current = state.getValue(), AppealUi.copy((AppealUi) current, null, false, true, null, 7))) {
+                        while (!state.compareAndSet(current = state.getValue(), AppealUi.copy((AppealUi) current, null, false, true, null, 7))) {
                         }
-                        ci.c0_2.x(androidx.lifecycle.t0.h(appealViewModel), null, null, new SuspendTask(appealViewModel, suspensionId, text, null, 19), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(appealViewModel), null, null, new SuspendTask(appealViewModel, suspensionId, text, null, 19), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -331,7 +335,7 @@ public final class DispatchTask implements Function0 {
                 return new g3.b_2(position);
             }
             case 25:
-                ci.c0_2.x((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new LaunchBlockTwo((Function1) this.second, null), 1);
+                BuildersKt.launch$default((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new LaunchBlockTwo((Function1) this.second, null), 1, null);
                 return Unit.INSTANCE;
             case 26: {
                 j2.x1_2 selectionManager = (j2.x1_2) this.first;
@@ -413,13 +417,13 @@ public final class DispatchTask implements Function0 {
                 // ch.s_2.U, and ordinals above 6 throw bh.f_2.
                 switch (oemBrand.ordinal()) {
                     case 0:
-                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.hihonor.systemmanager",
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.hihonor.systemmanager",
                                 "com.hihonor.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
                                 OemBrand.intentFor("com.huawei.systemmanager",
                                 "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")});
                         break;
                     case 1:
-                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.huawei.systemmanager",
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.huawei.systemmanager",
                                 "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
                                 OemBrand.intentFor("com.huawei.systemmanager",
                                 "com.huawei.systemmanager.optimize.process.ProtectActivity")});
@@ -432,7 +436,7 @@ public final class DispatchTask implements Function0 {
                                 "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")
                                 .putExtra("package_name", packageName)
                                 .putExtra("package_label", "\u0647\u0645\u0633");
-                        list = ch.n_2.O(intents);
+                        list = CollectionsKt.listOf(intents);
                         break;
                     }
                     case 3:
@@ -440,7 +444,7 @@ public final class DispatchTask implements Function0 {
                         list = EmptyList.INSTANCE;
                         break;
                     case 4:
-                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",
                                 "com.coloros.safecenter.startupapp.StartupAppListActivity"),
                                 OemBrand.intentFor("com.coloros.safecenter",
                                 "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
@@ -448,7 +452,7 @@ public final class DispatchTask implements Function0 {
                                 "com.oplus.safecenter.startupapp.StartupAppListActivity")});
                         break;
                     case 5:
-                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.vivo.permissionmanager",
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.vivo.permissionmanager",
                                 "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),
                                 OemBrand.intentFor("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager")});
                         break;
@@ -458,9 +462,7 @@ public final class DispatchTask implements Function0 {
                 // The app-details screen and then the battery-optimization screen are appended
                 // after the brand entries, so they always come last in the list passed on.
                 AuthScreens.startFirstAvailableActivity(context,
-                        ch.m_2.L0(ch.m_2.L0(list,
-                        new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))),
-                        new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")), "battery");
+                        CollectionsKt.plus(CollectionsKt.plus(list, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))), new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")), "battery");
                 return Unit.INSTANCE;
             }
             default:

@@ -22,7 +22,6 @@ import bj.b_2;
 import bj.p_2;
 import bj.t_2;
 import editor.Ratio;
-import fi.g1_2;
 import java.io.IOException;
 import java.util.Set;
 import kotlin.Unit;
@@ -32,6 +31,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import vi.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 serves many call sites. caseId picks the branch, and receiver and payload are cast
@@ -121,7 +121,7 @@ public final class DispatchingLambda implements Function0 {
                 PrivacyViewModel vm = (PrivacyViewModel) receiver;
                 Candidate candidate = (Candidate) payload;
                 String contactId = candidate.candidateId;
-                g1_2 flow = vm.state;
+                MutableStateFlow flow = vm.state;
 
                 Object prev;
                 Object next;
@@ -159,7 +159,7 @@ public final class DispatchingLambda implements Function0 {
                     // The whole update repeats from a fresh read until k returns true for prev and
                     // next.
                     next = PrivacyUiState.copy(state, null, null, null, updatedPicker, false, null, 55);
-                } while (!flow.k(prev, next));
+                } while (!flow.compareAndSet(prev, next));
 
                 return Unit.INSTANCE;
             }
@@ -192,7 +192,7 @@ public final class DispatchingLambda implements Function0 {
                 Contact contact = (Contact) payload;
                 // A null contact throws here, reporting the parameter as "c".
                 Intrinsics.checkNotNullParameter(contact, "c");
-                g1_2 flow = vm.uiState;
+                MutableStateFlow flow = vm.uiState;
 
                 Object current;
                 Object updated;
@@ -200,7 +200,7 @@ public final class DispatchingLambda implements Function0 {
                     current = flow.getValue();
                     ContactsUiState snapshot = (ContactsUiState) current;
                     updated = ContactsUiState.copy(snapshot, null, false, null, null, null, 0, contact, 63);
-                } while (!flow.k(current, updated));
+                } while (!flow.compareAndSet(current, updated));
 
                 return Unit.INSTANCE;
             }

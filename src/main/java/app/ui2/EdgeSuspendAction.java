@@ -27,6 +27,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /* Suspend block shared by several flag-driven coroutines; kind selects what it does. */
 public final class EdgeSuspendAction extends SuspendLambda implements Function2 {
@@ -59,64 +61,64 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
         switch (kind) {
             case 0:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) create(scope, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
@@ -284,7 +286,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
                         // Captured once, so the stored update time and the refresh check use the
                         // same instant.
                         long currentTimeMillis = System.currentTimeMillis();
-                        fi.g1_2 state = viewModel.state;
+                        MutableStateFlow state = viewModel.state;
                         Object value;
                         CallsUiState current;
                         // Copy the state with only the update time changed
@@ -293,7 +295,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
                             // copy from that newer value.
                             value = state.getValue();
                             current = (CallsUiState) value;
-                        } while (!state.k(value,
+                        } while (!state.compareAndSet(value,
                                 CallsUiState.copy(current, null, null, currentTimeMillis, null, null, null, false, null, null, null,
                                 null, null, null, null, null, null, false, null, null, null, 1048571)));
                         // Refresh only when the last refresh is at least 15 seconds old

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
@@ -165,7 +166,7 @@ public final class GroupPermissionsContent implements Function3 {
                         Modifier.Companion modifier = Modifier.Companion;
                         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer);
                         // One selectable card per send policy: key, title, description.
-                        for (bh.r_2 option : (List<bh.r_2>) ch.n_2.O(new bh.r_2[]{new bh.r_2("all",
+                        for (bh.r_2 option : (List<bh.r_2>) CollectionsKt.listOf(new bh.r_2[]{new bh.r_2("all",
                                 "جميع الأعضاء",
                                 "يكتب كل أعضاء المجموعة."),
                                 new bh.r_2("admins",

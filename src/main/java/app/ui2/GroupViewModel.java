@@ -14,19 +14,21 @@ import app.common.t_2;
 import app.common.u_2;
 import app.ui5.c0_2;
 import app.ui5.t1_2;
-import fi.g1_2;
 import fi.n_2;
 import fi.q0_2;
-import fi.r0_2;
 import fi.v0_2;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * State for one group conversation screen. Most holders are paired with an r0_2 view, and the
+ * State for one group conversation screen. Most holders are paired with an StateFlow view, and the
  * accessors below return those views.
  */
 public final class GroupViewModel extends ViewModel {
@@ -36,16 +38,16 @@ public final class GroupViewModel extends ViewModel {
     public final String groupId;
     public final v0_2 events;
     public final q0_2 eventsFlow;
-    public final g1_2 loading;
-    public final r0_2 loadingFlow;
-    public final g1_2 selectedIds;
-    public final r0_2 selectedIdsFlow;
-    public final g1_2 error;
-    public final r0_2 errorFlow;
-    public final g1_2 state;
-    public final r0_2 stateFlow;
-    public final g1_2 status;
-    public final r0_2 statusFlow;
+    public final MutableStateFlow loading;
+    public final StateFlow loadingFlow;
+    public final MutableStateFlow selectedIds;
+    public final StateFlow selectedIdsFlow;
+    public final MutableStateFlow error;
+    public final StateFlow errorFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+    public final MutableStateFlow status;
+    public final StateFlow statusFlow;
     public t1_2 job;
 
     public GroupViewModel(SavedStateHandle savedStateHandle,
@@ -73,39 +75,39 @@ public final class GroupViewModel extends ViewModel {
         this.events = n_2.b(8, 5, null);
         this.eventsFlow = new q0_2(events);
 
-        this.loading = n_2.c(Boolean.FALSE);
-        this.loadingFlow = new r0_2(loading);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingFlow = FlowKt.asStateFlow(loading);
 
-        this.selectedIds = n_2.c(u_2.U);
-        this.selectedIdsFlow = new r0_2(selectedIds);
+        this.selectedIds = StateFlowKt.MutableStateFlow(u_2.U);
+        this.selectedIdsFlow = FlowKt.asStateFlow(selectedIds);
 
-        this.error = n_2.c(null);
-        this.errorFlow = new r0_2(error);
+        this.error = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(error);
 
-        this.state = n_2.c(s_2.U);
-        this.stateFlow = new r0_2(state);
+        this.state = StateFlowKt.MutableStateFlow(s_2.U);
+        this.stateFlow = FlowKt.asStateFlow(state);
 
-        this.status = n_2.c(t_2.U);
-        this.statusFlow = new r0_2(status);
+        this.status = StateFlowKt.MutableStateFlow(t_2.U);
+        this.statusFlow = FlowKt.asStateFlow(status);
     }
 
-    public final r0_2 statusFlow() {
+    public final StateFlow statusFlow() {
         return statusFlow;
     }
 
-    public final r0_2 selectedIdsFlow() {
+    public final StateFlow selectedIdsFlow() {
         return selectedIdsFlow;
     }
 
-    public final r0_2 loadingFlow() {
+    public final StateFlow loadingFlow() {
         return loadingFlow;
     }
 
-    public final r0_2 errorFlow() {
+    public final StateFlow errorFlow() {
         return errorFlow;
     }
 
-    public final r0_2 stateFlow() {
+    public final StateFlow stateFlow() {
         return stateFlow;
     }
 
@@ -128,7 +130,7 @@ public final class GroupViewModel extends ViewModel {
             return;
         }
 
-        g1_2 flow = selectedIds;
+        MutableStateFlow flow = selectedIds;
         // A contact that is already selected is ignored, and the callback is not invoked for it.
         if (((Set) flow.getValue()).contains(contactId)) return;
         // Each pass rebuilds the set from a fresh read of selectedIds, and the loop ends only when
@@ -136,7 +138,7 @@ public final class GroupViewModel extends ViewModel {
         Object value;
         do {
             value = flow.getValue();
-        } while (!flow.k(value, ChatScreens.plusElement((Set) value, contactId)));
+        } while (!flow.compareAndSet(value, ChatScreens.plusElement((Set) value, contactId)));
 
         // The contact is put into selectedIds before the add action is launched, so the set
         // already holds it while the action runs.

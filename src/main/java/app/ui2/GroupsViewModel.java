@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.lifecycle.t0;
 import androidx.lifecycle.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +36,7 @@ import app.ui5.LaunchedJob;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the groups screen state. uiState merges the local state, the main groups flow, the group
@@ -65,7 +65,7 @@ public final class GroupsViewModel extends z0_2 {
       SendableFlow sendable = new SendableFlow(mainItems, mainBlock);
       ReadOnlyStateFlow stateView = session.stateView;
       CombinedFlow combined = FlowKt.combine(this.state, sendable, groupsFlow, new IndexedFlow(stateView, 3), this.isStored, new UiStateCombiner(this, null));
-      LaunchScope scope = t0.h(this);
+      LaunchScope scope = ViewModelKt.getViewModelScope(this);
       SharingStrategy started = SharingStrategies.EAGERLY;
       GroupsUiState initial = new GroupsUiState();
       // The initial value is built from the values available now, so uiState shows real data
@@ -97,11 +97,11 @@ public final class GroupsViewModel extends z0_2 {
       // The extra launch runs only when the store has no current key, or its current key differs
       // from activeKey.
       if (checkedKey == null || !checkedKey.equals(store.activeKey)) {
-         CoroutineLauncher.launch(t0.h(this), null, null, new SuspendBlock(store, this, null, 8), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(store, this, null, 8), 3);
       }
 
       // Always launched, with the key read before the check above.
-      CoroutineLauncher.launch(t0.h(this), null, null, new SuspendTask(this, store, currentKey, null, 6), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, store, currentKey, null, 6), 3);
    }
 
    // A bit set in mask means the matching argument is left unchanged.
@@ -203,7 +203,7 @@ public final class GroupsViewModel extends z0_2 {
          previousJob.cancel(null);
       }
 
-      this.searchJob = CoroutineLauncher.launch(t0.h(this), null, null, new InviteLookupTask(this, code, text, null, 0), 3);
+      this.searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new InviteLookupTask(this, code, text, null, 0), 3);
    }
 
    /**
@@ -211,7 +211,7 @@ public final class GroupsViewModel extends z0_2 {
     * query still parses to a code.
     */
    public final void refresh() {
-      CoroutineLauncher.launch(t0.h(this), null, null, new RefreshTask(this, null, 0), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshTask(this, null, 0), 3);
       GroupsUiState current = (GroupsUiState) this.state.getValue();
       TextPattern pattern = GroupInvites.INVITE_PATTERN;
       String code = GroupInvites.parseInviteCode(current.joinQuery);
@@ -222,7 +222,7 @@ public final class GroupsViewModel extends z0_2 {
             job.cancel(null);
          }
 
-         this.searchJob = CoroutineLauncher.launch(t0.h(this), null, null, new InviteLookupTask(this, code, query, null, 0), 3);
+         this.searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new InviteLookupTask(this, code, query, null, 0), 3);
          return;
       }
    }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import app.sync4.GroupEntity;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Launches ConversationNameSync in the view model's scope for one group.
@@ -17,10 +19,10 @@ public final class LaunchTask implements Function0 {
         switch (this.kind) {
             // Kind 0 passes mode 0. Any other kind passes mode 1.
             case 0:
-                ci.c0_2.x(androidx.lifecycle.t0.h(this.viewModel), null, null, new ConversationNameSync(this.viewModel, this.group, null, 0), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ConversationNameSync(this.viewModel, this.group, null, 0), 3, null);
                 return Unit.INSTANCE;
             default:
-                ci.c0_2.x(androidx.lifecycle.t0.h(this.viewModel), null, null, new ConversationNameSync(this.viewModel, this.group, null, 1), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ConversationNameSync(this.viewModel, this.group, null, 1), 3, null);
                 return Unit.INSTANCE;
         }
     }

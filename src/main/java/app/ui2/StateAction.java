@@ -66,6 +66,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
@@ -124,8 +128,8 @@ public final class StateAction implements Function0 {
                         GroupsViewModel groupsViewModel = (GroupsViewModel) this.target;
                         GroupEntity groupEntity = (GroupEntity) this.extra;
                         ((MutableState) this.state).setValue(null);
-                        ci.c0_2.x(ViewModelKt.getViewModelScope(groupsViewModel), null, null,
-                                new GroupJob(groupsViewModel, groupEntity, null, 11), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null,
+                                new GroupJob(groupsViewModel, groupEntity, null, 11), 3, null);
                         break;
                     }
                 case 4:
@@ -213,8 +217,8 @@ public final class StateAction implements Function0 {
                         ResetViewModel resetViewModel = (ResetViewModel) this.target;
                         Function1 function1 = (Function1) this.extra;
                         State uiState = (MutableState) this.state;
-                        ci.c0_2.x(ViewModelKt.getViewModelScope(resetViewModel), null, null,
-                                new SubmitResetCodeJob(resetViewModel, null, 8), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(resetViewModel), null, null,
+                                new SubmitResetCodeJob(resetViewModel, null, 8), 3, null);
                         // function1 gets the handle read from the state at the moment of the
                         // click.
                         function1.invoke(((ResetUiState) uiState.getValue()).handle);
@@ -278,7 +282,7 @@ public final class StateAction implements Function0 {
                         PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.target;
                         DeviceInfo deviceInfo = (DeviceInfo) this.state;
                         PrivacyLevel privacyLevel = (PrivacyLevel) this.extra;
-                        fi.g1_2 privacyStateFlow = privacyViewModel.uiState;
+                        MutableStateFlow privacyStateFlow = privacyViewModel.uiState;
                         PrivacyState privacyState = ((PrivacyUiState) privacyStateFlow.getValue()).state;
                         // With no loaded PrivacyState, the click does nothing.
                         if (privacyState != null) {
@@ -301,9 +305,9 @@ public final class StateAction implements Function0 {
                                     Object value;
                                     expected = value = privacyStateFlow.getValue();
                                     current = (PrivacyUiState) value;
-                                    settings = ch.z_2.h0(privacyState.settings, new Pair(deviceInfo, privacyLevel));
+                                    settings = MapsKt.plus(privacyState.settings, new Pair(deviceInfo, privacyLevel));
                                     counts = privacyState.counts;
-                                } while (!privacyStateFlow.k(expected, PrivacyUiState.copy(current,
+                                } while (!privacyStateFlow.compareAndSet(expected, PrivacyUiState.copy(current,
                                         new PrivacyState(settings, counts), null, null, null, false, null, 62)));
                                 // The same count-zero rule as the unchanged path, applied after
                                 // the local state is updated.
@@ -312,10 +316,10 @@ public final class StateAction implements Function0 {
                                 }
                                 // The job gets privacyState as read before the update, not the
                                 // replaced one.
-                                ci.c0_2.x(ViewModelKt.getViewModelScope(privacyViewModel), null, null,
+                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(privacyViewModel), null, null,
                                         new UpdateDevicePrivacyJob(privacyViewModel, deviceInfo, privacyLevel,
                                                 privacyState, null, 4),
-                                        3);
+                                        3, null);
                             }
                         }
                         return Unit.INSTANCE;
@@ -328,18 +332,18 @@ public final class StateAction implements Function0 {
                         // Wraps the dialog state so the job can reach it through StateCallback
                         // kind 2.
                         StateCallback revoked = new StateCallback(mutableState, 2);
-                        fi.g1_2 stateFlow = settingsViewModel.state;
+                        MutableStateFlow stateFlow = settingsViewModel.state;
                         // Nothing happens while linkedBusy is set. Otherwise the state is copied
                         // with the tenth argument set to true, retried until k accepts, and only
                         // then is the revoke job started.
                         if (!((SettingsUi) stateFlow.getValue()).linkedBusy) {
                             Object value;
-                            while (!stateFlow.k(value = stateFlow.getValue(),
+                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                     SettingsUi.copy((SettingsUi) value, null, false, null, false, null, false, null, null,
                                     null, true, null, null, null, null, null, null, false, null, null, false, null, false,
                                     4193791))) {}
-                            ci.c0_2.x(ViewModelKt.getViewModelScope(settingsViewModel), null, null,
-                                    new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, null,
+                                    new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11), 3, null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -461,7 +465,7 @@ public final class StateAction implements Function0 {
                         // a new item with that key and a null first argument. For example, pivot
                         // [p, {key 5}] and after [x, y] give [p, {key 5}, {null, 5}, y].
                         List pivot = r3.c_2.x(writer, null, t, null);
-                        z2.a_2 lastItem = (z2.a_2) ch.m_2.H0(pivot);
+                        z2.a_2 lastItem = (z2.a_2) CollectionsKt.lastOrNull(pivot);
                         if (lastItem != null) {
                             nextKey = lastItem.a;
                         }
@@ -469,12 +473,12 @@ public final class StateAction implements Function0 {
                         // With no last key, or an empty second list, the two lists are joined
                         // unchanged.
                         if (nextKey != null && !after.isEmpty()) {
-                            z2.a_2 firstItem = (z2.a_2) ch.m_2.y0(after);
-                            List rest = ch.m_2.v0(after, 1);
+                            z2.a_2 firstItem = (z2.a_2) CollectionsKt.first(after);
+                            List rest = CollectionsKt.drop(after, 1);
                             firstItem.getClass();
-                            after = ch.m_2.K0(ch.n_2.N(new z2.a_2(null, nextKey)), rest);
+                            after = CollectionsKt.plus(CollectionsKt.listOf(new z2.a_2(null, nextKey)), rest);
                         }
-                        return ch.m_2.K0(pivot, after);
+                        return CollectionsKt.plus(pivot, after);
                     }
                 case 23:
                     {

@@ -113,6 +113,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 public final class SuspendActionRunner extends SuspendLambda implements Function2 {
     public final int caseIndex;
@@ -223,57 +228,57 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     public final Object invoke(Object receiver, Object completion) {
         switch (caseIndex) {
             case 0:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((SuspendActionRunner) q((Continuation) completion, (z5.b_2) receiver)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -294,7 +299,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             String groupId = (String) groupPart;
                             Object imagePart = parts.get(2);
                             Intrinsics.checkNotNullExpressionValue(imagePart, "get(...)");
-                            ci.c0_2.x(androidx.lifecycle.t0.h(groupsViewModel), null, null, new EncodeImageCoroutine(groupsViewModel, (String) imagePart, groupId, null, 1), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null, new EncodeImageCoroutine(groupsViewModel, (String) imagePart, groupId, null, 1), 3, null);
                         }
                     }
                 }
@@ -389,11 +394,11 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 if (suspended != null) {
                     TicketViewModel ticketViewModel = (TicketViewModel) this.second;
                     Function1 onSuspended = (Function1) this.third;
-                    fi.g1_2 stateFlow = ticketViewModel.state;
+                    MutableStateFlow stateFlow = ticketViewModel.state;
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.k(value, LoginUi.copy((LoginUi) value, 0, 11)));
+                    } while (!stateFlow.compareAndSet(value, LoginUi.copy((LoginUi) value, 0, 11)));
                     onSuspended.invoke(suspended);
                 }
                 return Unit.INSTANCE;
@@ -404,11 +409,11 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 if (opened != null) {
                     SearchViewModel searchViewModel = (SearchViewModel) this.second;
                     Function1 onOpen = (Function1) this.third;
-                    fi.g1_2 contactsFlow = searchViewModel.contactsState;
+                    MutableStateFlow contactsFlow = searchViewModel.contactsState;
                     Object value2;
                     do {
                         value2 = contactsFlow.getValue();
-                    } while (!contactsFlow.k(value2, PeopleState.copy((PeopleState) value2, null, false, null, null, null, 27)));
+                    } while (!contactsFlow.compareAndSet(value2, PeopleState.copy((PeopleState) value2, null, false, null, null, null, 27)));
                     onOpen.invoke(opened);
                 }
                 return Unit.INSTANCE;
@@ -442,7 +447,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 int rotation = source.rotation;
                 int width = source.width;
                 int height = source.height;
-                ci.z_2 coroutineScope = (ci.z_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 y.c_2.h0(result);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 ArrayList frames;
@@ -509,7 +514,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 if (pickerResult != null) {
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.third;
                     List resultParts = StringsKt.split(pickerResult, new char[]{}, false, 0);
-                    String command = (String) ch.m_2.z0(resultParts);
+                    String command = (String) CollectionsKt.firstOrNull(resultParts);
                     if (command != null) {
                         switch (command) {
                             case "whisper-cancel":
@@ -535,26 +540,26 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                     break;
                                 }
                                 mediaPickerViewModel.pendingTrim = null;
-                                File trimmedFile = mediaPickerViewModel.resolveFile((String) ch.m_2.A0(1, resultParts));
-                                boolean trimmed = Intrinsics.areEqual(ch.m_2.A0(2, resultParts), "1");
-                                ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new TrimCoroutine(trimmedFile, trimmed, pendingTrim, mediaPickerViewModel, null), 3);
+                                File trimmedFile = mediaPickerViewModel.resolveFile((String) CollectionsKt.getOrNull(resultParts, 1));
+                                boolean trimmed = Intrinsics.areEqual(CollectionsKt.getOrNull(resultParts, 2), "1");
+                                BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new TrimCoroutine(trimmedFile, trimmed, pendingTrim, mediaPickerViewModel, null), 3, null);
                                 break;
                             }
                             case "whisper": {
-                                File whisperFile = mediaPickerViewModel.resolveFile((String) ch.m_2.A0(1, resultParts));
+                                File whisperFile = mediaPickerViewModel.resolveFile((String) CollectionsKt.getOrNull(resultParts, 1));
                                 if (whisperFile == null) {
                                     break;
                                 }
-                                String startText = (String) ch.m_2.A0(3, resultParts);
+                                String startText = (String) CollectionsKt.getOrNull(resultParts, 3);
                                 Integer start = startText != null ? StringsKt.toIntOrNull(startText) : null;
-                                String endText = (String) ch.m_2.A0(4, resultParts);
+                                String endText = (String) CollectionsKt.getOrNull(resultParts, 4);
                                 Integer end = endText != null ? StringsKt.toIntOrNull(endText) : null;
                                 if (start != null && end != null) {
-                                    String caption = (String) ch.m_2.A0(2, resultParts);
+                                    String caption = (String) CollectionsKt.getOrNull(resultParts, 2);
                                     if (caption == null) {
                                         caption = "";
                                     }
-                                    ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new DiskImageFetcher(mediaPickerViewModel, whisperFile, caption, start.intValue(), end.intValue(), null), 3);
+                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new DiskImageFetcher(mediaPickerViewModel, whisperFile, caption, start.intValue(), end.intValue(), null), 3, null);
                                     break;
                                 }
                                 whisperFile.delete();
@@ -628,18 +633,18 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 y.c_2.h0(result);
                 if (((Boolean) ((State) this.second).getValue()).booleanValue() && ((UiState) ((MutableState) this.third).getValue()).pendingCallId != null) {
                     CallsViewModel callsViewModel = (CallsViewModel) this.first;
-                    fi.g1_2 callsFlow = callsViewModel.state;
+                    MutableStateFlow callsFlow = callsViewModel.state;
                     UiState uiState = (UiState) callsFlow.getValue();
                     String pendingCallId = uiState.pendingCallId;
                     if (pendingCallId != null && !uiState.starting) {
-                        callsFlow.n(null, UiState.copy(uiState, null, null, null, true, null, null, 55));
-                        ci.c0_2.x(androidx.lifecycle.t0.h(callsViewModel), null, null, new CallLogActions(callsViewModel, pendingCallId, null, 27), 3);
+                        callsFlow.setValue(UiState.copy(uiState, null, null, null, true, null, null, 55));
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(callsViewModel), null, null, new CallLogActions(callsViewModel, pendingCallId, null, 27), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                ci.z_2 coroutineScope2 = (ci.z_2) this.first;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 y.c_2.h0(result);
                 MutableState useFrontCamera = (MutableState) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
@@ -695,7 +700,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 20: {
-                ci.z_2 coroutineScope3 = (ci.z_2) this.first;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                 y.c_2.h0(result);
                 CustomImageStore customImageStore = (CustomImageStore) this.second;
                 Wallpaper wallpaper = (Wallpaper) this.third;
@@ -723,12 +728,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return prepareEditedImage(result);
             case 23: {
                 y.c_2.h0(result);
-                ci.z_2 coroutineScope4 = (ci.z_2) this.first;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 ci.a0_2 undispatched = ci.a0_2.UNDISPATCHED;
                 t3.v_2 target = (t3.v_2) this.second;
                 y1.c1_2 targetState = (y1.c1_2) this.third;
-                ci.c0_2.x(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 1), 1);
-                return ci.c0_2.x(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 2), 1);
+                BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 1), 1, null);
+                return BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 2), 1, null);
             }
             case 24: {
                 y.c_2.h0(result);
@@ -736,7 +741,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 y8.h0_2 navigator = (z8.m_2) this.second;
                 y2.n_2 transitioning = (y2.n_2) this.third;
                 for (y8.i entry : (Iterable<y8.i>) entries) {
-                    if (!((List) ((fi.g1_2) navigator.b().e.U).getValue()).contains(entry) && !transitioning.contains(entry)) {
+                    if (!((List) ((MutableStateFlow) navigator.b().e.U).getValue()).contains(entry) && !transitioning.contains(entry)) {
                         navigator.b().c(entry);
                     }
                 }
@@ -759,7 +764,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
 
     private final Object prepareEditedImage(Object result) {
         try {
-            ci.z_2 coroutineScope = (ci.z_2) this.first;
+            CoroutineScope coroutineScope = (CoroutineScope) this.first;
             y.c_2.h0(result);
             EditorViewModel editorViewModel = (EditorViewModel) this.second;
             File committedFile = editorViewModel.committedFile;
@@ -857,7 +862,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             h0.a_2 decoded = y9.p_2.W(sourceFile, Math.min(lowMemory ? 2048 : 2560, Math.max(1600, (int) (preset.targetSize.width * 1.6F))), preset.decodeLimit);
             DocumentRenderer decodedImage = new DocumentRenderer((Bitmap) decoded.V, true);
 
-            Ratio firstRatio = (Ratio) ch.m_2.z0(preset.ratios);
+            Ratio firstRatio = (Ratio) CollectionsKt.firstOrNull(preset.ratios);
             Float ratioValue;
             if (firstRatio == null || (ratioValue = firstRatio.value) == null || !(ratioValue.floatValue() > 0.0F)) {
                 ratioValue = null;
@@ -902,13 +907,13 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         ERect scaledCrop = new ERect(storedDoc.getCrop().getLeft() * scale, storedDoc.getCrop().getTop() * scale,
                                 storedDoc.getCrop().getWidth() * scale, storedDoc.getCrop().getHeight() * scale);
                         Iterable iterable = storedDoc.getLayers();
-                        ArrayList scaledLayers = new ArrayList(ch.n_2.u(iterable, 10));
+                        ArrayList scaledLayers = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Layer layer : (Iterable<Layer>) iterable) {
                             Layer scaledLayer;
                             if (layer instanceof DrawLayer) {
                                 DrawLayer drawLayer = (DrawLayer) layer;
                                 Iterable points = drawLayer.getPoints();
-                                ArrayList scaledPoints = new ArrayList(ch.n_2.u(points, 10));
+                                ArrayList scaledPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                                 for (EPoint point : (Iterable<EPoint>) points) {
                                     scaledPoints.add(new EPoint(point.getX() * scale, point.getY() * scale));
                                 }
@@ -916,7 +921,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             } else if (layer instanceof MaskLayer) {
                                 MaskLayer maskLayer = (MaskLayer) layer;
                                 Iterable points = maskLayer.getPoints();
-                                ArrayList scaledPoints = new ArrayList(ch.n_2.u(points, 10));
+                                ArrayList scaledPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                                 for (EPoint point : (Iterable<EPoint>) points) {
                                     scaledPoints.add(new EPoint(point.getX() * scale, point.getY() * scale));
                                 }
@@ -938,7 +943,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     }
                     ESize orientedSize = (scaledDoc.getRotation() % 4 + 4) % 4 % 2 == 1 ? new ESize(size.getHeight(), size.getWidth()) : size;
                     ERect crop = scaledDoc.getCrop();
-                    List cropValues = ch.n_2.O(new Float[]{crop.getLeft(), crop.getTop(), crop.getWidth(), crop.getHeight()});
+                    List cropValues = CollectionsKt.listOf(new Float[]{crop.getLeft(), crop.getTop(), crop.getWidth(), crop.getHeight()});
                     for (Object cropValue : cropValues) {
                         if (!(Math.abs(((Number) cropValue).floatValue()) <= Float.MAX_VALUE)) {
                             break restore;
@@ -973,7 +978,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                                     && textLayer.getFontSize() < limit)) {
                                 break restore;
                             }
-                            for (Object textValue : ch.n_2.O(new Float[]{textLayer.getX(), textLayer.getY(), textLayer.getRotation(), textLayer.getBoxWidth()})) {
+                            for (Object textValue : CollectionsKt.listOf(new Float[]{textLayer.getX(), textLayer.getY(), textLayer.getRotation(), textLayer.getBoxWidth()})) {
                                 if (!(Math.abs(((Number) textValue).floatValue()) <= Float.MAX_VALUE)) {
                                     break restore;
                                 }
@@ -986,7 +991,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                             if (!(emojiLayer.getEmoji().length() > 0 && emojiLayer.getSize() > 0.0F && emojiLayer.getSize() < limit)) {
                                 break restore;
                             }
-                            for (Object emojiValue : ch.n_2.O(new Float[]{emojiLayer.getX(), emojiLayer.getY(), emojiLayer.getRotation()})) {
+                            for (Object emojiValue : CollectionsKt.listOf(new Float[]{emojiLayer.getX(), emojiLayer.getY(), emojiLayer.getRotation()})) {
                                 if (!(Math.abs(((Number) emojiValue).floatValue()) <= Float.MAX_VALUE)) {
                                     break restore;
                                 }

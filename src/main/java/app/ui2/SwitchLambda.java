@@ -75,6 +75,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 // Several merged lambdas; $r8$classId selects which body runs.
 public final class SwitchLambda implements Function1 {
@@ -225,7 +228,7 @@ public final class SwitchLambda implements Function1 {
                 State mutableState2 = (MutableState) this.f$0;
                 h1.e0_2 frameClock = (h1.e0_2) this.f$1;
                 rh.t_2 previousMillis = (rh.t_2) this.f$2;
-                ci.z_2 state3 = (ci.z_2) this.f$3;
+                CoroutineScope state3 = (CoroutineScope) this.f$3;
                 long longValue = ((Long) obj).longValue();
                 State composeValueState = (State) mutableState2.getValue();
                 // When mutableState2 holds a state, its value is used as the frame time instead of
@@ -315,7 +318,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ci.z_2 coroutineScope = (ci.z_2) this.f$2;
+                CoroutineScope coroutineScope = (CoroutineScope) this.f$2;
                 MutableState saving = (MutableState) this.f$0;
                 MutableState addError = (MutableState) this.f$1;
                 CustomImageStore customImageStore = (CustomImageStore) this.f$3;
@@ -326,7 +329,7 @@ public final class SwitchLambda implements Function1 {
                     // task receives both states to update.
                     saving.setValue(Boolean.TRUE);
                     addError.setValue(null);
-                    ci.c0_2.x(coroutineScope, null, null, new CoroutineTask(customImageStore, uri, addError, saving, null, 24), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new CoroutineTask(customImageStore, uri, addError, saving, null, 24), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -878,7 +881,7 @@ public final class SwitchLambda implements Function1 {
                     position++;
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ch.n_2.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     x3.a1_2 placeable = (x3.a1_2) item;

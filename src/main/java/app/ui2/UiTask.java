@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
 
-import androidx.lifecycle.t0;
 import androidx.lifecycle.z0_2;
 import androidx.work.impl.foreground.SystemForegroundService;
 
@@ -92,6 +91,7 @@ import app.work.util.WakeLocks;
 import app.work.util.WorkRunner;
 
 import java.util.UUID;
+import androidx.lifecycle.ViewModelKt;
 
 // Captured UI action; kind selects the action and how the four captured values are read.
 public final class UiTask implements Function0 {
@@ -193,7 +193,7 @@ public final class UiTask implements Function0 {
                             break;
                         }
                     }
-                    CoroutineLauncher.launch(t0.h(resetViewModel), null, null, new SuspendTask(resetViewModel, email, password, null, 22), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(resetViewModel), null, null, new SuspendTask(resetViewModel, email, password, null, 22), 3);
                 }
                 // The password field is cleared even when no request was launched.
                 mutableState3.setValue("");
@@ -315,7 +315,7 @@ public final class UiTask implements Function0 {
                             break;
                         }
                     }
-                    CoroutineLauncher.launch(t0.h(settingsViewModel2), null, null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null,
                             new AsyncBlock(settingsViewModel2, feedbackKind, feedbackText, onSent, null, 28), 3);
                 }
                 break;
@@ -359,7 +359,7 @@ public final class UiTask implements Function0 {
                         // are refreshed.
                         look.preferences.edit().putBoolean("push_opted_out", true).commit();
                         settingsViewModel3.refreshPermissions();
-                        CoroutineLauncher.launch(t0.h(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 4), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 4), 3);
                     } else if (pushUi.needsPermission && Build.VERSION.SDK_INT >= 33) {
                         permissionLauncher.request("android.permission.POST_NOTIFICATIONS");
                     } else if (pushUi.blocked) {
@@ -373,7 +373,7 @@ public final class UiTask implements Function0 {
                         mutableStateFlow3.set(null, bool2);
                         look.preferences.edit().putBoolean("push_opted_out", false).commit();
                         settingsViewModel3.refreshPermissions();
-                        CoroutineLauncher.launch(t0.h(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 5), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel3), null, null, new CacheActionCoroutine(settingsViewModel3, null, 5), 3);
                     }
                 }
                 break;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each kind picks one mapping. The branch casts arg to the type that kind expects, so a kind
@@ -116,10 +117,10 @@ public final class ValueMapper implements Function1 {
             case 18:
                 // Uses the RectF that ch.m_2.y0 returns from rects. Anything else in that slot
                 // fails the cast.
-                return ((RectF) ch.m_2.y0(((Hit) arg).rects)).top;
+                return ((RectF) CollectionsKt.first(((Hit) arg).rects)).top;
             case 19:
                 // The right edge is negated, so a smaller key means a larger right edge.
-                return -(((RectF) ch.m_2.y0(((Hit) arg).rects)).right);
+                return -(((RectF) CollectionsKt.first(((Hit) arg).rects)).right);
             case 20: {
                 Integer speed = (Integer) arg;
                 // Unboxing makes a null argument throw NullPointerException here instead of being

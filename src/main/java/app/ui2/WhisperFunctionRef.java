@@ -59,6 +59,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance routes invoke to one handler chosen by kind. The caller must pass a receiver V of
@@ -138,8 +141,8 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                         while (!groupsState.compareAndSet(value = groupsState.getValue(),
                                 GroupsUiState.copy$default((GroupsUiState) value, null, null, null, null, false, null, true,
                                 null, null, null, false, false, 4031))) {}
-                        ci.c0_2.x(androidx.lifecycle.t0.h(groupsViewModel), null, null,
-                                new SuspendBlock(groupsViewModel, inviteCode, null, 10), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(groupsViewModel), null, null,
+                                new SuspendBlock(groupsViewModel, inviteCode, null, 10), 3, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -197,8 +200,8 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                                 SearchUi searchUi = new SearchUi(trim, 28);
                                 searchState.getClass();
                                 searchState.updateState(null, searchUi);
-                                conversationViewModel2.cancelJob = ci.c0_2.x(androidx.lifecycle.t0.h(conversationViewModel2),
-                                        null, null, new CoroutineTask(conversationViewModel2, trim, pdfRendererHolder, null, 5), 3);
+                                conversationViewModel2.cancelJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationViewModel2),
+                                        null, null, new CoroutineTask(conversationViewModel2, trim, pdfRendererHolder, null, 5), 3, null);
                             }
                         }
                     }
@@ -256,8 +259,8 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                     f2.f_2 track = (f2.f_2) z3.f_2.i(playbackController, f2.g_2.a);
                     if (track != null) {
                         e2.e_2 positionUpdate = new e2.e_2(playbackController, position);
-                        ci.c0_2.x(playbackController.K0(), null, null,
-                                new SuspendTask(playbackController, track, positionUpdate, null, 14), 3);
+                        BuildersKt.launch$default(playbackController.K0(), null, null,
+                                new SuspendTask(playbackController, track, positionUpdate, null, 14), 3, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -277,7 +280,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                     try {
                         // The values are copied while the lock is held, so the loop below walks a
                         // snapshot and does not keep the lock.
-                        rekeyed = ch.m_2.Y0((Iterable) lockedRegistry.c.values());
+                        rekeyed = CollectionsKt.toList((Iterable) lockedRegistry.c.values());
                     } finally {
                         reentrantLock.unlock();
                     }
@@ -318,7 +321,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                     // Only objects whose "type" is "call" start a task; every other message is
                     // dropped.
                     if (command != null && AppUtilsKt.jsonString(command, "type").equals("call")) {
-                        ci.c0_2.x(callManager.scope, null, null, new TaskContinuation(callManager, command, null, 14), 3);
+                        BuildersKt.launch$default(callManager.scope, null, null, new TaskContinuation(callManager, command, null, 14), 3, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -354,8 +357,8 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                     Intrinsics.checkNotNullParameter(user, "p0");
                     SearchViewModel searchViewModel2 = (SearchViewModel) V;
                     searchViewModel2.getClass();
-                    ci.c0_2.x(androidx.lifecycle.t0.h(searchViewModel2), null, null,
-                            new TaskContinuation(searchViewModel2, user, null, 18), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel2), null, null,
+                            new TaskContinuation(searchViewModel2, user, null, 18), 3, null);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -400,7 +403,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                                                 // Slot index is group * 8 + slot, so group 2, slot 5
                                                 // reads values[21].
                                                 n1.m_2 item = (n1.m_2) values[(group << 3) + slot];
-                                                ci.c0_2.x(node.K0(), null, null, new j1.e_2(node, item, null, 0), 3);
+                                                BuildersKt.launch$default(node.K0(), null, null, new j1.e_2(node, item, null, 0), 3, null);
                                             }
                                             word >>= 8;
                                         }
@@ -468,8 +471,8 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                     if (loadJob != null) {
                         loadJob.cancel((CancellationException) null);
                     }
-                    privacyViewModel.loadJob = ci.c0_2.x(androidx.lifecycle.t0.h(privacyViewModel), null, null,
-                            new TokenRefreshCoroutine(privacyViewModel, raw, null), 3);
+                    privacyViewModel.loadJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(privacyViewModel), null, null,
+                            new TokenRefreshCoroutine(privacyViewModel, raw, null), 3, null);
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -488,8 +491,8 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                                 SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null,
                                 null, false, null, null, null, null, null, null, true, null, null, false, null, false,
                                 3997695))) {}
-                        ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel2), null, null,
-                                new TaskContinuation(settingsViewModel2, code, null, 26), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(settingsViewModel2), null, null,
+                                new TaskContinuation(settingsViewModel2, code, null, 26), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

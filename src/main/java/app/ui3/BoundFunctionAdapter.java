@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.lifecycle.t0;
 
 import app.call2.AudioRoute;
 import app.call2.CallManager;
@@ -34,6 +33,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.MapsKt;
 
 /**
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
@@ -72,14 +75,14 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 boolean booleanValue = ((Boolean) p1).booleanValue();
                 boolean booleanValue2 = ((Boolean) p2).booleanValue();
                 QrViewModel qrViewModel = (QrViewModel) this.V;
-                fi.g1_2 mutableStateFlow = qrViewModel.uiState;
+                MutableStateFlow mutableStateFlow = qrViewModel.uiState;
                 Object value = mutableStateFlow.getValue();
                 // Acts only when the current state is an EglFactory. It then swaps in
                 // ErrorCode.INSTANCE and launches playback with that factory and both flags.
                 EglFactory eglFactory = value instanceof EglFactory ? (EglFactory) value : null;
                 if (eglFactory != null) {
-                    mutableStateFlow.n(null, ErrorCode.INSTANCE);
-                    ci.c0_2.x(t0.h(qrViewModel), null, null, new PlaybackStateCollector(qrViewModel, eglFactory, booleanValue, booleanValue2, null), 3);
+                    mutableStateFlow.setValue(ErrorCode.INSTANCE);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(qrViewModel), null, null, new PlaybackStateCollector(qrViewModel, eglFactory, booleanValue, booleanValue2, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -131,12 +134,12 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 Intrinsics.checkNotNullParameter(p12, "p1");
                 TicketViewModel ticketViewModel = (TicketViewModel) this.V;
                 ticketViewModel.getClass();
-                fi.g1_2 mutableStateFlow2 = ticketViewModel.state;
+                MutableStateFlow mutableStateFlow2 = ticketViewModel.state;
                 // Ignored while busy, while waitSec is above 0, when J0 holds for p02, or when p12
                 // is empty. The state is reset before the launch.
                 if (!((LoginUi) mutableStateFlow2.getValue()).busy && ((LoginUi) mutableStateFlow2.getValue()).waitSec <= 0 && !StringsKt.isBlank(p02) && p12.length() != 0) {
-                    mutableStateFlow2.n(null, new LoginUi(null, null, 0, 14));
-                    ci.c0_2.x(t0.h(ticketViewModel), null, null, new SuspendTask(p02, ticketViewModel, p12, null, 21), 3);
+                    mutableStateFlow2.setValue(new LoginUi(null, null, 0, 14));
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(ticketViewModel), null, null, new SuspendTask(p02, ticketViewModel, p12, null, 21), 3, null);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -146,10 +149,10 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 Intrinsics.checkNotNullParameter(p13, "p1");
                 CallManager callManager = (CallManager) this.V;
                 callManager.getClass();
-                fi.g1_2 mutableStateFlow3 = callManager.state;
+                MutableStateFlow mutableStateFlow3 = callManager.state;
                 // Only the audio route and the set of available routes are replaced. The other
                 // fields are copied from the current state.
-                mutableStateFlow3.n(null, CallUiState.copy((CallUiState) mutableStateFlow3.getValue(), null, null, false, false, false, false, false, p03, p13, null, null, null, false, 7807));
+                mutableStateFlow3.setValue(CallUiState.copy((CallUiState) mutableStateFlow3.getValue(), null, null, false, false, false, false, false, p03, p13, null, null, null, false, 7807));
                 return Unit.INSTANCE;
             case 4:
                 f3.s_2 previous = (f3.s_2) p1;
@@ -165,7 +168,7 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                             onFocusChanged.invoke(Boolean.valueOf(b));
                         }
                         if (b) {
-                            ci.c0_2.x(focusNode.K0(), null, null, new CoroutineBlock(focusNode, null, 16), 3);
+                            BuildersKt.launch$default(focusNode.K0(), null, null, new CoroutineBlock(focusNode, null, 16), 3, null);
                             rh.w ref = new rh.w(0);
                             z3.f_2.t(focusNode, new DispatchTask(23, ref, focusNode));
                             // Whatever handle the dispatch stored in ref is activated with a() and
@@ -229,7 +232,7 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 Intrinsics.checkNotNullParameter(p14, "p1");
                 MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.V;
                 mediaPickerViewModel.getClass();
-                fi.g1_2 mutableStateFlow4 = mediaPickerViewModel.uiState;
+                MutableStateFlow mutableStateFlow4 = mediaPickerViewModel.uiState;
                 PrivacyState privacyState = ((WhispersUi) mutableStateFlow4.getValue()).privacy;
                 if (privacyState != null) {
                     WhisperLists whisperLists = privacyState.data;
@@ -250,10 +253,10 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                             if (privacyState2 != null) {
                                 whispersUi = WhispersUi.copy(whispersUi, null, null, 0L, null, null, null, false, null, null, null, null, null, PrivacyState.copy(privacyState2, null, updateList, null, null, 19), updateList.close.size(), null, null, false, null, null, null, 1036287);
                             }
-                        } while (!mutableStateFlow4.k(obj, whispersUi));
+                        } while (!mutableStateFlow4.compareAndSet(obj, whispersUi));
                         // The change is persisted only after the local state update, using the
                         // same direction z.
-                        ci.c0_2.x(t0.h(mediaPickerViewModel), null, null, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -278,10 +281,10 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 Intrinsics.checkNotNullParameter(p08, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) this.V;
                 chatViewModel.getClass();
-                fi.g1_2 mutableStateFlow5 = chatViewModel.uiState;
+                MutableStateFlow mutableStateFlow5 = chatViewModel.uiState;
                 do {
                     obj = mutableStateFlow5.getValue();
-                } while (!mutableStateFlow5.k(obj, ChatLocal.copy((ChatLocal) obj, false, p08, p16, false, null, null, null, null, null, false, 16207)));
+                } while (!mutableStateFlow5.compareAndSet(obj, ChatLocal.copy((ChatLocal) obj, false, p08, p16, false, null, null, null, null, null, false, 16207)));
                 chatViewModel.sendTypingIndicator(p08);
                 return Unit.INSTANCE;
             case 9:
@@ -293,7 +296,7 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
                 ri.d0_2 value2 = ri.n_2.c(StringsKt.trim(name).toString());
-                groupViewModel.addMember("name", ch.z_2.d0(new Pair("name", value2)), onResult);
+                groupViewModel.addMember("name", MapsKt.mapOf(new Pair("name", value2)), onResult);
                 return Unit.INSTANCE;
             case 10:
                 String description = (String) p1;
@@ -306,7 +309,7 @@ public final class BoundFunctionAdapter extends rh.i implements Function2 {
                 // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
                 // empty string.
                 ri.d0_2 value3 = trimmed.length() == 0 ? ri.w.INSTANCE : ri.n_2.c(trimmed);
-                groupViewModel2.addMember("desc", ch.z_2.d0(new Pair("description", value3)), onResult2);
+                groupViewModel2.addMember("desc", MapsKt.mapOf(new Pair("description", value3)), onResult2);
                 return Unit.INSTANCE;
             case 11:
                 int intValue2 = ((Number) p1).intValue();

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks the launcher for CAMERA only when the granted state is not already on. Variant 0 reads the
@@ -27,7 +28,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.variant;
-        ci.z_2 scope = (ci.z_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i2) {
             case 0:

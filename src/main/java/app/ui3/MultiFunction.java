@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.t0;
 
 import app.ui4.MenuActions;
 import app.ui4.PageLayoutState;
@@ -171,6 +170,7 @@ import app.textmenu.TextContextMenuDataNode;
 import app.layout.LayoutHelpers;
 
 import app.gradients.GradientFactory;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * A Function1 whose body is chosen by kind. Kind 29 and any unknown kind run the default gradient
@@ -684,7 +684,7 @@ public final class MultiFunction implements Function1 {
                 Uri uri = (Uri) predicate;
                 // A null uri does nothing.
                 if (uri != null) {
-                    CoroutineLauncher.launch(t0.h(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskContinuation(viewModel, uri, null, 23), 3);
                 }
                 return Unit.INSTANCE;
             }

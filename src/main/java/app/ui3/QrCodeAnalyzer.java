@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util4.a0_2;
 import app.util4.e1_2;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Decodes QR text from the first plane of each frame. Only the one-argument constructor sets up
@@ -39,10 +41,10 @@ public final class QrCodeAnalyzer implements a0_2 {
         Pair[] hints = new Pair[2];
         Boolean bool = Boolean.TRUE;
         hints[0] = new Pair(zd.c_2.TRY_HARDER, bool);
-        List formats = ch.n_2.N(zd.a_2.QR_CODE);
+        List formats = CollectionsKt.listOf(zd.a_2.QR_CODE);
         hints[1] = new Pair(zd.c_2.POSSIBLE_FORMATS, formats);
         // The hints ask for harder decoding and restrict formats to QR code only.
-        this.qrDecodeHints = ch.z_2.e0(hints);
+        this.qrDecodeHints = MapsKt.mapOf(hints);
     }
 
     @Override // y.a0_2

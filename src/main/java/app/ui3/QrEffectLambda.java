@@ -3,17 +3,18 @@ package app.ui3;
 import app.ui.DisposeHandle;
 import app.ui.SuspendTask;
 
-import androidx.lifecycle.t0;
 
 import kotlin.Unit;
 
-import fi.g1_2;
 
 import app.media5.j0_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class QrEffectLambda implements Function1 {
     public final int variant;
@@ -31,12 +32,12 @@ public final class QrEffectLambda implements Function1 {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 QrViewModel qrViewModel = this.viewModel;
-                g1_2 uiState = qrViewModel.uiState;
+                MutableStateFlow uiState = qrViewModel.uiState;
                 // Only a scan that arrives while the state is Appeal starts work. The state moves
                 // to SearchException before the launch, so later scans are ignored.
                 if (Intrinsics.areEqual(uiState.getValue(), Appeal.INSTANCE)) {
-                    uiState.n(null, SearchException.INSTANCE);
-                    ci.c0_2.x(t0.h(qrViewModel), null, null, new SuspendTask(qrViewModel, it, null, 8), 3);
+                    uiState.setValue(SearchException.INSTANCE);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(qrViewModel), null, null, new SuspendTask(qrViewModel, it, null, 8), 3, null);
                 }
                 return Unit.INSTANCE;
             default:

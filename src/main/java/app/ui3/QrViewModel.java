@@ -5,20 +5,24 @@ import app.ui.SuspendTask;
 
 import app.ui2.CoroutineBlock;
 
-import androidx.lifecycle.t0;
 import androidx.lifecycle.z0_2;
 
 import app.ui5.m1_2;
 import app.ui5.t1_2;
 
-import fi.g1_2;
-import fi.r0_2;
 
 import link.ChunkedTransfer;
 import link.LinkManager;
 import link.LinkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes UI state, starting at Appeal, and QR state, starting at QrIdle, as read-only flows.
@@ -30,34 +34,34 @@ public final class QrViewModel extends z0_2 {
 
     public final ChunkedTransfer transfer;
 
-    public final ci.z_2 appScope;
+    public final CoroutineScope appScope;
 
-    public final g1_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public final r0_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
 
-    public final r0_2 transferFlow;
+    public final StateFlow transferFlow;
 
-    public final g1_2 qrState;
+    public final MutableStateFlow qrState;
 
-    public final r0_2 qrStateFlow;
+    public final StateFlow qrStateFlow;
 
     public t1_2 pollJob;
 
     public LinkRequest pendingRequest;
 
-    public QrViewModel(LinkManager repo, ChunkedTransfer transfer, ci.z_2 appScope) {
+    public QrViewModel(LinkManager repo, ChunkedTransfer transfer, CoroutineScope appScope) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         Intrinsics.checkNotNullParameter(transfer, "transfer");
         Intrinsics.checkNotNullParameter(appScope, "appScope");
         this.repo = repo;
         this.transfer = transfer;
         this.appScope = appScope;
-        this.uiState = fi.n_2.c(Appeal.INSTANCE);
-        this.uiStateFlow = new r0_2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(Appeal.INSTANCE);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         this.transferFlow = transfer.progress;
-        this.qrState = fi.n_2.c(QrIdle.INSTANCE);
-        this.qrStateFlow = new r0_2(this.qrState);
+        this.qrState = StateFlowKt.MutableStateFlow(QrIdle.INSTANCE);
+        this.qrStateFlow = FlowKt.asStateFlow(this.qrState);
     }
 
     @Override // androidx.lifecycle.z0_2
@@ -69,11 +73,11 @@ public final class QrViewModel extends z0_2 {
             return;
         }
         this.pendingRequest = null;
-        ci.c0_2.x(this.appScope, null, null, new SuspendTask(this, request, null, 7), 3);
+        BuildersKt.launch$default(this.appScope, null, null, new SuspendTask(this, request, null, 7), 3, null);
     }
 
     public final void loadQr() {
-        ci.c0_2.x(t0.h(this), null, null, new CoroutineBlock(this, null, 1), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 1), 3, null);
     }
 
     public final void startPolling() {
@@ -82,7 +86,7 @@ public final class QrViewModel extends z0_2 {
         if (job != null && job.a()) {
             return;
         }
-        this.pollJob = ci.c0_2.x(t0.h(this), null, null, new a3.v_2(this, null), 3);
+        this.pollJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new a3.v_2(this, null), 3, null);
     }
 
     public final void stopPolling() {
@@ -97,6 +101,6 @@ public final class QrViewModel extends z0_2 {
             return;
         }
         this.pendingRequest = null;
-        ci.c0_2.x(t0.h(this), null, null, new SuspendBlock(this, request, null, 15), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(this, request, null, 15), 3, null);
     }
 }

@@ -78,6 +78,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
@@ -154,7 +158,7 @@ public final class ActionLambda implements Function1 {
                         | Float.floatToRawIntBits(centerY + offsetY) & 0xffffffffL;
                 colors[0] = new h3.r_2(startColor);
                 colors[1] = new h3.r_2(endColor);
-                List colorList = ch.n_2.O(colors);
+                List colorList = CollectionsKt.listOf(colors);
                 h3.a0_2 gradient = new h3.a0_2(colorList, null, start, end);
                 return drawWithCache.b(new SwitchLambda(7, gradient));
             }
@@ -266,7 +270,7 @@ public final class ActionLambda implements Function1 {
                             // These coordinates fill a 60x60 tile. The two half diamonds on x = 0
                             // and x = 60 meet their neighbours across the seam and form whole
                             // diamonds, so any change must keep them mirrored.
-                            for (Object shape : ch.n_2.O(new String[]{"M30 2 45 15 30 28 15 15Z",
+                            for (Object shape : CollectionsKt.listOf(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
                                 Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
                                 j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor,
@@ -322,22 +326,22 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                ci.z_2 coroutineScope = (ci.z_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 h1.c_2 lastKeyboardPressTime = (h1.c_2) this.second;
                 MutableState textHeight = (MutableState) this.third;
                 float targetValue = ((Number) obj).floatValue();
-                ci.c0_2.x(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3, null);
                 // The flag is only written when it is currently true.
                 if (((Boolean) textHeight.getValue()).booleanValue()) {
                     textHeight.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 1:
-                ci.z_2 coroutineScope2 = (ci.z_2) this.first;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 MutableState isDragging = (MutableState) this.third;
                 r1.v_2 player = (r1.v_2) this.second;
                 isDragging.setValue(Boolean.FALSE);
-                ci.c0_2.x(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3);
+                BuildersKt.launch$default(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3, null);
                 return Unit.INSTANCE;
             case 2:
                 PageLayoutState state = (PageLayoutState) this.first;
@@ -458,7 +462,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 j2.x1_2 cursorLambda = (j2.x1_2) this.second;
-                ci.z_2 coroutineScope3 = (ci.z_2) this.first;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                 Context context3 = (Context) this.third;
                 a2.a_2 textToolbar = (a2.a_2) obj;
                 textToolbar.a();
@@ -784,7 +788,7 @@ public final class ActionLambda implements Function1 {
                             if (requestType.equals("accept")) {
                                 CallAudioManager callAudioManager = callManager.audioManager;
                                 Intrinsics.checkNotNullParameter(callId, "id");
-                                fi.g1_2 callState = callManager.callState;
+                                MutableStateFlow callState = callManager.callState;
                                 CallSession callSession = ((CallUiState) callState.getValue()).session;
                                 // Accept only proceeds for the current incoming session with the
                                 // same id. Without microphone permission the call is ended as
@@ -804,14 +808,14 @@ public final class ActionLambda implements Function1 {
                                         // This schedules a 30 000 ms (30 s) timeout for the call
                                         // being accepted.
                                         callManager.scheduleTimeout(30000L, callId, false);
-                                        ci.c0_2.x(callManager.scope, null, null, new AcceptCallCoroutine(callStartTime, null, callManager, callSession, cameraGranted), 3);
+                                        BuildersKt.launch$default(callManager.scope, null, null, new AcceptCallCoroutine(callStartTime, null, callManager, callSession, cameraGranted), 3, null);
                                     }
                                 }
                             }
                             break;
                         case -1367751899:
                             if (requestType.equals("camera")) {
-                                CallSession callSession2 = ((CallUiState) ((fi.g1_2) callManager.uiState.U).getValue()).session;
+                                CallSession callSession2 = ((CallUiState) ((MutableStateFlow) callManager.uiState.U).getValue()).session;
                                 // Camera and Bluetooth results are ignored unless the request
                                 // still refers to the current session. Unknown request types fall
                                 // through and do nothing.
@@ -822,7 +826,7 @@ public final class ActionLambda implements Function1 {
                             break;
                         case 1968882350:
                             if (requestType.equals("bluetooth")) {
-                                CallSession callSession3 = ((CallUiState) ((fi.g1_2) callManager.uiState.U).getValue()).session;
+                                CallSession callSession3 = ((CallUiState) ((MutableStateFlow) callManager.uiState.U).getValue()).session;
                                 if (Intrinsics.areEqual(callSession3 != null ? callSession3.id : null, callId)) {
                                     callManager.setAudioRoute(AudioRoute.BLUETOOTH);
                                 }
@@ -940,7 +944,7 @@ public final class ActionLambda implements Function1 {
      * The scope goes into first and the selection manager into second, matching the casts in case
      * 10.
      */
-    public ActionLambda(j2.x1_2 selectionManager, ci.z_2 coroutineScope, Context context) {
+    public ActionLambda(j2.x1_2 selectionManager, CoroutineScope coroutineScope, Context context) {
         this.id = 10;
         this.second = selectionManager;
         this.first = coroutineScope;

@@ -5,6 +5,7 @@ import app.shared.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Variant picks one of nine bodies, and value serves each differently: drawn in 0, 1, 5 and the
@@ -41,7 +42,7 @@ public final class CanvasActionLambda implements Function1 {
                     colors[1] = new h3.r_2(h3.r_2.f);
                     // Both the gradient radius and the draw radius are 0.9 times c of the draw
                     // size, so if c gives 200 the circle has radius 180.
-                    j3.d_2.W(drawBehind, GradientFactory.radialGradient(ch.n_2.O(colors), drawBehind.r0(), g3.e_2.c(drawBehind.d()) * 0.9f), g3.e_2.c(drawBehind.d()) * 0.9f, 0L, 124);
+                    j3.d_2.W(drawBehind, GradientFactory.radialGradient(CollectionsKt.listOf(colors), drawBehind.r0(), g3.e_2.c(drawBehind.d()) * 0.9f), g3.e_2.c(drawBehind.d()) * 0.9f, 0L, 124);
                     return Unit.INSTANCE;
                 case 2:
                     // Returns the stored long boxed and ignores the argument.
@@ -94,7 +95,7 @@ public final class CanvasActionLambda implements Function1 {
                     gradientColors[0] = new h3.r_2(h3.r_2.f);
                     gradientColors[1] = new h3.r_2(color);
                     gradientColors[2] = new h3.r_2(h3.r_2.f);
-                    h3.a0_2 brush = GradientFactory.horizontalGradient(ch.n_2.O(gradientColors), strokeWidth2, Float.intBitsToFloat((int) (drawBehind2.d() >> 32)) - strokeWidth2);
+                    h3.a0_2 brush = GradientFactory.horizontalGradient(CollectionsKt.listOf(gradientColors), strokeWidth2, Float.intBitsToFloat((int) (drawBehind2.d() >> 32)) - strokeWidth2);
                     // Offsets pack x into the high 32 bits and y into the low 32 bits.
                     float startY = Float.intBitsToFloat((int) (drawBehind2.d() & 0xffffffffL)) - 0.5f;
                     // With an inset of 14 and 300 in the high half, the line runs from x 14 to x

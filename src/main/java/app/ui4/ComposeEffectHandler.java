@@ -20,6 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 that serves six callbacks selected by kind. primary and secondary are cast
@@ -92,7 +94,7 @@ public final class ComposeEffectHandler implements Function1 {
                 // The first colour's leading argument follows pulse, from 0.26 at 0 to 0.34 at 1.
                 colors[0] = new Color(Color.b((0.08f * ((Number) pulseState.getValue()).floatValue()) + 0.26f, OnboardingColors.gradientStop1));
                 colors[1] = new Color(Color.f);
-                DrawScope.W(drawScope, GradientFactory.radial(ch.n_2.O(colors), center, fFloatValue), fFloatValue, center, 120);
+                DrawScope.W(drawScope, GradientFactory.radial(CollectionsKt.listOf(colors), center, fFloatValue), fFloatValue, center, 120);
                 if (z) {
                     for (int i2 = 0; i2 < 3; i2++) {
                         // The three rings are a third apart in phase and wrap at 1. For example, a
@@ -140,7 +142,7 @@ public final class ComposeEffectHandler implements Function1 {
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 h4.v_2.e(semanticsScope2, z);
-                h4.v_2.b(semanticsScope2, (String) ch.z_2.a0(str2, map));
+                h4.v_2.b(semanticsScope2, (String) MapsKt.getValue(map, str2));
                 objH = unit;
                 break;
             case 5:

@@ -66,6 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable slot content shared by several screens; {@link #kind} selects which screen's content runs
@@ -240,7 +241,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.updateRememberedValue(infoAction);
                         }
                         // Items appear in array order: "view in chat" first, details second.
-                        List items = ch.n_2.O(new SheetItem[]{chatItem, new SheetItem(24, "info", "التفاصيل", infoIcon, (Function0) infoAction, false)});
+                        List items = CollectionsKt.listOf(new SheetItem[]{chatItem, new SheetItem(24, "info", "التفاصيل", infoIcon, (Function0) infoAction, false)});
                         Object dismissMenu = composer.rememberedValue();
                         if (dismissMenu == composeSlotKey) {
                             dismissMenu = new ToggleTask((MutableState) this.eighth, 8);
@@ -547,7 +548,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // the count wraps past Integer.MAX_VALUE. The throw null follows the
                             // f0 call.
                             if (index < 0) {
-                                ch.n_2.f0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AudienceKind audienceKind2 = (AudienceKind) entry;

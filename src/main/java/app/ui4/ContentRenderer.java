@@ -69,6 +69,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several composable lambdas share this class; index selects which body runs.
 public final class ContentRenderer implements Function2 {
@@ -256,7 +257,7 @@ public final class ContentRenderer implements Function2 {
             case 9:
                 {
                     j2.x1_2 cursor = (j2.x1_2) capturedValue;
-                    ci.z_2 scope = (ci.z_2) extraValue;
+                    CoroutineScope scope = (CoroutineScope) extraValue;
                     // This case takes a target and a Context instead of a composer and an Integer.
                     a2.a_2 target = (a2.a_2) first;
                     Context context = (Context) second;

@@ -12,6 +12,11 @@ import app.session.SessionManager;
 import app.sync.IndexedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes one conversation as a state flow, or a fixed fallback state when no usable conversation
@@ -21,10 +26,10 @@ public final class ConversationViewModel extends ViewModel {
     public final MediaCache2 media;
     public final String start;
     public final ImageLoader imageLoader;
-    public final fi.r0_2 state;
+    public final StateFlow state;
 
     public ConversationViewModel(SavedStateHandle savedStateHandle, OutboxService messages, InboxRepository conversations, SessionManager sessionManager, MediaCache2 media, GroupSync groups, ContactNameRepository contactNames) {
-        fi.r0_2 flowObserveConversation;
+        StateFlow flowObserveConversation;
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(messages, "messages");
         Intrinsics.checkNotNullParameter(conversations, "conversations");
@@ -40,19 +45,19 @@ public final class ConversationViewModel extends ViewModel {
         }
         // start is validated on its own, whether or not the conversation id was kept.
         this.start = ErrorCode.validateKeyValue((String) savedStateHandle.a("start"));
-        this.imageLoader = new ImageLoader(media, androidx.lifecycle.t0.h(this));
+        this.imageLoader = new ImageLoader(media, ViewModelKt.getViewModelScope(this));
         // Without an id, state is built from FetchContinuation(14) alone, and no repository or
         // session flow is observed.
         if (str == null) {
-            fi.g1_2 stateFlowC = fi.n_2.c(new FetchContinuation(14));
-            flowObserveConversation = new fi.r0_2(stateFlowC);
+            MutableStateFlow stateFlowC = StateFlowKt.MutableStateFlow(new FetchContinuation(14));
+            flowObserveConversation = FlowKt.asStateFlow(stateFlowC);
         } else {
             Flow flowObserveConversation2 = messages.observeConversation(str);
             Flow conversationFlow = conversations.loadConversation(str);
-            fi.r0_2 namesFlow = contactNames.namesFlow;
+            StateFlow namesFlow = contactNames.namesFlow;
             UnitResult unitResult = new UnitResult(3, null, 0);
             fi.m0_2 flowCombine = new fi.m0_2(conversationFlow, namesFlow, unitResult, 0);
-            fi.r0_2 stateView = sessionManager.stateView;
+            StateFlow stateView = sessionManager.stateView;
             IndexedFlow indexedFlow = new IndexedFlow(stateView, 7);
             fi.m0_2 groupFlow = ErrorCode.observeGroup(groups, contactNames, str);
             CombineTransform transform = new CombineTransform(5, null, 0);
@@ -60,7 +65,7 @@ public final class ConversationViewModel extends ViewModel {
             // contact names, the session state and the group.
             Flow[] flowArr = {flowObserveConversation2, flowCombine, indexedFlow, groupFlow};
             fi.l0_2 combined = new fi.l0_2(flowArr, transform);
-            l6.a_2 scope = androidx.lifecycle.t0.h(this);
+            l6.a_2 scope = ViewModelKt.getViewModelScope(this);
             FetchContinuation initial = new FetchContinuation(15);
             // The combined flow runs in this ViewModel's scope, with FetchContinuation(15) as the
             // initial value.

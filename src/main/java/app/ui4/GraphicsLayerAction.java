@@ -6,6 +6,7 @@ import app.register.OnboardingColors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
@@ -82,7 +83,7 @@ public final class GraphicsLayerAction implements Function1 {
                 colors[0] = new h3.r_2(innerColor);
                 long outerColor = h3.r_2.f;
                 colors[1] = new h3.r_2(outerColor);
-                List gradientColors = ch.n_2.O(colors);
+                List gradientColors = CollectionsKt.listOf(colors);
                 long center = drawScope.r0();
                 float glowRadius = fHeight * 1.6f;
                 j3.d_2.W(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);

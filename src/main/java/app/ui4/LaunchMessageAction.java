@@ -3,6 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Takes an Integer index and launches one BlockRequest per call; a null or non-Integer argument
@@ -25,11 +26,11 @@ public final class LaunchMessageAction implements Function1 {
         // Launches a coroutine for the given index; kind selects the request variant.
         switch (this.kind) {
             case 0:
-                ci.c0_2.x(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 0), 3);
+                BuildersKt.launch$default(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 0), 3, null);
                 break;
             // Every kind other than 0, not only 1, produces variant 1.
             default:
-                ci.c0_2.x(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 1), 3);
+                BuildersKt.launch$default(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 1), 3, null);
                 break;
         }
         return Unit.INSTANCE;

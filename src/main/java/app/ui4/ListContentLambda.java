@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
@@ -72,13 +74,13 @@ public final class ListContentLambda implements Function1 {
                 LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new w2.c_2(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
                 return Unit.INSTANCE;
             case 2:
-                ci.z_2 scope = (ci.z_2) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 MutableState isScrollInProgress = (MutableState) this.secondary;
                 r1.v_2 listState = (r1.v_2) this.extra;
                 int pageIndex = (Integer) p02;
                 // The flag is cleared before the job is launched in scope.
                 isScrollInProgress.setValue(Boolean.FALSE);
-                ci.c0_2.x(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3);
+                BuildersKt.launch$default(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 State state = (State) this.primary;

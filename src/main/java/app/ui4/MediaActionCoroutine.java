@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Four coroutine bodies selected by phase. Each constructor fixes the phase and which of primary
@@ -48,16 +49,16 @@ public final class MediaActionCoroutine extends SuspendLambda implements Functio
         int i = this.phase;
         switch (i) {
             case 0:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((MediaActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((MediaActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((MediaActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((MediaActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

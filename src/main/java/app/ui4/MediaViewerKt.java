@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -63,7 +64,7 @@ public abstract class MediaViewerKt {
      * Holds an exact 1.0F, so picking it from this list matches the equality test in formatSpeed
      * and the 1.0F that speedState starts at.
      */
-    public static final List playbackSpeeds = ch.n_2.O(new Float[]{0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F});
+    public static final List playbackSpeeds = CollectionsKt.listOf(new Float[]{0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F});
 
     public static final void BigPlayButton(boolean ended, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1586811437);

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one list item: page i at its height, the rects of every hit on that page, and the selected
@@ -61,7 +62,7 @@ public final class PageItemContent implements Function4 {
             // The height list is read with the same index and throws if it is shorter than the
             // item count.
             float fFloatValue = ((Number) this.$outline.get(i)).floatValue();
-            ArrayList arrayList2 = new ArrayList(ch.n_2.u(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int size = arrayList.size();
             for (int k = 0; k < size; k++) {
                 arrayList2.add(((Hit) ((ch.v_2) arrayList.get(k)).b).rects);

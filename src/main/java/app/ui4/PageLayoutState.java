@@ -7,9 +7,11 @@ import app.media3.PageSize;
 import app.media3.PageTransform;
 import app.media3.PageTransforms;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PageLayoutState {
-    public final ci.z_2 scope;
+    public final CoroutineScope scope;
     public final MutableState transformState;
     public PageSize fittedSize;
     public PageSize viewportSize;
@@ -17,7 +19,7 @@ public final class PageLayoutState {
     public float scale;
     public final h1.c_2 lock;
 
-    public PageLayoutState(ci.z_2 scope) {
+    public PageLayoutState(CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.transformState = SnapshotStateKt.mutableStateOf(PageTransforms.INITIAL, SnapshotStateKt.structuralEqualityPolicy());
@@ -33,7 +35,7 @@ public final class PageLayoutState {
         PageTransform current = currentTransform();
         // The transform at call time is the animation's start point.
         TransformAnimation animation = new TransformAnimation(this, mode, current, target, null, 1);
-        ci.c0_2.x(this.scope, null, null, animation, 3);
+        BuildersKt.launch$default(this.scope, null, null, animation, 3, null);
     }
 
     public final float maxScale() {

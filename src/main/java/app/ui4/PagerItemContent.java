@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Page content for a HorizontalPager. A page whose kind maps to branch 1 in EnumSwitchMap gets
@@ -25,7 +26,7 @@ public final class PagerItemContent implements Function4 {
     public final List pages;
     public final v1.b_2 pagerState;
     public final MutableState pageSelection;
-    public final ci.z_2 contentScope;
+    public final CoroutineScope contentScope;
     public final h1.c_2 dataSource;
     public final float pageOffset;
     public final Function0 onPageClick;
@@ -36,7 +37,7 @@ public final class PagerItemContent implements Function4 {
     public final MutableState selectedTab;
     public final MutableState dismissState;
 
-    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, ci.z_2 contentScope, h1.c_2 dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
+    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, CoroutineScope contentScope, h1.c_2 dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
         this.pages = pages;
         this.pagerState = pagerState;
         this.pageSelection = pageSelection;
@@ -81,7 +82,7 @@ public final class PagerItemContent implements Function4 {
             composer.updateRememberedValue(clickAction);
         }
         Function0 onClick = (Function0) clickAction;
-        ci.z_2 scope = contentScope;
+        CoroutineScope scope = contentScope;
         boolean scopeChanged = composer.changedInstance(scope);
         h1.c_2 source = dataSource;
         // ActionLambda captures scope, source and selection, so a change to any of the three

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both constructors take the same three values in a different order; label records which one was
@@ -48,13 +49,13 @@ public final class PlaybackResetContinuation extends SuspendLambda implements Fu
             case 0: {
                 // Both branches do the same thing: copy this object through q with the new
                 // completion, run t on the copy with the unit value, and return unit.
-                PlaybackResetContinuation continuation = (PlaybackResetContinuation) q(completion2, (ci.z_2) scope);
+                PlaybackResetContinuation continuation = (PlaybackResetContinuation) create((CoroutineScope) scope, completion2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PlaybackResetContinuation continuation = (PlaybackResetContinuation) q(completion2, (ci.z_2) scope);
+                PlaybackResetContinuation continuation = (PlaybackResetContinuation) create((CoroutineScope) scope, completion2);
                 Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;

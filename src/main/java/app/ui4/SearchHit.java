@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SearchHit implements Function1 {
    public final int mode;
@@ -38,7 +39,7 @@ public final class SearchHit implements Function1 {
             if (!(Math.abs(((Number)offset.d()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
                // Settling runs as a launched coroutine in the given scope, so this call returns
                // before the animation ends.
-               ci.c0_2.x(scope, null, null, new SettleBackCoroutine(offset, state, null, 0), 3);
+               BuildersKt.launch$default(scope, null, null, new SettleBackCoroutine(offset, state, null, 0), 3, null);
             } else {
                onDismiss.invoke();
             }

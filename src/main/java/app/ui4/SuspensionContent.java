@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single composable lambda shared by several screens, selected by kind. Every kind stores its
@@ -138,7 +139,7 @@ public final class SuspensionContent implements Function3 {
                         long headerColor = ViewerColors.headerBackground;
                         colors[0] = new h3.r_2(headerColor);
                         colors[1] = new h3.r_2(headerColor);
-                        background = nd.GradientFactory.fromColors(ch.n_2.O(colors));
+                        background = nd.GradientFactory.fromColors(CollectionsKt.listOf(colors));
                     } else {
                         // Stop offsets must rise from 0 to 1 (0, 0.62, 0.84, 1.0). Each color
                         // holds from its offset until the next stop.

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The search button appears only when search is enabled and a document is present. The more button
@@ -104,7 +105,7 @@ public final class ViewerTopBar implements Function3 {
                 composer.startReplaceGroup(824021237);
                 // A fresh list on every pass. Entries are added in this order: pages, jump, share,
                 // save, open, chat, info.
-                dh.c_2 menuItems = ch.n_2.v();
+                dh.c_2 menuItems = CollectionsKt.createListBuilder();
                 // Pages and jump need a document with more than one page. A single page or no
                 // document adds neither.
                 if (document != null && this.pageCount > 1) {
@@ -202,7 +203,7 @@ public final class ViewerTopBar implements Function3 {
                     composer.startReplaceGroup(-1651432923);
                 }
                 composer.endReplaceGroup();
-                dh.c_2 builtItems = ch.n_2.p(menuItems);
+                dh.c_2 builtItems = CollectionsKt.build(menuItems);
                 // Closes the group opened with key 824021237. The p(false) at the end closes the
                 // outer menu group from either branch.
                 composer.endReplaceGroup();

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One Function3 whose behaviour is picked by kind. The captured object and the three arguments are
@@ -417,7 +418,7 @@ public final class DispatchLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(peaksList, "peaks");
                 // Work is launched in the view model's scope, and this call returns without
                 // waiting for it.
-                c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new CallSuspendWork(duration, file2, mediaPickerViewModel, peaksList, null), 3);
+                c0_2.x(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new CallSuspendWork(duration, file2, mediaPickerViewModel, peaksList, null), 3);
                 return unit;
             }
             case 13: {

@@ -43,6 +43,7 @@ import pc.o_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements many callback interfaces at once. Only e() depends on kind; every other override
@@ -557,7 +558,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
                             }
                         } else if (builder.length() <= 0 || StringsKt.last(builder) == ' ') {
                             if (builder.length() > 0) {
-                                ends.set(ch.n_2.z(ends), Integer.valueOf(end));
+                                ends.set(CollectionsKt.getLastIndex(ends), Integer.valueOf(end));
                             }
                         } else {
                             builder.append(' ');
@@ -579,12 +580,12 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
         // aligned.
         if (builder.length() > 0 && StringsKt.last(builder) == ' ') {
             builder.setLength(builder.length() - 1);
-            starts.remove(ch.n_2.z(starts));
-            ends.remove(ch.n_2.z(ends));
+            starts.remove(CollectionsKt.getLastIndex(starts));
+            ends.remove(CollectionsKt.getLastIndex(ends));
         }
         String string = builder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return new NormalizedText(string, ch.m_2.X0(starts), ch.m_2.X0(ends));
+        return new NormalizedText(string, CollectionsKt.toIntArray(starts), CollectionsKt.toIntArray(ends));
     }
 
     public int mapCodeToValue(int code) {

@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 
 import app.chat2.ErrorFormatter;
 import app.sync4.SerializerEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Cache keys, each pairing a string name with the serializer for its snapshot type.
@@ -21,7 +23,7 @@ public abstract class WhisperCacheKeys {
     static {
         ih.b_2 entries = CallStatus.ENTRIES;
         // Capacity is floored at 16.
-        int capacity = ch.z_2.c0(ch.n_2.u(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -4,6 +4,7 @@ import app.format.FormatUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class WhisperLists {
     public final List<String> close;
@@ -86,7 +87,7 @@ public final class WhisperLists {
         List<String> listFor = listFor(audienceKind);
         // When adding an id that is already present, the same list instance comes back unchanged.
         // When z2 is false the list always goes through J0.
-        List<String> listPlus = z2 ? listFor.contains(str) ? listFor : ch.m_2.L0(listFor, str) : ch.m_2.J0(listFor, str);
+        List<String> listPlus = z2 ? listFor.contains(str) ? listFor : CollectionsKt.plus(listFor, str) : CollectionsKt.minus(listFor, str);
         int iOrdinal = audienceKind.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal == 1) {

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 // Several small lambdas merged into one class; the class id picks the body.
 public final class WhisperMapper implements Function1 {
@@ -51,7 +52,7 @@ public final class WhisperMapper implements Function1 {
                 WhisperListsDto whisperListsDto = (WhisperListsDto) obj;
                 Intrinsics.checkNotNullParameter(whisperListsDto, "it");
                 Iterable<UserDto> iterable = (Iterable) whisperListsDto.component1();
-                ArrayList arrayList = new ArrayList(ch.n_2.u(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (UserDto userDto : iterable) {
                     arrayList.add(AppHelpers.toModelDocument(userDto));
                 }

@@ -3,9 +3,10 @@ package app.whisper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WhisperText {
-    public static final List themeNames = ch.n_2.O(new String[]{"\u0648\u0631\u0642\u064a", "\u0639\u0646\u0627\u0628\u064a", "\u0630\u0647\u0628\u064a", "\u0644\u064a\u0644\u064a", "\u0648\u0631\u062f\u064a", "\u063a\u0631\u0648\u0628"});
+    public static final List themeNames = CollectionsKt.listOf(new String[]{"\u0648\u0631\u0642\u064a", "\u0639\u0646\u0627\u0628\u064a", "\u0630\u0647\u0628\u064a", "\u0644\u064a\u0644\u064a", "\u0648\u0631\u062f\u064a", "\u063a\u0631\u0648\u0628"});
     public static final float[] bubbleScaleLarge = new float[]{1.45f, 1.22f, 1.04f};
     public static final float[] bubbleScaleSmall = new float[]{1.12f, 0.98f, 0.88f};
     public static final Regex controlCharPattern = new Regex("[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001F\\u007F]");

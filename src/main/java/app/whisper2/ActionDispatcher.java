@@ -37,6 +37,11 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.MapsKt;
 
 /**
  * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
@@ -140,19 +145,19 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 ((MediaPickerViewModel) V).viewerPrev();
                 return Unit.INSTANCE;
             case 3: {
-                final fi.g1_2 uiState = ((MediaPickerViewModel) V).uiState;
+                final MutableStateFlow uiState = ((MediaPickerViewModel) V).uiState;
                 Object value;
                 // Re-reads and retries until k accepts the copy built from the value just read, so
                 // fields changed in between are not overwritten with stale ones. 786175 is 0xFFFFF
                 // with bits 8 and 18 cleared.
                 do {
                     value = uiState.getValue();
-                } while (!uiState.k(value, WhispersUi.copy$default((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 786175)));
+                } while (!uiState.compareAndSet(value, WhispersUi.copy$default((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 786175)));
                 return Unit.INSTANCE;
             }
             case 0: {
                 final MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
-                final fi.g1_2 uiState2 = mediaPickerViewModel.uiState;
+                final MutableStateFlow uiState2 = mediaPickerViewModel.uiState;
                 final PublishCompose publishCompose = ((WhispersUi) uiState2.getValue()).publish;
                 // With no publish sheet, or a busy one, this branch does nothing.
                 if (publishCompose != null) {
@@ -165,7 +170,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                         // before this update, so deletePending still gets the sheet that was open.
                         do {
                             value2 = uiState2.getValue();
-                        } while (!uiState2.k(value2, WhispersUi.copy$default((WhispersUi) value2, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
+                        } while (!uiState2.compareAndSet(value2, WhispersUi.copy$default((WhispersUi) value2, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
                         mediaPickerViewModel.deletePending(publishCompose);
                         return Unit.INSTANCE;
                     }
@@ -179,7 +184,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 27: {
                 final ConversationListViewModel conversationListViewModel = (ConversationListViewModel) V;
-                final fi.g1_2 sendState = conversationListViewModel.sendState;
+                final MutableStateFlow sendState = conversationListViewModel.sendState;
                 // The list is read before l(null) so the launched lambda works on the pending
                 // entries. A null value is replaced by ch.s_2.U before it reaches the lambda.
                 List list2 = (List) sendState.getValue();
@@ -187,19 +192,19 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     list2 = EmptyList.INSTANCE;
                 }
                 sendState.l(null);
-                ci.c0_2.x(androidx.lifecycle.t0.h(conversationListViewModel), null, null, new ForEachNameLambda(list2, conversationListViewModel, null, 0), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new ForEachNameLambda(list2, conversationListViewModel, null, 0), 3, null);
                 return Unit.INSTANCE;
             }
             case 26: {
                 final ConversationListViewModel conversationListViewModel2 = (ConversationListViewModel) V;
-                final fi.g1_2 sendState2 = conversationListViewModel2.sendState;
+                final MutableStateFlow sendState2 = conversationListViewModel2.sendState;
                 // Same as id 27 but with lambda variant 1.
                 List list3 = (List) sendState2.getValue();
                 if (list3 == null) {
                     list3 = EmptyList.INSTANCE;
                 }
                 sendState2.l(null);
-                ci.c0_2.x(androidx.lifecycle.t0.h(conversationListViewModel2), null, null, new ForEachNameLambda(list3, conversationListViewModel2, null, 1), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(conversationListViewModel2), null, null, new ForEachNameLambda(list3, conversationListViewModel2, null, 1), 3, null);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -220,7 +225,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 21: {
                 final ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) V;
-                final fi.g1_2 uiStateFlow = chatMediaViewModel.uiStateFlow;
+                final MutableStateFlow uiStateFlow = chatMediaViewModel.uiStateFlow;
                 // Every draft in the current value is cancelled before the copy replaces the list;
                 // cancelling afterwards would miss them. Mask 9 keeps bits 0 and 3, so positions 1
                 // and 2 take ch.s_2.U and 0.
@@ -230,7 +235,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 Object value4;
                 do {
                     value4 = uiStateFlow.getValue();
-                } while (!uiStateFlow.k(value4, AttachUi.copy$default((AttachUi) value4, false, EmptyList.INSTANCE, 0, false, 9)));
+                } while (!uiStateFlow.compareAndSet(value4, AttachUi.copy$default((AttachUi) value4, false, EmptyList.INSTANCE, 0, false, 9)));
                 return Unit.INSTANCE;
             }
             case 20:
@@ -244,8 +249,8 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 17: {
                 final ChatViewModel chatViewModel = (ChatViewModel) V;
-                final fi.r0_2 chatState = chatViewModel.chatState;
-                final fi.g1_2 uiState3 = chatViewModel.uiState;
+                final StateFlow chatState = chatViewModel.chatState;
+                final MutableStateFlow uiState3 = chatViewModel.uiState;
                 // A message under edit takes the edit path; otherwise the draft is sent as a new
                 // message.
                 if (((ChatLocal) uiState3.getValue()).editing != null) {
@@ -265,7 +270,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     // happen after it has been applied.
                     do {
                         value7 = uiState3.getValue();
-                    } while (!uiState3.k(value7, ChatLocal.copy$default((ChatLocal) value7, false, "", null, false, null, null, null, null, null, false, 15823)));
+                    } while (!uiState3.compareAndSet(value7, ChatLocal.copy$default((ChatLocal) value7, false, "", null, false, null, null, null, null, null, false, 15823)));
                     if (editing.legacyId == null) {
                         chatViewModel.showNotSentError();
                         return Unit.INSTANCE;
@@ -280,13 +285,13 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     if (editedText.equals(editing.body) && Intrinsics.areEqual(editedFmt, editing.fmt)) {
                         return Unit.INSTANCE;
                     }
-                    final fi.g1_2 sheetState = chatViewModel.sheetState;
+                    final MutableStateFlow sheetState = chatViewModel.sheetState;
                     Object value8;
                     do {
                         value8 = sheetState.getValue();
-                    } while (!sheetState.k(value8, Overlay.copy$default((Overlay) value8, ch.z_2.h0(((Overlay) value8).edits, new Pair(editing.id, new Pair(editedText, editedFmt))), null, 2)));
+                    } while (!sheetState.compareAndSet(value8, Overlay.copy$default((Overlay) value8, MapsKt.plus(((Overlay) value8).edits, new Pair(editing.id, new Pair(editedText, editedFmt))), null, 2)));
                     // The overlay entry for editing.id is recorded before the coroutine launches.
-                    ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, buildReactionTarget2, trimmed, editing, null, 12), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, buildReactionTarget2, trimmed, editing, null, 12), 3, null);
                 }
                 else {
                     final String conversationId = chatViewModel.conversationId;
@@ -295,7 +300,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     if (conversationId == null) {
                         return Unit.INSTANCE;
                     }
-                    final String meId = ((ChatUiState) ((fi.g1_2) chatState.U).getValue()).meId;
+                    final String meId = ((ChatUiState) ((MutableStateFlow) chatState.U).getValue()).meId;
                     if (meId == null) {
                         return Unit.INSTANCE;
                     }
@@ -307,7 +312,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     }
                     // When sending is not allowed, only an error message is shown and the draft
                     // stays.
-                    if (!((ChatUiState) ((fi.g1_2) chatState.U).getValue()).canSend) {
+                    if (!((ChatUiState) ((MutableStateFlow) chatState.U).getValue()).canSend) {
                         chatViewModel.setErrorMessage("\u064a\u0645\u0643\u0646 \u0644\u0644\u0645\u0634\u0631\u0641\u064a\u0646 \u0641\u0642\u0637 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0641\u064a \u0647\u0630\u0647 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
                         return Unit.INSTANCE;
                     }
@@ -322,10 +327,10 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     Object value6;
                     do {
                         value6 = uiState3.getValue();
-                    } while (!uiState3.k(value6, ChatLocal.copy$default((ChatLocal) value6, false, null, null, true, null, null, null, null, null, false, 16191)));
+                    } while (!uiState3.compareAndSet(value6, ChatLocal.copy$default((ChatLocal) value6, false, null, null, true, null, null, null, null, null, false, 16191)));
                     // Draft, format and reply all come from the single chatLocal snapshot, not
                     // from the state after the update.
-                    ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new MultiCaseCoroutine(chatViewModel, conversationId, meId, draft, draftFormat, pair2, null, 10), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MultiCaseCoroutine(chatViewModel, conversationId, meId, draft, draftFormat, pair2, null, 10), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -343,19 +348,19 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 12: {
                 final CallManager callManager = (CallManager) V;
-                final fi.g1_2 state = callManager.state;
+                final MutableStateFlow state = callManager.state;
                 final CallSession call = ((CallUiState) state.getValue()).call;
                 // Reconnect needs an active call, a connected manager and the camera enabled.
                 // callEpoch is read now, so the handler gets the value from this moment.
                 if (call != null && callManager.connected && ((CallUiState) state.getValue()).cameraEnabled) {
                     final long callEpoch = callManager.callEpoch;
-                    ci.c0_2.x(callManager.scope, null, null, new ReconnectHandler(callManager, call, callEpoch, null, 2), 3);
+                    BuildersKt.launch$default(callManager.scope, null, null, new ReconnectHandler(callManager, call, callEpoch, null, 2), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 final CallManager callManager2 = (CallManager) V;
-                final fi.g1_2 state2 = callManager2.state;
+                final MutableStateFlow state2 = callManager2.state;
                 // b is the negation of microphoneEnabled. State and offer change only when the
                 // track exists and setEnabled returns true; otherwise nothing happens.
                 if (((CallUiState) state2.getValue()).isConnected() && callManager2.connected) {
@@ -364,7 +369,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     if (videoTrack != null) {
                         if (videoTrack.setEnabled(b)) {
                             // 8187 is 0x1FFF with only bit 2 cleared, the position that carries b.
-                            state2.n(null, CallUiState.copy$default((CallUiState) state2.getValue(), null, null, b, false, false, false, false, null, null, null, null, null, false, 8187));
+                            state2.setValue(CallUiState.copy$default((CallUiState) state2.getValue(), null, null, b, false, false, false, false, null, null, null, null, null, false, 8187));
                             callManager2.sendOffer();
                             return Unit.INSTANCE;
                         }
@@ -380,27 +385,27 @@ public final class ActionDispatcher extends rh.i implements Function0 {
             // variants 3, 1, 2, 2 and 6.
             case 8: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 3), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 7: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 1), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 1), 3, null);
                 return Unit.INSTANCE;
             }
             case 6: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 5: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 4: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
-                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 6), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 6), 3, null);
                 return Unit.INSTANCE;
             }
         }

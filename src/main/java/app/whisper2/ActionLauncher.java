@@ -4,6 +4,8 @@ import app.whisper.MessageOutbox;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 // click actions for a pending whisper: launches a coroutine with the job id,
 // either on the outbox scope or on the view model scope.
@@ -20,7 +22,7 @@ public final class ActionLauncher implements Function0 {
 
     /**
      * Index 0 launches a4.f1_2 on the outbox scope. Any other index launches ChatViewModel on the
-     * scope from androidx.lifecycle.t0.h. Both read the job id at click time and require it to be
+     * scope from ViewModelKt.getViewModelScope. Both read the job id at click time and require it to be
      * non-null.
      */
     @Override
@@ -31,13 +33,13 @@ public final class ActionLauncher implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "id");
                 MessageOutbox messageOutbox2 = this.viewModel.outbox;
                 messageOutbox2.getClass();
-                ci.c0_2.x(messageOutbox2.scope, null, null, new a4.f1_2(messageOutbox2, str, null, 21), 3);
+                BuildersKt.launch$default(messageOutbox2.scope, null, null, new a4.f1_2(messageOutbox2, str, null, 21), 3, null);
                 break;
             default:
                 String str2 = this.pending.job.getId();
                 Intrinsics.checkNotNullParameter(str2, "id");
                 MediaPickerViewModel mediaPickerViewModel = this.viewModel;
-                ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new ChatViewModel(mediaPickerViewModel, str2, null, 0), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(mediaPickerViewModel), null, null, new ChatViewModel(mediaPickerViewModel, str2, null, 0), 3, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -53,6 +53,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Dispatches one bound call chosen by kind. Kinds 0-5 target MediaPickerViewModel, 13 and 15-16
@@ -284,7 +290,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 Intrinsics.checkNotNullParameter(msg, "p0");
                 ChatViewModel vm4 = (ChatViewModel) V;
                 String id = msg.id;
-                fi.g1_2 mf = vm4.uiState;
+                MutableStateFlow mf = vm4.uiState;
                 while (true) {
                     Object value = mf.getValue();
                     ChatLocal current5 = (ChatLocal) value;
@@ -294,12 +300,12 @@ public final class ActionRef extends rh.i implements Function1 {
                     // absent.
                     if (selection != null) {
                         List updated = selection.contains(id)
-                                ? ch.m_2.J0(selection, id)
-                                : ch.m_2.L0(selection, id);
+                                ? CollectionsKt.minus(selection, id)
+                                : CollectionsKt.plus(selection, id);
                         current5 = ChatLocal.copy(current5, false, null, null, false, null, null,
                                 null, updated, null, false, 15359);
                     }
-                    if (mf.k(value, current5)) break;
+                    if (mf.compareAndSet(value, current5)) break;
                 }
                 return Unit.INSTANCE;
             }
@@ -327,7 +333,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 // second addMember call for the same entry.
                 if (!((Set) selectedAdd).contains(meId)) {
                     ri.d0_2 flag = ri.n_2.a(directJoin);
-                    Map fields = ch.z_2.d0(new Pair("directJoin", flag));
+                    Map fields = MapsKt.mapOf(new Pair("directJoin", flag));
                     ActionLambda langAdd = new ActionLambda(6);
                     groupViewModel.addMember(meId, fields, langAdd);
                 }
@@ -344,20 +350,20 @@ public final class ActionRef extends rh.i implements Function1 {
                 String query = (String) p;
                 Intrinsics.checkNotNullParameter(query, "p0");
                 GroupViewModel vm6 = (GroupViewModel) V;
-                ci.m1_2 alive = vm6.job;
+                Job alive = vm6.job;
                 // Any previous search job is cancelled first, so an older query's results cannot
                 // arrive after a newer one.
                 if (alive != null) {
-                    alive.g(null);
+                    alive.cancel(null);
                 }
                 String clean = StringsKt.trim(query).toString();
                 String term = StringsKt.removePrefix(clean, "@");
                 // Terms shorter than 2 characters start no job and reset the search state instead.
                 if (term.length() < 2) {
-                    vm6.state.n(null, EmptyList.INSTANCE);
+                    vm6.state.setValue(EmptyList.INSTANCE);
                 } else {
-                    vm6.job = ci.c0_2.x(androidx.lifecycle.t0.h(vm6), null, null,
-                            new SuspendTask(vm6, term, null, 4), 3);
+                    vm6.job = BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm6), null, null,
+                            new SuspendTask(vm6, term, null, 4), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -365,7 +371,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 Candidate candidate = (Candidate) p;
                 Intrinsics.checkNotNullParameter(candidate, "p0");
                 GroupViewModel gvm = (GroupViewModel) V;
-                fi.g1_2 flow = gvm.status;
+                MutableStateFlow flow = gvm.status;
                 String userId = candidate.id;
                 String groupId = gvm.groupId;
                 // Nothing happens without a group id, or when the user already has a status entry.
@@ -375,25 +381,24 @@ public final class ActionRef extends rh.i implements Function1 {
                     // the entry and stops at the check above.
                     while (true) {
                         Map current6 = (Map) flow.getValue();
-                        if (flow.k(current6, ch.z_2.h0(current6,
-                                new Pair(userId, MemberStatus.BUSY)))) break;
+                        if (flow.compareAndSet(current6, MapsKt.plus(current6, new Pair(userId, MemberStatus.BUSY)))) break;
                     }
-                    ci.c0_2.x(androidx.lifecycle.t0.h(gvm), null, null,
-                            new SuspendTask(gvm, groupId, candidate, null, 1), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(gvm), null, null,
+                            new SuspendTask(gvm, groupId, candidate, null, 1), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 int idx = ((Number) p).intValue();
                 ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) V;
-                fi.g1_2 flow2 = mediaViewModel.uiStateFlow;
+                MutableStateFlow flow2 = mediaViewModel.uiStateFlow;
                 while (true) {
                     AttachUi current7 = (AttachUi) flow2.getValue();
                     // The index is clamped into the drafts list. With 3 drafts, idx 5 becomes 2.
                     // With no drafts, last is forced to 0, so active is 0.
                     int last = current7.drafts.size() - 1;
                     if (last < 0) last = 0;
-                    if (flow2.k(current7, AttachUi.copy(current7, false, null,
+                    if (flow2.compareAndSet(current7, AttachUi.copy(current7, false, null,
                             AppHelpers.coerceInInt(idx, 0, last), false, 11))) break;
                 }
                 return Unit.INSTANCE;
@@ -402,16 +407,16 @@ public final class ActionRef extends rh.i implements Function1 {
                 String text = (String) p;
                 Intrinsics.checkNotNullParameter(text, "p0");
                 ChatMediaViewModel mediaViewModel2 = (ChatMediaViewModel) V;
-                fi.g1_2 flow3 = mediaViewModel2.uiStateFlow;
+                MutableStateFlow flow3 = mediaViewModel2.uiStateFlow;
                 while (true) {
                     AttachUi current8 = (AttachUi) flow3.getValue();
                     List<MediaItem> items = current8.drafts;
-                    Collection dest = new ArrayList(ch.n_2.u(items, 10));
+                    Collection dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     int i2 = 0;
                     for (Iterator it2 = items.iterator(); it2.hasNext(); i2++) {
                         Object item = it2.next();
                         if (i2 < 0) {
-                            ch.n_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         MediaItem item2 = (MediaItem) item;
                         // Only the active draft gets the new text; all other drafts are copied as
@@ -421,7 +426,7 @@ public final class ActionRef extends rh.i implements Function1 {
                         }
                         dest.add(item2);
                     }
-                    if (flow3.k(current8, AttachUi.copy(current8, false,
+                    if (flow3.compareAndSet(current8, AttachUi.copy(current8, false,
                             (List<MediaItem>) dest, 0, false, 13))) break;
                 }
                 return Unit.INSTANCE;
@@ -429,8 +434,8 @@ public final class ActionRef extends rh.i implements Function1 {
             case 19: {
                 int idx2 = ((Number) p).intValue();
                 ChatMediaViewModel mediaViewModel3 = (ChatMediaViewModel) V;
-                fi.g1_2 flow4 = mediaViewModel3.uiStateFlow;
-                MediaItem item3 = (MediaItem) ch.m_2.A0(idx2, ((AttachUi) flow4.getValue()).drafts);
+                MutableStateFlow flow4 = mediaViewModel3.uiStateFlow;
+                MediaItem item3 = (MediaItem) CollectionsKt.getOrNull(((AttachUi) flow4.getValue()).drafts, idx2);
                 if (item3 != null) {
                     Uri uri = item3.uri;
                     String itemId = item3.id;
@@ -470,7 +475,7 @@ public final class ActionRef extends rh.i implements Function1 {
                             while (true) {
                                 AttachUi current9 = (AttachUi) flow4.getValue();
                                 List<MediaItem> items2 = current9.drafts;
-                                Collection dest2 = new ArrayList(ch.n_2.u(items2, 10));
+                                Collection dest2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items2, 10));
                                 // The matching draft is found by id rather than by index, because
                                 // the list is reread on every retry and may have changed.
                                 for (Iterator it3 = items2.iterator(); it3.hasNext(); ) {
@@ -481,7 +486,7 @@ public final class ActionRef extends rh.i implements Function1 {
                                     }
                                     dest2.add(item4);
                                 }
-                                if (flow4.k(current9, AttachUi.copy(current9, false,
+                                if (flow4.compareAndSet(current9, AttachUi.copy(current9, false,
                                         (List<MediaItem>) dest2, 0, false, 13))) break;
                             }
                         }
@@ -504,8 +509,8 @@ public final class ActionRef extends rh.i implements Function1 {
             case 20: {
                 int idx3 = ((Number) p).intValue();
                 ChatMediaViewModel mediaViewModel4 = (ChatMediaViewModel) V;
-                fi.g1_2 flow5 = mediaViewModel4.uiStateFlow;
-                MediaItem item5 = (MediaItem) ch.m_2.A0(idx3, ((AttachUi) flow5.getValue()).drafts);
+                MutableStateFlow flow5 = mediaViewModel4.uiStateFlow;
+                MediaItem item5 = (MediaItem) CollectionsKt.getOrNull(((AttachUi) flow5.getValue()).drafts, idx3);
                 if (item5 != null) {
                     // The draft is cancelled before it leaves the list. An index that is out of
                     // range selects no item and skips both steps.
@@ -518,7 +523,7 @@ public final class ActionRef extends rh.i implements Function1 {
                         for (Iterator it5 = items3.iterator(); it5.hasNext(); i3++) {
                             Object item6 = it5.next();
                             if (i3 < 0) {
-                                ch.n_2.f0();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             MediaItem it6 = (MediaItem) item6;
                             if (i3 != idx3) {
@@ -536,7 +541,7 @@ public final class ActionRef extends rh.i implements Function1 {
                         // gives -1, which becomes 0, and an emptied list also gets 0.
                         int last2 = dest3.size() - 1;
                         if (last2 < 0) last2 = 0;
-                        if (flow5.k(current10, AttachUi.copy(current10, false,
+                        if (flow5.compareAndSet(current10, AttachUi.copy(current10, false,
                                 (List<MediaItem>) dest3,
                                 AppHelpers.coerceInInt(nextActive, 0, last2),
                                 false, 9))) break;
@@ -564,7 +569,7 @@ public final class ActionRef extends rh.i implements Function1 {
                     // it.
                     ContactsUiState next = ContactsViewModel.buildState(
                             ContactsUiState.copy(current4, null, false, null, search, null, 0, null, 119));
-                    if (vm5.uiState.k(current4, next)) break;
+                    if (vm5.uiState.compareAndSet(current4, next)) break;
                 }
                 return Unit.INSTANCE;
             }
@@ -633,7 +638,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 // not handled.
                 if (committed != null) {
                     if (allowInput) {
-                        interp.a(ch.n_2.N(committed));
+                        interp.a(CollectionsKt.listOf(committed));
                         // Staging is cleared once text is committed.
                         staging.a = null;
                         return Boolean.TRUE;

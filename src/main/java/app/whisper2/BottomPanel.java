@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
@@ -400,7 +401,7 @@ public final class BottomPanel implements Function3 {
                             // Integer.MAX_VALUE entries. If f0 returns, throw null raises
                             // NullPointerException.
                             if (index < 0) {
-                                ch.n_2.f0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String label = (String) next;

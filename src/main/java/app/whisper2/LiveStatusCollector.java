@@ -11,6 +11,8 @@ import app.whisper.WhisperKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * holder keeps the previous emission between calls, so one instance must serve a single collection
@@ -46,9 +48,9 @@ public final class LiveStatusCollector implements fi.j_2 {
                         // Prefetch the previous media only on an unmetered connection
                         if (connectivityManager != null && connectivityManager.getActiveNetwork() != null
                                 && !connectivityManager.isActiveNetworkMetered() && mediaStore.pendingKeys.add(whisper2.getId())) {
-                            final ci.z_2 scope = mediaStore.scope;
+                            final CoroutineScope scope = mediaStore.scope;
                             final ji.e_2 defaultDispatcher = ci.n0_2.a;
-                            ci.c0_2.x(scope, ji.d_2.W, null, new androidx.lifecycle.q_2(mediaStore, whisper2, null, 17), 2);
+                            BuildersKt.launch$default(scope, ji.d_2.W, null, new androidx.lifecycle.q_2(mediaStore, whisper2, null, 17), 2, null);
                         }
                     }
                 }
@@ -66,7 +68,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                         // The same add check keeps a repeated id from starting a second
                         // EntryEvictor.
                         if (repository.pendingIds.add(id)) {
-                            ci.c0_2.x(repository.scope, null, null, new EntryEvictor(repository, id, null, 1), 3);
+                            BuildersKt.launch$default(repository.scope, null, null, new EntryEvictor(repository, id, null, 1), 3, null);
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publish sheet state: the items, the index at of the current one, the audience, a busy flag and
@@ -54,7 +55,7 @@ public final class PublishCompose {
     }
 
     public final PublishItem currentItem() {
-        return this.items.get(d0.i.Q(this.at, 0, ch.n_2.z(this.items)));
+        return this.items.get(d0.i.Q(this.at, 0, CollectionsKt.getLastIndex(this.items)));
     }
 
     /**
@@ -63,12 +64,12 @@ public final class PublishCompose {
      */
     public final PublishCompose mapAt(final Function1 function1) {
         int n = 0;
-        final ArrayList<PublishItem> list = new ArrayList<PublishItem>(ch.n_2.u(this.items, 10));
+        final ArrayList<PublishItem> list = new ArrayList<PublishItem>(CollectionsKt.collectionSizeOrDefault(this.items, 10));
         for (final PublishItem publishItem : this.items) {
             final int n2 = n + 1;
             // Can only be negative after the int index overflows.
             if (n < 0) {
-                ch.n_2.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PublishItem mapped = publishItem;
@@ -102,12 +103,12 @@ public final class PublishCompose {
         if (n3 < 0) {
             return null;
         }
-        final ArrayList<PublishItem> list = new ArrayList<PublishItem>(ch.n_2.u(this.items, 10));
+        final ArrayList<PublishItem> list = new ArrayList<PublishItem>(CollectionsKt.collectionSizeOrDefault(this.items, 10));
         int n4 = 0;
         for (final PublishItem publishItem : this.items) {
             final int n5 = n4 + 1;
             if (n4 < 0) {
-                ch.n_2.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PublishItem mapped = publishItem;

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
@@ -173,7 +174,7 @@ public final class RailLambda implements Function3 {
                     gradientColors[0] = new h3.r_2(brandLift);
                     long brand = hamsPalette.brand;
                     gradientColors[1] = new h3.r_2(brand);
-                    List list = ch.n_2.O(gradientColors);
+                    List list = CollectionsKt.listOf(gradientColors);
                     Modifier plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
                             new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
                     x3.o0_2 measurePolicy3 = p1.m_2.d(alignment, false);

@@ -5,6 +5,7 @@ import app.whisper.WhisperPerson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
@@ -35,13 +36,13 @@ public final class StateAction implements Function0 {
             case 3:
                 WhisperPerson author = this.f$0.getAuthor();
                 Intrinsics.checkNotNullParameter(author, "author");
-                fi.g1_2 mutableStateFlow = this.f$1.uiState;
+                MutableStateFlow mutableStateFlow = this.f$1.uiState;
                 // Each pass rebuilds the copy from the value just read, and the loop exits only
                 // when k returns true. Only the PageRequest built from author is supplied.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     WhispersUi whispersUi = (WhispersUi) value;
-                    if (mutableStateFlow.k(value, WhispersUi.copy$default(whispersUi, null, null, 0L, null, null, null, false, null, null, null, new PageRequest(author), null, null, null, null, null, false, null, null, null, 1047039))) {
+                    if (mutableStateFlow.compareAndSet(value, WhispersUi.copy$default(whispersUi, null, null, 0L, null, null, null, false, null, null, null, new PageRequest(author), null, null, null, null, null, false, null, null, null, 1047039))) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -28,6 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles four kinds of emitted item, chosen by kind. Every branch returns the same unit value,
@@ -51,7 +54,7 @@ public final class SyncReducer implements fi.j_2 {
             case 0:
                 {
                     Map map = (Map) item;
-                    fi.g1_2 uiState = controller.uiState;
+                    MutableStateFlow uiState = controller.uiState;
                     // Retry loop: each pass re-reads the current value and builds a fresh copy. It
                     // ends only when k accepts that copy against the value just read, so a
                     // concurrent write is never overwritten with stale fields.
@@ -59,7 +62,7 @@ public final class SyncReducer implements fi.j_2 {
                         Object value = uiState.getValue();
                         // The only new field value passed is map. The other slots carry
                         // placeholders whose use depends on the mask.
-                        if (uiState.k(value, WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false,
+                        if (uiState.compareAndSet(value, WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false,
                                 null, null, null, null, null, null, null, null, map, false, null, null, null, 1015807))) {
                             return unit;
                         }
@@ -75,7 +78,7 @@ public final class SyncReducer implements fi.j_2 {
                         String userId = controller.currentUserId;
                         WhisperScope whisperScope = feedState.scope;
                         Intrinsics.checkNotNullParameter(whisperScope, "scope");
-                        SerializerEntry entry = (SerializerEntry) ch.z_2.a0(whisperScope, WhisperCacheKeys.feedCacheKeys);
+                        SerializerEntry entry = (SerializerEntry) MapsKt.getValue(WhisperCacheKeys.feedCacheKeys, whisperScope);
                         Iterable items = feedState.items;
                         String cursor = feedState.cursor;
                         boolean hasMore = feedState.hasMore;
@@ -95,7 +98,7 @@ public final class SyncReducer implements fi.j_2 {
                         // with a null cursor and hasMore true. With 80 whispers the cursor and
                         // hasMore are kept as received.
                         snapshotCache.save(userId, entry,
-                                new WhisperFeedSnap(trimmed ? ch.m_2.T0(fresh, 120) : fresh, trimmed ? null : cursor,
+                                new WhisperFeedSnap(trimmed ? CollectionsKt.take(fresh, 120) : fresh, trimmed ? null : cursor,
                                 hasMore || trimmed));
                     }
                     return unit;
@@ -139,7 +142,7 @@ public final class SyncReducer implements fi.j_2 {
                         }
                         visible.put(entry.getKey(), entry.getValue());
                     }
-                    fi.g1_2 uiState = controller.uiState;
+                    MutableStateFlow uiState = controller.uiState;
                     Object expected;
                     WhispersUi whispersUi;
                     // The whole UI copy is rebuilt inside the retry loop from the freshly read
@@ -157,7 +160,7 @@ public final class SyncReducer implements fi.j_2 {
                             }
                         }
                         ch.c0_2 reversed = ch.m_2.q0(ownJobs);
-                        ArrayList pendingWhispers = new ArrayList<>(ch.n_2.u(reversed, 10));
+                        ArrayList pendingWhispers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reversed, 10));
                         Iterator iterator = reversed.iterator();
                         while (true) {
                             ListIterator backwards = (ListIterator) ((ch.a0_2) iterator).V;
@@ -228,7 +231,7 @@ public final class SyncReducer implements fi.j_2 {
                             // The new whisper is put in front of the items only when the scope is
                             // ALL or MINE. Other scopes leave the feed list as it is.
                             if (whisperScope == WhisperScope.ALL || whisperScope == WhisperScope.MINE) {
-                                feedState = FeedState.copy(feedState, ch.m_2.K0(ch.n_2.N(whisper), feedItems), null,
+                                feedState = FeedState.copy(feedState, CollectionsKt.plus(CollectionsKt.listOf(whisper), feedItems), null,
                                         false, false, false, null, 253);
                             }
                             long currentTimeMillis = System.currentTimeMillis();
@@ -242,7 +245,7 @@ public final class SyncReducer implements fi.j_2 {
                                     currentTimeMillis, null, null, null, false, null, null, null, null, null, null, null,
                                     null, null, false, null, null, null, 1048568);
                         }
-                    } while (!uiState.k(expected, whispersUi));
+                    } while (!uiState.compareAndSet(expected, whispersUi));
                     // Side effects run only after the UI update succeeds, and only once per
                     // emission rather than once per retry.
                     if (!visible.isEmpty()) {
@@ -254,7 +257,7 @@ public final class SyncReducer implements fi.j_2 {
                                 // Cached entries come first, so on a duplicate id the cached copy
                                 // is the one kept. Example: cached [a, b] and landed [b, c] give
                                 // [a, b(cached), c] before sorting.
-                                ArrayList merged = ch.m_2.K0(cached, (Iterable) visible.values());
+                                ArrayList merged = CollectionsKt.plus(cached, (Iterable) visible.values());
                                 HashSet seenIds = new HashSet<>();
                                 ArrayList distinct = new ArrayList<>();
                                 int size = merged.size();
@@ -266,7 +269,7 @@ public final class SyncReducer implements fi.j_2 {
                                         distinct.add(element);
                                     }
                                 }
-                                cachedResults.put(userId, ch.m_2.S0(distinct, new WhisperComparator(0)));
+                                cachedResults.put(userId, CollectionsKt.sortedWith(distinct, new WhisperComparator(0)));
                             }
                         }
                         // Each id is applied to the outbox state in its own retry loop against
@@ -274,14 +277,14 @@ public final class SyncReducer implements fi.j_2 {
                         for (String id : (Set<String>) visible.keySet()) {
                             outbox.getClass();
                             Intrinsics.checkNotNullParameter(id, "id");
-                            fi.g1_2 outboxFlow = outbox.state;
+                            MutableStateFlow outboxFlow = outbox.state;
                             Object expectedState;
                             WhisperOutboxState currentState;
                             do {
                                 Object value = outboxFlow.getValue();
                                 expectedState = value;
                                 currentState = (WhisperOutboxState) value;
-                            } while (!outboxFlow.k(expectedState,
+                            } while (!outboxFlow.compareAndSet(expectedState,
                                     WhisperOutboxState.copy(currentState, null, null, ch.z_2.f0(id, currentState.landed), 3)));
                         }
                         // A single whisper picks the message. Visibility "private" gives the

@@ -207,6 +207,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WhisperComposables {
 
@@ -333,7 +334,7 @@ public abstract class WhisperComposables {
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
                 colors[0] = new h3.r_2(start);
                 colors[1] = new h3.r_2(accent);
-                List list = ch.n_2.O(colors);
+                List list = CollectionsKt.listOf(colors);
                 fill = new LinearGradientBrush(145.0F, list, null);
             }
             // The text passed to pressScaleModifier follows recording, while the tag "rec_button"
@@ -589,7 +590,7 @@ public abstract class WhisperComposables {
         }
         // The stored take pairs the file (U) and duration (V) with the chunks gathered during
         // recording.
-        recorded.setValue(new bh.r_2(file, duration, ch.m_2.Y0(chunks)));
+        recorded.setValue(new bh.r_2(file, duration, CollectionsKt.toList(chunks)));
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
@@ -637,7 +638,7 @@ public abstract class WhisperComposables {
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
                 colors[0] = new h3.r_2(start);
                 colors[1] = new h3.r_2(accent);
-                List list = ch.n_2.O(colors);
+                List list = CollectionsKt.listOf(colors);
                 fill = androidx.compose.foundation.a_2.a(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
                 fill = ga.f_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
@@ -2613,7 +2614,7 @@ public abstract class WhisperComposables {
                 int i4 = i3 + 1;
                 // i3 goes negative only after int overflow, and that case ends in a throw.
                 if (i3 < 0) {
-                    ch.n_2.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PendingUpload pendingUpload = (PendingUpload) next;
@@ -2757,40 +2758,40 @@ public abstract class WhisperComposables {
             case 1:
                 return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294169995L),
                         new LinearGradientBrush(160.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4289207109L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4289207109L)),
                                         new h3.r_2(h3.i0_2.d(4285337387L))}),
-                                ch.n_2.O(new Float[]{zero, 0.78F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.78F})),
                         new Glow(h3.r_2.b(0.14F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.1F, 0.8F));
             case 2:
                 return new WhisperTone(h3.i0_2.d(4283051014L), h3.i0_2.d(4287257106L),
                         new LinearGradientBrush(155.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294371007L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294371007L)),
                                         new h3.r_2(h3.i0_2.d(4292654432L))}),
-                                ch.n_2.O(new Float[]{zero, 0.92F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.92F})),
                         new Glow(h3.r_2.b(0.55F, h3.r_2.c), 0.55F, 0.2F, 0.0F, 1.0F, 0.8F));
             case 3:
                 return new WhisperTone(h3.i0_2.d(4294307046L), h3.i0_2.d(4292456522L),
                         new LinearGradientBrush(170.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4280948253L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4280948253L)),
                                         new h3.r_2(h3.i0_2.d(4279306765L))}),
-                                ch.n_2.O(new Float[]{zero, 0.85F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.85F})),
                         new Glow(h3.i0_2.c(1387276880), 0.6F, 0.85F, 0.1F, 0.9F, 0.7F));
             case 4:
                 return new WhisperTone(h3.i0_2.d(4284091428L), h3.i0_2.d(4289207109L),
                         new LinearGradientBrush(160.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294830318L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294830318L)),
                                         new h3.r_2(h3.i0_2.d(4294098895L))}),
-                                ch.n_2.O(new Float[]{zero, 0.9F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.9F})),
                         new Glow(h3.r_2.b(0.6F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.0F, 0.8F));
             // This is the only fixed style with three colours, and its stops 0, 0.52 and 1 match
             // them one to one. Every gradient needs one stop per colour.
             case 5:
                 return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294959792L),
                         new LinearGradientBrush(165.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4293961591L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4293961591L)),
                                         new h3.r_2(h3.i0_2.d(4291315051L)),
                                         new h3.r_2(h3.i0_2.d(4285337387L))}),
-                                ch.n_2.O(new Float[]{zero, 0.52F, 1.0F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.52F, 1.0F})),
                         null);
             // In the dark palette the tone has no glow. In the light palette it gets a gold-tinted
             // glow.
@@ -3911,12 +3912,12 @@ public abstract class WhisperComposables {
             List items = viewerState.items;
             // viewerState.index can point past the items or at an entry with no author. Both cases
             // fall through to the author list below.
-            Whisper whisper2 = (Whisper) ch.m_2.A0(viewerState.index, items);
+            Whisper whisper2 = (Whisper) CollectionsKt.getOrNull(items, viewerState.index);
             WhisperPerson author;
             // Without an author on the current whisper, fall back to the viewer's author list
             if (whisper2 == null || (author = whisper2.getAuthor()) == null) {
                 List authors = viewerState.authors;
-                author = (WhisperPerson) ch.m_2.A0(viewerState.authorIndex, authors);
+                author = (WhisperPerson) CollectionsKt.getOrNull(authors, viewerState.authorIndex);
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
@@ -4915,7 +4916,7 @@ public abstract class WhisperComposables {
             if (selectedChanged || selectedValue == empty) {
                 List members;
                 if (lists != null && (members = lists.membersOf(kind)) != null) {
-                    selectedValue = ch.m_2.c1(members);
+                    selectedValue = CollectionsKt.toSet(members);
                 } else {
                     selectedValue = ch.u_2.U;
                 }
@@ -4964,7 +4965,7 @@ public abstract class WhisperComposables {
                     }
                     people = matches;
                 }
-                visibleValue = ch.m_2.S0(people, new h4.y_2(5, selected));
+                visibleValue = CollectionsKt.sortedWith(people, new h4.y_2(5, selected));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;

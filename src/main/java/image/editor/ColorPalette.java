@@ -4,6 +4,7 @@ import java.util.List;
 
 import h3.i0_2;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ColorPalette {
     public static final long primaryColor;
@@ -39,6 +40,6 @@ public abstract class ColorPalette {
         pairs[5] = new Pair(-12602753, "أخضر");
         pairs[6] = new Pair(-12743683, "أزرق");
         pairs[7] = new Pair(-6591533, "بنفسجي");
-        colors = ch.n_2.O(pairs);
+        colors = CollectionsKt.listOf(pairs);
     }
 }

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Keeps the editor state in step with the document and starts a frame transition when the frame bounds change. */
 public final class DocumentSyncCoroutine extends SuspendLambda implements Function2 {
@@ -39,7 +40,7 @@ public final class DocumentSyncCoroutine extends SuspendLambda implements Functi
     public Object invoke(final Object scope, final Object completion) {
         // The body never suspends, so it runs straight through on a fresh instance and returns
         // Unit.
-        final DocumentSyncCoroutine coroutine = (DocumentSyncCoroutine) this.q((Continuation) completion, (ci.z_2) scope);
+        final DocumentSyncCoroutine coroutine = (DocumentSyncCoroutine) this.q((Continuation) completion, (CoroutineScope) scope);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,11 +5,11 @@ import editor.CropGeometryKt;
 import editor.EPoint;
 import editor.ERect;
 import editor.EditDoc;
-import fi.g1_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /* Mode 0 shows a status message; any other mode applies a zoom slider value to the current document's crop. */
 public final class EditorCallbacks implements Function1 {
@@ -37,7 +37,7 @@ public final class EditorCallbacks implements Function1 {
             default: {
                 final float zoom = ((Number) value).floatValue();
                 EditorViewModel owner = this.viewModel;
-                EditDoc doc = ((EditorUiState) ((g1_2) owner.render.U).getValue()).doc;
+                EditDoc doc = ((EditorUiState) ((MutableStateFlow) owner.render.U).getValue()).doc;
                 // With no document loaded, the zoom value is dropped.
                 if (doc != null) {
                     final Pair pair = EditorComposables.calcFitScale(doc);

@@ -85,6 +85,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -97,7 +99,7 @@ public abstract class EditorComposables {
      * These tools open their own editor instead of a panel, so ToolBar never highlights them even
      * when one is the selected tool.
      */
-    public static final Set textAndEmojiTools = ch.l_2.I0(new Tool[]{Tool.TEXT, Tool.EMOJI});
+    public static final Set textAndEmojiTools = ArraysKt.toSet(new Tool[]{Tool.TEXT, Tool.EMOJI});
 
     public static final void ActionTile(n3.f_2 icon, String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1870927175);
@@ -527,7 +529,7 @@ public abstract class EditorComposables {
                 match = iterator.next();
             } while (!((Ratio) match).key.equals((String) ratioKeyState.getValue()));
             Ratio ratio = (Ratio) match;
-            Ratio activeRatio = ratio == null ? (Ratio) ch.m_2.z0(preset.ratios) : ratio;
+            Ratio activeRatio = ratio == null ? (Ratio) CollectionsKt.firstOrNull(preset.ratios) : ratio;
             Float aspect;
             // A circle preset forces an aspect of 1 whatever ratio is chosen.
             if (preset.circle) {
@@ -690,7 +692,7 @@ public abstract class EditorComposables {
                         size = textLayer.getSize();
                     }
                     Iterable layers = doc.getLayers();
-                    int capacity = ch.n_2.u(layers, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(layers, 10);
                     ArrayList updated = new ArrayList<>(capacity);
                     for (Layer layer : (Iterable<Layer>) layers) {
                         if (Intrinsics.areEqual(layer.getId(), layerId)) {
@@ -747,7 +749,7 @@ public abstract class EditorComposables {
                     // 1000 wide.
                     float maxWidth = doc.getRect().getWidth() * 0.84F;
                     viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F,
-                            ch.m_2.L0(layers, new TextLayer(newId, text, x, y, size, normalizedRotation, color, style,
+                            CollectionsKt.plus(layers, new TextLayer(newId, text, x, y, size, normalizedRotation, color, style,
                             align, maxWidth)), 255, null));
                     lastEditedIdState.setValue(newId);
                     return;
@@ -767,7 +769,7 @@ public abstract class EditorComposables {
                 // This guards the count against int overflow. It can only go negative after
                 // wrapping past Integer.MAX_VALUE.
                 if (ElementUtils.isTextLayer(iterator.next()) && ++textCount < 0) {
-                    ch.n_2.e0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -1239,7 +1241,7 @@ public abstract class EditorComposables {
                 int nextIndex = index + 1;
                 // Guards the running index against int overflow before it is used.
                 if (index < 0) {
-                    ch.n_2.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String tabLabel = (String) item;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import editor.Preset;
 import editor.Ratio;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies an initial field value. Selector 0 yields the preset's start tool. Any other selector
@@ -21,7 +22,7 @@ public final class EditorFieldProvider implements Function0 {
                 obj = SnapshotStateKt.mutableStateOf(this.config.start, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             default:
-                Ratio ratio = (Ratio) ch.m_2.z0(this.config.ratios);
+                Ratio ratio = (Ratio) CollectionsKt.firstOrNull(this.config.ratios);
                 obj = SnapshotStateKt.mutableStateOf(ratio != null ? ratio.key : "", SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }

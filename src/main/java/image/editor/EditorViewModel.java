@@ -29,6 +29,13 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -54,13 +61,13 @@ public final class EditorViewModel extends ViewModel {
     public final File sourceFile;
     public final File stateFile;
     public final File committedFile;
-    public final fi.g1_2 stateFlow;
-    public final fi.r0_2 state;
-    public final fi.g1_2 resultFlow;
-    public final fi.r0_2 result;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
+    public final MutableStateFlow resultFlow;
+    public final StateFlow result;
     public final ci.v_2 dispatcher;
-    public final fi.g1_2 overlayFlow;
-    public final fi.r0_2 overlay;
+    public final MutableStateFlow overlayFlow;
+    public final StateFlow overlay;
     public ci.t1_2 sessionJob;
     public ci.t1_2 renderJob;
     public DocumentRenderer renderer;
@@ -93,26 +100,26 @@ public final class EditorViewModel extends ViewModel {
         switch (editorMode.ordinal()) {
             case 0:
             case 1:
-                preset = new Preset(editorMode, (editorMode == EditorMode.AVATAR ? "صورة الحساب" : "صورة المجموعة"), ch.n_2.O(new Tool[]{Tool.CROP, Tool.ADJUST}), Tool.CROP, true, ch.n_2.N(RatioPresets.SQUARE), new OutputSpec(256, 86, 86000L, false), true, emptyMap);
+                preset = new Preset(editorMode, (editorMode == EditorMode.AVATAR ? "صورة الحساب" : "صورة المجموعة"), CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.ADJUST}), Tool.CROP, true, CollectionsKt.listOf(RatioPresets.SQUARE), new OutputSpec(256, 86, 86000L, false), true, emptyMap);
                 break;
             case 2:
-                preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, ch.n_2.O(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, emptyMap);
+                preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, emptyMap);
                 break;
             case 3:
-                preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, ch.n_2.O(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL}), new OutputSpec(1600, 82, 8388608L, false), false, emptyMap);
+                preset = new Preset(editorMode, "تحرير الصورة", RatioPresets.DEFAULT_TOOLS, null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.FREE, RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL}), new OutputSpec(1600, 82, 8388608L, false), false, emptyMap);
                 break;
             case 4:
                 // The screen ratio is clamped to 0.25..4.0. A 0.45 ratio stays as it is, while a
                 // degenerate 100 / 1 becomes 4.0.
                 Float screenAspect = AppHelpers.coerceIn(screenRatio, 0.25F, 4.0F);
-                preset = new Preset(editorMode, "خلفية المحادثة", ch.n_2.O(new Tool[]{Tool.CROP, Tool.ADJUST}), Tool.CROP, false, ch.n_2.O(new Ratio[]{new Ratio("screen", "الشاشة", screenAspect), RatioPresets.ORIGINAL, RatioPresets.TALL, RatioPresets.SQUARE}), new OutputSpec(1440, 85, 6291456L, false), true, emptyMap);
+                preset = new Preset(editorMode, "خلفية المحادثة", CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.ADJUST}), Tool.CROP, false, CollectionsKt.listOf(new Ratio[]{new Ratio("screen", "الشاشة", screenAspect), RatioPresets.ORIGINAL, RatioPresets.TALL, RatioPresets.SQUARE}), new OutputSpec(1440, 85, 6291456L, false), true, emptyMap);
                 break;
             case 5:
-                preset = new Preset(editorMode, "ملصق جديد", ch.n_2.O(new Tool[]{Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI}), Tool.CROP, false, ch.n_2.O(new Ratio[]{RatioPresets.SQUARE, RatioPresets.ORIGINAL, RatioPresets.FREE}), new OutputSpec(512, 90, 12582912L, true), true, emptyMap);
+                preset = new Preset(editorMode, "ملصق جديد", CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI}), Tool.CROP, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.SQUARE, RatioPresets.ORIGINAL, RatioPresets.FREE}), new OutputSpec(512, 90, 12582912L, true), true, emptyMap);
                 break;
             case 6:
-                Map labels = ch.z_2.e0(new Pair[]{new Pair(Tool.CROP, "الإطار"), new Pair(Tool.ADJUST, "ألوان")});
-                preset = new Preset(editorMode, "تحرير الفيديو", ch.n_2.O(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, ch.n_2.O(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
+                Map labels = MapsKt.mapOf(new Pair[]{new Pair(Tool.CROP, "الإطار"), new Pair(Tool.ADJUST, "ألوان")});
+                preset = new Preset(editorMode, "تحرير الفيديو", CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
                 break;
             default:
                 throw new bh.f_2(0);
@@ -170,17 +177,17 @@ public final class EditorViewModel extends ViewModel {
         this.stateFile = new File(this.sessionDir, "state.json");
         this.committedFile = new File(this.sessionDir, "committed.json");
         this.idSource = AppHelpers.buildJsonConfig(new IconSwitchFunction(19));
-        this.stateFlow = fi.n_2.c(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
-        this.state = new fi.r0_2(this.stateFlow);
-        this.resultFlow = fi.n_2.c(null);
-        this.result = new fi.r0_2(this.resultFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new EditorUiState(LoadStatus.LOADING, null, null, false, false, false, null));
+        this.state = FlowKt.asStateFlow(this.stateFlow);
+        this.resultFlow = StateFlowKt.MutableStateFlow(null);
+        this.result = FlowKt.asStateFlow(this.resultFlow);
         this.dispatcher = ci.n0_2.a.D0(1);
         String source = (String) this.savedState.get("src");
         // A missing "src" entry hands a null Uri to the loading block.
         Uri uri = source != null ? Uri.parse(source) : null;
-        ci.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(this, uri, null, 14), 3);
-        this.overlayFlow = fi.n_2.c(emptyMap);
-        this.overlay = new fi.r0_2(this.overlayFlow);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(this, uri, null, 14), 3, null);
+        this.overlayFlow = StateFlowKt.MutableStateFlow(emptyMap);
+        this.overlay = FlowKt.asStateFlow(this.overlayFlow);
     }
 
     /**
@@ -193,7 +200,7 @@ public final class EditorViewModel extends ViewModel {
         if (history == null) {
             return;
         }
-        fi.g1_2 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         while (true) {
             Object value = mutableStateFlow.getValue();
             EditorUiState editorUiState = (EditorUiState) value;
@@ -201,7 +208,7 @@ public final class EditorViewModel extends ViewModel {
             if (editDoc == null) {
                 editDoc = (EditDoc) history.present;
             }
-            if (mutableStateFlow.k(value, EditorUiState.copy$default(editorUiState, null, null, editDoc, !history.past.isEmpty(), !history.future.isEmpty(), false, null, 99))) {
+            if (mutableStateFlow.compareAndSet(value, EditorUiState.copy$default(editorUiState, null, null, editDoc, !history.past.isEmpty(), !history.future.isEmpty(), false, null, 99))) {
                 return;
             }
         }
@@ -212,10 +219,10 @@ public final class EditorViewModel extends ViewModel {
      * overwritten.
      */
     public final void setStatusMessage(String message) {
-        fi.g1_2 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         while (true) {
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.k(value, EditorUiState.copy$default((EditorUiState) value, null, null, null, false, false, false, message, 63))) {
+            if (mutableStateFlow.compareAndSet(value, EditorUiState.copy$default((EditorUiState) value, null, null, null, false, false, false, message, 63))) {
                 return;
             }
         }
@@ -233,7 +240,7 @@ public final class EditorViewModel extends ViewModel {
         this.pendingDoc = null;
         Object present = history.present;
         // At most 60 earlier documents are kept for undo.
-        this.history = editDoc != present ? new History(ch.m_2.U0(60, ch.m_2.L0(history.past, present)), editDoc, EmptyList.INSTANCE) : history;
+        this.history = editDoc != present ? new History(CollectionsKt.takeLast(CollectionsKt.plus(history.past, present), 60), editDoc, EmptyList.INSTANCE) : history;
         updateState();
         startRender(editDoc);
     }
@@ -242,12 +249,12 @@ public final class EditorViewModel extends ViewModel {
      * Cancels the previous render job first, so only the most recent document finishes rendering.
      */
     public final void startRender(EditDoc editDoc) {
-        ci.m1_2 job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         l6.a_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        this.renderJob = ci.c0_2.x(viewModelScope, ji.d_2.W, null, new StateSaveJob(this, editDoc, null, 2), 2);
+        this.renderJob = BuildersKt.launch$default(viewModelScope, ji.d_2.W, null, new StateSaveJob(this, editDoc, null, 2), 2, null);
     }
 
     /**
@@ -259,24 +266,24 @@ public final class EditorViewModel extends ViewModel {
             return;
         }
         this.loadStarted = true;
-        ci.m1_2 job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         if (this.isRestored) {
             return;
         }
         l6.a_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        ci.c0_2.x(viewModelScope, ji.d_2.W, null, new ImageCompressor(this.sessionDir, null, 1), 2);
+        BuildersKt.launch$default(viewModelScope, ji.d_2.W, null, new ImageCompressor(this.sessionDir, null, 1), 2, null);
     }
 
     @Override
     public final void onCleared() {
-        ci.m1_2 job = this.sessionJob;
+        Job job = this.sessionJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
-        fi.g1_2 resultFlow = this.resultFlow;
+        MutableStateFlow resultFlow = this.resultFlow;
         RenderResult renderResultValue = (RenderResult) resultFlow.getValue();
         if (renderResultValue != null) {
             renderResultValue.recycleAll();

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /* Mode 0 duplicates the layer with a small diagonal offset and selects the copy; mode 1 removes the layer and clears the selection. */
 public final class ElementActions implements Function0 {
@@ -80,7 +81,7 @@ public final class ElementActions implements Function0 {
 
                 final Layer copy = layer;
                 if (copy != null) {
-                    viewModel.pushDoc(EditDoc.copyWithDefaults(d, 0, null, 0, false, null, null, null, 0.0f, ch.m_2.L0(d.getLayersValue(), copy), 255, null));
+                    viewModel.pushDoc(EditDoc.copyWithDefaults(d, 0, null, 0, false, null, null, null, 0.0f, CollectionsKt.plus(d.getLayersValue(), copy), 255, null));
                     // The selection id is built from the same builder as the copy's id, so the two
                     // match.
                     selection.setValue(new_id.toString());

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -135,7 +136,7 @@ public final class FilterPanel implements Function2 {
                         ComposerUtils.set(headerModifier, composer, setModifier);
                         // The label order must match `tabIndex`: 0 selects the filter branch
                         // further down, and any other value selects the adjustment branch.
-                        List tabs = ch.n_2.O(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
+                        List tabs = CollectionsKt.listOf(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
                         int tabIndex = this.tabIndex;
                         EditorComposables.TabSelector(tabs, tabIndex, onTabSelected, composer, 6);
                         Modifier clipped = y9.p_2.P(modifier, x1.e_2.a());

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bound to finishEditing. A call does nothing while the editor is closed or while a save is
@@ -105,7 +106,7 @@ public final class FinishEditingAction extends rh.i implements Function0 {
                             }
                             // Launched in the ViewModel scope, so the job ends with the ViewModel.
                             // onSave gets the document read above.
-                            ci.c0_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new StickerLambda(viewModel, onSave, current, null, 16), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StickerLambda(viewModel, onSave, current, null, 16), 3, null);
                         }
                     }
                 }
@@ -130,7 +131,7 @@ public final class FinishEditingAction extends rh.i implements Function0 {
                             while (!state.compareAndSet(value = state.getValue(),
                                     EditorUiState.copy$default((EditorUiState) value, null, null, null, false, false, true, null, 95))) {
                             }
-                            ci.c0_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, onSaveNew, renderer, current, null, 27), 3, null);
                         }
                     }
                 }

@@ -57,6 +57,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
@@ -437,7 +438,7 @@ public final class ImageEditorScreen implements Function2 {
                 // layer with no tool, or with a tool in layerTools, always shows the layer panel
                 // instead.
                 if (selectedLayer != null
-                        && ((Tool) activeTool.getValue() == null || ch.m_2.t0((Iterable) EditorComposables.layerTools, (Tool) activeTool.getValue()))) {
+                        && ((Tool) activeTool.getValue() == null || CollectionsKt.contains((Iterable) EditorComposables.layerTools, (Tool) activeTool.getValue()))) {
                     composer.startReplaceGroup(381396906);
                     boolean isVector = selectedLayer instanceof VectorLayer;
                     boolean editChanged = composer.changedInstance(doc) | composer.changed(activeTool) | composer.changed(selectedLayer);

@@ -11,6 +11,7 @@ import app.dispatch4.d2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content of the mask options panel. With {@code classId} 0 it draws the options, with 1 it calls
@@ -53,7 +54,7 @@ public final class PixelateOptionsContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Label order fixes the index, with the first label pairing with index 0
                     // below.
-                    List listListOf = ch.n_2.O(new String[]{"بكسلة", "تمويه"});
+                    List listListOf = CollectionsKt.listOf(new String[]{"بكسلة", "تمويه"});
                     MaskKind pixelate = MaskKind.PIXELATE;
                     // Only PIXELATE gives index 0; any other kind, and null, selects index 1.
                     int i2 = this.maskKind != pixelate ? 1 : 0;

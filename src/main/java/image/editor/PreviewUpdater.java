@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Bound to a receiver V that must be an EditorViewModel. Any other receiver fails with
@@ -41,13 +43,13 @@ public final class PreviewUpdater extends rh.i implements Function4 {
                     // Recorded before the launch, so repeated calls with the same input are
                     // dropped while this render runs.
                     viewModel.requestedPreviewKey = key;
-                    ci.m1_2 job = viewModel.previewJob;
+                    Job job = viewModel.previewJob;
                     if (job != null) {
-                        job.g(null);
+                        job.cancel(null);
                     }
                     // previewJob always holds the most recent request.
-                    viewModel.previewJob = ci.c0_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null), 3);
+                    viewModel.previewJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                            new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null), 3, null);
                 }
             }
         }

@@ -7,6 +7,7 @@ import editor.History;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 // Kind 0 steps the history back one entry, any other kind steps it forward one entry.
 public final class ResetDraftAction implements Function0 {
@@ -40,7 +41,7 @@ public final class ResetDraftAction implements Function0 {
                     // With no past entries the history is kept unchanged. Otherwise the new
                     // History takes its present from the past list and puts the old present in
                     // front of the future.
-                    newHistory = mutablePast.isEmpty() ? history : new History(ch.m_2.w0(1, mutablePast), ch.m_2.G0(mutablePast), ch.m_2.K0(ch.n_2.N(history.present), history.future));
+                    newHistory = mutablePast.isEmpty() ? history : new History(CollectionsKt.dropLast(mutablePast, 1), CollectionsKt.last(mutablePast), CollectionsKt.plus(CollectionsKt.listOf(history.present), history.future));
                 }
                 // A null history stays null; the step then only clears state and pendingDoc.
                 viewModel.history = newHistory;
@@ -69,7 +70,7 @@ public final class ResetDraftAction implements Function0 {
                     List futureStates = history.future;
                     // An empty future leaves history unchanged. Otherwise the old present is
                     // appended to past and the new present is taken from the future.
-                    newHistory = futureStates.isEmpty() ? history : new History(ch.m_2.L0(history.past, history.present), ch.m_2.y0(futureStates), ch.m_2.v0(futureStates, 1));
+                    newHistory = futureStates.isEmpty() ? history : new History(CollectionsKt.plus(history.past, history.present), CollectionsKt.first(futureStates), CollectionsKt.drop(futureStates, 1));
                 }
                 viewModel.history = newHistory;
                 viewModel.updateState();

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with three variants. Kinds 0 and 1 write the serialized document to
@@ -31,7 +32,7 @@ public final class StateSaveJob extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ci.z_2 scope = (ci.z_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:

@@ -156,7 +156,7 @@ public final class GalleryBuilder {
                             distinct.add(hitObject);
                         }
                     }
-                    ArrayList galleryLinks = new ArrayList<>(ch.n_2.u(distinct, 10));
+                    ArrayList galleryLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
                     messageLinks = galleryLinks;
                     int distinctCount = distinct.size();
                     int position = 0;
@@ -164,7 +164,7 @@ public final class GalleryBuilder {
                         Object hitObject = distinct.get(index);
                         int nextPosition = position + 1;
                         if (position < 0) {
-                            ch.n_2.f0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LinkHit hit = (LinkHit) hitObject;

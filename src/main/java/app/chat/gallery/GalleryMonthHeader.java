@@ -13,7 +13,6 @@ import app.theme.AppPalette;
 import app.theme.AppTextStyles;
 import app.theme.AppTypography;
 
-import androidx.lifecycle.t0;
 
 import java.util.Locale;
 
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.dispatch4.d2_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The meaning of month and ink depends on label. Label 0 draws a MonthGroup title in a palette
@@ -82,7 +82,7 @@ public final class GalleryMonthHeader implements Function3 {
                     Function1 done = (Function1) object3;
                     // reason, note and done are handed unchanged to the job together with the view
                     // model and conversation.
-                    kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3, null);
                     return unit;
                 }
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import fi.n_2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Iterator;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Theme and notification preferences for the app.
@@ -38,16 +38,16 @@ public final class ThemePreferences {
         }
         AppTheme initialTheme = (AppTheme) match;
         // An absent or unrecognised stored key falls back to SYSTEM.
-        g1_2 themeMutable = n_2.c(initialTheme == null ? AppTheme.SYSTEM : initialTheme);
+        g1_2 themeMutable = StateFlowKt.MutableStateFlow(initialTheme == null ? AppTheme.SYSTEM : initialTheme);
         this.themeState = themeMutable;
         this.theme = new r0_2(themeMutable);
 
         // Sound defaults to on and push opt-out to off when never stored.
-        g1_2 soundMutable = n_2.c(preferences.getBoolean("sound", true));
+        g1_2 soundMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("sound", true));
         this.soundState = soundMutable;
         this.sound = new r0_2(soundMutable);
 
-        g1_2 pushOptOutMutable = n_2.c(preferences.getBoolean("push_opted_out", false));
+        g1_2 pushOptOutMutable = StateFlowKt.MutableStateFlow(preferences.getBoolean("push_opted_out", false));
         this.pushOptOutState = pushOptOutMutable;
         this.pushOptOut = new r0_2(pushOptOutMutable);
     }

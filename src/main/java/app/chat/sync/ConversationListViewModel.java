@@ -1,7 +1,6 @@
 package app.chat.sync;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t0;
 
 import app.call3.TaskCoroutine;
 import app.chat.ContactNameRepository;
@@ -22,6 +21,7 @@ import fi.l0_2;
 import fi.m0_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /** Drives the conversation list, combining the cached conversations, refresh state, connection,
  *  sync status and side inputs into one UI state. */
@@ -61,7 +61,7 @@ public final class ConversationListViewModel extends ViewModel {
         // The five inputs are positional: the cached list with refresh state and connection, three
         // sync flows, and the triple of side inputs, notice and delivery verdict.
         l0_2 merged = fi.n_2.j(fi.n_2.i(repository.loadConversations(), this.refreshState, connection, new ChatSyncLambda(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, fi.n_2.i(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ResultMapper(2, null));
-        l6.a_2 scope = t0.h(this);
+        l6.a_2 scope = ViewModelKt.getViewModelScope(this);
         // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
         // The nulls passed here are never read.
         ConversationListUiState initialState = new ConversationListUiState(null, false, false, null, null, 131071);
@@ -86,6 +86,6 @@ public final class ConversationListViewModel extends ViewModel {
         do {
             oldValue = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(oldValue, RefreshState.copy((RefreshState) oldValue, true, null, 6)));
-        c0_2.x(t0.h(this), null, null, new TaskCoroutine(this, null, 11), 3);
+        c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new TaskCoroutine(this, null, 11), 3);
     }
 }

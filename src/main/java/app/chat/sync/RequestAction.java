@@ -1,6 +1,5 @@
 package app.chat.sync;
 
-import androidx.lifecycle.t0;
 
 import app.story.Conversation;
 
@@ -10,6 +9,8 @@ import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
@@ -37,13 +38,13 @@ public final class RequestAction implements kotlin.jvm.functions.Function0 {
                 ConversationListViewModel viewModel = owner;
                 Conversation conversation = item;
                 // Launches UpdateEnabledLambda for this conversation on the scope returned by
-                // t0.h.
-                kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3, null);
+                // ViewModelKt.getViewModelScope.
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateEnabledLambda(viewModel, conversation, null, 1), 3, null);
                 break;
             default:
                 pendingState.setValue(null);
                 g1_2 state = owner.sendState;
-                List items = ch.n_2.N(item.id);
+                List items = CollectionsKt.listOf(item.id);
                 // Throws NullPointerException when sendState is null, before n is called.
                 state.getClass();
                 // Replaces the send state with the result of ch.n_2.N for this conversation's id.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
@@ -35,8 +36,8 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
             do {
                 x = prefs.getValue();
                 items = (List) x;
-            } while (!prefs.k(x, items != null ? items.contains(Model) ? ch.m_2.J0(items, Model)
-                    : ch.m_2.L0(items, Model) : null));
+            } while (!prefs.k(x, items != null ? items.contains(Model) ? CollectionsKt.minus(items, Model)
+                    : CollectionsKt.plus(items, Model) : null));
         } else {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
             this.onSelect.invoke(Model);

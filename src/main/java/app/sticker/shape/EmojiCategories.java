@@ -3,6 +3,7 @@ package app.sticker.shape;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class EmojiCategories {
     /**
@@ -10,7 +11,7 @@ public abstract class EmojiCategories {
      * shifts every page after the first two. Repeated emoji within or across strings are kept,
      * because nothing removes duplicates.
      */
-    public static final List categories = ch.n_2.O(new Category[] {
+    public static final List categories = CollectionsKt.listOf(new Category[] {
             createCategory("وجوه",
                     "😀 😃 😄 😁 😆 😅 🤣 😂 🙂 🙃 😉 😊 😇 🥰 😍 🤩 😘 😗 😚 😙 😋 😛 😜 🤪 😝 🤑 🤗 🤭 🤫 🤔 🤐 🤨 😐 😑 😶 😏 😒 🙄 😬 🤥 😌 😔 😪 🤤 😴 😷 🤒 🤕 🤢 🤮 🤧 🥵 🥶 🥴 😵 🤯 🤠 🥳 😎 🤓 🧐 😕 😟 🙁 😮 😯 😲 😳 🥺 😦 😧 😨 😰 😥 😢 😭 😱 😖 😣 😞 😓 😩 😫 🥱 😤 😡 😠 🤬 😈 💀 💩 🤡 👻 👽 🤖"),
             createCategory("إشارات",
@@ -43,7 +44,7 @@ public abstract class EmojiCategories {
             if (((String) part).length() > 0)
                 nonEmpty.add(part);
         }
-        List list = ch.m_2.u0(nonEmpty);
+        List list = CollectionsKt.distinct(nonEmpty);
         return new Category(label, list);
     }
 }

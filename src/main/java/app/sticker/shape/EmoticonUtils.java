@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 public abstract class EmoticonUtils {
     public static final LinkedHashMap<String, List<Shape>> emoticonPaths;
@@ -31,51 +32,51 @@ public abstract class EmoticonUtils {
     static {
         // Every list is drawn front to back in order, so later shapes paint over earlier ones. All
         // coordinates are on the 32x32 grid that drawEmoticon scales to the target size.
-        List smile = ch.n_2.O(new Shape[]{
+        List smile = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 14.0f, 1.7f),
                 new DotShape(21.0f, 14.0f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M10 20c1.8 2.6 10.2 2.6 12 0")
         });
-        List laugh = ch.n_2.O(new Shape[]{
+        List laugh = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 13.5f, 1.7f),
                 new DotShape(21.0f, 13.5f, 1.7f),
                 new FillShape("M9 18.5h14c0 4-3.2 6.2-7 6.2S9 22.5 9 18.5z", 4282002437L, null, 0.0f, 28),
                 new FillShape("M11.5 23.6c1.4-1 7.6-1 9 0", 4293420410L, null, 0.0f, 28)
         });
-        List frown = ch.n_2.O(new Shape[]{
+        List frown = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 14.0f, 1.7f),
                 new DotShape(21.0f, 14.0f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M10.5 23c1.6-2.6 9.4-2.6 11 0")
         });
-        List wink = ch.n_2.O(new Shape[]{
+        List wink = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new LineShape(1.9f, 4282002437L, "M9 14.2c1.4-1.4 2.8-1.4 4.2 0"),
                 new DotShape(21.0f, 14.0f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M10 20c1.8 2.6 10.2 2.6 12 0")
         });
-        List tongue = ch.n_2.O(new Shape[]{
+        List tongue = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 13.5f, 1.7f),
                 new DotShape(21.0f, 13.5f, 1.7f),
                 new FillShape("M10 19h12c-.4 2.4-2.6 3.4-6 3.4S10.4 21.4 10 19z", 4282002437L, null, 0.0f, 28),
                 new FillShape("M15 22c0 3 4.6 3.6 4.6.4 0-1.2-1-1.9-2.3-1.9S15 21 15 22z", 4293420410L, 4282002437L, 1.1f, 16)
         });
-        List surprised = ch.n_2.O(new Shape[]{
+        List surprised = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 13.0f, 1.8f),
                 new DotShape(21.0f, 13.0f, 1.8f),
                 new OvalShape(16.0f, 21.0f, 3.6f, 4.4f, 4282002437L, 1.0f, 0.0f)
         });
-        List neutral = ch.n_2.O(new Shape[]{
+        List neutral = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 14.0f, 1.7f),
                 new DotShape(21.0f, 14.0f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M10.5 21h11")
         });
-        List wavy = ch.n_2.O(new Shape[]{
+        List wavy = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 14.0f, 1.7f),
                 new DotShape(21.0f, 14.0f, 1.7f),
@@ -83,71 +84,69 @@ public abstract class EmoticonUtils {
         });
         // A FaceShape given a color puts it in the middle (0.55) stop of the face gradient, in
         // place of the default tint.
-        List angry = ch.n_2.O(new Shape[]{
+        List angry = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(4293427770L),
                 new LineShape(1.9f, 4282002437L, "M8.4 11.6 13.6 14M23.6 11.6 18.4 14"),
                 new DotShape(11.4f, 15.6f, 1.7f),
                 new DotShape(20.6f, 15.6f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M11 23.5c1.4-2.4 8.6-2.4 10 0")
         });
-        List cry = ch.n_2.O(new Shape[]{
+        List cry = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new DotShape(11.0f, 14.0f, 1.7f),
                 new DotShape(21.0f, 14.0f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M10.5 23c1.6-2.6 9.4-2.6 11 0"),
                 new FillShape("M9.6 16.4c-1.4 2.6-2 4.4-.8 5.3 1.2.9 2.6-.5 2.4-2.2-.1-1-.8-2-1.6-3.1z", 4284131814L, 4281302973L, 0.8f, 16)
         });
-        List sunglasses = ch.n_2.O(new Shape[]{
+        List sunglasses = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new LineShape(1.6f, 4281019179L, "M5.5 12.5h21M12.5 12.5h7"),
                 new BoxShape(6.5f),
                 new BoxShape(19.1f),
                 new LineShape(1.9f, 4282002437L, "M10 20.5c1.8 2.6 10.2 2.6 12 0")
         });
-        List kissDot = ch.n_2.O(new Shape[]{
+        List kissDot = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new LineShape(1.9f, 4282002437L, "M9 13.6c1.4-1.3 2.9-1.3 4.3 0"),
                 new LineShape(1.9f, 4282002437L, "M18.7 13.6c1.4-1.3 2.9-1.3 4.3 0"),
                 new FillShape("M13 20.6c0-1.5 1.4-2.2 2.9-2.2s3 .7 3 2.2-1.5 2.3-3 2.3-2.9-.8-2.9-2.3z", 4293420410L, 4289870418L, 0.0f, 24)
         });
-        List happyClosed = ch.n_2.O(new Shape[]{
+        List happyClosed = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new LineShape(1.9f, 4282002437L, "M8.6 15c1.6-2.4 3.2-2.4 4.8 0"),
                 new LineShape(1.9f, 4282002437L, "M18.6 15c1.6-2.4 3.2-2.4 4.8 0"),
                 new LineShape(1.9f, 4282002437L, "M11.5 20.5c1.4 2 7.6 2 9 0")
         });
-        List xdLaugh = ch.n_2.O(new Shape[]{
+        List xdLaugh = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new LineShape(1.9f, 4282002437L, "M8.6 12.4 13 16M13 12.4 8.6 16M19 12.4 23.4 16M23.4 12.4 19 16"),
                 new FillShape("M9.5 19h13c0 3.8-3 5.8-6.5 5.8S9.5 22.8 9.5 19z", 4282002437L, null, 0.0f, 28)
         });
-        List annoyed = ch.n_2.O(new Shape[]{
+        List annoyed = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(4293024063L),
                 new LineShape(1.9f, 4282002437L, "M8.4 11.6 13.6 14M23.6 11.6 18.4 14"),
                 new DotShape(11.4f, 15.8f, 1.7f),
                 new DotShape(20.6f, 15.8f, 1.7f),
                 new LineShape(1.9f, 4282002437L, "M10.6 22.6h10.8")
         });
-        List unamused = ch.n_2.O(new Shape[]{
+        List unamused = CollectionsKt.listOf(new Shape[]{
                 new FaceShape(),
                 new LineShape(1.9f, 4282002437L, "M8.4 14h5M18.6 14h5"),
                 new LineShape(1.9f, 4282002437L, "M12.5 21h7")
         });
-        List heart = ch.n_2.O(new Shape[]{
+        List heart = CollectionsKt.listOf(new Shape[]{
                 new FillShape("M16 28S3.5 20.4 3.5 12.4C3.5 8.2 6.8 5 10.7 5c2.4 0 4.3 1.2 5.3 3 1-1.8 2.9-3 5.3-3 3.9 0 7.2 3.2 7.2 7.4C28.5 20.4 16 28 16 28z", 4292887902L, 4288554040L, 0.0f, 24),
                 new OvalShape(11.0f, 11.0f, 3.2f, 2.2f, 4294967295L, 0.35f, -28.0f)
         });
-        List thumbsUp = ch.n_2.O(new FillShape[]{
+        List thumbsUp = CollectionsKt.listOf(new FillShape[]{
                 new FillShape("M11 14.5V26a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2V16.5a2 2 0 0 1 2-2h5z", 4293441852L, 4289032716L, 0.0f, 24),
                 new FillShape("M11 14.5 16.6 5c1.4-2.2 4.4-1 4 1.6l-.9 5.4h6.2c1.9 0 3.3 1.7 2.9 3.6l-1.8 8.6c-.3 1.6-1.7 2.8-3.4 2.8H13a2 2 0 0 1-2-2V14.5z", 4294099504L, 4289032716L, 0.0f, 24)
         });
-        List thumbsDown = ch.n_2.O(new FillShape[]{
+        List thumbsDown = CollectionsKt.listOf(new FillShape[]{
                 new FillShape("M11 17.5V6a2 2 0 0 0-2-2H6a2 2 0 0 0-2 2v9.5a2 2 0 0 0 2 2h5z", 4293441852L, 4289032716L, 0.0f, 24),
                 new FillShape("M11 17.5 16.6 27c1.4 2.2 4.4 1 4-1.6l-.9-5.4h6.2c1.9 0 3.3-1.7 2.9-3.6l-1.8-8.6C26.7 6.2 25.3 5 23.6 5H13a2 2 0 0 0-2 2v10.5z", 4294099504L, 4289032716L, 0.0f, 24)
         });
-        List star = ch.n_2.N(
-                new FillShape("m16 3 3.9 8.3 8.6 1.2-6.3 6.3 1.6 9L16 23.6 8.2 27.8l1.6-9L3.5 12.5l8.6-1.2z", 4294099504L, 4289032716L, 0.0f, 8)
-        );
+        List star = CollectionsKt.listOf(new FillShape("m16 3 3.9 8.3 8.6 1.2-6.3 6.3 1.6 9L16 23.6 8.2 27.8l1.6-9L3.5 12.5l8.6-1.2z", 4294099504L, 4289032716L, 0.0f, 8));
         // The insertion order of this map fixes the order of codes, and so the order of the
         // pattern's alternatives and of the buildEmoticonMap entries.
         emoticonPaths = z_2.b0(new Pair[]{
@@ -174,7 +173,7 @@ public abstract class EmoticonUtils {
         });
         // This must run after emoticonPaths is filled and before the pattern is built, because
         // both later steps read codes.
-        codes = ch.m_2.Y0(emoticonPaths.keySet());
+        codes = CollectionsKt.toList(emoticonPaths.keySet());
         // This uses the same codes as emoticonPaths as its keys.
         arabicNames = z_2.e0(new Pair[]{
                 new Pair(":)", "\u0645\u0628\u062a\u0633\u0645"),
@@ -199,11 +198,7 @@ public abstract class EmoticonUtils {
                 new Pair("(*)", "\u0646\u062c\u0645\u0629")
         });
         // Alternation of all emoticon codes, used to find them in text
-        String str = ch.m_2.E0(
-                ch.m_2.S0(codes, new e9.m_2(14)),
-                "|",
-                null, null, new g1_2(19), 30
-        );
+        String str = CollectionsKt.joinToString(CollectionsKt.sortedWith(codes, new e9.m_2(14)), "|", "", "", -1, "...", new g1_2(19));
         pattern = new Regex(str);
         iconCache = new HashMap<>();
     }
@@ -345,7 +340,7 @@ public abstract class EmoticonUtils {
      * content are created fresh for each entry, and emojiColor is used for both style fields.
      */
     public static final LinkedHashMap buildEmoticonMap(long emojiColor) {
-        int expectedSize = z_2.c0(ch.n_2.u(codes, 10));
+        int expectedSize = z_2.c0(CollectionsKt.collectionSizeOrDefault(codes, 10));
         // The capacity never drops below 16.
         LinkedHashMap map = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
         for (String code : codes) {

@@ -14,19 +14,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes every sticker whose id equals the target's id. The state is updated first, and the
  * follow-up task is started afterwards.
  */
 public final class RemoveFromListAction implements Function0 {
-    public final ci.z_2 scope;
+    public final CoroutineScope scope;
     public final MutableState itemsState;
     public final StickerDto target;
     public final ConfigWrapper context;
     public final Function1 onDone;
 
-    public RemoveFromListAction(ci.z_2 scope, MutableState itemsState, StickerDto target,
+    public RemoveFromListAction(CoroutineScope scope, MutableState itemsState, StickerDto target,
             ConfigWrapper context, Function1 onDone) {
         this.scope = scope;
         this.itemsState = itemsState;
@@ -62,7 +64,7 @@ public final class RemoveFromListAction implements Function0 {
         // filtered list.
         ActionTask task = new ActionTask(this.context, this.target, items, this.onDone, stateHolder,
                 null, 1);
-        ci.c0_2.x(this.scope, null, null, task, 3);
+        BuildersKt.launch$default(this.scope, null, null, task, 3, null);
         return Unit.INSTANCE;
     }
 }
