@@ -95,7 +95,7 @@ public final class CallLogPeerDtoSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = INSTANCE.getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Which fields are emitted is decided inside write$Self$Hams_release.
-        CallLogPeerDto.write$Self$Hams_release(peer, composite, descriptor);
+        CallLogPeerDto.writeSelf(peer, composite, descriptor);
         composite.endStructure(descriptor);
     }
 }
