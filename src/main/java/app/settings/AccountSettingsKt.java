@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -7,7 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
@@ -68,6 +73,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -77,15 +83,11 @@ import kotlin.jvm.functions.Function1;
 public abstract class AccountSettingsKt {
 
     /** Calm Arabic copy for each review status. */
-    public static final Object reviewStatusLabels = ch.z_2.e0(new Pair("open", "قيد المراجعة"),
-            new Pair("granted", "قُبل"),
-            new Pair("rejected", "لم يُقبل"),
-            new Pair("withdrawn", "سحبته"));
+    public static final Object reviewStatusLabels = MapsKt.mapOf(new Pair("open", "قيد المراجعة"), new Pair("granted", "قُبل"), new Pair("rejected", "لم يُقبل"), new Pair("withdrawn", "سحبته"));
 
     /** Calm, human Arabic labels for each account type. */
-    public static final Object accountTypeLabels = ch.z_2.e0(new Pair("public",
-            "\u0644\u0643\u0627\u062a\u0628\u064d \u0623\u0648 \u0641\u0646\u0651\u0627\u0646\u064d \u0623\u0648 \u0635\u062d\u0641\u064a\u064d\u0651 \u0623\u0648 \u0634\u062e\u0635\u064a\u0629\u064d \u064a\u0639\u0631\u0641\u0647\u0627 \u0627\u0644\u0646\u0627\u0633 \u0648\u064a\u064f\u0646\u062a\u062d\u0644 \u0627\u0633\u0645\u0647\u0627."),
-            new Pair("official",
+    public static final Object accountTypeLabels = MapsKt.mapOf(new Pair("public",
+            "\u0644\u0643\u0627\u062a\u0628\u064d \u0623\u0648 \u0641\u0646\u0651\u0627\u0646\u064d \u0623\u0648 \u0635\u062d\u0641\u064a\u064d\u0651 \u0623\u0648 \u0634\u062e\u0635\u064a\u0629\u064d \u064a\u0639\u0631\u0641\u0647\u0627 \u0627\u0644\u0646\u0627\u0633 \u0648\u064a\u064f\u0646\u062a\u062d\u0644 \u0627\u0633\u0645\u0647\u0627."), new Pair("official",
                     "\u0644\u0648\u0632\u0627\u0631\u0629\u064d \u0623\u0648 \u0645\u0624\u0633\u0651\u0633\u0629\u064d \u0623\u0648 \u0634\u0631\u0643\u0629\u064d \u0623\u0648 \u062c\u0647\u0629\u064d \u062a\u062a\u062d\u062f\u0651\u062b \u0628\u0627\u0633\u0645\u0647\u0627."));
 
     /** The whole account settings screen, with the sheet that is currently open. */
@@ -121,7 +123,7 @@ public abstract class AccountSettingsKt {
             float sectionGap = DialogSpacing.extraLarge;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -150,7 +152,7 @@ public abstract class AccountSettingsKt {
             Modifier headerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             Alignment.Horizontal headerAlignment = Alignment.Companion.getCenterHorizontally();
             // The header column takes the medium gap between the avatar and the button row.
-            p1.s_2 headerPolicy = p1.q_2.a(p1.i.g(DialogSpacing.medium), headerAlignment, $composer, 54);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.medium), headerAlignment, $composer, 54);
             int headerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
@@ -169,7 +171,7 @@ public abstract class AccountSettingsKt {
             AvatarKt.Avatar(profile.name, profile.avatarUrl, 96, null, null, $composer, 384, 24);
 
             // The photo buttons sit side by side, separated by the small gap.
-            p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getTop(), $composer, 6);
             int buttonRowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);

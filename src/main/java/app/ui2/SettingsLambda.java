@@ -2,8 +2,12 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -11,6 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavController;
 import app.account2.LinkedDevice;
@@ -31,6 +36,7 @@ import app.components.TrailingExternal;
 import app.components.TrailingText;
 import app.device.DeviceMaker;
 import app.home.HomeState;
+import app.layout.BoxAlignments;
 import app.link.LinkViewModel;
 import app.media5.ComposerUtils;
 import app.messages.MessageItem;
@@ -79,6 +85,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -485,8 +492,8 @@ public final class SettingsLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
                                 1.0F), Spacing.horizontal, Spacing.vertical);
-                        p1.c_2 arrangement = p1.i.a;
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(Spacing.gap), Alignment.Companion.getStart(), composer, 6);
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(Spacing.gap), Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -513,28 +520,28 @@ public final class SettingsLambda implements Function2 {
                         switch (maker.ordinal()) {
                             case 0:
                             case 1:
-                                steps = ch.n_2.O(new String[]{"\u0627\u0636\u063a\u0637 \u0627\u0644\u0632\u0631\u0651 \u0623\u062f\u0646\u0627\u0647 \u0644\u062a\u0641\u062a\u062d \u00ab\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a\u00bb (\u0623\u0648 \u0627\u0628\u062d\u062b \u0639\u0646\u0647\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a)\u060c \u062b\u0645\u0651 \u0627\u0628\u062d\u062b \u0639\u0646 \u0647\u0645\u0633.",
+                                steps = CollectionsKt.listOf(new String[]{"\u0627\u0636\u063a\u0637 \u0627\u0644\u0632\u0631\u0651 \u0623\u062f\u0646\u0627\u0647 \u0644\u062a\u0641\u062a\u062d \u00ab\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a\u00bb (\u0623\u0648 \u0627\u0628\u062d\u062b \u0639\u0646\u0647\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a)\u060c \u062b\u0645\u0651 \u0627\u0628\u062d\u062b \u0639\u0646 \u0647\u0645\u0633.",
                                         "\u0623\u0637\u0641\u0626 \u00ab\u0625\u062f\u0627\u0631\u0629 \u062a\u0644\u0642\u0627\u0626\u064a\u0629\u00bb \u0644\u0647\u0645\u0633\u060c \u062b\u0645\u0651 \u0641\u0639\u0651\u0644 \u0641\u064a \u0627\u0644\u0646\u0627\u0641\u0630\u0629 \u0627\u0644\u062a\u064a \u062a\u0638\u0647\u0631 \u0627\u0644\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u062b\u0644\u0627\u062b\u0629 \u0643\u0644\u0651\u0647\u0627 (\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u060c \u0648\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062b\u0627\u0646\u0648\u064a\u060c \u0648\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629)."});
                                 break;
                             case 2:
-                                steps = ch.n_2.O(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633 (\u0627\u0644\u0623\u0645\u0627\u0646 \u2190 \u0627\u0644\u0623\u0630\u0648\u0646\u0627\u062a \u2190 \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a).",
+                                steps = CollectionsKt.listOf(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633 (\u0627\u0644\u0623\u0645\u0627\u0646 \u2190 \u0627\u0644\u0623\u0630\u0648\u0646\u0627\u062a \u2190 \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a).",
                                         "\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u062a\u0648\u0641\u064a\u0631 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u0628\u0644\u0627 \u0642\u064a\u0648\u062f\u00bb.",
                                         "\u0627\u0642\u0641\u0644 \u0647\u0645\u0633 \u0641\u064a \u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a \u0627\u0644\u0623\u062e\u064a\u0631\u0629 (\u0627\u0636\u063a\u0637 \u0628\u0637\u0627\u0642\u062a\u0647 \u0645\u0637\u0648\u0651\u0644\u0627\u064b \u2190 \u0627\u0644\u0642\u0641\u0644)."});
                                 break;
                             case 3:
-                                steps = ch.n_2.O(new String[]{"\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb.",
+                                steps = CollectionsKt.listOf(new String[]{"\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb.",
                                         "\u062a\u0623\u0643\u0651\u062f \u0623\u0646 \u0647\u0645\u0633 \u0644\u064a\u0633\u062a \u0641\u064a \u00ab\u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a \u0627\u0644\u0646\u0627\u0626\u0645\u0629\u00bb \u0648\u0644\u0627 \u00ab\u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a \u0627\u0644\u0646\u0627\u0626\u0645\u0629 \u0628\u0639\u0645\u0642\u00bb (\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a \u2190 \u0627\u0644\u0639\u0646\u0627\u064a\u0629 \u0628\u0627\u0644\u062c\u0647\u0627\u0632 \u2190 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u2190 \u062d\u062f\u0648\u062f \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u062e\u0644\u0641\u064a\u0629)."});
                                 break;
                             case 4:
-                                steps = ch.n_2.O(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u0633\u0645\u0627\u062d \u0628\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633.",
+                                steps = CollectionsKt.listOf(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u0633\u0645\u0627\u062d \u0628\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633.",
                                         "\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u0633\u0645\u0627\u062d \u0628\u0627\u0644\u0646\u0634\u0627\u0637 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629\u00bb."});
                                 break;
                             case 5:
-                                steps = ch.n_2.O(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633 \u0645\u0646 \u0645\u062f\u064a\u0631 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a.",
+                                steps = CollectionsKt.listOf(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633 \u0645\u0646 \u0645\u062f\u064a\u0631 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a.",
                                         "\u0641\u064a \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u2190 \u00ab\u0627\u0633\u062a\u0647\u0644\u0627\u0643 \u0639\u0627\u0644\u064d \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629\u00bb \u0627\u0633\u0645\u062d \u0644\u0647\u0645\u0633."});
                                 break;
                             case 6:
-                                steps = ch.n_2.N("\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb (\u0623\u0648 \u0623\u0637\u0641\u0626 \u00ab\u062a\u062d\u0633\u064a\u0646 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0644\u0647\u0645\u0633).");
+                                steps = CollectionsKt.listOf("\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb (\u0623\u0648 \u0623\u0637\u0641\u0626 \u00ab\u062a\u062d\u0633\u064a\u0646 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0644\u0647\u0645\u0633).");
                                 break;
                             default:
                                 throw new bh.f_2(0);
@@ -545,14 +552,14 @@ public final class SettingsLambda implements Function2 {
                         for (Object stepObject : steps) {
                             int number = index + 1;
                             if (index < 0) {
-                                ch.n_2.f0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String step = (String) stepObject;
                             // Each step is its own row node, opened with the policy, locals, key
                             // hash and modifier set in this order and closed with composer.p(true)
                             // at the end of the iteration.
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -618,7 +625,7 @@ public final class SettingsLambda implements Function2 {
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlign, composer, 48);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlign, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion plain = Modifier.Companion;
@@ -658,7 +665,7 @@ public final class SettingsLambda implements Function2 {
                         // The inner box reuses the node factory and setters of the outer column.
                         // Its node is closed with the composer.p(true) just before the caption,
                         // and the column with the last one.
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -830,7 +837,7 @@ public final class SettingsLambda implements Function2 {
                             composer.startReplaceGroup(619294667);
                             Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
                                     1.0F), Spacing.horizontal);
-                            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

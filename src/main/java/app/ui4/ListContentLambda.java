@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -12,6 +13,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
@@ -43,7 +46,7 @@ public final class ListContentLambda implements Function1 {
         this.extra = obj;
     }
 
-    public ListContentLambda(x3.a1_2[] placeables, p1.a1_2 measureScope, int offset, int[] xPositions) {
+    public ListContentLambda(x3.a1_2[] placeables, MeasurePolicy measureScope, int offset, int[] xPositions) {
         this.variant = 4;
         this.primary = placeables;
         this.secondary = measureScope;
@@ -72,13 +75,13 @@ public final class ListContentLambda implements Function1 {
                 LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new w2.c_2(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
                 return Unit.INSTANCE;
             case 2:
-                ci.z_2 scope = (ci.z_2) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 MutableState isScrollInProgress = (MutableState) this.secondary;
                 r1.v_2 listState = (r1.v_2) this.extra;
                 int pageIndex = (Integer) p02;
                 // The flag is cleared before the job is launched in scope.
                 isScrollInProgress.setValue(Boolean.FALSE);
-                ci.c0_2.x(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3);
+                BuildersKt.launch$default(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 State state = (State) this.primary;
@@ -100,7 +103,7 @@ public final class ListContentLambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 x3.a1_2[] placeables = (x3.a1_2[]) this.primary;
-                p1.a1_2 measureScope = (p1.a1_2) this.secondary;
+                MeasurePolicy measureScope = (MeasurePolicy) this.secondary;
                 int[] xPositions = (int[]) this.extra;
                 x3.z0_2 layout = (x3.z0_2) p02;
                 int baseline = 0;
