@@ -1,14 +1,17 @@
 package editor;
 
 import app.dispatch.Bits;
-import qi.f1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Four float adjustments, each defaulting to 0.0f. Writing may skip zeros and reading restores
  * them, so default values need not be stored.
  */
-@mi.g_2
+@Serializable
 public final class Adjust {
     public static final AdjustCompanion Companion = new AdjustCompanion();
     public static final int VERSION = 0;
@@ -44,21 +47,21 @@ public final class Adjust {
         return adjust.copy(f, f2, f3, f4);
     }
 
-    public static final void writeSelf(Adjust adjust, pi.b_2 output, oi.g_2 serialDesc) {
-        // A field equal to 0.0f is skipped unless output.x(serialDesc) holds. Float.compare treats
+    public static final void writeSelf(Adjust adjust, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // A field equal to 0.0f is skipped unless output.shouldEncodeElementDefault(serialDesc, 0) holds. Float.compare treats
         // -0.0f as nonzero, so -0.0f is written.
-        if (output.x(serialDesc) || Float.compare(adjust.brightness, 0.0f) != 0) {
-            output.q(serialDesc, 0, adjust.brightness);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || Float.compare(adjust.brightness, 0.0f) != 0) {
+            output.encodeFloatElement(serialDesc, 0, adjust.brightness);
         }
-        if (output.x(serialDesc) || Float.compare(adjust.contrast, 0.0f) != 0) {
-            output.q(serialDesc, 1, adjust.contrast);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || Float.compare(adjust.contrast, 0.0f) != 0) {
+            output.encodeFloatElement(serialDesc, 1, adjust.contrast);
         }
-        if (output.x(serialDesc) || Float.compare(adjust.saturation, 0.0f) != 0) {
-            output.q(serialDesc, 2, adjust.saturation);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || Float.compare(adjust.saturation, 0.0f) != 0) {
+            output.encodeFloatElement(serialDesc, 2, adjust.saturation);
         }
-        if (output.x(serialDesc) || Float.compare(adjust.warmth, 0.0f) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || Float.compare(adjust.warmth, 0.0f) != 0) {
             float f = adjust.warmth;
-            output.q(serialDesc, 3, f);
+            output.encodeFloatElement(serialDesc, 3, f);
         }
     }
 
@@ -209,7 +212,7 @@ public final class Adjust {
      * Used when decoding. Each unflagged field becomes 0.0f instead of failing, unlike the reading
      * constructor of AccountSession.
      */
-    public Adjust(int i, float f, float f2, float f3, float f4, f1_2 marker) {
+    public Adjust(int i, float f, float f2, float f3, float f4, SerializationConstructorMarker marker) {
         if ((i & 1) == 0) {
             this.brightness = 0.0f;
         } else {

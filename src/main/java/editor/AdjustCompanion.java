@@ -1,10 +1,12 @@
 package editor;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AdjustCompanion {
     /**
      * Always returns the single shared AdjustSerializer instance.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return AdjustSerializer.INSTANCE;
     }
 }

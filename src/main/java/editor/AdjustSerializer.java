@@ -1,27 +1,38 @@
 package editor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Reads and writes the four floats of Adjust: 0 brightness, 1 contrast, 2 saturation, 3 warmth.
  */
-public final class AdjustSerializer implements qi.z_2 {
+public final class AdjustSerializer implements GeneratedSerializer {
     public static final AdjustSerializer INSTANCE = new AdjustSerializer();
-    private static final oi.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        qi.w0_2 serialDescriptor = new qi.w0_2("com.ixsator.hams.editor.Adjust", INSTANCE, 4);
-        serialDescriptor.l("brightness", true);
-        serialDescriptor.l("contrast", true);
-        serialDescriptor.l("saturation", true);
-        serialDescriptor.l("warmth", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.editor.Adjust", INSTANCE, 4);
+        serialDescriptor.addElement("brightness", true);
+        serialDescriptor.addElement("contrast", true);
+        serialDescriptor.addElement("saturation", true);
+        serialDescriptor.addElement("warmth", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(pi.c_2 decoder) {
-        oi.g_2 descriptor2 = descriptor;
-        pi.a_2 input = decoder.a(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Records which floats were present. The reading constructor of Adjust sets each unflagged
         // one to 0.0f, so records that omit zero values still decode. For example, reading only
@@ -32,48 +43,48 @@ public final class AdjustSerializer implements qi.z_2 {
         float contrast = 0.0f;
         float brightness = 0.0f;
         while (reading) {
-            int index = input.B(descriptor2);
+            int index = input.decodeElementIndex(descriptor2);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                brightness = input.C(descriptor2, 0);
+                brightness = input.decodeFloatElement(descriptor2, 0);
                 mask |= 1;
             } else if (index == 1) {
-                contrast = input.C(descriptor2, 1);
+                contrast = input.decodeFloatElement(descriptor2, 1);
                 mask |= 2;
             } else if (index == 2) {
-                saturation = input.C(descriptor2, 2);
+                saturation = input.decodeFloatElement(descriptor2, 2);
                 mask |= 4;
             } else if (index == 3) {
-                warmth = input.C(descriptor2, 3);
+                warmth = input.decodeFloatElement(descriptor2, 3);
                 mask |= 8;
             } else {
                 // Any index other than -1 or 0..3 throws.
-                throw new mi.j_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor2);
-        return new Adjust(mask, brightness, contrast, saturation, warmth, (qi.f1_2) null);
+        input.endStructure(descriptor2);
+        return new Adjust(mask, brightness, contrast, saturation, warmth, (SerializationConstructorMarker) null);
     }
 
     @Override
-    public final mi.a_2[] b() {
-        qi.y_2 floatSerializer = qi.y_2.a;
-        return new mi.a_2[]{floatSerializer, floatSerializer, floatSerializer, floatSerializer};
+    public final KSerializer[] childSerializers() {
+        FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
+        return new KSerializer[]{floatSerializer, floatSerializer, floatSerializer, floatSerializer};
     }
 
     @Override
-    public final oi.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(pi.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Adjust adjust = (Adjust) value;
         Intrinsics.checkNotNullParameter(adjust, "value");
-        oi.g_2 descriptor2 = descriptor;
-        pi.b_2 output = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         Adjust.writeSelf(adjust, output, descriptor2);
-        output.c(descriptor2);
+        output.endStructure(descriptor2);
     }
 }

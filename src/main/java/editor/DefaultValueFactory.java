@@ -7,9 +7,10 @@ import app.dispatch4.e2_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument factory; the id picks which value is produced.
-public final class DefaultValueFactory implements qh.a_2 {
+public final class DefaultValueFactory implements Function0 {
     /**
      * Selects the case in a(); valid values are 0 to 28.
      */
@@ -20,7 +21,7 @@ public final class DefaultValueFactory implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int id = this.id;
         Unit unit = Unit.INSTANCE;
         // The otherwise unused reads below make sure the owning class is initialised.

@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class DrawLayer extends Layer {
@@ -26,7 +28,7 @@ public final class DrawLayer extends Layer {
         super(i, serializationConstructorMarker);
         // Runs whenever any of the four element bits is missing from the decoded mask.
         if (15 != (i & 15)) {
-            qi.u0_2.i(i, 15, DrawLayerSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, DrawLayerSerializer.INSTANCE.getDescriptor());
         }
         this.id = str;
         this.points = list;
@@ -39,7 +41,7 @@ public final class DrawLayer extends Layer {
     }
 
     private static final KSerializer createPointsSerializer() {
-        return new qi.d_2(EPointSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(EPointSerializer.INSTANCE);
     }
 
     public static final Lazy[] getLazySerializers() {

@@ -1,13 +1,19 @@
 package editor;
 
 import java.util.List;
-import qi.f1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@mi.g_2
+@Serializable
 public final class EditDoc {
    public static final int STABLE = 8;
    private final int version;
@@ -53,10 +59,10 @@ public final class EditDoc {
             (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? EmptyList.INSTANCE : layers);
    }
 
-   public EditDoc(int seen0, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, f1_2 serializationConstructorMarker) {
+   public EditDoc(int seen0, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, SerializationConstructorMarker serializationConstructorMarker) {
       // size and crop are required fields
       if (18 != (18 & seen0)) {
-         qi.u0_2.i(seen0, 18, EditDocSerializer.INSTANCE.d());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 18, EditDocSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          // Each default here must equal the value write$Self$app_release compares against, or a
@@ -180,40 +186,40 @@ public final class EditDoc {
       return this.layers;
    }
 
-   public static final void write$Self$app_release(EditDoc self, pi.b_2 output, oi.g_2 serialDesc) {
+   public static final void write$Self$app_release(EditDoc self, CompositeEncoder output, SerialDescriptor serialDesc) {
       Lazy[] serializers = childSerializers;
-      // A field is written when output.x(...) is true or it differs from its default; size and
+      // A field is written when output.shouldEncodeElementDefault(..., 0) is true or it differs from its default; size and
       // crop are always written. Example: strength 1.0F is omitted, 0.5F is written.
-      if (output.x(serialDesc) || self.version != 1) {
-         output.B(0, self.version, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.version != 1) {
+         output.encodeIntElement(serialDesc, 0, self.version);
       }
 
-      output.y(serialDesc, 1, ESizeSerializer.INSTANCE, self.size);
-      if (output.x(serialDesc) || self.rotation != 0) {
-         output.B(2, self.rotation, serialDesc);
+      output.encodeSerializableElement(serialDesc, 1, ESizeSerializer.INSTANCE, self.size);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.rotation != 0) {
+         output.encodeIntElement(serialDesc, 2, self.rotation);
       }
 
-      if (output.x(serialDesc) || self.flip) {
-         output.g(serialDesc, 3, self.flip);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.flip) {
+         output.encodeBooleanElement(serialDesc, 3, self.flip);
       }
 
-      output.y(serialDesc, 4, ERectSerializer.INSTANCE, self.crop);
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
-         output.y(serialDesc, 5, AdjustSerializer.INSTANCE, self.adjust);
+      output.encodeSerializableElement(serialDesc, 4, ERectSerializer.INSTANCE, self.crop);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
+         output.encodeSerializableElement(serialDesc, 5, AdjustSerializer.INSTANCE, self.adjust);
       }
 
-      if (output.x(serialDesc) || self.filter != FilterId.NONE) {
-         output.y(serialDesc, 6, (mi.a_2)serializers[6].getValue(), self.filter);
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || self.filter != FilterId.NONE) {
+         output.encodeSerializableElement(serialDesc, 6, (KSerializer)serializers[6].getValue(), self.filter);
       }
 
       // Float.compare rather than !=, so this check agrees with equals(); NaN differs from 1.0F
       // and is written.
-      if (output.x(serialDesc) || Float.compare(self.strength, 1.0F) != 0) {
-         output.q(serialDesc, 7, self.strength);
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || Float.compare(self.strength, 1.0F) != 0) {
+         output.encodeFloatElement(serialDesc, 7, self.strength);
       }
 
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.layers, EmptyList.INSTANCE)) {
-         output.y(serialDesc, 8, (mi.a_2)serializers[8].getValue(), self.layers);
+      if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(self.layers, EmptyList.INSTANCE)) {
+         output.encodeSerializableElement(serialDesc, 8, (KSerializer)serializers[8].getValue(), self.layers);
       }
 
    }
@@ -335,19 +341,19 @@ public final class EditDoc {
       return childSerializers;
    }
 
-   public static mi.a_2 getLayersSerializer$cp() {
+   public static KSerializer getLayersSerializer$cp() {
       return createLayersSerializer();
    }
 
-   public static mi.a_2 getFilterSerializer$cp() {
+   public static KSerializer getFilterSerializer$cp() {
       return createFilterSerializer();
    }
 
-   private static final mi.a_2 createFilterSerializer() {
+   private static final KSerializer createFilterSerializer() {
       return FilterId.Companion.serializer();
    }
 
-   private static final mi.a_2 createLayersSerializer() {
-      return new qi.d_2(Layer.Companion.serializer(), 0);
+   private static final KSerializer createLayersSerializer() {
+      return new ArrayListSerializer(Layer.Companion.serializer());
    }
 }

@@ -1,10 +1,12 @@
 package editor;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EditDocCompanion {
    /**
     * Always returns the one shared EditDocSerializer instance.
     */
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       return EditDocSerializer.INSTANCE;
    }
 }

@@ -1,9 +1,13 @@
 package editor;
 
-import qi.f1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class EmojiLayer extends Layer {
     public static final EmojiLayerCompanion Companion = new EmojiLayerCompanion();
     public static final int STABLE = 0;
@@ -106,25 +110,25 @@ public final class EmojiLayer extends Layer {
     }
 
     // Writes every property to the encoder in declaration order.
-    public static final void writeSelf(EmojiLayer emojiLayer, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(EmojiLayer emojiLayer, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Parent properties first; the indexes below must match the seen bits checked on decoding.
         Layer.writeSelf(emojiLayer, output, serialDesc);
-        output.p(serialDesc, 0, emojiLayer.getId());
-        output.p(serialDesc, 1, emojiLayer.text);
-        output.q(serialDesc, 2, emojiLayer.posX);
-        output.q(serialDesc, 3, emojiLayer.posY);
-        output.q(serialDesc, 4, emojiLayer.size);
-        output.q(serialDesc, 5, emojiLayer.angle);
+        output.encodeStringElement(serialDesc, 0, emojiLayer.getId());
+        output.encodeStringElement(serialDesc, 1, emojiLayer.text);
+        output.encodeFloatElement(serialDesc, 2, emojiLayer.posX);
+        output.encodeFloatElement(serialDesc, 3, emojiLayer.posY);
+        output.encodeFloatElement(serialDesc, 4, emojiLayer.size);
+        output.encodeFloatElement(serialDesc, 5, emojiLayer.angle);
     }
 
     /**
      * Bit i of seen marks property i as present in the input.
      */
-    public EmojiLayer(int seen, String id, String text, float posX, float posY, float size, float angle, f1_2 marker) {
+    public EmojiLayer(int seen, String id, String text, float posX, float posY, float size, float angle, SerializationConstructorMarker marker) {
         super(seen, marker);
         // All six properties are required.
         if (63 != (seen & 63)) {
-            qi.u0_2.i(seen, 63, EmojiLayerSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, EmojiLayerSerializer.INSTANCE.d());
         }
         this.identifier = id;
         this.text = text;

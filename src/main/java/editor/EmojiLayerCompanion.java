@@ -1,10 +1,12 @@
 package editor;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EmojiLayerCompanion {
     /**
      * Returns the single shared INSTANCE, not a new serializer per call.
      */
-    public final mi.a_2 serializer() {
+    public final KSerializer serializer() {
         return EmojiLayerSerializer.INSTANCE;
     }
 }

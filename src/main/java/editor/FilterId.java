@@ -3,8 +3,11 @@ package editor;
 import app.register.DefaultValueProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-@mi.g_2
+@Serializable
 public enum FilterId {
     NONE("الأصل"),
     SILK("حرير"),
@@ -34,13 +37,13 @@ public enum FilterId {
         return this.label;
     }
 
-    public static mi.a_2 access$get$cachedSerializer$cp() {
+    public static KSerializer access$get$cachedSerializer$cp() {
         return createSerializer();
     }
 
-    private static final mi.a_2 createSerializer() {
+    private static final KSerializer createSerializer() {
         // Private; within this class it is reached only through access$get$cachedSerializer$cp.
-        return qi.u0_2.e("com.ixsator.hams.editor.FilterId", values());
+        return EnumsKt.createSimpleEnumSerializer("com.ixsator.hams.editor.FilterId", values());
     }
 
     public static final Lazy getCachedSerializerDelegate() {

@@ -1,10 +1,12 @@
 package editor;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FilterIdCompanion {
     /**
      * Every call reads the same delegate held statically by FilterId.
      */
-    public final mi.a_2 serializer() {
-        return (mi.a_2) FilterId.getCachedSerializerDelegate().getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) FilterId.getCachedSerializerDelegate().getValue();
     }
 }

@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum MaskKind {
@@ -28,7 +29,7 @@ public enum MaskKind {
     }
 
     private static final KSerializer createSerializer() {
-        return qi.u0_2.e("com.example.hams.editor.MaskKind", values());
+        return EnumsKt.createSimpleEnumSerializer("com.example.hams.editor.MaskKind", values());
     }
 
     public static final Lazy getSerializerLazy() {

@@ -14,6 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable mask layer. Its four properties are serial elements 0 to 3 in declaration order, and
@@ -73,7 +74,7 @@ public final class MaskLayer extends Layer {
     }
 
     private static final KSerializer createPointsSerializer() {
-        return new qi.d_2(EPointSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(EPointSerializer.INSTANCE);
     }
 
     public final String component1() {

@@ -2,8 +2,11 @@ package editor;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-@mi.g_2
+@Serializable
 public enum TextAlign {
    CENTER,
    RIGHT,
@@ -16,13 +19,13 @@ public enum TextAlign {
     */
    private static final Lazy lazySerializer = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, TextAlign::createSerializer);
 
-   public static mi.a_2 createSerializer() {
+   public static KSerializer createSerializer() {
       return buildSerializer();
    }
 
-   private static final mi.a_2 buildSerializer() {
+   private static final KSerializer buildSerializer() {
       // Built from values(), so a new constant needs no change here.
-      return qi.u0_2.e("com.ixsator.hams.editor.TextAlign", values());
+      return EnumsKt.createSimpleEnumSerializer("com.ixsator.hams.editor.TextAlign", values());
    }
 
    public static final Lazy getLazySerializer$cp() {

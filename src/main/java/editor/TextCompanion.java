@@ -1,7 +1,9 @@
 package editor;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TextCompanion {
-   public final mi.a_2 serializer() {
+   public final KSerializer serializer() {
       // Always returns the one shared TextSerializer instance.
       return TextSerializer.INSTANCE;
    }

@@ -1,12 +1,17 @@
 package editor;
 
 import app.register.DefaultValueProvider;
-import qi.f1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@mi.g_2
+@Serializable
 public final class TextLayer extends Layer {
     public static final int STABLE = 0;
     public static final TextLayerCompanion Companion = new TextLayerCompanion();
@@ -167,38 +172,38 @@ public final class TextLayer extends Layer {
     }
 
     // Writes every property to the encoder in declaration order.
-    public static final void writeSelf(TextLayer textLayer, pi.b_2 output, oi.g_2 serialDesc) {
+    public static final void writeSelf(TextLayer textLayer, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Parent properties are written before this layer's own properties.
         Layer.writeSelf(textLayer, output, serialDesc);
         Lazy[] serializers = TextLayer.childSerializers;
         // The index must match the property's position in the class descriptor and in the seen
         // mask of the decoding constructor.
-        output.p(serialDesc, 0, textLayer.getId());
-        output.p(serialDesc, 1, textLayer.text);
-        output.q(serialDesc, 2, textLayer.posX);
-        output.q(serialDesc, 3, textLayer.posY);
-        output.q(serialDesc, 4, textLayer.size);
-        output.q(serialDesc, 5, textLayer.angle);
-        output.B(6, textLayer.color, serialDesc);
+        output.encodeStringElement(serialDesc, 0, textLayer.getId());
+        output.encodeStringElement(serialDesc, 1, textLayer.text);
+        output.encodeFloatElement(serialDesc, 2, textLayer.posX);
+        output.encodeFloatElement(serialDesc, 3, textLayer.posY);
+        output.encodeFloatElement(serialDesc, 4, textLayer.size);
+        output.encodeFloatElement(serialDesc, 5, textLayer.angle);
+        output.encodeIntElement(serialDesc, 6, textLayer.color);
         // Indexes 7 and 8 must stay in step with the non-null slots of childSerializers.
-        output.y(serialDesc, 7, (mi.a_2) serializers[7].getValue(), textLayer.style);
-        output.y(serialDesc, 8, (mi.a_2) serializers[8].getValue(), textLayer.align);
-        output.q(serialDesc, 9, textLayer.width);
+        output.encodeSerializableElement(serialDesc, 7, (KSerializer) serializers[7].getValue(), textLayer.style);
+        output.encodeSerializableElement(serialDesc, 8, (KSerializer) serializers[8].getValue(), textLayer.align);
+        output.encodeFloatElement(serialDesc, 9, textLayer.width);
     }
 
-    public static mi.a_2 accessStyleSerializer() {
+    public static KSerializer accessStyleSerializer() {
         return styleSerializer();
     }
 
-    public static mi.a_2 accessAlignSerializer() {
+    public static KSerializer accessAlignSerializer() {
         return alignSerializer();
     }
 
-    private static final mi.a_2 styleSerializer() {
+    private static final KSerializer styleSerializer() {
         return TextStyle.Companion.serializer();
     }
 
-    private static final mi.a_2 alignSerializer() {
+    private static final KSerializer alignSerializer() {
         return TextAlign.Companion.serializer();
     }
 
@@ -209,11 +214,11 @@ public final class TextLayer extends Layer {
     /**
      * Decoding constructor: bit i of seen is set when property i was present in the input.
      */
-    public TextLayer(int seen, String id, String text, float posX, float posY, float size, float angle, int color, TextStyle style, TextAlign align, float width, f1_2 marker) {
+    public TextLayer(int seen, String id, String text, float posX, float posY, float size, float angle, int color, TextStyle style, TextAlign align, float width, SerializationConstructorMarker marker) {
         super(seen, marker);
         // All ten properties are required.
         if (1023 != (seen & 0x3ff)) {
-            qi.u0_2.i(seen, 1023, TextLayerSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, TextLayerSerializer.INSTANCE.d());
         }
         this.identifier = id;
         this.text = text;

@@ -2,8 +2,11 @@ package editor;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-@mi.g_2
+@Serializable
 public enum TextStyle {
     PLAIN,
     BOX,
@@ -20,14 +23,14 @@ public enum TextStyle {
         $cachedSerializer$delegate = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(0));
     }
 
-    public static mi.a_2 access$get$cachedSerializer$cp() {
+    public static KSerializer access$get$cachedSerializer$cp() {
         return createSerializer();
     }
 
-    private static final mi.a_2 createSerializer() {
+    private static final KSerializer createSerializer() {
         // The serial name and the constant list both come from here; renaming or reordering
         // constants changes them.
-        return qi.u0_2.e("com.ixsator.hams.editor.TextStyle", values());
+        return EnumsKt.createSimpleEnumSerializer("com.ixsator.hams.editor.TextStyle", values());
     }
 
     public static final Lazy getCachedSerializerDelegate() {

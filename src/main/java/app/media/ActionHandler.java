@@ -84,12 +84,13 @@ import app.ui6.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single callback type that serves several unrelated actions. The kind value picks the action, and
  * the meaning and type of each slot depend on that kind.
  */
-public final class ActionHandler implements qh.c_2 {
+public final class ActionHandler implements Function1 {
    public final int kind;
    public final Object slot0;
    public final Object slot1;
@@ -124,7 +125,7 @@ public final class ActionHandler implements qh.c_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       float cursorWidth = 1.0F;
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
@@ -224,7 +225,7 @@ public final class ActionHandler implements qh.c_2 {
          h2.b_2 host = (h2.b_2) this.slot1;
          p4.j_2 offsetMapping = (p4.j_2) this.slot2;
          f0_2 fieldState = (f0_2) this.slot3;
-         qh.c_2 onValueChange = (qh.c_2) this.slot4;
+         Function1 onValueChange = (Function1) this.slot4;
          h2.n_2 node = (h2.n_2) arg;
          // The host-derived fields e, f and g are all null when the host has no node yet.
          h2.j_2 hostNode = host.a_3;

@@ -2,6 +2,7 @@ package app.media3;
 
 import j.FormatUtil;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class FormatUtils {
     public static final List byteUnits = ch.n_2.O(new String[]{"بايت", "كيلوبايت", "ميغابايت", "غيغابايت"});
@@ -21,7 +22,7 @@ public final class FormatUtils {
         if (d >= 100.0d || i == 0) {
             str = String.valueOf(Math.round(d));
         } else {
-            str = zh.m_2.Q0(String.valueOf(((double) Math.round(d * 10.0d)) / 10.0d), ".0");
+            str = StringsKt.removeSuffix(String.valueOf(((double) Math.round(d * 10.0d)) / 10.0d), ".0");
         }
         return str + " " + byteUnits.get(i);
     }

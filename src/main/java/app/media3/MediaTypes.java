@@ -5,14 +5,16 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class MediaTypes {
-    public static final zh.k_2 imageMimePattern = new zh.k_2("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
+    public static final Regex imageMimePattern = new Regex("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
     public static final Set imageExtensions = ch.l_2.I0(new String[]{"jpg", "jpeg", "png", "webp", "gif", "avif", "heic", "heif"});
     public static final Set videoExtensions = ch.l_2.I0(new String[]{"mp4", "mov", "webm", "m4v", "3gp", "mkv"});
-    public static final zh.k_2 mimePattern = new zh.k_2("^[a-z0-9!#$&^_.+-]+/[a-z0-9!#$&^_.+-]+$");
-    public static final zh.k_2 unsafeCharsPattern = new zh.k_2("[\\\\/\\r\\n\"']");
-    public static final zh.k_2 controlCharsPattern = new zh.k_2("[\\u0000-\\u001f\\u007f]");
+    public static final Regex mimePattern = new Regex("^[a-z0-9!#$&^_.+-]+/[a-z0-9!#$&^_.+-]+$");
+    public static final Regex unsafeCharsPattern = new Regex("[\\\\/\\r\\n\"']");
+    public static final Regex controlCharsPattern = new Regex("[\\u0000-\\u001f\\u007f]");
     public static final Object labels = ch.z_2.e0(new Pair("image", "صورة"), new Pair("video", "فيديو"), new Pair("file", "ملف"), new Pair("sticker", "ملصق"));
 
     public static Pair fitSize(int width, int height, int max) {
@@ -31,10 +33,10 @@ public abstract class MediaTypes {
         Intrinsics.checkNotNullParameter(name, "name");
         String cleanMime = mime.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(cleanMime, "toLowerCase(...)");
-        if (imageMimePattern.f(cleanMime)) {
+        if (imageMimePattern.matches(cleanMime)) {
             return "image";
         }
-        if (zh.t_2.w0(cleanMime, "video/", false)) {
+        if (StringsKt.startsWith(cleanMime, "video/", false)) {
             return "video";
         }
         // Without a MIME type, fall back to the file name's extension.
@@ -43,7 +45,7 @@ public abstract class MediaTypes {
             Intrinsics.checkNotNullExpressionValue(safe, "toLowerCase(...)");
             String safe2 = name.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(safe2, "toLowerCase(...)");
-            String ext = zh.m_2.W0('.', safe, safe2);
+            String ext = StringsKt.substringAfterLast(safe, '.', safe2);
             if (imageExtensions.contains(ext)) {
                 return "image";
             }
@@ -56,9 +58,9 @@ public abstract class MediaTypes {
 
     public static String safeFileName(String raw, String type) {
         String name = raw == null ? "" : raw;
-        String cleaned = unsafeCharsPattern.g(name, " ");
-        String trimmed = zh.m_2.b1(controlCharsPattern.g(cleaned, "")).toString();
-        String result = zh.m_2.Z0(120, trimmed);
+        String cleaned = unsafeCharsPattern.replace(name, " ");
+        String trimmed = StringsKt.trim(controlCharsPattern.replace(cleaned, "")).toString();
+        String result = StringsKt.take(trimmed, 120);
         if (result.length() == 0) {
             String label = (String)((Map)labels).get(type);
             if (label == null) {

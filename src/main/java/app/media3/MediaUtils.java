@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MediaUtils {
     /**
@@ -44,7 +45,7 @@ public abstract class MediaUtils {
      */
     public static MediaMeta parseMedia(String str) {
         MediaMeta mediaMeta = null;
-        if (str == null || zh.m_2.J0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return mediaMeta;
         }
         Object parsed;
@@ -87,7 +88,7 @@ public abstract class MediaUtils {
             name = getString(media, "n");
         }
         if (name != null) {
-            if (zh.m_2.J0(name)) {
+            if (StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name == null) {
@@ -154,7 +155,7 @@ public abstract class MediaUtils {
         if (thumb == null) {
             thumb = getString(media, "t");
         }
-        String thumbnail = thumb != null && zh.t_2.w0(thumb, "data:image/", false) ? thumb : null;
+        String thumbnail = thumb != null && StringsKt.startsWith(thumb, "data:image/", false) ? thumb : null;
         boolean poster = false;
         Object posterValue = media.get("poster");
         JsonPrimitive posterPrimitive;
@@ -185,7 +186,7 @@ public abstract class MediaUtils {
         }
         String lib = getString(media, "lib");
         // A library is kept only for stickers.
-        String library = lib != null && kind == MediaKind.STICKER && !zh.m_2.J0(lib) ? lib : null;
+        String library = lib != null && kind == MediaKind.STICKER && !StringsKt.isBlank(lib) ? lib : null;
         // Dimensions are only kept when both are known.
         boolean hasSize = width != null && height != null;
         mediaMeta = new MediaMeta(kind, name, bytes, mime, hasSize ? width : null, hasSize ? height : null, durationMs, thumbnail, poster, library);
@@ -211,9 +212,9 @@ public abstract class MediaUtils {
             if (!GENERIC_MIME_TYPES.contains(lowerCase)) {
                 return false;
             }
-            String lowerName = zh.m_2.b1(mediaMeta.name).toString().toLowerCase(locale);
+            String lowerName = StringsKt.trim(mediaMeta.name).toString().toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-            if (!zh.t_2.o0(lowerName, ".pdf", false)) {
+            if (!StringsKt.endsWith(lowerName, ".pdf", false)) {
                 return false;
             }
         }
@@ -236,7 +237,7 @@ public abstract class MediaUtils {
                 jsonPrimitive = null;
             }
             if (jsonPrimitive != null) {
-                return zh.s_2.n0(jsonPrimitive.getContent());
+                return StringsKt.toDoubleOrNull(jsonPrimitive.getContent());
             }
         }
         return null;

@@ -1,6 +1,7 @@
 package app.media3;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class VideoEncodePlanner {
     public static final List resolutions = ch.n_2.O(new Integer[]{1080, 720, 480, 360});
@@ -66,6 +67,6 @@ public abstract class VideoEncodePlanner {
             return "≈ " + Math.max(1, th.a_2.H(kb)) + " ك.ب";
         }
         String amount = mb < 10.0 ? String.valueOf((double)th.a_2.H(mb * 10) / 10.0) : String.valueOf((double)th.a_2.H(mb));
-        return zh.m_2.Q0("≈ " + amount, ".0") + " م.ب";
+        return StringsKt.removeSuffix("≈ " + amount, ".0") + " م.ب";
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
 
 /** State of the video trim screen; owns a per-instance frame cache file that is removed when cleared. */
 public final class FrameCacheViewModel extends ViewModel {
@@ -99,7 +100,7 @@ public final class FrameCacheViewModel extends ViewModel {
     public final void onCleared() {
         Context localContext = context;
         if (localContext != null) {
-            zh.k_2 sessionPattern = EditorViewModel.SESSION_PATTERN;
+            Regex sessionPattern = EditorViewModel.SESSION_PATTERN;
             CacheCleaner.deleteQuietly(localContext, cacheName);
             // File.delete returns false rather than throwing when the file is missing, and the
             // result is not checked.

@@ -3,12 +3,13 @@ package app.media6;
 import app.sync4.MediaDownloadEntity;
 import java.io.File;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds resolveMedia's notifier, cache key, job and file while it is suspended.
  */
 public final class CommitContinuation extends ContinuationImpl {
-   public qh.e_2 mediaNotifier;
+   public Function2 mediaNotifier;
    public CacheKey cacheKey;
    public MediaDownloadEntity job;
    public File file;

@@ -3,7 +3,7 @@ package app.media6
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import oi.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import si.m_2
 
 internal class KeyedLocks(mode: Int) {
@@ -14,7 +14,7 @@ internal class KeyedLocks(mode: Int) {
         else -> ConcurrentHashMap()
     }
 
-    fun getCached(descriptor: g_2, key: m_2): Any? {
+    fun getCached(descriptor: SerialDescriptor, key: m_2): Any? {
         // Returns null for an unknown descriptor; a non-map value throws ClassCastException.
         val local = mutexes[descriptor] as Map<*, *>?
         return local?.get(key)

@@ -1,17 +1,19 @@
 package app.media6;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class MediaKeys {
    // 26-character Crockford base32 ULID.
-   public static final zh.k_2 ulidPattern = new zh.k_2("^[0-9A-HJKMNP-TV-Z]{26}$");
+   public static final Regex ulidPattern = new Regex("^[0-9A-HJKMNP-TV-Z]{26}$");
 
    public static String keyFromUrl(String url, boolean thumb) {
       // Thumbnails and a null url always yield null.
       if (url != null && !thumb) {
-         String id = zh.m_2.W0('/', url, url);
-         if (ulidPattern.f(id)) {
-            String basePath = zh.m_2.Q0(url, id);
+         String id = StringsKt.substringAfterLast(url, '/', url);
+         if (ulidPattern.matches(id)) {
+            String basePath = StringsKt.removeSuffix(url, id);
             // A valid id yields "file:" or "voice:" plus the id only when the remaining path is
             // exactly one of these two. Any other path yields null.
             if (Intrinsics.areEqual(basePath, "/api/media/file/")) {
@@ -31,9 +33,9 @@ public abstract class MediaKeys {
     */
    public static String idFromKey(String key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      String id = zh.m_2.U0(':', key, "");
-      if (ulidPattern.f(id)) {
-         if (zh.t_2.w0(key, "file:", false) || zh.t_2.w0(key, "voice:", false)) {
+      String id = StringsKt.substringAfter(key, ':', "");
+      if (ulidPattern.matches(id)) {
+         if (StringsKt.startsWith(key, "file:", false) || StringsKt.startsWith(key, "voice:", false)) {
             return id;
          }
       }

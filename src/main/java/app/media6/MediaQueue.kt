@@ -202,7 +202,7 @@ class MediaQueue(
      */
     private suspend fun uploadFile(x: PreUpload) {
         // Shortened key for the log lines.
-        val loggedKey = zh.m_2.Z0(7, x.key)
+        val loggedKey = x.key.take(7)
         try {
             // Relay only with a client and a passing check; a failing check counts as false.
             val thumb = client != null && runCatching { chunkQueue() }.getOrDefault(false)
@@ -269,7 +269,7 @@ class MediaQueue(
             uploadVoiceMessage(job) else sendMedia(job)
 
         var cur = job
-        val shortId = zh.m_2.Z0(6, cur.clientId)
+        val shortId = cur.clientId.take(6)
 
         val file = fileStore.fileFor(cur.path)
         // A missing file fails only non-urgent jobs; urgent jobs skip the chunk upload below and

@@ -5,6 +5,7 @@ import app.text.StringTemplate;
 import app.ui5.CoroutineJob;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Per-upload state shared across threads. The mutable fields are volatile so that each write is
@@ -48,13 +49,13 @@ public final class PreUpload {
    }
 
    public final String toString() {
-      String keyPrefix = zh.m_2.Z0(6, this.key);
+      String keyPrefix = StringsKt.take(this.key, 6);
       // uploadId is read once into a local, so the null check and its use see the same value of
       // the volatile field.
       String uploadId = this.uploadId;
       String uploadIdPrefix;
       if (uploadId != null) {
-         uploadIdPrefix = zh.m_2.Z0(6, uploadId);
+         uploadIdPrefix = StringsKt.take(uploadId, 6);
       } else {
          uploadIdPrefix = null;
       }

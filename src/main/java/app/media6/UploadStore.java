@@ -5,6 +5,7 @@ import app.sync4.MediaJobEntity;
 import java.io.File;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One flat directory holding upload files, their ".parts" companions, thumbnails and per-key
@@ -105,7 +106,7 @@ public final class UploadStore {
                String name = file.getName();
                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                // 172800000 ms = 48 × 3,600,000 ms, which is 48 hours.
-               if (!keepNames.contains(zh.m_2.Q0(name, ".parts")) && now - file.lastModified() > 172800000L) {
+               if (!keepNames.contains(StringsKt.removeSuffix(name, ".parts")) && now - file.lastModified() > 172800000L) {
                   file.delete();
                }
             }

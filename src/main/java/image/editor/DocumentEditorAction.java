@@ -10,6 +10,7 @@ import editor.EditDoc;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /* Recomposes the editor stage with the captured arguments. */
 public final class DocumentEditorAction implements Function2 {
@@ -34,7 +35,7 @@ public final class DocumentEditorAction implements Function2 {
 
     public final Function1 onClose;
 
-    public final qh.g_2 onError;
+    public final Function4 onError;
 
     public final Modifier modifier;
 
@@ -42,7 +43,7 @@ public final class DocumentEditorAction implements Function2 {
      * Values are captured once, so every recomposition renders the same arguments; a changed value
      * needs a new instance.
      */
-    public DocumentEditorAction(final DocumentRenderer documentState, final EditDoc settings, final RenderResult holder, final StageSettings toolState, final String fileName, final boolean isSaved, final Function1 onSave, final Function1 onExport, final Function1 onPrint, final Function1 onClose, final qh.g_2 onError, final Modifier modifier, final int flags) {
+    public DocumentEditorAction(final DocumentRenderer documentState, final EditDoc settings, final RenderResult holder, final StageSettings toolState, final String fileName, final boolean isSaved, final Function1 onSave, final Function1 onExport, final Function1 onPrint, final Function1 onClose, final Function4 onError, final Modifier modifier, final int flags) {
         this.documentState = documentState;
         this.settings = settings;
         this.holder = holder;

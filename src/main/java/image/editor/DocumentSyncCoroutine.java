@@ -11,9 +11,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Keeps the editor state in step with the document and starts a frame transition when the frame bounds change. */
-public final class DocumentSyncCoroutine extends hh.i implements Function2 {
+public final class DocumentSyncCoroutine extends SuspendLambda implements Function2 {
 
     public final EditorState holder;
 
@@ -40,19 +41,19 @@ public final class DocumentSyncCoroutine extends hh.i implements Function2 {
         // Unit.
         final DocumentSyncCoroutine coroutine = (DocumentSyncCoroutine) this.q((Continuation) completion, (ci.z_2) scope);
         final Unit unit = Unit.INSTANCE;
-        coroutine.t(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation q(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         float threshold = this.threshold;
         MutableState pageState = this.pageState;
         return new DocumentSyncCoroutine(this.holder, this.document, this.zoomState, threshold, pageState, completion);
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(result);
         final EditorState holder = this.holder;

@@ -83,6 +83,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -97,7 +99,7 @@ public abstract class EditorComposables {
      */
     public static final Set textAndEmojiTools = ch.l_2.I0(new Tool[]{Tool.TEXT, Tool.EMOJI});
 
-    public static final void ActionTile(n3.f_2 icon, String label, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void ActionTile(n3.f_2 icon, String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1870927175);
         // Only onClick's slot is filled here (256 or 128). Icon and label slots come solely from
         // changed. The mask 0x93 picks bit 0 and the low bit of the three slots. 146 (2 + 16 +
@@ -142,9 +144,9 @@ public abstract class EditorComposables {
         }
     }
 
-    public static final void AdjustmentsPanel(int selected, qh.c_2 onSelect, EditDoc doc, Map previews,
-            AdjustmentMode mode, qh.c_2 onModeChange, qh.c_2 onValueChange, qh.c_2 onValueChangeFinished,
-            qh.a_2 onReset, qh.c_2 onApply, Composer composer, int changed) {
+    public static final void AdjustmentsPanel(int selected, Function1 onSelect, EditDoc doc, Map previews,
+            AdjustmentMode mode, Function1 onModeChange, Function1 onValueChange, Function1 onValueChangeFinished,
+            Function0 onReset, Function1 onApply, Composer composer, int changed) {
         composer.startRestartGroup(1971132403);
         // selected uses 2/4, onSelect 16/32, and so on up to onReset at 33554432/67108864.
         // onApply, the tenth argument, gets no value here and keeps whatever changed holds. mode
@@ -169,8 +171,8 @@ public abstract class EditorComposables {
         }
     }
 
-    public static final void DrawPanel(List items, String label, qh.c_2 onSelect, qh.a_2 onUndo, qh.a_2 onClear,
-            qh.a_2 onDone, DrawnStroke stroke, Composer composer, int changed) {
+    public static final void DrawPanel(List items, String label, Function1 onSelect, Function0 onUndo, Function0 onClear,
+            Function0 onDone, DrawnStroke stroke, Composer composer, int changed) {
         composer.startRestartGroup(-1533377512);
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onUndo) ? 2048 : 1024)
@@ -189,8 +191,8 @@ public abstract class EditorComposables {
         }
     }
 
-    public static final void IntensityPanel(int selected, float value, boolean enabled, qh.c_2 onSelect,
-            qh.c_2 onValueChange, qh.c_2 onValueChangeFinished, Composer composer, int changed) {
+    public static final void IntensityPanel(int selected, float value, boolean enabled, Function1 onSelect,
+            Function1 onValueChange, Function1 onValueChangeFinished, Composer composer, int changed) {
         composer.startRestartGroup(1715871160);
         int dirty = (composer.changed(selected) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
                 | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024)
@@ -213,7 +215,7 @@ public abstract class EditorComposables {
      * Bottom sheet of emoji: a scrim that dismisses on tap, a handle, category tabs, and a grid
      * that reports the picked emoji through onEmojiSelected.
      */
-    public static final void EmojiSheet(qh.c_2 onEmojiSelected, qh.a_2 onDismiss, Composer composer, int changed) {
+    public static final void EmojiSheet(Function1 onEmojiSelected, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1860377312);
         // 0x13 covers onEmojiSelected and onDismiss. onDismiss is never compared here, so its slot
         // comes only from changed.
@@ -227,7 +229,7 @@ public abstract class EditorComposables {
             }
             // categoryState feeds both the tab row and the grid. Both lambdas are rebuilt when it
             // is replaced.
-            MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) categoryInit, composer, 48);
+            MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (Function0) categoryInit, composer, 48);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long scrimColor = h3.i0_2.c(1493172224);
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
@@ -272,7 +274,7 @@ public abstract class EditorComposables {
             }
             // Swallows clicks so taps inside the sheet don't dismiss it.
             Modifier sheetClickable = androidx.compose.foundation.a_2.e(sheetBackground, interactionSource, null, false,
-                    null, (qh.a_2) noOpInit, 28);
+                    null, (Function0) noOpInit, 28);
             float spacing = 8;
             Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
                     "editor_emoji_sheet");
@@ -305,7 +307,7 @@ public abstract class EditorComposables {
                 tabsContent = new FieldUpdater(categoryState, 23);
                 composer.updateRememberedValue(tabsContent);
             }
-            d0.i.z(null, null, null, tabArrangement, null, null, false, null, (qh.c_2) tabsContent, composer, 24576, 495);
+            d0.i.z(null, null, null, tabArrangement, null, null, false, null, (Function1) tabsContent, composer, 24576, 495);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
             s1.a_2 gridCells = new s1.a_2(48);
             // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
@@ -316,7 +318,7 @@ public abstract class EditorComposables {
                 gridContent = new TextFieldAction(categoryState, onEmojiSelected);
                 composer.updateRememberedValue(gridContent);
             }
-            ga.f_2.e(gridCells, fillMaxSize, null, null, null, null, null, false, null, (qh.c_2) gridContent, composer, 48, 1020);
+            ga.f_2.e(gridCells, fillMaxSize, null, null, null, null, null, false, null, (Function1) gridContent, composer, 48, 1020);
             composer.endNode();
             composer.endNode();
         } else {
@@ -333,7 +335,7 @@ public abstract class EditorComposables {
      * per-screen state. It wires the back action and the setup, message and render blocks, then
      * draws ImageEditorScreen.
      */
-    public static final void ImageEditor(qh.a_2 onCancel, qh.c_2 onDone, qh.c_2 onResult,
+    public static final void ImageEditor(Function0 onCancel, Function1 onDone, Function1 onResult,
             EditorViewModel editorViewModel, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2122511671);
         int dirty = changed | (composer.changedInstance(onCancel) ? 4 : 2);
@@ -345,7 +347,7 @@ public abstract class EditorComposables {
         // callback becomes null below.
         int resultDefault = defaults & 4;
         int dirtyWithResult;
-        qh.c_2 resultCallback;
+        Function1 resultCallback;
         if (resultDefault != 0) {
             dirtyWithResult = dirty | 0x180;
             resultCallback = onResult;
@@ -399,50 +401,50 @@ public abstract class EditorComposables {
                 activeToolInit = new EditorFieldProvider(preset, 0);
                 composer.updateRememberedValue(activeToolInit);
             }
-            MutableState activeToolState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) activeToolInit, composer, 0);
+            MutableState activeToolState = (MutableState) x2.j_2.c(new Object[0], (Function0) activeToolInit, composer, 0);
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new DefaultValueSupplier(23);
                 composer.updateRememberedValue(pendingInit);
             }
-            MutableState pendingState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) pendingInit, composer, 48);
+            MutableState pendingState = (MutableState) x2.j_2.c(new Object[0], (Function0) pendingInit, composer, 48);
             boolean presetChangedForRatio = composer.changedInstance(preset);
             Object ratioKeyInit = composer.rememberedValue();
             if (presetChangedForRatio || ratioKeyInit == empty) {
                 ratioKeyInit = new EditorFieldProvider(preset, 1);
                 composer.updateRememberedValue(ratioKeyInit);
             }
-            MutableState ratioKeyState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) ratioKeyInit, composer, 0);
+            MutableState ratioKeyState = (MutableState) x2.j_2.c(new Object[0], (Function0) ratioKeyInit, composer, 0);
             Object cropModeInit = composer.rememberedValue();
             if (cropModeInit == empty) {
                 cropModeInit = new DefaultValueSupplier(24);
                 composer.updateRememberedValue(cropModeInit);
             }
-            MutableState cropModeState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) cropModeInit, composer, 48);
+            MutableState cropModeState = (MutableState) x2.j_2.c(new Object[0], (Function0) cropModeInit, composer, 48);
             Object filterInit = composer.rememberedValue();
             if (filterInit == empty) {
                 filterInit = new DefaultValueSupplier(25);
                 composer.updateRememberedValue(filterInit);
             }
-            MutableState filterState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) filterInit, composer, 48);
+            MutableState filterState = (MutableState) x2.j_2.c(new Object[0], (Function0) filterInit, composer, 48);
             Object adjustInit = composer.rememberedValue();
             if (adjustInit == empty) {
                 adjustInit = new DefaultValueSupplier(26);
                 composer.updateRememberedValue(adjustInit);
             }
-            MutableState adjustState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) adjustInit, composer, 48);
+            MutableState adjustState = (MutableState) x2.j_2.c(new Object[0], (Function0) adjustInit, composer, 48);
             Object drawInit = composer.rememberedValue();
             if (drawInit == empty) {
                 drawInit = new DefaultValueSupplier(27);
                 composer.updateRememberedValue(drawInit);
             }
-            MutableState drawState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) drawInit, composer, 48);
+            MutableState drawState = (MutableState) x2.j_2.c(new Object[0], (Function0) drawInit, composer, 48);
             Object maskInit = composer.rememberedValue();
             if (maskInit == empty) {
                 maskInit = new DefaultValueSupplier(28);
                 composer.updateRememberedValue(maskInit);
             }
-            MutableState maskState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) maskInit, composer, 48);
+            MutableState maskState = (MutableState) x2.j_2.c(new Object[0], (Function0) maskInit, composer, 48);
             Object textEditingInit = composer.rememberedValue();
             if (textEditingInit == empty) {
                 textEditingInit = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -454,13 +456,13 @@ public abstract class EditorComposables {
                 revisionInit = new DefaultValueSupplier(29);
                 composer.updateRememberedValue(revisionInit);
             }
-            MutableState revisionState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) revisionInit, composer, 48);
+            MutableState revisionState = (MutableState) x2.j_2.c(new Object[0], (Function0) revisionInit, composer, 48);
             Object defaultsInit = composer.rememberedValue();
             if (defaultsInit == empty) {
                 defaultsInit = new EditorDefaultsProvider(0);
                 composer.updateRememberedValue(defaultsInit);
             }
-            MutableState defaultsState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) defaultsInit, composer, 48);
+            MutableState defaultsState = (MutableState) x2.j_2.c(new Object[0], (Function0) defaultsInit, composer, 48);
             Object textTargetInit = composer.rememberedValue();
             if (textTargetInit == empty) {
                 textTargetInit = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -499,7 +501,7 @@ public abstract class EditorComposables {
                         textEditingState, ready, viewModel, onCancel);
                 composer.updateRememberedValue(backAction);
             }
-            ua.g_2.a(false, (qh.a_2) backAction, composer, 0, 1);
+            ua.g_2.a(false, (Function0) backAction, composer, 0, 1);
             ESize displaySize;
             if (doc != null) {
                 ESize size = doc.getSize();
@@ -554,7 +556,7 @@ public abstract class EditorComposables {
                 setupInit = new DefaultValueSupplier(22);
                 composer.updateRememberedValue(setupInit);
             }
-            MutableState setupState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) setupInit, composer, 48);
+            MutableState setupState = (MutableState) x2.j_2.c(new Object[0], (Function0) setupInit, composer, 48);
             Boolean readyKey = ready;
             // setupEffect is rebuilt when any of these inputs is reported changed, so it closes
             // over the current doc, preset and states. It is passed together with readyKey, the
@@ -568,7 +570,7 @@ public abstract class EditorComposables {
                         doc, activeToolState, textTargetState, emojiSheetVisibleState, pendingState, null);
                 composer.updateRememberedValue(setupEffect);
             }
-            EffectsKt.LaunchedEffect(readyKey, (qh.e_2) setupEffect, composer, 0);
+            EffectsKt.LaunchedEffect(readyKey, (Function2) setupEffect, composer, 0);
             String message = ((EditorUiState) uiState.getValue()).message;
             boolean messageChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object messageEffect = composer.rememberedValue();
@@ -578,7 +580,7 @@ public abstract class EditorComposables {
             }
             // The message block is paired with the current message. messageEffect itself is
             // rebuilt only for a new uiState or view model.
-            EffectsKt.LaunchedEffect(message, (qh.e_2) messageEffect, composer, 0);
+            EffectsKt.LaunchedEffect(message, (Function2) messageEffect, composer, 0);
             // Render work is tied to five values: active tool, revision, crop rect, rotation and
             // flip. The last three are null without a document.
             Object[] renderKeys = {(Tool) activeToolState.getValue(), ((Number) revisionState.getValue()).intValue(),
@@ -593,7 +595,7 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(renderTask);
                 renderEffect = renderTask;
             }
-            EffectsKt.LaunchedEffect(renderKeys, (qh.e_2) renderEffect, composer, 0);
+            EffectsKt.LaunchedEffect(renderKeys, (Function2) renderEffect, composer, 0);
             // The screen content is given the Rtl direction. SliderRow switches its slider back to
             // Ltr when asked.
             CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(w4.m_2.Rtl), w2.h_2.d(-1242350071,
@@ -629,7 +631,7 @@ public abstract class EditorComposables {
             textEditState.setValue(null);
             if (doc != null && draft != null) {
                 float sizeFraction = draft.size;
-                String text = zh.m_2.c1(draft.text).toString();
+                String text = StringsKt.trimEnd(draft.text).toString();
                 // Sizes scale with the shorter side of the crop rect, so the same fraction gives
                 // the same relative size on any crop.
                 float minSide = Math.min(doc.getRect().getWidth(), doc.getRect().getHeight());
@@ -659,7 +661,7 @@ public abstract class EditorComposables {
                         return;
                     }
                     // Clearing the text removes the layer.
-                    if (zh.m_2.J0(text)) {
+                    if (StringsKt.isBlank(text)) {
                         Iterable layers = doc.getLayers();
                         ArrayList remaining = new ArrayList<>();
                         for (Object layer : layers) {
@@ -707,7 +709,7 @@ public abstract class EditorComposables {
                 }
                 // New text that fails the same check used for removal adds nothing, and
                 // lastEditedIdState is left alone.
-                if (!zh.m_2.J0(text)) {
+                if (!StringsKt.isBlank(text)) {
                     EPoint position = nextTextPosition(doc);
                     long currentTimeMillis = System.currentTimeMillis();
                     uf.v_2.X(36);
@@ -823,7 +825,7 @@ public abstract class EditorComposables {
      * is previewDoc, falling back to history.present. If that differs from savedDoc, the discard
      * dialog opens instead of closing.
      */
-    public static final void requestClose(boolean ready, EditorViewModel viewModel, qh.a_2 onCancel,
+    public static final void requestClose(boolean ready, EditorViewModel viewModel, Function0 onCancel,
             MutableState uiState, MutableState discardDialogState) {
         // While saving, this call does nothing at all, so a save is never cut short from here.
         if (((EditorUiState) uiState.getValue()).saving) {
@@ -857,15 +859,15 @@ public abstract class EditorComposables {
         }
         // discardChanges runs before onCancel, including on the path where nothing was unsaved.
         viewModel.discardChanges();
-        onCancel.a();
+        onCancel.invoke();
     }
 
     /**
      * Labelled slider row. An optional caption sits to the right of the slider, and the slider's
      * direction follows ltr.
      */
-    public static final void SliderRow(String label, float value, wh.a_2 range, qh.c_2 onValueChange,
-            qh.a_2 onValueChangeFinished, String caption, boolean ltr, Composer composer, int changed, int defaults) {
+    public static final void SliderRow(String label, float value, wh.a_2 range, Function1 onValueChange,
+            Function0 onValueChangeFinished, String caption, boolean ltr, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(700291212);
         // label is compared only when the caller left its slot (6) empty. value and range are
         // always compared.
@@ -878,7 +880,7 @@ public abstract class EditorComposables {
         // omitted. They then become a stored no-op, null and false.
         int finishedDefault = defaults & 0x10;
         int dirtyWithFinished;
-        qh.a_2 onFinished;
+        Function0 onFinished;
         if (finishedDefault != 0) {
             dirtyWithFinished = dirty | 0x6000;
             onFinished = onValueChangeFinished;
@@ -909,7 +911,7 @@ public abstract class EditorComposables {
                     noOp = new DefaultValueSupplier(21);
                     composer.updateRememberedValue(noOp);
                 }
-                onFinished = (qh.a_2) noOp;
+                onFinished = (Function0) noOp;
             }
             if (captionDefault != 0) {
                 captionText = null;
@@ -970,8 +972,8 @@ public abstract class EditorComposables {
         }
     }
 
-    public static final void ItemActionsPanel(boolean enabled, qh.a_2 onEdit, qh.a_2 onDuplicate,
-            qh.a_2 onDelete, Composer composer, int changed) {
+    public static final void ItemActionsPanel(boolean enabled, Function0 onEdit, Function0 onDuplicate,
+            Function0 onDelete, Composer composer, int changed) {
         composer.startRestartGroup(146273850);
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onEdit) ? 32 : 16)
                 | (composer.changedInstance(onDuplicate) ? 256 : 128) | (composer.changedInstance(onDelete) ? 2048 : 1024);
@@ -1030,7 +1032,7 @@ public abstract class EditorComposables {
      * selected. Bit 2 of defaults forces selected to false.
      */
     public static final void PillButton(int changed, int defaults, Modifier modifier, String label,
-            Composer composer, qh.a_2 onClick, boolean selected) {
+            Composer composer, Function0 onClick, boolean selected) {
         composer.startRestartGroup(1936211231);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1076,8 +1078,8 @@ public abstract class EditorComposables {
         }
     }
 
-    public static final void MaskPanel(MaskKind mask, float strength, qh.c_2 onMaskChange,
-            qh.c_2 onStrengthChange, Composer composer, int changed) {
+    public static final void MaskPanel(MaskKind mask, float strength, Function1 onMaskChange,
+            Function1 onStrengthChange, Composer composer, int changed) {
         composer.startRestartGroup(-595845284);
         int dirty = (composer.changed(mask.ordinal()) ? 4 : 2) | changed | (composer.changed(strength) ? 32 : 16)
                 | (composer.changedInstance(onMaskChange) ? 256 : 128) | (composer.changedInstance(onStrengthChange) ? 2048 : 1024);
@@ -1098,7 +1100,7 @@ public abstract class EditorComposables {
      * as omitted. The body then uses true, false and null whatever values were passed.
      */
     public static final void ToolbarIconButton(n3.f_2 icon, String contentDescription, boolean enabled,
-            boolean highlighted, String testTag, qh.a_2 onClick, Composer composer, int changed, int defaults) {
+            boolean highlighted, String testTag, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1837107679);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1158,7 +1160,7 @@ public abstract class EditorComposables {
                 semantics = new ContentDescriptionSemantics(contentDescription, 4);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(buttonModifier, false, (Function1) semantics);
             // A null tag leaves the modifier untagged.
             Modifier taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
             x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
@@ -1198,7 +1200,7 @@ public abstract class EditorComposables {
      * Row of pill tabs. The tab whose index equals selectedIndex is drawn filled, and a tap
      * reports that tab's index.
      */
-    public static final void SegmentedTabs(List labels, int selectedIndex, qh.c_2 onSelect, Composer composer,
+    public static final void SegmentedTabs(List labels, int selectedIndex, Function1 onSelect, Composer composer,
             int changed) {
         composer.startRestartGroup(1294042515);
         // labels gets no comparison here, so its slot comes only from changed.
@@ -1256,7 +1258,7 @@ public abstract class EditorComposables {
                     composer.updateRememberedValue(clickAction);
                 }
                 Modifier tabModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(tabBackground, false,
-                        null, null, (qh.a_2) clickAction, 15), 16, 6);
+                        null, null, (Function0) clickAction, 15), 16, 6);
                 // Tab semantics depend on the index and selectedIndex. (dirty & 0x70) == 32 is
                 // selectedIndex's upper value.
                 boolean semanticsChanged = composer.changed(index) | (dirty & 0x70) == 32;
@@ -1265,7 +1267,7 @@ public abstract class EditorComposables {
                     semantics = new TabSemantics(index, selectedIndex);
                     composer.updateRememberedValue(semantics);
                 }
-                d2_2.b(tabLabel, h4.m_2.a(tabModifier, false, (qh.c_2) semantics), textColor, 0L, fontWeight, 0L,
+                d2_2.b(tabLabel, h4.m_2.a(tabModifier, false, (Function1) semantics), textColor, 0L, fontWeight, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
                 index = nextIndex;
             }
@@ -1284,7 +1286,7 @@ public abstract class EditorComposables {
      * Centred progress view. When done is true, an icon replaces the indicator. A back pill
      * appears only when onBack is non-null.
      */
-    public static final void ProgressStatus(String message, boolean done, qh.a_2 onBack, Composer composer,
+    public static final void ProgressStatus(String message, boolean done, Function0 onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1589661465);
         int dirty;
@@ -1365,7 +1367,7 @@ public abstract class EditorComposables {
      * Horizontal, scrollable row of colour circles from ColorPalette.textColors. A tap reports the
      * colour value.
      */
-    public static final void ColorSwatches(Integer selectedColor, qh.c_2 onSelect, Composer composer, int changed) {
+    public static final void ColorSwatches(Integer selectedColor, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(2043909848);
         int dirty = (composer.changed(selectedColor) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1436,14 +1438,14 @@ public abstract class EditorComposables {
                     composer.updateRememberedValue(clickAction);
                 }
                 Modifier clickable = androidx.compose.foundation.a_2.f(swatchModifier, false, null, null,
-                        (qh.a_2) clickAction, 15);
+                        (Function0) clickAction, 15);
                 boolean semanticsChanged = composer.changed(colorName) | composer.changed(selected);
                 Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
                     semantics = new ChatUpdateAction(colorName, selected);
                     composer.updateRememberedValue(semantics);
                 }
-                p1.m_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), composer, 0);
+                p1.m_2.a(h4.m_2.a(clickable, false, (Function1) semantics), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1460,7 +1462,7 @@ public abstract class EditorComposables {
      * Full-screen text entry over a scrim. The draft is edited locally and handed to onDone only
      * from the done button.
      */
-    public static final void TextEntryOverlay(TextDraft initialDraft, qh.c_2 onDone, qh.a_2 onCancel,
+    public static final void TextEntryOverlay(TextDraft initialDraft, Function1 onDone, Function0 onCancel,
             Composer composer, int changed) {
         composer.startRestartGroup(-1042760474);
         int dirty = changed | (composer.changed(initialDraft) ? 4 : 2) | (composer.changedInstance(onDone) ? 32 : 16)
@@ -1486,7 +1488,7 @@ public abstract class EditorComposables {
                 focusInit = new FocusEffect(focusRequester, null, 7);
                 composer.updateRememberedValue(focusInit);
             }
-            qh.e_2 focusEffect = (qh.e_2) focusInit;
+            Function2 focusEffect = (Function2) focusInit;
             EffectsKt.LaunchedEffect(Unit.INSTANCE, focusEffect, composer, 0);
             TextStyle draftStyle = ((TextDraft) draftState.getValue()).style;
             TextStyle boxStyle = TextStyle.BOX;
@@ -1510,7 +1512,7 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(noOpInit);
             }
             Modifier overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
-                    false, null, (qh.a_2) noOpInit, 28)), "editor_text_entry");
+                    false, null, (Function0) noOpInit, 28)), "editor_text_entry");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1569,13 +1571,13 @@ public abstract class EditorComposables {
                 composer.updateRememberedValue(styleToggleAction);
             }
             Modifier styleToggleClickable = androidx.compose.foundation.a_2.f(styleToggleSize, false, null, null,
-                    (qh.a_2) styleToggleAction, 15);
+                    (Function0) styleToggleAction, 15);
             Object styleToggleSemantics = composer.rememberedValue();
             if (styleToggleSemantics == empty) {
                 styleToggleSemantics = new uf.q_2(20);
                 composer.updateRememberedValue(styleToggleSemantics);
             }
-            Modifier styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (qh.c_2) styleToggleSemantics);
+            Modifier styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (Function1) styleToggleSemantics);
             Alignment centerAlignment = Alignment.Companion.getCenter();
             x3.o0_2 styleBoxPolicy = p1.m_2.d(centerAlignment, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1630,7 +1632,7 @@ public abstract class EditorComposables {
             // button is therefore enabled, not highlighted and untagged, despite the false, false,
             // null passed. 196656 is 0x30030, which fills the description and onClick slots.
             ToolbarIconButton(alignIcon, "\u0645\u062d\u0627\u0630\u0627\u0629 \u0627\u0644\u0646\u0635\u0651", false,
-                    false, null, (qh.a_2) alignAction, composer, 196656, 28);
+                    false, null, (Function0) alignAction, composer, 196656, 28);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -1649,7 +1651,7 @@ public abstract class EditorComposables {
             }
             d2_2.b("\u062a\u0645",
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(doneBackground,
-                    false, null, null, (qh.a_2) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L,
+                    false, null, null, (Function0) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
             composer.endNode();
             Modifier swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
@@ -1675,7 +1677,7 @@ public abstract class EditorComposables {
                 colorAction = new FieldUpdater(draftState, 25);
                 composer.updateRememberedValue(colorAction);
             }
-            ColorSwatches(currentColor, (qh.c_2) colorAction, composer, 48);
+            ColorSwatches(currentColor, (Function1) colorAction, composer, 48);
             composer.endNode();
             Modifier sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
             x3.o0_2 sliderPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
@@ -1704,7 +1706,7 @@ public abstract class EditorComposables {
             // defaults 112 (0x70) marks onValueChangeFinished, caption and ltr as omitted. That
             // gives a no-op, no caption and an Rtl slider. 3078 is 0xc06, which fills the label
             // and onValueChange slots.
-            SliderRow("\u0627\u0644\u062d\u062c\u0645", sizeFraction, sizeRange, (qh.c_2) sizeAction, null, null,
+            SliderRow("\u0627\u0644\u062d\u062c\u0645", sizeFraction, sizeRange, (Function1) sizeAction, null, null,
                     false, composer, 3078, 112);
             composer.endNode();
             Modifier fieldAreaWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
@@ -1764,13 +1766,13 @@ public abstract class EditorComposables {
                 fieldSemantics = new uf.q_2(21);
                 composer.updateRememberedValue(fieldSemantics);
             }
-            Modifier fieldWithSemantics = h4.m_2.a(fieldModifier, false, (qh.c_2) fieldSemantics);
+            Modifier fieldWithSemantics = h4.m_2.a(fieldModifier, false, (Function1) fieldSemantics);
             Object textChangeAction = composer.rememberedValue();
             if (textChangeAction == empty) {
                 textChangeAction = new FieldUpdater(draftState, 27);
                 composer.updateRememberedValue(textChangeAction);
             }
-            y1.i.a(text, (qh.c_2) textChangeAction, fieldWithSemantics, false, fieldTextStyle, null, null, false, 0, 0,
+            y1.i.a(text, (Function1) textChangeAction, fieldWithSemantics, false, fieldTextStyle, null, null, false, 0, 0,
                     null, null, cursorBrush,
                     w2.h_2.d(-2003778409, new ComposableItemContent(draftState, 4), composer), composer, 48, 221184,
                     16344);
@@ -1789,8 +1791,8 @@ public abstract class EditorComposables {
      * Evenly weighted row of tool buttons. Each button is tagged editor_tool_ plus the lowercase
      * tool name, and taps are ignored when enabled is false.
      */
-    public static final void ToolBar(List tools, Tool selectedTool, boolean enabled, qh.c_2 labelOf,
-            qh.c_2 onSelect, Composer composer, int changed) {
+    public static final void ToolBar(List tools, Tool selectedTool, boolean enabled, Function1 labelOf,
+            Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1337785156);
         // A null selectedTool is compared as ordinal -1, which no tool has.
         int dirty = changed | (composer.changedInstance(tools) ? 4 : 2)
@@ -1846,14 +1848,14 @@ public abstract class EditorComposables {
                 // enabled is handed over together with the click action, while the highlight is
                 // worked out without it.
                 Modifier itemClickable = androidx.compose.foundation.layout.a_2.p(0.0F, 7, 1,
-                        androidx.compose.foundation.a_2.f(itemBackground, enabled, null, null, (qh.a_2) clickAction, 14));
+                        androidx.compose.foundation.a_2.f(itemBackground, enabled, null, null, (Function0) clickAction, 14));
                 boolean semanticsChanged = composer.changed(highlighted);
                 Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
                     semantics = new SemanticsConfigurator(highlighted, 18);
                     composer.updateRememberedValue(semantics);
                 }
-                Modifier itemWithSemantics = h4.m_2.a(itemClickable, false, (qh.c_2) semantics);
+                Modifier itemWithSemantics = h4.m_2.a(itemClickable, false, (Function1) semantics);
                 // Locale.ROOT keeps the tag independent of the device locale, so EMOJI always
                 // becomes editor_tool_emoji, even under locales with special casing rules for I.
                 String toolKey = tool.name().toLowerCase(Locale.ROOT);
@@ -1909,7 +1911,7 @@ public abstract class EditorComposables {
                 l2.n_2.b(toolIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24), tint, composer,
                         432, 0);
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
-                d2_2.b((String) labelOf.b(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null,
+                d2_2.b((String) labelOf.invoke(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
                 composer.endNode();
             }
@@ -1929,7 +1931,7 @@ public abstract class EditorComposables {
      * canSave and not busy.
      */
     public static final void EditorTopBar(String title, boolean canUndo, boolean canRedo, boolean busy,
-            boolean canSave, qh.a_2 onClose, qh.a_2 onUndo, qh.a_2 onRedo, qh.a_2 onDone, Composer composer,
+            boolean canSave, Function0 onClose, Function0 onUndo, Function0 onRedo, Function0 onDone, Composer composer,
             int changed) {
         composer.startRestartGroup(1377237687);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(canUndo) ? 32 : 16)
@@ -2000,7 +2002,7 @@ public abstract class EditorComposables {
                 doneSemantics = new uf.q_2(22);
                 composer.updateRememberedValue(doneSemantics);
             }
-            Modifier doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (qh.c_2) doneSemantics),
+            Modifier doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (Function1) doneSemantics),
                     "editor_done");
             p1.a1_2 doneRowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());

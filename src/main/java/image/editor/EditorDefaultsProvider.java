@@ -3,16 +3,17 @@ package image.editor;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import editor.AdjustKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initial values chosen by selector: 0 gives brightness, 2 and 3 give zero, and other selectors
  * give "MEDIA". Selectors 1, 4 and 5 always return null.
  */
-public final class EditorDefaultsProvider implements qh.a_2 {
+public final class EditorDefaultsProvider implements Function0 {
     public final int editor;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.editor) {
             case 0:
                 return SnapshotStateKt.mutableStateOf(AdjustKind.BRIGHTNESS, SnapshotStateKt.structuralEqualityPolicy());

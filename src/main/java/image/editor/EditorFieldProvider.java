@@ -3,17 +3,18 @@ package image.editor;
 import androidx.compose.runtime.SnapshotStateKt;
 import editor.Preset;
 import editor.Ratio;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an initial field value. Selector 0 yields the preset's start tool. Any other selector
  * yields the key of the first ratio, or "" when no first ratio is found.
  */
-public final class EditorFieldProvider implements qh.a_2 {
+public final class EditorFieldProvider implements Function0 {
     public final int editor;
     public final Preset config;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj;
         switch (this.editor) {
             case 0:

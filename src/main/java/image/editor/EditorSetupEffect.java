@@ -7,12 +7,14 @@ import editor.Preset;
 import editor.Tool;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot setup run when the editor screen appears. The warningShown flag makes it act only once,
  * even if the effect is launched again. It also acts only while isActive.
  */
-public final class EditorSetupEffect extends hh.i implements qh.e_2 {
+public final class EditorSetupEffect extends SuspendLambda implements Function2 {
     public final Preset config;
     public final MutableState panelState;
     public final MutableState warningShown;
@@ -26,11 +28,11 @@ public final class EditorSetupEffect extends hh.i implements qh.e_2 {
     public final MutableState flagState;
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each run works on a fresh copy made by q that carries the same captured states.
-        EditorSetupEffect editorSetupEffect = (EditorSetupEffect) q((Continuation) continuation, scope);
+        EditorSetupEffect editorSetupEffect = (EditorSetupEffect) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        editorSetupEffect.t(unit);
+        editorSetupEffect.invokeSuspend(unit);
         return unit;
     }
 
@@ -50,7 +52,7 @@ public final class EditorSetupEffect extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         y.c_2.h0(result);
         EditorViewModel editorViewModel = this.editor;
         Tool tool = editorViewModel.initialTool;
@@ -71,7 +73,7 @@ public final class EditorSetupEffect extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         EditorSetupEffect editorSetupEffect = new EditorSetupEffect(this.editor, this.isActive, this.config, this.warningShown, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, continuation);
         return editorSetupEffect;
     }

@@ -28,6 +28,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -39,7 +40,7 @@ public final class EditorViewModel extends ViewModel {
      * A "session" value is accepted only as 6 to 64 letters, digits, '_' or '-'. The id therefore
      * never carries a path separator or a dot into sessionDir.
      */
-    public static final zh.k_2 SESSION_PATTERN = new zh.k_2("^[A-Za-z0-9_-]{6,64}$");
+    public static final Regex SESSION_PATTERN = new Regex("^[A-Za-z0-9_-]{6,64}$");
     public final ri.s_2 idSource;
     public final Preset config;
     public final Tool initialTool;
@@ -135,7 +136,7 @@ public final class EditorViewModel extends ViewModel {
         String session = (String) this.savedState.get("session");
         // An invalid session value is discarded here, so it can neither become the session id nor
         // mark the editor as restored.
-        if (session == null || !SESSION_PATTERN.f(session)) {
+        if (session == null || !SESSION_PATTERN.matches(session)) {
             session = null;
         }
         // This is read before the id is written back below. Otherwise every instance would see a

@@ -6,11 +6,13 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that renders effect bitmaps for `keys` from `adjustments` at `fillThreshold`.
  */
-public final class FilterApplyJob extends hh.i implements qh.e_2 {
+public final class FilterApplyJob extends SuspendLambda implements Function2 {
     public final DocumentRenderer repository;
     public final EditDoc adjustments;
     public final float fillThreshold;
@@ -28,20 +30,20 @@ public final class FilterApplyJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ci.z_2 scope = (ci.z_2) obj;
-        return ((FilterApplyJob) q((Continuation) obj2, scope)).t(Unit.INSTANCE);
+        return ((FilterApplyJob) q((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean isPreviewMode = this.isPreviewMode;
         Set keys = this.keys;
         return new FilterApplyJob(repository, adjustments, fillThreshold, isPreviewMode, keys, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         y.c_2.h0(obj);
         float fillThreshold = this.fillThreshold;

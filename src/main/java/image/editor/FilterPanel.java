@@ -28,30 +28,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
  * calls EditorComposables.FilterAdjustPanel again with the stored arguments. The constructor used
  * fixes `kind`.
  */
-public final class FilterPanel implements qh.e_2 {
+public final class FilterPanel implements Function2 {
     public final int kind;
     public final int tabIndex;
     public final EditDoc adjustments;
-    public final qh.c_2 onDocChange;
-    public final qh.a_2 onCommit;
+    public final Function1 onDocChange;
+    public final Function0 onCommit;
     public final FilterKind selectedKind;
-    public final qh.c_2 onTabSelected;
-    public final qh.c_2 onCompareTouch;
-    public final qh.c_2 onFilterSelected;
+    public final Function1 onTabSelected;
+    public final Function1 onCompareTouch;
+    public final Function1 onFilterSelected;
     public final Map icons;
-    public final qh.c_2 onItemSelected;
+    public final Function1 onItemSelected;
 
     /**
      * Sets kind 0, the body-drawing variant.
      */
-    public FilterPanel(int tabIndex, EditDoc adjustments, qh.c_2 onDocChange, qh.a_2 onCommit, FilterKind selectedKind,
-            qh.c_2 onTabSelected, qh.c_2 onCompareTouch, qh.c_2 onFilterSelected, Map icons, qh.c_2 onItemSelected) {
+    public FilterPanel(int tabIndex, EditDoc adjustments, Function1 onDocChange, Function0 onCommit, FilterKind selectedKind,
+            Function1 onTabSelected, Function1 onCompareTouch, Function1 onFilterSelected, Map icons, Function1 onItemSelected) {
         this.kind = 0;
         this.tabIndex = tabIndex;
         this.adjustments = adjustments;
@@ -69,9 +70,9 @@ public final class FilterPanel implements qh.e_2 {
      * Sets kind 1, the re-invocation variant. It is told apart from the kind-0 constructor only by
      * parameter order and the extra trailing int.
      */
-    public FilterPanel(int tabIndex, qh.c_2 onDocChange, EditDoc adjustments, Map icons, FilterKind selectedKind,
-            qh.c_2 onTabSelected, qh.c_2 onCompareTouch, qh.c_2 onFilterSelected, qh.a_2 onCommit,
-            qh.c_2 onItemSelected, int changedFlags) {
+    public FilterPanel(int tabIndex, Function1 onDocChange, EditDoc adjustments, Map icons, FilterKind selectedKind,
+            Function1 onTabSelected, Function1 onCompareTouch, Function1 onFilterSelected, Function0 onCommit,
+            Function1 onItemSelected, int changedFlags) {
         this.kind = 1;
         this.tabIndex = tabIndex;
         this.onDocChange = onDocChange;
@@ -89,7 +90,7 @@ public final class FilterPanel implements qh.e_2 {
      * `obj` is the composer and `obj2` the boxed change flags.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 {
@@ -141,7 +142,7 @@ public final class FilterPanel implements qh.e_2 {
                         long surfaceColor = ColorPalette.surfaceColor;
                         h3.h0_2 rectangleShape = h3.i0_2.a_3;
                         Modifier background = androidx.compose.foundation.a_2.b(clipped, surfaceColor, rectangleShape);
-                        qh.c_2 onCompareTouch = this.onCompareTouch;
+                        Function1 onCompareTouch = this.onCompareTouch;
                         // The tap handler is rebuilt only when the `onCompareTouch` instance
                         // changes, so the remembered handler always calls the current callback.
                         boolean compareChanged = composer.changed(onCompareTouch);
@@ -162,7 +163,7 @@ public final class FilterPanel implements qh.e_2 {
                             chipSemantics = new SemanticsBlock(23);
                             composer.updateRememberedValue(chipSemantics);
                         }
-                        Modifier chipModifier = h4.m_2.a(padded, false, (qh.c_2) chipSemantics);
+                        Modifier chipModifier = h4.m_2.a(padded, false, (Function1) chipSemantics);
                         p1.a1_2 chipPolicy = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
                         int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -190,8 +191,8 @@ public final class FilterPanel implements qh.e_2 {
                         composer.endNode();
                         composer.endNode();
                         EditDoc doc = adjustments;
-                        qh.c_2 onDocChange = this.onDocChange;
-                        qh.a_2 onCommit = this.onCommit;
+                        Function1 onDocChange = this.onDocChange;
+                        Function0 onCommit = this.onCommit;
                         // A non-zero tab draws the adjustment controls and returns early. Tab 0
                         // falls through to the filter grid.
                         if (tabIndex != 0) {
@@ -233,7 +234,7 @@ public final class FilterPanel implements qh.e_2 {
                                 FilterKind item = (FilterKind) iterator.next();
                                 String label = item.label;
                                 boolean selected = item == selectedKind;
-                                qh.c_2 onItemSelected = this.onItemSelected;
+                                Function1 onItemSelected = this.onItemSelected;
                                 // `|` rather than `||` makes both change checks run every time.
                                 // This keeps the composer's sequence of checks the same between
                                 // recompositions.
@@ -243,7 +244,7 @@ public final class FilterPanel implements qh.e_2 {
                                     onClick = new CallbackInvoker(11, onItemSelected, item);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                EditorComposables.TextActionButton(0, 12, null, label, composer, (qh.a_2) onClick, selected);
+                                EditorComposables.TextActionButton(0, 12, null, label, composer, (Function0) onClick, selected);
                             }
                             composer.endReplaceGroup();
                             // The reset button appears only when some adjustment is modified. The
@@ -258,7 +259,7 @@ public final class FilterPanel implements qh.e_2 {
                                     composer.updateRememberedValue(onReset);
                                 }
                                 EditorComposables.TextActionButton(6, 14, null, "\u062a\u0635\u0641\u064a\u0631", composer,
-                                        (qh.a_2) onReset, false);
+                                        (Function0) onReset, false);
                             } else {
                                 composer.startReplaceGroup(-1140611626);
                             }
@@ -281,7 +282,7 @@ public final class FilterPanel implements qh.e_2 {
                             // Positive values get a leading "+", and the cast truncates toward
                             // zero. For example 12.7 shows "+12", -3.9 shows "-3", and 0.4 shows
                             // "0".
-                            EditorComposables.LabeledSlider(label, value, range, (qh.c_2) onValueChange, onCommit,
+                            EditorComposables.LabeledSlider(label, value, range, (Function1) onValueChange, onCommit,
                                     (value > 0.0F ? "+" : "") + (int) value, true, composer, 1572864, 0);
                             composer.endReplaceGroup();
                             return unit;
@@ -314,7 +315,7 @@ public final class FilterPanel implements qh.e_2 {
                             // Enum identity decides selection, so exactly one tile matches the
                             // document's filter.
                             boolean selected = doc.getFilterValue() == filter;
-                            qh.c_2 onFilterSelected = this.onFilterSelected;
+                            Function1 onFilterSelected = this.onFilterSelected;
                             boolean filterChanged = composer.changed(onFilterSelected);
                             boolean changed = composer.changed(filter.ordinal()) | filterChanged;
                             Object onClick = composer.rememberedValue();
@@ -323,7 +324,7 @@ public final class FilterPanel implements qh.e_2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Modifier clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null,
-                                    (qh.a_2) onClick, 15);
+                                    (Function0) onClick, 15);
                             // Tile semantics are rebuilt whenever the selected state flips.
                             boolean selectedChanged = composer.changed(selected);
                             Object itemSemantics = composer.rememberedValue();
@@ -331,7 +332,7 @@ public final class FilterPanel implements qh.e_2 {
                                 itemSemantics = new SemanticsConfigurator(selected, 19);
                                 composer.updateRememberedValue(itemSemantics);
                             }
-                            Modifier itemModifier = h4.m_2.a(clickable, false, (qh.c_2) itemSemantics);
+                            Modifier itemModifier = h4.m_2.a(clickable, false, (Function1) itemSemantics);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
                             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -420,7 +421,7 @@ public final class FilterPanel implements qh.e_2 {
                                 composer.updateRememberedValue(onValueChange);
                             }
                             EditorComposables.LabeledSlider("\u0627\u0644\u0634\u062f\u0651\u0629", strength, range,
-                                    (qh.c_2) onValueChange, onCommit, String.valueOf((int) (doc.getStrengthValue() * 100)),
+                                    (Function1) onValueChange, onCommit, String.valueOf((int) (doc.getStrengthValue() * 100)),
                                     false, composer, 6, 64);
                         } else {
                             composer.startReplaceGroup(584095966);

@@ -55,21 +55,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
  * composing, so changing what the screen shows means passing different state holders in.
  */
-public final class ImageEditorScreen implements qh.e_2 {
+public final class ImageEditorScreen implements Function2 {
     public final EditDoc doc;
     public final EditorViewModel viewModel;
     public final MutableState selectedLayerId;
-    public final qh.a_2 onClose;
+    public final Function0 onClose;
     public final Preset preset;
     public final boolean editable;
     public final MutableState uiState;
-    public final qh.c_2 onResult;
-    public final qh.c_2 onError;
+    public final Function1 onResult;
+    public final Function1 onError;
     public final MutableState discardDialogVisible;
     public final Float stageRatio;
     public final MutableState activeTool;
@@ -89,8 +91,8 @@ public final class ImageEditorScreen implements qh.e_2 {
     public final State filterPreviews;
     public final MutableState inputDialogVisible;
 
-    public ImageEditorScreen(EditDoc doc, EditorViewModel viewModel, MutableState selectedLayerId, qh.a_2 onClose,
-            Preset preset, boolean editable, MutableState uiState, qh.c_2 onResult, qh.c_2 onError,
+    public ImageEditorScreen(EditDoc doc, EditorViewModel viewModel, MutableState selectedLayerId, Function0 onClose,
+            Preset preset, boolean editable, MutableState uiState, Function1 onResult, Function1 onError,
             MutableState discardDialogVisible, Float stageRatio, MutableState activeTool, State renderResult,
             MutableState brushColor, MutableState brushSize, MutableState eraser, MutableState maskKind, MutableState maskStrength,
             MutableState showOriginal, MutableState editingText, ESize cropSize, MutableState cropRatioKey, Ratio cropRatio,
@@ -130,7 +132,7 @@ public final class ImageEditorScreen implements qh.e_2 {
      * they sit on top of it.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
@@ -203,7 +205,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             boolean editableChanged = stateChanged | composer.changed(editable);
             EditorViewModel viewModel = this.viewModel;
             boolean viewModelChanged = editableChanged | composer.changedInstance(viewModel);
-            qh.a_2 onClose = this.onClose;
+            Function0 onClose = this.onClose;
             boolean backChanged = viewModelChanged | composer.changed(onClose);
             Object O = composer.rememberedValue();
             MutableState discardDialogVisible = this.discardDialogVisible;
@@ -214,7 +216,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 O = new ExportAction(editable, viewModel, onClose, uiState, discardDialogVisible);
                 composer.updateRememberedValue(O);
             }
-            qh.a_2 onBack = (qh.a_2) O;
+            Function0 onBack = (Function0) O;
             MutableState selectedLayerId = this.selectedLayerId;
             boolean undoChanged = composer.changed(selectedLayerId) | composer.changedInstance(viewModel);
             Object O2 = composer.rememberedValue();
@@ -224,28 +226,28 @@ public final class ImageEditorScreen implements qh.e_2 {
                 O2 = new ResetDraftAction(viewModel, selectedLayerId, 0);
                 composer.updateRememberedValue(O2);
             }
-            qh.a_2 onUndo = (qh.a_2) O2;
+            Function0 onUndo = (Function0) O2;
             boolean redoChanged = composer.changed(selectedLayerId) | composer.changedInstance(viewModel);
             Object O3 = composer.rememberedValue();
             if (redoChanged || O3 == empty) {
                 O3 = new ResetDraftAction(viewModel, selectedLayerId, 1);
                 composer.updateRememberedValue(O3);
             }
-            qh.a_2 onRedo = (qh.a_2) O3;
+            Function0 onRedo = (Function0) O3;
             // The done action is rebuilt when any of the eight values it captures changes. A
             // missing check here would leave it holding an old onResult or onError.
             boolean doneChanged = composer.changed(editable) | composer.changed(uiState) | composer.changedInstance(viewModel)
                     | composer.changedInstance(preset) | composer.changed(onClose) | composer.changed(selectedLayerId);
-            qh.c_2 onResult = this.onResult;
+            Function1 onResult = this.onResult;
             boolean resultChanged = doneChanged | composer.changed(onResult);
-            qh.c_2 onError = this.onError;
+            Function1 onError = this.onError;
             boolean errorChanged = resultChanged | composer.changed(onError);
             Object O4 = composer.rememberedValue();
             if (errorChanged || O4 == empty) {
                 O4 = new FinishEditingAction(editable, viewModel, preset, onClose, onResult, onError, uiState, selectedLayerId);
                 composer.updateRememberedValue(O4);
             }
-            EditorComposables.topBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (qh.a_2) O4, composer, 0);
+            EditorComposables.topBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (Function0) O4, composer, 0);
             // With the constant weight 1.0 this check never fires. A weight of zero or less would
             // hit it.
             if (!(1.0F > 0.0)) {
@@ -313,28 +315,28 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O5 = new ActionRef(1, viewModel, EditorViewModel.class, "commit", "commit(Lcom/example/hams/editor/EditDoc;)V", 0, 0, 24);
                     composer.updateRememberedValue(O5);
                 }
-                qh.c_2 onCommit = (qh.c_2) O5;
+                Function1 onCommit = (Function1) O5;
                 boolean selectChanged = composer.changed(selectedLayerId);
                 Object O6 = composer.rememberedValue();
                 if (selectChanged || O6 == empty) {
                     O6 = new FieldUpdater(selectedLayerId, 22);
                     composer.updateRememberedValue(O6);
                 }
-                qh.c_2 onSelectLayer = (qh.c_2) O6;
+                Function1 onSelectLayer = (Function1) O6;
                 boolean editTextChanged = composer.changedInstance(doc) | composer.changed(activeTool);
                 Object O7 = composer.rememberedValue();
                 if (editTextChanged || O7 == empty) {
                     O7 = new DeferredAction(0, doc, activeTool, editingText);
                     composer.updateRememberedValue(O7);
                 }
-                qh.c_2 onEditText = (qh.c_2) O7;
+                Function1 onEditText = (Function1) O7;
                 boolean transformChanged = composer.changedInstance(viewModel);
                 Object O8 = composer.rememberedValue();
                 if (transformChanged || O8 == empty) {
                     O8 = new UiTaskRef(viewModel, 0);
                     composer.updateRememberedValue(O8);
                 }
-                qh.c_2 onTransform = (qh.c_2) O8;
+                Function1 onTransform = (Function1) O8;
                 boolean requestChanged = composer.changedInstance(viewModel);
                 Object O9 = composer.rememberedValue();
                 if (requestChanged || O9 == empty) {
@@ -343,7 +345,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     composer.updateRememberedValue(O9);
                 }
                 AppHelpers.editorCanvas(engine, doc, renderResult, settings, layerId, busyNow, onCommit, onSelectLayer,
-                        onEditText, onTransform, (qh.g_2) O9, null, composer, 0);
+                        onEditText, onTransform, (Function4) O9, null, composer, 0);
                 composer.endReplaceGroup();
             } else if (((EditorUiState) uiState.getValue()).status == LoadStatus.ERROR) {
                 composer.startReplaceGroup(1786439324);
@@ -359,7 +361,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O8 = new MessageRetryAction(8, viewModel, onClose);
                     composer.updateRememberedValue(O8);
                 }
-                EditorComposables.messageBox(str2, true, (qh.a_2) O8, composer, 48);
+                EditorComposables.messageBox(str2, true, (Function0) O8, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1786446055);
@@ -445,7 +447,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         composer.updateRememberedValue(callback);
                         O10 = callback;
                     }
-                    qh.a_2 onEditLayer = (qh.a_2) O10;
+                    Function0 onEditLayer = (Function0) O10;
                     boolean layerChanged = composer.changedInstance(doc) | composer.changed(selectedLayer) | composer.changedInstance(viewModel)
                             | composer.changed(selectedLayerId);
                     Object O11 = composer.rememberedValue();
@@ -456,7 +458,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O11 = new ElementActions(doc, selectedLayer, viewModel, selectedLayerId);
                         composer.updateRememberedValue(O11);
                     }
-                    qh.a_2 onLayerChange = (qh.a_2) O11;
+                    Function0 onLayerChange = (Function0) O11;
                     boolean removeChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc) | composer.changed(selectedLayer)
                             | composer.changed(selectedLayerId);
                     Object O12 = composer.rememberedValue();
@@ -464,7 +466,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O12 = new ElementActions(viewModel, doc, selectedLayer, selectedLayerId);
                         composer.updateRememberedValue(O12);
                     }
-                    EditorComposables.layerPanel(isVector, onEditLayer, onLayerChange, (qh.a_2) O12, composer, 0);
+                    EditorComposables.layerPanel(isVector, onEditLayer, onLayerChange, (Function0) O12, composer, 0);
                     composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.CROP) {
                     composer.startReplaceGroup(381437765);
@@ -486,7 +488,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O9 = new EditorActionFunction(doc, cropSize, viewModel, cropRatioKey);
                         composer.updateRememberedValue(O9);
                     }
-                    qh.c_2 onRatioChange = (qh.c_2) O9;
+                    Function1 onRatioChange = (Function1) O9;
                     boolean aspectChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
                     Ratio cropRatio = this.cropRatio;
                     boolean aspectChanged1 = aspectChanged | composer.changed(cropRatio) | composer.changedInstance(preset) | composer.changed(cropRatioKey);
@@ -495,21 +497,21 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O10 = new CropCallback(viewModel, doc, cropRatio, preset, cropRatioKey, 8);
                         composer.updateRememberedValue(O10);
                     }
-                    qh.a_2 cropAspectChange = (qh.a_2) O10;
+                    Function0 cropAspectChange = (Function0) O10;
                     boolean doneCropChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
                     Object O11 = composer.rememberedValue();
                     if (doneCropChanged || O11 == empty) {
                         O11 = new MessageRetryAction(7, viewModel, doc);
                         composer.updateRememberedValue(O11);
                     }
-                    qh.a_2 cropDone = (qh.a_2) O11;
+                    Function0 cropDone = (Function0) O11;
                     boolean resetChanged = composer.changedInstance(preset) | composer.changed(cropRatioKey) | composer.changedInstance(viewModel) | composer.changedInstance(doc);
                     Object O12 = composer.rememberedValue();
                     if (resetChanged || O12 == empty) {
                         O12 = new ActionCallback(preset, viewModel, doc, cropRatioKey, 19);
                         composer.updateRememberedValue(O12);
                     }
-                    qh.a_2 cropReset = (qh.a_2) O12;
+                    Function0 cropReset = (Function0) O12;
                     // The zoom slider exists only for zoom-crop presets. Otherwise cropPanel gets
                     // null.
                     ZoomControl zoomControl;
@@ -547,21 +549,21 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O17 = new ToggleStateLambda(brushColor, eraser, 5);
                         composer.updateRememberedValue(O17);
                     }
-                    qh.c_2 colorChange = (qh.c_2) O17;
+                    Function1 colorChange = (Function1) O17;
                     boolean sizeChanged = composer.changed(brushSize);
                     Object O18 = composer.rememberedValue();
                     if (sizeChanged || O18 == empty) {
                         O18 = new FieldUpdater(brushSize, 24);
                         composer.updateRememberedValue(O18);
                     }
-                    qh.c_2 sizeChange = (qh.c_2) O18;
+                    Function1 sizeChange = (Function1) O18;
                     boolean eraserChanged = composer.changed(eraser);
                     Object O19 = composer.rememberedValue();
                     if (eraserChanged || O19 == empty) {
                         O19 = new FieldUpdater(eraser, 28);
                         composer.updateRememberedValue(O19);
                     }
-                    EditorComposables.drawPanel(color, size, eraserOn, colorChange, sizeChange, (qh.c_2) O19, composer, 0);
+                    EditorComposables.drawPanel(color, size, eraserOn, colorChange, sizeChange, (Function1) O19, composer, 0);
                     composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.PRIVACY) {
                     composer.startReplaceGroup(381479728);
@@ -573,14 +575,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                         O13 = new FieldUpdater(maskKind, 29);
                         composer.updateRememberedValue(O13);
                     }
-                    qh.c_2 modeChange = (qh.c_2) O13;
+                    Function1 modeChange = (Function1) O13;
                     boolean strengthChanged = composer.changed(maskStrength);
                     Object O14 = composer.rememberedValue();
                     if (strengthChanged || O14 == empty) {
                         O14 = new StateSetter(maskStrength, 0);
                         composer.updateRememberedValue(O14);
                     }
-                    EditorComposables.privacyPanel(mask, strength, modeChange, (qh.c_2) O14, composer, 0);
+                    EditorComposables.privacyPanel(mask, strength, modeChange, (Function1) O14, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     // Any other tool, or no tool without a matching layer, leaves the panel empty.
@@ -595,7 +597,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             O13 = new StateSetter(adjustIndex, 1);
                             composer.updateRememberedValue(O13);
                         }
-                        qh.c_2 levelChange = (qh.c_2) O13;
+                        Function1 levelChange = (Function1) O13;
                         Map previews = (Map) filterPreviews.getValue();
                         MutableState selectedFilter = this.selectedFilter;
                         FilterKind filterKind = (FilterKind) selectedFilter.getValue();
@@ -605,14 +607,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                             O14 = new StateSetter(selectedFilter, 2);
                             composer.updateRememberedValue(O14);
                         }
-                        qh.c_2 filterChange = (qh.c_2) O14;
+                        Function1 filterChange = (Function1) O14;
                         boolean applyChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
                         Object O15 = composer.rememberedValue();
                         if (applyChanged || O15 == empty) {
                             O15 = new ElementActionsFunction(6, viewModel, doc);
                             composer.updateRememberedValue(O15);
                         }
-                        qh.c_2 onApply = (qh.c_2) O15;
+                        Function1 onApply = (Function1) O15;
                         boolean previewChanged = composer.changedInstance(viewModel);
                         Object O16 = composer.rememberedValue();
                         if (previewChanged || O16 == empty) {
@@ -620,14 +622,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                                     0, 25);
                             composer.updateRememberedValue(O16);
                         }
-                        qh.c_2 onPreview = (qh.c_2) O16;
+                        Function1 onPreview = (Function1) O16;
                         boolean settleChanged = composer.changedInstance(viewModel);
                         Object O17 = composer.rememberedValue();
                         if (settleChanged || O17 == empty) {
                             O17 = new ClearSelectionReference(0, viewModel, EditorViewModel.class, "settle", "settle()V", 0, 0, 1);
                             composer.updateRememberedValue(O17);
                         }
-                        qh.a_2 settle = (qh.a_2) O17;
+                        Function0 settle = (Function0) O17;
                         // Cached only on the first pass. showOriginal is a constructor field with
                         // no change check, so a new holder passed in later would not reach this
                         // handler.
@@ -637,7 +639,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             composer.updateRememberedValue(O18);
                         }
                         EditorComposables.adjustPanel(level, levelChange, doc, previews, filterKind, filterChange, onApply, onPreview,
-                                settle, (qh.c_2) O18, composer, 805306368);
+                                settle, (Function1) O18, composer, 805306368);
                     } else {
                         composer.startReplaceGroup(-1077326394);
                     }
@@ -655,7 +657,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             1, 0, 26);
                     composer.updateRememberedValue(O20);
                 }
-                qh.c_2 labelOf = (qh.c_2) O20;
+                Function1 labelOf = (Function1) O20;
                 // Tool selection captures ten values. Any of the checked ones changing rebuilds
                 // it, so a switch always sees the current doc, preset and selection.
                 boolean toolChanged = composer.changed(editable) | composer.changed(uiState) | composer.changedInstance(viewModel) | composer.changedInstance(doc)
@@ -666,7 +668,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                             inputDialogVisible, selectedLayerId);
                     composer.updateRememberedValue(O21);
                 }
-                EditorComposables.toolBar(tools, currentTool, toolsEnabled, labelOf, (qh.c_2) O21, composer, 0);
+                EditorComposables.toolBar(tools, currentTool, toolsEnabled, labelOf, (Function1) O21, composer, 0);
                 // Closes the tool panel column, which was only opened inside this branch.
                 composer.endNode();
             } else {
@@ -691,14 +693,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O22 = new TextChangeCallback(doc, viewModel, editingText, selectedLayerId, 20);
                     composer.updateRememberedValue(O22);
                 }
-                qh.c_2 textChange = (qh.c_2) O22;
+                Function1 textChange = (Function1) O22;
                 boolean textDoneChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
                 Object O23 = composer.rememberedValue();
                 if (textDoneChanged || O23 == empty) {
                     O23 = new ActionCallback(17, doc, viewModel, selectedLayerId, editingText);
                     composer.updateRememberedValue(O23);
                 }
-                EditorComposables.textEditor(textDraft, textChange, (qh.a_2) O23, composer, 0);
+                EditorComposables.textEditor(textDraft, textChange, (Function0) O23, composer, 0);
                 composer.endReplaceGroup();
             }
             if ((Boolean) inputDialogVisible.getValue()) {
@@ -709,7 +711,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O24 = new EditorActionFunction(doc, viewModel, inputDialogVisible, selectedLayerId);
                     composer.updateRememberedValue(O24);
                 }
-                qh.c_2 onSubmit = (qh.c_2) O24;
+                Function1 onSubmit = (Function1) O24;
                 // The dismiss handler is cached on the first pass only. It captures just the
                 // visibility holder, which comes from a constructor field.
                 Object O25 = composer.rememberedValue();
@@ -717,7 +719,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O25 = new EditorCallbacks(inputDialogVisible, 0);
                     composer.updateRememberedValue(O25);
                 }
-                EditorComposables.inputDialog(onSubmit, (qh.a_2) O25, composer, 48);
+                EditorComposables.inputDialog(onSubmit, (Function0) O25, composer, 48);
             } else {
                 composer.startReplaceGroup(-501074561);
             }
@@ -732,14 +734,14 @@ public final class ImageEditorScreen implements qh.e_2 {
                     O26 = new DispatchAction(11, (Object) viewModel, (Object) onClose, (Object) discardDialogVisible);
                     composer.updateRememberedValue(O26);
                 }
-                qh.a_2 onConfirm = (qh.a_2) O26;
+                Function0 onConfirm = (Function0) O26;
                 Object O27 = composer.rememberedValue();
                 if (O27 == empty) {
                     O27 = new EditorCallbacks(discardDialogVisible, 1);
                     composer.updateRememberedValue(O27);
                 }
                 DialogsKt.confirmDialog("تجاهل التعديلات؟ ستعود الصورة كما كانت قبل التحرير.",
-                        onConfirm, (qh.a_2) O27, "تجاهل", true, composer, 28038, 0);
+                        onConfirm, (Function0) O27, "تجاهل", true, composer, 28038, 0);
             } else {
                 composer.startReplaceGroup(-501074561);
             }

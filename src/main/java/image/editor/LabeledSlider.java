@@ -3,22 +3,25 @@ package image.editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls EditorComposables.LabeledSlider again with the captured arguments.
  */
-public final class LabeledSlider implements qh.e_2 {
+public final class LabeledSlider implements Function2 {
     public final String label;
     public final float value;
     public final wh.a_2 range;
-    public final qh.c_2 onValueChange;
-    public final qh.a_2 onValueChangeFinished;
+    public final Function1 onValueChange;
+    public final Function0 onValueChangeFinished;
     public final String valueText;
     public final boolean centered;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabeledSlider(String label, float value, wh.a_2 range, qh.c_2 onValueChange, qh.a_2 onValueChangeFinished,
+    public LabeledSlider(String label, float value, wh.a_2 range, Function1 onValueChange, Function0 onValueChangeFinished,
             String valueText, boolean centered, int changedFlags, int defaultFlags) {
         this.label = label;
         this.value = value;
@@ -32,7 +35,7 @@ public final class LabeledSlider implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on before forwarding, for example 1572864 becomes 1572865. The

@@ -9,23 +9,25 @@ import app.ui2.CallbackAdapter;
 import editor.MaskKind;
 import app.dispatch4.d2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the mask options panel. With {@code classId} 0 it draws the options, with 1 it calls
  * {@link EditorComposables#maskOptionsPanel} again when the group is recomposed.
  */
-public final class PixelateOptionsContent implements qh.e_2 {
+public final class PixelateOptionsContent implements Function2 {
     public final int classId;
     public final MaskKind maskKind;
     public final float brushSize;
-    public final qh.c_2 onMaskKindChange;
-    public final qh.c_2 onBrushSizeChange;
+    public final Function1 onMaskKindChange;
+    public final Function1 onBrushSizeChange;
 
     /**
-     * changedFlags is not stored. onMaskKindChange and onBrushSizeChange share type qh.c_2 and sit
+     * changedFlags is not stored. onMaskKindChange and onBrushSizeChange share type Function1 and sit
      * in different positions in the two constructors, so swapped arguments still compile.
      */
-    public PixelateOptionsContent(MaskKind maskKind, float brushSize, qh.c_2 onMaskKindChange, qh.c_2 onBrushSizeChange,
+    public PixelateOptionsContent(MaskKind maskKind, float brushSize, Function1 onMaskKindChange, Function1 onBrushSizeChange,
             int changedFlags) {
         this.classId = 1;
         this.maskKind = maskKind;
@@ -34,7 +36,7 @@ public final class PixelateOptionsContent implements qh.e_2 {
         this.onBrushSizeChange = onBrushSizeChange;
     }
 
-    public PixelateOptionsContent(MaskKind maskKind, qh.c_2 onMaskKindChange, float brushSize, qh.c_2 onBrushSizeChange) {
+    public PixelateOptionsContent(MaskKind maskKind, Function1 onMaskKindChange, float brushSize, Function1 onBrushSizeChange) {
         this.classId = 0;
         this.maskKind = maskKind;
         this.onMaskKindChange = onMaskKindChange;
@@ -43,7 +45,7 @@ public final class PixelateOptionsContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -55,7 +57,7 @@ public final class PixelateOptionsContent implements qh.e_2 {
                     MaskKind pixelate = MaskKind.PIXELATE;
                     // Only PIXELATE gives index 0; any other kind, and null, selects index 1.
                     int i2 = this.maskKind != pixelate ? 1 : 0;
-                    qh.c_2 function1 = this.onMaskKindChange;
+                    Function1 function1 = this.onMaskKindChange;
                     boolean changed = composer.changed(function1);
                     Object objRememberedValue = composer.rememberedValue();
                     // The adapter is rebuilt only when onMaskKindChange changes or when the stored
@@ -64,7 +66,7 @@ public final class PixelateOptionsContent implements qh.e_2 {
                         objRememberedValue = new CallbackAdapter(7, function1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    EditorComposables.optionSelector(listListOf, i2, (qh.c_2) objRememberedValue, composer, 6);
+                    EditorComposables.optionSelector(listListOf, i2, (Function1) objRememberedValue, composer, 6);
                     // The brush size slider runs from 12 to 80.
                     wh.a_2 floatRange = new wh.a_2(12.0f, 80.0f);
                     EditorComposables.labeledSlider("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,

@@ -8,20 +8,20 @@ import kotlin.Unit;
  * and JVM signature passed to super describe that function, so they must stay in step with its
  * parameter list.
  */
-public final class RequestCloseReference extends rh.i implements qh.a_2 {
+public final class RequestCloseReference extends rh.i implements kotlin.jvm.functions.Function0 {
     public final MutableState expanded;
     public final MutableState showDialog;
-    public final qh.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final boolean isClosing;
     public final EditorViewModel editor;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EditorComposables.requestClose(this.isClosing, this.editor, this.onClose, this.expanded, this.showDialog);
         return Unit.INSTANCE;
     }
 
-    public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, MutableState expanded, MutableState showDialog) {
+    public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, kotlin.jvm.functions.Function0 onClose, MutableState expanded, MutableState showDialog) {
         super(0, rh.j_2.class, "requestClose", "ImageEditorScreen$requestClose(ZLcom/example/hams/ui/editor/EditorViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         this.isClosing = isClosing;
         this.editor = editorViewModel;

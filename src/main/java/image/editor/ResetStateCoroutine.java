@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Mode 0 resets scale and offsets and starts a frame transition; other modes only bump the revision. */
-public final class ResetStateCoroutine extends hh.i implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
 
     public final int mode;
 
@@ -32,20 +33,20 @@ public final class ResetStateCoroutine extends hh.i implements Function2 {
             case 0: {
                 final ResetStateCoroutine coroutine = (ResetStateCoroutine) this.q((Continuation) completion, (ci.z_2) scope);
                 final Unit unit = Unit.INSTANCE;
-                coroutine.t(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 final ResetStateCoroutine coroutine = (ResetStateCoroutine) this.q((Continuation) completion, (ci.z_2) scope);
                 final Unit unit = Unit.INSTANCE;
-                coroutine.t(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation q(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         switch (mode) {
             case 0: {
                 return new ResetStateCoroutine(this.holder, completion, 0);
@@ -57,7 +58,7 @@ public final class ResetStateCoroutine extends hh.i implements Function2 {
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final int currentMode = this.mode;
         final Unit unit = Unit.INSTANCE;
         final EditorState holder = this.holder;

@@ -2,8 +2,9 @@ package image.editor;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectedSemantics implements qh.c_2 {
+public final class SelectedSemantics implements Function1 {
     public final int index;
     public final int selectedIndex;
 
@@ -17,7 +18,7 @@ public final class SelectedSemantics implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         h4.k_2 semantics = (h4.k_2) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // tab role, selected when this index is the selected one

@@ -5,12 +5,15 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Coroutine body with three variants. Kinds 0 and 1 write the serialized document to
  * `snapshotFile`. Kind 2 writes `stateFile` through a temporary part file.
  */
-public final class StateSaveJob extends hh.i implements qh.e_2 {
+public final class StateSaveJob extends SuspendLambda implements Function2 {
     public Object L$0;
     public final int kind;
     public final EditorViewModel viewModel;
@@ -27,19 +30,19 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
      * Each call runs a fresh copy. Kind 2 drops that copy's result and always returns unit.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ci.z_2 scope = (ci.z_2) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
-                return ((StateSaveJob) q(continuation, scope)).t(Unit.INSTANCE);
+                return ((StateSaveJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateSaveJob) q(continuation, scope)).t(Unit.INSTANCE);
+                return ((StateSaveJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    StateSaveJob job = (StateSaveJob) q(continuation, scope);
+                    StateSaveJob job = (StateSaveJob) create(scope, continuation);
                     Unit unit = Unit.INSTANCE;
-                    job.t(unit);
+                    job.invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -49,7 +52,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
      * The copy keeps `kind`, so it runs the same branch, and stores the scope in `L$0`.
      */
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -73,7 +76,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result = Unit.INSTANCE;
         EditDoc doc = this.doc;
         EditorViewModel viewModel = this.viewModel;
@@ -86,7 +89,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
                     // is returned in place of unit instead of propagating.
                     try {
                         mh.k_2.Z(viewModel.snapshotFile,
-                                viewModel.backgroundSaver.d((mi.a_2) EditDoc.Companion.serializer(), doc));
+                                viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
                     } catch (Throwable e) {
                         result = y.c_2.H(e);
                     }
@@ -98,7 +101,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
                     y.c_2.h0(obj);
                     try {
                         mh.k_2.Z(viewModel.snapshotFile,
-                                viewModel.backgroundSaver.d((mi.a_2) EditDoc.Companion.serializer(), doc));
+                                viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
                     } catch (Throwable e) {
                         result = y.c_2.H(e);
                     }
@@ -116,7 +119,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
                         sessionDir.mkdirs();
                         // write to a temporary file first, then move it over the state file
                         File partFile = new File(sessionDir, "state.part");
-                        mh.k_2.Z(partFile, viewModel.backgroundSaver.d((mi.a_2) EditDoc.Companion.serializer(), doc));
+                        mh.k_2.Z(partFile, viewModel.backgroundSaver.d((KSerializer) EditDoc.Companion.serializer(), doc));
                         // If the rename onto an existing state file fails, the old file is deleted
                         // and the rename is tried once more.
                         if (!partFile.renameTo(stateFile)) {

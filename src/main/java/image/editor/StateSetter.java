@@ -5,12 +5,13 @@ import editor.FilterKind;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument setter whose `kind` decides the expected argument type and how the state is
  * written.
  */
-public final class StateSetter implements qh.c_2 {
+public final class StateSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -20,7 +21,7 @@ public final class StateSetter implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -67,7 +68,7 @@ public final class StateSetter implements qh.c_2 {
                     // Here the state holds a callback, and the event is passed to it rather than
                     // stored.
                     g3.b_2 event = (g3.b_2) obj;
-                    ((qh.c_2) state.getValue()).b(event);
+                    ((Function1) state.getValue()).invoke(event);
                     break;
                 }
             case 6:

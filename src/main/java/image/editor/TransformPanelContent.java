@@ -15,12 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
  * {@link EditorComposables#transformPanel} again when the group is recomposed.
  */
-public final class TransformPanelContent implements qh.e_2 {
+public final class TransformPanelContent implements Function2 {
     /**
      * classId picks the branch in n: the 8-argument constructor sets 1 and the 7-argument one sets
      * 0.
@@ -28,10 +29,10 @@ public final class TransformPanelContent implements qh.e_2 {
     public final int classId;
     public final List items;
     public final String selectedItem;
-    public final qh.c_2 onItemSelected;
-    public final qh.a_2 onRotate;
-    public final qh.a_2 onFlip;
-    public final qh.a_2 onRestore;
+    public final Function1 onItemSelected;
+    public final Function0 onRotate;
+    public final Function0 onFlip;
+    public final Function0 onRestore;
     public final DrawnStroke zoom;
 
     /**
@@ -39,8 +40,8 @@ public final class TransformPanelContent implements qh.e_2 {
      * o2.b_2.F(1). The two constructors take zoom and the three button callbacks in different
      * positions.
      */
-    public TransformPanelContent(List items, String selectedItem, qh.c_2 onItemSelected, qh.a_2 onRotate, qh.a_2 onFlip,
-            qh.a_2 onRestore, DrawnStroke zoom, int changedFlags) {
+    public TransformPanelContent(List items, String selectedItem, Function1 onItemSelected, Function0 onRotate, Function0 onFlip,
+            Function0 onRestore, DrawnStroke zoom, int changedFlags) {
         this.classId = 1;
         this.items = items;
         this.selectedItem = selectedItem;
@@ -51,8 +52,8 @@ public final class TransformPanelContent implements qh.e_2 {
         this.zoom = zoom;
     }
 
-    public TransformPanelContent(List items, String selectedItem, qh.c_2 onItemSelected, DrawnStroke zoom, qh.a_2 onRotate,
-            qh.a_2 onFlip, qh.a_2 onRestore) {
+    public TransformPanelContent(List items, String selectedItem, Function1 onItemSelected, DrawnStroke zoom, Function0 onRotate,
+            Function0 onFlip, Function0 onRestore) {
         this.classId = 0;
         this.items = items;
         this.selectedItem = selectedItem;
@@ -64,7 +65,7 @@ public final class TransformPanelContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         switch (this.classId) {
             case 0: {
@@ -84,7 +85,7 @@ public final class TransformPanelContent implements qh.e_2 {
                         boolean listChanged = composer.changedInstance(list);
                         String selected = this.selectedItem;
                         boolean selectedChanged = listChanged | composer.changed(selected);
-                        qh.c_2 onSelect = this.onItemSelected;
+                        Function1 onSelect = this.onItemSelected;
                         boolean changed = selectedChanged | composer.changed(onSelect);
                         // The strip content is rebuilt and stored only when the list, selection or
                         // callback changed, or when the stored value is o2.n_2.a.
@@ -93,7 +94,7 @@ public final class TransformPanelContent implements qh.e_2 {
                             content = new ItemStripContent(2, list, selected, onSelect);
                             composer.updateRememberedValue(content);
                         }
-                        d0.i.z(null, null, padding, spacing, null, null, false, null, (qh.c_2) content, composer, 24960, 491);
+                        d0.i.z(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24960, 491);
                     } else {
                         // Both branches call a0, so the shared p(false) below follows exactly one
                         // a0 on either path.

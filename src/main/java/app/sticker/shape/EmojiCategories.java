@@ -2,6 +2,7 @@ package app.sticker.shape;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class EmojiCategories {
     /**
@@ -36,7 +37,7 @@ public abstract class EmojiCategories {
      */
     public static Category createCategory(String label, String emojisString) {
         // Split on spaces and drop empty parts
-        Iterable parts = zh.m_2.S0(emojisString, new char[] { ' ' });
+        Iterable parts = StringsKt.split(emojisString, new char[] { ' ' }, false, 0);
         ArrayList nonEmpty = new ArrayList<>();
         for (Object part : parts) {
             if (((String) part).length() > 0)

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class EmoticonAction implements qh.e_2 {
+public final class EmoticonAction implements Function2 {
     public final int variant;
     public final String code;
     public final float size;
@@ -23,7 +24,7 @@ public final class EmoticonAction implements qh.e_2 {
      * ch.n_2.b. The second argument is not used.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = this.code;
         float f = this.size;
         ch.n_2.b(str, f, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));

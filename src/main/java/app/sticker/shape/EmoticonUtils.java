@@ -18,12 +18,14 @@ import app.ui6.g1_2;
 import app.ui6.k0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public abstract class EmoticonUtils {
     public static final LinkedHashMap<String, List<Shape>> emoticonPaths;
     public static final List<String> codes;
     public static final Object arabicNames;
-    public static final zh.k_2 pattern;
+    public static final Regex pattern;
     public static final HashMap<String, h3.g_2> iconCache;
 
     static {
@@ -202,7 +204,7 @@ public abstract class EmoticonUtils {
                 "|",
                 null, null, new g1_2(19), 30
         );
-        pattern = new zh.k_2(str);
+        pattern = new Regex(str);
         iconCache = new HashMap<>();
     }
 
@@ -214,20 +216,20 @@ public abstract class EmoticonUtils {
      */
     public static final void appendEmoticons(k4.d_2 spanBuilder, String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        mh.i matches = zh.k_2.c(pattern, str);
+        mh.i matches = pattern.findAll(str, 0);
         int nextIndex = 0;
         o0_2 iterator = new o0_2(matches);
         while (iterator.hasNext()) {
-            zh.i match = (zh.i) iterator.next();
+            MatchResult match = (MatchResult) iterator.next();
             // This skips the empty slice when a match starts exactly where the previous one ended.
-            if (match.b().U > nextIndex) {
-                spanBuilder.a(str.substring(nextIndex, match.b().U));
+            if (match.getRange().getFirst() > nextIndex) {
+                spanBuilder.a(str.substring(nextIndex, match.getRange().getFirst()));
             }
             // The link carries the same "emo:" prefix that buildEmoticonMap uses for its keys.
             // Without the shared prefix, the annotated text would find no matching inline content.
-            String link = "emo:" + match.c();
+            String link = "emo:" + match.getValue();
             // The alternate text is the matched code itself, and it must not be empty.
-            String alternateText = match.c();
+            String alternateText = match.getValue();
             if (alternateText.length() <= 0) {
                 o1.a_2.a("alternateText can't be an empty string.");
             }
@@ -241,7 +243,7 @@ public abstract class EmoticonUtils {
             // This closes the annotation opened above, so only the code text is covered by it.
             spanBuilder.d();
             // The match range is inclusive, so the next slice starts one past its last index.
-            nextIndex = match.b().V + 1;
+            nextIndex = match.getRange().getLast() + 1;
         }
         if (nextIndex < str.length()) {
             spanBuilder.a(str.substring(nextIndex));

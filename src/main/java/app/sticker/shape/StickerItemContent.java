@@ -38,12 +38,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one cell of the sticker grid for the item at index: a square cell holding the clickable
  * sticker image and, while enabledState reads true, a delete badge.
  */
-public final class StickerItemContent implements qh.g_2 {
+public final class StickerItemContent implements Function4 {
 
     public final MediaCache2 imageLoader;
     public final AppPalette colors;
@@ -51,11 +53,11 @@ public final class StickerItemContent implements qh.g_2 {
     public final z_2 scope;
     public final ConfigWrapper repository;
     public final MutableState pendingState;
-    public final qh.c_2 onStickerClick;
-    public final qh.c_2 onStickerDelete;
+    public final Function1 onStickerClick;
+    public final Function1 onStickerDelete;
     public final MutableState enabledState;
 
-    public StickerItemContent(List list, qh.c_2 onStickerClick, AppPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, qh.c_2 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
+    public StickerItemContent(List list, Function1 onStickerClick, AppPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, Function1 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
         this.stickers = list;
         this.onStickerClick = onStickerClick;
         this.colors = palette;
@@ -68,7 +70,7 @@ public final class StickerItemContent implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         s1.m_2 itemScope = (s1.m_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -119,7 +121,7 @@ public final class StickerItemContent implements qh.g_2 {
             ComposerUtils.set(cellMaterialized, composer, setModifier);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
             Modifier clipped = y9.p_2.P(fillElement, x1.e_2.b(Spacing.cornerRadius));
-            qh.c_2 onClick = onStickerClick;
+            Function1 onClick = onStickerClick;
             // The click lambda is rebuilt and stored with k0 only when onClick or sticker changed
             // or the slot holds the empty marker; otherwise the stored one is reused. enabled is
             // captured but takes no part in this check.
@@ -131,7 +133,7 @@ public final class StickerItemContent implements qh.g_2 {
                 clickAction = new ComposeLambda(6, onClick, sticker, enabled);
                 composer.updateRememberedValue(clickAction);
             }
-            qh.a_2 onTap = (qh.a_2) clickAction;
+            Function0 onTap = (Function0) clickAction;
             // The description passed to the press modifier follows enabled, so it switches between
             // the two strings as enabledState changes.
             String description = SnapshotLock.isSet(enabled) ? "\u0645\u0644\u0635\u0642"
@@ -187,13 +189,13 @@ public final class StickerItemContent implements qh.g_2 {
                 Object deleteAction = composer.rememberedValue();
                 if (deleteChangedAll || deleteAction == empty) {
                     MutableState pending = pendingState;
-                    qh.c_2 onDelete = onStickerDelete;
+                    Function1 onDelete = onStickerDelete;
                     z_2 coroutineScope = scope;
                     StickerDeleteClick deleteClick = new StickerDeleteClick(coroutineScope, pending, sticker, repo, onDelete);
                     composer.updateRememberedValue(deleteClick);
                     deleteAction = deleteClick;
                 }
-                Modifier deletePress = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(badgeModifier, (qh.a_2) deleteAction, false, 0.9f, 0,
+                Modifier deletePress = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(badgeModifier, (Function0) deleteAction, false, 0.9f, 0,
                         "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642", composer, 10), 5);
                 // The sticker_delete_ prefix keeps the badge tag apart from the sticker_ tag of
                 // the image box for the same id.
