@@ -6,6 +6,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Four float adjustments, each defaulting to 0.0f. Writing may skip zeros and reading restores
@@ -106,7 +108,7 @@ public final class Adjust {
      * Ordinals 0 to 3 map to brightness, contrast, saturation and warmth, the same mapping with()
      * uses. Any other ordinal throws.
      */
-    public final float get(AudioDeviceCallback2 key) {
+    public final float get(AdjustKind key) {
         Intrinsics.checkNotNullParameter(key, "key");
         int ordinal = key.ordinal();
         if (ordinal == 0) {
@@ -119,7 +121,7 @@ public final class Adjust {
             return this.saturation;
         }
         if (ordinal != 3) {
-            throw new bh.f_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return this.warmth;
     }
@@ -164,7 +166,7 @@ public final class Adjust {
      * keeps contrast, saturation and warmth and sets brightness to f. Masks 13, 11 and 7 do the
      * same for contrast, saturation and warmth.
      */
-    public final Adjust with(AudioDeviceCallback2 key, float f) {
+    public final Adjust with(AdjustKind key, float f) {
         Intrinsics.checkNotNullParameter(key, "key");
         int ordinal = key.ordinal();
         if (ordinal == 0) {
@@ -180,7 +182,7 @@ public final class Adjust {
             float f2 = f;
             return copy$default(this, 0.0f, 0.0f, 0.0f, f2, 7, null);
         }
-        throw new bh.f_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -204,7 +206,7 @@ public final class Adjust {
         this.warmth = f4;
     }
 
-    public Adjust(float f, float f2, float f3, float f4, int i, rh.f_2 marker) {
+    public Adjust(float f, float f2, float f3, float f4, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2, (i & 4) != 0 ? 0.0f : f3, (i & 8) != 0 ? 0.0f : f4);
     }
 

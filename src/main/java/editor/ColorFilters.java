@@ -39,7 +39,7 @@ public abstract class ColorFilters {
         Adjust adjust3 = adjust2;
         // Strength is clamped to 0..1, so out-of-range values cannot over-apply a preset.
         float fMin = Math.min(1.0f, Math.max(0.0f, f));
-        return new Adjust(clampAdjust(fMin, adjust.getBrightnessValue(), adjust3.getBrightnessValue()), clampAdjust(fMin, adjust.getContrastValue(), adjust3.getContrastValue()), clampAdjust(fMin, adjust.getSaturationValue(), adjust3.getSaturationValue()), clampAdjust(fMin, adjust.getWarmthValue(), adjust3.getWarmthValue()));
+        return new Adjust(clampAdjust(fMin, adjust.getBrightness(), adjust3.getBrightness()), clampAdjust(fMin, adjust.getContrast(), adjust3.getContrast()), clampAdjust(fMin, adjust.getSaturation(), adjust3.getSaturation()), clampAdjust(fMin, adjust.getWarmth(), adjust3.getWarmth()));
     }
 
     public static final float clampAdjust(float f, float f2, float f3) {
@@ -51,16 +51,16 @@ public abstract class ColorFilters {
     public static float[] colorMatrix(Adjust adjust, FilterId filter, float f) {
         Adjust adjustBlendAdjust = blendAdjust(adjust, filter, f);
         // Null means no adjustment at all, so callers can skip filtering.
-        if (!adjustBlendAdjust.hasAdjustment()) {
+        if (!adjustBlendAdjust.getToken()) {
             return null;
         }
-        float contrastValue = 1.0f + (adjustBlendAdjust.getContrastValue() / 200.0f);
+        float contrastValue = 1.0f + (adjustBlendAdjust.getContrast() / 200.0f);
         // Contrast scales squared, so contrast 100 gives 1.5, then 2.25.
         float f2 = contrastValue * contrastValue;
         // Floored at 0, so saturation -100 gives grayscale rather than inverted color.
-        float saturationValue = Math.max(0.0f, 1.0f + (adjustBlendAdjust.getSaturationValue() / 100.0f));
-        float warmthValue = adjustBlendAdjust.getWarmthValue() * 0.45f;
-        float brightnessValue = adjustBlendAdjust.getBrightnessValue() * 1.2f;
+        float saturationValue = Math.max(0.0f, 1.0f + (adjustBlendAdjust.getSaturation() / 100.0f));
+        float warmthValue = adjustBlendAdjust.getWarmth() * 0.45f;
+        float brightnessValue = adjustBlendAdjust.getBrightness() * 1.2f;
         float f3 = 1.0f - saturationValue;
         float f4 = 0.7152f * f3;
         float f5 = f3 * 0.0722f;

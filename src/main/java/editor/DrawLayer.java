@@ -1,6 +1,6 @@
 package editor;
 
-import app.register.DefaultValueProvider;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -12,13 +12,14 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.LazyKt;
 
 @Serializable
 public final class DrawLayer extends Layer {
     public static final int FIELD_COUNT = 8;
     public static final DrawLayerCompanion Companion = new DrawLayerCompanion();
     // Only the points element needs a non-primitive child serializer
-    private static final Lazy[] lazySerializers = {null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(19)), null, null};
+    private static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) DrawLayer::buildPointsSerializer), null, null};
     private final int color;
     private final String id;
     private final List<EPoint> points;

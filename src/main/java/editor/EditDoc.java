@@ -1,5 +1,6 @@
 package editor;
 
+import app.dispatch.Bits;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -12,6 +13,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class EditDoc {
@@ -29,7 +32,7 @@ public final class EditDoc {
     * Only slots 6 (filter) and 8 (layers) hold serializers, created lazily; the serializer reads
     * exactly those two indexes.
     */
-   private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, EditDoc::getFilterSerializer$cp), null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, EditDoc::getLayersSerializer$cp)};
+   private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EditDoc::getFilterSerializer$cp), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EditDoc::getLayersSerializer$cp)};
    public static final EditDocCompanion Companion = new EditDocCompanion();
 
    public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
@@ -53,7 +56,7 @@ public final class EditDoc {
     * A set mask bit replaces the argument with its default. Size and crop have no default and are
     * always taken as passed. Example: mask 129 gives version 1 and strength 1.0F.
     */
-   public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, rh.f_2 marker) {
+   public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 1 : version, size, (mask & 4) != 0 ? 0 : rotation, (mask & 8) != 0 ? false : flip, crop,
             (mask & 32) != 0 ? new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null) : adjust, (mask & 64) != 0 ? FilterId.NONE : filter,
             (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? EmptyList.INSTANCE : layers);
@@ -147,6 +150,40 @@ public final class EditDoc {
    }
 
    public final List<Layer> getLayers() {
+      return this.layers;
+   }
+
+   // The *Value names are the ones the editor's screens and helpers call; each reads the same field
+   // as its getter.
+   public final ESize getSizeValue() {
+      return this.size;
+   }
+
+   public final int getRotationValue() {
+      return this.rotation;
+   }
+
+   public final boolean isFlipValue() {
+      return this.flip;
+   }
+
+   public final ERect getCropValue() {
+      return this.crop;
+   }
+
+   public final Adjust getAdjustValue() {
+      return this.adjust;
+   }
+
+   public final FilterId getFilterValue() {
+      return this.filter;
+   }
+
+   public final float getStrengthValue() {
+      return this.strength;
+   }
+
+   public final List<Layer> getLayersValue() {
       return this.layers;
    }
 
@@ -298,11 +335,11 @@ public final class EditDoc {
       // must be added to both.
       int result = Integer.hashCode(this.version) * 31;
       result = (this.size.hashCode() + result) * 31;
-      result = a0.h_2.f(a0.h_2.d(this.rotation, result, 31), 31, this.flip);
+      result = Bits.f(Bits.d(this.rotation, result, 31), 31, this.flip);
       result = (this.crop.hashCode() + result) * 31;
       result = (this.adjust.hashCode() + result) * 31;
       result = (this.filter.hashCode() + result) * 31;
-      result = a0.h_2.c(this.strength, result, 31);
+      result = Bits.c(this.strength, result, 31);
       return this.layers.hashCode() + result;
    }
 

@@ -56,7 +56,7 @@ public final class EditDocSerializer implements GeneratedSerializer {
 
    @Override
    public final EditDoc deserialize(Decoder decoder) {
-      SerialDescriptor desc = this.d();
+      SerialDescriptor desc = this.getDescriptor();
       CompositeDecoder dec = decoder.beginStructure(desc);
       Lazy[] serializers = EditDoc.getChildSerializers$cp();
       List layers = null;
@@ -130,7 +130,7 @@ public final class EditDocSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object obj) {
       EditDoc value = (EditDoc)obj;
       Intrinsics.checkNotNullParameter(value, "value");
-      SerialDescriptor desc = this.d();
+      SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
       // Field writing, including which defaults are skipped, is delegated to
       // EditDoc.write$Self$app_release.

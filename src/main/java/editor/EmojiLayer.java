@@ -128,7 +128,7 @@ public final class EmojiLayer extends Layer {
         super(seen, marker);
         // All six properties are required.
         if (63 != (seen & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 63, EmojiLayerSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, EmojiSerializer.INSTANCE.getDescriptor());
         }
         this.identifier = id;
         this.text = text;

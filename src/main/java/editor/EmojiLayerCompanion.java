@@ -7,6 +7,6 @@ public final class EmojiLayerCompanion {
      * Returns the single shared INSTANCE, not a new serializer per call.
      */
     public final KSerializer serializer() {
-        return EmojiLayerSerializer.INSTANCE;
+        return EmojiSerializer.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class EmojiSerializer implements GeneratedSerializer {
 
    @Override
    public final EmojiLayer deserialize(Decoder decoder) {
-      SerialDescriptor desc = this.d();
+      SerialDescriptor desc = this.getDescriptor();
       CompositeDecoder dec = decoder.beginStructure(desc);
       // one bit per field that was present in the input
       int flags = 0;
@@ -107,9 +107,9 @@ public final class EmojiSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object obj) {
       EmojiLayer value = (EmojiLayer)obj;
       Intrinsics.checkNotNullParameter(value, "value");
-      SerialDescriptor desc = this.d();
+      SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
-      EmojiLayer.write$Self$app_release(value, output, desc);
+      EmojiLayer.writeSelf(value, output, desc);
       output.endStructure(desc);
    }
 }

@@ -1,11 +1,14 @@
 package editor;
 
-import app.register.DefaultValueProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.LazyKt;
 
 @Serializable
 public enum FilterId {
@@ -15,7 +18,7 @@ public enum FilterId {
     FILM("فيلم"),
     INK("حبر");
     private static final Lazy $cachedSerializer$delegate;
-    private static final ih.a_2 entries = c0.q_2.v(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Display label only; the serializer below is built from the constants, not the labels.
      */
@@ -26,7 +29,7 @@ public enum FilterId {
     static {
         // The entries field initialiser runs before this block because static initialisers run in
         // textual order.
-        $cachedSerializer$delegate = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(22));
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) FilterId::access$get$cachedSerializer$cp);
     }
 
     FilterId(String label) {
@@ -50,7 +53,7 @@ public enum FilterId {
         return $cachedSerializer$delegate;
     }
 
-    public static ih.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,7 @@
 package editor;
 
-import app.register.DefaultValueProvider;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.jvm.functions.Function0;
 import java.lang.annotation.Annotation;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -12,13 +13,14 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.LazyKt;
 
 @Serializable
 public abstract class Layer {
     public static final int VERSION = 0;
     public static final LayerCompanion Companion = new LayerCompanion();
     // The polymorphic serializer is built on first use
-    private static final Lazy cachedSerializer = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(23));
+    private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) Layer::buildSerializer);
 
     /**
      * Constructor used by subclasses. The marker argument is ignored.
@@ -38,9 +40,9 @@ public abstract class Layer {
     private static final KSerializer createSerializer() {
         KClass baseClass = Reflection.getOrCreateKotlinClass(Layer.class);
         KClass[] subclasses = {Reflection.getOrCreateKotlinClass(DrawLayer.class), Reflection.getOrCreateKotlinClass(EmojiLayer.class), Reflection.getOrCreateKotlinClass(MaskLayer.class), Reflection.getOrCreateKotlinClass(TextLayer.class)};
-        KSerializer[] subclassSerializers = {DrawLayerSerializer.INSTANCE, EmojiLayerSerializer.INSTANCE, MaskLayerSerializer.INSTANCE, TextLayerSerializer.INSTANCE};
+        KSerializer[] subclassSerializers = {DrawLayerSerializer.INSTANCE, EmojiSerializer.INSTANCE, MaskLayerSerializer.INSTANCE, TextSerializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
-        return new mi.f_2(baseClass, subclasses, subclassSerializers, annotations);
+        return new SealedClassSerializer("com.ixsator.hams.editor.Layer", baseClass, subclasses, subclassSerializers, annotations);
     }
 
     public static final Lazy getCachedSerializer() {

@@ -8,6 +8,6 @@ public final class LazySerializerHolder {
      * Resolves TextAlign's lazy serializer on each call. The cast assumes it holds a KSerializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) TextAlign.getLazySerializer().getValue();
+        return (KSerializer) TextAlign.getLazySerializer$cp().getValue();
     }
 }

@@ -1,12 +1,14 @@
 package editor;
 
-import app.register.DefaultValueProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
 
 @Serializable
 public enum MaskKind {
@@ -16,13 +18,13 @@ public enum MaskKind {
     PIXELATE,
     BLUR;
 
-    private static final EnumEntries ENTRIES = c0.q_2.v(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MaskKindCompanion Companion = new MaskKindCompanion();
     /**
      * Built on first use. With PUBLICATION mode, concurrent first calls may each build one, but a
      * single result is kept.
      */
-    private static final Lazy serializerLazy = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(24));
+    private static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) MaskKind::buildSerializer);
 
     public static KSerializer buildSerializer() {
         return createSerializer();

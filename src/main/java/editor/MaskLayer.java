@@ -1,10 +1,10 @@
 package editor;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-import app.concurrent.ConcurrencyUtils;
-import app.format.FormatUtil;
-import app.register.DefaultValueProvider;
+import app.dispatch.Bits;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,17 +30,17 @@ public final class MaskLayer extends Layer {
     private final float width;
 
     // Element serializers by index; only kind (1) and points (2) need their own.
-    private static final Lazy[] serializers = {null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(25)), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(26)), null};
+    private static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) MaskLayer::getKindSerializer), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) MaskLayer::getPointsSerializer), null};
 
     /**
      * Rejects a null id, kind or points. Width is stored as given, so NaN or negative values are
      * kept.
      */
     public MaskLayer(String str, MaskKind maskKind, List<EPoint> list, float f) {
+        super(null);
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(maskKind, "kind");
         Intrinsics.checkNotNullParameter(list, "points");
-        super(null);
         this.id = str;
         this.kind = maskKind;
         this.points = list;
@@ -51,10 +51,10 @@ public final class MaskLayer extends Layer {
     public MaskLayer(int seen, String str, MaskKind maskKind, List list, float f, SerializationConstructorMarker marker) {
         // With seen = 7, bit 3 is clear because width was never decoded, so construction stops
         // here instead of keeping a default.
+        super(seen, marker);
         if (15 != (seen & 15)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 15, MaskLayerSerializer.INSTANCE.getDescriptor());
         }
-        super(seen, marker);
         this.id = str;
         this.kind = maskKind;
         this.points = list;
@@ -178,7 +178,7 @@ public final class MaskLayer extends Layer {
     @Override
     public int hashCode() {
         // Uses the same four fields as equals, so equal layers always hash alike.
-        return Float.hashCode(this.width) + FormatUtil.a(this.points, (this.kind.hashCode() + (this.id.hashCode() * 31)) * 31, 31);
+        return Float.hashCode(this.width) + Bits.c(this.points, (this.kind.hashCode() + (this.id.hashCode() * 31)) * 31, 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package editor;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Ratio {
@@ -43,7 +43,7 @@ public final class Ratio {
         String key = this.key;
         String label = this.label;
         Float value = this.value;
-        StringBuilder builder = StringTemplate.f("Ratio(key=", key, ", label=", label, ", value=");
+        StringBuilder builder = Bits.builderOf("Ratio(key=", key, ", label=", label, ", value=");
         builder.append(value);
         builder.append(")");
         return builder.toString();

@@ -5,6 +5,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.LazyKt;
 
 @Serializable
 public enum TextAlign {
@@ -12,12 +15,12 @@ public enum TextAlign {
    RIGHT,
    LEFT;
 
-   private static final ih.a_2 ENTRIES = c0.q_2.v(values());
-   public static final TextAlignCompanion Companion = new TextAlignCompanion();
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+   public static final LazySerializerHolder Companion = new LazySerializerHolder();
    /**
     * Created lazily on first use through createSerializer.
     */
-   private static final Lazy lazySerializer = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, TextAlign::createSerializer);
+   private static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TextAlign::createSerializer);
 
    public static KSerializer createSerializer() {
       return buildSerializer();
@@ -32,7 +35,7 @@ public enum TextAlign {
       return lazySerializer;
    }
 
-   public static ih.a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package editor;
 
-import app.register.DefaultValueProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -10,11 +10,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.LazyKt;
 
 @Serializable
 public final class TextLayer extends Layer {
     public static final int STABLE = 0;
-    public static final TextLayerCompanion Companion = new TextLayerCompanion();
+    public static final TextCompanion Companion = new TextCompanion();
     /**
      * Slots follow property indexes; only slots 7 and 8 are read, by writeSelf for style and
      * align.
@@ -35,8 +36,8 @@ public final class TextLayer extends Layer {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the enum properties (style, align) need their own serializers.
         childSerializers = new Lazy[]{null, null, null, null, null, null, null,
-                x9.x_2.k0(mode, new DefaultValueProvider(28)),
-                x9.x_2.k0(mode, new DefaultValueProvider(29)), null};
+                LazyKt.lazy(mode, (Function0<KSerializer>) TextLayer::accessStyleSerializer),
+                LazyKt.lazy(mode, (Function0<KSerializer>) TextLayer::accessAlignSerializer), null};
     }
 
     public TextLayer(String id, String text, float posX, float posY, float size, float angle, int color, TextStyle style, TextAlign align, float width) {
@@ -218,7 +219,7 @@ public final class TextLayer extends Layer {
         super(seen, marker);
         // All ten properties are required.
         if (1023 != (seen & 0x3ff)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1023, TextLayerSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, TextSerializer.INSTANCE.getDescriptor());
         }
         this.identifier = id;
         this.text = text;

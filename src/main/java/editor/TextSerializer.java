@@ -40,7 +40,7 @@ public final class TextSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      Lazy[] serializers = TextLayer.getChildSerializers$cp();
+      Lazy[] serializers = TextLayer.getChildSerializers();
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
       // Slots 7 and 8 (style, align) come from TextLayer's childSerializers. id and text share one
@@ -55,9 +55,9 @@ public final class TextSerializer implements GeneratedSerializer {
 
    @Override
    public final TextLayer deserialize(Decoder decoder) {
-      SerialDescriptor desc = this.d();
+      SerialDescriptor desc = this.getDescriptor();
       CompositeDecoder dec = decoder.beginStructure(desc);
-      Lazy[] serializers = TextLayer.getChildSerializers$cp();
+      Lazy[] serializers = TextLayer.getChildSerializers();
       TextStyle style = null;
       String id = null;
       String text = null;
@@ -135,10 +135,10 @@ public final class TextSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object obj) {
       TextLayer value = (TextLayer)obj;
       Intrinsics.checkNotNullParameter(value, "value");
-      SerialDescriptor desc = this.d();
+      SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
       // Field writing is delegated to TextLayer.write$Self$app_release; this method only wraps it.
-      TextLayer.write$Self$app_release(value, output, desc);
+      TextLayer.writeSelf(value, output, desc);
       output.endStructure(desc);
    }
 }

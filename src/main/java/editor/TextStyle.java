@@ -1,10 +1,14 @@
 package editor;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.LazyKt;
 
 @Serializable
 public enum TextStyle {
@@ -14,13 +18,13 @@ public enum TextStyle {
     /**
      * Built once from values() during class initialisation.
      */
-    private static final ih.a_2 entries = c0.q_2.v(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final TextStyleCompanion Companion = new TextStyleCompanion();
     private static final Lazy $cachedSerializer$delegate;
 
     static {
-        // Factory id 0 calls access$get$cachedSerializer$cp, which builds the serializer.
-        $cachedSerializer$delegate = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(0));
+        // The delegate calls access$get$cachedSerializer$cp, which builds the serializer.
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) TextStyle::access$get$cachedSerializer$cp);
     }
 
     public static KSerializer access$get$cachedSerializer$cp() {
@@ -37,7 +41,7 @@ public enum TextStyle {
         return $cachedSerializer$delegate;
     }
 
-    public static ih.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -85,6 +85,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -1621,7 +1622,7 @@ public abstract class EditorComposables {
                     alignIcon = Icons.alignLeft;
                     break;
                 default:
-                    throw new bh.f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Object alignAction = composer.rememberedValue();
             if (alignAction == empty) {
@@ -1748,7 +1749,7 @@ public abstract class EditorComposables {
                     textAlign = 1;
                     break;
                 default:
-                    throw new bh.f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Only PLAIN text gets a shadow. BOX instead draws a background filled with the draft
             // colour.
@@ -1889,7 +1890,7 @@ public abstract class EditorComposables {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal != 5) {
-                                        throw new bh.f_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     toolIcon = Icons.sixthToolIcon;
                                 } else {

@@ -29,6 +29,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -115,7 +116,7 @@ public final class EditorViewModel extends ViewModel {
                 preset = new Preset(editorMode, "تحرير الفيديو", ch.n_2.O(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, ch.n_2.O(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
                 break;
             default:
-                throw new bh.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         this.config = preset;
         // The requested tool is only kept when the preset offers it.

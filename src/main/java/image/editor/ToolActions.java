@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import util.StateReads;
+import kotlin.enums.EnumEntries;
 
 // Small actions on a single state, selected by kind: closing flags, cycling text style or alignment, reading or toggling values.
 public final class ToolActions implements Function0 {
@@ -22,7 +23,7 @@ public final class ToolActions implements Function0 {
     @Override
     public final Object invoke() {
         int nextOrdinal;
-        ih.a_2 alignEntries;
+        EnumEntries alignEntries;
         TextStyle nextStyle;
         TextDraft newDraft;
         TextAlign nextAlign;
@@ -40,7 +41,7 @@ public final class ToolActions implements Function0 {
                 MutableState mutableState = this.state;
                 // state must hold a non-null TextDraft for kinds 2 and 3.
                 TextDraft currentDraft = (TextDraft) mutableState.getValue();
-                ih.a_2 styleEntries = TextStyle.getEntries();
+                EnumEntries styleEntries = TextStyle.getEntries();
                 int currentOrdinal = ((TextDraft) mutableState.getValue()).style.ordinal();
                 // Moves to the next style and wraps at the end. With 3 styles, ordinal 2 gives (2
                 // + 1) % 3 = 0. This relies on entries being listed in ordinal order.
