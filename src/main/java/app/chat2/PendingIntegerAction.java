@@ -23,25 +23,25 @@ public final class PendingIntegerAction implements kotlin.jvm.functions.Function
             case 0:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
             case 1:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
             case 2:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
             default:
                 {
                     Integer active = this.$state.active;
-                    this.$callback.b(active);
+                    this.$callback.invoke(active);
                     break;
                 }
         }

@@ -6,6 +6,7 @@ import app.story.Message;
 import app.story.MessageType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
@@ -49,7 +50,7 @@ public final class RecipientHandler implements kotlin.jvm.functions.Function1 {
                         Message message = this.$draft;
                         // Only TEXT messages that pass the body check are forwarded. Any other
                         // message is dropped without notice.
-                        if (message.kind == MessageType.TEXT && !zh.m_2.J0(message.body)) {
+                        if (message.kind == MessageType.TEXT && !StringsKt.isBlank(message.body)) {
                             kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3, null);
                         }
                     }

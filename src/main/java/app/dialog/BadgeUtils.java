@@ -1,10 +1,12 @@
 package app.dialog;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
@@ -12,9 +14,10 @@ import com.ixsator.hams.ui.common.TextComposables;
 import java.util.List;
 import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import p1.a1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Renders a text whose leading emoji (after an optional Arabic "أنت: " prefix)
@@ -124,7 +127,7 @@ public abstract class BadgeUtils {
             if (textBits == 4 || prefixSplit == Composer.Companion.getEmpty()) {
                 // Strip the Arabic "أنت: " sender prefix before matching the emoji table.
                 var SENDER_PREFIX = "\u0623\u0646\u062a: ";
-                var senderPrefix = zh.t_2.w0(text, SENDER_PREFIX, false) ? SENDER_PREFIX : "";
+                var senderPrefix = StringsKt.startsWith(text, SENDER_PREFIX, false) ? SENDER_PREFIX : "";
                 // SENDER_PREFIX is 5 chars, so a prefixed text is matched from index 5. Without
                 // the prefix, stripped is the whole text.
                 var stripped = text.substring(senderPrefix.length());
@@ -135,9 +138,9 @@ public abstract class BadgeUtils {
                 for (Pair pair : emojiIcons) {
                     var glyph = (String) pair.getFirst();
                     var icon = (n3.f_2) pair.getSecond();
-                    if (zh.t_2.w0(stripped, glyph, false)) {
+                    if (StringsKt.startsWith(stripped, glyph, false)) {
                         var emojiRest = stripped.substring(glyph.length());
-                        match = new PreviewParts(senderPrefix, icon, zh.m_2.d1(emojiRest).toString());
+                        match = new PreviewParts(senderPrefix, icon, StringsKt.trimStart(emojiRest).toString());
                         break;
                     }
                 }
@@ -189,7 +192,7 @@ public abstract class BadgeUtils {
             // Icon size follows the font size; the row spacing is a quarter of it.
             var iconSize = ((w4.c_2) c.j(e2_2.h)).t(style.a.b);
             var rowAlignment = Alignment.Companion.getCenterVertically();
-            a1_2 measureRowPolicy = p1.z0_2.a(p1.i.g(iconSize / 4), rowAlignment, c, 48);
+            MeasurePolicy measureRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(iconSize / 4), rowAlignment, c, 48);
 
             int hash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap locals = c.getCurrentCompositionLocalMap();

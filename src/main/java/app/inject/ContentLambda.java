@@ -1,5 +1,6 @@
 package app.inject;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -23,10 +24,11 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x3.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ContentLambda implements qh.e_2 {
+public final class ContentLambda implements Function2 {
     public final SplashParams content;
 
     public final int mode;
@@ -48,7 +50,7 @@ public final class ContentLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int i = mode;
         Unit unit = Unit.INSTANCE;
         SplashParams splashParams = content;
@@ -71,8 +73,8 @@ public final class ContentLambda implements qh.e_2 {
                         rememberedValue = navigationLambda;
                     }
 
-                    r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
-                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    r_2 modifier = h4.m_2.a(fillElement, false, (Function1) rememberedValue);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                     r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,11 +1,17 @@
 package app.profile;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
 import app.tasks.r_2;
@@ -67,17 +73,15 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p1.a1_2;
-import p1.c1_2;
-import p1.q_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import rh.x_2;
 
 import v1.z_2;
 
-import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
@@ -95,7 +99,7 @@ public abstract class ChatScreenKt {
      * Glass-styled bottom bar over the pager. The selected tab is derived from pagerState, and
      * onSelect receives the chosen tab's index handler.
      */
-    public static final void BottomNav(v1.b_2 pagerState, qh.c_2 onSelect, Composer composer, int changed) {
+    public static final void BottomNav(v1.b_2 pagerState, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1872905950);
         // Two bits per parameter: pagerState gives 4 if changed and 2 if not, and onSelect gives
         // 32 or 16.
@@ -145,7 +149,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void IconButton(n3.f_2 icon, String contentDescription, qh.a_2 onClick, r_2 modifier,
+    public static final void IconButton(n3.f_2 icon, String contentDescription, Function0 onClick, r_2 modifier,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -175,18 +179,18 @@ public abstract class ChatScreenKt {
     }
 
     public static final void ConversationsScreen(
-            qh.c_2 onOpenConversation,
-            qh.a_2 onOpenContacts,
-            qh.a_2 onOpenSearch,
-            qh.a_2 onOpenSettings,
-            qh.a_2 onOpenProfile,
-            qh.a_2 onOpenCalls,
-            qh.c_2 onSelectChat,
-            qh.c_2 onSelectGroup,
+            Function1 onOpenConversation,
+            Function0 onOpenContacts,
+            Function0 onOpenSearch,
+            Function0 onOpenSettings,
+            Function0 onOpenProfile,
+            Function0 onOpenCalls,
+            Function1 onSelectChat,
+            Function1 onSelectGroup,
             String query,
-            qh.a_2 onOpenNotifications,
-            qh.e_2 onAction,
-            qh.e_2 onDismiss,
+            Function0 onOpenNotifications,
+            Function2 onAction,
+            Function2 onDismiss,
             ProfileViewModel viewModel,
             Composer composer,
             int changed) {
@@ -246,7 +250,7 @@ public abstract class ChatScreenKt {
             }
             // The pager starts on page 0. The back handler and bottom navigation both act on this
             // same state.
-            v1.b_2 pagerState = z_2.b(0, (qh.a_2) pageCount, composer, 384, 3);
+            v1.b_2 pagerState = z_2.b(0, (Function0) pageCount, composer, 384, 3);
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -265,12 +269,12 @@ public abstract class ChatScreenKt {
             }
             // The handler is only enabled while notOnFirstPage is true. On page 0 back is not
             // intercepted here.
-            ua.g_2.a(notOnFirstPage, (qh.a_2) onBack, composer, 0, 0);
+            ua.g_2.a(notOnFirstPage, (Function0) onBack, composer, 0, 0);
             w2.c_2 topBar = w2.h_2.d(505037194, new ComposeScreenLambda(onOpenSettings, false, uiState, 8), composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
                     "conversations_screen");
-            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -293,7 +297,7 @@ public abstract class ChatScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             r_2 columnModifier = p1.d_2.n(fillMaxSize);
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -318,7 +322,7 @@ public abstract class ChatScreenKt {
                 pageKey = new a0_2(23);
                 composer.updateRememberedValue(pageKey);
             }
-            a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (qh.c_2) pageKey, null, null,
+            a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (Function1) pageKey, null, null,
                     null,
                     w2.h_2.d(-2136025880,
                     new ConversationsPagerContent(onOpenConversation, onOpenContacts, onOpenSearch, topBar,
@@ -346,7 +350,7 @@ public abstract class ChatScreenKt {
                             "dismissBanner()V", 0, 0, 15);
                     composer.updateRememberedValue(dismiss);
                 }
-                MaintenanceBanner(banner, (qh.a_2) (rh.i) dismiss, composer, 0);
+                MaintenanceBanner(banner, (Function0) (rh.i) dismiss, composer, 0);
                 composer.endReplaceGroup();
             }
             // Uses the same dependencies as the back handler: scope and pager state. A new pager
@@ -357,7 +361,7 @@ public abstract class ChatScreenKt {
                 onSelect = new ScrollToPageLambda(coroutineScope, pagerState, 1);
                 composer.updateRememberedValue(onSelect);
             }
-            BottomNav(pagerState, (qh.c_2) onSelect, composer, 0);
+            BottomNav(pagerState, (Function1) onSelect, composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -378,8 +382,8 @@ public abstract class ChatScreenKt {
      * Header column with a back action, optional subtitle and trailing text, and an actions slot.
      * title and onBack must not be null.
      */
-    public static final void ScreenHeader(String title, qh.a_2 onBack, String subtitle, String backLabel,
-            String trailingText, qh.f_2 actions, Composer composer, int changed, int defaults) {
+    public static final void ScreenHeader(String title, Function0 onBack, String subtitle, String backLabel,
+            String trailingText, Function3 actions, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(404675497);
@@ -415,7 +419,7 @@ public abstract class ChatScreenKt {
             dirty |= composer.changed(trailingText) ? 16384 : 8192;
         }
         int actionsDefault = defaults & 0x20;
-        qh.f_2 headerActions = actions;
+        Function3 headerActions = actions;
         if (actionsDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
@@ -441,7 +445,7 @@ public abstract class ChatScreenKt {
             long background = palette.background;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -478,7 +482,7 @@ public abstract class ChatScreenKt {
      * Shows a notice row with a fixed label, the notice message taking the remaining width, and a
      * 36-unit dismiss button that calls onDismiss.
      */
-    public static final void MaintenanceBanner(MaintenanceNotice banner, qh.a_2 onDismiss, Composer composer, int changed) {
+    public static final void MaintenanceBanner(MaintenanceNotice banner, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1823467735);
         int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -498,9 +502,9 @@ public abstract class ChatScreenKt {
                 semantics = new a0_2(24);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (qh.c_2) semantics),
+            r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (Function1) semantics),
                     "banner_maintenance");
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -568,7 +572,7 @@ public abstract class ChatScreenKt {
             n3.f_2 icon,
             float progress,
             boolean selected,
-            qh.a_2 onClick,
+            Function0 onClick,
             r_2 modifier,
             Composer composer,
             int changed) {
@@ -591,11 +595,11 @@ public abstract class ChatScreenKt {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
                 composer.updateRememberedValue(semantics);
             }
-            r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (qh.c_2) semantics);
+            r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (Function1) semantics);
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = q_2.a(p1.i.g(spacing), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -619,7 +623,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
             r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
-            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
@@ -644,7 +648,7 @@ public abstract class ChatScreenKt {
                 layer = new DrawModifier(2, progress);
                 composer.updateRememberedValue(layer);
             }
-            l2.n_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (qh.c_2) layer), tint, composer,
+            l2.n_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (Function1) layer), tint, composer,
                     dirty >> 3 & 0xe | 0x30, 0);
             composer.endNode();
             // the label keeps the density but caps the font scale
@@ -685,9 +689,9 @@ public abstract class ChatScreenKt {
                 composer.updateRememberedValue(drawLambda);
             }
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
-                    androidx.compose.ui.draw.a_2.a(backgroundModifier, (qh.c_2) drawLambda));
+                    androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -706,7 +710,7 @@ public abstract class ChatScreenKt {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            content.f(c1_2.a, composer, 54);
+            content.f(RowScopeInstance.INSTANCE, composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -733,6 +737,6 @@ public abstract class ChatScreenKt {
             drawLambda = new PaletteDrawLambda(0, palette);
             composer.updateRememberedValue(drawLambda);
         }
-        return androidx.compose.ui.draw.a_2.b(backgroundModifier, (qh.c_2) drawLambda);
+        return androidx.compose.ui.draw.a_2.b(backgroundModifier, (Function1) drawLambda);
     }
 }

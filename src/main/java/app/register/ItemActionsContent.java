@@ -1,13 +1,16 @@
 package app.register;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import image.editor.ColorPalette;
@@ -18,19 +21,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the item action row; mode picks which layout n draws, and the public constructor always
  * uses mode 1.
  */
-public final class ItemActionsContent implements qh.e_2 {
+public final class ItemActionsContent implements Function2 {
     public final int mode;
     public final boolean showEdit;
-    public final qh.a_2 onEdit;
-    public final qh.a_2 onCopy;
-    public final qh.a_2 onDelete;
+    public final Function0 onEdit;
+    public final Function0 onCopy;
+    public final Function0 onDelete;
 
-    public ItemActionsContent(boolean showEdit, qh.a_2 onEdit, qh.a_2 onCopy, qh.a_2 onDelete) {
+    public ItemActionsContent(boolean showEdit, Function0 onEdit, Function0 onCopy, Function0 onDelete) {
         this.mode = 1;
         this.showEdit = showEdit;
         this.onEdit = onEdit;
@@ -39,7 +44,7 @@ public final class ItemActionsContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Modes 0 and the default ignore the incoming int and pass F(1) on. Only mode 1 reads its
         // low bits.
         switch (this.mode) {
@@ -58,7 +63,7 @@ public final class ItemActionsContent implements qh.e_2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer2, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
@@ -112,7 +117,7 @@ public final class ItemActionsContent implements qh.e_2 {
     /**
      * The trailing int is not read; mode comes from the last argument.
      */
-    public ItemActionsContent(boolean showEdit, qh.a_2 onEdit, qh.a_2 onCopy, qh.a_2 onDelete, int i, int mode) {
+    public ItemActionsContent(boolean showEdit, Function0 onEdit, Function0 onCopy, Function0 onDelete, int i, int mode) {
         this.mode = mode;
         this.showEdit = showEdit;
         this.onEdit = onEdit;

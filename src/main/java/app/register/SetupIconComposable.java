@@ -1,16 +1,18 @@
 package app.register;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import screens.ScreenHost;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three lambdas in one class: 0 calls stepIndicator, 1 calls p1.m_2.a and 2 calls
  * ScreenHost.Content. The flags constructor argument is never stored.
  */
-public final class SetupIconComposable implements qh.e_2 {
+public final class SetupIconComposable implements Function2 {
     public final int switchIndex;
     public final int iconRes;
     public final Modifier modifier;
@@ -22,7 +24,7 @@ public final class SetupIconComposable implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.switchIndex) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -36,7 +38,7 @@ public final class SetupIconComposable implements qh.e_2 {
                 ((Number) obj2).intValue();
                 // In mode 1, iconRes holds the caller's flags, and bit 0 is set on them before F.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1);
-                p1.m_2.a(this.modifier, composer2, changed2);
+                BoxKt.Box(this.modifier, composer2, changed2);
                 break;
             default:
                 Composer composer3 = (Composer) obj;

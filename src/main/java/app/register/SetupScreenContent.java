@@ -2,19 +2,25 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ContextAction;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
@@ -29,12 +35,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Body of an AnimatedContent keyed by a boolean. True shows the confirmation view and false shows
  * the entry form. Both branches read the same SetupUiState through $state.
  */
-public final class SetupScreenContent implements qh.g_2 {
+public final class SetupScreenContent implements Function4 {
     public final State $state;
     public final Context $context;
     public final AddEmailViewModel $handler;
@@ -54,7 +63,7 @@ public final class SetupScreenContent implements qh.g_2 {
      * any slot throws ClassCastException.
      */
     @Override
-    public final Object k(Object scope, Object resolved, Object composerArg, Object num) {
+    public final Object invoke(Object scope, Object resolved, Object composerArg, Object num) {
         g1.m_2 animatedScope = (g1.m_2) scope;
         boolean booleanValue = (Boolean) resolved;
         Composer composer = (Composer) composerArg;
@@ -74,12 +83,12 @@ public final class SetupScreenContent implements qh.g_2 {
             // The flag is 1 only for Verified. Every other status shows the link-sent wording
             // along with the open and edit actions.
             int verifiedFlag = ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified ? 1 : 0;
-            p1.c_2 themeAccess = p1.i.a;
+            Arrangement.Horizontal themeAccess = Arrangement.INSTANCE.getStart();
             // Each node below follows the same order. Start with d0(), then create with k() while
             // S is set (inserting) or reuse with n0(). Then set the measure policy, the locals,
             // the key hash and finally the modifier. Keep the setters in this order for every
             // node.
-            p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(DialogSpacing.sectionGap), horizontalAlignment, composer, 6);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.sectionGap), horizontalAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -104,7 +113,7 @@ public final class SetupScreenContent implements qh.g_2 {
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifier, composer, nodeSetter4);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowMeasure = p1.z0_2.a(p1.i.g(10), verticalAlignment, composer, 54);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), verticalAlignment, composer, 54);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -123,7 +132,7 @@ public final class SetupScreenContent implements qh.g_2 {
             // 24 units square, clipped and filled with gradientStop1. The 15-unit check icon is
             // centred inside it.
             Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, h3.i0_2.a_3);
-            x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -164,7 +173,7 @@ public final class SetupScreenContent implements qh.g_2 {
             composer.endNode();
             if (verifiedFlag == 0) {
                 composer.startReplaceGroup(1843887789);
-                p1.a1_2 actionsMeasure = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+                MeasurePolicy actionsMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -189,7 +198,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     openMailAction = new ContextAction(context, 9);
                     composer.updateRememberedValue(openMailAction);
                 }
-                UiComponents.textLink(3078, 4, null, "فتح البريد", composer, (qh.a_2) openMailAction, true);
+                UiComponents.textLink(3078, 4, null, "فتح البريد", composer, (Function0) openMailAction, true);
                 boolean handlerChanged = composer.changedInstance(addEmailViewModel);
                 Object editMailAction = composer.rememberedValue();
                 if (handlerChanged || editMailAction == emptySlot) {
@@ -199,7 +208,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     composer.updateRememberedValue(editMailReference);
                     editMailAction = editMailReference;
                 }
-                UiComponents.textLink(6, 12, null, "تعديل", composer, (qh.a_2) (rh.i) editMailAction, false);
+                UiComponents.textLink(6, 12, null, "تعديل", composer, (Function0) (rh.i) editMailAction, false);
                 composer.endNode();
             } else {
                 // The verified path opens an empty group. Both paths then end with the same
@@ -214,7 +223,7 @@ public final class SetupScreenContent implements qh.g_2 {
         } else {
             // Entry form: mail address, optional password and the send button.
             composer.startReplaceGroup(1842305062);
-            p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -244,7 +253,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 emailUpdater = new StateUpdater(emailState, 17);
                 composer.updateRememberedValue(emailUpdater);
             }
-            qh.c_2 onEmailChange = (qh.c_2) emailUpdater;
+            Function1 onEmailChange = (Function1) emailUpdater;
             // The keyboard action depends on whether a password field follows.
             int imeAction = ((SetupUiState) composeValueState.getValue()).needsPassword ? 6 : 4;
             // Uses non-short-circuit | so every f/h check runs on each pass. With || a skipped
@@ -255,7 +264,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 emailSubmit = new StateAction(12, addEmailViewModel, composeValueState, emailState);
                 composer.updateRememberedValue(emailSubmit);
             }
-            qh.a_2 onEmailSubmit = (qh.a_2) emailSubmit;
+            Function0 onEmailSubmit = (Function0) emailSubmit;
             // The field shows the error look exactly when mailError is non-null.
             AlertKind alertKind = ((SetupUiState) composeValueState.getValue()).mailError != null ? AlertKind.Error : AlertKind.Neutral;
             b3.m_2.a.getClass();
@@ -272,7 +281,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     passwordUpdater = new StateUpdater(passwordState, 18);
                     composer.updateRememberedValue(passwordUpdater);
                 }
-                qh.c_2 onPasswordChange = (qh.c_2) passwordUpdater;
+                Function1 onPasswordChange = (Function1) passwordUpdater;
                 // Keyed on the view model and the email state. passwordState is passed in but is
                 // not a key.
                 boolean passwordInputsChanged = composer.changedInstance(addEmailViewModel) | composer.changed(emailState);
@@ -281,7 +290,7 @@ public final class SetupScreenContent implements qh.g_2 {
                     passwordSubmit = new StateAction(13, (Object) addEmailViewModel, (Object) emailState, (Object) passwordState);
                     composer.updateRememberedValue(passwordSubmit);
                 }
-                UiComponents.formTextField(password, onPasswordChange, "كلمة السر", null, false, true, null, 0, 0, 4, (qh.a_2) passwordSubmit, null, null, null, "setup_password", null, composer, 805503408, 24576, 47576);
+                UiComponents.formTextField(password, onPasswordChange, "كلمة السر", null, false, true, null, 0, 0, 4, (Function0) passwordSubmit, null, null, null, "setup_password", null, composer, 805503408, 24576, 47576);
             } else {
                 composer.startReplaceGroup(-212042824);
             }
@@ -304,16 +313,16 @@ public final class SetupScreenContent implements qh.g_2 {
                 sendTask = new UiTask(addEmailViewModel, emailState, passwordState, composeValueState, 3);
                 composer.updateRememberedValue(sendTask);
             }
-            qh.a_2 onSend = (qh.a_2) sendTask;
+            Function0 onSend = (Function0) sendTask;
             // Enabled only when A0 over the email text and '@' is true and mail is not Sending.
             // This prevents a second send while one is pending.
-            UiComponents.actionButton(390, 16, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "setup_send_mail"), "إرسال رابط التأكيد", null, composer, onSend, zh.m_2.A0((String) emailState.getValue(), '@') && ((SetupUiState) composeValueState.getValue()).mail != VerificationStatus.Sending);
+            UiComponents.actionButton(390, 16, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "setup_send_mail"), "إرسال رابط التأكيد", null, composer, onSend, StringsKt.contains((String) emailState.getValue(), '@', false) && ((SetupUiState) composeValueState.getValue()).mail != VerificationStatus.Sending);
             // The spinner sits below the button with 10 units of top padding and shows only during
             // Sending.
             if (((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sending) {
                 composer.startReplaceGroup(-198668122);
                 Modifier progressModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
-                x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
+                MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, progressModifier);

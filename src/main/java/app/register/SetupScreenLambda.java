@@ -1,14 +1,21 @@
 package app.register;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 
@@ -39,6 +46,9 @@ import widgets.ButtonStyle;
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs two composable lambdas, selected by switchIndex. The first constructor sets 0
@@ -46,7 +56,7 @@ import kotlin.Unit;
  * different objects in each mode, so the casts inside each case only hold for instances built by
  * the matching constructor.
  */
-public final class SetupScreenLambda implements qh.f_2 {
+public final class SetupScreenLambda implements Function3 {
     public final int switchIndex;
     public final Object scope;
     public final boolean showPassword;
@@ -63,7 +73,7 @@ public final class SetupScreenLambda implements qh.f_2 {
      * shape to scope, borderColor to colorState, textHistory to fieldState, placeholder to label
      * and passwordVisible to hiddenState.
      */
-    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, qh.e_2 trailingContent, MutableState expanded, State borderColor, String title, TextHistory textHistory, String placeholder, MutableState passwordVisible) {
+    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, Function2 trailingContent, MutableState expanded, State borderColor, String title, TextHistory textHistory, String placeholder, MutableState passwordVisible) {
         this.switchIndex = 0;
         this.scope = shape;
         this.showPassword = showPassword;
@@ -77,17 +87,17 @@ public final class SetupScreenLambda implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchIndex) {
             case 0:
                 {
                     // Decoration of the setup text field: placeholder, inner field, suffix, trailing content and password toggle.
                     x1.d_2 shape = (x1.d_2) this.scope;
-                    qh.e_2 trailingContent = (qh.e_2) this.extraContent;
+                    Function2 trailingContent = (Function2) this.extraContent;
                     State borderColor = (State) this.colorState;
                     TextHistory textHistory = (TextHistory) this.fieldState;
                     MutableState passwordVisible = (MutableState) this.hiddenState;
-                    qh.e_2 innerTextField = (qh.e_2) obj;
+                    Function2 innerTextField = (Function2) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(innerTextField, "inner");
@@ -116,7 +126,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // items sit nearer the edge.
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.r(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, verticalAlignment, composer, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -152,7 +162,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // all the remaining width. The suffix, trailing content and toggle keep
                         // their natural size.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        x3.o0_2 boxMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), true);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -184,7 +194,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         }
                         composer.endReplaceGroup();
                         // changed & 14 forwards only the flag bits that describe innerTextField.
-                        innerTextField.n(composer, changed & 14);
+                        innerTextField.invoke(composer, changed & 14);
                         // Closes the weighted box. Everything below is laid out in the row.
                         composer.endNode();
                         String suffix = this.title;
@@ -203,7 +213,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             composer.startReplaceGroup(1679428571);
                         } else {
                             composer.startReplaceGroup(-1192750874);
-                            trailingContent.n(composer, 0);
+                            trailingContent.invoke(composer, 0);
                         }
                         composer.endReplaceGroup();
                         // The toggle has a 44 by 44 tap area around a 20 by 20 icon.
@@ -221,7 +231,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             }
                             // The press scale is 0.9. The description string swaps with the
                             // current visibility, matching the icon swap below.
-                            Modifier pressableModifier = AppUtils.pressScaleModifier(toggleSize, (qh.a_2) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
+                            Modifier pressableModifier = AppUtils.pressScaleModifier(toggleSize, (Function0) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
                                     ? "\u0625\u062e\u0641\u0627\u0621 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631"
                                     : "\u0625\u0638\u0647\u0627\u0631 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", composer, 2);
                             Object semanticsBlock = composer.rememberedValue();
@@ -229,8 +239,8 @@ public final class SetupScreenLambda implements qh.f_2 {
                                 semanticsBlock = new StateUpdater(visibleState, 10);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            Modifier toggleModifier = h4.m_2.a(pressableModifier, false, (qh.c_2) semanticsBlock);
-                            x3.o0_2 toggleMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                            Modifier toggleModifier = h4.m_2.a(pressableModifier, false, (Function1) semanticsBlock);
+                            MeasurePolicy toggleMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                             Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -266,11 +276,11 @@ public final class SetupScreenLambda implements qh.f_2 {
                 {
                     // Content of the confirmation dialog: title, message, optional typed confirmation and the buttons row.
                     HamsPalette palette = (HamsPalette) this.scope;
-                    qh.a_2 onDismiss = (qh.a_2) this.extraContent;
+                    Function0 onDismiss = (Function0) this.extraContent;
                     SessionAction sessionAction = (SessionAction) this.hiddenState;
                     AccountActions accountActions = (AccountActions) this.colorState;
-                    qh.a_2 onConfirm = (qh.a_2) this.fieldState;
-                    p1.t_2 columnScope = (p1.t_2) obj;
+                    Function0 onConfirm = (Function0) this.fieldState;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     // The receiver scope must be non-null.
@@ -301,7 +311,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                                 onInputChange = new StateUpdater(confirmInput, 28);
                                 composer2.updateRememberedValue(onInputChange);
                             }
-                            AuthScreens.TextField(inputValue, (qh.c_2) onInputChange,
+                            AuthScreens.TextField(inputValue, (Function1) onInputChange,
                                     "\u0627\u0643\u062a\u0628 \u00ab\u062d\u0630\u0641\u00bb \u0644\u0644\u062a\u0623\u0643\u064a\u062f",
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, HamsSpacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
                         } else {
@@ -311,7 +321,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // The button row spans the full width, sits 20 below the text, and keeps
                         // the small spacing between its buttons.
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
-                        p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getTop(), composer2, 0);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getTop(), composer2, 0);
                         int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -331,7 +341,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         }
                         ComposerUtils.set(composedModifier4, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
-                        p1.c1_2 rowScope = p1.c1_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both buttons get weight 1, so they share the width equally.
                         Modifier cancelModifier = rowScope.b(1.0f, true);
                         State confirmText = confirmInput;
@@ -347,13 +357,13 @@ public final class SetupScreenLambda implements qh.f_2 {
                             composer2.updateRememberedValue(uiTask);
                             confirmTask = uiTask;
                         }
-                        qh.a_2 confirmAction = (qh.a_2) confirmTask;
+                        Function0 confirmAction = (Function0) confirmTask;
                         if (destructive) {
                             composer2.startReplaceGroup(-1962850925);
                             ButtonStyle dangerStyle = ButtonStyle.Danger;
-                            // The confirm button is enabled only when the input, after zh.m_2.b1,
+                            // The confirm button is enabled only when the input, after StringsKt.b1,
                             // equals the same literal that labels the button.
-                            boolean confirmed = Intrinsics.areEqual(zh.m_2.b1((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
+                            boolean confirmed = Intrinsics.areEqual(StringsKt.trim((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
                             AuthScreens.StyledButton("\u062d\u0630\u0641", confirmAction,
                                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed,
                                     false, false, null, composer2, 3078, 464);
@@ -378,7 +388,7 @@ public final class SetupScreenLambda implements qh.f_2 {
      * Builds mode 1. Here showPassword carries destructive, label carries message, expandedState
      * carries confirmInput, and the remaining fields carry the dialog callbacks.
      */
-    public SetupScreenLambda(boolean destructive, HamsPalette palette, String title, String message, MutableState confirmInput, qh.a_2 onDismiss, SessionAction sessionAction, AccountActions accountActions, qh.a_2 onConfirm) {
+    public SetupScreenLambda(boolean destructive, HamsPalette palette, String title, String message, MutableState confirmInput, Function0 onDismiss, SessionAction sessionAction, AccountActions accountActions, Function0 onConfirm) {
         this.switchIndex = 1;
         this.showPassword = destructive;
         this.scope = palette;

@@ -1,9 +1,14 @@
 package app.register;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -13,6 +18,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
@@ -29,6 +35,7 @@ import app.effects.StaticBlock;
 import app.format.FormatUtil;
 import app.forms.ContentTypeSemantics;
 import app.forms.StrengthMeterRecompose;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.model.PasswordStrength;
 import app.theme.AppTypography;
@@ -56,6 +63,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -142,7 +151,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, n3.f_2 icon, Composer composer, Function0 onClick, boolean enabled) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
@@ -178,7 +187,7 @@ public abstract class UiComponents {
             x1.d_2 shape = x1.e_2.a;
             Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
                     shape), OnboardingColors.surface, h3.i0_2.a_3), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -205,7 +214,7 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.itemGap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.itemGap), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -251,7 +260,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void shinyButton(String text, qh.a_2 onClick, Modifier modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
+    public static final void shinyButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -326,7 +335,7 @@ public abstract class UiComponents {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
                 composer.updateRememberedValue(glow);
             }
-            Modifier pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            Modifier pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (Function1) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -334,8 +343,8 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -401,7 +410,7 @@ public abstract class UiComponents {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.updateRememberedValue(drawer);
             }
-            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (qh.c_2) drawer), null, x3.j_2.b, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, x3.j_2.b, 0.0F,
                     null, composer, 24624, 104);
         } else {
             composer.skipToGroupEnd();
@@ -464,8 +473,8 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.updateRememberedValue(glow);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(sized, (Function1) glow);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, drawn);
@@ -500,7 +509,7 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
+            Modifier scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
             x1.d_2 circle = x1.e_2.a;
             Modifier clipped = y9.p_2.P(scaled, circle);
             h3.r_2[] borderColors = new h3.r_2[2];
@@ -523,7 +532,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void backButton(int changed, Modifier modifier, String label, Composer composer, qh.a_2 onClick) {
+    public static final void backButton(int changed, Modifier modifier, String label, Composer composer, Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1100600955);
         int dirty;
@@ -543,9 +552,9 @@ public abstract class UiComponents {
                 semantics = new StaticBlock(22);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(pressable, false, (Function1) semantics);
             Alignment center = Alignment.Companion.getCenter();
-            x3.o0_2 boxPolicy = p1.m_2.d(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -574,7 +583,7 @@ public abstract class UiComponents {
             long surface = OnboardingColors.surface;
             label = "\u0631\u062c\u0648\u0639";
             Modifier circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
-            x3.o0_2 innerPolicy = p1.m_2.d(center, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -606,7 +615,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void nightBackground(Modifier modifier, boolean dimmed, qh.f_2 content, Composer composer, int changed) {
+    public static final void nightBackground(Modifier modifier, boolean dimmed, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(729522949);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -645,8 +654,8 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(background, (Function1) sky);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, drawn);
@@ -668,7 +677,7 @@ public abstract class UiComponents {
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
-            content.f(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
+            content.invoke(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -712,7 +721,7 @@ public abstract class UiComponents {
             Modifier padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
                     h3.r_2.b(0.12F, gold), h3.i0_2.a_3), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -752,8 +761,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
-            int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
+    public static final void formTextField(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean ltr, boolean password, String supportingText,
+            int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -844,7 +853,7 @@ public abstract class UiComponents {
         }
         AlertKind kindValue;
         f3.p_2 focusValue;
-        qh.e_2 trailingValue;
+        Function2 trailingValue;
         b3.m_2 contentTypeValue;
         Modifier modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
@@ -942,7 +951,7 @@ public abstract class UiComponents {
                 imeHandler = new ImeActionHandler(3, onImeAction);
                 composer.updateRememberedValue(imeHandler);
             }
-            qh.c_2 onAction = (qh.c_2) imeHandler;
+            Function1 onAction = (Function1) imeHandler;
             // One handler fills all six action slots, so any IME action the keyboard sends goes
             // through the same onImeAction wrapper.
             y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
@@ -961,7 +970,7 @@ public abstract class UiComponents {
                 focusTracker = new FocusTracker(focused, 11);
                 composer.updateRememberedValue(focusTracker);
             }
-            Modifier tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
+            Modifier tracked = androidx.compose.ui.focus.a_2.b(combined, (Function1) focusTracker);
             Modifier contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
@@ -973,7 +982,7 @@ public abstract class UiComponents {
                     contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
                     composer.updateRememberedValue(contentTypeBlock);
                 }
-                contentTypeModifier = h4.m_2.a(companion, false, (qh.c_2) contentTypeBlock);
+                contentTypeModifier = h4.m_2.a(companion, false, (Function1) contentTypeBlock);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(166079399);
@@ -990,7 +999,7 @@ public abstract class UiComponents {
                 changeHandler = new FieldValueChange(history, onValueChange, 0);
                 composer.updateRememberedValue(changeHandler);
             }
-            y1.i.b(fieldValue, (qh.c_2) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
+            y1.i.b(fieldValue, (Function1) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
                     w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
                     13848);
             // The restart block receives the empty modifier, not the caller's.
@@ -1010,7 +1019,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void textLink(int changed, int defaults, Modifier modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
+    public static final void textLink(int changed, int defaults, Modifier modifier, String text, Composer composer, Function0 onClick, boolean selected) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1472853912);
         int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
@@ -1042,7 +1051,7 @@ public abstract class UiComponents {
             Modifier padded = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
                     AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(Spacing2.touchTarget, 0.0F, 2, modifierValue), x1.e_2.b(12)),
                     onClick, false, 0.96F, 0, text, composer, 10));
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1075,7 +1084,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void topBar(qh.a_2 onBack, Modifier modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
+    public static final void topBar(Function0 onBack, Modifier modifier, Function2 actions, Function3 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1095,7 +1104,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         }
         int actionsDefault = defaults & 4;
-        qh.e_2 actionsValue;
+        Function2 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0x180;
             actionsValue = actions;
@@ -1122,7 +1131,7 @@ public abstract class UiComponents {
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier rootModifier = modifierValue.then(fillMaxSize);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -1145,9 +1154,9 @@ public abstract class UiComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(boxModifier, composer, setModifier);
             Modifier insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
-            p1.e_2 top = p1.i.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, insetModifier);
@@ -1169,7 +1178,7 @@ public abstract class UiComponents {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Bar height 56 and horizontal padding 8. The back button, spacer and actions share
             // one centered row.
-            p1.a1_2 barPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier barModifier = ComposedModifierKt.materializeModifier(composer, barLayout);
@@ -1205,18 +1214,18 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-423297301);
                 // Shifts the actions slot (slot 2, bits 7 to 9) down to slot 0, which is where the
                 // actions lambda expects its first argument's flags.
-                actionsValue.n(composer, dirty >> 6 & 0xe);
+                actionsValue.invoke(composer, dirty >> 6 & 0xe);
             }
             composer.endReplaceGroup();
             composer.endNode();
             // Content takes all remaining height with weight 1 and scrolls vertically with a state
             // remembered here.
-            Modifier scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(p1.t_2.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
+            Modifier scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(ColumnScope.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
                     true);
             float horizontalPadding = 24;
             Modifier contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
             int contentFlags = dirty >> 3 & 0x1c00;
-            p1.s_2 contentPolicy = p1.q_2.a(top, start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentLayout);
@@ -1233,19 +1242,19 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
-            p1.t_2 columnScope = p1.t_2.a;
-            content.f(columnScope, composer, scopeFlags);
+            ColumnScope columnScope = ColumnScope.a;
+            content.invoke(columnScope, composer, scopeFlags);
             composer.endNode();
             if (bottomBar != null) {
                 composer.startReplaceGroup(-313766280);
                 Modifier bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
                         1.0F), horizontalPadding, 12, horizontalPadding, 16);
-                p1.g_2 spaced = p1.i.g(DialogSpacing.itemGap);
+                Arrangement.HorizontalOrVertical spaced = BoxAlignments.spacedBy(DialogSpacing.itemGap);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // bottomBar sits in slot 3 (bits 10 to 12). The later ">> 6 & 0x70" places it in
                 // slot 1 of its own call, behind the static scope in slot 0.
                 int bottomFlags = dirty & 0x1c00 | 0x1b0;
-                p1.s_2 bottomPolicy = p1.q_2.a(spaced, centerHorizontally, composer, 54);
+                MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(spaced, centerHorizontally, composer, 54);
                 int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier bottomModifier = ComposedModifierKt.materializeModifier(composer, bottomLayout);
@@ -1261,7 +1270,7 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(bottomModifier, composer, setModifier);
-                bottomBar.f(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
+                bottomBar.invoke(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-333199653);
@@ -1290,7 +1299,7 @@ public abstract class UiComponents {
                 effect = new StaticBlock(21);
                 composer.updateRememberedValue(effect);
             }
-            qh.c_2 effectBlock = (qh.c_2) effect;
+            Function1 effectBlock = (Function1) effect;
             EffectsKt.DisposableEffect(Unit.INSTANCE, effectBlock, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1308,7 +1317,7 @@ public abstract class UiComponents {
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.itemGap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, filled);
@@ -1365,8 +1374,8 @@ public abstract class UiComponents {
                 semantics = new StepSemantics(step, 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
+            Modifier withSemantics = h4.m_2.a(sized, false, (Function1) semantics);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1399,7 +1408,7 @@ public abstract class UiComponents {
                 long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
                 h3.h0_2 rectangle = h3.i0_2.a_3;
                 Modifier track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
-                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap segmentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier segmentModifier = ComposedModifierKt.materializeModifier(composer, track);
@@ -1425,7 +1434,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
+                BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold,
                         rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
@@ -1475,7 +1484,7 @@ public abstract class UiComponents {
             Modifier.Companion companion = Modifier.Companion;
             Modifier meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                     1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, meterLayout);
@@ -1500,7 +1509,7 @@ public abstract class UiComponents {
             Modifier filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             float gap = 4;
             Modifier barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barsLayout);
@@ -1525,7 +1534,7 @@ public abstract class UiComponents {
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
+                BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
                         true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, h3.i0_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();
@@ -1560,13 +1569,13 @@ public abstract class UiComponents {
      * Applies an entrance transform layer driven by the progress provider. The offset is passed to
      * the layer block as given.
      */
-    public static final Modifier entrance(Modifier $this$entrance, qh.a_2 progress, float offset) {
+    public static final Modifier entrance(Modifier $this$entrance, Function0 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
-    public static Modifier entrance(Modifier modifier, qh.a_2 progress) {
+    public static Modifier entrance(Modifier modifier, Function0 progress) {
         // The default entrance offset is 18.
         return entrance(modifier, progress, 18);
     }
@@ -1601,7 +1610,7 @@ public abstract class UiComponents {
         }
         // Keyed on visible, so a flip of visibility restarts the effect with the current index and
         // duration.
-        EffectsKt.LaunchedEffect(key, (qh.e_2) effect, composer, 0);
+        EffectsKt.LaunchedEffect(key, (Function2) effect, composer, 0);
         return animatable;
     }
 

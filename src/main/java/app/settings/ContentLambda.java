@@ -1,12 +1,18 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.actions.ActionLambda;
 import app.chat2.ChoiceComposables;
@@ -18,6 +24,7 @@ import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
 import app.inbox.RequestAction;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.picker.SelectionViewModel;
 import app.player.RowController;
@@ -50,11 +57,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
  */
-public final class ContentLambda implements qh.g_2 {
+public final class ContentLambda implements Function4 {
     /**
      * Selects the branch taken in k: 0 to 4 each render one item of a list, and any other value
      * falls through to the default branch.
@@ -85,7 +95,7 @@ public final class ContentLambda implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object receiver, Object value, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object value, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
@@ -154,7 +164,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Presses are disabled while state.saving is true; 0.985F is the press
                         // scale passed in.
-                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (qh.a_2) onClick, !state.saving,
+                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (Function0) onClick, !state.saving,
                                 0.985F, 1, candidate.displayName, composer, 0);
                         float horizontal = DialogSpacing.horizontal;
                         // The test tag is the prefix followed by the candidate id, so ids must
@@ -162,7 +172,7 @@ public final class ContentLambda implements qh.g_2 {
                         Modifier tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
                                 androidx.compose.foundation.layout.a_2.o(pressable, horizontal, DialogSpacing.vertical));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(horizontal), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(horizontal), centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -193,7 +203,7 @@ public final class ContentLambda implements qh.g_2 {
                         // Weight 1 with fill true makes the text column take the width left
                         // between the badge and the check mark.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -211,7 +221,7 @@ public final class ContentLambda implements qh.g_2 {
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         // fifth receives the candidate id and the display name; its result, not
                         // displayName, is shown on the first line.
-                        String name = (String) ((qh.e_2) fifth).n(candidateId, candidate.displayName);
+                        String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.body);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
@@ -229,7 +239,7 @@ public final class ContentLambda implements qh.g_2 {
                         Modifier markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
                                 .d(checked ? androidx.compose.foundation.a_2.b(companion, palette.brand, rectangle)
                                 : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), x1.e_2.b(markCorner)));
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, markModifier);
@@ -298,14 +308,14 @@ public final class ContentLambda implements qh.g_2 {
                             primary = new PoolItemAction(viewModel, item, 0);
                             composer.updateRememberedValue(primary);
                         }
-                        qh.a_2 primaryAction = (qh.a_2) primary;
+                        Function0 primaryAction = (Function0) primary;
                         boolean secondaryChanged = composer.changedInstance(viewModel) | composer.changed(item);
                         Object secondary = composer.rememberedValue();
                         if (secondaryChanged || secondary == empty) {
                             secondary = new PoolItemAction(viewModel, item, 1);
                             composer.updateRememberedValue(secondary);
                         }
-                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (qh.a_2) secondary,
+                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (Function0) secondary,
                                 composer, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -319,7 +329,7 @@ public final class ContentLambda implements qh.g_2 {
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    qh.f_2 handler = (qh.f_2) second;
+                    Function3 handler = (Function3) second;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -344,7 +354,7 @@ public final class ContentLambda implements qh.g_2 {
                             composer.updateRememberedValue(itemAction);
                             action = itemAction;
                         }
-                        GalleryComposables.GalleryTile(item, enabled, (qh.c_2) action, composer, 0);
+                        GalleryComposables.GalleryTile(item, enabled, (Function1) action, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
@@ -374,7 +384,7 @@ public final class ContentLambda implements qh.g_2 {
                         ChoiceOption option = (ChoiceOption) ((List) first).get(index);
                         composer.startReplaceGroup(-242596626);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion companion = Modifier.Companion;
@@ -405,7 +415,7 @@ public final class ContentLambda implements qh.g_2 {
                             onClick = new ItemLambda(4, viewModel, targetId, option);
                             composer.updateRememberedValue(onClick);
                         }
-                        ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
+                        ChoiceComposables.ChoiceSwatch(option, isSelected, (Function0) onClick, composer, 0);
                         String label = option.label;
                         k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
                                 Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
@@ -427,10 +437,10 @@ public final class ContentLambda implements qh.g_2 {
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    qh.c_2 nameFor = (qh.c_2) fourth;
-                    qh.c_2 onOpen = (qh.c_2) second;
+                    Function1 nameFor = (Function1) fourth;
+                    Function1 onOpen = (Function1) second;
                     AppPalette palette = (AppPalette) third;
-                    qh.e_2 onDecision = (qh.e_2) fifth;
+                    Function2 onDecision = (Function2) fifth;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -450,9 +460,9 @@ public final class ContentLambda implements qh.g_2 {
                         // changing it moves both.
                         Modifier padded = androidx.compose.foundation.layout.a_2.o(fillWidth, gap, 10);
                         Modifier tagged = ErrorFormatter.testTag("request_", request.id, padded);
-                        p1.e_2 top = p1.i.c;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
-                        p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -485,10 +495,10 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         // Unlike the kind 0 row, the third argument here is a fixed false rather
                         // than derived from state.
-                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
+                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (Function0) onClick, false, 0.985F, 0, null,
                                 composer, 26);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pressable);
@@ -506,11 +516,11 @@ public final class ContentLambda implements qh.g_2 {
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         // nameFor is applied to the request twice per render: once for the badge
                         // and once for the title line.
-                        AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
+                        AppUtils.NameInitialBadge((String) nameFor.invoke(request), request.avatar, 46, null, null, composer,
                                 384, 24);
-                        p1.c1_2 rowScope = p1.c1_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Modifier weighted = rowScope.b(1.0F, true);
-                        p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -526,7 +536,7 @@ public final class ContentLambda implements qh.g_2 {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
-                        String name = (String) nameFor.b(request);
+                        String name = (String) nameFor.invoke(request);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.title);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
@@ -550,7 +560,7 @@ public final class ContentLambda implements qh.g_2 {
                         float buttonGap = 8;
                         Modifier buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
                                 0.0F, 0.0F, 13);
-                        p1.a1_2 buttonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(buttonGap), Alignment.Companion.getTop(), composer, 6);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, buttonsPadded);
@@ -575,7 +585,7 @@ public final class ContentLambda implements qh.g_2 {
                             onAccept = new RequestAction(onDecision, request, 0);
                             composer.updateRememberedValue(onAccept);
                         }
-                        qh.a_2 acceptAction = (qh.a_2) onAccept;
+                        Function0 acceptAction = (Function0) onAccept;
                         // Each of the three buttons gets weight 1 with fill, so they share the row
                         // width equally.
                         Modifier acceptWeight = rowScope.b(1.0F, true);
@@ -590,7 +600,7 @@ public final class ContentLambda implements qh.g_2 {
                             onReject = new RequestAction(onDecision, request, 1);
                             composer.updateRememberedValue(onReject);
                         }
-                        y9.p_2.f("\u0631\u0641\u0636", (qh.a_2) onReject, rejectWeight, secondary, null, false, false,
+                        y9.p_2.f("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false,
                                 false, null, composer, 3078, 496);
                         Modifier blockWeight = rowScope.b(1.0F, true);
                         boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
@@ -599,7 +609,7 @@ public final class ContentLambda implements qh.g_2 {
                             onBlock = new RequestAction(onDecision, request, 2);
                             composer.updateRememberedValue(onBlock);
                         }
-                        y9.p_2.f("\u062d\u0638\u0631", (qh.a_2) onBlock, blockWeight, secondary, null, false, false,
+                        y9.p_2.f("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false,
                                 true, null, composer, 12585990, 368);
                         // Closes the buttons row, then the outer column, then the a0 group for
                         // this item.
@@ -661,7 +671,7 @@ public final class ContentLambda implements qh.g_2 {
      * Kind 4. nameFor goes into fourth and palette into third, matching the casts in case 4; the
      * slot is what counts, not the order of the assignments.
      */
-    public ContentLambda(List items, qh.c_2 onOpen, qh.c_2 nameFor, AppPalette palette, qh.e_2 onDecision) {
+    public ContentLambda(List items, Function1 onOpen, Function1 nameFor, AppPalette palette, Function2 onDecision) {
         kind = 4;
         first = items;
         second = onOpen;

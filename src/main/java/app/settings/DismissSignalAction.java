@@ -3,12 +3,13 @@ package app.settings;
 import androidx.compose.runtime.MutableState;
 import app.dialog.GroupUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three actions chosen by type. Types 0 and default are identical: they skip the
  * request while busyState is true. Type 1 clears busyState and then always sends the request.
  */
-public final class DismissSignalAction implements qh.a_2 {
+public final class DismissSignalAction implements Function0 {
     public final int type;
     public final d.i launcher;
     public final MutableState busyState;
@@ -20,7 +21,7 @@ public final class DismissSignalAction implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {

@@ -3,17 +3,22 @@ package app.settings;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
 import app.panels.PanelContentLambda;
@@ -45,6 +50,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -69,8 +76,8 @@ public abstract class SettingsScreensKt {
             new Credit("Firebase Cloud Messaging", "Apache License 2.0", null),
             new Credit("Tink", "Apache License 2.0", null), new Credit("ZXing", "Apache License 2.0", null)});
 
-    public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, qh.c_2 onRevoke,
-            qh.c_2 onLink, Composer composer, int changed) {
+    public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, Function1 onRevoke,
+            Function1 onLink, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onRevoke, "onRevoke");
         composer.startRestartGroup(1678171101);
@@ -84,7 +91,7 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             List devices = ui.devices;
             List sessions = ui.sessions;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -155,7 +162,7 @@ public abstract class SettingsScreensKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, helpModifier);
@@ -188,7 +195,7 @@ public abstract class SettingsScreensKt {
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, DialogSpacing.section,
                     0.0f, 0.0f, 13), "settings_about");
             Alignment.Horizontal alignmentG = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnMeasureA2 = p1.q_2.a(p1.i.g(DialogSpacing.tight), alignmentG, composer, 48);
+            MeasurePolicy columnMeasureA2 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.tight), alignmentG, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifier2A);
@@ -248,7 +255,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedCredit = (MutableState) selectedSlot;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -291,7 +298,7 @@ public abstract class SettingsScreensKt {
                         Intrinsics.checkNotNull(licensePath);
                         InputStream stream = assets.open(licensePath);
                         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                        Charset charset = zh.a_2.a;
+                        Charset charset = Charsets.UTF_8;
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                         // On a read failure the reader is handed to the inner handler together
                         // with the error, and the error is rethrown so the outer catch turns it
@@ -318,7 +325,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new CreditDismissLambda(selectedCredit, 1);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                SettingsScreenKt.dialog(title, (qh.a_2) dismissSlot, "license_text",
+                SettingsScreenKt.dialog(title, (Function0) dismissSlot, "license_text",
                         w2.h_2.d(-91580408, new ScreenContentLambda(3, licenseText, selectedCredit), composer), composer,
                         3504);
             }
@@ -332,7 +339,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void LinkDeviceSection(qh.c_2 onLink, Composer composer, int changed) {
+    public static final void LinkDeviceSection(Function1 onLink, Composer composer, int changed) {
         composer.startRestartGroup(341991749);
         int dirty;
         // The onLink check is skipped when the caller has already filled the slot, as
@@ -381,7 +388,7 @@ public abstract class SettingsScreensKt {
             // Fills the width, then applies the size step with 56.
             Modifier modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
                     androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
-            x3.o0_2 boxMeasure = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -412,7 +419,7 @@ public abstract class SettingsScreensKt {
     }
 
     public static final void ThisDeviceSection(SettingsUi ui, boolean pushEnabled, PrivacyUiState privacy,
-            SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 onPushToggle,
+            SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, Function0 onPushToggle,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(privacy, "privacy");
@@ -430,7 +437,7 @@ public abstract class SettingsScreensKt {
             // ui.push is read once and handed to the row content, so the row lambda receives that
             // value rather than ui.
             PushUi pushUi = ui.push;
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -470,7 +477,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, Composer composer,
+    public static final void StorageSection(SettingsUi ui, Function1 onStorage, Function0 onClearCache, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onStorage, "onStorage");
@@ -481,7 +488,7 @@ public abstract class SettingsScreensKt {
         // 0x93 is 147, which is 128 + 16 + 2 + 1. The body is skipped only when the masked value
         // is exactly 146.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

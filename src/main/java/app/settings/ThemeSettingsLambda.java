@@ -1,11 +1,13 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat.prefs.ThemeChoice;
 import app.media5.ComposerUtils;
@@ -15,8 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ThemeSettingsLambda implements qh.e_2 {
+public final class ThemeSettingsLambda implements Function2 {
 
     public final int type;
 
@@ -41,7 +44,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -50,7 +53,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                 // flags; otherwise composer.U is called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.a_2.n(Modifier.Companion, DialogSpacing.padding);
-                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -83,7 +86,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                         composer.updateRememberedValue(setThemeRef);
                         remembered = setThemeRef;
                     }
-                    SettingsScreenKt.themeSelector(theme, (qh.c_2) (rh.i) remembered, composer, 0);
+                    SettingsScreenKt.themeSelector(theme, (Function1) (rh.i) remembered, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -3,6 +3,7 @@ package app.sync;
 import kotlin.text.StringsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** One envelope together with its decoded event. */
 public final class DecodedEnvelope {

@@ -1,14 +1,20 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -36,6 +42,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The "add members" panel: a search field by handle at the top, then a list of
@@ -43,7 +51,7 @@ import kotlin.collections.EmptyList;
  * ("…" / "أُضيف ✓" / "في المجموعة" / "إضافة") is shown in place of checkmarks so several
  * candidates can be added from one open panel.
  */
-public final class AddMembersPanel implements qh.f_2 {
+public final class AddMembersPanel implements Function3 {
 
     /**
      * Holds the current search text. It is read once per composition, and onQueryChange receives
@@ -70,22 +78,22 @@ public final class AddMembersPanel implements qh.f_2 {
      * the contacts caption is omitted.
      */
     public final boolean existingOnly;
-    public final qh.c_2 onQueryChange;
+    public final Function1 onQueryChange;
     /**
      * Receives the tapped candidate. It is only reachable from rows whose add button is enabled.
      */
-    public final qh.c_2 onAddMember;
+    public final Function1 onAddMember;
     public final HamsPalette style;
     /**
      * Upper bound for the candidate list height. Rows beyond it scroll instead of growing the
      * panel.
      */
     public final float maxListHeight;
-    public final qh.a_2 onDone;
+    public final Function0 onDone;
 
-    public AddMembersPanel(qh.c_2 onQueryChange, float maxListHeight, qh.a_2 onDone, HamsPalette style,
+    public AddMembersPanel(Function1 onQueryChange, float maxListHeight, Function0 onDone, HamsPalette style,
             List members, MutableState searchQuery, boolean existingOnly, List filteredMembers, List candidates,
-            Map statusById, HashSet selectedIds, qh.c_2 onAddMember) {
+            Map statusById, HashSet selectedIds, Function1 onAddMember) {
         this.onQueryChange = onQueryChange;
         this.maxListHeight = maxListHeight;
         this.onDone = onDone;
@@ -106,9 +114,9 @@ public final class AddMembersPanel implements qh.f_2 {
      * opened here is closed before its sibling starts.
      */
     @Override
-    public final Object f(Object receiver, Object composer, Object intFlags) {
+    public final Object invoke(Object receiver, Object composer, Object intFlags) {
 
-        p1.t_2 columnScope = (p1.t_2) receiver;
+        ColumnScope columnScope = (ColumnScope) receiver;
         Composer thisComposer = (Composer) composer;
 
         int i = (Integer) intFlags;
@@ -122,8 +130,8 @@ public final class AddMembersPanel implements qh.f_2 {
             Modifier.Companion panelMod = Modifier.Companion;
             Modifier panelModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
-            p1.e_2 topArrangement = p1.i.c;
-            p1.s_2 columnPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap locals = thisComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(thisComposer, panelModifier);
@@ -146,7 +154,7 @@ public final class AddMembersPanel implements qh.f_2 {
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, thisComposer, modifierSetter);
 
-            p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, alignment, thisComposer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, thisComposer, 48);
             int headerKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = thisComposer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(thisComposer, panelMod);
@@ -194,7 +202,7 @@ public final class AddMembersPanel implements qh.f_2 {
             String query = (String) queryState.getValue();
             Modifier searchModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
-            qh.c_2 queryCallback = onQueryChange;
+            Function1 queryCallback = onQueryChange;
             boolean queryCallbackChanged = thisComposer.changed(queryCallback);
             Object onValueChange = thisComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -204,7 +212,7 @@ public final class AddMembersPanel implements qh.f_2 {
                 onValueChange = new TextFieldAction(0, queryState, queryCallback);
                 thisComposer.updateRememberedValue(onValueChange);
             }
-            ReactionMenusKt.textInput(query, (qh.c_2) onValueChange,
+            ReactionMenusKt.textInput(query, (Function1) onValueChange,
                     "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
                     searchModifier, 0, true, null, false, null, thisComposer, 200064, 464);
 
@@ -214,7 +222,7 @@ public final class AddMembersPanel implements qh.f_2 {
             Modifier listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
                     androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
                     GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
-            p1.s_2 listPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment2, thisComposer, 0);
             int listKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = thisComposer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(thisComposer, listModifier);
@@ -298,7 +306,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     // unique within the list.
                     Modifier rowModifier = ErrorFormatter.tagged("candidate_", id,
                             androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(col), alignment, thisComposer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(col), alignment, thisComposer, 54);
                     int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(thisComposer, rowModifier);
@@ -330,7 +338,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     // The text column takes all width left between the avatar and the add button.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
-                    p1.s_2 textColumnPolicy = p1.q_2.a(p1.i.c, alignment2, thisComposer, 0);
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment2, thisComposer, 0);
                     int textColumnKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap textColumnLocals = thisComposer.getCurrentCompositionLocalMap();
                     Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(thisComposer, element);
@@ -347,7 +355,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     }
                     ComposerUtils.set(textColumnMaterialized, thisComposer, rowModifierSetter);
 
-                    p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(4), alignment, thisComposer, 54);
+                    MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), alignment, thisComposer, 54);
                     int nameRowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
                     CompositionLocalMap nameRowLocals = thisComposer.getCurrentCompositionLocalMap();
                     Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(thisComposer, panelMod);
@@ -409,7 +417,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     Modifier buttonBackground = androidx.compose.foundation.a_2.b(
                             AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
                             palette.surface, Color2.rectangle);
-                    qh.c_2 addCallback = onAddMember;
+                    Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
                     // candidate changes, so a reused slot never adds the previous row's candidate.
                     boolean addChanged = thisComposer.changed(addCallback) | thisComposer.changed(candidate);
@@ -423,7 +431,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     l2.d2_2.b(addLabel,
                             ErrorFormatter.tagged("add_", id,
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
-                            (qh.a_2) onClick, good, 0.0F, 0,
+                            (Function0) onClick, good, 0.0F, 0,
                             Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
                             buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                             thisComposer, 0, 0, 131064);

@@ -1,17 +1,23 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
@@ -23,23 +29,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
  * switch row, and 1 draws the send-policy cards. Each constructor fixes variant, so the argument
  * order decides which section is built.
  */
-public final class GroupPermissionsContent implements qh.f_2 {
+public final class GroupPermissionsContent implements Function3 {
     public final int variant;
     public final AppPalette state;
     public final GroupInfo settings;
     public final Set disabledKeys;
-    public final qh.c_2 onChange;
+    public final Function1 onChange;
 
     /**
      * This argument order builds the send-policy section (variant 1).
      */
-    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, qh.c_2 onChange) {
+    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, Function1 onChange) {
         variant = 1;
         this.state = state;
         this.settings = settings;
@@ -48,11 +56,11 @@ public final class GroupPermissionsContent implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
-                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     // changedArg must be a non-null Integer, since unboxing null throws a
                     // NullPointerException.
@@ -61,7 +69,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row holding the description column and the switch.
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), verticalAlignment, composer, 54);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion modifier = Modifier.Companion;
@@ -91,7 +99,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // Weight 1 with fill gives the text column all the width left over beside
                         // the switch.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -128,7 +136,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // the current directJoin value.
                         boolean enabled = !disabledKeys.contains("join");
                         Modifier switchModifier = androidx.compose.ui.platform.a_2.a(modifier, "direct_join");
-                        qh.c_2 callback = onChange;
+                        Function1 callback = onChange;
                         // The toggle handler is rebuilt when callback or info changes, or when the
                         // stored value is still o2.n_2.a. Keying on info keeps the handler bound
                         // to the settings now shown, not an earlier copy.
@@ -140,7 +148,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         }
                         AuthScreens.SwitchRow(24960, 0, switchModifier,
                                 "السماح بالانضمام المباشر",
-                                composer, (qh.a_2) onToggle, checked, enabled);
+                                composer, (Function0) onToggle, checked, enabled);
                         // This closes the row opened above, so both closes must stay paired with
                         // the two opened nodes.
                         composer.endNode();
@@ -151,7 +159,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                 }
             default:
                 {
-                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
@@ -181,7 +189,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                             Modifier cardModifier = ErrorFormatter.tagged("policy_", key,
                                     androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
                                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)));
-                            qh.c_2 callback = onChange;
+                            Function1 callback = onChange;
                             // Each card's handler is keyed only on the callback and its own key. A
                             // change to settings alone therefore leaves the stored handlers in
                             // place.
@@ -191,7 +199,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                                 onSelect = new CallbackTask(0, key, callback);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            DialogsKt.ClickableCard((qh.a_2) onSelect, cardModifier, enabled, selected,
+                            DialogsKt.ClickableCard((Function0) onSelect, cardModifier, enabled, selected,
                                     w2.h_2.d(-1868064510, new DispatchLambda(selected, palette, title, subtitle), composer), composer,
                                     24576, 0);
                         }
@@ -206,7 +214,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
     /**
      * This argument order builds the direct-join row (variant 0).
      */
-    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, qh.c_2 onChange, AppPalette state) {
+    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, Function1 onChange, AppPalette state) {
         variant = 0;
         this.settings = settings;
         this.disabledKeys = disabledKeys;

@@ -1,13 +1,17 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
@@ -18,6 +22,7 @@ import app.dialog.BadgeComposables;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.groupchat.ui.ChatScreens;
+import app.layout.BoxAlignments;
 import app.media4.ToolState;
 import app.media4.TrimComposablesKt;
 import app.media5.ComposerUtils;
@@ -30,9 +35,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Composable lambda with two captured flags; kind selects which captured call runs.
-public final class WeightedLambda implements qh.e_2 {
+public final class WeightedLambda implements Function2 {
     /**
      * first, second and third hold different types for each kind. Each constructor and its case
      * must agree on which slot holds which argument.
@@ -58,7 +64,7 @@ public final class WeightedLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         // Kinds 0 to 2 have cases, and every other kind falls to the ReplyPreviewBar default.
         switch (this.kind) {
             case 0: {
@@ -75,7 +81,7 @@ public final class WeightedLambda implements qh.e_2 {
                 } else {
                     // Outer row: avatar, weighted name column, optional status text and menu icon
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
+                    MeasurePolicy measurePolicyRowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), vertical, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -108,7 +114,7 @@ public final class WeightedLambda implements qh.e_2 {
                     // status text and the icon to the end.
                     LayoutWeightElement columnWeight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                             : Float.MAX_VALUE, true);
-                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, columnWeight);
@@ -125,7 +131,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
                     // Inner row: name with the optional "(you)" suffix
-                    p1.a1_2 nameRowMeasurePolicy = p1.z0_2.a(p1.i.a, vertical, composer, 48);
+                    MeasurePolicy nameRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -194,8 +200,8 @@ public final class WeightedLambda implements qh.e_2 {
             }
             case 1: {
                 ToolState toolState = (ToolState) this.first;
-                qh.c_2 onFirstChange = (qh.c_2) this.second;
-                qh.c_2 onSecondChange = (qh.c_2) this.third;
+                Function1 onFirstChange = (Function1) this.second;
+                Function1 onSecondChange = (Function1) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(24577).
@@ -245,7 +251,7 @@ public final class WeightedLambda implements qh.e_2 {
     /**
      * selected is kept in secondFlag, and the two callbacks are kept in second and third.
      */
-    public WeightedLambda(boolean enabled, ToolState toolState, boolean selected, qh.c_2 onFirstChange, qh.c_2 onSecondChange, int unused) {
+    public WeightedLambda(boolean enabled, ToolState toolState, boolean selected, Function1 onFirstChange, Function1 onSecondChange, int unused) {
         this.kind = 1;
         this.flag = enabled;
         this.first = toolState;

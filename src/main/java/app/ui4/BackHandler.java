@@ -3,10 +3,11 @@ package app.ui4;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BackHandler implements qh.a_2 {
+public final class BackHandler implements Function0 {
     public final ConversationViewModel2 viewModel;
-    public final qh.a_2 onClose;
+    public final Function0 onClose;
     public final MutableState firstOverlay;
     public final MutableState secondOverlay;
     public final MutableState thirdOverlay;
@@ -14,7 +15,7 @@ public final class BackHandler implements qh.a_2 {
     public final MutableState fifthOverlay;
     public final MutableFloatState scale;
 
-    public BackHandler(ConversationViewModel2 conversationViewModel2, qh.a_2 onClose, MutableState firstOverlay, MutableState secondOverlay, MutableState thirdOverlay, MutableState fourthOverlay, MutableState fifthOverlay, MutableFloatState scale) {
+    public BackHandler(ConversationViewModel2 conversationViewModel2, Function0 onClose, MutableState firstOverlay, MutableState secondOverlay, MutableState thirdOverlay, MutableState fourthOverlay, MutableState fifthOverlay, MutableFloatState scale) {
         this.viewModel = conversationViewModel2;
         this.onClose = onClose;
         this.firstOverlay = firstOverlay;
@@ -30,8 +31,8 @@ public final class BackHandler implements qh.a_2 {
      * order, then the zoom, then close. Only the fifth overlay also notifies the view model.
      */
     @Override
-    public final Object a() {
-        qh.a_2 onClose = this.onClose;
+    public final Object invoke() {
+        Function0 onClose = this.onClose;
         if (((Boolean) this.firstOverlay.getValue()).booleanValue()) {
             this.firstOverlay.setValue(Boolean.FALSE);
         } else if (((Boolean) this.secondOverlay.getValue()).booleanValue()) {
@@ -49,7 +50,7 @@ public final class BackHandler implements qh.a_2 {
         } else {
             // Reached only when no overlay is open and scale is at most 1.01. A leftover scale
             // such as 1.005 therefore closes instead of resetting.
-            onClose.a();
+            onClose.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
@@ -16,12 +18,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves many lambdas. Kind picks the branch and also fixes the runtime types expected
  * for receiver and the other two arguments, so a mismatched kind fails at the first cast.
  */
-public final class ItemListContent implements qh.f_2 {
+public final class ItemListContent implements Function3 {
     public final int kind;
 
     public ItemListContent(int kind) {
@@ -29,7 +32,7 @@ public final class ItemListContent implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Every branch except 8, 9 and the default emits only when composer.R accepts the flags;
         // otherwise composer.U() runs instead. The second argument is false only when bit 1 is
         // clear and bit 16 set: changed 16 gives 16 & 17 = 16, so false, and 17 gives true.
@@ -144,7 +147,7 @@ public final class ItemListContent implements qh.f_2 {
                             1,
                             fillWidth
                     );
-                    x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier merged = ComposedModifierKt.materializeModifier(composer, padded);
@@ -332,7 +335,7 @@ public final class ItemListContent implements qh.f_2 {
                                 h3.i0_2.a_3
                         );
 
-                x3.o0_2 policy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
                 // a 26-sized icon.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -11,12 +12,13 @@ import app.ui2.ValueMapper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
  * the types it stored. The array constructor always uses 4.
  */
-public final class ListContentLambda implements qh.c_2 {
+public final class ListContentLambda implements Function1 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
@@ -34,7 +36,7 @@ public final class ListContentLambda implements qh.c_2 {
     /**
      * Here the list goes to primary, the function to secondary and obj to extra.
      */
-    public ListContentLambda(List list, int offset, qh.c_2 function1, Object obj, int variant) {
+    public ListContentLambda(List list, int offset, Function1 function1, Object obj, int variant) {
         this.variant = variant;
         this.primary = list;
         this.offset = offset;
@@ -42,7 +44,7 @@ public final class ListContentLambda implements qh.c_2 {
         this.extra = obj;
     }
 
-    public ListContentLambda(x3.a1_2[] placeables, p1.a1_2 measureScope, int offset, int[] xPositions) {
+    public ListContentLambda(x3.a1_2[] placeables, MeasurePolicy measureScope, int offset, int[] xPositions) {
         this.variant = 4;
         this.primary = placeables;
         this.secondary = measureScope;
@@ -51,11 +53,11 @@ public final class ListContentLambda implements qh.c_2 {
     }
 
     @Override
-    public final Object b(Object p02) {
+    public final Object invoke(Object p02) {
         switch (this.variant) {
             case 0:
                 List baseItems = (List) this.primary;
-                qh.c_2 contentFor = (qh.c_2) this.secondary;
+                Function1 contentFor = (Function1) this.secondary;
                 MediaCache2 mediaRepository = (MediaCache2) this.extra;
                 r1.h_2 LazyRow = (r1.h_2) p02;
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
@@ -64,7 +66,7 @@ public final class ListContentLambda implements qh.c_2 {
                 return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
-                qh.c_2 item = (qh.c_2) this.secondary;
+                Function1 item = (Function1) this.secondary;
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
                 s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
@@ -99,7 +101,7 @@ public final class ListContentLambda implements qh.c_2 {
                 return Unit.INSTANCE;
             case 4:
                 x3.a1_2[] placeables = (x3.a1_2[]) this.primary;
-                p1.a1_2 measureScope = (p1.a1_2) this.secondary;
+                MeasurePolicy measureScope = (MeasurePolicy) this.secondary;
                 int[] xPositions = (int[]) this.extra;
                 x3.z0_2 layout = (x3.z0_2) p02;
                 int baseline = 0;

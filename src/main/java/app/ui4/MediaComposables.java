@@ -3,7 +3,11 @@ package app.ui4;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -17,9 +21,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui2.DispatchLambda;
 import app.ui2.ImageStateLambda;
@@ -58,6 +64,7 @@ import x9.MediaFormats;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables that draw a message's media: chips, download and upload rings, file rows, stickers
@@ -78,7 +85,7 @@ public abstract class MediaComposables {
      * A rounded chip with an optional download icon before caption text. Unlike the other
      * composables, changed comes first here.
      */
-    public static final void TextChip(int changed, Modifier modifier, String text, Composer composer, qh.a_2 onClick, boolean showIcon) {
+    public static final void TextChip(int changed, Modifier modifier, String text, Composer composer, Function0 onClick, boolean showIcon) {
         composer.startRestartGroup(-2102670277);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showIcon) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
@@ -95,11 +102,11 @@ public abstract class MediaComposables {
                 semantics = new SettingsLambda(text, 0, showIcon);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
+            Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semantics);
             float vertical = 2;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -143,7 +150,7 @@ public abstract class MediaComposables {
      * A round tappable indicator of size 50. A null progress shows a spinner, and a value shows a
      * ring with a percentage label.
      */
-    public static final void DownloadProgress(Float progress, Modifier modifier, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void DownloadProgress(Float progress, Modifier modifier, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(871144468);
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
@@ -158,8 +165,8 @@ public abstract class MediaComposables {
                 semantics = new ValueMapper(17);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "download_ring");
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "download_ring");
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -196,7 +203,7 @@ public abstract class MediaComposables {
                     drawRing = new AudioRouterHolder(animated, 0);
                     composer.updateRememberedValue(drawRing);
                 }
-                ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
+                ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
                 l2.d2_2.b(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, k4.q0_2.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
                         384, 0, 131066);
@@ -216,7 +223,7 @@ public abstract class MediaComposables {
      * A file attachment row, 250 wide: an icon box, then name and subtitle, then a download button
      * when the file can be downloaded.
      */
-    public static final void FileItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void FileItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-753678360);
         int dirty;
         // A slot the caller already filled in is kept as given. Only an empty slot is filled from
@@ -267,7 +274,7 @@ public abstract class MediaComposables {
                     x1.e_2.b(cornerRadius)), enabled && canDownload, null, new h4.h_2(0), isPdf ? onOpen : onSave, 10), 4);
             Modifier tagged = TestTags.testTag("file_", message.id, rowModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -308,7 +315,7 @@ public abstract class MediaComposables {
             }
             Modifier iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, h3.i0_2.a_3);
             Alignment center = Alignment.Companion.getCenter();
-            x3.o0_2 boxPolicy = p1.m_2.d(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
@@ -351,7 +358,7 @@ public abstract class MediaComposables {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -399,8 +406,8 @@ public abstract class MediaComposables {
                     semantics = new DownloadButtonSemantics(media, 0);
                     composer.updateRememberedValue(semantics);
                 }
-                Modifier button = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
-                x3.o0_2 buttonPolicy = p1.m_2.d(center, false);
+                Modifier button = h4.m_2.a(buttonModifier, false, (Function1) semantics);
+                MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, button);
@@ -433,7 +440,7 @@ public abstract class MediaComposables {
     }
 
     // Picks the layout for the message's media kind.
-    public static final void MediaItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, Composer composer, int changed) {
+    public static final void MediaItem(MessageItem message, boolean highlighted, Function0 onOpen, Function0 onSave, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(366819461);
         int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128)
                 | (composer.changedInstance(onSave) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
@@ -498,7 +505,7 @@ public abstract class MediaComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 44),
                     x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
@@ -560,7 +567,7 @@ public abstract class MediaComposables {
             Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 132),
                     aspectRatio, false);
             Modifier tagged = TestTags.testTag("media_", message.id, sized);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -625,7 +632,7 @@ public abstract class MediaComposables {
             int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
             Modifier cover = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
                     h3.i0_2.c(1796475406), h3.i0_2.a_3), "upload_cover");
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cover);
@@ -650,7 +657,7 @@ public abstract class MediaComposables {
                 drawRing = new AudioRouterHolder(animated, 1);
                 composer.updateRememberedValue(drawRing);
             }
-            ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
+            ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
             l2.d2_2.b(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
@@ -668,7 +675,7 @@ public abstract class MediaComposables {
      * image, video controls, the not-downloaded overlay, the duration and the upload cover, in
      * that order.
      */
-    public static final void MessageAttachment(MessageItem message, qh.a_2 onOpen, boolean enabled, Composer composer, int changed) {
+    public static final void MessageAttachment(MessageItem message, Function0 onOpen, boolean enabled, Composer composer, int changed) {
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(-882457472);
         int dirty;
@@ -724,7 +731,7 @@ public abstract class MediaComposables {
             boolean isVideo = kind == MediaKind.VIDEO;
             boolean uploading = upload != null && !upload.completed;
             boolean autoDownload = isAutoDownloadEnabled(repository, composer);
-            qh.c_2 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
+            Function1 requestCallback = ComposeHelpers.rememberRequestCallback(composer);
             DownloadState downloadState;
             // Only a remote video with no upload attached gets a real download state. Images,
             // uploads and items without a remote id stay Idle.
@@ -770,7 +777,7 @@ public abstract class MediaComposables {
                 effect = new AutoDownloadEffect(autoDownload, status, retryKey, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (qh.e_2) effect, composer, 0);
+            EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (Function2) effect, composer, 0);
             MediaDisplayType displayType;
             if (isVideo) {
                 displayType = MediaDisplayType.VIDEO;
@@ -786,7 +793,7 @@ public abstract class MediaComposables {
                 clickAction = new SwitchLambda(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
                 composer.updateRememberedValue(clickAction);
             }
-            qh.a_2 onClick = (qh.a_2) clickAction;
+            Function0 onClick = (Function0) clickAction;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 236), aspectRatio,
                     false);
@@ -803,8 +810,8 @@ public abstract class MediaComposables {
                 semantics = new MediaSemantics(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (qh.c_2) semantics));
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (Function1) semantics));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -855,7 +862,7 @@ public abstract class MediaComposables {
                     onError = new ImageStateLambda(2, repository, imageModel, retryKey, status);
                     composer.updateRememberedValue(onError);
                 }
-                la.j_2.b(imageModel, null, imageLoader, fill, (qh.c_2) onState, (qh.c_2) onError, composer, 48, 62704);
+                la.j_2.b(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2082860344);
@@ -877,13 +884,13 @@ public abstract class MediaComposables {
                         onProgressClick = new ToggleInvoker(6, remoteId, repository);
                         composer.updateRememberedValue(onProgressClick);
                     }
-                    DownloadProgress(fraction, centered, (qh.a_2) onProgressClick, composer, 0);
+                    DownloadProgress(fraction, centered, (Function0) onProgressClick, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1457155250);
                     Modifier playBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(boxScope.a(modifierCompanion,
                             center), 50), x1.e_2.a), h3.i0_2.c(1796475406), rectangle);
-                    x3.o0_2 playPolicy = p1.m_2.d(center, false);
+                    MeasurePolicy playPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int playKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap playLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier playMaterialized = ComposedModifierKt.materializeModifier(composer, playBackground);
@@ -939,7 +946,7 @@ public abstract class MediaComposables {
                         chipAction = new StatusLambda(displayType, downloadState, autoDownload, requestCallback, remoteId, repository, media);
                         composer.updateRememberedValue(chipAction);
                     }
-                    TextChip(0, chipModifier, label, composer, (qh.a_2) chipAction, showIcon);
+                    TextChip(0, chipModifier, label, composer, (Function0) chipAction, showIcon);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1068,7 +1075,7 @@ public abstract class MediaComposables {
             }
             // The remembered start state, remoteId and the current download version are all handed
             // to the producer call.
-            State produced = SnapshotStateKt.produceState(rememberedState, remoteId, version, (qh.e_2) producer, composer, idFlags);
+            State produced = SnapshotStateKt.produceState(rememberedState, remoteId, version, (Function2) producer, composer, idFlags);
             // A running download takes precedence over the produced state. A map entry whose value
             // is null gives a progress state with a null fraction, which DownloadProgress draws as
             // a spinner.

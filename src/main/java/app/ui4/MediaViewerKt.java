@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -22,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -50,6 +52,8 @@ import theme.ViewerTypography;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -63,7 +67,7 @@ public abstract class MediaViewerKt {
      */
     public static final List playbackSpeeds = ch.n_2.O(new Float[]{0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F});
 
-    public static final void BigPlayButton(boolean ended, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void BigPlayButton(boolean ended, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1586811437);
         // Each parameter takes a 3-bit slot: ended gets 4 or 2 in bits 1–3, and onClick gets 32 or
         // 16 in bits 4–6.
@@ -82,8 +86,8 @@ public abstract class MediaViewerKt {
                 semantics = new PlayStateSemantics(ended, 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "viewer_bigplay");
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "viewer_bigplay");
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -119,8 +123,8 @@ public abstract class MediaViewerKt {
     }
 
     public static final void MediaViewer(ViewerItem item, MediaCache2 repo, boolean isCurrent, boolean playWhenReady,
-            boolean controlsVisible, qh.a_2 onTap, qh.a_2 onActivity, qh.c_2 onPlayingChange, qh.a_2 onEnded,
-            qh.c_2 onDismissDrag, qh.c_2 onDismissEnd, qh.a_2 onSave, Composer composer, int changed) {
+            boolean controlsVisible, Function0 onTap, Function0 onActivity, Function1 onPlayingChange, Function0 onEnded,
+            Function1 onDismissDrag, Function1 onDismissEnd, Function0 onSave, Composer composer, int changed) {
         MediaMeta media = item.media;
         String key = item.key;
         composer.startRestartGroup(1051855295);
@@ -237,7 +241,7 @@ public abstract class MediaViewerKt {
                 fullscreenInit = new ScreenEffectLambda(9);
                 composer.updateRememberedValue(fullscreenInit);
             }
-            MutableState fullscreenState = (MutableState) x2.j_2.c(noInputs, (qh.a_2) fullscreenInit, composer, 48);
+            MutableState fullscreenState = (MutableState) x2.j_2.c(noInputs, (Function0) fullscreenInit, composer, 48);
             boolean resetSeekFeedback = composer.changed(key);
             Object rememberedSeekFeedback = composer.rememberedValue();
             if (resetSeekFeedback || rememberedSeekFeedback == empty) {
@@ -271,7 +275,7 @@ public abstract class MediaViewerKt {
                         playbackState, durationState, errorState, firstFrameState, playerState);
                 composer.updateRememberedValue(setupEffect);
             }
-            EffectsKt.DisposableEffect(key, currentKey, playableKey, (qh.c_2) setupEffect, composer, 0);
+            EffectsKt.DisposableEffect(key, currentKey, playableKey, (Function1) setupEffect, composer, 0);
             // Whenever the playing flag or isCurrent changes, the coroutine below runs again.
             Boolean playingKey = ((Boolean) isPlayingState.getValue()).booleanValue();
             Boolean currentKeyForPlaying = isCurrent;
@@ -281,7 +285,7 @@ public abstract class MediaViewerKt {
                 playingEffect = new MediaActionCoroutine(isCurrent, currentOnPlayingChange, isPlayingState, null);
                 composer.updateRememberedValue(playingEffect);
             }
-            EffectsKt.LaunchedEffect(playingKey, currentKeyForPlaying, (qh.e_2) playingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(playingKey, currentKeyForPlaying, (Function2) playingEffect, composer, 0);
             // Passing the playback state number re-runs the ended handling on every state change,
             // not only on reaching the end.
             Integer playbackStateKey = playbackState.getIntValue();
@@ -292,7 +296,7 @@ public abstract class MediaViewerKt {
                 endedEffect = new PlaybackResetContinuation(isCurrent, playbackState, currentOnEnded, null);
                 composer.updateRememberedValue(endedEffect);
             }
-            EffectsKt.LaunchedEffect(playbackStateKey, currentKeyForEnded, (qh.e_2) endedEffect, composer, 0);
+            EffectsKt.LaunchedEffect(playbackStateKey, currentKeyForEnded, (Function2) endedEffect, composer, 0);
             // The back handler is only active for the current page while the overlay is open.
             boolean backEnabled = isCurrent && (Boolean) overlayOpenState.getValue();
             boolean overlayChanged = composer.changed(overlayOpenState);
@@ -301,7 +305,7 @@ public abstract class MediaViewerKt {
                 onBack = new ToggleTask(overlayOpenState, 21);
                 composer.updateRememberedValue(onBack);
             }
-            ua.g_2.a(backEnabled, (qh.a_2) onBack, composer, 0, 0);
+            ua.g_2.a(backEnabled, (Function0) onBack, composer, 0, 0);
             ExoPlayer player = (ExoPlayer) playerState.getValue();
             Boolean playingKeyForPlayer = (Boolean) isPlayingState.getValue();
             boolean progressChanged = composer.changed(playerState) | composer.changed(scrubState) | composer.changed(positionState)
@@ -313,7 +317,7 @@ public abstract class MediaViewerKt {
             }
             // Re-keyed on both the player and the playing flag, so the progress coroutine restarts
             // when either changes.
-            EffectsKt.LaunchedEffect(player, playingKeyForPlayer, (qh.e_2) progressEffect, composer, 0);
+            EffectsKt.LaunchedEffect(player, playingKeyForPlayer, (Function2) progressEffect, composer, 0);
             androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.w) composer.consume(h6.g_2.a)).g();
             ExoPlayer playerForLifecycle = (ExoPlayer) playerState.getValue();
             boolean lifecycleChanged = composer.changed(playerState) | composer.changedInstance(lifecycle);
@@ -322,7 +326,7 @@ public abstract class MediaViewerKt {
                 lifecycleEffect = new LambdaDispatch(4, lifecycle, playerState);
                 composer.updateRememberedValue(lifecycleEffect);
             }
-            EffectsKt.DisposableEffect(lifecycle, playerForLifecycle, (qh.c_2) lifecycleEffect, composer, 0);
+            EffectsKt.DisposableEffect(lifecycle, playerForLifecycle, (Function1) lifecycleEffect, composer, 0);
             Boolean currentKeyForScreen = isCurrent;
             boolean screenChanged = composer.changedInstance(context) | composer.changed(fullscreenState);
             Object screenEffect = composer.rememberedValue();
@@ -330,7 +334,7 @@ public abstract class MediaViewerKt {
                 screenEffect = new ContextStateEffect(context, fullscreenState, 1);
                 composer.updateRememberedValue(screenEffect);
             }
-            EffectsKt.DisposableEffect(currentKeyForScreen, (qh.c_2) screenEffect, composer, 0);
+            EffectsKt.DisposableEffect(currentKeyForScreen, (Function1) screenEffect, composer, 0);
             Boolean fullscreen = (Boolean) fullscreenState.getValue();
             Boolean currentKeyForFullscreen = isCurrent;
             boolean fullscreenChanged = composer.changedInstance(context) | composer.changed(fullscreenState) | isCurrentBits == 256;
@@ -339,7 +343,7 @@ public abstract class MediaViewerKt {
                 fullscreenEffect = new ComposeEffectHandler(context, isCurrent, fullscreenState, 0);
                 composer.updateRememberedValue(fullscreenEffect);
             }
-            EffectsKt.DisposableEffect(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer, 0);
+            EffectsKt.DisposableEffect(fullscreen, currentKeyForFullscreen, (Function1) fullscreenEffect, composer, 0);
             Pair seekFeedback = (Pair) seekFeedbackState.getValue();
             boolean seekFeedbackChanged = composer.changed(seekFeedbackState);
             Object seekFeedbackEffect = composer.rememberedValue();
@@ -349,7 +353,7 @@ public abstract class MediaViewerKt {
             }
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
-            EffectsKt.LaunchedEffect(seekFeedback, (qh.e_2) seekFeedbackEffect, composer, 0);
+            EffectsKt.LaunchedEffect(seekFeedback, (Function2) seekFeedbackEffect, composer, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             boolean pressChanged = composer.changed(playerState) | composer.changed(durationState) | composer.changed(positionState)
                     | composer.changed(seekFeedbackState) | (dirty & 0x70000) == 131072;
@@ -368,7 +372,7 @@ public abstract class MediaViewerKt {
                 composer.updateRememberedValue(dismissHandler);
             }
             Modifier videoModifier = tf.y_2.c("viewer_video_", key, t3.b0_2.a(withPress, key, (PointerInputEventHandler) dismissHandler));
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, videoModifier);
@@ -399,13 +403,13 @@ public abstract class MediaViewerKt {
                     viewFactory = new ValueMapper(22);
                     composer.updateRememberedValue(viewFactory);
                 }
-                qh.c_2 factory = (qh.c_2) viewFactory;
+                Function1 factory = (Function1) viewFactory;
                 Object viewRelease = composer.rememberedValue();
                 if (viewRelease == empty) {
                     viewRelease = new ValueMapper(21);
                     composer.updateRememberedValue(viewRelease);
                 }
-                qh.c_2 release = (qh.c_2) viewRelease;
+                Function1 release = (Function1) viewRelease;
                 // Only a different player instance rebuilds the update callback.
                 boolean playerChanged = composer.changedInstance(currentPlayer);
                 Object viewUpdate = composer.rememberedValue();
@@ -413,7 +417,7 @@ public abstract class MediaViewerKt {
                     viewUpdate = new PlayerViewBinder(currentPlayer, 0);
                     composer.updateRememberedValue(viewUpdate);
                 }
-                androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (qh.c_2) viewUpdate, composer, 3126);
+                androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (Function1) viewUpdate, composer, 3126);
             } else {
                 composer.startReplaceGroup(356473129);
             }
@@ -497,7 +501,7 @@ public abstract class MediaViewerKt {
                         clickAction = new BigPlayClickAction(ended, onActivity, playerState, 0);
                         composer.updateRememberedValue(clickAction);
                     }
-                    BigPlayButton(ended, (qh.a_2) clickAction, composer, 0);
+                    BigPlayButton(ended, (Function0) clickAction, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-126561347);
@@ -518,7 +522,7 @@ public abstract class MediaViewerKt {
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
                 Modifier badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
-                x3.o0_2 badgePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -651,6 +655,6 @@ public abstract class MediaViewerKt {
         }
         // Float concatenation always includes a decimal point: 2.0F gives "2.0×" and 1.25F gives
         // "1.25×" before this call.
-        return zh.t_2.u0(speed + "\u00d7", ".0\u00d7", "\u00d7");
+        return StringsKt.replace(speed + "\u00d7", ".0\u00d7", "\u00d7", false);
     }
 }

@@ -2,8 +2,13 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -11,9 +16,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 
@@ -25,6 +32,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * One function object with two unrelated bodies, chosen by branch. The 12-argument constructor
@@ -32,11 +42,11 @@ import kotlin.Unit;
  * sets branch 1 (wallpaper bottom panel). The field names fit branch 0 only. Branch 1 stores
  * different values in the same fields, so every cast in f must match the constructor that ran.
  */
-public final class SlotContentLambda implements qh.f_2 {
+public final class SlotContentLambda implements Function3 {
     public final int branch;
     public final Object imageState;
     public final Object scope;
-    public final qh.a_2 onRetry;
+    public final Function0 onRetry;
     public final MutableState loadState;
     public final Object previewImage;
     public final boolean showHint;
@@ -52,8 +62,8 @@ public final class SlotContentLambda implements qh.f_2 {
      * the message shown for the la.d_2 state.
      */
     public SlotContentLambda(app.media3.ViewerItem viewerItem, PageLayoutState pageLayoutState, w4.c_2 densityScope, 
-                             qh.a_2 onRetry, 
-                             qh.c_2 onSizeChanged, qh.c_2 onLoaded, 
+                             Function0 onRetry, 
+                             Function1 onSizeChanged, Function1 onLoaded, 
                              MutableState loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
                              h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, MutableState selectedTab) {
         this.branch = 0;
@@ -72,7 +82,7 @@ public final class SlotContentLambda implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branch;
         Unit unit = Unit.INSTANCE;
         Object composerEmpty = Composer.Companion.getEmpty();
@@ -91,8 +101,8 @@ public final class SlotContentLambda implements qh.f_2 {
                 final app.media3.ViewerItem viewerItem = (app.media3.ViewerItem) imageState;
                 final PageLayoutState pageLayoutState = (PageLayoutState) scope;
                 final w4.c_2 densityScope = (w4.c_2) density;
-                qh.c_2 onSizeChangedCallback = (qh.c_2) onSizeChanged;
-                qh.c_2 onLoadedCallback = (qh.c_2) onLoaded;
+                Function1 onSizeChangedCallback = (Function1) onSizeChanged;
+                Function1 onLoadedCallback = (Function1) onLoaded;
                 final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
                 final h3.e_2 imageValue = (h3.e_2) previewImage;
                 final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
@@ -182,7 +192,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     final Modifier pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
                     
-                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_pageLayout = composer2.getCurrentCompositionLocalMap();
                     Modifier mod_pageLayout = ComposedModifierKt.materializeModifier(composer2, pageModifier);
@@ -213,9 +223,9 @@ public final class SlotContentLambda implements qh.f_2 {
                         layerBlock = new app.ui3.MultiFunction(4, currentState);
                         composer2.updateRememberedValue(layerBlock);
                     }
-                    Modifier transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
+                    Modifier transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (Function1) layerBlock);
                     
-                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy transformedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash_transformed = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap node_transformed = composer2.getCurrentCompositionLocalMap();
                     Modifier mod_transformed = ComposedModifierKt.materializeModifier(composer2, transformedModifier);
@@ -259,7 +269,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         // value 2 gives "k1#full#2".
                         builder.e = viewKey + "#full#" + ((Number) this.selectedTab.getValue()).intValue();
                         ya.g_2 request = builder.a();
-                        final String contentDescription = zh.m_2.J0(viewerItem.caption) ? meta.name : viewerItem.caption;
+                        final String contentDescription = StringsKt.isBlank(viewerItem.caption) ? meta.name : viewerItem.caption;
                         ka.m_2 imageLoader = mediaCache.imageLoader();
                         // The checks are joined with | rather than ||, so each one runs on every
                         // pass whatever the earlier results. The callback is rebuilt when any of
@@ -271,7 +281,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             composer2.updateRememberedValue(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }
-                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (qh.c_2) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
+                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (Function1) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
                     }
                     // p(false) closes the group opened at 190. p(true) closes the transformed box
                     // opened at 170.
@@ -336,7 +346,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 final String uri = (String) errorReason;
                 final MutableState showSheet = (MutableState) previewImage;
                 final MutableState uriString = (MutableState) repository;
-                final p1.t_2 sheetContent = (p1.t_2) scopeArg;
+                final ColumnScope sheetContent = (ColumnScope) scopeArg;
                 final Composer composer3 = (Composer) composerArg;
                 final int sheetFlags = (Integer) changedArg;
                 final Alignment alignmentCenter = Alignment.Companion.getCenter();
@@ -344,7 +354,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.shouldExecute((sheetFlags & 17) != 16, sheetFlags & 1)) {
                     Modifier headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
-                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getCenterVertically(), composer3, 48);
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer3, 48);
                     int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalHeaderMod = ComposedModifierKt.materializeModifier(composer3, headerPadding);
@@ -371,12 +381,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     // the close button, which keeps its own 38 size.
                     LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
-                    p1.s_2 axisAlignment = p1.q_2.a(
-                        p1.i.c,
-                        trailingAlignment,
-                        composer3,
-                        0
-                    );
+                    MeasurePolicy axisAlignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), trailingAlignment, composer3, 0);
                     int finalCrHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap finalCrNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalCrMod = ComposedModifierKt.materializeModifier(composer3, titleWeight);
@@ -452,10 +457,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         14
                     );
                     
-                    x3.o0_2 closeBtnAxis = p1.m_2.d(
-                        alignmentCenter,
-                        false
-                    );
+                    MeasurePolicy closeBtnAxis = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCenter, false);
                     int closeBtnHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap closeBtnNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalCloseBtnMod = ComposedModifierKt.materializeModifier(composer3, closeBtnMod);
@@ -482,12 +484,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     float tabGap = 8;
                     Modifier tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
-                    p1.a1_2 tabRowPolicy = p1.z0_2.a(
-                        p1.i.g(4),
-                        Alignment.Companion.getTop(),
-                        composer3,
-                        6
-                    );
+                    MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), Alignment.Companion.getTop(), composer3, 6);
                     int tabRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap tabRowNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalTabRowMod = ComposedModifierKt.materializeModifier(composer3, tabPadding);
@@ -553,7 +550,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             1,
                             app.util.AppUtils.pressScaleModifier(
                                 tabItemBase,
-                                (qh.a_2) onTabClick,
+                                (Function0) onTabClick,
                                 false,
                                 0.96f,
                                 0,
@@ -568,10 +565,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
                         Modifier finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
-                        x3.o0_2 tabItemAxis = p1.m_2.d(
-                            alignmentCenter,
-                            false
-                        );
+                        MeasurePolicy tabItemAxis = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCenter, false);
                         int tabItemHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap tabItemNode = composer3.getCurrentCompositionLocalMap();
                         Modifier finalTabItemMod2 = ComposedModifierKt.materializeModifier(composer3, finalTabItemMod);
@@ -651,8 +645,8 @@ public final class SlotContentLambda implements qh.f_2 {
                         16,
                         16
                     );
-                    p1.g_2 rowSpace = p1.i.g(12);
-                    p1.g_2 columnSpace = p1.i.g(12);
+                    Arrangement.HorizontalOrVertical rowSpace = BoxAlignments.spacedBy(12);
+                    Arrangement.HorizontalOrVertical columnSpace = BoxAlignments.spacedBy(12);
                     Modifier listMod = androidx.compose.foundation.layout.d_2.g(
                         0.0f,
                         420,
@@ -695,7 +689,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         null,
                         false,
                         null,
-                        (qh.c_2) listContent,
+                        (Function1) listContent,
                         composer3,
                         1772592,
                         916
@@ -709,12 +703,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     Modifier footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
                     
-                    p1.s_2 footerAxis = p1.q_2.a(
-                        p1.i.c,
-                        trailingAlignment,
-                        composer3,
-                        0
-                    );
+                    MeasurePolicy footerAxis = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), trailingAlignment, composer3, 0);
                     int footerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap footerNode = composer3.getCurrentCompositionLocalMap();
                     Modifier finalFooterMod = ComposedModifierKt.materializeModifier(composer3, footerPadding);
@@ -758,7 +747,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     app.auth.ui.AuthScreens.AttachmentActionButton(
                         "إعادة إلى الافتراضي",
-                        (qh.a_2) resetClick,
+                        (Function0) resetClick,
                         resetBtnMod,
                         app.dialog.ButtonVariant.Secondary,
                         null,
@@ -788,7 +777,7 @@ public final class SlotContentLambda implements qh.f_2 {
      * without changing the casts in the default case breaks that case with a ClassCastException.
      */
     public SlotContentLambda(app.theme.HamsPalette colors, d.i onClose, MutableState loadState, Wallpaper selected,
-                             app.chat.prefs.CustomImageStore settings, String label, qh.a_2 onRetry, String uri,
+                             app.chat.prefs.CustomImageStore settings, String label, Function0 onRetry, String uri,
                              MutableState selectedTab, MutableState showSheet, MutableState uriString, boolean showHint) {
         this.branch = 1;
         this.imageState = colors;

@@ -2,8 +2,13 @@ package app.ui4;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -12,7 +17,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -23,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A single composable lambda shared by several screens, selected by kind. Every kind stores its
@@ -162,12 +170,12 @@ public final class SuspensionContent implements Function3 {
                     }
                     Modifier withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
                     WeakHashMap insetsHolders = p1.i1_2.v;
-                    Modifier withInsets = p1.d_2.q(withBackground, p1.c_2.e(composer).f);
+                    Modifier withInsets = p1.d_2.q(withBackground, Arrangement.Horizontal.e(composer).f);
                     float horizontalPadding = 6;
                     Modifier topModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.r(withInsets,
                             horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topModifier);
@@ -207,9 +215,9 @@ public final class SuspensionContent implements Function3 {
                                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
                                 0, 0L, 16769023);
                     }
-                    p1.c1_2 rowScope = p1.c1_2.a;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
-                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -241,7 +249,7 @@ public final class SuspensionContent implements Function3 {
                     // column before the trailing actions row opens.
                     composer.endReplaceGroup();
                     composer.endNode();
-                    p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(2), centerVertically, composer, 54);
+                    MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2), centerVertically, composer, 54);
                     int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -272,7 +280,7 @@ public final class SuspensionContent implements Function3 {
                     MutableIntState pageState = (MutableIntState) third;
                     State registerState = (MutableState) second;
                     Function0 onLogin = (Function0) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The receiver must be non-null, or this throws before anything is emitted.
@@ -305,7 +313,7 @@ public final class SuspensionContent implements Function3 {
                         if (pageState.getIntValue() == 1) {
                             composer.startReplaceGroup(-1301694549);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -346,7 +354,7 @@ public final class SuspensionContent implements Function3 {
                     State draft = (MutableState) third;
                     Context context = (Context) second;
                     State appealState = (MutableState) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$NightPage");
@@ -365,12 +373,12 @@ public final class SuspensionContent implements Function3 {
                                 remembered = new app.ui2.DispatchTask(16, viewModel, draft);
                                 composer.updateRememberedValue(remembered);
                             }
-                            // Send is enabled only when the draft, after zh.m_2.b1, has at least
+                            // Send is enabled only when the draft, after StringsKt.b1, has at least
                             // 10 characters. Example: 9 characters stays disabled and 10 enables
                             // it. busy comes from the appeal state.
                             app.register.UiComponents.shinyButton("\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0639\u0646", (Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
-                                    "appeal_send"), zh.m_2.b1((String) draft.getValue()).toString().length() >= 10,
+                                    "appeal_send"), StringsKt.trim((String) draft.getValue()).toString().length() >= 10,
                                     ((app.register.AppealUi) appealState.getValue()).busy, false, composer, 390, 32);
                             composer.endReplaceGroup();
                         } else if (flag) {
@@ -444,7 +452,7 @@ public final class SuspensionContent implements Function3 {
                     String message = (String) second;
                     State appealState = (MutableState) third;
                     MutableState draft = (MutableState) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$NightPage");
@@ -458,9 +466,9 @@ public final class SuspensionContent implements Function3 {
                                 message = reason;
                             }
                         }
-                        // The default body is used whenever zh.m_2.J0 holds for the message.
+                        // The default body is used whenever StringsKt.J0 holds for the message.
                         // Otherwise the message is shown as given.
-                        String body = zh.m_2.J0(message)
+                        String body = StringsKt.isBlank(message)
                                 ? "\u062a\u0645 \u0625\u064a\u0642\u0627\u0641 \u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628 \u0644\u0645\u062e\u0627\u0644\u0641\u062a\u0647 \u0642\u0648\u0627\u0639\u062f \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645."
                                 : message;
                         // The return date takes priority over the hint. The hint shows only when
@@ -526,7 +534,7 @@ public final class SuspensionContent implements Function3 {
                             composer.startReplaceGroup(-1063837519);
                             Modifier formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                                     1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), Alignment.Companion.getStart(), composer, 6);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, formModifier);
@@ -561,7 +569,7 @@ public final class SuspensionContent implements Function3 {
                             app.auth.ui.AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
                             Modifier hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, hintRowModifier);
@@ -587,10 +595,10 @@ public final class SuspensionContent implements Function3 {
                             l2.d2_2.b("\u064a\u064f\u062d\u0641\u0638 \u0645\u0627 \u062a\u0643\u062a\u0628\u0647 \u0645\u0639 \u0627\u0644\u0637\u0639\u0646 \u0648\u064a\u0642\u0631\u0624\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633.",
                                     new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote,
                                     composer, 390, 0, 131064);
-                            // The counter shows the length of the draft after zh.m_2.b1 against
+                            // The counter shows the length of the draft after StringsKt.b1 against
                             // "/1000". Example: a 42-character draft passes 42. Only a counter is
                             // shown here; nothing in this code limits input to 1000.
-                            l2.d2_2.b(j.FormatUtil.formatProgress(zh.m_2.b1((String) draft.getValue()).toString().length(), "/1000"), null,
+                            l2.d2_2.b(j.FormatUtil.formatProgress(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null,
                                     mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
                                     131066);
@@ -624,7 +632,7 @@ public final class SuspensionContent implements Function3 {
                     app.theme.HamsPalette palette = (app.theme.HamsPalette) second;
                     Function0 onDismiss = (Function0) first;
                     Function0 onConfirm = (Function0) fourth;
-                    p1.t_2 column = (p1.t_2) receiver;
+                    ColumnScope column = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
@@ -645,7 +653,7 @@ public final class SuspensionContent implements Function3 {
                                 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                         // The same DialogSpacing.medium value spaces the buttons and pads the
                         // description text above them.
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);

@@ -18,12 +18,15 @@ import app.dialog.MenuIcons;
 import app.dialog.MenuItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The search button appears only when search is enabled and a document is present. The more button
  * is always shown. The menu list is rebuilt on every pass while the menu is expanded.
  */
-public final class ViewerTopBar implements qh.f_2 {
+public final class ViewerTopBar implements Function3 {
     public final ConversationViewModel2 viewModel;
     public final ApprovedResult document;
     public final MutableState searchVisible;
@@ -31,13 +34,13 @@ public final class ViewerTopBar implements qh.f_2 {
     public final MutableState currentMessage;
     public final int pageCount;
     public final Context context;
-    public final qh.c_2 onShowInChat;
+    public final Function1 onShowInChat;
     public final MutableState pagesVisible;
     public final MutableState jumpDialogVisible;
     public final State busy;
     public final MutableState detailsVisible;
 
-    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, MutableState searchVisible, MutableState menuExpanded, MutableState currentMessage, int pageCount, Context context, qh.c_2 onShowInChat, MutableState pagesVisible, MutableState jumpDialogVisible, MutableState busy, MutableState detailsVisible) {
+    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, MutableState searchVisible, MutableState menuExpanded, MutableState currentMessage, int pageCount, Context context, Function1 onShowInChat, MutableState pagesVisible, MutableState jumpDialogVisible, MutableState busy, MutableState detailsVisible) {
         this.viewModel = conversationViewModel2;
         this.document = approvedResult;
         this.searchVisible = searchVisible;
@@ -53,7 +56,7 @@ public final class ViewerTopBar implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         p1.b1_2 rowScope = (p1.b1_2) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -77,7 +80,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     toggleSearch = new ViewModelStateAction(8, viewModel, searchState);
                     composer.updateRememberedValue(toggleSearch);
                 }
-                ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (qh.a_2) toggleSearch,
+                ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (Function0) toggleSearch,
                         null, false, searchActive, 0.0F, 0.0F, 0L, composer, 54, 472);
             } else {
                 composer.startReplaceGroup(-234706354);
@@ -93,7 +96,7 @@ public final class ViewerTopBar implements qh.f_2 {
                 toggleMenu = new BooleanStateAction(menuExpanded, 13);
                 composer.updateRememberedValue(toggleMenu);
             }
-            ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (qh.a_2) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
+            ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (Function0) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
                     3510, 464);
             if ((Boolean) menuExpanded.getValue()) {
                 composer.startReplaceGroup(-225233188);
@@ -112,7 +115,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         showPages = new MenuItemAction(menuExpanded, this.pagesVisible, 2);
                         composer.updateRememberedValue(showPages);
                     }
-                    menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (qh.a_2) showPages, false));
+                    menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (Function0) showPages, false));
                     n3.f_2 jumpIcon = MenuIcons.jumpToPage;
                     Object showJump = composer.rememberedValue();
                     if (showJump == empty) {
@@ -121,7 +124,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     }
                     menuItems.add(new MenuItem(24, "jump",
                             "\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", jumpIcon,
-                            (qh.a_2) showJump, false));
+                            (Function0) showJump, false));
                 } else {
                     composer.startReplaceGroup(-1651432923);
                 }
@@ -143,7 +146,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         share = new MessageContextAction(1, viewModel, message, context, menuExpanded);
                         composer.updateRememberedValue(share);
                     }
-                    menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (qh.a_2) share, shareEnabled));
+                    menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (Function0) share, shareEnabled));
                     // Save is offered only on API level 29 or higher. Lower levels open the empty
                     // group instead.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -158,7 +161,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         }
                         menuItems.add(new MenuItem(8, "save",
                                 "\u062d\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a",
-                                saveIcon, (qh.a_2) save, saveEnabled));
+                                saveIcon, (Function0) save, saveEnabled));
                     } else {
                         composer.startReplaceGroup(-1651432923);
                     }
@@ -174,9 +177,9 @@ public final class ViewerTopBar implements qh.f_2 {
                     }
                     menuItems.add(new MenuItem(24, "open",
                             "\u0641\u062a\u062d \u0628\u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631", openIcon,
-                            (qh.a_2) openWith, false));
+                            (Function0) openWith, false));
                     n3.f_2 chatIcon = MenuIcons.chat;
-                    qh.c_2 onShowInChat = this.onShowInChat;
+                    Function1 onShowInChat = this.onShowInChat;
                     // Rebuilt when the callback or the message changes.
                     boolean chatChanged = composer.changed(onShowInChat) | composer.changed(message);
                     Object showInChat = composer.rememberedValue();
@@ -186,7 +189,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     }
                     menuItems.add(new MenuItem(24, "chat",
                             "\u0639\u0631\u0636 \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", chatIcon,
-                            (qh.a_2) showInChat, false));
+                            (Function0) showInChat, false));
                     n3.f_2 infoIcon = MenuIcons.info;
                     Object showDetails = composer.rememberedValue();
                     // Built once and never rebuilt, like the pages and jump actions.
@@ -194,7 +197,7 @@ public final class ViewerTopBar implements qh.f_2 {
                         showDetails = new MenuItemAction(menuExpanded, this.detailsVisible, 4);
                         composer.updateRememberedValue(showDetails);
                     }
-                    menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (qh.a_2) showDetails, false));
+                    menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (Function0) showDetails, false));
                 } else {
                     composer.startReplaceGroup(-1651432923);
                 }
@@ -210,7 +213,7 @@ public final class ViewerTopBar implements qh.f_2 {
                     dismiss = new BooleanStateAction(menuExpanded, 14);
                     composer.updateRememberedValue(dismiss);
                 }
-                ActionMenu.showListDialog(builtItems, (qh.a_2) dismiss, null, null, null, composer, 48, 28);
+                ActionMenu.showListDialog(builtItems, (Function0) dismiss, null, null, null, composer, 48, 28);
             } else {
                 composer.startReplaceGroup(-234706354);
             }

@@ -2,17 +2,24 @@ package app.whisper2;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.theme.AppTypography;
@@ -34,35 +41,37 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
  * and 1 for the text panel. Several Object fields carry a different type in each variant, and f
  * casts them back, so a field filled with the wrong type throws ClassCastException when f runs.
  */
-public final class BottomPanel implements qh.f_2 {
+public final class BottomPanel implements Function3 {
     public final int variant;
     public final Object draftText;
     public final Object state;
-    public final qh.a_2 onAction;
-    public final qh.a_2 onPublishClick;
+    public final Function0 onAction;
+    public final Function0 onPublishClick;
     public final int count;
     public final Object resources;
     public final Object focusRequester;
-    public final qh.c_2 onValueChange;
-    public final qh.c_2 onToneSelect;
+    public final Function1 onValueChange;
+    public final Function1 onToneSelect;
     public final HamsPalette colors;
-    public final qh.c_2 onToggle;
+    public final Function1 onToggle;
     public final Integer expiresHours;
-    public final qh.a_2 onRetry;
+    public final Function0 onRetry;
     public final Object textStyle;
     public final Object hint;
 
     /**
      * Voice variant. draft is kept in focusRequester, mediaCache in resources, and the hint and
-     * textStyle fields hold qh.a_2 actions rather than text or a tone.
+     * textStyle fields hold Function0 actions rather than text or a tone.
      */
-    public BottomPanel(VoiceState draftText, PublishCompose compose, qh.a_2 onAction, MediaCache2 mediaCache, qh.c_2 onValueChange, qh.a_2 onPublishClick, WhisperDraft draft, qh.a_2 onRetry, qh.a_2 hint, HamsPalette hamsPalette, qh.c_2 onToneSelect, int count, qh.c_2 onToggle, Integer expiresHours, qh.a_2 textStyle) {
+    public BottomPanel(VoiceState draftText, PublishCompose compose, Function0 onAction, MediaCache2 mediaCache, Function1 onValueChange, Function0 onPublishClick, WhisperDraft draft, Function0 onRetry, Function0 hint, HamsPalette hamsPalette, Function1 onToneSelect, int count, Function1 onToggle, Integer expiresHours, Function0 textStyle) {
         this.variant = 0;
         this.draftText = draftText;
         this.state = compose;
@@ -85,7 +94,7 @@ public final class BottomPanel implements qh.f_2 {
      * Text variant. hint is kept as a String, whisperTone in textStyle, textHistory in resources,
      * and focusRequester as f3.p_2. These are exactly the types the default branch of f casts to.
      */
-    public BottomPanel(String text, TextComposeState textComposeState, qh.a_2 onAction, qh.a_2 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, f3.p_2 focusRequester, qh.c_2 onValueChange, int count, qh.c_2 onToneSelect, qh.c_2 onToggle, Integer expiresHours, qh.a_2 onRetry) {
+    public BottomPanel(String text, TextComposeState textComposeState, Function0 onAction, Function0 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, f3.p_2 focusRequester, Function1 onValueChange, int count, Function1 onToneSelect, Function1 onToggle, Integer expiresHours, Function0 onRetry) {
         this.variant = 1;
         this.draftText = text;
         this.state = textComposeState;
@@ -105,7 +114,7 @@ public final class BottomPanel implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Any variant other than 0 takes the text branch.
         switch (this.variant) {
             case 0:
@@ -114,9 +123,9 @@ public final class BottomPanel implements qh.f_2 {
                     PublishCompose compose = (PublishCompose) this.state;
                     MediaCache2 mediaCache = (MediaCache2) this.resources;
                     WhisperDraft draft = (WhisperDraft) this.focusRequester;
-                    qh.a_2 hintAction = (qh.a_2) this.hint;
-                    qh.a_2 styleAction = (qh.a_2) this.textStyle;
-                    p1.t_2 scope = (p1.t_2) obj;
+                    Function0 hintAction = (Function0) this.hint;
+                    Function0 styleAction = (Function0) this.textStyle;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     // obj3 is unboxed, so a null third argument throws NullPointerException.
                     int changed = (Integer) obj3;
@@ -146,7 +155,7 @@ public final class BottomPanel implements qh.f_2 {
                     WhisperTone whisperTone = (WhisperTone) this.textStyle;
                     TextHistory textHistory = (TextHistory) this.resources;
                     f3.p_2 focusRequester = (f3.p_2) this.focusRequester;
-                    p1.t_2 columnScope = (p1.t_2) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int changed = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
@@ -159,9 +168,9 @@ public final class BottomPanel implements qh.f_2 {
                         Modifier panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
                                 ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                                 fillWidth);
-                        p1.e_2 topArrangement = p1.i.c;
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-                        p1.s_2 panelPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         // Each container below repeats the same sequence. It reads the key hash,
                         // local map and materialized modifier before d0, then sets the policy,
                         // local map, key hash and modifier in that order. Every d0 is later closed
@@ -198,7 +207,7 @@ public final class BottomPanel implements qh.f_2 {
                         // without forcing it to fill that height.
                         Modifier scrollModifier = uf.v_2.y0(scrollBase.then(new LayoutWeightElement(1.0F, false)),
                                 uf.v_2.v0(composer2), true, true);
-                        p1.s_2 scrollPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
                         Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
@@ -215,13 +224,13 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         ComposerUtils.set(scrollMaterialized, composer2, setModifier);
                         WhisperComposables.PanelHandle(0, composer2);
-                        qh.a_2 onAction = this.onAction;
+                        Function0 onAction = this.onAction;
                         // The header's action is the same onAction that is passed to the publish
                         // button at the end.
                         WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
                         float padding = 16;
                         Modifier contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
-                        p1.s_2 contentPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
                         int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer2, contentModifier);
@@ -258,7 +267,7 @@ public final class BottomPanel implements qh.f_2 {
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         float spacing = 8;
-                        p1.s_2 editorPolicy = p1.q_2.a(p1.i.h(spacing), centerHorizontally, composer2, 54);
+                        MeasurePolicy editorPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer2, 54);
                         int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
                         Modifier editorMaterialized = ComposedModifierKt.materializeModifier(composer2, editorModifier);
@@ -284,7 +293,7 @@ public final class BottomPanel implements qh.f_2 {
                         k4.q0_2 inputStyle = new k4.q0_2(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
                                 16547800);
                         Modifier fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-                        x3.o0_2 fieldBoxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer2, fieldBoxModifier);
@@ -329,19 +338,19 @@ public final class BottomPanel implements qh.f_2 {
                             composer2.updateRememberedValue(fieldSemantics);
                         }
                         Modifier textFieldModifier = androidx.compose.ui.platform.a_2.a(
-                                h4.m_2.a(focused, false, (qh.c_2) fieldSemantics), "text_field");
+                                h4.m_2.a(focused, false, (Function1) fieldSemantics), "text_field");
                         // The non-short-circuit | makes every f call run on each pass. With ||
                         // some calls would be skipped depending on earlier results. The callback
                         // is rebuilt when hintText, textHistory or onValueChange changes.
                         boolean inputChanged = composer2.changed(hintText) | composer2.changed(textHistory);
-                        qh.c_2 onValueChange = this.onValueChange;
+                        Function1 onValueChange = this.onValueChange;
                         boolean callbackChanged = inputChanged | composer2.changed(onValueChange);
                         Object valueCallback = composer2.rememberedValue();
                         if (callbackChanged || valueCallback == empty) {
                             valueCallback = new TextChangeCallback(18, hintText, textHistory, onValueChange);
                             composer2.updateRememberedValue(valueCallback);
                         }
-                        y1.i.b(value, (qh.c_2) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
+                        y1.i.b(value, (Function1) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
                                 null, false, 0, 2, null, null, null, cursorBrush, null, composer2, 1572864, 6, 48016);
                         // Closes the field box opened above.
                         composer2.endNode();
@@ -351,7 +360,7 @@ public final class BottomPanel implements qh.f_2 {
                         composer2.endNode();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer2, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer2, 54);
                         int keyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -371,7 +380,7 @@ public final class BottomPanel implements qh.f_2 {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        p1.a1_2 tonesPolicy = p1.z0_2.a(p1.i.g(6), Alignment.Companion.getTop(), composer2, 6);
+                        MeasurePolicy tonesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), Alignment.Companion.getTop(), composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap6 = composer2.getCurrentCompositionLocalMap();
                         Modifier tonesMaterialized = ComposedModifierKt.materializeModifier(composer2, element);
@@ -432,7 +441,7 @@ public final class BottomPanel implements qh.f_2 {
                             }
                             Modifier toneModifier = WhisperComposables.toneBackground(
                                     y9.p_2.P(swatch.then(swatchBorder), x1.e_2.a), tone);
-                            qh.c_2 onToneSelect = this.onToneSelect;
+                            Function1 onToneSelect = this.onToneSelect;
                             boolean selectChanged = composer2.changed(onToneSelect) | composer2.changed(index);
                             Object selectCallback = composer2.rememberedValue();
                             // The callback is rebuilt when onToneSelect or index changes, so each
@@ -441,7 +450,7 @@ public final class BottomPanel implements qh.f_2 {
                                 selectCallback = new IndexCallback(onToneSelect, index, 2);
                                 composer2.updateRememberedValue(selectCallback);
                             }
-                            Modifier clickable = AppUtils.scaleClickable(toneModifier, (qh.a_2) selectCallback, false,
+                            Modifier clickable = AppUtils.scaleClickable(toneModifier, (Function0) selectCallback, false,
                                     0.9F, 3, label, composer2, 2);
                             boolean selectedChanged = composer2.changed(selected);
                             Object swatchSemantics = composer2.rememberedValue();
@@ -449,9 +458,8 @@ public final class BottomPanel implements qh.f_2 {
                                 swatchSemantics = new SemanticsConfigurator(selected, 7);
                                 composer2.updateRememberedValue(swatchSemantics);
                             }
-                            p1.m_2.a(androidx.compose.ui.platform.a_2.a(
-                                    h4.m_2.a(clickable, false, (qh.c_2) swatchSemantics), "tone_" + index),
-                                    composer2, 0);
+                            BoxKt.Box(androidx.compose.ui.platform.a_2.a(
+                                    h4.m_2.a(clickable, false, (Function1) swatchSemantics), "tone_" + index), composer2, 0);
                             index = nextIndex;
                         }
                         // Closes the group opened before the loop.
@@ -472,7 +480,7 @@ public final class BottomPanel implements qh.f_2 {
                         composer2.endNode();
                         Modifier audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
                                 padding, 0.0F, 8);
-                        x3.o0_2 audiencePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy audiencePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap7 = composer2.getCurrentCompositionLocalMap();
                         Modifier audienceMaterialized = ComposedModifierKt.materializeModifier(composer2, audienceModifier);

@@ -1,18 +1,20 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSheetAction implements qh.e_2 {
+public final class ComposeSheetAction implements Function2 {
     public final int variant;
-    public final p1.p_2 state;
+    public final BoxScope state;
     public final String text;
     public final boolean flag;
     public final String label;
     public final int count, limit;
 
-    public ComposeSheetAction(final p1.p_2 state, final String text, final boolean flag, final String label, final int count, final int limit, final int variant) {
+    public ComposeSheetAction(final BoxScope state, final String text, final boolean flag, final String label, final int count, final int limit, final int variant) {
         this.variant = variant;
         this.state = state;
         this.text = text;
@@ -28,7 +30,7 @@ public final class ComposeSheetAction implements qh.e_2 {
      * throws ClassCastException otherwise. count is passed on with its low bit set.
      */
     @Override
-    public final Object n(final Object o, final Object changed) {
+    public final Object invoke(final Object o, final Object changed) {
         switch (this.variant) {
             case 0: {
                 final Composer composer = (Composer) o;

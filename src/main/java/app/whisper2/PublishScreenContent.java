@@ -3,12 +3,17 @@ package app.whisper2;
 import android.content.res.Configuration;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -33,32 +38,36 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Holds every value the publish sheet needs. n lays out, top to bottom: loading row, header, a
  * backdrop chosen by the draft kind, an item strip, caption, a label-and-counter row, audience
  * selector, error, expiry notice and action row.
  */
-public final class PublishScreenContent implements qh.e_2 {
+public final class PublishScreenContent implements Function2 {
     public final PublishCompose state;
-    public final qh.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final MediaCache2 mediaCache;
-    public final qh.c_2 onSelectItem;
-    public final qh.a_2 onPublish;
+    public final Function1 onSelectItem;
+    public final Function0 onPublish;
     public final WhisperDraft draft;
-    public final qh.a_2 onBackdropPrimary;
-    public final qh.a_2 onBackdropSecondary;
+    public final Function0 onBackdropPrimary;
+    public final Function0 onBackdropSecondary;
     public final HamsPalette palette;
-    public final qh.c_2 onCaptionChange;
+    public final Function1 onCaptionChange;
     public final int remainingChars;
-    public final qh.c_2 onAudienceChange;
+    public final Function1 onAudienceChange;
     public final Integer audienceOption;
-    public final qh.a_2 onManageAudience;
+    public final Function0 onManageAudience;
 
-    public PublishScreenContent(PublishCompose publishCompose, qh.a_2 onDismiss, MediaCache2 mediaCache,
-            qh.c_2 onSelectItem, qh.a_2 onPublish, WhisperDraft draft, qh.a_2 onBackdropPrimary,
-            qh.a_2 onBackdropSecondary, HamsPalette palette, qh.c_2 onCaptionChange, int remainingChars,
-            qh.c_2 onAudienceChange, Integer audienceOption, qh.a_2 onManageAudience) {
+    public PublishScreenContent(PublishCompose publishCompose, Function0 onDismiss, MediaCache2 mediaCache,
+            Function1 onSelectItem, Function0 onPublish, WhisperDraft draft, Function0 onBackdropPrimary,
+            Function0 onBackdropSecondary, HamsPalette palette, Function1 onCaptionChange, int remainingChars,
+            Function1 onAudienceChange, Integer audienceOption, Function0 onManageAudience) {
         this.state = publishCompose;
         this.onDismiss = onDismiss;
         this.mediaCache = mediaCache;
@@ -76,7 +85,7 @@ public final class PublishScreenContent implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o3) {
+    public final Object invoke(Object o1, Object o3) {
         PublishCompose screen = state;
         List items = screen.items;
         Composer composer = (Composer) o1;
@@ -91,9 +100,9 @@ public final class PublishScreenContent implements qh.e_2 {
             Modifier scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
                     ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                     fillWidth), uf.v_2.v0(composer), true, true);
-            p1.e_2 columnArrangement = p1.i.c;
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            p1.s_2 columnPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             // This d0/k-or-n0/C sequence repeats for every container below. Each copy reads its
             // own key hash, locals and materialized modifier immediately before its own d0 call.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -118,7 +127,7 @@ public final class PublishScreenContent implements qh.e_2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             WhisperComposables.LoadingRow(0, composer);
-            zh.k_2 pattern = WhisperText.controlCharPattern;
+            Regex pattern = WhisperText.controlCharPattern;
             int size = items.size();
             // Picks the header text by item count. Zero or one item uses the first fixed string
             // and exactly two uses the second. From three on, the count goes to j.b_2.e with one
@@ -130,14 +139,14 @@ public final class PublishScreenContent implements qh.e_2 {
                     size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
                     : " \u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629");
             // The same dismiss callback is reused by the action row at the bottom.
-            qh.a_2 dismiss = onDismiss;
+            Function0 dismiss = onDismiss;
             WhisperComposables.BottomSheetHeader(title, dismiss,
                     "\u0625\u0632\u0627\u0644\u0629 \u0648\u0627\u0644\u0625\u063a\u0644\u0627\u0642", null, composer,
                     384, 8);
             float horizontalPadding = 16;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
             Alignment topStart = Alignment.Companion.getTopStart();
-            x3.o0_2 boxPolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -199,7 +208,7 @@ public final class PublishScreenContent implements qh.e_2 {
                                 androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(fraction, tint, base),
                                         h3.i0_2.a_3),
                                 1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
-                        x3.o0_2 cardPolicy = p1.m_2.d(topStart, false);
+                        MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -249,7 +258,7 @@ public final class PublishScreenContent implements qh.e_2 {
             composer.endReplaceGroup();
             Modifier captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
                     horizontalPadding, 0.0F, 8);
-            p1.s_2 captionPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            MeasurePolicy captionPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
             Modifier captionMaterialized = ComposedModifierKt.materializeModifier(composer, captionPadding);
@@ -277,7 +286,7 @@ public final class PublishScreenContent implements qh.e_2 {
             float rowPadding = 4;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
                     0.0F, 8);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -316,7 +325,7 @@ public final class PublishScreenContent implements qh.e_2 {
             composer.endNode();
             Modifier audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
                     horizontalPadding, 0.0F, 8);
-            x3.o0_2 audiencePolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy audiencePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int audienceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap audienceLocals = composer.getCurrentCompositionLocalMap();
             Modifier audienceMaterialized = ComposedModifierKt.materializeModifier(composer, audiencePadding);

@@ -1,10 +1,13 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import java.util.List;
@@ -19,21 +22,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
  * a plus button.
  */
-public final class RailLambda implements qh.f_2 {
+public final class RailLambda implements Function3 {
     public final int kind;
     public final WhisperMine state;
-    public final qh.a_2 onOpen;
-    public final qh.a_2 onPublish;
+    public final Function0 onOpen;
+    public final Function0 onPublish;
     public final HamsPalette palette;
     public final String label;
     public final String caption;
 
-    public RailLambda(WhisperMine whisperMine, qh.a_2 function0, qh.a_2 function02, HamsPalette hamsPalette, String str, String str2, int i) {
+    public RailLambda(WhisperMine whisperMine, Function0 function0, Function0 function02, HamsPalette hamsPalette, String str, String str2, int i) {
         this.kind = i;
         this.state = whisperMine;
         this.onOpen = function0;
@@ -44,7 +49,7 @@ public final class RailLambda implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
@@ -61,7 +66,7 @@ public final class RailLambda implements qh.f_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p1.p_2 railItemScope = (p1.p_2) obj;
+                BoxScope railItemScope = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(railItemScope, "$this$RailItem");
@@ -79,14 +84,14 @@ public final class RailLambda implements qh.f_2 {
                     Modifier clipped = y9.p_2.P(sized, shape);
                     WhisperMine mine = this.state;
                     int count = mine.getCountValue();
-                    qh.a_2 publishAction = this.onPublish;
+                    Function0 publishAction = this.onPublish;
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
                     Modifier mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
                             mine.getCountValue() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCountValue())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     Alignment alignment = Alignment.Companion.getCenter();
-                    x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, mineModifier);
@@ -130,14 +135,14 @@ public final class RailLambda implements qh.f_2 {
                             objRememberedValue = new GradientDrawLambda(2, hamsPalette);
                             composer2.updateRememberedValue(objRememberedValue);
                         }
-                        modifier = androidx.compose.ui.draw.a_2.a(companion, (qh.c_2) objRememberedValue);
+                        modifier = androidx.compose.ui.draw.a_2.a(companion, (Function1) objRememberedValue);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-75526892);
                         composer2.endReplaceGroup();
                         modifier = companion;
                     }
-                    x3.o0_2 measurePolicy2 = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -174,7 +179,7 @@ public final class RailLambda implements qh.f_2 {
                     List list = ch.n_2.O(gradientColors);
                     Modifier plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
                             new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
-                    x3.o0_2 measurePolicy3 = p1.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, plusModifier);

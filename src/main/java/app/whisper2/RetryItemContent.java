@@ -1,10 +1,14 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
@@ -17,10 +21,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // item content shown when loading the whispers list failed: either the error
 // text with a retry button, or a single tappable error line that retries.
-public final class RetryItemContent implements qh.f_2 {
+public final class RetryItemContent implements Function3 {
     // 0 = error text with retry button, otherwise tappable error line.
     public final int selector;
     public final FeedState state;
@@ -40,7 +46,7 @@ public final class RetryItemContent implements qh.f_2 {
      * bh.c0_2.a.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (selector) {
             case 0: {
                 u1.f_2 item = (u1.f_2) obj;
@@ -54,7 +60,7 @@ public final class RetryItemContent implements qh.f_2 {
                     Modifier column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, horizontal, composer, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, column);
@@ -99,7 +105,7 @@ public final class RetryItemContent implements qh.f_2 {
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
                             "whispers_retry");
                     y9.p_2.f("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
-                            (qh.a_2) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462,
+                            (Function0) retry, tagged, buttonVariant, null, false, false, false, null, composer, 3462,
                             496);
                     // p(true) pairs with d0 above. Both run only on the branch that builds
                     // content, so keep them together.
@@ -118,7 +124,7 @@ public final class RetryItemContent implements qh.f_2 {
                     Modifier.Companion modifier2 = Modifier.Companion;
                     Modifier padded = androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.layout.d_2.c(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                    x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -162,7 +168,7 @@ public final class RetryItemContent implements qh.f_2 {
                     // text calls retry.
                     l2.d2_2.b(text,
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(background,
-                                    (qh.a_2) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6),
+                                    (Function0) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6),
                             brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
                     composer2.endNode();
                 } else {

@@ -1,13 +1,18 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
@@ -21,14 +26,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.Regex;
 
-public final class UserRow implements qh.g_2 {
+public final class UserRow implements Function4 {
     public final List viewers;
     public final long now;
     public final HamsPalette palette;
-    public final qh.c_2 displayName;
+    public final Function1 displayName;
 
-    public UserRow(List viewers, long now, HamsPalette palette, qh.c_2 displayName) {
+    public UserRow(List viewers, long now, HamsPalette palette, Function1 displayName) {
         this.viewers = viewers;
         this.now = now;
         this.palette = palette;
@@ -36,7 +44,7 @@ public final class UserRow implements qh.g_2 {
     }
 
     @Override
-    public final Object k(Object o1, Object o3, Object o4, Object o5) {
+    public final Object invoke(Object o1, Object o3, Object o4, Object o5) {
         r1.c_2 itemScope = (r1.c_2) o1;
         int index = ((Number) o3).intValue();
         Composer composer = (Composer) o4;
@@ -61,7 +69,7 @@ public final class UserRow implements qh.g_2 {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), 16, 9);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -91,7 +99,7 @@ public final class UserRow implements qh.g_2 {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, element);
@@ -107,7 +115,7 @@ public final class UserRow implements qh.g_2 {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
-            String name = (String) displayName.b(viewer.getPerson());
+            String name = (String) displayName.invoke(viewer.getPerson());
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
             HamsPalette colors = palette;
@@ -127,7 +135,7 @@ public final class UserRow implements qh.g_2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            zh.k_2 pattern = WhisperText.controlCharPattern;
+            Regex pattern = WhisperText.controlCharPattern;
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
             String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAt(), now);

@@ -1,5 +1,12 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -71,7 +78,6 @@ import app.lang.UnitValue;
 import app.layout.Arrangements;
 import app.layout.BoxAlignments;
 import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
 import app.material.IconKt;
 import app.material.TextComponentKt;
 import app.measure.ContentScales;
@@ -133,11 +139,7 @@ import kotlin.jvm.internal.Reflection;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import launchers.MathUtils;
-import layout.BoxLayoutFactory;
-import layout.ColumnMeasure;
-import layout.ColumnMeasureFactory;
-import layout.LayoutSpec;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import owners.ViewModelOwners;
 import androidx.compose.runtime.MutableState;
@@ -204,6 +206,9 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class WhisperComposables {
 
@@ -214,7 +219,7 @@ public abstract class WhisperComposables {
     public static final w2.c_2 DefaultContent;
 
     /** Row with a cancel button and a wider primary button. */
-    public static final void actionRow(String primaryLabel, boolean primaryEnabled, qh.a_2 onCancel, qh.a_2 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
+    public static final void actionRow(String primaryLabel, boolean primaryEnabled, Function0 onCancel, Function0 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
         composer.startRestartGroup(1825796074);
         int dirty;
         // Slot 0 is filled from the composer only when the caller left bits 1-2 clear.
@@ -238,7 +243,7 @@ public abstract class WhisperComposables {
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float side = 16;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -298,7 +303,7 @@ public abstract class WhisperComposables {
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
-    public static final void recordButton(boolean recording, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void recordButton(boolean recording, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1562779807);
         int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -316,7 +321,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) drawBlock), x1.e_2.a);
+            Modifier clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
             h3.n_2 fill;
             if (recording) {
                 long recordColor = palette.recordActive;
@@ -340,7 +345,7 @@ public abstract class WhisperComposables {
                     onClick, false, 0.93F, 0,
                     recording ? "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644"
                     : "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, 10), "rec_button");
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, button);
@@ -362,7 +367,7 @@ public abstract class WhisperComposables {
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
-                p1.m_2.a(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
+                BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
                         x1.e_2.b(5)), h3.r_2.c, h3.i0_2.a_3), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -386,7 +391,7 @@ public abstract class WhisperComposables {
      * The recorder sheet: asks for the microphone permission, records a take,
      * tracks its levels and elapsed time, and hands the result to onReady.
      */
-    public static final void showRecorderDialog(qh.f_2 onReady, qh.a_2 onDismiss, PlayerController source, Composer composer, int changed) {
+    public static final void showRecorderDialog(Function3 onReady, Function0 onDismiss, PlayerController source, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onReady, "onReady");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(-1282247607);
@@ -464,7 +469,7 @@ public abstract class WhisperComposables {
                 onPermission = new MicPermissionHandler(chunks, amps, context, recorder, haptics, error, elapsedMs, recording);
                 composer.updateRememberedValue(onPermission);
             }
-            d.i launcher = th.a_2.G(permissionContract, (qh.c_2) onPermission, composer, 0);
+            d.i launcher = th.a_2.G(permissionContract, (Function1) onPermission, composer, 0);
             Boolean recordingKey = (Boolean) recording.getValue();
             boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
             Object recordingEffect = composer.rememberedValue();
@@ -472,7 +477,7 @@ public abstract class WhisperComposables {
                 recordingEffect = new z3_2(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
                 composer.updateRememberedValue(recordingEffect);
             }
-            EffectsKt.LaunchedEffect(recordingKey, (qh.e_2) recordingEffect, composer, 0);
+            EffectsKt.LaunchedEffect(recordingKey, (Function2) recordingEffect, composer, 0);
             // (dirty & 0x380) == 256 tests the source slot (bits 7-9). The dispose handler is
             // rebuilt when source or recorder changes, so it does not keep an old source.
             boolean invalidDispose = composer.changedInstance(recorder) | (dirty & 0x380) == 256;
@@ -482,7 +487,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(handler);
                 disposeBlock = handler;
             }
-            qh.c_2 dispose = (qh.c_2) disposeBlock;
+            Function1 dispose = (Function1) disposeBlock;
             EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
@@ -590,7 +595,7 @@ public abstract class WhisperComposables {
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
-    public static final void deleteButton(int changed, int defaults, Modifier modifier, String label, Composer composer, qh.a_2 onClick, boolean destructive, boolean filled) {
+    public static final void deleteButton(int changed, int defaults, Modifier modifier, String label, Composer composer, Function0 onClick, boolean destructive, boolean filled) {
         composer.startRestartGroup(1342300918);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -645,7 +650,7 @@ public abstract class WhisperComposables {
             Modifier padded = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     AppUtils.pressScaleModifier(clipped.then(fill), onClick, false, 0.96F, 0,
                     label == null ? "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644" : label, composer, 10));
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -711,7 +716,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
-            ch.n_2.a(0, sized, composer, (qh.c_2) drawBlock);
+            ch.n_2.a(0, sized, composer, (Function1) drawBlock);
             resultModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -741,7 +746,7 @@ public abstract class WhisperComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -760,7 +765,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
                     x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
             composer.endNode();
         } else {
@@ -772,7 +777,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void BottomSheetHeader(String title, qh.a_2 onClose, String closeLabel, qh.e_2 leading, Composer composer, int changed, int defaults) {
+    public static final void BottomSheetHeader(String title, Function0 onClose, String closeLabel, Function2 leading, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-616694456);
         // Title's slot is probed only when the caller left bits 1-2 empty. onClose is always
         // probed, landing on 32 (changed) or 16 (unchanged).
@@ -792,7 +797,7 @@ public abstract class WhisperComposables {
         }
         int leadingDefault = defaults & 8;
         int dirtyAll;
-        qh.e_2 leadingContent;
+        Function2 leadingContent;
         if (leadingDefault != 0) {
             // Likewise, a defaulted leading slot is forced to 0xc00.
             dirtyAll = dirty | 0xc00;
@@ -818,7 +823,7 @@ public abstract class WhisperComposables {
             float gap = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -846,7 +851,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(448663316);
                 // Shifts leading's slot (bits 10-12) down to the first slot of the lambda. For
                 // example, 2048 >> 9 = 4 (changed) and 1024 >> 9 = 2 (unchanged).
-                leadingContent.n(composer, dirtyAll >> 9 & 0xe);
+                leadingContent.invoke(composer, dirtyAll >> 9 & 0xe);
             }
             composer.endReplaceGroup();
             k4.q0_2 titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
@@ -862,7 +867,7 @@ public abstract class WhisperComposables {
             Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeModifier);
@@ -901,7 +906,7 @@ public abstract class WhisperComposables {
         // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                     1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -929,7 +934,7 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, qh.a_2 onClick, Composer composer, int changed) {
+    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-536460615);
         // Five parameters give five slots: 4/2, 32/16, 256/128, 2048/1024 and 16384/8192.
         int dirty = changed | (composer.changed(whisper) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changed(maxHeight) ? 256 : 128) | (composer.changed(player) ? 2048 : 1024)
@@ -1056,7 +1061,7 @@ public abstract class WhisperComposables {
                         Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, audioModifier);
@@ -1106,7 +1111,7 @@ public abstract class WhisperComposables {
                             composer.updateRememberedValue(cachedTone);
                         }
                         WhisperTone tone = (WhisperTone) cachedTone;
-                        zh.k_2 pattern = WhisperText.PATTERN;
+                        Regex pattern = WhisperText.PATTERN;
                         float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), true);
                         Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
@@ -1117,7 +1122,7 @@ public abstract class WhisperComposables {
                         Modifier cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.h(16), centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1191,7 +1196,7 @@ public abstract class WhisperComposables {
             float padding = (float) 15.2;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.h((float) 9.6), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 9.6), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -1210,7 +1215,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            zh.k_2 pattern = WhisperText.PATTERN;
+            Regex pattern = WhisperText.PATTERN;
             // The second argument is false here and true in the viewer, so the card and the viewer
             // size the same caption differently.
             float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), false);
@@ -1358,7 +1363,7 @@ public abstract class WhisperComposables {
             }
             Modifier tagged = androidx.compose.ui.platform.a_2.a(
                     Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getCenter(), false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -1468,7 +1473,7 @@ public abstract class WhisperComposables {
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getTopStart(), false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -1592,7 +1597,7 @@ public abstract class WhisperComposables {
                             onClick, false, 0.94F, 0, label, $composer, 10),
                     (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
+            MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
                     verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1645,7 +1650,7 @@ public abstract class WhisperComposables {
      * Draws one reply row: a text field that takes the remaining width and a 44-size send button.
      * Only onSend is called when a reply is sent.
      */
-    public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, Composer composer, final int $changed) {
+    public static final void composeReply(final Whisper whisper, final String name, final Function1 onSend, Composer composer, final int $changed) {
         Intrinsics.checkNotNullParameter(whisper, "w");
         Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.startRestartGroup(-1597632779);
@@ -1675,15 +1680,15 @@ public abstract class WhisperComposables {
             }
             // The reply text is restored by key across recreation, so the draft survives a
             // configuration change.
-            final MutableState replyText = (MutableState) x2.j_2.c(keys, (qh.a_2) value, composer, 48);
-            boolean blank = zh.m_2.J0((String) replyText.getValue());
+            final MutableState replyText = (MutableState) x2.j_2.c(keys, (Function0) value, composer, 48);
+            boolean blank = StringsKt.isBlank((String) replyText.getValue());
             Modifier.Companion companion = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
             float spacing = 8;
             Modifier replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
                     0.0f, 13), "viewer_reply");
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, replyRow);
@@ -1725,7 +1730,7 @@ public abstract class WhisperComposables {
             h3.h0_2 shape = h3.i0_2.a_3;
             Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
                     10);
-            x3.o0_2 boxPlacement = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy boxPlacement = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             Modifier placed = ComposedModifierKt.materializeModifier(composer, fieldModifier);
@@ -1768,7 +1773,7 @@ public abstract class WhisperComposables {
                 nextSlot = new FieldUpdater(replyText, 6);
                 composer.updateRememberedValue(nextSlot);
             }
-            y1.i.a(text, (qh.c_2) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
+            y1.i.a(text, (Function1) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
                     24576, 48600);
             composer.endNode();
             Modifier sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
@@ -1782,9 +1787,9 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(sendAction);
                 nextSlot2 = sendAction;
             }
-            Modifier sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
+            Modifier sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (Function0) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
-            x3.o0_2 boxPlacement2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPlacement2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
             Modifier placed2 = ComposedModifierKt.materializeModifier(composer, sendModifier);
@@ -2044,8 +2049,7 @@ public abstract class WhisperComposables {
                     SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue),
                     (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(4), centerVertically,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2129,8 +2133,7 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.Companion.getStart(),
-                    composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2161,8 +2164,7 @@ public abstract class WhisperComposables {
                     androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.Companion.getTop(),
-                    composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2247,8 +2249,7 @@ public abstract class WhisperComposables {
                         SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap,
                         (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                ColumnMeasure optionPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.spacedBy((float) 4.8),
-                        centerHorizontally, composer, 54);
+                MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap optionScope = composer.getCurrentCompositionLocalMap();
                 Modifier optionMaterialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2283,8 +2284,7 @@ public abstract class WhisperComposables {
             Modifier footerModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap),
-                    centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), centerVertically, composer, 54);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerScope = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -2350,7 +2350,7 @@ public abstract class WhisperComposables {
     public static final w2.c_2 composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
-    public static final void writeHeader(qh.a_2 onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void writeHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-859657122);
         // Each parameter has its own slot: 4 or 2 for onClick, 32 or 16 for modifier, depending on
         // composer.h and composer.f.
@@ -2366,7 +2366,7 @@ public abstract class WhisperComposables {
                     ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2406,8 +2406,8 @@ public abstract class WhisperComposables {
     }
 
     /** لوحة سفلية لاختيار جمهور الهمسة. */
-    public static final void audienceSheet(MediaType value, Integer number, qh.c_2 onChange, qh.a_2 onManageClose,
-            qh.a_2 onSave, qh.a_2 onDismiss, Composer composer, int changed) {
+    public static final void audienceSheet(MediaType value, Integer number, Function1 onChange, Function0 onManageClose,
+            Function0 onSave, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
@@ -2494,7 +2494,7 @@ public abstract class WhisperComposables {
             Modifier then = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F).d(modifier);
             float horizontal = (float) 10.4;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2548,7 +2548,7 @@ public abstract class WhisperComposables {
     }
 
     /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
-    public static final void publishStrip(PublishCompose publishCompose, MediaCache2 mediaCache2, qh.c_2 onSelect,
+    public static final void publishStrip(PublishCompose publishCompose, MediaCache2 mediaCache2, Function1 onSelect,
             Composer composer, int changed) {
         // items is read before the group opens. It is the list the strip iterates and the total
         // used in each item's label.
@@ -2582,7 +2582,7 @@ public abstract class WhisperComposables {
             float horizontal = 16;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
                     horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2652,7 +2652,7 @@ public abstract class WhisperComposables {
                 }
                 // Presses are disabled while busy. The label is built from the 1-based position
                 // and the list size; the third of five items passes 3 and 5.
-                Modifier pressScaleModifier = AppUtils.pressScaleModifier(bordered, (qh.a_2) rememberedValue,
+                Modifier pressScaleModifier = AppUtils.pressScaleModifier(bordered, (Function0) rememberedValue,
                         !publishCompose.busy, 0.94F, 0, ErrorFormatter.format(i4, list.size(), "العنصر ", " من "),
                         composer, 8);
                 boolean changedSelected = composer.changed(z);
@@ -2663,8 +2663,8 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Modifier itemModifier = androidx.compose.ui.platform.a_2.a(
-                        h4.m_2.a(pressScaleModifier, false, (qh.c_2) rememberedValue2), "publish_item_" + i3);
-                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                        h4.m_2.a(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -2875,9 +2875,9 @@ public abstract class WhisperComposables {
             final Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float horizontalPadding = 10.4f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
-            final p1.e_2 columnArrangement = p1.i.c;
+            final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            final p1.s_2 outerPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2905,7 +2905,7 @@ public abstract class WhisperComposables {
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(outerModifier, composer, setModifier);
             final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            final MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -2922,9 +2922,9 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(headerModifier, composer, setModifier);
             UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
-            final p1.c1_2 rowScope = p1.c1_2.a;
+            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final Modifier weighted = rowScope.b(1f, true);
-            final p1.s_2 infoPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             final Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -2941,7 +2941,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(infoModifier, composer, setModifier);
             final float smallGap = 4;
-            final p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             final Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -3009,7 +3009,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(semantics);
                 }
                 final Modifier audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
-                final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, audienceModifier);
@@ -3110,7 +3110,7 @@ public abstract class WhisperComposables {
             final Modifier actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float actionsTop = 6;
             final Modifier actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
-            final p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, actionsPadding);
@@ -3134,7 +3134,7 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(1099857388);
                     final Modifier likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
                     final Modifier likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
-                    final p1.a1_2 likesPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+                    final MeasurePolicy likesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
                     final int likesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap likesLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier likesModifier = ComposedModifierKt.materializeModifier(composer, likesTagged);
@@ -3287,7 +3287,7 @@ public abstract class WhisperComposables {
             final long baseColor = h3.r_2.f;
             final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
                     ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
-            final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
@@ -3334,7 +3334,7 @@ public abstract class WhisperComposables {
                     ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
-            final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), Alignment.Companion.getStart(), composer, 6);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -3403,7 +3403,7 @@ public abstract class WhisperComposables {
      * 0 of the mask is separate, and argument i owns a three-bit field starting at bit 3i+1.
      */
 
-    public static final void EmptyState(Empty empty, qh.a_2 onAction, Composer composer, int changed) {
+    public static final void EmptyState(Empty empty, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(1591862069);
         // The empty argument's field gets 4 or 2 and onAction's gets 32 or 16. A caller's bits
         // already in changed are kept, since these values are ORed in.
@@ -3433,7 +3433,7 @@ public abstract class WhisperComposables {
             Modifier columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
                     (float) 25.6, large, iconSize), "whispers_empty");
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -3458,7 +3458,7 @@ public abstract class WhisperComposables {
             // the title.
             Modifier circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
                     0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -3580,7 +3580,7 @@ public abstract class WhisperComposables {
                 stateFactory = new DefaultProviders(29);
                 composer.updateRememberedValue(stateFactory);
             }
-            u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (qh.a_2) stateFactory, composer, 0);
+            u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (Function0) stateFactory, composer, 0);
             Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
@@ -3605,7 +3605,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(runner);
                 effect = runner;
             }
-            EffectsKt.LaunchedEffect(effectKeys, (qh.e_2) effect, composer, 0);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer, 0);
             p1.d_2.a(androidx.compose.foundation.layout.d_2.c, null,
                     w2.h_2.d(-153694415, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
                     pendingWhispers, palette, mediaCache, callbacks), composer), composer,
@@ -3619,8 +3619,8 @@ public abstract class WhisperComposables {
         }
     }
 
-    public static final void ViewerActions(Whisper whisper, w2.c_2 content, qh.c_2 onLike, qh.c_2 onSave, qh.c_2 onDelete,
-            qh.c_2 onAudience, qh.c_2 onViews, qh.c_2 onReport, Composer composer, int changed) {
+    public static final void ViewerActions(Whisper whisper, w2.c_2 content, Function1 onLike, Function1 onSave, Function1 onDelete,
+            Function1 onAudience, Function1 onViews, Function1 onReport, Composer composer, int changed) {
         composer.startRestartGroup(-1108688188);
         int dirty;
         // Here an argument is compared only when the caller left its field at zero. Bits the
@@ -3659,7 +3659,7 @@ public abstract class WhisperComposables {
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float horizontal = (float) 14.4;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -3692,7 +3692,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -3748,7 +3748,7 @@ public abstract class WhisperComposables {
                     onLikeClick = new ViewerAction(onLike, whisper, 0);
                     composer.updateRememberedValue(onLikeClick);
                 }
-                IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (qh.a_2) onLikeClick, composer, 221184, 0);
+                IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
                 n3.f_2 saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
                 boolean saved = whisper.isSaved();
                 String saveText = whisper.isSaved()
@@ -3763,7 +3763,7 @@ public abstract class WhisperComposables {
                     onSaveClick = new ViewerAction(onSave, whisper, 1);
                     composer.updateRememberedValue(onSaveClick);
                 }
-                IconTextButton(saveIcon, null, saved, saveText, "viewer_save", true, saveColor, (qh.a_2) onSaveClick, composer, 221232, 0);
+                IconTextButton(saveIcon, null, saved, saveText, "viewer_save", true, saveColor, (Function0) onSaveClick, composer, 221232, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1448823356);
@@ -3795,7 +3795,7 @@ public abstract class WhisperComposables {
                     onViewsClick = new ViewerAction(onViews, whisper, 2);
                     composer.updateRememberedValue(onViewsClick);
                 }
-                viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (qh.a_2) onViewsClick);
+                viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (Function0) onViewsClick);
             } else {
                 composer.startReplaceGroup(-1448823356);
             }
@@ -3817,7 +3817,7 @@ public abstract class WhisperComposables {
                     onReportClick = new ViewerAction(onReport, whisper, 3);
                     composer.updateRememberedValue(onReportClick);
                 }
-                viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (qh.a_2) onReportClick);
+                viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (Function0) onReportClick);
             } else {
                 composer.startReplaceGroup(-1448823356);
             }
@@ -3833,7 +3833,7 @@ public abstract class WhisperComposables {
                     onAudienceClick = new ViewerAction(onAudience, whisper, 4);
                     composer.updateRememberedValue(onAudienceClick);
                 }
-                viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (qh.a_2) onAudienceClick);
+                viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (Function0) onAudienceClick);
                 long deleteTint = h3.i0_2.d(4294942131L);
                 // Delete shares the whisper bits with audience and adds onDelete's field at 16384.
                 int deleteChanged = (whisperBits == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
@@ -3843,7 +3843,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onDeleteClick);
                 }
                 // Delete is the only button here with no icon.
-                viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (qh.a_2) onDeleteClick);
+                viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (Function0) onDeleteClick);
             } else {
                 composer.startReplaceGroup(-1448823356);
             }
@@ -3878,7 +3878,7 @@ public abstract class WhisperComposables {
      * which calls function0. whisper may be null. In that case the name comes from the viewer's
      * author list and the time row and pill are omitted.
      */
-    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final qh.c_2 function1, final qh.a_2 function0, Composer composer, final int i) {
+    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final Function1 function1, final Function0 function0, Composer composer, final int i) {
         composer.startRestartGroup(1455263279);
         int dirty;
         // Each parameter gets its own bits in the changed mask. When the caller left a parameter's
@@ -3920,7 +3920,7 @@ public abstract class WhisperComposables {
             float rowSpacing = 10;
             Modifier yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(rowSpacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutState);
@@ -3963,7 +3963,7 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the text column all the row width left after the
             // 38-wide badge and the close button.
             LayoutWeightElement yLayoutStateLon2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon2);
@@ -3979,7 +3979,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             ComposerUtils.set(composedModifier2, composer, setModifier);
-            p1.a1_2 rowPolicy2 = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -4000,7 +4000,7 @@ public abstract class WhisperComposables {
             if (whisper != null && whisper.isMine()) {
                 str = "أنت";
             } else if (whisper != null) {
-                str = (String) function1.b(whisper);
+                str = (String) function1.invoke(whisper);
             } else {
                 String displayName2;
                 if (author != null) {
@@ -4035,7 +4035,7 @@ public abstract class WhisperComposables {
             // time against j.
             if (whisper != null) {
                 composer.startReplaceGroup(1834692076);
-                p1.a1_2 boxPolicy = p1.z0_2.a(p1.i.g(6), centerVertically, composer, 54);
+                MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowPolicyLat2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -4079,7 +4079,7 @@ public abstract class WhisperComposables {
                 Modifier yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
                 float f4 = 4;
                 Modifier yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
-                p1.a1_2 rowPolicy3 = p1.z0_2.a(p1.i.g(f4), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f4), centerVertically, composer, 54);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap yLayoutStateLoninv = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier5 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon3);
@@ -4112,7 +4112,7 @@ public abstract class WhisperComposables {
             Modifier yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
                     h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
                     "viewer_close");
-            x3.o0_2 yLayoutStateLat11 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy yLayoutStateLat11 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier6 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat10);
@@ -4195,7 +4195,7 @@ public abstract class WhisperComposables {
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
                     WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat);
@@ -4255,7 +4255,7 @@ public abstract class WhisperComposables {
                     onLoaded = new FieldUpdater(mutableStateRemember, 4);
                     composer.updateRememberedValue(onLoaded);
                 }
-                la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (qh.c_2) onLoaded, null, composer, 3072, 63216);
+                la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (Function1) onLoaded, null, composer, 3072, 63216);
             } else {
                 composer.startReplaceGroup(306086843);
             }
@@ -4286,8 +4286,8 @@ public abstract class WhisperComposables {
             float horizontalPadding = 16;
             float topPadding = 12;
             Modifier modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
-            p1.c_2 vertical = p1.i.a;
-            p1.a1_2 row = p1.z0_2.a(p1.i.i(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            Arrangement.Horizontal vertical = Arrangement.INSTANCE.getStart();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composed = composer.getCurrentCompositionLocalMap();
             Modifier pixelel = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -4357,10 +4357,10 @@ public abstract class WhisperComposables {
                 zoom = new ChatQuery(fadeLabel, 6);
                 composer.updateRememberedValue(zoom);
             }
-            qh.c_2 function1 = (qh.c_2) zoom;
+            Function1 function1 = (Function1) zoom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifierClickable);
@@ -4388,7 +4388,7 @@ public abstract class WhisperComposables {
                 composer.updateRememberedValue(ringDrawer);
                 ringPaths = ringDrawer;
             }
-            ch.n_2.a(6, drawWithCache, composer, (qh.c_2) ringPaths);
+            ch.n_2.a(6, drawWithCache, composer, (Function1) ringPaths);
             // Capping at one day keeps the hour label at most 24, even if the expiry is further
             // away.
             long coerceAtMost = Math.min(j3, 86400000L);
@@ -4434,7 +4434,7 @@ public abstract class WhisperComposables {
   public static final int stableLambdas = 0;
 
   /** The status bar under a pending post: avatar, status text, cancel button, caption and retry. */
-  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, qh.a_2 onRetry, qh.a_2 onCancel, Composer composer,
+  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, Function0 onRetry, Function0 onCancel, Composer composer,
       int changed) {
     composer.startRestartGroup(-759582297);
     // Each parameter owns a slot of bits in dirty, with the lower value when composer.f/g/h is
@@ -4479,9 +4479,9 @@ public abstract class WhisperComposables {
       Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
       float side = (float) 10.4;
       Modifier bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
-      p1.e_2 top = p1.i.c;
+      Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Horizontal start = Alignment.Companion.getStart();
-      p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier barModifier = ComposedModifierKt.materializeModifier(composer, bar);
@@ -4504,7 +4504,7 @@ public abstract class WhisperComposables {
       ComposerUtils.set(barModifier, composer, setModifier);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       float gap = 8;
-      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -4527,7 +4527,7 @@ public abstract class WhisperComposables {
       // The weight of 1 with fill on gives the text column whatever row width the avatar and
       // cancel button leave.
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-      p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+      MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
       Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -4592,7 +4592,7 @@ public abstract class WhisperComposables {
   }
 
   /** Draws a post that is still being published, in the place of its bubble. */
-  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, qh.a_2 onRetry, qh.a_2 onCancel, Composer composer,
+  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, Function0 onRetry, Function0 onCancel, Composer composer,
       int changed) {
     composer.startRestartGroup(1896697404);
     int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
@@ -4648,7 +4648,7 @@ public abstract class WhisperComposables {
       h3.h0_2 rectangle = h3.i0_2.a_3;
       Modifier bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier bubbleModifier = ComposedModifierKt.materializeModifier(composer, bubble);
@@ -4669,7 +4669,7 @@ public abstract class WhisperComposables {
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(bubbleModifier, composer, setModifier);
-      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -4722,7 +4722,7 @@ public abstract class WhisperComposables {
         long black = h3.r_2.b;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         Modifier scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
-        x3.o0_2 scrimPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+        MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
         Modifier scrimModifier = ComposedModifierKt.materializeModifier(composer, scrim);
@@ -4797,7 +4797,7 @@ public abstract class WhisperComposables {
       x1.d_2 circle = x1.e_2.a;
       Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
           h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
-      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier pillModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -4834,7 +4834,7 @@ public abstract class WhisperComposables {
   }
 
   /** The backdrop behind a capture that is about to be published, sized from the screen height. */
-  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, qh.a_2 onPublish, qh.a_2 onCancel, Composer composer, int changed) {
+  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, Function0 onPublish, Function0 onCancel, Composer composer, int changed) {
     composer.startRestartGroup(-1178890021);
     int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -4866,12 +4866,12 @@ public abstract class WhisperComposables {
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
-            p1.t_2 scope,
+            ColumnScope scope,
             AudienceKind kind,
             PrivacyState state,
-            qh.c_2 nameOf,
-            qh.c_2 onQuery,
-            qh.e_2 onToggle,
+            Function1 nameOf,
+            Function1 onQuery,
+            Function2 onToggle,
             Composer composer,
             int changed) {
         composer.startRestartGroup(1763088222);
@@ -4936,7 +4936,7 @@ public abstract class WhisperComposables {
                 // Locale.ROOT keeps case folding independent of the device locale, so the same
                 // query matches the same people everywhere. The name and handle below are folded
                 // the same way.
-                String needle = zh.m_2.b1(query).toString().toLowerCase(Locale.ROOT);
+                String needle = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(needle, "toLowerCase(...)");
                 // An empty needle skips filtering, so every person stays in the list.
                 if (needle.length() != 0) {
@@ -4946,14 +4946,14 @@ public abstract class WhisperComposables {
                     // on both is added once.
                     for (Object item : people) {
                         WhisperPerson person = (WhisperPerson) item;
-                        String name = (String) nameOf.b(person);
+                        String name = (String) nameOf.invoke(person);
                         Locale locale = Locale.ROOT;
                         String lowerName = name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                        if (!zh.m_2.z0(lowerName, needle, false)) {
+                        if (!StringsKt.contains(lowerName, needle, false)) {
                             String lowerHandle = person.handle().toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
-                            if (!zh.m_2.z0(lowerHandle, needle, false)) {
+                            if (!StringsKt.contains(lowerHandle, needle, false)) {
                                 continue;
                             }
                         }
@@ -4983,7 +4983,7 @@ public abstract class WhisperComposables {
                     y9.p_2.P(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer),
                     innerPadding, 0.0F, innerPadding, 0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchRow);
@@ -5015,7 +5015,7 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the field all row width left after the icon. The check
             // above only throws for weights of zero or less.
             LayoutWeightElement searchField = new LayoutWeightElement(1.0F, true);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, searchField);
@@ -5054,7 +5054,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new l2.n0_2(24);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (qh.c_2) semanticsValue),
+            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (Function1) semanticsValue),
                     "privacy_search");
             // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
             // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.
@@ -5064,7 +5064,7 @@ public abstract class WhisperComposables {
                 queryHandler = new EventDispatcher(searchState, onQuery, 2);
                 composer.updateRememberedValue(queryHandler);
             }
-            y1.i.b(fieldValue, (qh.c_2) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
+            y1.i.b(fieldValue, (Function1) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
                     null, cursorBrush, null, composer, 100663296, 0, 48856);
             composer.endNode();
             composer.endNode();
@@ -5074,7 +5074,7 @@ public abstract class WhisperComposables {
                 // Lists not loaded yet: three placeholder rows
                 composer.startReplaceGroup(2110736459);
                 Modifier placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
-                p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(smallGap), Alignment.Companion.getStart(), composer, 6);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, placeholderBounds);
@@ -5092,7 +5092,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(columnModifier, composer, setModifier);
                 composer.startReplaceGroup(-1452703614);
                 for (int row = 0; row < 3; row++) {
-                    p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
+                    BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
                             surfaceColor, h3.i0_2.a_3), composer, 0);
                 }
@@ -5132,7 +5132,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (qh.c_2) listContent, composer, 0,
+                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0,
                         510);
                 composer.endReplaceGroup();
             }
@@ -5167,8 +5167,8 @@ public abstract class WhisperComposables {
     }
 
     // ── Privacy sheet ───────────────────────────────────────────────────
-    public static final void PrivacySheet(PrivacyState state, qh.c_2 nameOf, qh.c_2 onPage, qh.c_2 onQuery,
-            qh.e_2 onToggle, qh.a_2 onDismiss, Composer composer, int changed) {
+    public static final void PrivacySheet(PrivacyState state, Function1 nameOf, Function1 onPage, Function1 onQuery,
+            Function2 onToggle, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nameOf, "nameOf");
         Intrinsics.checkNotNullParameter(onPage, "onPage");
         Intrinsics.checkNotNullParameter(onQuery, "onQuery");
@@ -5197,9 +5197,9 @@ public abstract class WhisperComposables {
     }
 
     // ── Publish sheet ───────────────────────────────────────────────────
-    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, qh.c_2 onCaption,
-            qh.c_2 onAudience, qh.a_2 onManageClose, qh.a_2 onEdit, qh.a_2 onPublish, qh.a_2 onDismiss,
-            PlayerController player, qh.c_2 onChange, qh.a_2 onAction, Composer composer, int changed) {
+    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, Function1 onCaption,
+            Function1 onAudience, Function0 onManageClose, Function0 onEdit, Function0 onPublish, Function0 onDismiss,
+            PlayerController player, Function1 onChange, Function0 onAction, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onCaption, "onCaption");
         Intrinsics.checkNotNullParameter(onAudience, "onAudience");
         Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
@@ -5220,7 +5220,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
             WhisperDraft draft = state.snapshot().draft;
-            zh.k_2 pattern = WhisperText.pattern;
+            Regex pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
             Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
@@ -5247,7 +5247,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(Modifier.Companion,
                     (float) 66.4), 82);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -5279,7 +5279,7 @@ public abstract class WhisperComposables {
     }
 
     // ── InfoLine — text + optional trailing badge ───────────────────────
-    public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, Composer composer,
+    public static final void InfoLine(BoxScope scope, String text, boolean highlighted, String badge, Composer composer,
             int changed, int defaults) {
         Alignment centerVertically = Alignment.Companion.getBottomCenter();
         composer.startRestartGroup(1797911148);
@@ -5346,8 +5346,8 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             Modifier rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
-            p1.c_2 arrangement = p1.i.a;
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBounds);

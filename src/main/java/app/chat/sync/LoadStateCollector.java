@@ -29,20 +29,20 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object scope, Object cont) {
         switch (mode) {
             case 0:
-                LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
+                LoadStateCollector collector = (LoadStateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont);
                 Unit unit = Unit.INSTANCE;
-                collector.t(unit);
+                collector.invokeSuspend(unit);
                 return unit;
             default:
-                LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (kotlinx.coroutines.CoroutineScope) scope);
+                LoadStateCollector loadStateCollector = (LoadStateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont);
                 Unit unitInstance = Unit.INSTANCE;
-                loadStateCollector.t(unitInstance);
+                loadStateCollector.invokeSuspend(unitInstance);
                 return unitInstance;
         }
     }
 
     @Override
-    public final Continuation q(Continuation cont, Object obj) {
+    public final Continuation create(Object obj, Continuation cont) {
 
         // Mode 0 stays 0; every other mode becomes 1.
         switch (mode) {
