@@ -145,7 +145,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 Context context = (Context) this.second;
                 LinkHit item = (LinkHit) this.third;
                 // function0 runs first, even when no app can open the link.
-                function0.a();
+                function0.invoke();
                 // If no activity can handle the link, it quietly does nothing instead of crashing.
                 try {
                     Intent iAddCategory = new Intent("android.intent.action.VIEW", Uri.parse(item.href)).addCategory("android.intent.category.BROWSABLE");
@@ -169,7 +169,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 Contact contact = (Contact) this.third;
                 // The view model is reset before the contact reaches the caller.
                 this_$receiver5.reset();
-                onSelected.b(contact);
+                onSelected.invoke(contact);
                 return Unit.INSTANCE;
             case 8:
                 w1.f_2 chatEvents = (w1.f_2) this.first;
@@ -215,7 +215,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 // closed.
                 discardConfirm$delegate.setValue(Boolean.FALSE);
                 this_$receiver8.finishEditing();
-                onClose.a();
+                onClose.invoke();
                 return Unit.INSTANCE;
             case 12:
                 kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
@@ -223,8 +223,8 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
                 // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
                 // called.
-                onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
-                onClose2.a();
+                onUpdate.invoke(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
+                onClose2.invoke();
                 return Unit.INSTANCE;
             case 13:
                 final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;

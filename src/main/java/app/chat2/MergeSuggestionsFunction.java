@@ -32,7 +32,7 @@ public final class MergeSuggestionsFunction extends kotlin.coroutines.jvm.intern
         mergeSuggestionsFunction.conversations = (List) obj;
         mergeSuggestionsFunction.groups = (List) obj2;
         mergeSuggestionsFunction.names = (Map) obj3;
-        return mergeSuggestionsFunction.t(Unit.INSTANCE);
+        return mergeSuggestionsFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
@@ -33,7 +34,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 kotlinx.coroutines.flow.MutableStateFlow composerState = chatViewModel.composerState;
                 String current = ((DraftState) composerState.getValue()).text;
                 // Append the code, separated by a single space, and leave a trailing space
-                String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
+                String newText = current.length() > 0 ? current + (StringsKt.endsWith(current, " ", false) ? "" : " ") + code + " "
                         : code.concat(" ");
                 Intrinsics.checkNotNullParameter(newText, "text");
                 Object expected;

@@ -18,7 +18,7 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
     public final MutableState state;
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ToggleCheckAction(this.action, this.state, continuation, 0);
@@ -35,16 +35,16 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
         switch (kind) {
             case 0:
                 {
-                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
+                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) create(coroutineScope, continuation);
                     Unit unit = Unit.INSTANCE;
-                    toggleCheckAction.t(unit);
+                    toggleCheckAction.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
+                    ToggleCheckAction toggleCheckAction = (ToggleCheckAction) create(coroutineScope, continuation);
                     Unit unit = Unit.INSTANCE;
-                    toggleCheckAction.t(unit);
+                    toggleCheckAction.invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -61,7 +61,7 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
                     float listHeight = ChatComponents.ListHeight;
                     // The state is read once, so a later change to closed does not run the action.
                     if (((ChatUiState) this.state.getValue()).closed) {
-                        this.action.a();
+                        this.action.invoke();
                     }
                     return unit;
                 }
@@ -72,7 +72,7 @@ public final class ToggleCheckAction extends kotlin.coroutines.jvm.internal.Susp
                     float listHeight = ChatComponents.ListHeight;
                     // State must hold a Boolean here, or the cast fails.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        this.action.a();
+                        this.action.invoke();
                     }
                     return unit;
                 }

@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls AuthScreens.AttachmentActionButton again with every argument captured
  * when it was built.
  */
-public final class ActionRowLambda implements qh.e_2 {
+public final class ActionRowLambda implements Function2 {
     public final String label;
-    public final qh.a_2 icon;
+    public final Function0 icon;
     public final a3.r_2 modifier;
     public final ButtonVariant onClick;
     public final ButtonSize contentPadding;
@@ -22,7 +24,7 @@ public final class ActionRowLambda implements qh.e_2 {
     public final int $changed;
     public final int $default;
 
-    public ActionRowLambda(String label, qh.a_2 icon, a3.r_2 modifier,
+    public ActionRowLambda(String label, Function0 icon, a3.r_2 modifier,
                            ButtonVariant onClick, ButtonSize contentPadding,
                            boolean enabled, boolean selected, boolean loading,
                            n3.f_2 colors, int changed, int defaults) {
@@ -40,7 +42,7 @@ public final class ActionRowLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changedInt) {
+    public final Object invoke(Object composer, Object changedInt) {
         Composer c = (Composer) composer;
         // Only bit 1 is forced on. $default goes back unchanged, so parameters that were defaulted
         // stay defaulted on the repeated call.

@@ -53,6 +53,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -139,7 +141,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, Composer composer, Function0 onClick, boolean enabled) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
@@ -248,7 +250,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
+    public static final void shinyButton(String text, Function0 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -323,7 +325,7 @@ public abstract class UiComponents {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
                 composer.updateRememberedValue(glow);
             }
-            a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (Function1) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -331,7 +333,7 @@ public abstract class UiComponents {
                 semantics = new LoadingSemantics(loading, 2);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 24, 12);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -398,7 +400,7 @@ public abstract class UiComponents {
                 drawer = new FloatLayerBlock(0, glow);
                 composer.updateRememberedValue(drawer);
             }
-            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (qh.c_2) drawer), null, x3.j_2.b, 0.0F,
+            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (Function1) drawer), null, x3.j_2.b, 0.0F,
                     null, composer, 24624, 104);
         } else {
             composer.skipToGroupEnd();
@@ -461,7 +463,7 @@ public abstract class UiComponents {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
                 composer.updateRememberedValue(glow);
             }
-            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
+            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (Function1) glow);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -497,7 +499,7 @@ public abstract class UiComponents {
                 scaleBlock = new FloatLayerBlock(1, scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
+            a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) scaleBlock);
             x1.d_2 circle = x1.e_2.a;
             a3.r_2 clipped = y9.p_2.P(scaled, circle);
             h3.r_2[] borderColors = new h3.r_2[2];
@@ -520,7 +522,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void backButton(int changed, a3.r_2 modifier, String label, Composer composer, qh.a_2 onClick) {
+    public static final void backButton(int changed, a3.r_2 modifier, String label, Composer composer, Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1100600955);
         int dirty;
@@ -540,7 +542,7 @@ public abstract class UiComponents {
                 semantics = new StaticBlock(22);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
+            a3.r_2 withSemantics = h4.m_2.a(pressable, false, (Function1) semantics);
             a3.i center = a3.d_2.Y;
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -603,7 +605,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, qh.f_2 content, Composer composer, int changed) {
+    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(729522949);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -642,7 +644,7 @@ public abstract class UiComponents {
                 sky = new NightSkyDrawer(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
-            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
+            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (Function1) sky);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -665,7 +667,7 @@ public abstract class UiComponents {
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
-            content.f(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
+            content.invoke(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -749,8 +751,8 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
-            int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
+    public static final void formTextField(String value, Function1 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
+            int keyboardType, int capitalization, int imeAction, Function0 onImeAction, AlertKind kind, Function2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -841,7 +843,7 @@ public abstract class UiComponents {
         }
         AlertKind kindValue;
         f3.p_2 focusValue;
-        qh.e_2 trailingValue;
+        Function2 trailingValue;
         b3.m_2 contentTypeValue;
         a3.r_2 modifierValue;
         // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
@@ -939,7 +941,7 @@ public abstract class UiComponents {
                 imeHandler = new ImeActionHandler(3, onImeAction);
                 composer.updateRememberedValue(imeHandler);
             }
-            qh.c_2 onAction = (qh.c_2) imeHandler;
+            Function1 onAction = (Function1) imeHandler;
             // One handler fills all six action slots, so any IME action the keyboard sends goes
             // through the same onImeAction wrapper.
             y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
@@ -958,7 +960,7 @@ public abstract class UiComponents {
                 focusTracker = new FocusTracker(focused, 11);
                 composer.updateRememberedValue(focusTracker);
             }
-            a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
+            a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (Function1) focusTracker);
             a3.r_2 contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
@@ -970,7 +972,7 @@ public abstract class UiComponents {
                     contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
                     composer.updateRememberedValue(contentTypeBlock);
                 }
-                contentTypeModifier = h4.m_2.a(companion, false, (qh.c_2) contentTypeBlock);
+                contentTypeModifier = h4.m_2.a(companion, false, (Function1) contentTypeBlock);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(166079399);
@@ -987,7 +989,7 @@ public abstract class UiComponents {
                 changeHandler = new FieldValueChange(history, onValueChange, 0);
                 composer.updateRememberedValue(changeHandler);
             }
-            y1.i.b(fieldValue, (qh.c_2) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
+            y1.i.b(fieldValue, (Function1) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
                     w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
                     13848);
             // The restart block receives the empty modifier, not the caller's.
@@ -1007,7 +1009,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
+    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, Composer composer, Function0 onClick, boolean selected) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1472853912);
         int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
@@ -1072,7 +1074,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void topBar(qh.a_2 onBack, a3.r_2 modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
+    public static final void topBar(Function0 onBack, a3.r_2 modifier, Function2 actions, Function3 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1092,7 +1094,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         }
         int actionsDefault = defaults & 4;
-        qh.e_2 actionsValue;
+        Function2 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0x180;
             actionsValue = actions;
@@ -1202,7 +1204,7 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-423297301);
                 // Shifts the actions slot (slot 2, bits 7 to 9) down to slot 0, which is where the
                 // actions lambda expects its first argument's flags.
-                actionsValue.n(composer, dirty >> 6 & 0xe);
+                actionsValue.invoke(composer, dirty >> 6 & 0xe);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1231,7 +1233,7 @@ public abstract class UiComponents {
             ComposerUtils.set(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
             p1.t_2 columnScope = p1.t_2.a;
-            content.f(columnScope, composer, scopeFlags);
+            content.invoke(columnScope, composer, scopeFlags);
             composer.endNode();
             if (bottomBar != null) {
                 composer.startReplaceGroup(-313766280);
@@ -1258,7 +1260,7 @@ public abstract class UiComponents {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(bottomModifier, composer, setModifier);
-                bottomBar.f(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
+                bottomBar.invoke(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(-333199653);
@@ -1287,7 +1289,7 @@ public abstract class UiComponents {
                 effect = new StaticBlock(21);
                 composer.updateRememberedValue(effect);
             }
-            qh.c_2 effectBlock = (qh.c_2) effect;
+            Function1 effectBlock = (Function1) effect;
             EffectsKt.DisposableEffect(Unit.INSTANCE, effectBlock, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1362,7 +1364,7 @@ public abstract class UiComponents {
                 semantics = new StepSemantics(step, 1);
                 composer.updateRememberedValue(semantics);
             }
-            a3.r_2 withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
+            a3.r_2 withSemantics = h4.m_2.a(sized, false, (Function1) semantics);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1422,7 +1424,7 @@ public abstract class UiComponents {
                     layer = new ProgressLayerBlock(progress, 3);
                     composer.updateRememberedValue(layer);
                 }
-                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
+                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (Function1) layer), OnboardingColors.gold,
                         rectangle), composer, 0);
                 composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
@@ -1557,13 +1559,13 @@ public abstract class UiComponents {
      * Applies an entrance transform layer driven by the progress provider. The offset is passed to
      * the layer block as given.
      */
-    public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
+    public static final a3.r_2 entrance(a3.r_2 $this$entrance, Function0 progress, float offset) {
         Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
         Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 
-    public static a3.r_2 entrance(a3.r_2 modifier, qh.a_2 progress) {
+    public static a3.r_2 entrance(a3.r_2 modifier, Function0 progress) {
         // The default entrance offset is 18.
         return entrance(modifier, progress, 18);
     }
@@ -1598,7 +1600,7 @@ public abstract class UiComponents {
         }
         // Keyed on visible, so a flip of visibility restarts the effect with the current index and
         // duration.
-        EffectsKt.LaunchedEffect(key, (qh.e_2) effect, composer, 0);
+        EffectsKt.LaunchedEffect(key, (Function2) effect, composer, 0);
         return animatable;
     }
 

@@ -64,6 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -86,9 +87,9 @@ public abstract class AccountSettingsKt {
 
     /** The whole account settings screen, with the sheet that is currently open. */
     public static final void AccountSettingsScreen(UserProfile profile, SettingsUi ui, SettingsViewModel viewModel,
-                                                   qh.a_2 onOpenProfilePhoto,
-                                                   qh.a_2 onLogout,
-                                                   qh.a_2 onDeactivate, Composer $composer, int $changed) {
+                                                   Function0 onOpenProfilePhoto,
+                                                   Function0 onLogout,
+                                                   Function0 onDeactivate, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(onOpenProfilePhoto, "onOpenProfilePhoto");
         Intrinsics.checkNotNullParameter(onLogout, "onLogout");
@@ -201,7 +202,7 @@ public abstract class AccountSettingsKt {
                 rh.i removeAvatar = (rh.i) cachedRemove;
                 ButtonVariant ghost = ButtonVariant.Ghost;
                 a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_photo_remove");
-                AuthScreens.ActionButton("إزالة", (qh.a_2) removeAvatar, removeModifier, ghost, compact, false, false,
+                AuthScreens.ActionButton("إزالة", (Function0) removeAvatar, removeModifier, ghost, compact, false, false,
                         true, null, $composer, 12610950, 352);
             } else {
                 $composer.startReplaceGroup(428774520);
@@ -267,7 +268,7 @@ public abstract class AccountSettingsKt {
                         // Shifting right by 3 moves ui from bits 4-6 to 1-3 and viewModel from 7-9
                         // to 4-6. The 0x7e mask keeps just those two slots. onDismiss gets no
                         // flags, so the sheet checks it itself.
-                        PasswordChangeSheet(ui, viewModel, (qh.a_2) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
+                        PasswordChangeSheet(ui, viewModel, (Function0) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
                         $composer.endReplaceGroup();
                         break;
                     }
@@ -279,7 +280,7 @@ public abstract class AccountSettingsKt {
                             cachedDismiss = new SheetDismissAction(ui, openSheet, 1);
                             $composer.updateRememberedValue(cachedDismiss);
                         }
-                        MailRecoverySheet(ui, viewModel, (qh.a_2) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
+                        MailRecoverySheet(ui, viewModel, (Function0) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
                         $composer.endReplaceGroup();
                         break;
                     }
@@ -302,7 +303,7 @@ public abstract class AccountSettingsKt {
     }
 
     /** The recovery mail sheet. */
-    public static final void MailRecoverySheet(SettingsUi ui, SettingsViewModel viewModel, qh.a_2 onDismiss,
+    public static final void MailRecoverySheet(SettingsUi ui, SettingsViewModel viewModel, Function0 onDismiss,
                                                Composer $composer, int $changed) {
         $composer.startRestartGroup(-1641767531);
         int $dirty;
@@ -333,7 +334,7 @@ public abstract class AccountSettingsKt {
                 cachedFactory = new DefaultValueFactory(1);
                 $composer.updateRememberedValue(cachedFactory);
             }
-            MutableState phase = (MutableState) x2.j_2.c(noInputs, (qh.a_2) cachedFactory, $composer, 48);
+            MutableState phase = (MutableState) x2.j_2.c(noInputs, (Function0) cachedFactory, $composer, 48);
             Object cachedError = $composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -358,7 +359,7 @@ public abstract class AccountSettingsKt {
     }
 
     /** The password change sheet. */
-    public static final void PasswordChangeSheet(SettingsUi ui, SettingsViewModel viewModel, qh.a_2 onDismiss,
+    public static final void PasswordChangeSheet(SettingsUi ui, SettingsViewModel viewModel, Function0 onDismiss,
                                                  Composer $composer, int $changed) {
         $composer.startRestartGroup(-97841574);
         int $dirty;
@@ -422,14 +423,14 @@ public abstract class AccountSettingsKt {
             }
             // The name holder is keyed by profile.name and the bio holder by profile.bio. Each
             // depends on its own field.
-            MutableState name = (MutableState) x2.j_2.c(nameKeys, (qh.a_2) cachedName, $composer, 0);
+            MutableState name = (MutableState) x2.j_2.c(nameKeys, (Function0) cachedName, $composer, 0);
             Object[] bioKeys = {profile.bio};
             Object cachedBio = $composer.rememberedValue();
             if (profileChanged || cachedBio == empty) {
                 cachedBio = new InitialTextFactory(profile, 1);
                 $composer.updateRememberedValue(cachedBio);
             }
-            MutableState bio = (MutableState) x2.j_2.c(bioKeys, (qh.a_2) cachedBio, $composer, 0);
+            MutableState bio = (MutableState) x2.j_2.c(bioKeys, (Function0) cachedBio, $composer, 0);
             Object cachedNameEdited = $composer.rememberedValue();
             if (cachedNameEdited == empty) {
                 cachedNameEdited = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -470,14 +471,14 @@ public abstract class AccountSettingsKt {
                 cachedRevert = new ProfileRevertAction(edits, name, bio, 0);
                 $composer.updateRememberedValue(cachedRevert);
             }
-            qh.a_2 revertEdits = (qh.a_2) cachedRevert;
+            Function0 revertEdits = (Function0) cachedRevert;
             boolean saveChanged = $composer.changed(edits) | $composer.changedInstance(viewModel) | $composer.changed(revertEdits);
             Object cachedSave = $composer.rememberedValue();
             if (saveChanged || cachedSave == empty) {
                 cachedSave = new ProfileSaveAction(viewModel, revertEdits, edits);
                 $composer.updateRememberedValue(cachedSave);
             }
-            qh.a_2 saveProfile = (qh.a_2) cachedSave;
+            Function0 saveProfile = (Function0) cachedSave;
             boolean requestChanged = $composer.changed(edits) | $composer.changed(lockedFieldsState) | $composer.changed(saveProfile);
             Object cachedRequest = $composer.rememberedValue();
             if (requestChanged || cachedRequest == empty) {
@@ -488,14 +489,14 @@ public abstract class AccountSettingsKt {
                         (Object) confirmBadgeLoss, 6);
                 $composer.updateRememberedValue(cachedRequest);
             }
-            qh.c_2 requestSave = (qh.c_2) cachedRequest;
+            Function1 requestSave = (Function1) cachedRequest;
             boolean effectChanged = $composer.changed(requestSave);
             Object cachedEffect = $composer.rememberedValue();
             if (effectChanged || cachedEffect == empty) {
                 cachedEffect = new EffectLambda(3, requestSave);
                 $composer.updateRememberedValue(cachedEffect);
             }
-            qh.c_2 saveEffect = (qh.c_2) cachedEffect;
+            Function1 saveEffect = (Function1) cachedEffect;
             EffectsKt.DisposableEffect(Unit.INSTANCE, saveEffect, $composer, 0);
             // The dialog appears only while confirmBadgeLoss is true. Confirming runs saveProfile
             // and cancelling runs revertEdits, and both actions also receive confirmBadgeLoss.
@@ -507,7 +508,7 @@ public abstract class AccountSettingsKt {
                     cachedConfirmAction = new DismissAction(saveProfile, confirmBadgeLoss, 2);
                     $composer.updateRememberedValue(cachedConfirmAction);
                 }
-                qh.a_2 confirmSave = (qh.a_2) cachedConfirmAction;
+                Function0 confirmSave = (Function0) cachedConfirmAction;
                 boolean cancelActionChanged = $composer.changed(revertEdits);
                 Object cachedCancelAction = $composer.rememberedValue();
                 if (cancelActionChanged || cachedCancelAction == empty) {
@@ -515,7 +516,7 @@ public abstract class AccountSettingsKt {
                     $composer.updateRememberedValue(cachedCancelAction);
                 }
                 DialogsKt.ConfirmDialog("\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u062b\u064e\u0651\u0642: \u062d\u0641\u0638 \u0647\u0630\u0627 \u0627\u0644\u062a\u063a\u064a\u064a\u0631 \u064a\u064f\u0633\u0642\u0637 \u0627\u0644\u0634\u0627\u0631\u0629\u060c \u0641\u062a\u0637\u0644\u0628\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0628\u0639\u062f\u0647.",
-                        confirmSave, (qh.a_2) cachedCancelAction, "احفظ", true, $composer, 27654, 0);
+                        confirmSave, (Function0) cachedCancelAction, "احفظ", true, $composer, 27654, 0);
             } else {
                 $composer.startReplaceGroup(36566346);
             }
@@ -560,21 +561,21 @@ public abstract class AccountSettingsKt {
                 cachedDialogOpen = new DefaultValueFactory(3);
                 $composer.updateRememberedValue(cachedDialogOpen);
             }
-            MutableState requestDialogOpen = (MutableState) x2.j_2.c(dialogInputs, (qh.a_2) cachedDialogOpen, $composer, 48);
+            MutableState requestDialogOpen = (MutableState) x2.j_2.c(dialogInputs, (Function0) cachedDialogOpen, $composer, 48);
             Object[] typeInputs = new Object[0];
             Object cachedType = $composer.rememberedValue();
             if (cachedType == empty) {
                 cachedType = new DefaultValueFactory(4);
                 $composer.updateRememberedValue(cachedType);
             }
-            MutableState selectedType = (MutableState) x2.j_2.c(typeInputs, (qh.a_2) cachedType, $composer, 48);
+            MutableState selectedType = (MutableState) x2.j_2.c(typeInputs, (Function0) cachedType, $composer, 48);
             Object[] noteInputs = new Object[0];
             Object cachedNote = $composer.rememberedValue();
             if (cachedNote == empty) {
                 cachedNote = new DefaultValueFactory(5);
                 $composer.updateRememberedValue(cachedNote);
             }
-            MutableState requestNote = (MutableState) x2.j_2.c(noteInputs, (qh.a_2) cachedNote, $composer, 48);
+            MutableState requestNote = (MutableState) x2.j_2.c(noteInputs, (Function0) cachedNote, $composer, 48);
             Object cachedHandle = $composer.rememberedValue();
             VerificationRequestDto activeRequest = null;
             if (cachedHandle == empty) {
@@ -618,7 +619,7 @@ public abstract class AccountSettingsKt {
                     $composer.updateRememberedValue(adoptHandle);
                     cachedAdopt = adoptHandle;
                 }
-                qh.a_2 adopt = (qh.a_2) cachedAdopt;
+                Function0 adopt = (Function0) cachedAdopt;
                 Object cachedCancel = $composer.rememberedValue();
                 // The cancel action captures only pendingHandle, a holder that is created once, so
                 // it is built a single time.
@@ -626,7 +627,7 @@ public abstract class AccountSettingsKt {
                     cachedCancel = new StateResetAction(pendingHandle, 28);
                     $composer.updateRememberedValue(cachedCancel);
                 }
-                DialogsKt.ConfirmDialog(message, adopt, (qh.a_2) cachedCancel, "اتّخذه", false, $composer, 3456, 16);
+                DialogsKt.ConfirmDialog(message, adopt, (Function0) cachedCancel, "اتّخذه", false, $composer, 3456, 16);
             }
             $composer.endReplaceGroup();
         } else {

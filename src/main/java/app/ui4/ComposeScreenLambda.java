@@ -62,6 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Composable slot content shared by several screens; {@link #kind} selects which screen's content runs
@@ -375,7 +376,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // canSave needs A0 to accept the address text with '@' and also needs a
                     // non-empty current password. An empty password keeps canSave false whatever
                     // the address is.
-                    boolean canSave = zh.m_2.A0((String) ((MutableState) this.sixth).getValue(), '@') && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
+                    boolean canSave = StringsKt.contains((String) ((MutableState) this.sixth).getValue(), '@', false) && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
                     boolean busy = settingsUi.busy;
                     a3.r_2 saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
                     boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);

@@ -5,8 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentRenderer2 implements qh.e_2 {
+public final class ContentRenderer2 implements Function2 {
     public final CallStatus $hooks;
     public final int $loading;
     public final ArrayList $subs;
@@ -32,7 +33,7 @@ public final class ContentRenderer2 implements qh.e_2 {
     }
     
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Sets the lowest flag bit before recomposing. For example, a $flags of 4 becomes 5, and
         // an odd value stays as it is.

@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content lambdas chosen by kind: empty-rail hint, rail placeholder circles, end-of-feed
  * footnote, no-photos note, and no-requests note.
  */
-public final class ComposeItems implements qh.f_2 {
+public final class ComposeItems implements Function3 {
     public final int kind;
     public final AppPalette palette;
 
@@ -26,7 +27,7 @@ public final class ComposeItems implements qh.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
