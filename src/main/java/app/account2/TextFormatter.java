@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textops.Strings;
+import kotlin.text.StringsKt;
 
 public final class TextFormatter {
     /**
@@ -57,7 +57,7 @@ public final class TextFormatter {
                 sb.append(ch);
             }
         }
-        return Strings.truncate(20, sb.toString());
+        return StringsKt.take(sb.toString(), 20);
     }
 
     /**

@@ -4,18 +4,22 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.CharsetInfo;
-import strings.NumberParser;
-import strings.Strings;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Builds comparable search text and one-character section keys for contact names.
  */
 public abstract class SearchKeys {
-    public static final CharsetInfo DIACRITICS = new CharsetInfo("[\\u064B-\\u065F\\u0670\\u0640]");
-    public static final CharsetInfo WHITESPACE = new CharsetInfo("\\s+");
-    public static final CharsetInfo ARABIC_LETTERS = new CharsetInfo("[\\u0621-\\u064A]");
-    public static final CharsetInfo LATIN_LETTER = new CharsetInfo("[a-z]");
+    public static final Regex DIACRITICS = new Regex("[\\u064B-\\u065F\\u0670\\u0640]");
+    public static final Regex WHITESPACE = new Regex("\\s+");
+    public static final Regex ARABIC_LETTERS = new Regex("[\\u0621-\\u064A]");
+    public static final Regex LATIN_LETTER = new Regex("[a-z]");
+    /**
+     * The first of the patterns above. Callers read it before normalize and indexKey, which loads
+     * this class and its patterns.
+     */
+    public static final Regex pattern = DIACRITICS;
 
     public static String normalize(String value) {
         Intrinsics.checkNotNullParameter(value, "s");
@@ -33,8 +37,8 @@ public abstract class SearchKeys {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String unified2 = pattern.matcher(unified).replaceAll("ا");
         Intrinsics.checkNotNullExpressionValue(unified2, "replaceAll(...)");
-        String unified3 = NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(unified2, (char) 1609, (char) 1610), (char) 1577, (char) 1607), (char) 1572, (char) 1608), (char) 1574, (char) 1610);
-        return Strings.trim(WHITESPACE.replace(unified3, " ")).toString();
+        String unified3 = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(unified2, (char) 1609, (char) 1610, false), (char) 1577, (char) 1607, false), (char) 1572, (char) 1608, false), (char) 1574, (char) 1610, false);
+        return StringsKt.trim((CharSequence) WHITESPACE.replace(unified3, " ")).toString();
     }
 
     /**
@@ -44,7 +48,7 @@ public abstract class SearchKeys {
      */
     public static String indexKey(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String first = Strings.take(1, normalize(name));
+        String first = StringsKt.take(normalize(name), 1);
         if (first.length() == 0) {
             return "#";
         }

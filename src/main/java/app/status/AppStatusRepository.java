@@ -21,8 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringHelpers;
-import text.StringMatchers;
+import kotlin.text.StringsKt;
 
 /**
  * Update gate, maintenance banner and registration gate, cached in
@@ -65,9 +64,9 @@ public final class AppStatusRepository {
             // A missing or blank cached message keeps the default text. A longer message is cut to
             // its first 300 characters.
             if (updateMessage != null) {
-                String trimmed = StringHelpers.trim(updateMessage).toString();
+                String trimmed = StringsKt.trim((CharSequence) updateMessage).toString();
                 if (trimmed.length() > 0) {
-                    message = StringHelpers.take(300, trimmed);
+                    message = StringsKt.take(trimmed, 300);
                 }
             }
             // Only store links that stay on the app's store page are accepted.
@@ -75,7 +74,7 @@ public final class AppStatusRepository {
             // A missing URL, or one that does not start with the default link, is replaced by the
             // default link.
             if (storeUrl != null
-                    && StringMatchers.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
+                    && StringsKt.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
                 url = storeUrl;
             }
             required = new RequiredUpdate(message, url);
@@ -113,14 +112,14 @@ public final class AppStatusRepository {
             } else {
                 String message = "\u0646\u0633\u062e\u0629 \u0623\u062d\u062f\u062b \u0645\u0646 \u0647\u0645\u0633 \u0645\u0637\u0644\u0648\u0628\u0629 \u0644\u062a\u062a\u0627\u0628\u0639. \u0627\u0644\u062a\u062d\u062f\u064a\u062b \u064a\u062d\u0641\u0638 \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643 \u0643\u0645\u0627 \u0647\u064a.";
                 if (updateMessage != null) {
-                    String trimmed = StringHelpers.trim(updateMessage).toString();
+                    String trimmed = StringsKt.trim((CharSequence) updateMessage).toString();
                     if (trimmed.length() > 0) {
-                        message = StringHelpers.take(300, trimmed);
+                        message = StringsKt.take(trimmed, 300);
                     }
                 }
                 String url = "https://play.google.com/store/apps/details?id=com.example.hams";
                 if (storeUrl != null
-                        && StringMatchers.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
+                        && StringsKt.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
                     url = storeUrl;
                 }
                 required = new RequiredUpdate(message, url);
@@ -192,10 +191,10 @@ public final class AppStatusRepository {
         if (text == null) {
             b = null;
         } else {
-            String trimmed = StringHelpers.trim(text).toString();
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             String bounded = trimmed.length() > 0 ? trimmed : null;
             String capped =
-                    bounded != null ? StringHelpers.take(160, bounded) : null;
+                    bounded != null ? StringsKt.take(bounded, 160) : null;
             // An until equal to the current time already counts as expired.
             if (capped != null && !(untilMs != null && untilMs.longValue() <= System.currentTimeMillis())) {
                 b = new MaintenanceBanner(capped, warn, untilMs);

@@ -1,11 +1,11 @@
 package app.status;
 
-import files.FileReader;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.FileFilter;
 
-import text.StringMatchers;
+import kotlin.text.StringsKt;
 
 public final class FileExtensionFilter implements FileFilter {
     public final int kind;
@@ -23,9 +23,9 @@ public final class FileExtensionFilter implements FileFilter {
         switch (this.kind) {
             case 0:
                 String name = file.getName();
-                return StringMatchers.endsWith(name, ".json", false);
+                return StringsKt.endsWith(name, ".json", false);
             default:
-                String extension = FileReader.getExtension(file);
+                String extension = FilesKt.getExtension(file);
                 return extension.equals("webp");
         }
     }

@@ -1,0 +1,7 @@
+package app.status;
+
+/**
+ * The update gate's state: UpdateNotRequired, or RequiredUpdate with the message and store link.
+ */
+public interface TextMatch {
+}
