@@ -105,7 +105,7 @@ public final class LinkedDeviceSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(linkedDevice, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        LinkedDevice.writeSelf(linkedDevice, output, descriptor2);
+        LinkedDevice.write$Self(linkedDevice, output, descriptor2);
         output.endStructure(descriptor2);
     }
 }

@@ -7,7 +7,7 @@ import app.text.StringTemplate;
 import kotlinx.serialization.Serializable;
 
 
-import rh.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -287,7 +287,7 @@ public final class ContactSnap {
      * A set bit forces the matching optional argument to null. This is the opposite of
      * copy$default, where a set bit keeps the current value. For example, mask 8 drops nickname.
      */
-    public ContactSnap(String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, String joinedAt, String verified, int mask, f_2 marker) {
+    public ContactSnap(String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, String joinedAt, String verified, int mask, DefaultConstructorMarker marker) {
         this(id, handle, name, (mask & 8) != 0 ? null : nickname, (mask & 16) != 0 ? null : bio, (mask & 32) != 0 ? null : avatar, conversationId, (mask & 128) != 0 ? null : joinedAt, (mask & 256) != 0 ? null : verified);
     }
 }

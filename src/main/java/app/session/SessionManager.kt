@@ -1,13 +1,12 @@
 package app.session
 
-import app.model.AccountProfile
-import app.model.AuthService
+import app.model.SessionUser
 import app.model.LogoutOutcome
 import app.model.SessionStatus
 import app.push2.PushRegistrar
 import app.push2.StateHolder
 import app.retry.ApiResult
-import app.retry.AppError
+import app.retry.Unauthenticated
 import app.sync.DeviceRegistrar
 import app.sync4.SessionRepository
 import kotlinx.coroutines.CompletableDeferred
@@ -18,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SessionManager(
-    private val auth: AuthService,
+    private val auth: app.model.SessionManager,
     private val accounts: AccountManager,
     private val storage: SessionRepository,
     private val tokenProvider: PushRegistrar,
@@ -61,7 +60,7 @@ class SessionManager(
     }
 
     suspend fun ensureSession() {
-        if (state.value is AuthState.SignedOut) return
+        if (state.value is SignedOut) return
         verifyAndRefresh()
     }
 
@@ -78,15 +77,15 @@ class SessionManager(
                 when (r) {
                     is ApiResult.Success -> signIn(r.value)
                     is ApiResult.Failure -> {
-                        if (r.error is AppError.Unauthenticated) {
+                        if (r.error is Unauthenticated) {
                             signOut(SessionStatus.EXPIRED)
                         } else {
                             val fact = "N6 SESSION verify-deferred ${r.error::class.simpleName}"
 
                             // A network failure never demotes an existing SignedIn state; only a
                             // state that is not signed in becomes Unreachable.
-                            if (state.value !is AuthState.SignedIn) {
-                                state.value = AuthState.Unreachable(r.error.message)
+                            if (state.value !is SignedIn) {
+                                state.value = Unreachable(r.error.message)
                             }
                         }
                     }
@@ -103,7 +102,7 @@ class SessionManager(
             if (hasSession) {
                 if (account != null) {
                     storage.loadSession(account.userId)
-                    state.value = AuthState.SignedIn(account, verified = false)
+                    state.value = SignedIn(account, false)
                     true
                 } else {
                     // A server session with no local account leaves state as Resolving until a
@@ -113,13 +112,13 @@ class SessionManager(
             } else {
                 storage.clear()
                 account?.let { accounts.clear() }
-                state.value = AuthState.SignedOut(SessionStatus.NONE)
+                state.value = SignedOut(SessionStatus.NONE)
                 false
             }
         }
     }
 
-    suspend fun signInWithCredentials(username: String, password: String, otp: String): ApiResult<SignedInAccount> =
+    suspend fun signInWithCredentials(username: String, password: String, otp: String): ApiResult<LocalAccount> =
         when (val r = auth.login(username, password, otp)) {
             is ApiResult.Failure -> r
             is ApiResult.Success -> lock.withLock { ApiResult.Success(signIn(r.value)) }
@@ -131,26 +130,26 @@ class SessionManager(
         code: String,
         asSubscriber: Boolean,
         name: String?,
-    ): ApiResult<SignedInAccount> =
+    ): ApiResult<LocalAccount> =
         when (val r = auth.signUp(channel, destination, code, asSubscriber, name)) {
             is ApiResult.Failure -> r
             is ApiResult.Success -> lock.withLock { ApiResult.Success(signIn(r.value)) }
         }
 
     suspend fun onSessionExpired() {
-        val current = (state.value as? AuthState.SignedIn)?.account ?: return
+        val current = (state.value as? SignedIn)?.account ?: return
         auth.checkSession()
         lock.withLock {
             operationCount++
             storage.removeSession(current.userId)
             accounts.clear()
             router.scope.set(null)
-            state.value = AuthState.SignedOut(SessionStatus.EXPIRED)
+            state.value = SignedOut(SessionStatus.EXPIRED)
         }
     }
 
     suspend fun onAccountDeleted() {
-        val deleted = (state.value as? AuthState.SignedIn)?.account
+        val deleted = (state.value as? SignedIn)?.account
         auth.logOut()
         lock.withLock {
             operationCount++
@@ -161,13 +160,13 @@ class SessionManager(
             }
             accounts.clear()
             router.scope.set(null)
-            state.value = AuthState.SignedOut(SessionStatus.LOGGED_OUT)
+            state.value = SignedOut(SessionStatus.LOGGED_OUT)
         }
         val fact = "F SESSION account-deleted wiped=${deleted != null}"
     }
 
     suspend fun revokeDevice(): Boolean {
-        val current = (state.value as? AuthState.SignedIn)?.account ?: return false
+        val current = (state.value as? SignedIn)?.account ?: return false
         tokenProvider.unregister()
         val revoked = device.revokeSelf()
         auth.checkSession()
@@ -176,7 +175,7 @@ class SessionManager(
             storage.removeSession(current.userId)
             accounts.clear()
             router.scope.set(null)
-            state.value = AuthState.SignedOut(SessionStatus.LOGGED_OUT)
+            state.value = SignedOut(SessionStatus.LOGGED_OUT)
         }
         val fact = "N7c SESSION wiped-device revoked=$revoked"
         return revoked
@@ -192,17 +191,17 @@ class SessionManager(
     /**
      * Callers hold lock. Mutex is not reentrant, so this must not take it.
      */
-    suspend fun signIn(account: AccountProfile): SignedInAccount {
+    suspend fun signIn(account: SessionUser): LocalAccount {
         // Read before accounts.save overwrites the current account.
         val switched = accounts.currentAccount()?.let { it.userId != account.id } == true
         storage.loadSession(account.id)
-        val payload = SignedInAccount(
-            userId = account.id,
-            phoneMasked = account.maskedPhone,
-            displayName = account.name,
+        val payload = LocalAccount(
+            account.id,
+            account.handle,
+            account.name,
         )
         accounts.save(payload)
-        state.value = AuthState.SignedIn(payload, verified = true)
+        state.value = SignedIn(payload, true)
         val fact = "N6 SESSION signed-in verified=true switchedAccount=$switched"
         return payload
     }
@@ -215,24 +214,24 @@ class SessionManager(
         storage.clear()
         accounts.clear()
         router.scope.set(null)
-        state.value = AuthState.SignedOut(status)
+        state.value = SignedOut(status)
         val fact = "N6 SESSION signed-out reason=${status.name} locked=true wiped=false"
     }
 
-    suspend fun restoreSession(account: AccountProfile) {
+    suspend fun restoreSession(account: SessionUser) {
         lock.withLock {
             // Ignored unless the same user is still signed in, so a late restore can't revive a
             // signed-out or switched session.
-            val current = state.value as? AuthState.SignedIn ?: return
+            val current = state.value as? SignedIn ?: return
             if (current.account.userId != account.id) return
-            val payload = SignedInAccount(
-                userId = account.id,
-                phoneMasked = account.maskedPhone,
-                displayName = account.name,
+            val payload = LocalAccount(
+                account.id,
+                account.handle,
+                account.name,
             )
             accounts.save(payload)
             // Keeps the existing verified flag, since a restore is not a verification.
-            state.value = AuthState.SignedIn(payload, verified = current.verified)
+            state.value = SignedIn(payload, current.verified)
         }
     }
 }
