@@ -46,7 +46,7 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function0 {
                     kotlinx.coroutines.flow.MutableStateFlow state = viewmodel.uiState;
                     Object current;
                     // retry until the compare-and-set of the updated state succeeds
-                    while (!state.k(current = state.getValue(),
+                    while (!state.compareAndSet(current = state.getValue(),
                             ChatLocal.copy((ChatLocal) current, false, null, null, false, null, null, null, null, null, false, 12287))) {
                     }
                     // Launched only after the compare-and-set has stored the updated state.

@@ -113,7 +113,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                             do {
                                 value2 = mutableStateFlow.getValue();
                                 copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
-                            } while (!mutableStateFlow.k(value2, copy$default));
+                            } while (!mutableStateFlow.compareAndSet(value2, copy$default));
                             kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3, null);
                         }
                     }

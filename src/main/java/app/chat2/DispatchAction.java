@@ -214,7 +214,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                         kept.add(entry);
                     }
                     items.getClass();
-                    items.n(null, kept);
+                    items.setValue(kept);
                 }
                 return Unit.INSTANCE;
             case 16:

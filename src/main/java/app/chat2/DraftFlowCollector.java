@@ -98,7 +98,7 @@ public final class DraftFlowCollector implements fi.j_2 {
 
                             expect = new Overlay(keptEdits, keptHidden);
 
-                        } while (!chatPane.k(prev, expect));
+                        } while (!chatPane.compareAndSet(prev, expect));
                     }
 
                 }

@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlin.text.StringsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

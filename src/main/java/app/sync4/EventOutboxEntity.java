@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;

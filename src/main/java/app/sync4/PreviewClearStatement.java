@@ -1,11 +1,11 @@
 package app.sync4;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.media.ui.d_2;
-import kotlin.jvm.functions.Function1;
+import androidx.room.util.SQLiteConnectionUtil;
 
 
 /**
@@ -44,7 +44,7 @@ public final class PreviewClearStatement implements Function1 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -57,7 +57,7 @@ public final class PreviewClearStatement implements Function1 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -70,7 +70,7 @@ public final class PreviewClearStatement implements Function1 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -83,7 +83,7 @@ public final class PreviewClearStatement implements Function1 {
                     statement.bindText(2, this.conversationId);
                     statement.bindLong(3, this.lastMessageAtMs);
                     statement.step();
-                    return d_2.K(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }

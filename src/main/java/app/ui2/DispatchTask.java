@@ -162,7 +162,7 @@ public final class DispatchTask implements Function0 {
                     mediaCache.mediaIndex().forget(key);
                     ci.f1_2 job = (ci.f1_2) mediaCache.activeJobs.remove(key);
                     if (job != null) {
-                        job.g(null);
+                        job.cancel(null);
                     }
                 }
                 return Unit.INSTANCE;

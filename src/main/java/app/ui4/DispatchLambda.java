@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chat.gallery.GalleryLink;
 import app.chat2.ReactionMenusKt;
 import app.chat2.ReportTarget;
@@ -52,7 +53,7 @@ public final class DispatchLambda implements Function2 {
      * This constructor always selects case 11, whatever mode is passed. Here changed holds
      * ActionRow's first argument rather than flags.
      */
-    public DispatchLambda(int changed, Function0 param0, Function0 param1, Function0 param2, a3.r_2 param3, int mode) {
+    public DispatchLambda(int changed, Function0 param0, Function0 param1, Function0 param2, Modifier param3, int mode) {
         this.mode = 11;
         this.changed = changed;
         this.param0 = param0;
@@ -80,7 +81,7 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             case 1: {
-                a3.r_2 modifier = (a3.r_2) param1;
+                Modifier modifier = (Modifier) param1;
                 SessionListSource source = (SessionListSource) param2;
                 Function1 callback = (Function1) param3;
                 w2.c_2 content = (w2.c_2) param0;
@@ -124,7 +125,7 @@ public final class DispatchLambda implements Function2 {
             case 5: {
                 m_2 mutable = (m_2) param1;
                 Function0 onClick = (Function0) param0;
-                a3.r_2 modifier = (a3.r_2) param2;
+                Modifier modifier = (Modifier) param2;
                 Function1 callback = (Function1) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -145,7 +146,7 @@ public final class DispatchLambda implements Function2 {
                 n3.f_2 icon = (n3.f_2) param1;
                 String label = (String) param2;
                 Function0 onClick = (Function0) param0;
-                a3.r_2 modifier = (a3.r_2) param3;
+                Modifier modifier = (Modifier) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -185,7 +186,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) param0;
                 Function0 onA = (Function0) param1;
                 Function0 onB = (Function0) param2;
-                a3.r_2 modifier = (a3.r_2) param3;
+                Modifier modifier = (Modifier) param3;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // changed is ActionRow's first argument here, so the flags are the fixed

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import app.whisper.WhisperMine;
@@ -24,9 +25,9 @@ public final class MessageSendAction implements Function2 {
     public final Function1 onDismiss;
     public final Function0 onConfirm;
     public final Function0 onCancel;
-    public final a3.r_2 layout;
+    public final Modifier layout;
 
-    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, Function1 onSelect, Function1 onDismiss, Function0 onConfirm, Function0 onCancel, a3.r_2 layout, int flags) {
+    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, Function1 onSelect, Function1 onDismiss, Function0 onConfirm, Function0 onCancel, Modifier layout, int flags) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.target = target;
