@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * The handle or email is free: nothing to report.
+ */
+object EmptyResult : AvailabilityResult {
+    override fun toString(): String = "EmptyResult"
+}
