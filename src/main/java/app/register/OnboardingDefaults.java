@@ -1,11 +1,11 @@
 package app.register;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class OnboardingDefaults {
     /**
      * One shared flow starting at 0, so every reader sees the same value.
      */
-    public static final MutableStateFlow zeroState = FlowKt.MutableStateFlow(0);
+    public static final MutableStateFlow zeroState = StateFlowKt.MutableStateFlow(0);
 }

@@ -1,7 +1,7 @@
 package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.Outlines;
+import app.dispatch.Bits;
 import text.StringTemplate;
 
 public final class ResetUiState {
@@ -44,7 +44,7 @@ public final class ResetUiState {
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order with a factor of 31, and a null string adds 0.
-        int f = Outlines.mixHash(Boolean.hashCode(this.busy) * 31, 31, this.done);
+        int f = Bits.mixHash(Boolean.hashCode(this.busy) * 31, 31, this.done);
         String handle = this.handle;
         int i = (f + (handle == null ? 0 : handle.hashCode())) * 31;
         String str = this.error;

@@ -3,8 +3,8 @@ package app.register;
 import androidx.lifecycle.ViewModel;
 import app.model.AccountService;
 import app.session.SessionManager;
-import flow.FlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.ReadOnlyStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ResetViewModel extends ViewModel {
         this.session = sessionManager;
         // Mask 31 sets bits 2 and 4, so the first state is not busy, not done, not expired, and
         // has a null handle and error.
-        MutableStateFlow c = FlowKt.MutableStateFlow(new ResetUiState((String) null, 31));
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(new ResetUiState((String) null, 31));
         this.mutableState = c;
         // Readers get a read-only view; only this class writes through mutableState.
         this.state = new ReadOnlyStateFlow(c);
