@@ -116,7 +116,7 @@ public final class CallLogEntryDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = CallLogEntryDtoSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        CallLogEntryDto.writeSelf(value, compositeEncoder, descriptor);
+        CallLogEntryDto.write$Self$Hams_release(value, compositeEncoder, descriptor);
         compositeEncoder.endStructure(descriptor);
     }
 
