@@ -37,8 +37,9 @@ class ValueCollector private constructor(
                 val state = source!!.uiState
                 // Only Sent becomes Verified, once index exceeds threshold; with threshold 3 the
                 // first qualifying index is 4. Non-number values fail the cast.
-                if (index > threshold && state.value.mail == VerificationStatus.Sent) {
-                    state.update { ui -> ui.copy(mail = VerificationStatus.Verified) }
+                if (index > threshold && (state.value as SetupUiState).mail == VerificationStatus.Sent) {
+                    // Mask 59 keeps every field but mail.
+                    state.update { ui -> SetupUiState.copy(ui as SetupUiState, false, null, VerificationStatus.Verified, null, null, false, 59) }
                 }
             }
             else -> {

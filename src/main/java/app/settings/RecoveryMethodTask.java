@@ -29,11 +29,11 @@ public final class RecoveryMethodTask implements Function0<Unit> {
                     // compareAndSet fails if another writer changed uiState after getValue. The
                     // loop then copies from the fresh value, so that update is not lost. The mask
                     // says which fields take the passed arguments.
-                    MutableStateFlow<SettingsUiState> uiState = viewModel.uiState;
-                    SettingsUiState value;
+                    MutableStateFlow<SettingsUi> uiState = viewModel.state;
+                    SettingsUi value;
                     // Retry until the copied state is stored atomically.
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            SettingsUiState.copy$default(value, null, false, null, false, null, false, null, null, null, false, null,
+                            SettingsUi.copy$default(value, null, false, null, false, null, false, null, null, null, false, null,
                             null, null, null, null, null, false, null, null, false, null, false, 4194239))) {}
                     // The recovery method reaches state only after the uiState update has been
                     // stored.
@@ -45,10 +45,10 @@ public final class RecoveryMethodTask implements Function0<Unit> {
                 {
                     // Same retry as variant 0, but a different mask, so different fields are
                     // replaced.
-                    MutableStateFlow<SettingsUiState> uiState = viewModel.uiState;
-                    SettingsUiState value;
+                    MutableStateFlow<SettingsUi> uiState = viewModel.state;
+                    SettingsUi value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            SettingsUiState.copy$default(value, null, false, null, false, null, false, null, null, null, false, null,
+                            SettingsUi.copy$default(value, null, false, null, false, null, false, null, null, null, false, null,
                             null, null, null, null, null, false, null, null, false, null, false, 4194287))) {}
                     RecoveryMethod method = RecoveryMethod.EMAIL;
                     state.setValue(method);
@@ -64,10 +64,10 @@ public final class RecoveryMethodTask implements Function0<Unit> {
                 }
             default:
                 {
-                    MutableStateFlow<SettingsUiState> uiState = viewModel.uiState;
-                    SettingsUiState value;
+                    MutableStateFlow<SettingsUi> uiState = viewModel.state;
+                    SettingsUi value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            SettingsUiState.copy$default(value, null, false, null, false, null, false, null, null, null, false, null,
+                            SettingsUi.copy$default(value, null, false, null, false, null, false, null, null, null, false, null,
                             null, null, null, null, null, false, null, null, false, null, false, 4063231))) {}
                     Boolean flag = Boolean.TRUE;
                     state.setValue(flag);

@@ -1,21 +1,21 @@
 package app.settings;
 
-// Maps SecurityField constants to switch case numbers.
+// Maps RecoveryMethod constants to switch case numbers.
 public abstract class SecurityFieldMapping {
-    public static final int[] $SwitchMap$app$settings$SecurityField;
+    public static final int[] $SwitchMap$app$settings$RecoveryMethod;
 
     static {
         // Sized by the enum's constant count. A slot whose constant is missing at run time keeps
         // 0, which no case uses.
-        int[] mapping = new int[SecurityField.values().length];
+        int[] mapping = new int[RecoveryMethod.values().length];
         try {
-            SecurityField field = SecurityField.PASSWORD;
+            RecoveryMethod field = RecoveryMethod.PASSWORD;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SecurityField field = SecurityField.PASSWORD;
+            RecoveryMethod field = RecoveryMethod.PASSWORD;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$settings$SecurityField = mapping;
+        $SwitchMap$app$settings$RecoveryMethod = mapping;
     }
 }
