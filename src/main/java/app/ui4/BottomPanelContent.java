@@ -235,13 +235,13 @@ public final class BottomPanelContent implements Function3 {
                     SpacedArrangement largeSpacing = BoxAlignments.spacedBy(14);
                     Modifier gridModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(modifierCompanion2, 520), "pdf_thumbs");
                     // The grid content is rebuilt when the list, index, callback or renderer
-                    // holder changes. Otherwise the cached PdfThumbnailItems is reused.
+                    // holder changes. Otherwise the cached grid content is reused.
                     boolean itemsChanged = composer2.changedInstance(list) | composer2.changed(this.index);
                     Function1 onPageSelected = this.onJump;
                     boolean shouldUpdate2 = itemsChanged | composer2.changed(onPageSelected) | composer2.changedInstance(rendererHolder);
                     Object gridContent = composer2.rememberedValue();
                     if (shouldUpdate2 || gridContent == Composer.Companion.getEmpty()) {
-                        PdfThumbnailItems thumbnailItems = new PdfThumbnailItems(list, this.index, onPageSelected, rendererHolder, 1);
+                        ListContentLambda thumbnailItems = new ListContentLambda(list, this.index, onPageSelected, rendererHolder, 1);
                         composer2.updateRememberedValue(thumbnailItems);
                         gridContent = thumbnailItems;
                     }

@@ -3,7 +3,6 @@ package app.ui4
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import app.ui5.delay
 import editor.EditDoc
 import app.render.DocumentRenderer
@@ -41,29 +40,8 @@ class PageRenderJob private constructor(
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
             // Renders one PDF page on white, at least 64 px wide and at most 4096 px on its longer side.
-            val renderer = target as PdfRendererHolder
             // A closed renderer yields null instead of opening the page.
-            if (renderer.isClosed) {
-                null
-            } else {
-                renderer.renderer.openPage(first).use { page ->
-                    val renderWidth = second.coerceAtLeast(64).toFloat()
-                    // Width is forced to at least 1 to avoid dividing by zero. A 612×792 page
-                    // asked at 1000 px gives 1000×1294.
-                    val renderHeight = page.height * renderWidth / page.width.coerceAtLeast(1)
-                    val maxDimension = max(renderWidth, renderHeight)
-                    // Scale never exceeds 1, so only oversized requests shrink. The same page
-                    // asked at 5000 px is 5000×6471, scaled by about 0.633 to 3165×4096.
-                    val scale = min(1.0f, 4096 / maxDimension)
-                    val finalWidth = (renderWidth * scale).toInt().coerceAtLeast(1)
-                    val finalHeight = (renderHeight * scale).toInt().coerceAtLeast(1)
-                    val bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888)
-                    // The white fill gives pages without their own background an opaque backdrop.
-                    bitmap.eraseColor(Color.WHITE)
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    bitmap
-                }
-            }
+            (target as PdfRendererHolder).renderPage(first, second)
         }
         1 -> {
             val width = first

@@ -1,9 +1,7 @@
 package app.ui4
 
 import android.graphics.Bitmap
-import android.graphics.Matrix
 import android.graphics.Rect
-import android.graphics.pdf.PdfRenderer
 import app.model.SessionFlows
 import app.register.RegisterViewModel
 import app.register.TicketViewModel
@@ -23,39 +21,8 @@ class PageRenderJob2(
     private val index: Int,
     private val size: Int
 ) {
-    suspend fun render(): Bitmap? {
-        // A closed holder or an empty region yields null before any page is opened.
-        if (owner.closed) return null
-
-        val region = arg
-        if (region.width() <= 0 || region.height() <= 0) return null
-
-        val page = owner.renderer.openPage(index)
-
-        // use closes the page even when rendering throws.
-        page.use {
-            val pageW = page.width
-            // Page width is floored at 1 so a zero width cannot divide by zero. For example, size
-            // 2048 on a 612-wide page gives a scale of about 3.35.
-            val scale = size.toFloat() / if (pageW < 1) 1 else pageW
-
-            val maxDim = 4096
-            // Regions larger than 4096 on a side are cut off at the right or bottom, not scaled
-            // down.
-            val w = minOf(region.width(), maxDim)
-            val h = minOf(region.height(), maxDim)
-            val dst = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            // Starts white so areas the page leaves unpainted are not transparent.
-            dst.eraseColor(android.graphics.Color.WHITE)
-
-            val m = Matrix()
-            m.postScale(scale, scale)
-            // Translation follows scaling, so the region is in scaled page coordinates.
-            m.postTranslate((-region.left).toFloat(), (-region.top).toFloat())
-            page.render(dst, null, m, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            return dst
-        }
-    }
+    // A closed holder or an empty region yields null before any page is opened.
+    suspend fun render(): Bitmap? = owner.renderRegion(arg, index, size)
 }
 
 /** Counts down once per second, publishing the remaining seconds. */

@@ -2,8 +2,6 @@ package app.ui4;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 
@@ -68,25 +66,9 @@ public final class PdfOpenCoroutine extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 Object fileOpen;
                 try {
-                    Intrinsics.checkNotNullParameter(this.$file, "file");
-                    ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(this.$file, ParcelFileDescriptor.MODE_READ_ONLY);
-                    try {
-                        Intrinsics.checkNotNull(descriptor);
-                        PdfRenderer renderer = new PdfRenderer(descriptor);
-                        // Once the holder is built it owns the descriptor. Only a failure during
-                        // construction closes it here.
-                        fileOpen = new PdfRendererHolder(descriptor, renderer);
-                    } catch (Exception e) {
-                        // close the descriptor before rethrowing; a failing close is ignored
-                        try {
-                            descriptor.close();
-                        } catch (Throwable closeError) {
-                            // A failing close is wrapped and dropped, so e is still the exception
-                            // that propagates.
-                            ResultKt.createFailure(closeError);
-                        }
-                        throw e;
-                    }
+                    // Once the holder is built it owns the descriptor. Only a failure during
+                    // construction closes it.
+                    fileOpen = PdfRendererHolder.openFile(this.$file);
                 } catch (Throwable th) {
                     // Any throwable, including one from open, becomes a failure value instead of
                     // leaving the coroutine.

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ViewerTopBar implements Function3 {
     public final ConversationViewModel2 viewModel;
-    public final ApprovedResult document;
+    public final ReadyState document;
     public final MutableState searchVisible;
     public final MutableState menuExpanded;
     public final MutableState currentMessage;
@@ -41,7 +41,7 @@ public final class ViewerTopBar implements Function3 {
     public final State busy;
     public final MutableState detailsVisible;
 
-    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, MutableState searchVisible, MutableState menuExpanded, MutableState currentMessage, int pageCount, Context context, Function1 onShowInChat, MutableState pagesVisible, MutableState jumpDialogVisible, MutableState busy, MutableState detailsVisible) {
+    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ReadyState approvedResult, MutableState searchVisible, MutableState menuExpanded, MutableState currentMessage, int pageCount, Context context, Function1 onShowInChat, MutableState pagesVisible, MutableState jumpDialogVisible, MutableState busy, MutableState detailsVisible) {
         this.viewModel = conversationViewModel2;
         this.document = approvedResult;
         this.searchVisible = searchVisible;
@@ -66,7 +66,7 @@ public final class ViewerTopBar implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ConversationViewModel2 viewModel = this.viewModel;
             boolean searchEnabled = viewModel.searchEnabled;
-            ApprovedResult document = this.document;
+            ReadyState document = this.document;
             Object empty = Composer.Companion.getEmpty();
             if (searchEnabled && document != null) {
                 composer.startReplaceGroup(-225727390);
