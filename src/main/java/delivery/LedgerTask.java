@@ -11,7 +11,7 @@ import app.util4.AppUtilsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import dh.ListBuilderItr;
-import h3.Color3;
+import graphics.Color3;
 import j3.DrawScope;
 import nd.GradientFactory;
 import kotlin.jvm.functions.Function1;

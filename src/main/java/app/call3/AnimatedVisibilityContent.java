@@ -12,7 +12,7 @@ import app.common.CommonUtils;
 import app.dispatch.Bits;
 import kotlin.jvm.functions.Function3;
 import app.gradient.GradientFactory;
-import app.graphics.Color3;
+import graphics.Color3;
 import app.layout.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;

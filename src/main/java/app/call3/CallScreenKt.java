@@ -122,7 +122,7 @@ import app.checks.Checks;
 
 import app.vector.Icon;
 
-import app.graphics.Color3;
+import graphics.Color3;
 
 import app.text.TextStyle;
 

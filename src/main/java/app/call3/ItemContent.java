@@ -3,7 +3,7 @@ package app.call3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.Color3;
+import graphics.Color3;
 import app.icons.Icon;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;

@@ -32,7 +32,7 @@ import app.focus.FocusTarget;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.Color3;
+import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.ComposableLambdas;
 import app.layout.BoxAlignments;

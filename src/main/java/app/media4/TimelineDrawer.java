@@ -1,7 +1,7 @@
 package app.media4;
 
 import app.common.CommonUtils;
-import color.Color3;
+import graphics.Color3;
 import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.Stroke;

@@ -66,7 +66,7 @@ import h1.AnimationSpecs;
 
 import h3.CanvasFactory;
 import h3.Color2;
-import h3.Color3;
+import graphics.Color3;
 import h3.FrameShape;
 
 import h6.ResumeEffectScope;

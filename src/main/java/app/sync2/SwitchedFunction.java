@@ -22,7 +22,7 @@ import app.flow.MutableStateFlow;
 import app.gradient.DayKeyProvider;
 import app.gradient.GradientFactory;
 import app.graphics.Brush2;
-import app.graphics.Color3;
+import graphics.Color3;
 import app.layout.LayoutMeasurer;
 import app.layout.MeasureRequest;
 import app.layout2.LayoutNotifier;

@@ -5,7 +5,6 @@ import graphics.Color3;
 
 import app.util2.AppHelpers;
 
-import colorspace.ColorSpaces;
 
 /**
  * The light and dark palettes, built once when the class loads. Derived colors are blended from
@@ -184,7 +183,7 @@ public abstract class ColorPalettes {
                 blendChannel(color, weight, background, backgroundWeight, alpha, Color3.red(color), Color3.red(background)),
                 blendChannel(color, weight, background, backgroundWeight, alpha, Color3.green(color), Color3.green(background)),
                 blendChannel(color, weight, background, backgroundWeight, alpha, Color3.blue(color), Color3.blue(background)),
-                AppHelpers.coerceIn(alpha, 0.0F, 1.0F), ColorSpaces.SRGB);
+                AppHelpers.coerceIn(alpha, 0.0F, 1.0F), androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
     }
 
     /**

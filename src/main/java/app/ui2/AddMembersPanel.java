@@ -24,7 +24,7 @@ import java.util.Map;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.ReactionMenusKt;
-import app.color.Color2;
+import graphics.Color2;
 import app.concurrent.ConcurrencyUtils;
 import app.dialog.BadgeComposables;
 import app.dialog.ButtonVariant;

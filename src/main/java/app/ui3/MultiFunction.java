@@ -34,8 +34,8 @@ import app.input.KeyMapper;
 
 import app.graphics.Brush;
 import app.graphics.CanvasFactory;
-import app.graphics.Color2;
-import app.graphics.Color3;
+import graphics.Color2;
+import graphics.Color3;
 import app.graphics.ColorBrush;
 import app.graphics.ComposeCanvas;
 import app.graphics.GraphicsLayerScope;

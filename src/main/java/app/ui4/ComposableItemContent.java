@@ -6,7 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.box.BoxPolicies;
 import app.call3.CallComponentsKt;
 import app.call3.UiState;
-import app.color.Color3;
+import graphics.Color3;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.lazylist.LazyItemScope;

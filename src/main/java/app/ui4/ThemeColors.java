@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.color.Color2;
+import graphics.Color2;
 
 /**
  * Packed color constants built once at class load. Values above Integer.MAX_VALUE go through

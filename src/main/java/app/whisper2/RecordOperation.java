@@ -3,7 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import kotlin.Unit;
-import h3.Color3;
+import graphics.Color3;
 import n3.Icon;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -68,7 +68,7 @@ import app.format.DurationFormat;
 import app.functions.Func0;
 import app.functions.Func1;
 import app.functions.Func2;
-import app.graphics.Color3;
+import graphics.Color3;
 import app.graphics.Graphics;
 import app.graphics.ImageValue;
 import app.graphics.OutlineShape;
@@ -1971,7 +1971,7 @@ public abstract class WhisperComposables {
     }
 
     public static final void IconTextButton(Icon icon, String label, boolean selected, String description, String tag,
-            boolean large, graphics.Color3 tint, Function0 onClick, Composer composer, int changed, int defaults) {
+            boolean large, Color3 tint, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -2005,7 +2005,7 @@ public abstract class WhisperComposables {
             dirty |= composer.changed(large) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
-        graphics.Color3 resolvedTint;
+        Color3 resolvedTint;
         // Bit 0x40 of defaults means tint was omitted. Its slot is set to 0x180000, and the body
         // then uses null so the selection colours apply.
         if (tintDefault != 0) {
@@ -2207,7 +2207,7 @@ public abstract class WhisperComposables {
                 } else {
                     // Unselected cards blend the surface 60% toward the base colour. Selected
                     // cards use the palette's fill instead.
-                    fill = ColorPalettes.blend(0.6F, palette.surface, graphics.Color3.BLEND_BASE);
+                    fill = ColorPalettes.blend(0.6F, palette.surface, Color3.BLEND_BASE);
                 }
                 Modifier filled = androidx.compose.foundation.a_2.b(weighted, fill, GraphicsShapes.RECTANGLE);
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
@@ -2215,7 +2215,7 @@ public abstract class WhisperComposables {
                 float borderWidth = isSelected ? (float) 1.5 : 1;
                 long borderColor;
                 if (isSelected) {
-                    borderColor = ColorPalettes.blend(0.55F, accent, graphics.Color3.BLEND_BASE);
+                    borderColor = ColorPalettes.blend(0.55F, accent, Color3.BLEND_BASE);
                 } else {
                     borderColor = palette.outline;
                 }

@@ -1,0 +1,106 @@
+package app.util2;
+
+import androidx.compose.runtime.MutableState;
+import androidx.tracing.Trace;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+/**
+ * Helpers shared across the app: range checks and bounds, the counter and random part of
+ * generated file names, trace sections, and the app's Json configuration.
+ */
+public final class AppHelpers {
+    /** Sequence number of the generated names ("l" + time + count + random), one per name. */
+    public static int traceCount;
+
+    private AppHelpers() {
+    }
+
+    // ---- bounds ----
+
+    /** value kept within [min, max]; min above max is an error. */
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float coerceInFloat(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceInInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static double coerceInDouble(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** An element index of a list of the given size. */
+    public static void requireValidIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** A sub-range [fromIndex, toIndex) of a list of the given size. */
+    public static void requireRangeBounds(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    // ---- generated names ----
+
+    /** A random number of the range; an empty range has none and throws NoSuchElementException. */
+    public static int randomIn(IntRange range) {
+        return RangesKt.random(range, Random.Default);
+    }
+
+    public static int firstOrNoSuchElement(IntRange range) {
+        return randomIn(range);
+    }
+
+    // ---- state ----
+
+    public static boolean isStateEnabled(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static boolean isStateTrue(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    // ---- tracing ----
+
+    public static boolean isTraceEnabled() {
+        return Trace.isEnabled();
+    }
+
+    /** Trace section names are cut to the 127 characters that the system keeps. */
+    public static String truncateTraceName(String name) {
+        return name.length() <= 127 ? name : name.substring(0, 127);
+    }
+
+    // ---- serialization ----
+
+    /** Json with the defaults changed by the given builder steps. */
+    public static Json buildJsonConfig(Function1 builderAction) {
+        return JsonKt.Json(Json.Default, builderAction);
+    }
+}

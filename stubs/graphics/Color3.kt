@@ -1,0 +1,48 @@
+// Stand-in: Compose's Color for the compiled Java code, which holds colours as their packed long
+// value. Color is a Kotlin value class whose members Java cannot call by name; this thin layer
+// takes and gives the packed long and hands the work to androidx.compose.ui.graphics.Color.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+object Color3 {
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val Black: Long = BLACK
+    @JvmField val black: Long = BLACK
+    @JvmField val b: Long = BLACK
+
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+    @JvmField val White: Long = WHITE
+    @JvmField val white: Long = WHITE
+    @JvmField val c: Long = WHITE
+
+    @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+    @JvmField val Transparent: Long = TRANSPARENT
+    @JvmField val transparent: Long = TRANSPARENT
+
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+    @JvmField val Unspecified: Long = UNSPECIFIED
+
+    /** Compose's stability marker of the class, read by compiled code; always stable. */
+    @JvmField val stable: Int = 0
+    @JvmField val colorSpace: Int = 0
+
+    private fun color(value: Long) = Color(value.toULong())
+
+    /** Color equality: the same packed value. */
+    @JvmStatic fun equal(a: Long, b: Long): Boolean = color(a) == color(b)
+
+    /** Color's toString: "Color(r, g, b, a, colour space)". */
+    @JvmStatic fun describe(value: Long): String = color(value).toString()
+
+    /** The colour with its alpha replaced. */
+    @JvmStatic fun withAlpha(alpha: Float, value: Long): Long = color(value).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun copyAlpha(alpha: Float, value: Long): Long = withAlpha(alpha, value)
+    @JvmStatic fun copyWithAlpha(alpha: Float, value: Long): Long = withAlpha(alpha, value)
+    @JvmStatic fun copy(alpha: Float, value: Long): Long = withAlpha(alpha, value)
+
+    @JvmStatic fun alpha(value: Long): Float = color(value).alpha
+    @JvmStatic fun red(value: Long): Float = color(value).red
+    @JvmStatic fun green(value: Long): Float = color(value).green
+    @JvmStatic fun blue(value: Long): Float = color(value).blue
+}
