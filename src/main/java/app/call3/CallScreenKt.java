@@ -98,7 +98,7 @@ import app.dispatch.Bits;
 
 import androidx.compose.ui.Modifier;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import app.theme.ColorPalettes;
@@ -520,7 +520,7 @@ public abstract class CallScreenKt {
         // the unchanged pattern for title, callDirection, connectedAt and onClick. Only when that
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
             MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -553,8 +553,8 @@ public abstract class CallScreenKt {
             float spacing = 10;
             Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
-            long accent = palette.accent;
-            long primary = palette.primary;
+            long accent = palette.brand;
+            long primary = palette.brand;
             // The first gradient stop mixes accent and primary with weight 0.58; the second stop
             // is plain primary.
             long blended = ColorPalettes.blend(0.58F, accent, primary);
@@ -588,11 +588,11 @@ public abstract class CallScreenKt {
             }
             ComposerUtils.setValue(materializedRow, composer, setModifier);
             Icon callIcon = Icons.CALL;
-            long iconColor = palette.onPrimary;
+            long iconColor = palette.onBrand;
             IconRenderer.icon(callIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 17), iconColor, composer,
                     432, 0);
             TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
-            long textColor = palette.onPrimary;
+            long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -602,7 +602,7 @@ public abstract class CallScreenKt {
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
                 composer.startReplaceGroup(-1951599310);
-                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onPrimary, null, composer,
+                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onBrand, null, composer,
                         shiftedDirty & 0xe, 8);
                 composer.endReplaceGroup();
             } else {
@@ -611,7 +611,7 @@ public abstract class CallScreenKt {
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
                 TextStyle statusStyle = Typography.labelSmall;
-                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onPrimary), 0L, null, 0L, null, 0L, 0,
+                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0,
                         false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }

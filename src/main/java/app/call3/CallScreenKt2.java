@@ -75,7 +75,7 @@ import app.text.WarningIndicatorUpdate;
 import app.text2.TextDecoration;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui2.DispatchComposable;
 import app.ui2.GroupScreenRouter;
@@ -131,7 +131,7 @@ public abstract class CallScreenKt2 {
         // keeps bit 0 plus the low bit of each slot. 18 is both low bits set with bit 0 clear, so
         // the body is skipped only when neither argument changed.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Moves between 0 and -5 using a 750 ms tween that reverses direction on each cycle.
             // Only the accept button receives it as a vertical offset.
             AnimatedFloat bob = Transitions.animateFloat(Transitions.rememberInfiniteTransition("bob", composer, 0), 0.0F, -5.0F,
@@ -648,7 +648,7 @@ public abstract class CallScreenKt2 {
                 background = androidx.compose.foundation.a_2.b(modifierCompanion, activeColor, Color2.Transparent);
             } else {
                 composer.startReplaceableGroup(1496651875);
-                ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+                HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                 boolean paletteChanged = composer.changed(palette);
                 Object drawBlock = composer.rememberedValue();
                 if (paletteChanged || drawBlock == empty) {
@@ -809,7 +809,7 @@ public abstract class CallScreenKt2 {
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(remoteVideoReady) ? 32 : 16)
                 | (composer.changed(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ModifierFactory.Surface(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F), null,
                     ComposableLambdas.composableLambda(-315537391,
                             new CallScreenContent(state, pipAvailable, callbacks, remoteVideoReady, palette), composer),
@@ -859,7 +859,7 @@ public abstract class CallScreenKt2 {
         int dirty = changed | (composer.changed(animating) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16)
                 | (composer.changed(size) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             InfiniteTransition transition = Transitions.rememberInfiniteTransition("halo", composer, 0);
             Object keyframesBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1393,7 +1393,7 @@ public abstract class CallScreenKt2 {
         composer.startRestartGroup(1601073429);
         // There are no arguments besides changed, so the body is skipped only when changed is 0.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Pulses between 1.0 and 0.35 using a 550 ms tween that reverses on each cycle.
             AnimatedFloat pulse = Transitions.animateFloat(Transitions.rememberInfiniteTransition("warn", composer, 0), 1.0F,
                     0.35F, Transitions.repeatable(Transitions.tween(550, 2, Easings.emphasized), RepeatMode.Reverse, 4),

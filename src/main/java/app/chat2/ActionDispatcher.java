@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.w;
 import androidx.lifecycle.y_2;
 import app.story.Message2;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.ui.Closeable2;
 import app.ui.Job;
 import app.ui.StateAction;
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                AppPalette palette = (AppPalette) this.first;
+                HamsPalette palette = (HamsPalette) this.first;
                 State composeValueState2 = (State) this.second;
                 j3.d_2 drawScope = (j3.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");

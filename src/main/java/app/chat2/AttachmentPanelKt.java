@@ -52,7 +52,7 @@ import app.theme.ColorPalettes;
 import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui4.GraphicsLayerAction;
 import app.ui4.IndexCallback;
@@ -116,7 +116,7 @@ public abstract class AttachmentPanelKt {
         // (2+16+128+1024) only when all four groups read 2 and bit 0 is clear. Any other
         // combination, such as active reading 4 (1172), leads into the body.
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The turn value targets 135 while active and 0 otherwise. The 220 and the four easing
             // numbers shape how it moves between the two.
             State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
@@ -142,7 +142,7 @@ public abstract class AttachmentPanelKt {
             } else {
                 long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, h3.r_2.f);
                 x1.d_2 circle = x1.e_2.a;
-                bg = y9.p_2.P(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.border, palette.borderHighlight), circle);
+                bg = y9.p_2.P(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
             }
             // The spoken label switches with active, but the test tag "chat_attach" stays the same
             // in both states, so tests find one node whichever way the button is set.
@@ -173,7 +173,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 plus = Icons.plus;
-            long tint = active ? palette.onAccent : palette.textMuted;
+            long tint = active ? palette.onBrand : palette.muted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
             l2.n_2.b(plus, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 20.8), tint, composer, 438, 0);
@@ -198,7 +198,7 @@ public abstract class AttachmentPanelKt {
         int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Object dragSlot = composer.rememberedValue();
             Object adapter = Composer.Companion.getEmpty();
             // dragState is created once, on first composition, and then kept. FadeAnimation and
@@ -226,15 +226,15 @@ public abstract class AttachmentPanelKt {
             }
             Modifier moved = androidx.compose.ui.graphics.a_2.a(modifier, (kotlin.jvm.functions.Function1) slot2);
             long color = palette.surface;
-            long borderColor = palette.border;
-            long highlightColor = palette.borderHighlight;
+            long borderColor = palette.line;
+            long highlightColor = palette.glassHighlight;
             float elevation = 14;
             long shadowColor;
             // In a dark palette the shadow uses h3.r_2.b rather than palette.shadow.
-            if (palette.dark) {
+            if (palette.isDark) {
                 shadowColor = h3.r_2.b;
             } else {
-                shadowColor = palette.shadow;
+                shadowColor = palette.text;
             }
             Modifier styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
@@ -331,10 +331,10 @@ public abstract class AttachmentPanelKt {
         composer.startRestartGroup(1478525017);
         int flags = changed | (composer.changed(tile) ? 4 : 2) | (composer.changed(element) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             Modifier opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
-                    ColorPalettes.blend(0.82F, palette.surfaceVariant, palette.surface), h3.i0_2.a_3), 1, palette.border, shape);
+                    ColorPalettes.blend(0.82F, palette.surface2, palette.surface), h3.i0_2.a_3), 1, palette.line, shape);
             String label = tile.title;
             long tileColor = tile.color;
             Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
@@ -420,7 +420,7 @@ public abstract class AttachmentPanelKt {
             l2.d2_2.b(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
             String detail = tile.subtitle;
             k4.q0_2 detailStyle = Typography.caption;
-            long detailColor = palette.textMuted;
+            long detailColor = palette.muted;
             l2.d2_2.b(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null,
                     0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
             composer.endNode();
@@ -525,7 +525,7 @@ public abstract class AttachmentPanelKt {
         ScopeUpdateScope scope;
         MediaPreviewRestarter restarter;
         if (composer.shouldExecute(shouldRun, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // When no item is found for selectedIndex, nothing is drawn. Only the restarter with
             // tag 0 is registered, so a later ui with a valid index composes normally.
             MediaItem item = (MediaItem) CollectionsKt.getOrNull(ui.items(), selectedIndex);
@@ -555,8 +555,8 @@ public abstract class AttachmentPanelKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier panel = androidx.compose.foundation.layout.d_2.b(companion);
-            long backgroundColor = palette.background;
-            long thumbBackground = palette.surfaceVariant;
+            long backgroundColor = palette.paper;
+            long thumbBackground = palette.surface2;
             int colorSpace = h3.r_2.h;
             Modifier backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
@@ -582,7 +582,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
-                    palette.barBackground()));
+                    palette.surfaceFloating));
             float padding = 12;
             Modifier topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -609,7 +609,7 @@ public abstract class AttachmentPanelKt {
             // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
             // slot at 9-11, for example 32 becomes 2048. Tint carries no group and is checked
             // again inside.
-            MediaActionButton(flags << 6 & 0x1c00 | 0x6036, palette.textSecondary(), "\u0625\u0644\u063a\u0627\u0621", "mp_close", close, composer, onClose);
+            MediaActionButton(flags << 6 & 0x1c00 | 0x6036, palette.muted, "\u0625\u0644\u063a\u0627\u0621", "mp_close", close, composer, onClose);
             double weightValue = 1.0F;
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -638,7 +638,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-            l2.d2_2.b(draftName, null, palette.textPrimary(), 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+            l2.d2_2.b(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
             List units = FormatUtils.units;
             builder.append(FormatUtils.formatSize(fileSize));
@@ -655,7 +655,7 @@ public abstract class AttachmentPanelKt {
             }
             String meta = builder.toString();
             k4.q0_2 metaStyle = Typography.meta();
-            l2.d2_2.b(meta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
+            l2.d2_2.b(meta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Object adapter = Composer.Companion.getEmpty();
             // The top-bar edit button appears only for editable images, that is non-GIF images.
@@ -663,7 +663,7 @@ public abstract class AttachmentPanelKt {
             if (editable != 0 && !Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(1646667154);
                 n3.f_2 edit = Icons.edit();
-                long editTint = palette.textSecondary();
+                long editTint = palette.muted;
                 // Rebuilt when onEdit's group reads 16384 (4 shifted to bits 12-14) or ui differs.
                 // The action captures ui, so it needs to be renewed when ui changes.
                 boolean invalidate = (flags & 0xe000) == 16384 | composer.changedInstance(ui);
@@ -692,7 +692,7 @@ public abstract class AttachmentPanelKt {
             composer.endNode();
             Modifier dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
-            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.line), composer, 0);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -858,7 +858,7 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
-                        80), x1.e_2.b(Spacing.large)), palette.tileBackground);
+                        80), x1.e_2.b(Spacing.large)), palette.surface2);
                 MeasurePolicy filePlateBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
@@ -878,17 +878,17 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 fileIcon = Icons.file;
-                long fileTint = palette.accent();
+                long fileTint = palette.brand;
                 l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
                 k4.q0_2 fileTitleStyle = k4.q0_2.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                long fileTitleColor = palette.textPrimary();
+                long fileTitleColor = palette.text;
                 l2.d2_2.b(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2,
                         false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatSize(fileSize);
                 k4.q0_2 fileMetaStyle = Typography.meta();
-                l2.d2_2.b(fileMeta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
+                l2.d2_2.b(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -941,7 +941,7 @@ public abstract class AttachmentPanelKt {
                     // h3.i0_2.s() with the same 2 width, so the layout does not shift when the
                     // selection moves.
                     if (isSelected != 0) {
-                        thumbBorderColor = palette.accent();
+                        thumbBorderColor = palette.brand;
                     } else {
                         int unspecifiedColor = h3.r_2.h;
                         thumbBorderColor = h3.i0_2.s();
@@ -1036,7 +1036,7 @@ public abstract class AttachmentPanelKt {
                     } else {
                         composer.startReplaceGroup(1232577089);
                         n3.f_2 fileIcon2 = Icons.file;
-                        long fileIconTint = palette.textSecondary();
+                        long fileIconTint = palette.muted;
                         l2.n_2.b(fileIcon2, null, androidx.compose.foundation.layout.d_2.i(companion, 20), fileIconTint, composer, 438, 0);
                         composer.endReplaceGroup();
                     }
@@ -1050,9 +1050,9 @@ public abstract class AttachmentPanelKt {
             }
             composer.endReplaceGroup();
             BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
-                    hairline), palette.divider()), composer, 0);
+                    hairline), palette.line), composer, 0);
             Modifier captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
-                    palette.barBackground()))), padding);
+                    palette.surfaceFloating))), padding);
             Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
             MeasurePolicy captionLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1075,8 +1075,8 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
             String caption = item.caption;
-            k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.textPrimary(), 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(palette.accent());
+            k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
+            h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
             int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
@@ -1097,7 +1097,7 @@ public abstract class AttachmentPanelKt {
             // call.
             y1.i.a(caption, onCaption,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(buttonSize,
-                    0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.divider(), captionShape), 14, 11), "mp_caption"), false,
+                    0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
                     captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
                     w2.h_2.d(-891990774, new ComposeScreenLambda(16, item, palette), composer), composer,
                     flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
@@ -1123,7 +1123,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 sendIcon = Icons.send;
-            long sendTint = palette.onAccentColor();
+            long sendTint = palette.onBrand;
             l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
             composer.endNode();
             composer.endNode();
@@ -1153,7 +1153,7 @@ public abstract class AttachmentPanelKt {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 ComposerUtils.set(busyModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                l2.q0_2.a(null, palette.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                l2.q0_2.a(null, palette.brand, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(1511811114);
@@ -1179,7 +1179,7 @@ public abstract class AttachmentPanelKt {
     public static final void BusyIndicator(int changed, Composer composer) {
         composer.startRestartGroup(263581491);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;

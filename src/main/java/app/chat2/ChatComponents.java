@@ -74,7 +74,6 @@ import app.scroll.ScrollToLatestAction;
 import app.story.DeliveryStatus;
 import app.story.Message;
 import app.theme.Spacing;
-import app.theme.ThemePalette;
 import app.ui.MultiCaseCoroutine;
 import app.ui2.CallbackTask;
 import app.ui2.FilePreparer;
@@ -125,7 +124,6 @@ import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
 import androidx.compose.ui.Modifier;
-import app.theme.Palette;
 import app.ui.graphics.ColorSchemeColorVar;
 import app.ui.graphics.ThemeColor;
 import app.ui2.CallbackAdapter;
@@ -242,7 +240,7 @@ public abstract class ChatComponents {
         if (!m.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
             m.skipToGroupEnd();
         } else {
-            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
+            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
             Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
             Modifier modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
             Modifier p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
@@ -275,7 +273,7 @@ public abstract class ChatComponents {
                 m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-1051680906);
-                long j2c = colors.error;
+                long j2c = colors.danger;
                 TextStyle style = Typography.CAPTION;
                 TextComponent.render(progress, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
                 m.endReplaceGroup();
@@ -368,11 +366,11 @@ public abstract class ChatComponents {
             long j3 = colors.surface;
             Shape shape2j = shape;
             long glassBackground = colors.glassHighlight;
-            long j4 = colors.border;
+            long j4 = colors.line;
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassTint);
+            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
@@ -452,20 +450,20 @@ public abstract class ChatComponents {
                 // icon at 19, otherwise the send icon at 17.6.
                 if (enabled) {
                     m.startReplaceGroup(496628239);
-                    long j6 = colors.onAccent;
+                    long j6 = colors.onBrand;
                     Progress.Spinner(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
                     Icon icon = Icons.SAVE;
-                    long j7 = colors.onAccent;
+                    long j7 = colors.onBrand;
                     Modifier modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     Icon icon2 = Icons.SEND;
-                    long j8 = colors.onAccent;
+                    long j8 = colors.onBrand;
                     Modifier modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
@@ -543,7 +541,7 @@ public abstract class ChatComponents {
         if (!m.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             m.skipToGroupEnd();
         } else {
-            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
+            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
             MeasurePolicy settings2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -565,7 +563,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = Typography.BODY_SMALL;
-            long j = colors.textSecondary;
+            long j = colors.muted;
             Shape shape = Shapes.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
@@ -644,7 +642,7 @@ public abstract class ChatComponents {
         // holds the value 2. Likewise, 1170 is 0x492 for the first four groups of changed1. If any
         // group differs, the body below runs.
         if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170, dirtyAll & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             boolean timeChanged = composer.changed(createdAtMs);
             Object timeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -699,7 +697,7 @@ public abstract class ChatComponents {
             if (isMine && !isSticker) {
                 contentColor = palette.onBrand;
             } else {
-                contentColor = palette.onBubble;
+                contentColor = palette.onBrand;
             }
             long secondaryColor;
             if (isMine && !isSticker) {
@@ -720,7 +718,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 Intrinsics.checkNotNullParameter(palette, "p");
                 h3.r_2[] colors = new h3.r_2[3];
-                long gradientStart = palette.gradientStart;
+                long gradientStart = palette.ambientA;
                 long brand = palette.brand;
                 // Own bubbles use a three-stop gradient at 160 degrees. It runs from gradientStart
                 // blended 0.55 with brand, through pure brand at 0.62, to gradientEnd blended 0.3
@@ -728,7 +726,7 @@ public abstract class ChatComponents {
                 long startColor = ColorPalettes.blend(0.55F, gradientStart, brand);
                 colors[0] = new h3.r_2(startColor);
                 colors[1] = new h3.r_2(brand);
-                long endColor = ColorPalettes.blend(0.3F, palette.gradientEnd, brand);
+                long endColor = ColorPalettes.blend(0.3F, palette.ambientB, brand);
                 colors[2] = new h3.r_2(endColor);
                 List colorList = CollectionsKt.listOf(colors);
                 List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.62F, 1.0F});
@@ -747,7 +745,7 @@ public abstract class ChatComponents {
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
             // bubble shape, and more than one can apply at once.
             Modifier bubble = y9.p_2.P(background
-                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
+                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.danger, shape) : base)
                     .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
@@ -1169,7 +1167,7 @@ public abstract class ChatComponents {
         // Skip recomposition when nothing changed and the previous result can be reused.
         if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
                 || ($dirty2 & 3) != 2, $dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String clientId = message.clientId;
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
@@ -1365,7 +1363,7 @@ public abstract class ChatComponents {
         // This is the same skip test used in MessageBubble, here over four slots: 0x493 against
         // 0x492.
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float padding = 12;
@@ -1395,7 +1393,7 @@ public abstract class ChatComponents {
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
             k4.q0_2 textStyle = Typography.meta;
-            long textColor = palette.textMuted;
+            long textColor = palette.muted;
             l2.d2_2.b(prompt,
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
                     modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
@@ -1458,7 +1456,7 @@ public abstract class ChatComponents {
         $dirty |= composer.changedInstance(onRemoveReaction) ? 1048576 : 524288;
         // This is the same skip test over seven slots: 0x92493 against 0x92492.
         if (composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
             Modifier background = androidx.compose.foundation.a_2.b(
@@ -1512,7 +1510,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.Close;
-            long iconTint = palette.textMuted;
+            long iconTint = palette.muted;
             l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
                     androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), iconTint, composer, 438, 0);
             composer.endNode();
@@ -1520,16 +1518,16 @@ public abstract class ChatComponents {
             // changes.
             String countLabel = ArabicPlurals.pluralize(selectedCount, ArabicPlurals.messages);
             k4.q0_2 countStyle = AppTypography.toTextStyle(Typography.subhead);
-            long countColor = palette.textPrimary;
+            long countColor = palette.text;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             l2.d2_2.b(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, countStyle, composer, 0, 0, 131064);
-            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.accent, canDeleteForEveryone,
+            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.brand, canDeleteForEveryone,
                     onTapAt, "select_react", composer, $dirty << 6 & 0x1c00 | 0x30036 | $dirty & 0xe000);
             // Copy is enabled only while at least one message is selected.
-            ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.textPrimary, selectedCount > 0, onAddReaction,
+            ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.text, selectedCount > 0, onAddReaction,
                     "select_copy", composer, $dirty >> 3 & 0xe000 | 0x30036);
             ChatIconLabel("\u062d\u0630\u0641", Icons.Trash, palette.danger, replyAction, onRemoveReaction,
                     "select_delete", composer, $dirty << 3 & 0x1c00 | 0x30036 | shifted & 0xe000);
@@ -1737,7 +1735,7 @@ public abstract class ChatComponents {
     // slot. The second argument is false only when these give 306783378 (0x12492492) and 9362
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeLocal.a);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
@@ -1757,10 +1755,10 @@ public abstract class ChatComponents {
       Modifier filled = SizeKt.c(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback),
           1.0F);
       Modifier sized = SizeKt.g(HeaderMinHeight, 0.0F, 2, filled);
-      long borderColor = palette.i;
-      long surface = palette.b;
+      long borderColor = palette.surface;
+      long surface = palette.brand;
       // When palette.a is set, the background is Color3.b instead of the palette surface.
-      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.D, palette.y, 12, palette.a ? Color3.b : surface);
+      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
@@ -1821,7 +1819,7 @@ public abstract class ChatComponents {
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
         EmptyBox.a(androidx.compose.foundation.a_2.b(AuthScreens.P(SizeKt.i(companion, 46),
-            ThemeColor.a), palette.j, BasicShapes.rectangle), composer, 0);
+            ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -1853,17 +1851,17 @@ public abstract class ChatComponents {
       ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
       // argument's slot.
-      TitleComposables.a(title, Typography.c, palette.l, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
+      TitleComposables.a(title, Typography.c, palette.text, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
           dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
       // Status line: connection problems first, then activity, presence, and finally the handle.
       if (connectionState == ConnectionState.OFFLINE) {
         composer.startReplaceGroup(-927233085);
-        StatusText("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644", palette.r, "connection_offline",
+        StatusText("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644", palette.danger, "connection_offline",
             false, composer, 390, 8);
         composer.endReplaceGroup();
       } else if (connectionState == ConnectionState.CONNECTING) {
         composer.startReplaceGroup(-927229122);
-        StatusText("\u064a\u062a\u0651\u0635\u0644\u2026", palette.m, "connection_connecting", false, composer, 390, 8);
+        StatusText("\u064a\u062a\u0651\u0635\u0644\u2026", palette.muted, "connection_connecting", false, composer, 390, 8);
         composer.endReplaceGroup();
       } else if (activity != null) {
         composer.startReplaceGroup(1320774374);
@@ -1887,7 +1885,7 @@ public abstract class ChatComponents {
         ComposerUtils.set(activityMaterialized, composer, setModifier);
         app.style.TextStyle activityStyle = AppTypography.a(Typography.h);
         // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
-        TextComponent.b(activity, null, palette.b, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
+        TextComponent.b(activity, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
             114682);
         // The typing indicator follows the activity text in the same row and is drawn in the
         // palette surface color.
@@ -1897,7 +1895,7 @@ public abstract class ChatComponents {
       } else if (presence.length() > 0) {
         composer.startReplaceGroup(-927210666);
         // The presence slot moves from bits 16-18 to bits 1-3 by shifting right 15.
-        StatusText(presence, palette.m, "chat_presence", false, composer, dirtyAll >> 15 & 0xe | 0x180, 8);
+        StatusText(presence, palette.muted, "chat_presence", false, composer, dirtyAll >> 15 & 0xe | 0x180, 8);
         composer.endReplaceGroup();
       } else {
         // With an empty handle nothing is drawn, but a0 still gets its own key so both branches
@@ -1905,7 +1903,7 @@ public abstract class ChatComponents {
         if (handle.length() > 0) {
           composer.startReplaceGroup(-927205045);
           String handleText = "@".concat(handle);
-          long handleColor = palette.m;
+          long handleColor = palette.muted;
           String stateName = connectionState.name();
           Locale locale = Locale.ROOT;
           String stateKey = stateName.toLowerCase(locale);

@@ -59,14 +59,14 @@ public final class ChatMenuOverlay implements Function3 {
             HamsPalette pal = colors;
             long surface = pal.surface;
             long danger = pal.danger;
-            long accent = pal.accent;
+            long accent = pal.brand;
             float fillAlpha = 0.12f;
             // The fill tint blends accent and background at fraction 0.12. Dark palettes use
             // h3.r_2.b as the glow color, others use accent.
-            long tint = ColorPalettes.blend(fillAlpha, accent, pal.background);
-            long outline = pal.outline;
+            long tint = ColorPalettes.blend(fillAlpha, accent, pal.paper);
+            long outline = pal.line;
             float r41 = 14;
-            long glow = pal.dark ? h3.r_2.b : accent;
+            long glow = pal.isDark ? h3.r_2.b : accent;
             x1.d_2 shape = icon;
             Modifier effect = AuthScreens.withColor(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
             // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
@@ -149,14 +149,14 @@ public final class ChatMenuOverlay implements Function3 {
                 n3.f_2 iconObj = cand.icon;
 
                 // Destructive items draw both icon and label in the palette's danger color.
-                long finalTint = isDestructive ? danger : pal.iconColor;
+                long finalTint = isDestructive ? danger : pal.muted;
                 Modifier iconMod = androidx.compose.foundation.layout.d_2.i(base, 18);
                 l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
 
                 String labelText = cand.label;
                 k4.q0_2 bodyFont = Typography.body;
 
-                long textColor = isDestructive ? danger : pal.textColor;
+                long textColor = isDestructive ? danger : pal.text;
 
                 l2.d2_2.b(labelText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyFont, rc, 0, 0, 131066);
 

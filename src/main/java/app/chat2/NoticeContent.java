@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
 import shapes.CornerShapeKt;
 import app.theme.ColorPalettes;
 import app.theme.Spacing;
-import theme.ThemePalette;
+import app.theme.HamsPalette;
 
 /**
  * Composable body for the notice area. Each callback is remembered and rebuilt only when its
@@ -28,7 +28,7 @@ import theme.ThemePalette;
  */
 public final class NoticeContent implements Function2 {
    public final ChatViewModel viewModel;
-   public final ThemePalette theme;
+   public final HamsPalette theme;
    public final MutableState state;
    public final ChatMediaViewModel navigator;
    public final ConfigWrapper hostState;
@@ -37,7 +37,7 @@ public final class NoticeContent implements Function2 {
    public final MutableState onNavigate;
    public final State listState;
 
-   public NoticeContent(ChatViewModel viewModel, ThemePalette theme, MutableState state, ChatMediaViewModel navigator, ConfigWrapper hostState, MutableState extra, Callback onBack, MutableState onNavigate, MutableState listState) {
+   public NoticeContent(ChatViewModel viewModel, HamsPalette theme, MutableState state, ChatMediaViewModel navigator, ConfigWrapper hostState, MutableState extra, Callback onBack, MutableState onNavigate, MutableState listState) {
       this.viewModel = viewModel;
       this.theme = theme;
       this.state = state;
@@ -74,7 +74,7 @@ public final class NoticeContent implements Function2 {
          int page = ((Number) this.onNavigate.getValue()).intValue();
          boolean listFlag = (Boolean) this.listState.getValue();
          Modifier fillModifier = d_2.c(Modifier.Companion, 1.0F);
-         ThemePalette theme = this.theme;
+         HamsPalette theme = this.theme;
          // Mixes 97 percent of the surface color with the default color for the glass background.
          long background = ColorPalettes.blend(0.97F, theme.surface, Color3.DEFAULT);
          float radius = Spacing.medium;

@@ -35,7 +35,7 @@ import app.chat.prefs.WallpaperSettings;
 import recompose.RecomposeLambda;
 import restarts.PickerRestartLambda;
 import app.dispatch3.TaggedTask;
-import theme.AppPalette;
+import app.theme.HamsPalette;
 import theme.ColorMixing;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
@@ -62,7 +62,7 @@ public abstract class WallpaperComposables {
         // 0x13 keeps bits 1, 2 and 16. The second argument is false only when they equal 18 (16 |
         // 2). Dirty = 4 passes because 4 & 0x13 = 0.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
             CustomImageStore viewModel;
             // Only custom wallpapers need the image store. Every other kind passes null into the
@@ -88,7 +88,7 @@ public abstract class WallpaperComposables {
                 composer.updateRememberedValue(loader);
             }
             State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (Function2) loader, composer, 6);
-            long background = palette.background;
+            long background = palette.paper;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -122,9 +122,9 @@ public abstract class WallpaperComposables {
                 ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
                 // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
                 // on dark themes.
-                long scrimBase = palette.background;
+                long scrimBase = palette.paper;
                 BoxKt.Box(androidx.compose.foundation.a_2.b(fillMaxSize,
-                        ColorMixing.mix(palette.dark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
+                        ColorMixing.mix(palette.isDark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
@@ -155,7 +155,7 @@ public abstract class WallpaperComposables {
         // 0x93 masks bits 1, 2, 16 and 128. The pass is skippable only when they equal 146 (128 |
         // 16 | 2).
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             CustomImageStore viewModel = obtainViewModel(composer);
             State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, null, composer, 0, 1);
             MutableState customState = SnapshotStateKt.collectAsState(viewModel.customWallpapers, null, composer, 0, 1);
@@ -230,7 +230,7 @@ public abstract class WallpaperComposables {
         int dirty = changed | (composer.changed(wallpaper) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             Modifier.Companion base = Modifier.Companion;
             Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(base,
@@ -238,7 +238,7 @@ public abstract class WallpaperComposables {
             float ringWidth = 2;
             // The ring is 2 wide and coloured accent when selected, border otherwise. It shrinks
             // to 0.95 while pressed.
-            Modifier clickable = PressModifiers.pressable(ga.f_2.o(clipped, ringWidth, selected ? palette.accent : palette.border,
+            Modifier clickable = PressModifiers.pressable(ga.f_2.o(clipped, ringWidth, selected ? palette.brand : palette.line,
                     shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
             // The tag is "wp_" followed by the wallpaper id, so each tile carries a distinct tag
             // per id.
@@ -280,7 +280,7 @@ public abstract class WallpaperComposables {
             x1.d_2 circle = x1.e_2.a;
             Modifier firstBar = y9.p_2.P(firstBarSized, circle);
             long surface = palette.surface;
-            long accent = palette.accent;
+            long accent = palette.brand;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             BoxKt.Box(androidx.compose.foundation.a_2.b(firstBar, surface, rectangle), composer, 0);
             // The second bar is 46% wide and accent-coloured, with the same height and clipping as
@@ -311,7 +311,7 @@ public abstract class WallpaperComposables {
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 n3.f_2 checkIcon = Icons.check;
-                long tint = palette.onAccent;
+                long tint = palette.onBrand;
                 l2.n_2.b(checkIcon, "مختارة", androidx.compose.foundation.layout.d_2.i(base, 14),
                         tint, composer, 438, 0);
                 composer.endNode();

@@ -209,7 +209,7 @@ public abstract class BadgeComposables {
                 }
                 return;
             }
-            boolean isDark = ((HamsPalette) composer.consume(ThemeLocal.CURRENT)).isDark;
+            boolean isDark = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).isDark;
             HashMap iconCache = badgeCache;
             Icon icon;
             // Lookup, build and insert all happen under one lock, so two threads cannot both build

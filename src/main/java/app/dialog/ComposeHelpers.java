@@ -11,7 +11,7 @@ import app.home.HomeLambda;
 import app.network.DefaultValueSupplier;
 import app.text.TextComposableLambda;
 import app.theme.BrandColors;
-import app.theme.Palette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.ui4.ActionLambda;
 import h1.t1_2;
@@ -44,7 +44,7 @@ public abstract class ComposeHelpers {
         int dirty = (composer.changed(scopeHolder) ? 32 : 16) | changed;
         boolean visible = true;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Palette palette = (Palette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String latest = (String) scopeHolder.current.getValue();
             if (latest == null) {
                 Pair pair = (Pair) CollectionsKt.lastOrNull(scopeHolder.queue);

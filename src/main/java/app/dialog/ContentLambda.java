@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui6.RowRenderer;
 import androidx.compose.foundation.layout.d_2;
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
     public final long color;
     public final int kind;
 
-    public ContentLambda(SheetItem item, long color, AppPalette palette) {
+    public ContentLambda(SheetItem item, long color, HamsPalette palette) {
         kind = 0;
         this.first = item;
         this.color = color;
@@ -57,7 +57,7 @@ public final class ContentLambda implements Function2 {
         // composed before.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             SheetItem item = (SheetItem) first;
-            AppPalette palette = (AppPalette) second;
+            HamsPalette palette = (HamsPalette) second;
             // The 12 spacing gap separates the icon from the label. Both are vertically centred.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -32,7 +32,7 @@ import app.register.ComposableInvoker;
 import app.register.ComposeScreenLambda;
 import app.root.RestartLambda;
 import app.search.CallbackInvoker;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
@@ -124,7 +124,7 @@ public abstract class DialogsKt {
             if (footerDefault == 0) {
                 footerValue = footerArg;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.md);
             // Defaults 30 (2|4|8|16) leave dim, bottomSheet, alignment and modifier to AppDialog,
             // so the 0.0F passed here becomes 0.35. dirty >> 3 & 0xe moves onDismiss from the
@@ -257,7 +257,7 @@ public abstract class DialogsKt {
             if (destructiveDefault != 0) {
                 destructive = false;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // dirty >> 6 & 0xe moves onDismiss from the third slot (bits 7-9) into CardDialog's
             // first slot. 0x1b0 = 0x30 | 0x180 fills the slots of the constant tag and the content
             // lambda.
@@ -281,7 +281,7 @@ public abstract class DialogsKt {
         composer.startRestartGroup(1841802198);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // 438 = 0x1b6 sets fixed bits in all three of CardDialog's slots.
             CardDialog(onDismiss, "notice_dialog",
                     w2.h_2.d(1804852524, new NoticeBodyLambda(11, palette, text, onDismiss), composer), composer,
@@ -625,10 +625,10 @@ public abstract class DialogsKt {
         composer.startRestartGroup(166550793);
         int dirty = (composer.changed(item) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // item must not be null because its fields are read directly. Destructive items use
             // palette.danger.
-            long color = item.destructive ? palette.danger : palette.textPrimary;
+            long color = item.destructive ? palette.danger : palette.text;
             Function0 onClick = item.onClick;
             boolean enabled = item.enabled;
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
@@ -691,7 +691,7 @@ public abstract class DialogsKt {
             if (filledDefault != 0) {
                 filled = false;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Only filled cards get a palette.surface background. 0.985F is passed to pressScale
             // along with onClick and enabled.
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
@@ -735,10 +735,10 @@ public abstract class DialogsKt {
             Composer composer) {
         Intrinsics.checkNotNullParameter($this$floatShadow, "$this$floatShadow");
         Intrinsics.checkNotNullParameter(shape, "shape");
-        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
         // In dark theme h3.r_2.b replaces palette.shadow, and the same color is passed for both
         // color arguments.
-        long color = palette.isDark ? h3.r_2.b : palette.shadow;
+        long color = palette.isDark ? h3.r_2.b : palette.text;
         return AppModifiers.tintedShadow($this$floatShadow, elevation, shape, false, color, color);
     }
 
@@ -748,8 +748,8 @@ public abstract class DialogsKt {
         Intrinsics.checkNotNullParameter(shape, "shape");
         // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
-        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
-        return AppModifiers.glassSurface($this$glassStrong, palette.glassFill, shape, palette.glassBorder,
-                palette.glassHighlight, radiusValue, palette.isDark ? h3.r_2.b : palette.shadow);
+        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+        return AppModifiers.glassSurface($this$glassStrong, palette.glassBg, shape, palette.glassBorder,
+                palette.glassHighlight, radiusValue, palette.isDark ? h3.r_2.b : palette.text);
     }
 }

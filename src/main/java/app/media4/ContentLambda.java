@@ -85,7 +85,7 @@ import app.text.Strings;
 import app.textstyle.TextStyle;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui.LoadResult;
 import app.ui4.PlayerController;
@@ -583,7 +583,7 @@ public final class ContentLambda implements Function2 {
          return unit;
       }
       default: {
-         ThemePalette palette = (ThemePalette)firstArg;
+         HamsPalette palette = (HamsPalette)firstArg;
          GalleryLink link = (GalleryLink)secondArg;
          String sender = (String)thirdArg;
          Composer composer = (Composer)p1;

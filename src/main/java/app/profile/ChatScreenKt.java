@@ -34,7 +34,7 @@ import app.settings.BottomNavContent;
 import app.settings.ReportUiAction;
 import app.settings.SettingsActionLambda;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.ColorMix;
 import app.theme.Spacing;
@@ -108,7 +108,7 @@ public abstract class ChatScreenKt {
         // The body runs unless both parameters report "unchanged" and bit 0 is clear. 0x13 masks
         // bit 0 plus the low bits of the two slots, and 18 = 2 | 16.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ih.b_2 tabs = BottomTab.ENTRIES;
             // pagerState's slot equals 4 only when it changed. The selected-tab state is rebuilt
             // then or when nothing is cached yet. tabs is the fixed BottomTab.ENTRIES, so it is
@@ -125,7 +125,7 @@ public abstract class ChatScreenKt {
             float padding = 8;
             r_2 filledModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(insetModifier,
                     padding, 0.0F, padding, padding, 2), 1.0F);
-            long surface = ColorMix.mix(0.74F, palette.surface, palette.background);
+            long surface = ColorMix.mix(0.74F, palette.surface, palette.paper);
             long border = palette.glassBorder;
             long highlight = palette.glassHighlight;
             float blur = 14;
@@ -134,7 +134,7 @@ public abstract class ChatScreenKt {
             if (palette.isDark) {
                 tint = h3.r_2.b;
             } else {
-                tint = palette.accent;
+                tint = palette.brand;
             }
             p1.d_2.a(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                     AppUtils.applyGlassEffect(filledModifier, surface, shape, border, highlight, blur, tint), padding, 6),
@@ -168,7 +168,7 @@ public abstract class ChatScreenKt {
         // unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             y9.p_2.k(icon, contentDescription, onClick, modifier,
-                    ((AppPalette) composer.consume(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
+                    ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
                     dirty & 0x380 | 0x1b0c36, 896);
         } else {
             composer.skipToGroupEnd();
@@ -442,8 +442,8 @@ public abstract class ChatScreenKt {
             if (actionsDefault != 0) {
                 headerActions = ChatScreenKt.CachedLambda;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-            long background = palette.background;
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            long background = palette.paper;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -487,12 +487,12 @@ public abstract class ChatScreenKt {
         composer.startRestartGroup(1823467735);
         int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             o_2 modifierCompanion = o_2.b;
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
-                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.bannerBackground, i0_2.a_3);
+                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.brandSoft, i0_2.a_3);
             float verticalPadding = 6;
             r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(backgroundModifier, 14, verticalPadding, 2,
                     verticalPadding);
@@ -528,21 +528,21 @@ public abstract class ChatScreenKt {
             q0_2 labelStyle = AppTypography.resolve(footnote);
             long labelColor;
             if (banner.urgent) {
-                labelColor = palette.warning;
+                labelColor = palette.gold;
             } else {
-                long accent = palette.accent;
+                long accent = palette.brand;
                 h3.r_2 accentColor = new h3.r_2(accent);
                 if (palette.isDark) {
                     accentColor = null;
                 }
                 // Non-urgent label colour: the accent in light themes and secondaryText in dark
                 // ones. Urgent notices always use warning.
-                labelColor = accentColor != null ? accentColor.a : palette.secondaryText;
+                labelColor = accentColor != null ? accentColor.a : palette.muted;
             }
             d2_2.b("\u0645\u0646 \u0641\u0631\u064a\u0642 \u0633\u0631\u0627\u0628", null, labelColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
             String message = banner.message;
-            long messageColor = palette.bannerText;
+            long messageColor = palette.brand;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -582,8 +582,8 @@ public abstract class ChatScreenKt {
                 | (composer.changed(progress) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-            long tint = i0_2.v(progress, palette.iconTint, palette.activeTint);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            long tint = i0_2.v(progress, palette.muted, palette.brand);
             r_2 pressModifier = AppUtils.pressScaleModifier(y9.p_2.P(modifier, x1.e_2.b(Spacing.infoRadius)), onClick,
                     false, 0.0F, 4, label, composer, 6);
             // Semantics depend on label and selected. (dirty & 0xe) == 4 means label changed, and
@@ -676,11 +676,11 @@ public abstract class ChatScreenKt {
         // A single parameter: the body is skipped only when content reports "unchanged" (2) and
         // bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(o_2.b, 1.0F);
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(0.0F, 6, 1,
                     androidx.compose.foundation.layout.d_2.g(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)),
-                    palette.headerBackground, i0_2.a_3);
+                    palette.surface, i0_2.a_3);
             // The header draw lambda is rebuilt when the palette changes, so a theme switch
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
@@ -728,8 +728,8 @@ public abstract class ChatScreenKt {
      */
     public static final r_2 Background(r_2 modifier, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
-        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.background, i0_2.a_3);
+        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.paper, i0_2.a_3);
         // As in ContentSection, the draw lambda follows palette changes. This must be called while
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import app.dialog.LinearGradientBrush;
 
 import app.theme.ColorPalettes;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 
 import app.ui4.ActionLambda;
 
@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GradientDrawLambda implements Function1 {
     public final int kind;
-    public final ThemePalette palette;
+    public final HamsPalette palette;
 
-    public GradientDrawLambda(int i, ThemePalette themePalette) {
+    public GradientDrawLambda(int i, HamsPalette themePalette) {
         this.kind = i;
         this.palette = themePalette;
     }

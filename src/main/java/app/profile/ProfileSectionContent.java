@@ -15,7 +15,7 @@ import material.IconComposable;
 import material.TextComposable;
 import node.KeyHashSetter;
 import kotlin.jvm.functions.Function0;
-import theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import theme.TypeStyles;
 import ui.AlignmentValues;
@@ -33,9 +33,9 @@ import widgets.AppIcons;
  */
 public final class ProfileSectionContent implements Lambda2 {
     public final int variant;
-    public final AppPalette $colors;
+    public final HamsPalette $colors;
 
-    public ProfileSectionContent(int variant, AppPalette colors) {
+    public ProfileSectionContent(int variant, HamsPalette colors) {
         this.variant = variant;
         this.$colors = colors;
     }
@@ -47,7 +47,7 @@ public final class ProfileSectionContent implements Lambda2 {
         UnitResult unit = UnitResult.INSTANCE;
         // Every modifier in every case starts from this empty modifier.
         EmptyUiModifier aVar = EmptyUiModifier.INSTANCE;
-        AppPalette palette = this.$colors;
+        HamsPalette palette = this.$colors;
         switch (variant) {
             case 0: {
                 UiComposer composer2 = (UiComposer) composer;

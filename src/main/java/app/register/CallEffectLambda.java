@@ -5,7 +5,7 @@ import app.call2.WebRtcCallSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ColorPalettes;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class CallEffectLambda implements Function1 {
 
     public final Object owner;
 
-    public CallEffectLambda(boolean z, AppPalette palette, boolean z2, h1.c0_2 progress) {
+    public CallEffectLambda(boolean z, HamsPalette palette, boolean z2, h1.c0_2 progress) {
         this.kind = 2;
         this.mirrored = z;
         this.owner = palette;
@@ -97,7 +97,7 @@ public final class CallEffectLambda implements Function1 {
             }
             default: {
                 State progressState = (State) this.value;
-                AppPalette palette = (AppPalette) this.owner;
+                HamsPalette palette = (HamsPalette) this.owner;
                 j3.d_2 drawScope = (j3.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // The base radius is half of g3.e_2.c of the draw size; rings start 6 units

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch4.d2_2;
 import shared.ModifierLambdas;
-import theme.AppPalette;
+import app.theme.HamsPalette;
 import theme.Fonts;
 import theme.TextStyles;
 import app.dialog.BadgeComposables;
@@ -70,7 +70,7 @@ public final class CallScreenContent implements Function3 {
      * Always builds the call control row (kind 1); the palette is stored in callbacks and read
      * back there.
      */
-    public CallScreenContent(CallUiState callState, boolean z, CallCallbacks callActions, boolean z2, AppPalette palette) {
+    public CallScreenContent(CallUiState callState, boolean z, CallCallbacks callActions, boolean z2, HamsPalette palette) {
         this.kind = 1;
         this.callState = callState;
         this.enabled = z;
@@ -166,7 +166,7 @@ public final class CallScreenContent implements Function3 {
             case 1: {
                 CallUiState callUiState = (CallUiState) this.callState;
                 CallCallbacks callCallbacks = (CallCallbacks) this.extra;
-                AppPalette palette = (AppPalette) this.callbacks;
+                HamsPalette palette = (HamsPalette) this.callbacks;
                 androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;

@@ -47,7 +47,7 @@ import app.dispatch4.d2_2;
 import app.dispatch4.e2_2;
 
 import app.model.SessionStatus;
-import app.theme.Palette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import n3.ImageVector;
 import delivery.DeliverySummary;
@@ -166,7 +166,7 @@ public final class MultiScreenLambda implements Function2 {
                     Context context = (Context) firstArg;
                     MutableState facts$delegate = (MutableState) secondArg;
                     DeliverySummary summary = (DeliverySummary) thirdArg;
-                    Palette palette = (Palette) fourthArg;
+                    HamsPalette palette = (HamsPalette) fourthArg;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -267,7 +267,7 @@ public final class MultiScreenLambda implements Function2 {
                 {
                     d.i done = (d.i) firstArg;
                     MutableState ui$delegate = (MutableState) secondArg;
-                    Palette palette = (Palette) thirdArg;
+                    HamsPalette palette = (HamsPalette) thirdArg;
                     SessionsViewModel vm = (SessionsViewModel) fourthArg;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;

@@ -40,7 +40,7 @@ import app.settings.SettingsUi;
 import app.settings.SettingsViewModel;
 import app.sync5.PrivacyState;
 import app.text.ArabicPlurals;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.ui2.DispatchTask;
 import app.ui2.StateAction;
 import app.ui4.MediaComposables;
@@ -230,7 +230,7 @@ public final class SettingsContentLambda implements Function2 {
                 String str5 = (String) this.second;
                 Context context2 = (Context) this.third;
                 String str6 = (String) this.fourth;
-                AppPalette appPalette = (AppPalette) this.fifth;
+                HamsPalette appPalette = (HamsPalette) this.fifth;
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (!composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {

@@ -10,7 +10,7 @@ import app.contacts2.ContactsViewModel;
 
 import app.network.UserDto;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 
 import app.ui2.DispatchingLambda;
@@ -67,7 +67,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                 if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     UserDto userDto = (UserDto) this.items.get(intValue);
                     composer.startReplaceGroup(1765924807);
-                    AppPalette appPalette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+                    HamsPalette appPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                     // The name from PeopleState wins. An id that is missing from names, or mapped
                     // to null, falls back to the name on the UserDto.
                     String str = (String) ((PeopleState) this.first).names.get(userDto.getIdValue());
@@ -111,7 +111,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue2 = new DispatchingLambda(8, function1, forwardTarget);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
+                    DialogsKt.ClickableCard((kotlin.jvm.functions.Function0) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (HamsPalette) this.second), composer2), composer2, 24576, 12);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

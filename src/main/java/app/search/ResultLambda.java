@@ -14,7 +14,7 @@ import app.dialog.BadgeComposables;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
 import app.network.UserDto;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
 import app.theme.Typography;
@@ -58,7 +58,7 @@ public final class ResultLambda implements Function3 {
     /**
      * Kind 0 (the result row): first is the display name, second the user, third the palette.
      */
-    public ResultLambda(String name, UserDto user, AppPalette palette) {
+    public ResultLambda(String name, UserDto user, HamsPalette palette) {
         kind = 0;
         first = name;
         second = user;
@@ -76,7 +76,7 @@ public final class ResultLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flagsArg).intValue();
                     UserDto user = (UserDto) second;
-                    AppPalette palette = (AppPalette) third;
+                    HamsPalette palette = (HamsPalette) third;
                     // Fails fast on a null row scope before the scope is used as a key.
                     Intrinsics.checkNotNullParameter(rowScope, "$this$ResultRow");
                     // When bits 0x2 and 0x4 (mask 6) are both clear, one of them is filled in from

@@ -26,7 +26,7 @@ import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.story.Conversation;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 
@@ -85,7 +85,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     AppUtils.NameInitialBadge(conversation.peerName, conversation.peerAvatar, 44, null, null, composer, 384, 24);
                     Modifier m2 = rowScope.b(1.0f, true);
-                    AppPalette appPalette = (AppPalette) obj5;
+                    HamsPalette appPalette = (HamsPalette) obj5;
                     MeasurePolicy m3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // i2 is the hash of composer.T taken before this node starts. It is compared
                     // and written further down.

@@ -106,7 +106,7 @@ public final class SearchItemRenderer implements Function3 {
                         float radius = Spacing.md;
                         // The clip and the 1-wide border share the Spacing.md radius, so the
                         // outline follows the rounded shape.
-                        Modifier bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.border, x1.e_2.b(radius));
+                        Modifier bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.line, x1.e_2.b(radius));
                         boolean adding = flag;
                         // The click handler is rebuilt when adding or onAdd changes; otherwise the
                         // stored GuardedClick is kept.

@@ -74,7 +74,7 @@ public final class SearchListItem implements Function4 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         CachedChatInfo chat = (CachedChatInfo) items.get(index);
                         composer.startReplaceGroup(-421646135);
-                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.Palette);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         Function1 openChat = onClick;
                         // The open-chat lambda is rebuilt when the callback or the chat changes,
                         // so a reused index never opens the previous chat.

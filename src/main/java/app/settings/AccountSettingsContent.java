@@ -32,7 +32,7 @@ import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import strings.Strings;
 import style.TextStyle;
-import theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
 import androidx.compose.ui.Modifier;
@@ -47,7 +47,7 @@ public final class AccountSettingsContent implements Function2 {
      * Each field is read on every recomposition, so the composable picks up a new instance of this
      * class without caching anything itself.
      */
-    public final AppPalette theme;
+    public final HamsPalette theme;
     public final MutableState nameStateHolder;
     public final PendingUpload viewModel;
     public final MutableState nameInput;
@@ -59,7 +59,7 @@ public final class AccountSettingsContent implements Function2 {
     public final MutableState reservedHandles;
 
     public AccountSettingsContent(
-        AppPalette theme,
+        HamsPalette theme,
         Function1 onValueChange,
         MutableState nameInput,
         PendingUpload viewModel,
@@ -121,7 +121,7 @@ public final class AccountSettingsContent implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(nameModifier, composer, setModifier);
             TextStyle footnote = Typography.footnote;
-            AppPalette theme = this.theme;
+            HamsPalette theme = this.theme;
             TextComponent.text("الاسم", null, theme.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0,
                     131066);
             MutableState nameInput = this.nameInput;

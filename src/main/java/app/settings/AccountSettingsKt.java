@@ -59,7 +59,7 @@ import app.dispatch.Bits;
 
 import app.retry.Roles;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;
 
@@ -328,7 +328,7 @@ public abstract class AccountSettingsKt {
         // 146 is 0x93 without bit 0. The body is skipped only when ui, viewModel and onDismiss all
         // have their "same" bit set.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            AppPalette palette = (AppPalette) $composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) $composer.consume(ThemeLocal.LocalPalette);
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             Object[] noInputs = new Object[0];
             Object cachedFactory = $composer.rememberedValue();
@@ -414,7 +414,7 @@ public abstract class AccountSettingsKt {
         int $dirty = $changed | ($composer.changed(profile) ? 4 : 2) | ($composer.changedInstance(ui) ? 32 : 16)
                 | ($composer.changedInstance(viewModel) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            AppPalette palette = (AppPalette) $composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) $composer.consume(ThemeLocal.LocalPalette);
             f3.i focusManager = (f3.i) $composer.consume(e2_2.i);
             Object[] nameKeys = {profile.name};
             // A value of 4 in profile's slot means the profile differs from the previous pass.
@@ -558,7 +558,7 @@ public abstract class AccountSettingsKt {
         // 1170 is 0x493 without bit 0. It covers the profile, verification, ui and viewModel
         // slots.
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            AppPalette palette = (AppPalette) $composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) $composer.consume(ThemeLocal.LocalPalette);
             Object[] dialogInputs = new Object[0];
             Object cachedDialogOpen = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

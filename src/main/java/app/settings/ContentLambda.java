@@ -39,7 +39,7 @@ import app.privacy.PickerState;
 import app.privacy.PrivacyViewModel;
 import app.requests.MessageRequest;
 import app.sync5.Candidate;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.DialogSpacing;
 import app.theme.Spacing;
@@ -105,7 +105,7 @@ public final class ContentLambda implements Function4 {
                     int changed = ((Number) changedArg).intValue();
                     PrivacyViewModel viewModel = (PrivacyViewModel) fourth;
                     PickerState state = (PickerState) second;
-                    AppPalette palette = (AppPalette) third;
+                    HamsPalette palette = (HamsPalette) third;
                     // Change flags for the scope and the index.
                     int dirty;
                     // Worked example: with changed = 0 and both checks false, dirty becomes 2 here
@@ -367,7 +367,7 @@ public final class ContentLambda implements Function4 {
                     int index = ((Number) value).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    AppPalette palette = (AppPalette) third;
+                    HamsPalette palette = (HamsPalette) third;
                     String targetId = (String) fifth;
                     SelectionViewModel viewModel = (SelectionViewModel) fourth;
                     ChoiceOption current = (ChoiceOption) second;
@@ -439,7 +439,7 @@ public final class ContentLambda implements Function4 {
                     int changed = ((Number) changedArg).intValue();
                     Function1 nameFor = (Function1) fourth;
                     Function1 onOpen = (Function1) second;
-                    AppPalette palette = (AppPalette) third;
+                    HamsPalette palette = (HamsPalette) third;
                     Function2 onDecision = (Function2) fifth;
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -671,7 +671,7 @@ public final class ContentLambda implements Function4 {
      * Kind 4. nameFor goes into fourth and palette into third, matching the casts in case 4; the
      * slot is what counts, not the order of the assignments.
      */
-    public ContentLambda(List items, Function1 onOpen, Function1 nameFor, AppPalette palette, Function2 onDecision) {
+    public ContentLambda(List items, Function1 onOpen, Function1 nameFor, HamsPalette palette, Function2 onDecision) {
         kind = 4;
         first = items;
         second = onOpen;
@@ -685,7 +685,7 @@ public final class ContentLambda implements Function4 {
      * them back.
      */
     public ContentLambda(List items, ChoiceOption current, SelectionViewModel viewModel, String targetId,
-            AppPalette palette) {
+            HamsPalette palette) {
         kind = 3;
         first = items;
         second = current;

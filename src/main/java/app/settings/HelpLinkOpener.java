@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.content.Context;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class HelpLinkOpener implements Function0 {
     public final /* synthetic */ int index;
     public final /* synthetic */ Context $context;
-    public final /* synthetic */ AppPalette $openPage;
+    public final /* synthetic */ HamsPalette $openPage;
 
-    public /* synthetic */ HelpLinkOpener(Context context, AppPalette appPalette, int i) {
+    public /* synthetic */ HelpLinkOpener(Context context, HamsPalette appPalette, int i) {
         this.index = i;
         this.$context = context;
         this.$openPage = appPalette;

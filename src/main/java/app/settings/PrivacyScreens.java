@@ -48,7 +48,7 @@ import app.text.TextStyle;
 import app.textlayout.TextSpacing;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui2.SettingsLambda;
 import app.ui2.SwitchLambda2;
@@ -105,7 +105,7 @@ public abstract class PrivacyScreens {
         // bits are 2|16|128 = 146, so the second argument is false; if state changed, 2|32|128 =
         // 162, which masks to 130 and gives true.
         if (composer.shouldExecute((hashCode & 147) != 146, hashCode & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // state is dereferenced here, so it must be non-null whenever this body runs.
             PrivacyLevel level = state.getLevel(info);
             int count = state.getCount(info);
@@ -141,7 +141,7 @@ public abstract class PrivacyScreens {
         // for two parameters.
         int hashCode = i | (composer.changed(ui) ? 4 : 2) | (composer.changed(settings) ? 32 : 16);
         if (composer.shouldExecute((hashCode & 19) != 18, hashCode & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             List list = ui.blocked;
             Modifier then = PaddingKt.padding(Modifier.Companion, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -239,7 +239,7 @@ public abstract class PrivacyScreens {
             hashCode |= composer.changed(nameOf) ? 256 : 128;
         }
         if (composer.shouldExecute((hashCode & 147) != 146, hashCode & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The non-short-circuit | makes both changed() calls run on every pass, so the slot
             // reads stay in the same order.
             boolean changed = composer.changed(picker) | composer.changed(viewModel);
@@ -273,7 +273,7 @@ public abstract class PrivacyScreens {
             i2 |= composer.changed(vm) ? 32 : 16;
         }
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // العناصر المضبوطة على SELECTED فقط
             EnumList entries = DeviceInfo.entries;
             // Rebuilt on every executed pass in enum order. An empty result is still passed to the

@@ -21,7 +21,7 @@ import app.privacy.PrivacyViewModel;
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
 import androidx.compose.ui.Modifier;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.CornerRadii;
 import app.theme.Spacing;
@@ -59,12 +59,12 @@ import text.TextStyle;
  */
 public final class PrivacySettingsSheet implements Function3 {
     public final DeviceInfo option;
-    public final AppPalette colors;
+    public final HamsPalette colors;
     public final PrivacyLevel $selected;
     public final int $count;
     public final PrivacyViewModel $viewModel;
 
-    public PrivacySettingsSheet(DeviceInfo privacyOption, AppPalette appPalette, PrivacyLevel privacyLevel, int i, PrivacyViewModel privacyViewModel) {
+    public PrivacySettingsSheet(DeviceInfo privacyOption, HamsPalette appPalette, PrivacyLevel privacyLevel, int i, PrivacyViewModel privacyViewModel) {
         this.option = privacyOption;
         this.colors = appPalette;
         this.$selected = privacyLevel;
@@ -85,7 +85,7 @@ public final class PrivacySettingsSheet implements Function3 {
             DeviceInfo privacyOption = this.option;
             String title = privacyOption.title;
             TextStyle subhead = Typography.subhead;
-            AppPalette colors = this.colors;
+            HamsPalette colors = this.colors;
             long muted = colors.muted;
             long brand = colors.brand;
             TextComponent.Text(title, null, muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 0, 0, 131066);

@@ -9,6 +9,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
+import app.theme.HamsPalette;
 import app.ui4.IndexCallback;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         composer.endReplaceGroup();
                         k4.TextAppearance bodySmall = app.theme.AppTypography.bodySmall;
                         TextComponent.Text("\u062a\u063a\u064a\u064a\u0631\u0647\u0627 \u064a\u064f\u062e\u0631\u062c \u0643\u0644 \u0623\u062c\u0647\u0632\u062a\u0643 \u0627\u0644\u0623\u062e\u0631\u0649.",
-                                null, ((app.theme.HamsPalette) composer.consume(app.theme.ThemeLocals.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, ((HamsPalette) composer.consume(app.theme.ThemeLocals.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 bodySmall, composer, 6, 0, 131066);
                         // Saving needs the current password and a new one of at least 8 characters.
                         boolean canSave = ((String) currentPassword.getValue()).length() > 0 && ((String) newPassword.getValue()).length() >= 8;
@@ -154,7 +155,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                 {
                     int changedFlag = 4;
                     Iterable tabs = (ih.EnumEntryList) firstArg;
-                    app.theme.HamsPalette palette = (app.theme.HamsPalette) secondArg;
+                    HamsPalette palette = (HamsPalette) secondArg;
                     State position = (State) thirdArg;
                     v1.PageState pageState = (v1.DefaultPageState) fourthArg;
                     qh.UnaryFunction onSelect = (qh.UnaryFunction) fifthArg;
@@ -184,9 +185,9 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 (tabWidth - indicatorWidth) / 2 + indicatorOffset, (float) 1.2), indicatorWidth, (float) 34.4);
                         long transparent = h3.ColorValue.TRANSPARENT;
                         x1.GlassShape shape = x1.GlassShapes.DEFAULT;
-                        boolean dark = palette.dark;
+                        boolean dark = palette.isDark;
                         long ink = palette.ink;
-                        long accent = palette.accent;
+                        long accent = palette.brand;
                         long tint;
                         // Dark themes tint the fill with white and light themes with the palette
                         // ink. The blend amount also differs, 0.12 against 0.14.
@@ -370,7 +371,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                 }
             case 3:
                 {
-                    app.theme.HamsPalette palette = (app.theme.HamsPalette) firstArg;
+                    HamsPalette palette = (HamsPalette) firstArg;
                     List targets = (List) secondArg;
                     // onTarget comes from the fourth slot and onCancel from the third, unlike the
                     // slot order used in the other branches.
@@ -427,7 +428,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         TextComponent.Text(preview, androidx.compose.foundation.layout.a_2.r(panelModifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null,
                                 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 48, 24960, 110584);
                         composer.endNode();
-                        app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
+                        app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.line, null, composer);
                         Modifier listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.g(0.0F,
                                 420, 1, androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F)), 8);
                         // The list content is rebuilt when the targets instance, onTarget or
@@ -439,7 +440,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             composer.updateRememberedValue(listContent);
                         }
                         app.util2.LayoutUtils.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (qh.UnaryFunction) listContent, composer, 6, 510);
-                        app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
+                        app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.line, null, composer);
                         Modifier cancelModifier = androidx.compose.foundation.layout.a_2.p(0.0F, 12, 1,
                                 app.util.GlassModifiers.pressable(androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F), onCancel, false, 0.0F, 0, null,
                                 composer, 30));
@@ -473,7 +474,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
             case 4:
                 {
                     x1.GlassShape shape = (x1.GlassShape) firstArg;
-                    app.theme.HamsPalette palette = (app.theme.HamsPalette) secondArg;
+                    HamsPalette palette = (HamsPalette) secondArg;
                     String trailingText = (String) thirdArg;
                     app.dialog.InputState inputState = (app.dialog.InputState) fourthArg;
                     String placeholder = (String) fifthArg;

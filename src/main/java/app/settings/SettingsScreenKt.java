@@ -67,7 +67,7 @@ import app.sync4.SerializerEntry;
 import app.sync5.PrivacyOption;
 import app.sync5.PrivacyState;
 import app.text.ArabicPlurals;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ColorUtils;
 import app.theme.DialogSpacing;
 import app.theme.TextStyles;
@@ -154,7 +154,7 @@ public abstract class SettingsScreenKt
     // bits set. The second argument to R is therefore false only when every slot reads same and
     // bit 0 is clear. A slot that reads 4 leaves its bit unset and makes the test true.
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Object rememberedText = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (rememberedText == empty) {
@@ -278,7 +278,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(rememberedBrand);
       }
       OemBrand brand = (OemBrand) rememberedBrand;
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -341,8 +341,8 @@ public abstract class SettingsScreenKt
       k4.q0_2 smallStyle = Typography.smallText;
       // The primary text colour marks a real problem: any issue other than NONE while not muted.
       // Being muted, or having issue NONE, gives the secondary colour.
-      long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.textPrimary
-          : palette.textSecondary;
+      long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.text
+          : palette.muted;
       float spacingMedium = DialogSpacing.medium;
       float spacingSmall = DialogSpacing.small;
       d2_2.b(description,
@@ -380,7 +380,7 @@ public abstract class SettingsScreenKt
           .concat(brandName);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
           w2.h_2.d(-1620584779, new SettingsLambda(15, brand, context, palette), composer), composer, 24582, 12);
-      long secondary = palette.textSecondary;
+      long secondary = palette.muted;
       d2_2.b("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.",
           PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle,
           composer, 48, 0, 131064);
@@ -403,7 +403,7 @@ public abstract class SettingsScreenKt
     int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(theme.ordinal()) ? 256 : 128)
         | (composer.changedInstance(viewModel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
@@ -433,7 +433,7 @@ public abstract class SettingsScreenKt
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(-2013055083, new SettingsPanelContent(viewModel, 3), composer), composer, 24576, 14);
       k4.q0_2 textStyle = k4.q0_2.a(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
-      long secondary = palette.textSecondary;
+      long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
       d2_2.b("Zilko 3.0.3 (37)",
@@ -453,7 +453,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(954343395);
     if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
       SettingsWidgets.section(PaddingKt.r(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(1137172692, new SettingsContentLambda(tag, label, context, path, palette, 3), composer), composer, 24582, 14);
@@ -528,7 +528,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(1061955447);
     int dirty = changed | (composer.changed(wallpaper) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -555,7 +555,7 @@ public abstract class SettingsScreenKt
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
       String label = wallpaper.label;
       k4.q0_2 style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
-      long color = selected ? palette.accent : palette.textSecondary;
+      long color = selected ? palette.brand : palette.muted;
       d2_2.b(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L,
           0, false, 1, 0, style, composer, 48, 24576, 114680);
       composer.endNode();
@@ -592,7 +592,7 @@ public abstract class SettingsScreenKt
         report = (ReportViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ReportViewModel.class), owner, null, koinScope, extras, composer);
       }
       composer.endDefaults();
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       State reportState = AppUtils.collectState(report.state, composer);
       Object[] noInputs = new Object[0];
       Object rememberedInit = composer.rememberedValue();
@@ -646,7 +646,7 @@ public abstract class SettingsScreenKt
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       k4.q0_2 bodyStyle = Typography.bodyText;
-      long secondary = palette.textSecondary;
+      long secondary = palette.muted;
       float horizontal = 4;
       d2_2.b("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.",
           PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -678,7 +678,7 @@ public abstract class SettingsScreenKt
           CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
       k4.q0_2 smallStyle = Typography.smallText;
       k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
-      long infoColor = palette.textSecondary;
+      long infoColor = palette.muted;
       Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
       d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
@@ -689,7 +689,7 @@ public abstract class SettingsScreenKt
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-1398294942);
-        long errorColor = palette.error;
+        long errorColor = palette.danger;
         d2_2.b(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0,
             false, 0, 0, smallStyle, composer, 48, 0, 131064);
         composer.endReplaceGroup();
@@ -728,7 +728,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(559644128);
     int dirty = (composer.changed(device) ? 4 : 2) | changed | (composer.changed(revoking) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       DialogsKt.taggedDialog(onDismiss, "revoke_dialog", w2.h_2.d(-2035338058, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer), composer,
           dirty >> 9 & 0xe | 0x1b0);
     } else {
@@ -1124,7 +1124,7 @@ public abstract class SettingsScreenKt
     int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
     boolean destructive = false;
     if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Object rememberedText = composer.rememberedValue();
       String none = "";
       Object empty = Composer.Companion.getEmpty();
@@ -1204,13 +1204,13 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(1934468552);
     int dirty = changed | (composer.changed(current.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier rowBase = SizeKt.g(48, 0.0F, 2,
           SizeKt.c(modifierCompanion, 1.0F));
       x1.d_2 rowShape = x1.e_2.a;
       Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
-          ColorUtils.mix(0.6F, palette.surfaceVariant, h3.r_2.f), rowShape, composer), 4);
+          ColorUtils.mix(0.6F, palette.surface2, h3.r_2.f), rowShape, composer), 4);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1251,7 +1251,7 @@ public abstract class SettingsScreenKt
         Modifier decoration;
         if (selected) {
           x1.d_2 cellShape = x1.e_2.a;
-          long accent = palette.accent;
+          long accent = palette.brand;
           decoration = androidx.compose.foundation.a_2.a(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape),
               AppUtils.selectionBrush(palette), null, 6);
         } else {
@@ -1300,7 +1300,7 @@ public abstract class SettingsScreenKt
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
         k4.q0_2 style = TextStyles.bold(Typography.bodyText);
-        d2_2.b(label, null, selected ? palette.onAccent : palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
+        d2_2.b(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
       }
       composer.endReplaceGroup();
@@ -1321,7 +1321,7 @@ public abstract class SettingsScreenKt
   public static final void wallpaperSettings(int changed, Composer composer) {
     composer.startRestartGroup(1939322595);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
       State selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
       State customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
@@ -1411,7 +1411,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(modifier, composer, setModifier);
       k4.q0_2 smallStyle = Typography.smallText;
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
-          null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
+          null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);
       Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
       MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(gridArrangement, alignStart, composer, 6);
@@ -1678,7 +1678,7 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void openWebPage(Context context, String path, AppPalette palette) {
+  public static final void openWebPage(Context context, String path, HamsPalette palette) {
     Intrinsics.checkNotNullParameter(context, "context");
     // path is appended as it is, so it must begin with "/" and must not be null.
     Uri uri = Uri.parse("https://www.zilko.example".concat(path));

@@ -140,7 +140,7 @@ public abstract class SettingsScreensKt {
         // 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             k4.q0_2 textStyle = Typography.subhead;
-            long muted = ((ColorPalette) composer.consume(ThemeLocal.palette)).muted;
+            long muted = ((ColorPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             d2_2.b(str,
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
                     DialogSpacing.medium), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer,
@@ -159,7 +159,7 @@ public abstract class SettingsScreensKt {
         int dirty = changed | (composer.changedInstance(settingsViewModel) ? 4 : 2);
         // Same test as the footnote, with settingsViewModel contributing 4 or 2.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.palette);
+            ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.LocalPalette);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");

@@ -25,7 +25,7 @@ import app.navigation.AccountActions;
 import app.push2.StateHolder;
 import app.settings.SettingsScreenKt;
 import app.sync4.GroupEntity;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
@@ -66,7 +66,7 @@ public final class DispatchLambda implements Function2 {
         // the general constructor.
         switch (this.kind) {
             case 0: {
-                AppPalette palette = (AppPalette) this.first;
+                HamsPalette palette = (HamsPalette) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 Composer composer = (Composer) composerObj;
@@ -200,7 +200,7 @@ public final class DispatchLambda implements Function2 {
         }
     }
 
-    public DispatchLambda(boolean enabled, AppPalette palette, String title, String subtitle) {
+    public DispatchLambda(boolean enabled, HamsPalette palette, String title, String subtitle) {
         this.kind = 0;
         this.flag = enabled;
         this.first = palette;

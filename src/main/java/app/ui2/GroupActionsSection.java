@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,11 +22,11 @@ public final class GroupActionsSection implements Function3 {
     public final Function0 onWallpaperClick;
     public final boolean isOwner;
     public final Function0 onDeleteClick;
-    public final AppPalette state;
+    public final HamsPalette state;
     public final Function0 onReportClick;
     public final Function0 onLeaveClick;
 
-    public GroupActionsSection(w2.c_2 header, Function0 onWallpaperClick, boolean isOwner, Function0 onDeleteClick, AppPalette state,
+    public GroupActionsSection(w2.c_2 header, Function0 onWallpaperClick, boolean isOwner, Function0 onDeleteClick, HamsPalette state,
             Function0 onReportClick, Function0 onLeaveClick) {
         this.header = header;
         this.onWallpaperClick = onWallpaperClick;

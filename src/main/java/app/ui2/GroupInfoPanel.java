@@ -163,7 +163,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(headerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             k4.q0_2 titleStyle = HamsTypography.title;
             HamsPalette palette = this.palette;
-            long titleColor = palette.textPrimary();
+            long titleColor = palette.text;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             l2.d2_2.b("\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                     rowScope.weight(Modifier.Companion, 1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -173,7 +173,7 @@ public final class GroupInfoPanel implements Function3 {
             composer.endNode();
             // This divider sits between the header row, which is closed just above, and the
             // scrolling body.
-            l2.s0_2.a(0.0F, 0, 3, palette.divider(), null, composer);
+            l2.s0_2.a(0.0F, 0, 3, palette.line, null, composer);
             Modifier bodyFill = SizeKt.d(modifier);
             // bodyMaxHeight bounds the body, and the scroll is applied inside that bound.
             // Everything up to the final r(), including the settings, actions and footer sections,
@@ -328,7 +328,7 @@ public final class GroupInfoPanel implements Function3 {
                 Modifier badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
                 float badgeBorder = 2;
                 Modifier badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
-                        badgeBorder), 28), x1.e_2.e()), palette.accent()), badgeBorder, palette.surface(), x1.e_2.e());
+                        badgeBorder), 28), x1.e_2.e()), palette.brand), badgeBorder, palette.surface, x1.e_2.e());
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -348,7 +348,7 @@ public final class GroupInfoPanel implements Function3 {
                 }
                 ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 badgeIcon = HamsIcons.avatarEdit;
-                long badgeTint = palette.onAccent();
+                long badgeTint = palette.onBrand;
                 l2.n_2.b(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
                 composer.endNode();
             } else {
@@ -387,7 +387,7 @@ public final class GroupInfoPanel implements Function3 {
                 String name = group.name;
                 k4.q0_2 nameStyle = k4.q0_2.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                         16711679);
-                long nameColor = palette.textPrimary();
+                long nameColor = palette.text;
                 l2.d2_2.b(name, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_name"), nameColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
                 if (canEdit) {
@@ -471,7 +471,7 @@ public final class GroupInfoPanel implements Function3 {
                 String nameHint = StringsKt.trim(nameDraft).toString().length() < 2
                         ? "\u062d\u0631\u0641\u0627\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644\u0651" : "";
                 k4.q0_2 hintStyle = HamsTypography.caption();
-                long hintColor = palette.textSecondary();
+                long hintColor = palette.muted;
                 l2.d2_2.b(nameHint, rowScope.weight(Modifier.Companion, 1.0F, true), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131064);
                 // The counter counts nameDraft.length() directly, not the StringsKt.b1 result that
@@ -479,7 +479,7 @@ public final class GroupInfoPanel implements Function3 {
                 // The 30 appears only in this label; this method enforces no limit.
                 String nameCount = j.b_2.e(nameDraft.length(), "/30");
                 k4.q0_2 nameCountStyle = HamsTypography.caption();
-                l2.d2_2.b(nameCount, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                l2.d2_2.b(nameCount, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameCountStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 Modifier nameButtonsFill = SizeKt.d(modifier);
@@ -538,7 +538,7 @@ public final class GroupInfoPanel implements Function3 {
             // The handle row is shown to every user, editor or not, and always calls onCopyLink.
             float sectionTop = 8;
             Modifier handleClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, sectionTop, 0.0F, 0.0F, 13), x1.e_2.e());
-            long surfaceColor = palette.surface();
+            long surfaceColor = palette.surface;
             int handleColorFlags = h3.r_2.h;
             Modifier handleClick = Widgets.pressable(Widgets.surfaceBackground(handleClip,
                     ColorMix.mix(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), onCopyLink, false, 0.0F, 0,
@@ -567,10 +567,10 @@ public final class GroupInfoPanel implements Function3 {
             String handle = group.handle;
             k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                     16711679);
-            l2.d2_2.b(handle, null, palette.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 0,
+            l2.d2_2.b(handle, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 0,
                     0, 131066);
             n3.f_2 copyIcon = HamsIcons.copy;
-            long copyTint = palette.textSecondary();
+            long copyTint = palette.muted;
             float smallIcon = 14;
             l2.n_2.b(copyIcon, null, SizeKt.i(modifier, smallIcon), copyTint, composer, 438, 0);
             composer.endNode();
@@ -606,7 +606,7 @@ public final class GroupInfoPanel implements Function3 {
                     ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     k4.q0_2 descStyle = k4.q0_2.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                             16711679);
-                    long descColor = palette.textSecondary();
+                    long descColor = palette.muted;
                     l2.d2_2.b(description, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_desc"), descColor,
                             0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 130040);
                     if (canEdit) {
@@ -670,11 +670,11 @@ public final class GroupInfoPanel implements Function3 {
                         }
                         ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         n3.f_2 addIcon = HamsIcons.add;
-                        long addTint = palette.accent();
+                        long addTint = palette.brand;
                         l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
                         k4.q0_2 addDescStyle = TextStyles.emphasize(HamsTypography.body());
                         l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
-                                null, palette.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer,
+                                null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer,
                                 6, 0, 131066);
                         composer.endNode();
                     } else {
@@ -718,7 +718,7 @@ public final class GroupInfoPanel implements Function3 {
                 // This counter also uses the raw length. The 150 appears only in this text.
                 String descCount = j.b_2.e(descDraft.length(), "/150");
                 k4.q0_2 descCountStyle = HamsTypography.caption();
-                long descCountColor = palette.textSecondary();
+                long descCountColor = palette.muted;
                 l2.d2_2.b(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
                 Modifier descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
@@ -770,11 +770,11 @@ public final class GroupInfoPanel implements Function3 {
                 composer.endReplaceGroup();
             }
             // From this divider on, the section is the same for viewers and editors.
-            long dividerColor = palette.divider();
+            long dividerColor = palette.line;
             float sectionGap = 16;
             l2.s0_2.a(0.0F, 6, 2, dividerColor, PaddingKt.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), composer);
             k4.q0_2 createdLabelStyle = HamsTypography.caption();
-            long createdLabelColor = palette.textSecondary();
+            long createdLabelColor = palette.muted;
             l2.d2_2.b("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0625\u0646\u0634\u0627\u0621",
                     PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), createdLabelColor, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, createdLabelStyle, composer, 54, 0, 131064);
@@ -783,7 +783,7 @@ public final class GroupInfoPanel implements Function3 {
             // change this label for all groups.
             String createdAt = ArabicDates.format(group.createdAtMs, "d MMMM yyyy");
             k4.q0_2 createdStyle = TextStyles.emphasize(HamsTypography.body());
-            long createdColor = palette.accent();
+            long createdColor = palette.brand;
             l2.d2_2.b(createdAt, PaddingKt.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), createdColor, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, createdStyle, composer, 48, 0, 131064);
             // This r() closes the column opened for the avatar.

@@ -19,7 +19,7 @@ import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 
@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GroupPermissionsContent implements Function3 {
     public final int variant;
-    public final AppPalette state;
+    public final HamsPalette state;
     public final GroupInfo settings;
     public final Set disabledKeys;
     public final Function1 onChange;
@@ -48,7 +48,7 @@ public final class GroupPermissionsContent implements Function3 {
     /**
      * This argument order builds the send-policy section (variant 1).
      */
-    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, Function1 onChange) {
+    public GroupPermissionsContent(HamsPalette state, GroupInfo settings, Set disabledKeys, Function1 onChange) {
         variant = 1;
         this.state = state;
         this.settings = settings;
@@ -117,7 +117,7 @@ public final class GroupPermissionsContent implements Function3 {
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         k4.q0_2 titleStyle = AppTypography.style(Typography.body);
-                        AppPalette palette = state;
+                        HamsPalette palette = state;
                         l2.d2_2.b("السماح بالانضمام المباشر",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         GroupInfo info = settings;
@@ -166,7 +166,7 @@ public final class GroupPermissionsContent implements Function3 {
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 titleStyle = Typography.title3;
-                        AppPalette palette = state;
+                        HamsPalette palette = state;
                         l2.d2_2.b("من يمكنه إرسال الرسائل؟",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         Modifier.Companion modifier = Modifier.Companion;
@@ -215,7 +215,7 @@ public final class GroupPermissionsContent implements Function3 {
     /**
      * This argument order builds the direct-join row (variant 0).
      */
-    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, Function1 onChange, AppPalette state) {
+    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, Function1 onChange, HamsPalette state) {
         variant = 0;
         this.settings = settings;
         this.disabledKeys = disabledKeys;

@@ -69,7 +69,7 @@ import app.setup.PermissionsStepState;
 import app.setup.PhotoStepState;
 import app.setup.ProfileStepState;
 import app.setup.SetupViews;
-import app.theme.Palette;
+import app.theme.HamsPalette;
 import app.theme.Shapes;
 import app.theme.Spacing;
 import app.theme.TextStyles;
@@ -486,7 +486,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     DeviceMaker maker = (DeviceMaker) firstValue;
                     Context context = (Context) secondValue;
-                    Palette palette = (Palette) thirdValue;
+                    HamsPalette palette = (HamsPalette) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -580,10 +580,10 @@ public final class SettingsLambda implements Function2 {
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             String numberLabel = number + ".";
                             k4.q0_2 bodyStyle = TextStyles.body;
-                            long numberColor = palette.mutedText;
+                            long numberColor = palette.muted;
                             l2.d2_2.b(numberLabel, androidx.compose.foundation.layout.d_2.l(base, 22), numberColor, 0L, null,
                                     0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
-                            long textColor = palette.bodyText;
+                            long textColor = palette.text;
                             if (!(1.0F > 0.0)) {
                                 q1.a_2.a("invalid weight; must be greater than zero");
                             }
@@ -618,7 +618,7 @@ public final class SettingsLambda implements Function2 {
             // starts the image launcher and uses loading to track progress.
             case 16:
                 {
-                    Palette palette = (Palette) firstValue;
+                    HamsPalette palette = (HamsPalette) firstValue;
                     d.i launcher = (d.i) secondValue;
                     MutableState loading = (MutableState) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -650,7 +650,7 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(materialized, composer, setModifier);
                         x1.d_2 shape = x1.e_2.b(Shapes.card);
                         Modifier tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
-                                1.0F), 0.75F, false), shape), 2, palette.outline, shape);
+                                1.0F), 0.75F, false), shape), 2, palette.line, shape);
                         // The handler is cached against launcher alone, so a new loading holder
                         // alone does not rebuild it.
                         boolean launcherChanged = composer.changedInstance(launcher);
@@ -691,14 +691,14 @@ public final class SettingsLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-2022336954);
                             n3.f_2 addIcon = AppIcons.addPhoto;
-                            long iconColor = palette.accent;
+                            long iconColor = palette.brand;
                             l2.n_2.b(addIcon, null, androidx.compose.foundation.layout.d_2.i(plain, 24), iconColor, composer,
                                     438, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
                         k4.q0_2 labelStyle = TextStyles.label;
-                        long labelColor = palette.accent;
+                        long labelColor = palette.brand;
                         l2.d2_2.b("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a",
                                 androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
@@ -889,7 +889,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     SettingsActions actions = (SettingsActions) firstValue;
                     Context context = (Context) secondValue;
-                    Palette palette = (Palette) thirdValue;
+                    HamsPalette palette = (HamsPalette) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {

@@ -42,7 +42,7 @@ import app.sync4.GroupEntity;
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
 import app.sync5.PrivacyState;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.ui4.ConversationViewModel;
 import app.ui4.ConversationViewModel2;
 import app.ui4.MediaViewerKt;
@@ -275,7 +275,7 @@ public final class StateAction implements Function0 {
                     }
                 case 17:
                     // Kind 17 reads nothing back and only forwards the three values.
-                    SettingsScreenKt.openThemed((Context) this.target, (String) this.state, (AppPalette) this.extra);
+                    SettingsScreenKt.openThemed((Context) this.target, (String) this.state, (HamsPalette) this.extra);
                     break;
                 case 18:
                     {

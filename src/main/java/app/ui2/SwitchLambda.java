@@ -28,7 +28,7 @@ import app.profile.UserProfile;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
 import app.media3.VoiceRecorder;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.whisper2.SessionDisposer;
 import app.whisper2.ViewersRowContent;
 import app.richtext.CheckBlock;
@@ -338,7 +338,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 8: {
                 PrivacyUiState state4 = (PrivacyUiState) this.f$0;
-                AppPalette palette = (AppPalette) this.f$1;
+                HamsPalette palette = (HamsPalette) this.f$1;
                 PrivacyViewModel viewModel = (PrivacyViewModel) this.f$2;
                 Function2 onToggle = (Function2) this.f$3;
                 r1.h_2 LazyColumn2 = (r1.h_2) obj;
@@ -952,7 +952,7 @@ public final class SwitchLambda implements Function1 {
             }
             default: {
                 ChatGalleryModel chatGalleryModel2 = (ChatGalleryModel) this.f$0;
-                AppPalette palette2 = (AppPalette) this.f$1;
+                HamsPalette palette2 = (HamsPalette) this.f$1;
                 // This branch runs for every id not handled above.
                 Function1 onItemClick = (Function1) this.f$2;
                 Function1 onItemLongClick = (Function1) this.f$3;

@@ -27,7 +27,7 @@ import app.media4.ToolState;
 import app.media4.TrimComposablesKt;
 import app.media5.ComposerUtils;
 import app.story.ReplyPreview;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.util.AppUtils;
@@ -73,7 +73,7 @@ public final class WeightedLambda implements Function2 {
                 // skipped.
                 String name = groupMemberUi.name;
                 String status = (String) this.second;
-                AppPalette palette = (AppPalette) this.third;
+                HamsPalette palette = (HamsPalette) this.third;
                 Composer composer = (Composer) composerObj;
                 int flags = ((Integer) changed).intValue();
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -239,7 +239,7 @@ public final class WeightedLambda implements Function2 {
         this.third = callCallbacks;
     }
 
-    public WeightedLambda(GroupMemberUi groupMemberUi, String status, AppPalette palette, boolean enabled, boolean highlighted) {
+    public WeightedLambda(GroupMemberUi groupMemberUi, String status, HamsPalette palette, boolean enabled, boolean highlighted) {
         this.kind = 0;
         this.first = groupMemberUi;
         this.second = status;

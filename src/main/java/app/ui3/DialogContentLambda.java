@@ -26,7 +26,7 @@ import k4.q0_2;
 
 import app.model.PasswordStrength;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ColorPalettes;
 import app.theme.Typography;
 
@@ -116,8 +116,8 @@ public final class DialogContentLambda implements Function2 {
                 ChatComposables.MessagePreview(list, str2, this.active, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                AppPalette palette = (AppPalette) this.subject;
-                long accent = palette.accent;
+                HamsPalette palette = (HamsPalette) this.subject;
+                long accent = palette.brand;
                 Function0 onClick = (Function0) this.extra;
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
@@ -160,7 +160,7 @@ public final class DialogContentLambda implements Function2 {
                     // These must stay the same strings as the button label above, so the button
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
-                    long tint = !selected ? palette.iconColor : accent;
+                    long tint = !selected ? palette.muted : accent;
                     l2.n_2.b(icon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), tint, composer2, 384, 0);
                     composer2.endNode();
                 } else {
@@ -168,7 +168,7 @@ public final class DialogContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                AppPalette palette2 = (AppPalette) this.subject;
+                HamsPalette palette2 = (HamsPalette) this.subject;
                 ChoiceOption option = (ChoiceOption) this.extra;
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
@@ -202,13 +202,13 @@ public final class DialogContentLambda implements Function2 {
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
-                            selected2 ? palette2.accent : palette2.outlineColor, circle), composer3, 0);
+                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.brand, h3.i0_2.a_3) : modifierCompanion2), 1,
+                            selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
                     q0_2 textStyle = Typography.callout;
                     // The label is accent when selected and textColor otherwise, in the same state
                     // as the circle beside it.
-                    l2.d2_2.b(text, null, selected2 ? palette2.accent : palette2.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
+                    l2.d2_2.b(text, null, selected2 ? palette2.brand : palette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
@@ -242,7 +242,7 @@ public final class DialogContentLambda implements Function2 {
      * Palette-first constructor for variant 5 and the default branch. extra must be a Function0
      * for 5 and a ChoiceOption otherwise.
      */
-    public DialogContentLambda(boolean active, AppPalette palette, Object extra, int variant) {
+    public DialogContentLambda(boolean active, HamsPalette palette, Object extra, int variant) {
         this.variant = variant;
         this.active = active;
         this.subject = palette;

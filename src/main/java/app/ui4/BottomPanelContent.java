@@ -127,7 +127,7 @@ public final class BottomPanelContent implements Function3 {
                     }
                     ComposerUtils.setNodeValue(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle titleStyle = Typography.title2;
-                    CompositionLocal compositionLocal = ThemeLocal.palette;
+                    CompositionLocal compositionLocal = ThemeLocal.LocalPalette;
                     TextComponent.render("\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", null, ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // The row nests inside the column. Its children are spaced by 12 and centred
@@ -220,7 +220,7 @@ public final class BottomPanelContent implements Function3 {
                 // skipped.
                 if (composer2.shouldExecute((changedFlags2 & 0x11) != 16, changedFlags2 & 1)) {
                     TextStyle textStyle = Typography.title2;
-                    long textColor = ((HamsPalette) composer2.consume(ThemeLocal.palette)).text;
+                    long textColor = ((HamsPalette) composer2.consume(ThemeLocal.LocalPalette)).text;
                     float f5 = 20;
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // The title padding is 20 on three values with 0 as the fourth.

@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.gradient.GradientFactory;
 import app.register.OnboardingColors;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -111,7 +111,7 @@ public final class ComposeEffectHandler implements Function1 {
                 break;
             case 2:
                 State glowState = (State) obj3;
-                AppPalette appPalette = (AppPalette) obj2;
+                HamsPalette appPalette = (HamsPalette) obj2;
                 DrawScope drawScope2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 if (z) {

@@ -315,7 +315,7 @@ public final class ComposeScreenLambda implements Function3 {
                     RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
                     SettingsUi settingsUi = (SettingsUi) this.fourth;
                     k4.q0_2 textStyle = AppTypography.body;
-                    l2.d2_2.b("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
+                    l2.d2_2.b("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
                     // With a null recoveryEmail, no current-address row, pending line or
                     // paused-mail warning is drawn.
                     String currentEmail = recoveryEmail != null ? recoveryEmail.email : null;
@@ -336,14 +336,14 @@ public final class ComposeScreenLambda implements Function3 {
                         // the address so its Latin letters, dots and '@' keep left-to-right order
                         // inside the right-to-left Arabic sentence, and the address cannot reorder
                         // the words around it.
-                        l2.d2_2.b("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
+                        l2.d2_2.b("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
                     }
                     composer3.endReplaceGroup();
                     // The warning appears only when the record exists and mailEnabled is false.
                     if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
                         composer3.startReplaceGroup(58472884);
                         k4.q0_2 captionStyle = AppTypography.caption;
-                        l2.d2_2.b("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
+                        l2.d2_2.b("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
                     } else {
                         composer3.startReplaceGroup(45344043);
                     }
@@ -526,7 +526,7 @@ public final class ComposeScreenLambda implements Function3 {
                         float gap = 12;
                         Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.border, x1.e_2.b(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -561,7 +561,7 @@ public final class ComposeScreenLambda implements Function3 {
                             AudienceKind audienceKind2 = (AudienceKind) entry;
                             if (index > 0) {
                                 composer4.startReplaceGroup(1494423910);
-                                l2.s0_2.a(0.0f, 0, 3, hamsPalette.divider, null, composer4);
+                                l2.s0_2.a(0.0f, 0, 3, hamsPalette.line, null, composer4);
                             } else {
                                 composer4.startReplaceGroup(-951982979);
                             }
@@ -653,10 +653,10 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             ComposerUtils.set(textMaterialized, composer4, rowSetModifier);
                             k4.q0_2 titleStyle = TextStyles.emphasized(AppTypography.body);
-                            l2.d2_2.b(kindTitle, null, hamsPalette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
+                            l2.d2_2.b(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                             String description = audienceKind2.description;
                             k4.q0_2 captionStyle = AppTypography.caption;
-                            l2.d2_2.b(description, null, hamsPalette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
+                            l2.d2_2.b(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
                             // Closes the weighted text column; the p(true) at the end of the loop
                             // body closes the row itself.
                             composer4.endNode();
@@ -667,9 +667,9 @@ public final class ComposeScreenLambda implements Function3 {
                                 countText = "…";
                             }
                             k4.q0_2 countStyle = TextStyles.emphasized(AppTypography.label);
-                            l2.d2_2.b(countText, null, hamsPalette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
+                            l2.d2_2.b(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             n3.f_2 chevron = AppIcons.chevron;
-                            long chevronTint = hamsPalette.textSecondary;
+                            long chevronTint = hamsPalette.muted;
                             l2.n_2.b(chevron, null, LayoutHelpers.scale(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
                             index = nextIndex;
@@ -698,9 +698,9 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     HamsPalette hamsPalette2 = (HamsPalette) this.first;
                     k4.q0_2 titleStyle = AppTypography.title;
-                    l2.d2_2.b("تعديل الاسم", null, hamsPalette2.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
+                    l2.d2_2.b("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
                     k4.q0_2 captionStyle = AppTypography.caption;
-                    long secondaryColor = hamsPalette2.textSecondary;
+                    long secondaryColor = hamsPalette2.muted;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     l2.d2_2.b("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
                     String nameValue = (String) ((MutableState) this.sixth).getValue();
@@ -741,10 +741,10 @@ public final class ComposeScreenLambda implements Function3 {
                     // null into "null".
                     String handle = "@" + ((String) this.fourth);
                     k4.q0_2 handleStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                    l2.d2_2.b(handle, null, hamsPalette2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
+                    l2.d2_2.b(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
                     // The hint says an empty field restores the default name; this lambda passes
                     // empty text to the field like any other value.
-                    l2.d2_2.b("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
+                    l2.d2_2.b("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
                     // Closes the hint row node.
                     composer5.endNode();
                     String errorMessage = (String) ((State) this.eighth).getValue();
@@ -753,7 +753,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer5.startReplaceGroup(201446080);
                     } else {
                         composer5.startReplaceGroup(201446081);
-                        long errorColor = hamsPalette2.error;
+                        long errorColor = hamsPalette2.danger;
                         l2.d2_2.b(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
                     }
                     composer5.endReplaceGroup();

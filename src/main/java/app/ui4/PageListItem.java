@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import java.util.List;
@@ -131,11 +131,11 @@ public final class PageListItem implements Function4 {
             // border. Each branch opens and closes its own group.
             if (isCurrent) {
                 composer.startReplaceGroup(-766726212);
-                borderModifier = ga.f_2.o(modifier, 3, ((AppPalette) composer.consume(ThemeLocal.Local)).brand, shape);
+                borderModifier = ga.f_2.o(modifier, 3, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand, shape);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-766724741);
-                borderModifier = ga.f_2.o(modifier, 1, ((AppPalette) composer.consume(ThemeLocal.Local)).outline, shape);
+                borderModifier = ga.f_2.o(modifier, 1, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).outline, shape);
                 composer.endReplaceGroup();
             }
             Modifier boxModifier = backgroundModifier.then(borderModifier);
@@ -175,10 +175,10 @@ public final class PageListItem implements Function4 {
             // The number uses the brand colour on the current page and mutedText everywhere else.
             if (isCurrent) {
                 composer.startReplaceGroup(-766718398);
-                textColor = ((AppPalette) composer.consume(ThemeLocal.Local)).brand;
+                textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand;
             } else {
                 composer.startReplaceGroup(-766717662);
-                textColor = ((AppPalette) composer.consume(ThemeLocal.Local)).mutedText;
+                textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).mutedText;
             }
             composer.endReplaceGroup();
             k4.q0_2 labelStyle = Typography.labelStyle;

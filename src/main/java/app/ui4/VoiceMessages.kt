@@ -97,7 +97,7 @@ fun VoicePlayButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    val palette = ThemeLocal.current
+    val palette = ThemeLocal.LocalPalette.current
     val mine = kind == BubbleKind.MINE
     val fg = when (kind) {
         BubbleKind.MINE -> palette.brand
@@ -209,7 +209,7 @@ fun VoiceMessageItem(
     fillWidth: Boolean = false,
     remotePath: String? = null,
 ) {
-    val palette = ThemeLocal.current
+    val palette = ThemeLocal.LocalPalette.current
     val player = voiceStateLocal.current
     val requestDownload = rememberDownloadRequest()
     val mine = kind == BubbleKind.MINE

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposeItems implements Function3 {
     public final int kind;
-    public final AppPalette palette;
+    public final HamsPalette palette;
 
-    public ComposeItems(int kind, AppPalette palette) {
+    public ComposeItems(int kind, HamsPalette palette) {
         this.kind = kind;
         this.palette = palette;
     }
@@ -98,7 +98,7 @@ public final class ComposeItems implements Function3 {
                         Modifier sized = androidx.compose.foundation.layout.d_2.i(modifier, (float) 61.6);
                         x1.d_2 circle = x1.e_2.a;
                         Modifier clipped = y9.p_2.P(sized, circle);
-                        AppPalette colors = palette;
+                        HamsPalette colors = palette;
                         long surface = colors.surface2;
                         h3.h0_2 rectangle = h3.i0_2.a_3;
                         // Two surface2-filled shapes clipped with the same circle: a 61.6 square

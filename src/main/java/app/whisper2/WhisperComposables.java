@@ -165,7 +165,6 @@ import app.whisper.WhisperDraft;
 import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
-import app.theme.AppPalette;
 import app.theme.TextStyles;
 import app.ui.UiKit;
 import app.dialog.BadgeComposables;
@@ -188,7 +187,6 @@ import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
 import theme.Dimens;
-import theme.Palette;
 import theme.ThemeKt;
 import app.media3.WaveformUtils;
 import whisper.CapturedMedia;
@@ -325,12 +323,12 @@ public abstract class WhisperComposables {
             Modifier clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
             h3.n_2 fill;
             if (recording) {
-                long recordColor = palette.recordActive;
+                long recordColor = palette.danger;
                 fill = new h3.o0_2(recordColor);
             } else {
                 h3.r_2[] colors = new h3.r_2[2];
-                long accentDeep = palette.accentDeep;
-                long accent = palette.accent;
+                long accentDeep = palette.brandDeep;
+                long accent = palette.brand;
                 // The 0.58 blend of accentDeep into accent is the same gradient start used by
                 // filled deleteButton. Keep both in step so the two buttons match.
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
@@ -374,7 +372,7 @@ public abstract class WhisperComposables {
             } else {
                 composer.startReplaceGroup(1699130353);
                 n3.f_2 icon = Icons.Mic;
-                long iconColor = palette.onAccent;
+                long iconColor = palette.onBrand;
                 l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
             }
@@ -635,8 +633,8 @@ public abstract class WhisperComposables {
             Modifier fill;
             if (filled) {
                 h3.r_2[] colors = new h3.r_2[2];
-                long accentDeep = palette.accentDeep;
-                long accent = palette.accent;
+                long accentDeep = palette.brandDeep;
+                long accent = palette.brand;
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
                 colors[0] = new h3.r_2(start);
                 colors[1] = new h3.r_2(accent);
@@ -644,7 +642,7 @@ public abstract class WhisperComposables {
                 fill = androidx.compose.foundation.a_2.a(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
                 fill = ga.f_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
-                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape);
+                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.line, shape);
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
@@ -682,7 +680,7 @@ public abstract class WhisperComposables {
                 k4.q0_2 textStyle = AppTypography.style(Typography.subhead);
                 // Text colour precedence is filled with onAccent first, then destructive with
                 // danger, otherwise accent. The icon branch above always uses danger.
-                l2.d2_2.b(label, null, filled ? palette.onAccent : destructive ? palette.danger : palette.accent, 0L, null, 0L,
+                l2.d2_2.b(label, null, filled ? palette.onBrand : destructive ? palette.danger : palette.brand, 0L, null, 0L,
                         null, 0L, 0, false, 1, 0, textStyle, composer, 6, 27648, 106490);
                 composer.endReplaceGroup();
             }
@@ -767,7 +765,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
-                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
+                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -817,7 +815,7 @@ public abstract class WhisperComposables {
             if (leadingDefault != 0) {
                 leadingContent = null;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
@@ -887,7 +885,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.CLOSE;
-            long iconTint = palette.textMuted;
+            long iconTint = palette.muted;
             l2.n_2.b(closeIcon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, horizontalPadding), iconTint, composer,
                     dirtyAll >> 3 & 0x70 | 0x186, 0);
             // The first call closes the close-button box and the second closes the row it sits in.
@@ -908,7 +906,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
+                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, h3.i0_2.a_3), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1058,9 +1056,9 @@ public abstract class WhisperComposables {
                     {
                         // voice
                         composer.startReplaceGroup(-123244524);
-                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
+                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.paper), h3.i0_2.a_3),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1100,7 +1098,7 @@ public abstract class WhisperComposables {
                     {
                         // text
                         composer.startReplaceGroup(-122444786);
-                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         // A non-short-circuit | makes both calls run on every composition.
                         // Switching to || would skip the second call whenever the tone changed.
                         boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
@@ -1181,7 +1179,7 @@ public abstract class WhisperComposables {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Same tone caching as the text viewer. Both calls must keep running on every
             // composition.
             boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
@@ -1882,7 +1880,7 @@ public abstract class WhisperComposables {
             composer.endDefaults();
             MutableState uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
             MediaCache2 mediaCache = MediaComposables.rememberMediaRepository(composer);
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Boolean visibleKey = visible;
             // (dirtyFlags & 0xe000) == 16384 is true only when the visible slot reports a change,
             // so the effect is rebuilt when visibility flips or the view model instance differs.
@@ -2030,10 +2028,10 @@ public abstract class WhisperComposables {
             if (tintDefault != 0) {
                 resolvedTint = null;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // An explicit tint always wins. Without one, the accent colour marks the selected
             // state and the muted colour marks the rest.
-            long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.accent : palette.muted;
+            long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.brand : palette.muted;
             shapes.RoundedShape pill = RoundedShapes.PILL;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickable = AppUtils.clickableWithScale(AuthScreens.withColor(modifier, pill), onClick, false, 0.88F,
@@ -2131,7 +2129,7 @@ public abstract class WhisperComposables {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -2158,7 +2156,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, setModifier);
             TextStyle titleStyle = AppTypography.textStyle(Typography.label);
             long muted = palette.muted;
-            long accent = palette.accent;
+            long accent = palette.brand;
             float smallGap = 4;
             float largeGap = 6;
             TextComponent.text("من يرى همستك",
@@ -2204,7 +2202,7 @@ public abstract class WhisperComposables {
                 Modifier weighted = AuthScreens.withColor(new LayoutWeightElement(1.0F, true), cardShape);
                 long fill;
                 if (isSelected) {
-                    fill = palette.selectedFill;
+                    fill = palette.brandSoft;
                 } else {
                     // Unselected cards blend the surface 60% toward the base colour. Selected
                     // cards use the palette's fill instead.
@@ -2218,7 +2216,7 @@ public abstract class WhisperComposables {
                 if (isSelected) {
                     borderColor = ColorPalettes.blend(0.55F, accent, Color3.BLEND_BASE);
                 } else {
-                    borderColor = palette.outline;
+                    borderColor = palette.line;
                 }
                 Modifier bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
                 // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
@@ -2321,7 +2319,7 @@ public abstract class WhisperComposables {
             if (value == closeAudience && onManage != null) {
                 composer.startReplaceableGroup(-399732982);
                 TextStyle manageStyle = AppTypography.textStyle(Typography.label);
-                long manageColor = palette.accent;
+                long manageColor = palette.brand;
                 TextComponent.text("تعديل القائمة",
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
                                 AppUtils.clickableWithScale(AuthScreens.withColor(modifier, RoundedShapes.PILL), onManage,
@@ -2359,7 +2357,7 @@ public abstract class WhisperComposables {
         // 0x13 keeps bit 0 and the "2" flags of both slots. The test is false only when it reads
         // 18, which means both slots hold 2 and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
@@ -2422,7 +2420,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
                     w2.h_2.d(1714075343, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
                     onDismiss, onSave), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
@@ -2558,7 +2556,7 @@ public abstract class WhisperComposables {
         int dirty = changed | (composer.changedInstance(publishCompose) ? 4 : 2) | (composer.changedInstance(mediaCache2) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ka.m_2 mediaSource;
             if (mediaCache2 != null) {
                 mediaSource = mediaCache2.mediaSource();
@@ -2864,8 +2862,8 @@ public abstract class WhisperComposables {
         // lowest bit. So the body runs when any argument changed or the lowest bit is set. Only an
         // all-unchanged call takes the else branch.
         if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
-            final ProvidableCompositionLocal paletteLocal = ThemeLocal.LOCAL_PALETTE;
-            final AppPalette palette = (AppPalette) composer.consume(paletteLocal);
+            final ProvidableCompositionLocal paletteLocal = ThemeLocal.LocalPalette;
+            final HamsPalette palette = (HamsPalette) composer.consume(paletteLocal);
             final MediaType audience = whisper.getAudience();
             // The audience badge is shown only on the user's own whispers, and never for contacts.
             MediaType audienceForStyle = null;
@@ -2967,7 +2965,7 @@ public abstract class WhisperComposables {
                 nameText = displayName;
             }
             final k4.q0_2 nameStyle = k4.q0_2.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-            final long nameColor = palette.textPrimary;
+            final long nameColor = palette.text;
             l2.d2_2.b(
                 nameText,
                 rowScope.b(1f, false),
@@ -3000,7 +2998,7 @@ public abstract class WhisperComposables {
             if (audienceForStyle != null) {
                 composer.startReplaceGroup(-957820960);
                 final Modifier audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
-                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.primary, h3.r_2.f), h3.i0_2.a_3);
+                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), h3.i0_2.a_3);
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
                 final boolean audienceChanged = composer.changed(audienceForStyle.ordinal());
@@ -3027,7 +3025,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(boxModifier, composer, setModifier);
                 final n3.f_2 audienceIcon = audienceStyle(audienceForStyle);
-                final long audienceColor = palette.primary;
+                final long audienceColor = palette.brand;
                 l2.n_2.b(audienceIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 10), audienceColor, composer, 432, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -3041,7 +3039,7 @@ public abstract class WhisperComposables {
             l2.d2_2.b(
                 timeText,
                 null,
-                palette.textSecondary,
+                palette.muted,
                 0L,
                 null,
                 0L,
@@ -3084,7 +3082,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-2047367617);
                 final String captionText = whisper.getCaption();
                 final k4.q0_2 captionTextStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                final long captionColor = palette.textPrimary;
+                final long captionColor = palette.text;
                 l2.d2_2.b(
                     captionText,
                     androidx.compose.foundation.layout.a_2.r(modifier, 0f, 6.4f, 0f, 0f, 13),
@@ -3152,9 +3150,9 @@ public abstract class WhisperComposables {
                     }
                     ComposerUtils.set(likesModifier, composer, setModifier);
                     final n3.f_2 heartIcon = Icons.WHeart;
-                    final long heartColor = ((AppPalette) composer.consume(paletteLocal)).textSecondary;
+                    final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
                     l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
-                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((AppPalette) composer.consume(paletteLocal)).textSecondary,
+                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -3281,13 +3279,13 @@ public abstract class WhisperComposables {
                 // space remains around the icon in each direction.
                 size = 41.6f;
             }
-            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final x1.d_2 shape = x1.e_2.b(Spacing.iconCorner);
             final Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
-            final long primary = palette.primary;
+            final long primary = palette.brand;
             final long baseColor = h3.r_2.f;
             final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
-                    ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
+                    ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -3306,7 +3304,7 @@ public abstract class WhisperComposables {
                 Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            final long iconColor = palette.primary;
+            final long iconColor = palette.brand;
             // flags & 0xE forwards the icon's change bits at its first-parameter position.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
             composer.endNode();
@@ -3329,10 +3327,10 @@ public abstract class WhisperComposables {
                 | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2492 = 2 + 16 + 128 + 1024 + 8192, the unchanged values of the five parameters.
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
-            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
             final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
-                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
+                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3359,10 +3357,10 @@ public abstract class WhisperComposables {
             IconBadge(icon, androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
             final k4.q0_2 titleStyle = TextStyles.emphasized(Typography.subtitle);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
-            l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
+            l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
             final k4.q0_2 captionStyle = Typography.caption;
             // flags >> 3 & 0xE shifts the subtitle's bits 16/32 down to 2/4.
-            l2.d2_2.b(subtitle, null, palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
+            l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
             composer.endNode();
         }
         else {
@@ -3385,7 +3383,7 @@ public abstract class WhisperComposables {
         // The body is skipped only when all three callbacks are unchanged and the lowest bit is
         // clear.
         if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
-            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
                     w2.h_2.d(-1452793428, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer), composer,
                     (flags >> 6 & 0xE) | 0xDB0, 0);
@@ -3412,7 +3410,7 @@ public abstract class WhisperComposables {
         // 0x13 keeps bit 0 plus the low bit of each field, and 18 is 2 + 16. The body is skipped
         // only when both arguments took their low value and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             float small = 4;
             float large = 20;
@@ -3420,7 +3418,7 @@ public abstract class WhisperComposables {
             Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifier,
                     small, large), 1.0F), shape);
             long surface = palette.surface;
-            long accent = palette.accent;
+            long accent = palette.brand;
             long baseColor = h3.r_2.f;
             // The card background mixes 58% of these two colors, and the border below uses 8% of
             // the accent.
@@ -3476,16 +3474,16 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 icon = AppIcons.whisperBubble;
-            long tint = palette.accent;
+            long tint = palette.brand;
             // The icon is 24, half the circle's width.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, iconSize), tint, composer, 438, 0);
             composer.endNode();
             String title = empty.title;
             k4.q0_2 titleStyle = AppTypography.styleOf(TextStyles.callout);
-            l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
+            l2.d2_2.b(title, null, palette.text, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
             String message = empty.message;
             k4.q0_2 messageStyle = TextStyles.footnote;
-            long messageColor = palette.textSecondary;
+            long messageColor = palette.muted;
             l2.d2_2.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L,
                     new v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
             String action = empty.action;
@@ -3521,13 +3519,13 @@ public abstract class WhisperComposables {
         // With mask 3, the body is skipped only when the message took the low value 2 and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             k4.q0_2 style = TextStyles.footnote;
-            long textColor = palette.onError;
+            long textColor = palette.onBrand;
             float horizontal = 16;
             l2.d2_2.b(message,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
-                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.error, h3.r_2.f), h3.i0_2.a_3), 14,
+                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), h3.i0_2.a_3), 14,
                     10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
                     130040);
         } else {
@@ -3550,7 +3548,7 @@ public abstract class WhisperComposables {
         // 599186 is the sum of the seven low values, 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
         // The body is skipped only when every argument took its low value and bit 0 is clear.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FeedState feedState = ui.feedState;
             ArrayList feedItems = ui.visibleFeedItems();
             FeedFilter scope = ui.feedState.scope;
@@ -4454,7 +4452,7 @@ public abstract class WhisperComposables {
     // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
     // (599186).
     if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       WhisperJob job = item.job;
       String status;
       // A failed job wins over running. A failed job with a null error falls back to the fixed
@@ -4545,11 +4543,11 @@ public abstract class WhisperComposables {
       }
       ComposerUtils.set(textModifier, composer, setModifier);
       k4.q0_2 labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
-      l2.d2_2.b("\u0623\u0646\u062a", null, palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
+      l2.d2_2.b("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
           114682);
       k4.q0_2 bodyStyle = AppTypography.bodySmall;
       // Only a failed job colors its status with the brand color.
-      long statusColor = job.getFailed() ? palette.brand : palette.textSecondary;
+      long statusColor = job.getFailed() ? palette.brand : palette.muted;
       l2.d2_2.b(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2,
           false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
       composer.endNode();
@@ -4560,7 +4558,7 @@ public abstract class WhisperComposables {
       if (showCaption && caption != null && caption.length() != 0) {
         composer.startReplaceGroup(1711182071);
         k4.q0_2 captionStyle = k4.q0_2.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-        long captionColor = palette.textMuted;
+        long captionColor = palette.muted;
         l2.d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L,
             null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
       } else {
@@ -4599,7 +4597,7 @@ public abstract class WhisperComposables {
     int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       x1.d_2 bubbleShape = x1.e_2.b(Dimens.cardRadius);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
@@ -4637,8 +4635,8 @@ public abstract class WhisperComposables {
       WhisperKind audio = WhisperKind.AUDIO;
       // Only audio posts get a blended background: 0.42 toward brandSoft when dark, 0.7 toward
       // brandTint when light. Other kinds use the plain surface for the theme.
-      long background = kind == audio && palette.isDark ? ColorPalettes.blend(0.42F, palette.brandSoft, palette.surfaceDark)
-          : whisper.getKind() == audio ? ColorPalettes.blend(0.7F, palette.brandTint, palette.surface) : palette.isDark ? palette.surfaceDark : palette.surface;
+      long background = kind == audio && palette.isDark ? ColorPalettes.blend(0.42F, palette.brandSoft, palette.surface3)
+          : whisper.getKind() == audio ? ColorPalettes.blend(0.7F, palette.brandTint, palette.surface) : palette.isDark ? palette.surface3 : palette.surface;
       boolean dark = palette.isDark;
       long brand = palette.brand;
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, h3.r_2.f) : ColorPalettes.blend(0.07F, brand, h3.r_2.f);
@@ -4793,7 +4791,7 @@ public abstract class WhisperComposables {
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       Modifier sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
       x1.d_2 circle = x1.e_2.a;
       Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
@@ -4839,7 +4837,7 @@ public abstract class WhisperComposables {
     composer.startRestartGroup(-1178890021);
     int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
       CapturedMedia media = compose.currentItem().payload;
@@ -4900,7 +4898,7 @@ public abstract class WhisperComposables {
         // 16+128+1024+8192+65536 = 74896 (0x12490), matched under mask 0x12491. A new parameter
         // slot must be added to both the mask and the expected value.
         if (composer.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             WhisperLists lists = state.lists;
             String query = state.query;
             int kindBits = dirty & 0x70;
@@ -5044,9 +5042,9 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             p4.x_2 fieldValue = searchState.fieldValue();
-            k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.primary, 0L, null, null, null, 0L, 0, 3, 0L, null,
+            k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(palette.accent);
+            h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
             Modifier fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             Object semanticsValue = composer.rememberedValue();
             // Created once and reused for the life of this call site. It has no inputs that could
@@ -5181,7 +5179,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             AudienceKind kind = state.kind;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
@@ -5219,7 +5217,7 @@ public abstract class WhisperComposables {
         // Both masks must hold their "unchanged" pattern to skip. 306783378 is the sum of the ten
         // slots in dirty, and 18 is 2+16 for onChange and onAction.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             WhisperDraft draft = state.snapshot().draft;
             Regex pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
@@ -5316,7 +5314,7 @@ public abstract class WhisperComposables {
             if (badgeDefault != 0) {
                 badgeValue = null;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             k4.q0_2 labelStyle = k4.q0_2.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
                     0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
@@ -5325,7 +5323,7 @@ public abstract class WhisperComposables {
             // receives the raw badgeValue.
             if (badgeLabel == null) {
                 composer.startReplaceGroup(-965774964);
-                long textColor = highlighted ? palette.primary : palette.muted;
+                long textColor = highlighted ? palette.brand : palette.muted;
                 l2.d2_2.b(text,
                         androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                         androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L,
@@ -5367,7 +5365,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            long textColor = highlighted ? palette.primary : palette.muted;
+            long textColor = highlighted ? palette.brand : palette.muted;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }

@@ -6,7 +6,7 @@ import app.dispatch4.KeySelector;
 import app.media6.MediaCache2;
 import app.register.GroupItemContent;
 import app.register.RailContent;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.ui2.IndexedContentType;
 import app.ui2.IndexedListAccessor;
 import app.ui2.ItemContent;
@@ -29,7 +29,7 @@ public final class WhisperGridContent implements Function1 {
     public final WhisperCallbacks bindings;
     public final FeedState state;
     public final int count;
-    public final ThemePalette theme;
+    public final HamsPalette theme;
     public final MediaCache2 dispatcher;
     public final List groups;
     public final ArrayList whispers;
@@ -39,7 +39,7 @@ public final class WhisperGridContent implements Function1 {
     public final String subtitle;
     public final WhispersUi callbacks;
 
-    public WhisperGridContent(FeedState feedState, ArrayList arrayList, List list, int count, String title, String subtitle, WhispersUi whispersUi, MediaPickerViewModel mediaPickerViewModel, WhisperPerson whisperPerson, ThemePalette themePalette, MediaCache2 mediaCache2, WhisperCallbacks whisperCallbacks) {
+    public WhisperGridContent(FeedState feedState, ArrayList arrayList, List list, int count, String title, String subtitle, WhispersUi whispersUi, MediaPickerViewModel mediaPickerViewModel, WhisperPerson whisperPerson, HamsPalette themePalette, MediaCache2 mediaCache2, WhisperCallbacks whisperCallbacks) {
         this.state = feedState;
         this.whispers = arrayList;
         this.groups = list;
@@ -75,7 +75,7 @@ public final class WhisperGridContent implements Function1 {
 
         ArrayList list = this.whispers;
         List groups = this.groups;
-        ThemePalette theme = this.theme;
+        HamsPalette theme = this.theme;
         // && binds tighter than ||, so this reads (not loading and whispers non-empty) or groups
         // non-empty. Any groups show the heading, even while loading.
         if (!loading && !list.isEmpty() || !groups.isEmpty()) {

@@ -26,7 +26,7 @@ import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.CallBackup;
 import app.theme.ColorPalettes;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui4.AlphaSemanticsLambda;
 import app.util.AppUtils;
@@ -46,14 +46,14 @@ import kotlin.jvm.internal.Intrinsics;
  * shows whether the person's id is in the list for tab.
  */
 public final class WhisperListItems implements Function4 {
-    public final ThemePalette palette;
+    public final HamsPalette palette;
     public final List items;
     public final WhisperLists selector;
     public final AudienceKind tab;
     public final Function2 onSelect;
     public final Function1 labelOf;
 
-    public WhisperListItems(List list, WhisperLists whisperLists, AudienceKind audienceKind, Function2 function2, Function1 function1, ThemePalette themePalette) {
+    public WhisperListItems(List list, WhisperLists whisperLists, AudienceKind audienceKind, Function2 function2, Function1 function1, HamsPalette themePalette) {
         this.items = list;
         this.selector = whisperLists;
         this.tab = audienceKind;
@@ -171,7 +171,7 @@ public final class WhisperListItems implements Function4 {
             ComposerUtils.set(columnModifier, $composer, setModifier);
             String label = (String) labelOf.invoke(person);
             k4.q0_2 headSemiBoldDirectStyle = AppTypography.styleOf(Typography.subhead);
-            ThemePalette palette = this.palette;
+            HamsPalette palette = this.palette;
             BadgeComposables.ComposeItems(label, headSemiBoldDirectStyle, palette.text, null, person.getVerifiedFlag(), 14, $composer, 196608, 8);
             // The handle is "@" in front of the username.
             String handle = Bits.prefixed("@", person.getUsername());

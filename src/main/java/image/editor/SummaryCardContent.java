@@ -22,7 +22,7 @@ import app.media3.FormatUtils;
 import app.media3.MediaMeta;
 import app.media5.ComposerUtils;
 import app.story.Message2;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
 import app.theme.Typography;
@@ -89,7 +89,7 @@ public final class SummaryCardContent implements Function2 {
                 return coroutine_suspended;
             }
             default: {
-                final AppPalette aPal = (AppPalette) sabbgArtistsState;
+                final HamsPalette aPal = (HamsPalette) sabbgArtistsState;
                 final MediaMeta file = (MediaMeta) targetState;
                 final Message2 meta = (Message2) size;
                 final String dateAr = (String) initializationBlock;
@@ -204,7 +204,7 @@ public final class SummaryCardContent implements Function2 {
                     ComposerUtils.set(materialized3, composer, setModifier);
                     final String title = file.name;
                     final k4.q0_2 titleStyle = k4.q0_2.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                    d2_2.b(title, null, aPal.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+                    d2_2.b(title, null, aPal.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                     final List byteUnits = FormatUtils.byteUnits;
                     final String formatBytes = FormatUtils.formatBytes(file.bytes);
                     final Locale arabicLocale = ArabicDates.arabicLocale;
@@ -240,7 +240,7 @@ public final class SummaryCardContent implements Function2 {
      * In mode 1 the parameter names are reused but hold the palette, the file, the message and the
      * date text.
      */
-    public SummaryCardContent(final boolean selected, final AppPalette items, final MediaMeta invoice, final Message2 primaryAction, final String secondaryAction) {
+    public SummaryCardContent(final boolean selected, final HamsPalette items, final MediaMeta invoice, final Message2 primaryAction, final String secondaryAction) {
         this.mode = 1;
         this.selected = selected;
         this.items = items;

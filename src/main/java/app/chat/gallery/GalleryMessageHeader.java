@@ -18,7 +18,7 @@ import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
 import app.story.Message2;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTextStyles;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
@@ -45,14 +45,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class GalleryMessageHeader implements Function2 {
     public final String $sender;
     public final Message2 $message;
-    public final AppPalette $style;
+    public final HamsPalette $style;
     public final Uri $voiceUrl;
     public final VoiceMeta $voice;
     public final boolean $deleteProject2;
     public final DownloadState $attachment;
     public final MediaCache2 $mediaSettings;
 
-    public GalleryMessageHeader(String sender, Message2 message, AppPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
+    public GalleryMessageHeader(String sender, Message2 message, HamsPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
         this.$sender = sender;
         this.$message = message;
         this.$style = style;

@@ -9,7 +9,7 @@ import app.chat2.ErrorFormatter;
 import app.dialog.ArabicDates;
 import app.story.Conversation;
 import app.story.Message2;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTextStyles;
 import app.theme.AppTypography;
 
@@ -51,7 +51,7 @@ public final class GalleryMonthHeader implements Function3 {
             case 0:
                 {
                     MonthGroup monthGroup = (MonthGroup) first;
-                    AppPalette palette = (AppPalette) second;
+                    HamsPalette palette = (HamsPalette) second;
                     Composer composer = (Composer) object2;
                     int changed = (Integer) object3;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -19,7 +19,7 @@ import app.media6.MediaCache2;
 import app.media6.MediaRequest;
 import app.media6.MediaSource;
 import app.network.StickerDto;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.util.AppUtils;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function4;
 public final class StickerItemContent implements Function4 {
 
     public final MediaCache2 imageLoader;
-    public final AppPalette colors;
+    public final HamsPalette colors;
     public final List stickers;
     public final z_2 scope;
     public final ConfigWrapper repository;
@@ -58,7 +58,7 @@ public final class StickerItemContent implements Function4 {
     public final Function1 onStickerDelete;
     public final MutableState enabledState;
 
-    public StickerItemContent(List list, Function1 onStickerClick, AppPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, Function1 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
+    public StickerItemContent(List list, Function1 onStickerClick, HamsPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, Function1 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
         this.stickers = list;
         this.onStickerClick = onStickerClick;
         this.colors = palette;
