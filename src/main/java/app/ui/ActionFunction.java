@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.LinkedHashSet;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -187,14 +188,14 @@ public final class ActionFunction extends rh.l_2 implements Function0 {
                                     // K() starts a fresh config shared through configRef, and
                                     // later nodes merge into it through j.
                                     if (semanticsNode.K()) {
-                                        h4.k_2 config = new h4.k_2();
+                                        SemanticsPropertyReceiver config = new SemanticsPropertyReceiver();
                                         configRef.U = config;
                                         config.X = true;
                                     }
                                     if (semanticsNode.E0()) {
-                                        ((h4.k_2) configRef.U).W = true;
+                                        ((SemanticsPropertyReceiver) configRef.U).W = true;
                                     }
-                                    semanticsNode.j((h4.k_2) configRef.U);
+                                    semanticsNode.j((SemanticsPropertyReceiver) configRef.U);
                                 } else if ((node.W & 8) != 0 && node instanceof z3.n_2) {
                                     a3.q_2 delegated = ((z3.n_2) node).j0;
                                     int matches = 0;

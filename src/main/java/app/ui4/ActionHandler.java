@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.ui3.ActionWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +54,7 @@ public final class ActionHandler implements Function1 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 8:
-                h4.k_2 semanticsScope = (h4.k_2) arg;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) arg;
                 Object value = this.action.invoke();
                 // A NaN progress is reported as 0
                 Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
@@ -89,7 +90,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                h4.k_2 semanticsScope2 = (h4.k_2) arg;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 // Adds a custom semantics action with a fixed label; invoking it runs action.
                 ActionWrapper actionWrapper = new ActionWrapper(16, this.action);

@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
@@ -572,7 +573,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 he.x_2 accountSession = (he.x_2) this.first;
-                t3.v_2 originalDown = (t3.v_2) this.second;
+                PointerInputScope originalDown = (PointerInputScope) this.second;
                 l1.h0_2 state3 = (l1.h0_2) this.third;
                 c0.q_2.g(accountSession, (t3.s_2) obj, 0L);
                 t3.f0_2 pointerInputScope = (t3.f0_2) originalDown;

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +28,9 @@ public final class AlphaSemanticsLambda implements Function1 {
                 layer.b(this.enabled ? 1.0f : 0.6f);
                 return Unit.INSTANCE;
             default:
-                h4.k_2 semantics = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                h4.v_2.e(semantics, this.enabled);
+                SemanticsPropertiesKt.setSelected(semantics, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,12 @@
 package app.ui4;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimatedBarLambda implements Function1 {
-    public final t3.v_2 inputScope;
+    public final PointerInputScope inputScope;
     public final float padding;
     public final MutableState scale;
     public final r1.v_2 listState;
@@ -14,7 +15,7 @@ public final class AnimatedBarLambda implements Function1 {
     public final Function1 onChange;
     public final MutableState pageState;
 
-    public AnimatedBarLambda(t3.v_2 inputScope, float padding, MutableState scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, Function1 onChange, MutableState pageState) {
+    public AnimatedBarLambda(PointerInputScope inputScope, float padding, MutableState scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, Function1 onChange, MutableState pageState) {
         this.inputScope = inputScope;
         this.padding = padding;
         this.scale = scale;

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.shared.GradientFactory;
 import app.shared.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +81,7 @@ public final class CanvasActionLambda implements Function1 {
                     h3.k_2 colorFilter = new h3.k_2(this.value, 5);
                     return drawWithCache.c(new l1.k2_2(radius, handleImage, colorFilter, 3));
                 case 7:
-                    h4.k_2 semantics = (h4.k_2) p02;
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p02;
                     h4.x_2 key = j2.p0_2.c;
                     semantics.f(key, new j2.o0_2(y1.g0_2.Cursor, this.value, j2.n0_2.Middle, true));
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import composer.ComposerState;
 import app.sync4.ConversationEntity;
 import app.sync4.EventOutboxEntity;
@@ -1094,9 +1096,9 @@ public final class ChatQuery implements Function1 {
          // Each case casts o to the type its body expects. Passing another type throws
          // ClassCastException, which leaves through the catch below unchanged.
          case 0: {
-            h4.k_2 semantics = (h4.k_2)o;
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-            h4.v_2.b(semantics, this.argument);
+            SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -1109,19 +1111,19 @@ public final class ChatQuery implements Function1 {
             return Unit.INSTANCE;
          }
          case 2: {
-            h4.k_2 semantics = (h4.k_2)o;
-            h4.v_2.b(semantics, this.argument);
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
+            SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
             h4.v_2.d(semantics, 5);
             return Unit.INSTANCE;
          }
          case 3: {
-            h4.k_2 semantics = (h4.k_2)o;
-            h4.v_2.b(semantics, this.argument);
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
+            SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
             h4.v_2.d(semantics, 5);
             return Unit.INSTANCE;
          }
          case 4: {
-            h4.k_2 semantics = (h4.k_2)o;
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             String status = this.argument;
             String description;
@@ -1133,19 +1135,19 @@ public final class ChatQuery implements Function1 {
                description = "\u062c\u0627\u0631\u064d \u0627\u0644\u0646\u0634\u0631";
             }
 
-            h4.v_2.b(semantics, description);
+            SemanticsPropertiesKt.setContentDescription(semantics, description);
             return Unit.INSTANCE;
          }
          case 5: {
-            h4.k_2 semantics = (h4.k_2)o;
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-            h4.v_2.b(semantics, this.argument);
+            SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
             return Unit.INSTANCE;
          }
          case 6: {
-            h4.k_2 semantics = (h4.k_2)o;
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-            h4.v_2.b(semantics, this.argument);
+            SemanticsPropertiesKt.setContentDescription(semantics, this.argument);
             return Unit.INSTANCE;
          }
          case 7: {

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.media6.MediaDownloader;
 import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,19 +31,19 @@ public final class ChatUpdateAction implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    h4.k_2 semanticsScope = (h4.k_2) obj;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     boolean z = this.value;
                     String str = this.text;
                     // When value is true, ErrorFormatter.format places the text between a fixed
                     // prefix and ")". Otherwise the text is used unchanged.
-                    h4.v_2.b(semanticsScope, z ? ErrorFormatter.format("تنزيل المقطع إلى الجهاز (", str, ")") : str);
+                    SemanticsPropertiesKt.setContentDescription(semanticsScope, z ? ErrorFormatter.format("تنزيل المقطع إلى الجهاز (", str, ")") : str);
                     return Unit.INSTANCE;
                 case 1:
-                    h4.k_2 semanticsScope2 = (h4.k_2) obj;
+                    SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                    h4.v_2.e(semanticsScope2, this.value);
-                    h4.v_2.b(semanticsScope2, this.text);
+                    SemanticsPropertiesKt.setSelected(semanticsScope2, this.value);
+                    SemanticsPropertiesKt.setContentDescription(semanticsScope2, this.text);
                     return Unit.INSTANCE;
                 case 2: {
                     // The boolean is bound as 1 or 0, so this path only ever writes those two
@@ -125,20 +127,20 @@ public final class ChatUpdateAction implements Function1 {
                     // The argument must be a Long or null; any other type fails the cast.
                     return MediaDownloader.buildRequest$lambda$1((Long) obj, this.text, this.value);
                 case 7:
-                    h4.k_2 semanticsScope3 = (h4.k_2) obj;
+                    SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                     // Kind 7 and the default kind differ in the value passed to d (0 versus 3) and
                     // in call order.
                     h4.v_2.d(semanticsScope3, 0);
-                    h4.v_2.e(semanticsScope3, this.value);
-                    h4.v_2.b(semanticsScope3, this.text);
+                    SemanticsPropertiesKt.setSelected(semanticsScope3, this.value);
+                    SemanticsPropertiesKt.setContentDescription(semanticsScope3, this.text);
                     return Unit.INSTANCE;
                 default:
-                    h4.k_2 semanticsScope4 = (h4.k_2) obj;
+                    SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                    h4.v_2.b(semanticsScope4, this.text);
+                    SemanticsPropertiesKt.setContentDescription(semanticsScope4, this.text);
                     h4.v_2.d(semanticsScope4, 3);
-                    h4.v_2.e(semanticsScope4, this.value);
+                    SemanticsPropertiesKt.setSelected(semanticsScope4, this.value);
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

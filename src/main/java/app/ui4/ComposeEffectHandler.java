@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.gradient.GradientFactory;
 import app.register.OnboardingColors;
@@ -128,11 +129,11 @@ public final class ComposeEffectHandler implements Function1 {
                 Color color = (Color) obj2;
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                h4.v_2.b(semanticsScope, str);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, str);
                 // The state description is set only when no colour is given; flag picks which of
                 // the two texts is used.
                 if (color == null) {
-                    h4.v_2.f(semanticsScope, z ? "متوقف" : "يعمل");
+                    SemanticsPropertiesKt.setStateDescription(semanticsScope, z ? "متوقف" : "يعمل");
                 }
                 objH = unit;
                 break;
@@ -141,8 +142,8 @@ public final class ComposeEffectHandler implements Function1 {
                 String str2 = (String) obj2;
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                h4.v_2.e(semanticsScope2, z);
-                h4.v_2.b(semanticsScope2, (String) MapsKt.getValue(map, str2));
+                SemanticsPropertiesKt.setSelected(semanticsScope2, z);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, (String) MapsKt.getValue(map, str2));
                 objH = unit;
                 break;
             case 5:

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.ArrayList;
 
 import app.sync4.MediaDownloadEntity;
@@ -27,17 +29,17 @@ public final class DatabaseQueryTask implements Function1 {
         try {
             switch (this.taskId) {
                 case 0: {
-                    h4.k_2 semantics = (h4.k_2) input;
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) input;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The 0-based argument is shown as a 1-based page number.
-                    h4.v_2.b(semantics, "صفحة " + (argument + 1));
+                    SemanticsPropertiesKt.setContentDescription(semantics, "صفحة " + (argument + 1));
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    h4.k_2 semantics = (h4.k_2) input;
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) input;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The step is shown as given, with the total fixed at 3.
-                    h4.v_2.b(semantics, "الخطوة " + argument + " من 3");
+                    SemanticsPropertiesKt.setContentDescription(semantics, "الخطوة " + argument + " من 3");
                     return Unit.INSTANCE;
                 }
                 case 2: {

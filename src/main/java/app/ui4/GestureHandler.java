@@ -1,8 +1,8 @@
 package app.ui4;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.playback.PointerScopes;
-import app.pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +22,8 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerInputEvent pointerInputEvent, Continuation continuation) {
-        Object result = PointerScopes.forEachGesture(pointerInputEvent, new ActionRunnerJob(this.enabled, this.callback, null), continuation);
+    public final Object invoke(PointerInputScope pointerInputEvent, Continuation continuation) {
+        Object result = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new ActionRunnerJob(this.enabled, this.callback, null), continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller can resume. Any completed
         // result becomes Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

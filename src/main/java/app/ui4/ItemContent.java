@@ -8,6 +8,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.media5.ComposerUtils;
 import java.util.List;
 
@@ -113,7 +114,7 @@ public final class ItemContent implements Function4 {
                 semantics = new ThumbnailSemantics(item, index, allItems, selected);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
             boolean selectedChanged = composer.changed(selected);
             Object layer = composer.rememberedValue();
             // The layer depends only on `selected`.

@@ -3,6 +3,7 @@ package app.ui4;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
@@ -112,23 +113,21 @@ public final class MediaAction implements Function0 {
                         // messageKey and the error message does not. Any other message is loaded
                         // through playMedia.
                         if (Intrinsics.areEqual((String) playback.title.getValue(), messageKey) && !Intrinsics.areEqual((String) playback.errorMessage.getValue(), messageKey)) {
-                            h1.s1_2 control = (h1.s1_2) player;
-                            if (control.u()) {
-                                control.v();
+                            ExoPlayer control = player;
+                            if (control.isPlaying()) {
+                                control.pause();
                             } else {
-                                x6.b0_2 impl = (x6.b0_2) control;
-                                impl.v0();
-                                m6.r0_2 current = impl.c1.o;
-                                Object defaultValue = m6.r0_2.d;
-                                float volume = current.b;
-                                // The speed is replaced and the current volume is carried over
-                                // before control.w() runs.
-                                impl.l0(new m6.r0_2(speed, volume));
-                                control.w();
+                                ExoPlayer impl = control;
+                                PlaybackParameters current = impl.getPlaybackParameters();
+                                float pitch = current.pitch;
+                                // The speed is replaced and the current pitch is carried over
+                                // before control.play() runs.
+                                impl.setPlaybackParameters(new PlaybackParameters(speed, pitch));
+                                control.play();
                             }
                         } else {
                             playback.playMedia(player, messageKey, uri, speed, 0L);
-                            ((h1.s1_2) player).w();
+                            player.play();
                         }
                     }
                     return Unit.INSTANCE;

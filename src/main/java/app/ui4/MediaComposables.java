@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui2.DispatchLambda;
@@ -102,7 +103,7 @@ public abstract class MediaComposables {
                 semantics = new SettingsLambda(text, 0, showIcon);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier withSemantics = h4.m_2.a(clickable, false, (Function1) semantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
             float vertical = 2;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -165,7 +166,7 @@ public abstract class MediaComposables {
                 semantics = new ValueMapper(17);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "download_ring");
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "download_ring");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -406,7 +407,7 @@ public abstract class MediaComposables {
                     semantics = new DownloadButtonSemantics(media, 0);
                     composer.updateRememberedValue(semantics);
                 }
-                Modifier button = h4.m_2.a(buttonModifier, false, (Function1) semantics);
+                Modifier button = SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semantics);
                 MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
@@ -810,7 +811,7 @@ public abstract class MediaComposables {
                 semantics = new MediaSemantics(isVideo, 0);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (Function1) semantics));
+            Modifier tagged = TestTags.testTag("media_", messageId, SemanticsModifierKt.semantics(clickable, false, (Function1) semantics));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

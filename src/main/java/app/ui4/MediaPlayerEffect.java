@@ -7,13 +7,14 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
 import app.media6.MediaCache2;
-import app.media6.MediaDataSourceFactory;
 
 import java.io.File;
-import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -62,23 +63,14 @@ public final class MediaPlayerEffect implements Function1 {
             // receives it.
             boolean view = !mediaCache2.isCached(serverId, media, false);
             Context context = this.context;
-            e7.r_2 mediaSourceFactory = new e7.r_2(context);
-            MediaDataSourceFactory dataSourceFactory = mediaCache2.dataSourceFactory(context);
-            mediaSourceFactory.b = dataSourceFactory;
-            e7.q_2 delegate = mediaSourceFactory.a;
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context);
             // Swapping the data source factory invalidates the cached media source suppliers.
-            if (dataSourceFactory != (s6.g_2) delegate.e) {
-                delegate.e = dataSourceFactory;
-                ((HashMap) delegate.c).clear();
-                ((HashMap) delegate.d).clear();
-            }
+            mediaSourceFactory.setDataSourceFactory(mediaCache2.createSourceFactory(context));
             // The builder takes mediaSourceFactory after the data source factory is attached, so
             // playback reads through mediaCache2.
-            x6.n_2 builder = new x6.n_2(context);
-            builder.b(mediaSourceFactory);
-            x6.b0_2 player = builder.a();
+            ExoPlayer player = new ExoPlayer.Builder(context).setMediaSourceFactory(mediaSourceFactory).build();
             PlayerListener playerListener = new PlayerListener(this.readyState, player, this.progressState, this.durationState, this.bufferingState, this.endedState);
-            player.g0.a(playerListener);
+            player.addListener(playerListener);
             Intrinsics.checkNotNullParameter(serverId, "serverId");
             Intrinsics.checkNotNullParameter(media, "media");
             File file = mediaCache2.mediaFileFor(serverId, media);
@@ -93,10 +85,9 @@ public final class MediaPlayerEffect implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(uri2, "parse(...)");
                 uri = uri2;
             }
-            player.E(m6.h0_2.b(uri));
-            player.v0();
-            player.s0(1, this.playWhenReady);
-            player.e0();
+            player.setMediaItem(MediaItem.fromUri(uri));
+            player.setPlayWhenReady(this.playWhenReady);
+            player.prepare();
             MutableState playerState = this.playerState;
             // Publishing the player before returning lets readers of playerState reach it. The
             // disposable gets the same player, listener and states.

@@ -26,6 +26,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media5.ComposerUtils;
@@ -87,7 +89,7 @@ public abstract class MediaViewerKt {
                 semantics = new PlayStateSemantics(ended, 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (Function1) semantics), "viewer_bigplay");
+            Modifier tagged = androidx.compose.ui.platform.a_2.a(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), "viewer_bigplay");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -474,7 +476,7 @@ public abstract class MediaViewerKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The spinner and play button require the current page, no stored error and a playable
             // item.
-            if (isCurrent && (m6.q0_2) errorState.getValue() == null && playable) {
+            if (isCurrent && (PlaybackException) errorState.getValue() == null && playable) {
                 composer.startReplaceGroup(370969504);
                 // Buffering, or idle with a player already attached.
                 boolean buffering = playbackState.getIntValue() == 2 || (playbackState.getIntValue() == 1 && (ExoPlayer) playerState.getValue() != null);
@@ -549,7 +551,7 @@ public abstract class MediaViewerKt {
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            m6.q0_2 error = (m6.q0_2) errorState.getValue();
+            PlaybackException error = (PlaybackException) errorState.getValue();
             // A stored error is hidden when the item is not playable, so the unavailable panel
             // above is the only message then.
             if (error == null || !playable) {
@@ -580,7 +582,7 @@ public abstract class MediaViewerKt {
             }
             // This checks errorState directly rather than the suppressed error above, so any
             // stored error hides the controls even when its panel is not shown.
-            if (isCurrent && (m6.q0_2) errorState.getValue() == null && controlsVisible) {
+            if (isCurrent && (PlaybackException) errorState.getValue() == null && controlsVisible) {
                 composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
                 CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(w4.m_2.Ltr), w2.h_2.d(317302020,
@@ -610,11 +612,11 @@ public abstract class MediaViewerKt {
         if (player == null) {
             return;
         }
-        x6.b0_2 playerImpl = (x6.b0_2) player;
+        ExoPlayer playerImpl = (ExoPlayer) player;
         // The target is offsetMs relative to playerImpl.P(). It can fall outside the duration,
         // which is why it goes through the bound below.
         long target = playerImpl.P() + offsetMs;
-        long playerDuration = playerImpl.U();
+        long playerDuration = playerImpl.getDuration();
         Long knownDuration = playerDuration;
         // A player duration of zero or less counts as unknown. In that case the bound falls back
         // to durationState, which starts from the media's durationMs or 0.

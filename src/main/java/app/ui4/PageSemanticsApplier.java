@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.media3.MediaKind;
 import app.media3.ViewerItem;
 import java.util.List;
@@ -22,13 +24,13 @@ public final class PageSemanticsApplier implements Function1 {
 
     @Override
     public final Object invoke(Object semantics) {
-        h4.k_2 semanticsScope = (h4.k_2) semantics;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) semantics;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
         // The prefix word depends on whether the media kind is VIDEO, followed by the 1-based
         // position and the list size, e.g. index 2 of 5 items gives 3 and 5.
-        h4.v_2.b(semanticsScope, (item.media.kind == MediaKind.VIDEO ? "مقطع" : "صورة") + " " + (index + 1) + " من " + items.size());
+        SemanticsPropertiesKt.setContentDescription(semanticsScope, (item.media.kind == MediaKind.VIDEO ? "مقطع" : "صورة") + " " + (index + 1) + " من " + items.size());
         // isFirst is applied as a second semantics property.
-        h4.v_2.e(semanticsScope, isFirst);
+        SemanticsPropertiesKt.setSelected(semanticsScope, isFirst);
         return Unit.INSTANCE;
     }
 }

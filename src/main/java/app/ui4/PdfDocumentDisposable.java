@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.media3.ViewerItem;
 import app.media6.MediaCache2;
 
@@ -10,7 +11,7 @@ import app.media6.MediaCache2;
  */
 public final class PdfDocumentDisposable implements DisposableEffectResult {
     public final boolean $closeOnDispose;
-    public final x6.b0_2 $document;
+    public final ExoPlayer $document;
     public final MutableState $error$delegate;
     public final MutableState $loading$delegate;
     public final MediaCache2 $sessionManager;
@@ -20,10 +21,10 @@ public final class PdfDocumentDisposable implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        // The listener is removed first, then f0() runs. After that the three UI states are reset:
+        // The listener is removed first, then the player is released. After that the three UI states are reset:
         // no loading value, no error, and no page dialog.
-        this.$document.g0(this.$viewerState);
-        this.$document.f0();
+        this.$document.removeListener(this.$viewerState);
+        this.$document.release();
         this.$loading$delegate.setValue(null);
         this.$error$delegate.setValue(Boolean.FALSE);
         this.$showPageDialog$delegate.setValue(Boolean.FALSE);
@@ -34,7 +35,7 @@ public final class PdfDocumentDisposable implements DisposableEffectResult {
         }
     }
 
-    public PdfDocumentDisposable(x6.b0_2 documentSession, PlayerListener playerListener, boolean z, MediaCache2 mediaSessionManager, ViewerItem session, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PdfDocumentDisposable(ExoPlayer documentSession, PlayerListener playerListener, boolean z, MediaCache2 mediaSessionManager, ViewerItem session, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.$document = documentSession;
         this.$viewerState = playerListener;
         this.$closeOnDispose = z;

@@ -5,15 +5,16 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
-import app.media.AppDataSourceFactory;
 import app.media6.MediaKeys;
-import app.media.MediaRepository;
+import app.media6.MediaCache2;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
@@ -22,16 +23,16 @@ import kotlin.text.Regex;
  * The player is created on first use and reused after that.
  */
 public final class PlayerController {
-    public final MediaRepository repository;
+    public final MediaCache2 repository;
     public final Context context;
-    public x6.b0_2 _player;
+    public ExoPlayer _player;
     
     public final MutableState title = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState isPaused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     
-    public PlayerController(Context context, MediaRepository repository) {
+    public PlayerController(Context context, MediaCache2 repository) {
         this.context = context;
         this.repository = repository;
     }
@@ -41,52 +42,29 @@ public final class PlayerController {
      * new player, so attribute and listener setup run once per controller.
      */
     public final ExoPlayer createPlayer() {
-        x6.b0_2 player = this._player;
+        ExoPlayer player = this._player;
         if (player == null) {
-            MediaRepository repository = this.repository;
+            MediaCache2 repository = this.repository;
             Context context = this.context;
-            e7.r_2 sourceFactory;
+            DefaultMediaSourceFactory sourceFactory;
             // Without a repository the source factory keeps its defaults, and no repository data
             // sources are installed.
             if (repository != null) {
-                sourceFactory = new e7.r_2(context);
-                AppDataSourceFactory dataSourceFactory = repository.createSources(context);
-                sourceFactory.b = dataSourceFactory;
-                e7.q_2 loader = sourceFactory.a;
+                sourceFactory = new DefaultMediaSourceFactory(context);
                 // Swapping the data source factory invalidates the cached source factories
-                if (dataSourceFactory != (s6.g_2) loader.e) {
-                    loader.e = dataSourceFactory;
-                    ((HashMap) loader.c).clear();
-                    ((HashMap) loader.d).clear();
-                }
+                sourceFactory.setDataSourceFactory(repository.createSourceFactory(context));
             } else {
-                sourceFactory = new e7.r_2(context);
+                sourceFactory = new DefaultMediaSourceFactory(context);
             }
-            x6.n_2 builder = new x6.n_2(context);
-            builder.b(sourceFactory);
-            player = builder.a();
-            // The new attributes are applied, and listeners notified, only when they differ from
-            // the player's current ones.
-            m6.d_2 attributes = new m6.d_2(1);
-            p6.s_2 listeners = player.g0;
-            player.v0();
-            if (!player.Z0) {
-                if (!Objects.equals(player.S0, attributes)) {
-                    player.S0 = attributes;
-                    player.i0(1, attributes, 3);
-                    listeners.c(20, new s0.a_2(13, attributes));
-                }
-                x6.h0_2 internalPlayer = player.f0;
-                m6.d_2 currentAttributes = player.S0;
-                p6.b0_2 handler = internalPlayer.b0;
-                p6.a0_2 message = p6.b0_2.b();
-                message.a = handler.a.obtainMessage(31, 1, 0, currentAttributes);
-                message.b();
-                listeners.b();
-            }
+            player = new ExoPlayer.Builder(context).setMediaSourceFactory(sourceFactory).build();
+            // Speech content; the player handles audio focus for it. The new attributes are
+            // applied, and listeners notified, only when they differ from the player's current
+            // ones.
+            AudioAttributes attributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_SPEECH).build();
+            player.setAudioAttributes(attributes, true);
             // Registered only here, on first creation, so each player gets exactly one
-            // PlayerListener.
-            listeners.a(new PlayerListener(this, player));
+            // PlayerStateListener.
+            player.addListener(new PlayerStateListener(this, player));
             this._player = player;
         }
         return player;
@@ -100,18 +78,13 @@ public final class PlayerController {
         errorMessage.setValue(null);
         title.setValue(name);
         setLoading(true);
-        m6.h0_2 mediaItem = m6.h0_2.b(uri);
-        rc.m1_2 mediaItems = rc.p0_2.o(mediaItem);
-        x6.b0_2 exoPlayer = (x6.b0_2) player;
-        exoPlayer.v0();
-        ArrayList sources = exoPlayer.J(mediaItems);
-        exoPlayer.v0();
-        exoPlayer.j0(sources, 0, startPositionMs, false);
-        exoPlayer.v0();
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        exoPlayer.setMediaItem(mediaItem, startPositionMs);
         // Only the speed changes; the second playback parameter is copied from the current ones.
-        m6.r0_2 parameters = exoPlayer.c1.o;
-        exoPlayer.l0(new m6.r0_2(speed, parameters.b));
-        ((x6.b0_2) player).e0();
+        PlaybackParameters parameters = exoPlayer.getPlaybackParameters();
+        exoPlayer.setPlaybackParameters(new PlaybackParameters(speed, parameters.pitch));
+        ((ExoPlayer) player).prepare();
         Regex pattern = MediaKeys.ulidPattern;
         // The download id comes from the key found in the path. A path with no key yields no id,
         // so nothing is queued.
@@ -124,7 +97,7 @@ public final class PlayerController {
         }
         // Only remote media is queued for download
         if (id != null && (Intrinsics.areEqual(uri.getScheme(), "https") || Intrinsics.areEqual(uri.getScheme(), "http"))) {
-            MediaRepository repository = this.repository;
+            MediaCache2 repository = this.repository;
             // With a null repository the download is skipped without any error.
             if (repository != null) {
                 repository.queueDownload(id, null, true);

@@ -1,18 +1,21 @@
 package app.ui4;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerStateListener implements m6.u0_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final PlayerController controller;
-    public final x6.b0_2 player;
+    public final ExoPlayer player;
 
-    public PlayerStateListener(PlayerController controller, x6.b0_2 player) {
+    public PlayerStateListener(PlayerController controller, ExoPlayer player) {
         this.controller = controller;
         this.player = player;
     }
 
     @Override
-    public final void H(boolean playWhenReady) {
+    public final void onIsPlayingChanged(boolean playWhenReady) {
         // Once play is requested, loading is cleared.
         controller.setPaused(playWhenReady);
         if (playWhenReady) {
@@ -21,22 +24,22 @@ public final class PlayerStateListener implements m6.u0_2 {
     }
 
     @Override
-    public final void i(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // Loading is shown only for state 2 while player.V() is true; every other state clears it.
-        boolean buffering = state == 2 && player.V();
+        boolean buffering = state == 2 && player.getPlayWhenReady();
         controller.setLoading(buffering);
         // State 4 calls v and then z(5, 0L) on the player, clears paused and sets the title to
         // null.
         if (state == 4) {
-            player.v();
-            player.z(5, 0L);
+            player.pause();
+            player.seekTo(0L);
             controller.setPaused(false);
             controller.title.setValue(null);
         }
     }
 
     @Override
-    public final void w(m6.q0_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // The shown error message is the current title, which may be null. The error object itself
         // is only null-checked.

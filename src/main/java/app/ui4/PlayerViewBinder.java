@@ -32,7 +32,7 @@ public final class PlayerViewBinder implements Function1 {
             case 1:
                 TextureView textureView = (TextureView) obj;
                 Intrinsics.checkNotNullParameter(textureView, "it");
-                x6.b0_2 playerImpl = (x6.b0_2) this.player;
+                ExoPlayer playerImpl = (ExoPlayer) this.player;
                 playerImpl.v0();
                 // I() runs only when `textureView` is the same object as `playerImpl.P0`. Any
                 // other view leaves the player untouched.

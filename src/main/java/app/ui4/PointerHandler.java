@@ -1,9 +1,11 @@
 package app.ui4;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,10 +38,10 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t3.v_2 event, Continuation completion) {
+    public final Object invoke(PointerInputScope event, Continuation completion) {
         // A new continuation is built on every call, so no state from an earlier pointer stream
         // carries over through it.
-        Object result = l1.j2_2.c(event, new RequeueMediaContinuation(this.minScale, this.maxScale, this.progressState, this.pageState, this.session, this.enabled, this.gestureState, this.onEvent, this.activeState, null), completion);
+        Object result = ForEachGestureKt.awaitEachGesture(event, new RequeueMediaContinuation(this.minScale, this.maxScale, this.progressState, this.pageState, this.session, this.enabled, this.gestureState, this.onEvent, this.activeState, null), completion);
         // The suspension marker has to be returned unchanged so the caller suspends. Any other
         // result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,7 +1,9 @@
 package app.ui4;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,13 +23,13 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t3.v_2 event, Continuation continuation) {
+    public final Object invoke(PointerInputScope event, Continuation continuation) {
         // Kind 0 runs MultiStepCoroutine; every other kind runs TransformGestureHandler.
         // COROUTINE_SUSPENDED is passed back unchanged, and any other outcome becomes the shared
         // result.
         switch (kind) {
             case 0: {
-                Object result = l1.j2_2.c(event, new MultiStepCoroutine((PlayerController) first, (String) second, (MutableIntState) third, null, 0), continuation);
+                Object result = ForEachGestureKt.awaitEachGesture(event, new MultiStepCoroutine((PlayerController) first, (String) second, (MutableIntState) third, null, 0), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
@@ -35,7 +37,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 scope.getClass();
                 // Density is read from the scope on each invocation and passed into the handler.
                 float density = z3.f_2.x(scope).t0.f();
-                Object result = l1.j2_2.c(event, new TransformGestureHandler((PageLayoutState) first, density, (Function1) second, (Function1) third, null), continuation);
+                Object result = ForEachGestureKt.awaitEachGesture(event, new TransformGestureHandler((PageLayoutState) first, density, (Function1) second, (Function1) third, null), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

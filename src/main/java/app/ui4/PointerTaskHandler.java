@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.callbacks.StateHolder;
@@ -11,10 +12,8 @@ import app.loader.TextSelection;
 import app.media4.FrameCacheViewModel;
 import app.navigation.EditorSuspendTask;
 import app.playback.DragDefaults;
-import app.playback.PointerScopes;
 import app.playback.RecordingSessionContinuation;
 import app.playback.TapGestures;
-import app.pointer.PointerInputEvent;
 import app.pointer.PointerInputScope;
 import app.ui2.DefaultValueSetter;
 import app.ui3.MultiFunction;
@@ -45,7 +44,7 @@ public final class PointerTaskHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerInputEvent pointerInputEvent, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputEvent, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Function1 firstCallback = (Function1) this.first;
@@ -58,7 +57,7 @@ public final class PointerTaskHandler implements PointerInputEventHandler {
                 MenuActions menuActions = new MenuActions(0, valueCallback);
                 float f2 = DragDefaults.THRESHOLD;
                 CallbackSelector callbackSelector = new CallbackSelector(26);
-                Object gestureResult = PointerScopes.forEachGesture(pointerInputEvent, new RecordingSessionContinuation(callbackSelector, menuActions, defaultValueSetter, defaultValueSetter2, null, 0), continuation);
+                Object gestureResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new RecordingSessionContinuation(callbackSelector, menuActions, defaultValueSetter, defaultValueSetter2, null, 0), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Unit unit = Unit.INSTANCE;
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller resumes this
@@ -85,17 +84,17 @@ public final class PointerTaskHandler implements PointerInputEventHandler {
                 StateHolder stateHolder = new StateHolder(viewConfig);
                 TextSelection textSelection = (TextSelection) this.first;
                 FieldState fieldState = (FieldState) this.second;
-                Object selectionResult = PointerScopes.forEachGesture(pointerInputEvent, new MultiStepCoroutine(textSelection, stateHolder, fieldState, null, 2), continuation);
+                Object selectionResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new MultiStepCoroutine(textSelection, stateHolder, fieldState, null, 2), continuation);
                 return selectionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? selectionResult : Unit.INSTANCE;
             case 3:
                 DragTarget dragTarget = (DragTarget) this.first;
                 DragObserver dragObserver = (DragObserver) this.second;
-                Object dragResult = PointerScopes.forEachGesture(pointerInputEvent, new PlaybackSuspendLambda(dragTarget, dragObserver, null, 0), continuation);
+                Object dragResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new PlaybackSuspendLambda(dragTarget, dragObserver, null, 0), continuation);
                 return dragResult == CoroutineSingletons.COROUTINE_SUSPENDED ? dragResult : Unit.INSTANCE;
             case 4:
                 FrameCacheViewModel frameCacheViewModel = (FrameCacheViewModel) this.first;
                 ExoPlayer player = (ExoPlayer) this.second;
-                Object playerResult = PointerScopes.forEachGesture(pointerInputEvent, new PlaybackSuspendLambda(frameCacheViewModel, player, null, 4), continuation);
+                Object playerResult = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new PlaybackSuspendLambda(frameCacheViewModel, player, null, 4), continuation);
                 return playerResult == CoroutineSingletons.COROUTINE_SUSPENDED ? playerResult : Unit.INSTANCE;
             default:
                 FieldState fieldState2 = (FieldState) this.first;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.gestures.TapGestures;
-import app.pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class PressGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputEvent pointerInputEvent, Continuation $completion) {
+    public final Object invoke(PointerInputScope pointerInputEvent, Continuation $completion) {
         Object result = TapGestures.detectTaps(pointerInputEvent, new PressTracker(pointerInputEvent, this.onPress, this.pressedState, this.offsetState, this.sizeState, this.visibleState), null, new TapCallback(0, this.onRelease), $completion, 6);
         // The suspension marker is returned unchanged so the caller can resume later. Any
         // completed result collapses to Unit.

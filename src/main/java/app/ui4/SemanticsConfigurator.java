@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
 import app.richtext.BlockType;
 import app.richtext.CheckBlock;
@@ -27,59 +29,59 @@ public final class SemanticsConfigurator implements Function1 {
         float f = 0.4f;
         switch (this.variant) {
             case 0:
-                h4.k_2 semantics = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The flag chooses between two fixed accessibility labels. Variant 1 does the same
                 // with another pair of labels.
-                h4.v_2.b(semantics, z ? "تشغيل الفيديو" : "فتح الصورة");
+                SemanticsPropertiesKt.setContentDescription(semantics, z ? "تشغيل الفيديو" : "فتح الصورة");
                 return currentSnapshot3;
             case 1:
-                h4.k_2 semantics2 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-                h4.v_2.b(semantics2, z ? "إعادة التشغيل" : "تشغيل");
+                SemanticsPropertiesKt.setContentDescription(semantics2, z ? "إعادة التشغيل" : "تشغيل");
                 return currentSnapshot3;
             case 2:
-                h4.k_2 semantics3 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 // The text is applied only when the flag is true. When it is false the node is
                 // left untouched. Variant 15 repeats this.
                 if (z) {
-                    h4.v_2.f(semantics3, "جارٍ التنفيذ");
+                    SemanticsPropertiesKt.setStateDescription(semantics3, "جارٍ التنفيذ");
                 }
                 return currentSnapshot3;
             case 3:
-                h4.k_2 semantics4 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 // The flag maps to On or Off only; Indeterminate is never set. Variant 14 repeats
                 // this.
                 h4.t_2.I.a(semantics4, z ? ToggleableState.On : ToggleableState.Off);
                 return currentSnapshot3;
             case 4:
-                h4.k_2 semantics5 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
-                h4.v_2.e(semantics5, z);
+                SemanticsPropertiesKt.setSelected(semantics5, z);
                 return currentSnapshot3;
             case 5:
-                h4.k_2 semantics6 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics6 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics6, "$this$semantics");
                 // Variants 5, 13 and 18 and the default call d with 4, 0, 4 and 3 before e.
                 h4.v_2.d(semantics6, 4);
-                h4.v_2.e(semantics6, z);
+                SemanticsPropertiesKt.setSelected(semantics6, z);
                 return currentSnapshot3;
             case 6:
-                h4.k_2 semantics7 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics7 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics7, "$this$semantics");
-                h4.v_2.e(semantics7, z);
+                SemanticsPropertiesKt.setSelected(semantics7, z);
                 return currentSnapshot3;
             case 7:
-                h4.k_2 semantics8 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics8 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");
-                h4.v_2.e(semantics8, z);
+                SemanticsPropertiesKt.setSelected(semantics8, z);
                 return currentSnapshot3;
             case 8:
-                h4.k_2 semantics9 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics9 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics9, "$this$semantics");
-                h4.v_2.e(semantics9, z);
+                SemanticsPropertiesKt.setSelected(semantics9, z);
                 return currentSnapshot3;
             case 9:
                 // Variant 9: the prefix length is contentStart minus start. For example, start 10
@@ -130,44 +132,44 @@ public final class SemanticsConfigurator implements Function1 {
                 graphicsLayer2.b(f);
                 return currentSnapshot3;
             case 13:
-                h4.k_2 semantics10 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics10 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
                 h4.v_2.d(semantics10, 0);
-                h4.v_2.e(semantics10, z);
+                SemanticsPropertiesKt.setSelected(semantics10, z);
                 return currentSnapshot3;
             case 14:
-                h4.k_2 semantics11 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics11 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
                 h4.t_2.I.a(semantics11, z ? ToggleableState.On : ToggleableState.Off);
                 return currentSnapshot3;
             case 15:
-                h4.k_2 semantics12 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics12 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics12, "$this$semantics");
                 if (z) {
-                    h4.v_2.f(semantics12, "جارٍ التنفيذ");
+                    SemanticsPropertiesKt.setStateDescription(semantics12, "جارٍ التنفيذ");
                 }
                 return currentSnapshot3;
             case 16:
-                h4.k_2 semantics13 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics13 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics13, "$this$semantics");
-                h4.v_2.e(semantics13, z);
+                SemanticsPropertiesKt.setSelected(semantics13, z);
                 return currentSnapshot3;
             case 17:
-                h4.k_2 semantics14 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics14 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics14, "$this$semantics");
-                h4.v_2.e(semantics14, z);
+                SemanticsPropertiesKt.setSelected(semantics14, z);
                 return currentSnapshot3;
             case 18:
-                h4.k_2 semantics15 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics15 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics15, "$this$semantics");
                 h4.v_2.d(semantics15, 4);
-                h4.v_2.e(semantics15, z);
+                SemanticsPropertiesKt.setSelected(semantics15, z);
                 return currentSnapshot3;
             default:
-                h4.k_2 semantics16 = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics16 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics16, "$this$semantics");
                 h4.v_2.d(semantics16, 3);
-                h4.v_2.e(semantics16, z);
+                SemanticsPropertiesKt.setSelected(semantics16, z);
                 return currentSnapshot3;
         }
     }

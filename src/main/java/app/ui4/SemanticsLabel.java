@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
 import kotlin.Unit;
@@ -22,16 +24,16 @@ public final class SemanticsLabel implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                h4.k_2 semanticsScope = (h4.k_2) arg;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // A fixed prefix followed by meta.name. A null name becomes the text "null".
-                h4.v_2.b(semanticsScope, "حفظ " + this.meta.name);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "حفظ " + this.meta.name);
                 return Unit.INSTANCE;
             default:
-                h4.k_2 semanticsScope2 = (h4.k_2) arg;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 // One label for VIDEO. Every other MediaKind gets the second label.
-                h4.v_2.b(semanticsScope2, this.meta.kind == MediaKind.VIDEO ? "فيديو" : "صورة");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, this.meta.kind == MediaKind.VIDEO ? "فيديو" : "صورة");
                 return Unit.INSTANCE;
         }
     }

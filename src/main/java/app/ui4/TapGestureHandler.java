@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -21,7 +22,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
         switch (this.variant) {
             case 0:
-                Object objAwaitPointerLoop = l1.j2_2.c(pointerInputScope, new PlayerEventEmitter(1, null, this.callback), continuation);
+                Object objAwaitPointerLoop = ForEachGestureKt.awaitEachGesture(pointerInputScope, new PlayerEventEmitter(1, null, this.callback), continuation);
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any
                 // other result means the loop has finished, and Unit is returned.
                 return objAwaitPointerLoop != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objAwaitPointerLoop;
@@ -32,14 +33,14 @@ public final class TapGestureHandler implements PointerInputEventHandler {
                 Object objAwaitPointerLoop2 = ((t3.f0_2) pointerInputScope).W0(eventEmitter, continuation);
                 return objAwaitPointerLoop2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objAwaitPointerLoop2;
             case 2:
-                Object objAwaitPointerLoop3 = l1.j2_2.c(pointerInputScope, new PlayerEventEmitter(0, null, this.callback), continuation);
+                Object objAwaitPointerLoop3 = ForEachGestureKt.awaitEachGesture(pointerInputScope, new PlayerEventEmitter(0, null, this.callback), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Unit unit = Unit.INSTANCE;
                 // The same suspension check as the other variants, written with the comparison
                 // reversed.
                 return objAwaitPointerLoop3 == coroutineSingletons ? objAwaitPointerLoop3 : unit;
             default:
-                Object objAwaitPointerLoop4 = l1.j2_2.c(pointerInputScope, new PlayerEventEmitter(3, null, this.callback), continuation);
+                Object objAwaitPointerLoop4 = ForEachGestureKt.awaitEachGesture(pointerInputScope, new PlayerEventEmitter(3, null, this.callback), continuation);
                 return objAwaitPointerLoop4 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objAwaitPointerLoop4;
         }
     }
