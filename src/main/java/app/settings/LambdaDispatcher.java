@@ -236,7 +236,7 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter($this$LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 // On each resume, the first page is handled, permissions are refreshed, and the
                 // delivery state is re-read and resolved, in that order.
-                ContentState page = ((SettingsState) this$02.state.getValue()).firstPage();
+                ContentState page = ((SettingsUi) this$02.state.getValue()).firstPage();
                 if (page != null) {
                     this$02.handleAction(page);
                 }
@@ -248,7 +248,7 @@ public final class LambdaDispatcher implements Function1 {
                 ledger.resolve();
                 // This reads uiState rather than state, after handleAction has run. Privacy data
                 // is loaded only when the first page is PRIVACY.
-                if (((SettingsState) ((StateFlowImpl) this$02.uiState.flow).getValue()).firstPage() == ContentState.PRIVACY) {
+                if (((SettingsUi) ((StateFlowImpl) this$02.uiState.flow).getValue()).firstPage() == ContentState.PRIVACY) {
                     privacyVm.loadPrivacy();
                 }
                 return new LifecycleStopResult(0);
@@ -280,8 +280,8 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((AnimatedContentScope) arg, "$this$AnimatedContent");
                 // The comparison must come before the update on the next line. Forward means the
                 // page count did not shrink, so an equal count also animates as forward.
-                boolean forward = ((SettingsState) state.getValue()).pages.size() >= pageCount.getIntValue();
-                pageCount.setIntValue(((SettingsState) state.getValue()).pages.size());
+                boolean forward = ((SettingsUi) state.getValue()).pages.size() >= pageCount.getIntValue();
+                pageCount.setIntValue(((SettingsUi) state.getValue()).pages.size());
                 return forward
                         ? androidx.compose.animation.a_2.c(NavGraphs.buildWideGraph(), Transitions.exitWith(AnimationSpecs.tween(120, 2, Easings.DEFAULT), 2))
                         : androidx.compose.animation.a_2.c(Transitions.enterWith(AnimationSpecs.tween(120, 2, Easings.DEFAULT), 2), NavGraphs.buildNarrowGraph());

@@ -108,7 +108,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         this.media = media;
         // state is built before uiState wraps it and before the coroutines below are launched with
         // this.
-        this.state = StateFlowKt.MutableStateFlow(new SettingsState(EmptyList.INSTANCE, false, null, false, null, false, null, null, null, false, null,
+        this.state = StateFlowKt.MutableStateFlow(new SettingsUi(EmptyList.INSTANCE, false, null, false, null, false, null, null, null, false, null,
                 null, null, null, null, null, false, null, null, false, null, false));
         this.uiState = FlowKt.asStateFlow(this.state);
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 0), 3, null);
@@ -147,10 +147,10 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
 
     public final boolean removeLastLinked() {
         Object value;
-        SettingsState settingsState;
+        SettingsUi settingsState;
         // With no pages the state is left untouched, and false tells the caller nothing was
         // removed.
-        if (((SettingsState) this.state.getValue()).pages.isEmpty()) {
+        if (((SettingsUi) this.state.getValue()).pages.isEmpty()) {
             return false;
         }
         // 4194302 = 0x3FFFFE: only bit 0 is clear, matching the pages argument in position 0.
@@ -158,8 +158,8 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         // Retry the compare-and-set until no concurrent update got in between.
         do {
             value = mutableStateFlow.getValue();
-            settingsState = (SettingsState) value;
-        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, CollectionsKt.dropLast(settingsState.pages, 1), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194302)));
+            settingsState = (SettingsUi) value;
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, CollectionsKt.dropLast(settingsState.pages, 1), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194302)));
         return true;
     }
 
@@ -172,7 +172,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
     }
 
     public final void saveNameAndHandle(String name, String handle, Pair current, Function0 onRevert) {
@@ -227,7 +227,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
             do {
                 mutableStateFlow = this.state;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy((SettingsState) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
+            } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new a3.v_2(this, onRevert, newName, newHandle, null, 27), 3, null);
         }
     }
@@ -247,7 +247,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                             }
                             MutableStateFlow mutableStateFlow;
                             Object value;
-                            SettingsState settingsState;
+                            SettingsUi settingsState;
                             List linked;
                             List sessions;
                             // Cached snapshots fill linked and sessions only where state still
@@ -257,7 +257,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                             do {
                                 mutableStateFlow = this.state;
                                 value = mutableStateFlow.getValue();
-                                settingsState = (SettingsState) value;
+                                settingsState = (SettingsUi) value;
                                 linked = settingsState.linked;
                                 if (linked == null) {
                                     Snapshot snapshot = this.snapshots.lookup(linkedKey);
@@ -276,7 +276,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
                                         sessions = null;
                                     }
                                 }
-                            } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, sessions, linked, false, null, null, null, null, null, null, false, null, null, false, null, false, 4193919)));
+                            } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, null, false, null, false, null, false, null, sessions, linked, false, null, null, null, null, null, null, false, null, null, false, null, false, 4193919)));
                             // Both coroutines start only after the cached values are in state.
                             BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 7), 3, null);
                             BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CacheActionCoroutine(this, null, 8), 3, null);
@@ -307,15 +307,15 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
             if (cachedBlocked != null) {
                 MutableStateFlow mutableStateFlow;
                 Object value;
-                SettingsState settingsState;
+                SettingsUi settingsState;
                 List blocked;
                 // 4177919 clears only bit 14, the position of the blocked list.
                 do {
                     mutableStateFlow = this.state;
                     value = mutableStateFlow.getValue();
-                    settingsState = (SettingsState) value;
+                    settingsState = (SettingsUi) value;
                     blocked = settingsState.blocked;
-                } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
+                } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
             }
         }
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 8), 3, null);
@@ -335,15 +335,15 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
 
     public final void navigateTo(ContentState contentState) {
         Object value;
-        SettingsState settingsState;
+        SettingsUi settingsState;
         Intrinsics.checkNotNullParameter(contentState, "page");
         MutableStateFlow mutableStateFlow = this.state;
         // 4194222 clears bits 0, 4 and 6: the extended pages list and the two nulls in positions 4
         // and 6.
         do {
             value = mutableStateFlow.getValue();
-            settingsState = (SettingsState) value;
-        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy(settingsState, CollectionsKt.plus(settingsState.pages, contentState), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194222)));
+            settingsState = (SettingsUi) value;
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, CollectionsKt.plus(settingsState.pages, contentState), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194222)));
         // handleAction runs only after the state update has succeeded.
         handleAction(contentState);
     }
@@ -375,6 +375,6 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) ((MutableStateFlow) this.look.pushOptOut.U).getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) ((MutableStateFlow) this.look.pushOptOut.U).getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
     }
 }
