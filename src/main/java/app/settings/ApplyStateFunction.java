@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 // Recomposition callback that re-invokes one of the account settings composables.
 public final class ApplyStateFunction implements Function2<Composer, Integer, Unit> {
     public final int variant;
-    public final SettingsUiState uiState;
+    public final SettingsUi uiState;
     public final SettingsViewModel viewModel;
     public final Function0 onClick;
     /**
@@ -17,7 +17,7 @@ public final class ApplyStateFunction implements Function2<Composer, Integer, Un
      */
     public final int changed;
 
-    public ApplyStateFunction(SettingsUiState uiState, SettingsViewModel viewModel, Function0 onClick, int changed, int variant) {
+    public ApplyStateFunction(SettingsUi uiState, SettingsViewModel viewModel, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.viewModel = viewModel;

@@ -17,7 +17,7 @@ import app.media3.ChimeRenderer;
 import app.playback.PlaybackCoroutine;
 import app.prefs.AppPreferences;
 import app.privacy.PickerState;
-import app.privacy.PrivacyToggleCoroutine;
+import app.privacy.RetryCoroutine;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.register.TaskContinuation;
@@ -122,8 +122,8 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             case 2: {
                 PrivacyViewModel vm = (PrivacyViewModel) this.V;
-                MutableStateFlow sf = vm.uiState;
-                Boolean visible = ((PrivacyUiState) sf.getValue()).visible;
+                MutableStateFlow sf = vm.state;
+                Boolean visible = ((PrivacyUiState) sf.getValue()).preview;
                 // A null visible flag means the state has nothing to toggle yet, so the tap is
                 // ignored.
                 if (visible != null) {
@@ -133,9 +133,9 @@ public final class ReportUiAction extends rh.i implements Function0 {
                     // read. Mask 31 takes over the first five fields and sets the sixth to
                     // !current.
                     while (!sf.compareAndSet(value = sf.getValue(),
-                            PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, !current, 31))) {}
+                            PrivacyUiState.copy$default((PrivacyUiState) value, null, null, null, null, false, !current, 31))) {}
                     // The coroutine gets the previous value, current, not the flipped one.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new PrivacyToggleCoroutine(vm, current, null, 0), 3, null);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new RetryCoroutine(0, vm, current), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,8 +196,8 @@ public final class ReportUiAction extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             case 10: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                MutableStateFlow sf = vm.uiState;
-                Boolean enabled = ((SettingsUiState) sf.getValue()).enabled;
+                MutableStateFlow sf = vm.state;
+                Boolean enabled = ((SettingsUi) sf.getValue()).requestMode;
                 if (enabled != null) {
                     boolean current = enabled;
                     // The state is flipped before the coroutine runs. The coroutine gets both the
@@ -205,9 +205,9 @@ public final class ReportUiAction extends rh.i implements Function0 {
                     boolean z = !current;
                     Object value;
                     while (!sf.compareAndSet(value = sf.getValue(),
-                            SettingsUiState.copy((SettingsUiState) value, null, false, null, false, null, false, null, null, null, false,
+                            SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false,
                             null, null, null, z, null, null, false, null, null, false, null, false, 4186111))) {}
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ToggleCoroutine(vm, z, current, null), 3, null);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new SettingsUpdateCoroutine(vm, z, current), 3, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
         switch (id) {
             case 0:
                 {
-                    SettingsUiState state = (SettingsUiState) firstArg;
+                    SettingsUi state = (SettingsUi) firstArg;
                     SettingsViewModel viewModel = (SettingsViewModel) secondArg;
                     qh.Action onDone = (qh.Action) thirdArg;
                     MutableState currentPassword = (MutableState) fourthArg;
