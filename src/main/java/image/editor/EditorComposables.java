@@ -93,6 +93,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -1629,7 +1630,7 @@ public abstract class EditorComposables {
                     alignIcon = Icons.alignLeft;
                     break;
                 default:
-                    throw new bh.f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Object alignAction = composer.rememberedValue();
             if (alignAction == empty) {
@@ -1756,7 +1757,7 @@ public abstract class EditorComposables {
                     textAlign = 1;
                     break;
                 default:
-                    throw new bh.f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Only PLAIN text gets a shadow. BOX instead draws a background filled with the draft
             // colour.
@@ -1897,7 +1898,7 @@ public abstract class EditorComposables {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal != 5) {
-                                        throw new bh.f_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     toolIcon = Icons.sixthToolIcon;
                                 } else {
