@@ -3,8 +3,17 @@ package app.account2
 import android.util.Log
 import app.network.AccountApi
 import app.network.AccountApi2
+import app.network.EmailRequest
+import app.network.EmailStateDto
 import app.network.ErrorMapper
+import app.network.LinkedDevicesDto
+import app.network.MeResponse
+import app.network.PasswordChange
+import app.network.PasswordConfirm
+import app.network.ProfilePatch
 import app.network.RelayApi
+import app.network.SessionsDto
+import app.network.VerificationRequest
 import app.retry.ApiResult
 import app.retry.ApiResultClosed
 import app.retry.Failure
@@ -13,39 +22,38 @@ import app.retry.Unauthenticated
 import app.session.SessionManager
 import app.model.SessionUser
 import app.model.SignedIn
-import app.storage.SessionStore
 
 /**
  * Wraps the account endpoints and maps their responses into app models. Failures are returned
  * unchanged, except that revoking a missing device counts as success.
  */
 class AccountRepository(
-    private val client: AccountApi,
-    private val deviceStore: AccountApi2,
+    val client: AccountApi,
+    val deviceStore: AccountApi2,
     private val profileSource: RelayApi,
-    private val settingsSource: ErrorMapper,
-    private val stateHolder: SessionManager,
-    private val primaryStore: SessionStore,
-    private val secondaryStore: SessionStore,
+    internal val settingsSource: ErrorMapper,
+    private val stateHolder: app.model.SessionManager,
+    private val primaryStore: SessionManager,
+    private val secondaryStore: SessionManager,
 ) {
 
     // ---------------- Profile ----------------
 
-    suspend fun getProfile(): ApiResult<MyAccount> = runRequest("ME", client::me).let { result ->
+    suspend fun getProfile(): ApiResult<MyAccount> = runRequest("ME") { settingsSource.executeRequest { deviceStore.me() } }.let { result ->
         when (result) {
             is ApiResultClosed -> {
-                val body = result.value
+                val body = result.value as MeResponse
                 val user = body.user
                 ApiResultClosed(
                     MyAccount(
-                        user = SessionUser(
+                        SessionUser(
                             user.id,
                             user.handle,
-                            user.displayName,
-                            user.avatarUrl,
-                            Roles.normalize(user.role),
+                            user.name,
+                            user.avatar,
+                            Roles.normalizeRole(user.verified),
                         ),
-                        requestMode = body.isRequestMode,
+                        body.isRequestMode,
                     ),
                 )
             }
@@ -56,30 +64,30 @@ class AccountRepository(
 
     suspend fun updateProfile(handle: String?, name: String?): ApiResult<MyAccount> =
         runRequest("PROFILE") {
-            client.updateProfile(ProfileUpdateDto(handle = handle, name = name))
+            settingsSource.executeRequest { client.updateProfile(ProfilePatch(name, handle, null)) }
         }.let { result ->
             when (result) {
                 is ApiResultClosed -> {
-                    val body = result.value
+                    val body = result.value as MeResponse
                     val user = body.user
                     // Built the same way as in getProfile, including Roles.normalize, so both
                     // paths give the same SessionUser for the same response.
                     val sessionUser = SessionUser(
                         user.id,
                         user.handle,
-                        user.displayName,
-                        user.avatarUrl,
-                        Roles.normalize(user.role),
+                        user.name,
+                        user.avatar,
+                        Roles.normalizeRole(user.verified),
                     )
                     // Only a signed-in state is replaced with the updated user.
-                    val state = stateHolder.state
+                    val state = stateHolder._state
                     if (state.value is SignedIn) {
                         state.value = SignedIn(sessionUser)
                     }
                     // Runs whether or not the in-memory state was replaced, so the stored session
                     // user is updated even when the state is not SignedIn.
                     primaryStore.restoreSession(sessionUser)
-                    ApiResultClosed(MyAccount(user = sessionUser, requestMode = body.isRequestMode))
+                    ApiResultClosed(MyAccount(sessionUser, body.isRequestMode))
                 }
 
                 is Failure -> result
@@ -92,10 +100,10 @@ class AccountRepository(
      */
     suspend fun getRequestMode(enabled: Boolean): ApiResult<Boolean> =
         runRequest("REQUEST_MODE") {
-            client.setRequestMode(RequestModeDto(enabled = enabled))
+            settingsSource.executeRequest { client.updateProfile(ProfilePatch(null, null, enabled)) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(result.value.isRequestMode)
+                is ApiResultClosed -> ApiResultClosed((result.value as MeResponse).isRequestMode)
                 is Failure -> result
             }
         }
@@ -104,7 +112,7 @@ class AccountRepository(
 
     suspend fun requestVerification(type: String, note: String?): ApiResult<Unit> =
         runRequest("VERIFY_REQUEST") {
-            client.requestVerification(VerificationRequestDto(type = type, note = note))
+            settingsSource.executeRequest { client.requestVerification(VerificationRequest(type, note)) }
         }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(Unit)
@@ -116,7 +124,7 @@ class AccountRepository(
      * Any success body is dropped, and the caller gets only Unit.
      */
     suspend fun verifyWithdraw(): ApiResult<Unit> =
-        runRequest("VERIFY_WITHDRAW", client::withdrawVerification).let { result ->
+        runRequest("VERIFY_WITHDRAW") { settingsSource.executeRequest { client.deleteVerification() } }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(Unit)
                 is Failure -> result
@@ -126,13 +134,13 @@ class AccountRepository(
     // ---------------- Sessions ----------------
 
     suspend fun getSessions(): ApiResult<List<AccountSession>> =
-        runRequest("SESSIONS", client::listSessions).let { result ->
+        runRequest("SESSIONS") { settingsSource.executeRequest { client.getSessions() } }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(
-                    result.value.sessions.map {
+                    (result.value as SessionsDto).sessions.map {
                         // Keeps the order of the response list, and does not filter or deduplicate
                         // entries.
-                        AccountSession(it.id, it.deviceLabel, it.lastSeenAt, it.isCurrent)
+                        AccountSession(it.id, it.device, it.lastSeenAt, it.isCurrent)
                     },
                 )
 
@@ -141,7 +149,7 @@ class AccountRepository(
         }
 
     suspend fun logoutSession(sessionId: String): ApiResult<Unit> =
-        runRequest("SESSION_END") { client.endSession(sessionId) }.let { result ->
+        runRequest("SESSION_END") { settingsSource.executeRequest { client.deleteSession(sessionId) } }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(Unit)
                 is Failure -> result
@@ -149,7 +157,7 @@ class AccountRepository(
         }
 
     suspend fun logoutAllSessions(): ApiResult<Unit> =
-        runRequest("SESSIONS_END", client::endAllSessions).let { result ->
+        runRequest("SESSIONS_END") { settingsSource.executeRequest { client.deleteAllSessions() } }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(Unit)
                 is Failure -> result
@@ -159,16 +167,16 @@ class AccountRepository(
     // ---------------- Devices ----------------
 
     suspend fun getDevices(): ApiResult<List<LinkedDevice>> =
-        runRequest("DEVICES", client::listDevices).let { result ->
+        runRequest("DEVICES") { settingsSource.executeRequest { client.getDevices() } }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(
-                    result.value.devices.map { dto ->
+                    (result.value as LinkedDevicesDto).devices.map { dto ->
                         val label = dto.label
                         // isStale is true only when state is exactly "stale". Any other value,
                         // including null, gives false.
                         LinkedDevice(
-                            id = dto.id,
-                            label = if (label.isNullOrEmpty()) {
+                            dto.id,
+                            if (label.isNullOrEmpty()) {
                                 when (dto.platform) {
                                     "android" -> "تطبيق أندرويد"
                                     "web" -> "متصفّح"
@@ -177,10 +185,10 @@ class AccountRepository(
                             } else {
                                 label
                             },
-                            isEphemeral = dto.isEphemeral,
-                            isStale = dto.state == "stale",
-                            lastActiveAt = dto.lastSeenAt,
-                            isCurrent = dto.isCurrent,
+                            dto.ephemeral,
+                            dto.state == "stale",
+                            dto.lastSeenAt,
+                            dto.current,
                         )
                     },
                 )
@@ -192,7 +200,7 @@ class AccountRepository(
     suspend fun revokeDevice(deviceId: String): ApiResult<Unit> =
         runRequest("DEVICE_REVOKE") {
             // A deviceId that is not found gives a 404, which is turned into success below.
-            client.revokeDevice(deviceId)
+            settingsSource.executeRequest { profileSource.deleteDevice(deviceId) }
         }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(Unit)
@@ -203,7 +211,7 @@ class AccountRepository(
 
     suspend fun deleteDevice(deviceId: String): ApiResult<Unit> =
         runLoggedRequest("DELETE") {
-            client.deleteDevice(deviceId)
+            settingsSource.executeRequest { client.deleteAccount(PasswordConfirm(deviceId)) }
         }.let { result ->
             when (result) {
                 is Failure -> result
@@ -218,13 +226,13 @@ class AccountRepository(
 
     // ---------------- Email ----------------
 
-    suspend fun getEmail(): ApiResult<RecoveryEmail> = runRequest("EMAIL", client::getRecoveryEmail)
+    suspend fun getEmail(): ApiResult<RecoveryEmail> = runRequest("EMAIL") { settingsSource.executeRequest { client.getEmail() } }
         .let { result ->
             when (result) {
                 is ApiResultClosed -> {
-                    val body = result.value
+                    val body = result.value as EmailStateDto
                     // Fields are copied as returned, including a null pendingEmail.
-                    ApiResultClosed(RecoveryEmail(body.email, body.isVerified, body.pendingEmail))
+                    ApiResultClosed(RecoveryEmail(body.emailMasked, body.pending, body.ready))
                 }
 
                 is Failure -> result
@@ -233,12 +241,12 @@ class AccountRepository(
 
     suspend fun setEmail(email: String, verifyAt: String?): ApiResult<RecoveryEmail> =
         runLoggedRequest("EMAIL_SET") {
-            client.setRecoveryEmail(RecoveryEmailSetDto(email, verifyAt))
+            settingsSource.executeRequest { client.updateEmail(EmailRequest(email, verifyAt)) }
         }.let { result ->
             when (result) {
                 is ApiResultClosed -> {
-                    val body = result.value
-                    ApiResultClosed(RecoveryEmail(body.email, body.isVerified, body.pendingEmail))
+                    val body = result.value as EmailStateDto
+                    ApiResultClosed(RecoveryEmail(body.emailMasked, body.pending, body.ready))
                 }
 
                 is Failure -> result
@@ -247,12 +255,12 @@ class AccountRepository(
 
     suspend fun removeEmail(code: String?): ApiResult<RecoveryEmail> =
         runLoggedRequest("EMAIL_DROP") {
-            client.removeRecoveryEmail(code)
+            settingsSource.executeRequest { client.deleteEmail(PasswordConfirm(code)) }
         }.let { result ->
             when (result) {
                 is ApiResultClosed -> {
-                    val body = result.value
-                    ApiResultClosed(RecoveryEmail(body.email, body.isVerified, body.pendingEmail))
+                    val body = result.value as EmailStateDto
+                    ApiResultClosed(RecoveryEmail(body.emailMasked, body.pending, body.ready))
                 }
 
                 is Failure -> result
@@ -261,9 +269,9 @@ class AccountRepository(
 
     suspend fun changePassword(current: String, next: String): ApiResult<Unit> =
         runRequest("PASSWORD") {
-            client.changePassword(
-                ChangePasswordDto(currentPassword = current, newPassword = next),
-            )
+            settingsSource.executeRequest {
+                client.changePassword(PasswordChange(current, next))
+            }
         }.let { result ->
             when (result) {
                 is ApiResultClosed -> ApiResultClosed(Unit)

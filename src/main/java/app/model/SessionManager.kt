@@ -30,7 +30,8 @@ class SessionManager(
     /**
      * The state stays Unknown until the first verify, login, signup or logout sets it.
      */
-    private val _state = MutableStateFlow<SessionState>(SessionState.Unknown)
+    /** Written here, and by AccountRepository when a profile update changes the signed-in user. */
+    internal val _state = MutableStateFlow<SessionState>(SessionState.Unknown)
     val state: StateFlow<SessionState> = _state.asStateFlow()
 
     private fun toUserProfile(dto: UserDto): UserProfile =
