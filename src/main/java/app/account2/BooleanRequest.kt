@@ -18,14 +18,14 @@ public class BooleanRequest(
                 // here, before a request is made.
                 val holder = value as AccountRepository
                 val client = holder.client
-                return client.updateProfile(ProfilePatch(hidesImport = enabled))
+                return client.updateProfile(ProfilePatch(null, null, enabled))
             }
             1 -> {
                 val holder = value as AccountRepository
                 return holder.settingsSource.executeRequest {
                     val holder = holder
                     val client = holder.client
-                    client.updateProfile(ProfilePatch(hidesImport = enabled))
+                    client.updateProfile(ProfilePatch(null, null, enabled))
                 }
             }
             else -> {

@@ -57,14 +57,14 @@ public class NoArgRequest(
             6 -> {
                 val holder = holder
                 val deviceStore = holder.deviceStore
-                return deviceStore.getMe()
+                return deviceStore.me()
             }
             7 -> {
                 val holder = holder
                 return holder.settingsSource.executeRequest {
                     val holder = holder
                     val deviceStore = holder.deviceStore
-                    deviceStore.getMe()
+                    deviceStore.me()
                 }
             }
             8 -> {
