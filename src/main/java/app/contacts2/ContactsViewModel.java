@@ -23,7 +23,7 @@ import app.sync.IndexedFlow;
 
 import app.sync4.Snapshot;
 
-import fi.y0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class ContactsViewModel extends ViewModel {
         this.uiState = StateFlowKt.MutableStateFlow(buildState(initial));
         this.contactsState = FlowKt.asStateFlow(this.uiState);
         StateFlow stateView = sessionManager.stateView;
-        this.state = fi.n_2.v(new IndexedFlow(stateView, 28), ViewModelKt.getViewModelScope(this), y0_2.a, null);
+        this.state = FlowKt.stateIn(new IndexedFlow(stateView, 28), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.loadContacts();
     }
 
@@ -123,7 +123,7 @@ public final class ContactsViewModel extends ViewModel {
             ContactSection last = (ContactSection) CollectionsKt.lastOrNull(sections);
             if (last != null && last.letter.equals(letter)) {
                 int idx = sections.size() - 1;
-                ArrayList newItems = CollectionsKt.plus(last.items, c);
+                List newItems = CollectionsKt.plus(last.items, c);
                 sections.set(idx, new ContactSection(last.letter, newItems));
             } else {
                 sections.add(new ContactSection(letter, CollectionsKt.listOf(c)));

@@ -9,13 +9,13 @@ import app.network.AppApi;
 import app.network.AppConfigResponse;
 import app.network.BannerDto;
 import app.network.ErrorMapper;
-import app.ui5.CoroutineLauncher;
 
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.text.StringsKt;
@@ -149,7 +149,7 @@ public final class AppStatusRepository {
                 .apply();
         // The banner is reloaded from the preferences so that trimming, expiry and the dismissal
         // check apply to the new text.
-        repository.bannerState.l(repository.loadBanner());
+        repository.bannerState.setValue(repository.loadBanner());
         RegistrationGate gate = RegistrationGates.createRegistrationGate(config.getRegistration(), config.getRegistrationMessage());
         repository.registrationState.setValue(gate);
     }
@@ -170,11 +170,11 @@ public final class AppStatusRepository {
                         || now < last
                         || now - last >= 300_000L)
                 && this.refreshing.compareAndSet(false, true)) {
-            CoroutineLauncher.launch(this.scope, null, null,
-                    new ClassifyContinuation(this, now, null, 1), 3);
+            BuildersKt.launch$default(this.scope, null, null,
+                    new ClassifyContinuation(this, now, 1), 3, null);
         } else {
             // Republishing still re-checks expiry and dismissal when no fetch happens.
-            this.bannerState.l(loadBanner());
+            this.bannerState.setValue(loadBanner());
         }
     }
 
