@@ -10,14 +10,14 @@ import app.ui4.StickerLoadContinuation;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
-import app.ui5.c0_2;
-import app.ui5.t1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import ei.h_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import fi.d_2;
-import fi.n_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.retry.RetryKt;
 
@@ -26,7 +26,6 @@ import java.util.List;
 import app.sync4.Snapshot;
 import app.sync4.SnapshotCache;
 
-import app.groupchat.ui.ChatScreens;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,14 +43,14 @@ import kotlinx.coroutines.flow.FlowKt;
  * Privacy settings UI state + actions.
  */
 public final class PrivacyViewModel extends ViewModel {
-    public t1_2 loadJob;
+    public Job loadJob;
     public final SyncRepository source;
     public final ProcessorTask prefs;
     public final SnapshotCache repository;
     public final MutableStateFlow state;
     public final StateFlow uiState;
-    public final h_2 _events;
-    public final d_2 events;
+    public final Channel _events;
+    public final Flow events;
     public final List items;
 
     public PrivacyViewModel(SyncRepository source,
@@ -67,9 +66,9 @@ public final class PrivacyViewModel extends ViewModel {
         // The state starts empty, and uiState exposes the same flow read-only.
         this.state = StateFlowKt.MutableStateFlow(new PrivacyUiState(null, null, null, null, false, null));
         this.uiState = FlowKt.asStateFlow(this.state);
-        this._events = ChatScreens.createChannel(-2, 6, null);
-        this.events = n_2.u(this._events);
-        this.items = RetryKt.retryDelays;
+        this._events = ChannelKt.Channel$default(-2, null, null, 6, null);
+        this.events = FlowKt.receiveAsFlow(this._events);
+        this.items = RetryKt.getRetryDelayMs();
 
         // Seed the state from a cached snapshot when one is available.
         if (repository != null) {
@@ -90,7 +89,7 @@ public final class PrivacyViewModel extends ViewModel {
         }
 
         this.loadPrivacy();
-        c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 11), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 11), 3, null);
     }
 
     /** Closes the picker unless a save is in progress. */
@@ -139,11 +138,11 @@ public final class PrivacyViewModel extends ViewModel {
                         false, null, 55)));
 
         // The fetch uses the feature read before the update, not the one in the new state.
-        c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new StickerLoadContinuation(this, feature, query, reset, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StickerLoadContinuation(this, feature, query, reset, null), 3, null);
     }
 
     public final void loadPrivacy() {
-        c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new TokenRefreshCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TokenRefreshCoroutine(this, null), 3, null);
     }
 
     public final void openPicker(DeviceInfo feature) {

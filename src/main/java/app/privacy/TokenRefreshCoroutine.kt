@@ -3,6 +3,8 @@ package app.privacy
 import app.retry.ApiResult
 import app.sync5.PrivacySnap
 import app.sync5.PrivacySnapFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +12,14 @@ class TokenRefreshCoroutine(
     private val variant: Int,
     private val controller: PrivacyViewModel,
     private var key: String? = null,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form PrivacyViewModel.loadPrivacy launches: the summary load (variant 0). */
+    constructor(controller: PrivacyViewModel, completion: Continuation<*>?) : this(0, controller)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() = when (variant) {
         0 -> {
             val ui = controller.state; val repo = controller.repository
@@ -20,13 +29,14 @@ class TokenRefreshCoroutine(
             when (val outcome = controller.source.loadSummary()) {
                 is ApiResult.Success -> {
                     val model = outcome.data
-                    ui.update { it.copy(state = model, loadError = null) }
+                    ui.update { (it as PrivacyUiState).let { s -> PrivacyUiState(model, null, s.open, s.picker, s.hub, s.preview) } }
                     // With no repository the summary is shown but not cached.
                     repo?.store(key, PrivacySnap.getDescriptor(), PrivacySnapFactory.toSnap(model))
                 }
                 // Keep an already loaded summary; only report the error when nothing is shown yet.
-                is ApiResult.Failure -> ui.update { s ->
-                    if (s.state != null) s else s.copy(loadError = outcome.error.getError())
+                is ApiResult.Failure -> ui.update { current ->
+                    val s = current as PrivacyUiState
+                    if (s.state != null) s else PrivacyUiState(s.state, outcome.error.message, s.open, s.picker, s.hub, s.preview)
                 }
             }
         }
