@@ -9,6 +9,7 @@ import app.whisper2.MediaPickerViewModel
 import concurrency.ConcurrencyUtils
 import conversion.DataConverter
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import text.RangeUtils
@@ -17,7 +18,11 @@ class RetryCoroutine(
     private val variant: Int,
     private val target: Any,
     private var enabled: Boolean = false,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() = when (variant) {
         0 -> {
             val v = target as PrivacyViewModel
@@ -28,8 +33,8 @@ class RetryCoroutine(
                 // Cancellation is rethrown so a cancelled save is not reported as a failure.
                 if (e is CancellationException) throw e
                 // Saving failed: restore the previous value and tell the user.
-                v.state.update { it.copy(preview = enabled) }
-                v.events.show("تعذّر الحفظ، أعد المحاولة")
+                v.state.update { (it as PrivacyUiState).let { s -> PrivacyUiState(s.state, s.loadError, s.open, s.picker, s.hub, enabled) } }
+                v._events.trySend("تعذّر الحفظ، أعد المحاولة")
             }
         }
         1 -> {
