@@ -282,7 +282,7 @@ class AccountRepository(
     // ---------------- Requests ----------------
 
     // Logs failures; an authentication failure also asks the session store to re-establish the session.
-    private suspend fun <T> runRequest(
+    internal suspend fun <T> runRequest(
         tag: String,
         block: suspend () -> ApiResult<T>,
     ): ApiResult<T> {

@@ -16,6 +16,9 @@ class TokenRefreshCoroutine(
     /** The form PrivacyViewModel.loadPrivacy launches: the summary load (variant 0). */
     constructor(controller: PrivacyViewModel, completion: Continuation<*>?) : this(0, controller)
 
+    /** The form the picker's search launches: the debounced people fetch for key (variant 1). */
+    constructor(controller: PrivacyViewModel, key: String?, completion: Continuation<*>?) : this(1, controller, key)
+
     override suspend fun invoke(scope: CoroutineScope) {
         run()
     }

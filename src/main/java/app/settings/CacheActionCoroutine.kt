@@ -1,11 +1,13 @@
 package app.settings
 
 import app.retry.ApiResult
-import app.retry.isRetryable
-import app.retry.retryDelays
+import app.retry.RetryDelayMs
+import app.retry.retryable
 import app.retry.retryWithDelays
+import app.network.VerificationDto
 import app.sync.IndexedCollector
 import app.sync.IndexedFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
@@ -15,6 +17,9 @@ class CacheActionCoroutine(
     private val viewModel: SettingsViewModel,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form SettingsViewModel launches: the view model, the completion (unused) and the variant. */
+    constructor(viewModel: SettingsViewModel, completion: Continuation<*>?, variant: Int) : this(viewModel, variant)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -56,9 +61,7 @@ class CacheActionCoroutine(
             6 -> viewModel.account.getEmail().let { result ->
                 if (result is ApiResult.Success) {
                     viewModel.state.update {
-                        it.copy(
-                            email = result.data,
-                        )
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, result.data, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194299)
                     }
                 }
 
@@ -68,10 +71,10 @@ class CacheActionCoroutine(
             // sessions is never null after this runs.
             7 -> viewModel.account.getSessions().let { result ->
                 viewModel.state.update {
-                    it.copy(
-                        sessions = (if (result is ApiResult.Success) result.data else null)
-                            ?: it.sessions ?: emptyList(),
-                    )
+                    (it as SettingsUi).let { s ->
+                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, (if (result is ApiResult.Success) result.data else null)
+                            ?: s.sessions ?: emptyList<Any>(), null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)
+                    }
                 }
 
             }
@@ -79,10 +82,10 @@ class CacheActionCoroutine(
             // Same fallback as sessions: failure keeps the old list, and linked ends up non-null.
             8 -> viewModel.account.getDevices().let { result ->
                 viewModel.state.update {
-                    it.copy(
-                        linked = (if (result is ApiResult.Success) result.data else null)
-                            ?: it.linked ?: emptyList(),
-                    )
+                    (it as SettingsUi).let { s ->
+                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, null, (if (result is ApiResult.Success) result.data else null)
+                            ?: s.linked ?: emptyList<Any>(), false, null, null, null, null, null, null, false, null, null, false, null, false, 4194047)
+                    }
                 }
 
             }
@@ -90,9 +93,7 @@ class CacheActionCoroutine(
             9 -> viewModel.account.getProfile().let { result ->
                 if (result is ApiResult.Success) {
                     viewModel.state.update {
-                        it.copy(
-                            requestMode = result.data.requestMode,
-                        )
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.data.requestMode, null, null, false, null, null, false, null, false, 4186111)
                     }
                 }
 
@@ -100,16 +101,14 @@ class CacheActionCoroutine(
 
             10 -> {
                 val account = viewModel.account
-                // verifyBusy takes the value returned on success; on failure the flag is left
+                // verification takes the state returned on success; on failure it is left
                 // unchanged.
                 account.runRequest("VERIFY") {
-                    account.startIdentityVerification()
+                    account.settingsSource.executeRequest { account.client.getVerification() }
                 }.let { result ->
                     if (result is ApiResult.Success) {
                         viewModel.state.update {
-                            it.copy(
-                                verifyBusy = result.data,
-                            )
+                            SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, result.data as VerificationDto, false, null, false, 3932159)
                         }
                     }
 
@@ -119,10 +118,10 @@ class CacheActionCoroutine(
             // This retries RefreshCoroutine variant 1, which logs out all sessions. Success shows
             // nothing. A retryable failure gets a generic retry prompt, while other failures show
             // the error's own message.
-            11 -> retryWithDelays(retryDelays, RefreshCoroutine(viewModel, 1)).let { result ->
+            11 -> retryWithDelays(RetryDelayMs, RefreshCoroutine(viewModel, 1)).let { result ->
                 if (result is ApiResult.Failure) {
                     viewModel.emitMessage(
-                        if (result.error.isRetryable) "تعذّر الحفظ، أعد المحاولة"
+                        if (result.error.retryable) "تعذّر الحفظ، أعد المحاولة"
                         else result.error.message
                     )
                 }
@@ -132,14 +131,11 @@ class CacheActionCoroutine(
                 viewModel.state.update {
                     // killBusy is cleared whatever the outcome, and passwordError is reset to null
                     // on success.
-                    it.copy(
-                        killBusy = false,
-                        passwordError = if (result is ApiResult.Failure) {
-                            if (result.error.isRetryable) "تعذّر الاتصال" else result.error.message
+                    SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, if (result is ApiResult.Failure) {
+                            if (result.error.retryable) "تعذّر الاتصال" else result.error.message
                         } else {
                             null
-                        },
-                    )
+                        }, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4128703)
                 }
                 // This runs after the state update on both success and failure.
                 viewModel.refreshSettingsCache()

@@ -1,8 +1,8 @@
 package app.settings
 
 import app.retry.ApiResult
-import app.retry.isRetryable
-import app.retry.retryDelays
+import app.retry.RetryDelayMs
+import app.retry.retryable
 import app.retry.retryWithDelays
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -18,17 +18,15 @@ class SettingsUpdateCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        retryWithDelays(retryDelays) {
-            viewModel.account.setRequestMode(notifyUser)
+        retryWithDelays(RetryDelayMs) {
+            viewModel.account.getRequestMode(notifyUser)
         }.let { result ->
             when (result) {
                 is ApiResult.Success -> {
                     // This stores the mode the server returned, which may differ from the
                     // requested one.
                     viewModel.state.update {
-                        it.copy(
-                            requestMode = result.data,
-                        )
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.data, null, null, false, null, null, false, null, false, 4186111)
                     }
                     // The message appears only when the mode is switched off, because pending
                     // requests then move to the chats.
@@ -38,12 +36,10 @@ class SettingsUpdateCoroutine(
                 is ApiResult.Failure -> {
                     // Restore the previous value when the change could not be saved.
                     viewModel.state.update {
-                        it.copy(
-                            requestMode = enabledState,
-                        )
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, enabledState, null, null, false, null, null, false, null, false, 4186111)
                     }
                     viewModel.emitMessage(
-                        if (result.error.isRetryable) "تعذّر الحفظ، أعد المحاولة"
+                        if (result.error.retryable) "تعذّر الحفظ، أعد المحاولة"
                         else result.error.message
                     )
                 }
