@@ -5,15 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 // Function reference to invite
-public final class InviteAction extends rh.i implements Function0 {
+public final class InviteAction extends FunctionReferenceImpl implements Function0 {
     public final Context context;
     public final State queryState;
 
     public InviteAction(Context context, State queryState) {
-        super(0, rh.j_2.class, "invite", "ContactsScreen$invite(Landroid/content/Context;Landroidx/compose/runtime/State;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "invite", "ContactsScreen$invite(Landroid/content/Context;Landroidx/compose/runtime/State;)V", 0);
         this.context = context;
         this.queryState = queryState;
     }

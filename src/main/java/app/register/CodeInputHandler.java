@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class CodeInputHandler implements Function1 {
     public final int kind;
-    public final RegisterViewModel state;
+    public final CodeEntryViewModel state;
     public final MutableState field;
 
-    public CodeInputHandler(RegisterViewModel registerViewModel, MutableState mutableState, int i) {
+    public CodeInputHandler(CodeEntryViewModel registerViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.state = registerViewModel;
         this.field = mutableState;
@@ -31,7 +31,7 @@ public final class CodeInputHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(str, "it");
-                String formatted = TextFormatter.format(str);
+                String formatted = TextFormatter.toSlug(str);
                 this.field.setValue(formatted);
                 this.state.onCodeChanged((String) this.field.getValue());
                 return Unit.INSTANCE;

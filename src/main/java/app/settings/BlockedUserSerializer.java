@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -83,7 +84,7 @@ public final class BlockedUserSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The fourth serializer is the string serializer wrapped by a.a_2.H, matching how avatar
         // is read.
-        return new KSerializer[] {stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer) };
+        return new KSerializer[] {stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer) };
     }
 
     @Override

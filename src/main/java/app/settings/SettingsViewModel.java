@@ -348,6 +348,28 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         handleAction(contentState);
     }
 
+    /** Leaves the current page: drops the last entry of pages and clears the two form errors. */
+    public final void navigateBack() {
+        Object value;
+        SettingsUi settingsState;
+        MutableStateFlow mutableStateFlow = this.state;
+        // 4194222 clears bits 0, 4 and 6, as in navigateTo.
+        do {
+            value = mutableStateFlow.getValue();
+            settingsState = (SettingsUi) value;
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, CollectionsKt.dropLast(settingsState.pages, 1), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194222)));
+    }
+
+    /** Clears the errors a dialog may still show from an earlier try: mail, password and account deletion. */
+    public final void reset() {
+        Object value;
+        MutableStateFlow mutableStateFlow = this.state;
+        // 4063151 clears bits 4, 6 and 17.
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4063151)));
+    }
+
     public final void refreshPermissions() {
         int sdk = Build.VERSION.SDK_INT;
         Context context = this.context;
