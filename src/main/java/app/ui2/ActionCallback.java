@@ -114,7 +114,7 @@ public final class ActionCallback implements Function0 {
                     ((a4.j_2) errorHost).a(new k4.g_2(GroupUtils.buildInviteText(group.displayName, group.inviteCode)));
                     // Shown only on the fallback path, after the invite text has gone to
                     // errorHost.
-                    viewModel.showMessage("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
+                    viewModel.setMessage("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
                 }
                 return Unit.INSTANCE;
             case 1:

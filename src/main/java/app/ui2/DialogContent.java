@@ -217,7 +217,7 @@ public final class DialogContent implements Function3 {
                     boolean listChanged = composer.changed(list);
                     Object sortedMembers = composer.rememberedValue();
                     if (listChanged || sortedMembers == composerEmpty) {
-                        Regex pattern = GroupInvites.pattern;
+                        Regex pattern = GroupInvites.CODE_PATTERN;
                         ErrorCode firstKey = new ErrorCode(0);
                         ErrorCode secondKey = new ErrorCode(1);
                         Iterable indexed = CollectionsKt.sortedWith(new ch.w(0, new UploadStage(7, list)), n6.d_2.t(new LambdaDispatcher(21, firstKey, secondKey), new l2.n0_2(20)));

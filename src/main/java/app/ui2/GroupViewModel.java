@@ -9,14 +9,17 @@ import app.groupchat.ui.ChatScreens;
 import app.push2.PushRouting;
 import app.sync3.GroupSync;
 import app.ui.SuspendTask;
-import app.common.s_2;
-import app.common.t_2;
-import app.common.u_2;
-import app.ui5.c0_2;
-import app.ui5.t1_2;
-import fi.n_2;
-import fi.q0_2;
-import fi.v0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
@@ -36,8 +39,8 @@ public final class GroupViewModel extends ViewModel {
     public final ClientHolder contacts;
     public final MessageRepository messaging;
     public final String groupId;
-    public final v0_2 events;
-    public final q0_2 eventsFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventsFlow;
     public final MutableStateFlow loading;
     public final StateFlow loadingFlow;
     public final MutableStateFlow selectedIds;
@@ -48,7 +51,7 @@ public final class GroupViewModel extends ViewModel {
     public final StateFlow stateFlow;
     public final MutableStateFlow status;
     public final StateFlow statusFlow;
-    public t1_2 job;
+    public Job job;
 
     public GroupViewModel(SavedStateHandle savedStateHandle,
                           GroupSync groups,
@@ -72,22 +75,22 @@ public final class GroupViewModel extends ViewModel {
         // With a null id, refresh launches nothing and addMember calls back with false at once.
         this.groupId = groupId;
 
-        this.events = n_2.b(8, 5, null);
-        this.eventsFlow = new q0_2(events);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
+        this.eventsFlow = FlowKt.asSharedFlow(events);
 
         this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingFlow = FlowKt.asStateFlow(loading);
 
-        this.selectedIds = StateFlowKt.MutableStateFlow(u_2.U);
+        this.selectedIds = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
         this.selectedIdsFlow = FlowKt.asStateFlow(selectedIds);
 
         this.error = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = FlowKt.asStateFlow(error);
 
-        this.state = StateFlowKt.MutableStateFlow(s_2.U);
+        this.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.stateFlow = FlowKt.asStateFlow(state);
 
-        this.status = StateFlowKt.MutableStateFlow(t_2.U);
+        this.status = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.statusFlow = FlowKt.asStateFlow(status);
     }
 
@@ -116,11 +119,10 @@ public final class GroupViewModel extends ViewModel {
      */
     public final void refresh(Function2 action) {
         if (groupId == null) return;
-        c0_2.x(ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new SuspendTask(action, groupId, this, null),
-                3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SuspendTask(action, groupId, this, null));
     }
 
     public final void addMember(String contactId, Map members, Function1 callback) {
@@ -142,15 +144,14 @@ public final class GroupViewModel extends ViewModel {
 
         // The contact is put into selectedIds before the add action is launched, so the set
         // already holds it while the action runs.
-        c0_2.x(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new AddMemberAction(this, groupId, members, callback, contactId, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new AddMemberAction(this, groupId, members, callback, contactId, null));
     }
 
     public final void emitEvent(String value) {
-        events.h(value);
+        events.tryEmit(value);
     }
 }

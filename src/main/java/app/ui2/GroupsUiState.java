@@ -25,13 +25,13 @@ public final class GroupsUiState {
     public final boolean handleMode;
     public final MarkerInterface search;
     public final boolean joining;
-    public final CreateState create;
+    public final CreateDraft create;
     public final String notice;
     public final String open;
     public final boolean rowsReady;
     public final boolean known;
 
-    public GroupsUiState(String me, List groups, GroupListState list, String query, boolean handleMode, MarkerInterface search, boolean joining, CreateState create, String notice, String open, boolean rowsReady, boolean known) {
+    public GroupsUiState(String me, List groups, GroupListState list, String query, boolean handleMode, MarkerInterface search, boolean joining, CreateDraft create, String notice, String open, boolean rowsReady, boolean known) {
         this.me = me;
         this.groups = groups;
         this.list = list;
@@ -51,7 +51,7 @@ public final class GroupsUiState {
      * for known. For example, to change only notice, pass 4095 - 256 = 3839.
      */
     public static GroupsUiState copy$default(
-            GroupsUiState groupsUiState, String me, ArrayList groups, GroupListState list, String query, boolean handleMode, MarkerInterface search, boolean joining, CreateState create, String notice, String open, boolean rowsReady, boolean known, int mask) {
+            GroupsUiState groupsUiState, String me, ArrayList groups, GroupListState list, String query, boolean handleMode, MarkerInterface search, boolean joining, CreateDraft create, String notice, String open, boolean rowsReady, boolean known, int mask) {
         String me2 = (mask & 1) != 0 ? groupsUiState.me : me;
         List groups2 = (mask & 2) != 0 ? groupsUiState.groups : groups;
         GroupListState list2 = (mask & 4) != 0 ? groupsUiState.list : list;
@@ -59,7 +59,7 @@ public final class GroupsUiState {
         boolean handleMode2 = (mask & 16) != 0 ? groupsUiState.handleMode : handleMode;
         MarkerInterface search2 = (mask & 32) != 0 ? groupsUiState.search : search;
         boolean joining2 = (mask & 64) != 0 ? groupsUiState.joining : joining;
-        CreateState create2 = (mask & 128) != 0 ? groupsUiState.create : create;
+        CreateDraft create2 = (mask & 128) != 0 ? groupsUiState.create : create;
         String notice2 = (mask & 256) != 0 ? groupsUiState.notice : notice;
         String open2 = (mask & 512) != 0 ? groupsUiState.open : open;
         boolean rowsReady2 = (mask & 1024) != 0 ? groupsUiState.rowsReady : rowsReady;
@@ -126,7 +126,7 @@ public final class GroupsUiState {
         int listHash = (this.list.hashCode() + groupsHash) * 31;
         int handleModeHash = Bits.mixBoolean(Bits.mixString(this.query, listHash, 31), 31, this.handleMode);
         int joiningHash = Bits.mixBoolean((this.search.hashCode() + handleModeHash) * 31, 31, this.joining);
-        CreateState create = this.create;
+        CreateDraft create = this.create;
         int createHash = (joiningHash + (create == null ? 0 : create.hashCode())) * 31;
         String notice = this.notice;
         int noticeHash = (createHash + (notice == null ? 0 : notice.hashCode())) * 31;

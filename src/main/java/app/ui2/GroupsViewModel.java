@@ -1,20 +1,20 @@
 package app.ui2;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.codec.EntrySerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.flow.CombinedFlow;
-import app.flow.FlowKt;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.SendableFlow;
-import app.flow.SharedFlowAdapter;
-import app.flow.SharingStrategies;
-import app.flow.SharingStrategy;
-import app.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.session.LocalAccount;
 import app.session.SessionManager;
 import app.session.SignedIn;
@@ -27,12 +27,12 @@ import app.sync4.SerializerEntry;
 import app.sync4.Snapshot;
 import app.sync4.SnapshotCache;
 import app.text.Strings;
-import app.text.TextPattern;
+import kotlin.text.Regex;
 import app.ui.SuspendBlock;
 import app.ui.SuspendTask;
-import app.ui5.CoroutineJob;
-import app.ui5.CoroutineLauncher;
-import app.ui5.LaunchedJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,38 +42,38 @@ import androidx.lifecycle.ViewModelKt;
  * Holds the groups screen state. uiState merges the local state, the main groups flow, the group
  * list state, the session and the isStored flag, and starts eagerly on the view model scope.
  */
-public final class GroupsViewModel extends z0_2 {
+public final class GroupsViewModel extends ViewModel {
    public static final SerializerEntry GROUPS_LISTED_KEY;
-   public LaunchedJob searchJob;
+   public Job searchJob;
    public final GroupSync groupsRepo;
    public final MutableStateFlow state;
    public final MutableStateFlow isStored;
-   public final ReadOnlyStateFlow uiState;
+   public final StateFlow uiState;
 
    public GroupsViewModel(GroupSync groups, SessionManager session, SnapshotCache store) {
       Intrinsics.checkNotNullParameter(groups, "groups");
-      ReadOnlyStateFlow groupsFlow = groups.groupsFlow;
+      StateFlow groupsFlow = groups.getListState();
       Intrinsics.checkNotNullParameter(store, "store");
       this.groupsRepo = groups;
-      this.state = FlowKt.stateFlow(new GroupsUiState());
+      this.state = StateFlowKt.MutableStateFlow(new GroupsUiState());
       // isStored starts true only when the store already has a snapshot under GROUPS_LISTED_KEY.
       Snapshot cached = store.lookup(GROUPS_LISTED_KEY);
-      this.isStored = FlowKt.stateFlow(cached != null);
-      SharedFlowAdapter mainFlow = groups.mainFlow;
+      this.isStored = StateFlowKt.MutableStateFlow(cached != null);
+      SharedFlow mainFlow = groups.getGroups();
       IndexedFlow mainItems = new IndexedFlow(mainFlow, 2);
       SuspendBlock mainBlock = new SuspendBlock(this, null, 12);
-      SendableFlow sendable = new SendableFlow(mainItems, mainBlock);
-      ReadOnlyStateFlow stateView = session.stateView;
-      CombinedFlow combined = FlowKt.combine(this.state, sendable, groupsFlow, new IndexedFlow(stateView, 3), this.isStored, new UiStateCombiner(this, null));
-      LaunchScope scope = ViewModelKt.getViewModelScope(this);
-      SharingStrategy started = SharingStrategies.EAGERLY;
+      Flow sendable = FlowKt.onStart(mainItems, mainBlock);
+      StateFlow stateView = session.getStateView();
+      Flow combined = FlowKt.combine(this.state, sendable, groupsFlow, new IndexedFlow(stateView, 3), this.isStored, new ProfileMessageSuspendLambda(this, null));
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      SharingStarted started = SharingStarted.Companion.getEagerly();
       GroupsUiState initial = new GroupsUiState();
       // The initial value is built from the values available now, so uiState shows real data
       // before the combined flow first emits. This is the first replayed groups list, or null if
       // nothing has been replayed yet.
-      List cachedGroups = (List) CollectionsKt.firstOrNull(groups.mainFlow.source.replayCache());
-      GroupListState listState = (GroupListState) ((MutableStateFlow) groupsFlow.source).getValue();
-      Object sessionState = ((MutableStateFlow) stateView.source).getValue();
+      List cachedGroups = (List) CollectionsKt.firstOrNull(mainFlow.getReplayCache());
+      GroupListState listState = (GroupListState) groupsFlow.getValue();
+      Object sessionState = stateView.getValue();
       SignedIn signedIn;
       // Only a SignedIn session gives a uid. Any other session state, or a signed-in session with
       // no account, leaves uid null.
@@ -86,7 +86,7 @@ public final class GroupsViewModel extends z0_2 {
       LocalAccount account;
       String uid;
       if (signedIn != null && (account = signedIn.account) != null) {
-         uid = account.uid;
+         uid = account.userId;
       } else {
          uid = null;
       }
@@ -97,11 +97,11 @@ public final class GroupsViewModel extends z0_2 {
       // The extra launch runs only when the store has no current key, or its current key differs
       // from activeKey.
       if (checkedKey == null || !checkedKey.equals(store.activeKey)) {
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(store, this, null, 8), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(store, this, null, 8));
       }
 
       // Always launched, with the key read before the check above.
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, store, currentKey, null, 6), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, store, currentKey, null, 6));
    }
 
    // A bit set in mask means the matching argument is left unchanged.
@@ -130,8 +130,8 @@ public final class GroupsViewModel extends z0_2 {
          next = (GroupsUiState) current;
          CreateDraft draft = next.create;
          if (draft != null) {
-            next = GroupsUiState.copy(next, null, null, null, null, false, null, false,
-                    CreateDraft.copy(draft, newName != null ? Strings.truncate(30, newName) : draft.name, newDescription != null ? Strings.truncate(150, newDescription) : draft.description, null,
+            next = GroupsUiState.copy$default(next, null, null, null, null, false, null, false,
+                    CreateDraft.copy$default(draft, newName != null ? Strings.truncate(30, newName) : draft.name, newDescription != null ? Strings.truncate(150, newDescription) : draft.description, null,
                     false, null, 12), null, null, false, false, 3967);
          }
       } while (!state.compareAndSet(current, next));
@@ -151,7 +151,7 @@ public final class GroupsViewModel extends z0_2 {
          }
       }
 
-      return GroupsUiState.copy(base, uid, named, listState, null, false, null, false, null, null, null, groups != null, listed, 1016);
+      return GroupsUiState.copy$default(base, uid, named, listState, null, false, null, false, null, null, null, groups != null, listed, 1016);
    }
 
    /**
@@ -164,7 +164,7 @@ public final class GroupsViewModel extends z0_2 {
       do {
          state = this.state;
       } while (!state.compareAndSet(current = state.getValue(),
-              GroupsUiState.copy((GroupsUiState) current, null, null, null, null, false, null, false, null, message, null, false, false, 3839)));
+              GroupsUiState.copy$default((GroupsUiState) current, null, null, null, null, false, null, false, null, message, null, false, false, 3839)));
    }
 
    /**
@@ -185,11 +185,11 @@ public final class GroupsViewModel extends z0_2 {
          currentState = (GroupsUiState) current;
          valid = code != null;
          search = code != null ? SearchActive.INSTANCE : SearchIdle.INSTANCE;
-      } while (!state.compareAndSet(current, GroupsUiState.copy(currentState, null, null, null, text, valid, search, false, null, null, null, false, false, 4039)));
+      } while (!state.compareAndSet(current, GroupsUiState.copy$default(currentState, null, null, null, text, valid, search, false, null, null, null, false, false, 4039)));
 
       // The running lookup is cancelled before anything else, so an older query cannot report
       // after newer text. Text without a code therefore stops any search in progress.
-      CoroutineJob job = this.searchJob;
+      Job job = this.searchJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -198,12 +198,12 @@ public final class GroupsViewModel extends z0_2 {
          return;
       }
 
-      CoroutineJob previousJob = this.searchJob;
+      Job previousJob = this.searchJob;
       if (previousJob != null) {
          previousJob.cancel(null);
       }
 
-      this.searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new InviteLookupTask(this, code, text, null, 0), 3);
+      this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EncodeImageCoroutine(this, code, text, null, 0));
    }
 
    /**
@@ -211,24 +211,24 @@ public final class GroupsViewModel extends z0_2 {
     * query still parses to a code.
     */
    public final void refresh() {
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshTask(this, null, 0), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(this, null, 0));
       GroupsUiState current = (GroupsUiState) this.state.getValue();
-      TextPattern pattern = GroupInvites.INVITE_PATTERN;
-      String code = GroupInvites.parseInviteCode(current.joinQuery);
+      Regex pattern = GroupInvites.CODE_PATTERN;
+      String code = GroupInvites.parseInviteCode(current.query);
       if (code != null) {
-         String query = current.joinQuery;
-         CoroutineJob job = this.searchJob;
+         String query = current.query;
+         Job job = this.searchJob;
          if (job != null) {
             job.cancel(null);
          }
 
-         this.searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new InviteLookupTask(this, code, query, null, 0), 3);
+         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EncodeImageCoroutine(this, code, query, null, 0));
          return;
       }
    }
 
    static {
       // The listed flag is stored and looked up under this key.
-      GROUPS_LISTED_KEY = new SerializerEntry("groups.listed:1", EntrySerializer.INSTANCE);
+      GROUPS_LISTED_KEY = new SerializerEntry("groups.listed:1", BooleanSerializer.INSTANCE);
    }
 }

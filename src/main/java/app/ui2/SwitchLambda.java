@@ -128,7 +128,7 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // The visible groups are read once per call. Size, keys and content all index into
                 // this same list.
-                List visibleGroups = ((GroupsUiState) groupsState.getValue()).visibleGroups();
+                List visibleGroups = ((GroupsUiState) groupsState.getValue()).getVisibleGroups();
                 ValueMapper valueMapper = new ValueMapper(3);
                 int size = visibleGroups.size();
                 KeyLambda content = new KeyLambda(0, valueMapper, visibleGroups);

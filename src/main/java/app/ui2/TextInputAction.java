@@ -22,11 +22,11 @@ public final class TextInputAction implements Function1 {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "it");
-                GroupsViewModel.updateDraft$default(this.viewModel, str, null, 2);
+                GroupsViewModel.updateDraft(this.viewModel, str, null, 2);
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
-                GroupsViewModel.updateDraft$default(this.viewModel, null, str, 1);
+                GroupsViewModel.updateDraft(this.viewModel, null, str, 1);
                 return unit;
         }
     }

@@ -122,7 +122,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "p0");
-                    ((GroupsViewModel) V).onQueryChanged(query);
+                    ((GroupsViewModel) V).onJoinQueryChanged(query);
                     return Unit.INSTANCE;
                 }
             case 1:
