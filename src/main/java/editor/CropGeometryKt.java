@@ -102,6 +102,16 @@ public final class CropGeometryKt {
         return !isFlipValue ? concat : concat(translateMatrix(rotatedSize(sizeValue, normalizeRotation).readW(), 0.0f), new AffineMatrix(-1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f), concat);
     }
 
+    /**
+     * Document (source image) coordinates to output coordinates: the display transform turns and
+     * mirrors the image, then the crop's origin, given in that turned frame, moves to 0,0. A full
+     * crop of an unturned image is the identity.
+     */
+    public static final AffineMatrix cropTransform(EditDoc editDoc) {
+        ERect crop = editDoc.getCropValue();
+        return translateMatrix(-crop.readX(), -crop.readY()).concat(displayTransform(editDoc));
+    }
+
     public static final ESize rotatedSize(ESize eSize, int i) {
         // Odd quarter turns swap width and height; negative turns are normalised first.
         return normalizeRotation(i) % 2 == 1 ? new ESize(eSize.readH(), eSize.readW()) : eSize;

@@ -81,6 +81,18 @@ public final class MaskLayer extends Layer {
         return this.id;
     }
 
+    public final MaskKind getKind() {
+        return this.kind;
+    }
+
+    public final List<EPoint> getPoints() {
+        return this.points;
+    }
+
+    public final float getWidth() {
+        return this.width;
+    }
+
     public final MaskKind component2() {
         return this.kind;
     }

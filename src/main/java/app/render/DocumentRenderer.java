@@ -16,15 +16,14 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import app.common.CollectionSizes;
 import kotlin.collections.CollectionsKt;
-import app.common.CommonUtils;
 import kotlin.collections.EmptyList;
-import app.groupchat.ui.ChatScreens;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import app.util4.AppUtilsKt;
 
-import core.IllegalMessageException;
-import core.Pair2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import editor.Adjust;
 import editor.AffineMatrix;
@@ -51,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import numeric.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,12 +136,12 @@ public final class DocumentRenderer {
                 arrayList.add(layer);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CommonUtils.min(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((MaskLayer) it.next()).getKind());
         }
-        return ChatScreens.plus(CollectionsKt.toSet(arrayList2), renderingKind != null ? CommonUtils.invoke(renderingKind) : EmptyList.INSTANCE);
+        return (LinkedHashSet) SetsKt.plus(CollectionsKt.toSet(arrayList2), renderingKind != null ? CollectionsKt.listOf(renderingKind) : EmptyList.INSTANCE);
     }
 
     /**
@@ -165,8 +164,8 @@ public final class DocumentRenderer {
         Bitmap bitmapScaleBitmapDown;
         Intrinsics.checkNotNullParameter(doc, "doc");
         Intrinsics.checkNotNullParameter(effectKinds, "effects");
-        int iMax = Math.max(1, MathUtils.roundToInt(this.size.readW() * displayScale));
-        int iMax2 = Math.max(1, MathUtils.roundToInt(this.size.readH() * displayScale));
+        int iMax = Math.max(1, MathKt.roundToInt(this.size.readW() * displayScale));
+        int iMax2 = Math.max(1, MathKt.roundToInt(this.size.readH() * displayScale));
         Bitmap bitmap = this.source;
         // An equal size still makes a copy, so recycling the result never recycles source.
         if (iMax == bitmap.getWidth() && iMax2 == bitmap.getHeight()) {
@@ -178,7 +177,7 @@ public final class DocumentRenderer {
         // width 1001 at 0.3333 gives 334 and 334/1001 ≈ 0.33367.
         float fReadW = iMax / this.size.readW();
         Iterable iterable = (Iterable) effectKinds;
-        int iMin = CollectionSizes.min(CommonUtils.min(iterable, 10));
+        int iMin = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (iMin < 16) {
             iMin = 16;
         }
@@ -261,16 +260,16 @@ public final class DocumentRenderer {
      * Text gives its padded layout size and emoji a square of 1.25 times the emoji size, e.g. 80
      * gives 100x100. Every other layer gives 0x0.
      */
-    public final Pair2 layerSize(Layer layer) {
+    public final Pair layerSize(Layer layer) {
         Float f = 0.0f;
         if (layer instanceof TextLayer) {
             TextLayoutInfo textLayoutInfo = layoutText((TextLayer) layer);
-            return new Pair2(Float.valueOf(textLayoutInfo.width), Float.valueOf(textLayoutInfo.height));
+            return new Pair(Float.valueOf(textLayoutInfo.width), Float.valueOf(textLayoutInfo.height));
         }
         if (layer instanceof EmojiLayer) {
-            return new Pair2(Float.valueOf(((EmojiLayer) layer).getSizeValue() * 1.25f), Float.valueOf(((EmojiLayer) layer).getSizeValue() * 1.25f));
+            return new Pair(Float.valueOf(((EmojiLayer) layer).getSize() * 1.25f), Float.valueOf(((EmojiLayer) layer).getSize() * 1.25f));
         }
-        return new Pair2(f, f);
+        return new Pair(f, f);
     }
 
     /**
@@ -296,8 +295,7 @@ public final class DocumentRenderer {
                 colorMatrixColorFilterA = this.colorFilter;
             } else {
                 this.filterKey = str;
-                Object instance = ColorFilters.INSTANCE;
-                float[] fArrB = ColorFilters.buildMatrix(doc.getAdjustValue(), doc.getFilterValue(), doc.getStrengthValue());
+                float[] fArrB = ColorFilters.colorMatrix(doc.getAdjustValue(), doc.getFilterValue(), doc.getStrengthValue());
                 // A null matrix means no filter. That null is cached under the key as well.
                 if (fArrB != null) {
                     colorMatrixColorFilterA = new ColorMatrixColorFilter(new ColorMatrix(fArrB));
@@ -349,7 +347,7 @@ public final class DocumentRenderer {
                     paint2.setColorFilter(colorMatrixColorFilterA);
                     Paint paint3 = this.fillPaint;
                     paint3.setColorFilter(colorMatrixColorFilterA);
-                    drawStroke(canvas, maskLayer.getPoints(), maskLayer.getWidthValue(), null, bitmapShader);
+                    drawStroke(canvas, maskLayer.getPoints(), maskLayer.getWidth(), null, bitmapShader);
                     paint2.setColorFilter(null);
                     paint3.setColorFilter(null);
                     canvas.restore();
@@ -377,13 +375,13 @@ public final class DocumentRenderer {
                     ConcurrencyUtils.toMatrix(affineMatrixT2, this.matrix);
                     canvas.concat(this.matrix);
                     DrawLayer drawLayer = (DrawLayer) layer;
-                    drawStroke(canvas, drawLayer.getPointList(), drawLayer.getWidthValue(), drawLayer.getColorValue(), null);
+                    drawStroke(canvas, drawLayer.getPoints(), drawLayer.getWidth(), drawLayer.getColor(), null);
                     canvas.restore();
                 } else if ((layer instanceof TextLayer) || (layer instanceof EmojiLayer)) {
-                    float f2 = layer instanceof TextLayer ? ((TextLayer) layer).component3() : ((EmojiLayer) layer).getXValue();
-                    float f = layer instanceof TextLayer ? ((TextLayer) layer).component4() : ((EmojiLayer) layer).getYValue();
+                    float f2 = layer instanceof TextLayer ? ((TextLayer) layer).component3() : ((EmojiLayer) layer).getPosX();
+                    float f = layer instanceof TextLayer ? ((TextLayer) layer).component4() : ((EmojiLayer) layer).getPosY();
                     EPoint ePointTransformPoint = affineMatrixA.transformPoint(new EPoint(f2, f));
-                    float angle = layer instanceof TextLayer ? ((TextLayer) layer).component6() : ((EmojiLayer) layer).getAngleValue();
+                    float angle = layer instanceof TextLayer ? ((TextLayer) layer).component6() : ((EmojiLayer) layer).getAngle();
                     // Brings negative rotation counts into 0..3, e.g. -1 becomes 3, which is 270
                     // degrees.
                     float rotationValue = ((doc.getRotationValue() % 4) + 4) % 4;
@@ -415,13 +413,13 @@ public final class DocumentRenderer {
                     ConcurrencyUtils.toMatrix(affineMatrix, this.matrix);
                     canvas.concat(this.matrix);
                     if (layer instanceof EmojiLayer) {
-                        float fO = ((EmojiLayer) layer).getSizeValue();
+                        float fO = ((EmojiLayer) layer).getSize();
                         TextPaint textPaint = this.emojiPaint;
                         textPaint.setTextSize(fO);
                         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
                         // Shifting the baseline by -(descent + ascent) / 2 centres the glyphs
                         // vertically on 0. For ascent -80 and descent 20, the shift is 30.
-                        canvas.drawText(((EmojiLayer) layer).getEmojiValue(), 0.0f, -((fontMetrics.descent + fontMetrics.ascent) / 2.0f), textPaint);
+                        canvas.drawText(((EmojiLayer) layer).getText(), 0.0f, -((fontMetrics.descent + fontMetrics.ascent) / 2.0f), textPaint);
                     } else if (layer instanceof TextLayer) {
                         TextLayer textLayer = (TextLayer) layer;
                         TextLayoutInfo textLayoutInfo = layoutText(textLayer);
@@ -466,8 +464,7 @@ public final class DocumentRenderer {
                                 paint4.setStyle(Paint.Style.STROKE);
                                 paint4.setStrokeJoin(Paint.Join.ROUND);
                                 paint4.setStrokeWidth(textLayer.component5() * 0.16f);
-                                Object instance = ColorFilters.INSTANCE;
-                                paint4.setColor(ColorFilters.contrastColor(textLayer.component7()));
+                                paint4.setColor(ColorFilters.pickContrastColor(textLayer.component7()));
                                 staticLayout.draw(canvas);
                                 paint4.setStyle(Paint.Style.FILL);
                                 paint4.setColor(textLayer.component7());
@@ -476,9 +473,8 @@ public final class DocumentRenderer {
                             }
                             case BOX: {
                                 paint4.setStyle(Paint.Style.FILL);
-                                Object instance = ColorFilters.INSTANCE;
                                 // The box takes component7, and the text its contrast color.
-                                paint4.setColor(ColorFilters.contrastColor(textLayer.component7()));
+                                paint4.setColor(ColorFilters.pickContrastColor(textLayer.component7()));
                                 staticLayout.draw(canvas);
                                 break;
                             }
@@ -491,7 +487,7 @@ public final class DocumentRenderer {
                                 paint4.clearShadowLayer();
                                 break;
                             default:
-                                throw new IllegalMessageException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         canvas.restore();
                     }
@@ -593,7 +589,7 @@ public final class DocumentRenderer {
                 alignment = i != 0 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
                 break;
             default:
-                throw new IllegalMessageException(0);
+                throw new NoWhenBranchMatchedException();
         }
         // The first pass wraps at the larger of component5 and component10, rounded up.
         int iCeil = (int) ((float) Math.ceil(Math.max(textLayer.component5(), textLayer.component10())));
