@@ -2,13 +2,14 @@ package app.media3;
 
 import android.content.Context;
 
-import rc.m1_2;
-import rc.p0_2;
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.effect.BaseGlShaderProgram;
+import androidx.media3.effect.DefaultShaderProgram;
+import androidx.media3.effect.RgbMatrix;
 
-import w6.k0_2;
-import w6.o0_2;
+import com.google.common.collect.ImmutableList;
 
-public final class FilterEffectFactory implements k0_2 {
+public final class FilterEffectFactory implements RgbMatrix {
     public final float[] colorMatrix;
 
     /**
@@ -19,7 +20,12 @@ public final class FilterEffectFactory implements k0_2 {
     }
 
     @Override
-    public final o0_2 a(Context context, boolean useGl) {
-        return w6.o_2.j(context, m1_2.Y, p0_2.o(this), useGl);
+    public final float[] getMatrix(long presentationTimeUs, boolean useHdr) {
+        return this.colorMatrix;
+    }
+
+    @Override
+    public final BaseGlShaderProgram toGlShaderProgram(Context context, boolean useGl) throws VideoFrameProcessingException {
+        return DefaultShaderProgram.create(context, ImmutableList.of(), ImmutableList.of(this), useGl);
     }
 }

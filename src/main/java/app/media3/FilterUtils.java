@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.math.MathKt;
 import java.util.List;
 
 import editor.Adjust;
@@ -65,7 +66,7 @@ public abstract class FilterUtils {
         float f = doc.getStrengthValue();
         Intrinsics.checkNotNullParameter(adjust, "adjust");
         Intrinsics.checkNotNullParameter(filterId, "filter");
-        return !ColorFilters.blendAdjust(adjust, filterId, f).hasAdjustment();
+        return !ColorFilters.blendAdjust(adjust, filterId, f).getToken();
     }
 
     /**
@@ -79,7 +80,7 @@ public abstract class FilterUtils {
             object = new Pair(sourceWidth, sourceHeight);
         } else {
             float scaleX = ((float)sourceWidth / doc.getSizeValue().getW());
-            object = new Pair(Math.max(2, th.a_2.I(doc.getCropValue().getWidth() * scaleX)), Math.max(2, th.a_2.I(doc.getCropValue().getHeight() * scaleX)));
+            object = new Pair(Math.max(2, MathKt.roundToInt(doc.getCropValue().getWidth() * scaleX)), Math.max(2, MathKt.roundToInt(doc.getCropValue().getHeight() * scaleX)));
         }
         return (Pair)object;
     }

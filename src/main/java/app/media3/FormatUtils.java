@@ -1,6 +1,5 @@
 package app.media3;
 
-import j.FormatUtil;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -44,13 +43,13 @@ public final class FormatUtils {
         long secs = seconds % 60;
         String secondsText;
         if (secs < 10) {
-            secondsText = FormatUtil.padLeft(secs, "0");
+            secondsText = "0" + secs;
         } else {
             secondsText = String.valueOf(secs);
         }
         // A total of an hour or more forces the hours field, so every position uses one layout.
         if (hours > 0 || d2 >= 3600.0d) {
-            return hours + ":" + (minutes < 10 ? FormatUtil.padLeft(minutes, "0") : String.valueOf(minutes)) + ":" + secondsText;
+            return hours + ":" + (minutes < 10 ? "0" + minutes : String.valueOf(minutes)) + ":" + secondsText;
         }
         return minutes + ":" + secondsText;
     }

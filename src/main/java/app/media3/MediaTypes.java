@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.math.MathKt;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +12,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 
 public abstract class MediaTypes {
-    public static final Regex imageMimePattern = new Regex("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
+    public static final Regex imageMimePattern = new Regex("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$");
     public static final Set imageExtensions = ArraysKt.toSet(new String[]{"jpg", "jpeg", "png", "webp", "gif", "avif", "heic", "heif"});
     public static final Set videoExtensions = ArraysKt.toSet(new String[]{"mp4", "mov", "webm", "m4v", "3gp", "mkv"});
     public static final Regex mimePattern = new Regex("^[a-z0-9!#$&^_.+-]+/[a-z0-9!#$&^_.+-]+$");
@@ -21,7 +22,7 @@ public abstract class MediaTypes {
 
     public static Pair fitSize(int width, int height, int max) {
         double scale = Math.min(1.0, (double) max / Math.max(width, height));
-        return new Pair(Math.max(1, th.a_2.H((double)width * scale)), Math.max(1, th.a_2.H((double)height * scale)));
+        return new Pair(Math.max(1, MathKt.roundToInt((double)width * scale)), Math.max(1, MathKt.roundToInt((double)height * scale)));
     }
 
     public static String formatDuration(long ms) {

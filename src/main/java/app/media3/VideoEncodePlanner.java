@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.math.MathKt;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -21,23 +22,23 @@ public abstract class VideoEncodePlanner {
         long budgetBps = (long)(8 * targetBytes * 0.92 / secs) - (long)audio;
         // Sources whose short side is under 160 are scaled up so that side reaches 160.
         double upscale = 1 <= Math.min(sourceWidth, sourceHeight) && Math.min(sourceWidth, sourceHeight) < 160 ? 160.0 / (double)Math.min(sourceWidth, sourceHeight) : 1.0;
-        int baseW = th.a_2.H((double)sourceWidth * upscale);
-        int baseH = th.a_2.H((double)sourceHeight * upscale);
+        int baseW = MathKt.roundToInt((double)sourceWidth * upscale);
+        int baseH = MathKt.roundToInt((double)sourceHeight * upscale);
         int targetMinSide = Math.min(Math.max(1, Math.min(baseW, baseH)), profile.maxSide);
         while (true) {
             double scale = Math.min(1.0, (double)targetMinSide / (double)Math.max(1, Math.min(baseW, baseH)));
             // Both dimensions are rounded to even values and never go below 2.
-            int width = Math.max(2, th.a_2.H(((double)baseW * scale) / 2.0) * 2);
-            int height = Math.max(2, th.a_2.H(((double)baseH * scale) / 2.0) * 2);
+            int width = Math.max(2, MathKt.roundToInt(((double)baseW * scale) / 2.0) * 2);
+            int height = Math.max(2, MathKt.roundToInt(((double)baseH * scale) / 2.0) * 2);
             // Pixel count of a 16:9 frame whose short side is maxSide; smaller frames get a
             // proportional share of maxBitrate.
             long ladderMaxPixels = 16 * ((long)profile.maxSide * (long)profile.maxSide) / 9;
-            long target = th.a_2.J((double)profile.maxBitrate * Math.min(1.0, (double)((long)width * (long)height) / (double)ladderMaxPixels));
+            long target = MathKt.roundToLong((double)profile.maxBitrate * Math.min(1.0, (double)((long)width * (long)height) / (double)ladderMaxPixels));
             if (bitrateCap != null && bitrateCap > 0L) {
                 target = Math.min(target, Math.max(300000L, bitrateCap - (long)audio));
             }
             long videoBps = Math.min(Math.max(target, 120000L), budgetBps);
-            long minVideoBps = th.a_2.J((double)((long)width * (long)height) * 0.55);
+            long minVideoBps = MathKt.roundToLong((double)((long)width * (long)height) * 0.55);
             // Stop once the bitrate gives 0.55 bit per pixel, or once the smallest rung is
             // reached.
             if (videoBps >= minVideoBps || targetMinSide <= ((Integer)CollectionsKt.last(resolutions)).intValue()) {
@@ -45,7 +46,7 @@ public abstract class VideoEncodePlanner {
                     // Under 120 kbps the plan fails, and its estimate is one byte over the target.
                     return new VideoEncode(width, height, (int)videoBps < 0 ? 0 : (int)videoBps, audio, targetBytes + 1L, "المقطع أطول من أن يتّسع — قصّه أكثر");
                 }
-                long estimated = th.a_2.J((double)((long)audio + videoBps) * secs / 8 / 0.92);
+                long estimated = MathKt.roundToLong((double)((long)audio + videoBps) * secs / 8 / 0.92);
                 return new VideoEncode(width, height, (int)videoBps, audio, estimated, null);
             }
             // Step down to the next smaller rung of the resolution ladder.
@@ -65,9 +66,9 @@ public abstract class VideoEncodePlanner {
         double kb = (double)bytes / 1024.0;
         double mb = kb / 1024.0;
         if (mb < 1.0) {
-            return "≈ " + Math.max(1, th.a_2.H(kb)) + " ك.ب";
+            return "≈ " + Math.max(1, MathKt.roundToInt(kb)) + " ك.ب";
         }
-        String amount = mb < 10.0 ? String.valueOf((double)th.a_2.H(mb * 10) / 10.0) : String.valueOf((double)th.a_2.H(mb));
+        String amount = mb < 10.0 ? String.valueOf((double)MathKt.roundToInt(mb * 10) / 10.0) : String.valueOf((double)MathKt.roundToInt(mb));
         return StringsKt.removeSuffix("≈ " + amount, ".0") + " م.ب";
     }
 }

@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.math.MathKt;
 import editor.EditDoc;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class VideoPlan {
      */
     public final long playDurationMs() {
         long range = Math.max(0L, this.endMs - this.startMs);
-        return this.speed > 0.0f ? th.a_2.J((double)range / (double)this.speed) : Math.max(0L, this.endMs - this.startMs);
+        return this.speed > 0.0f ? MathKt.roundToLong((double)range / (double)this.speed) : Math.max(0L, this.endMs - this.startMs);
     }
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.util2.AppHelpers;
+import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class WaveformUtils {
         StringBuilder sb = new StringBuilder();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            sb.append(AppHelpers.coerceInInt(((Number) it.next()).intValue(), 0, 9));
+            sb.append(RangesKt.coerceIn(((Number) it.next()).intValue(), 0, 9));
         }
         return sb.toString();
     }
@@ -80,7 +80,7 @@ public final class WaveformUtils {
             }
             // The square root lifts quiet parts: a quarter of the max gives sqrt(0.25) * 9 = 4.5,
             // rounded to 5. The floor of 1 keeps silent buckets visible.
-            peaks.add(Integer.valueOf(AppHelpers.coerceInInt((int) Math.round(Math.sqrt(Math.min(1.0d, peak / max)) * 9), 1, 9)));
+            peaks.add(Integer.valueOf(RangesKt.coerceIn((int) Math.round(Math.sqrt(Math.min(1.0d, peak / max)) * 9), 1, 9)));
         }
         return peaks;
     }
