@@ -1086,8 +1086,9 @@ class Routes(private val store: Store) {
     }
 
     // ---- calls: invite, signalling, events, history ----
-    // The app's call client names these calls (startCall, sendSignal/sendCallAction, getCallEvents,
-    // iceServers, getCallHistory); the paths are this stand-in's: see the README.
+    // The app's call client (app.call2.CallApiClient) names these calls (startCall, sendSignal/
+    // sendCallAction, getCallEvents, pendingCalls, iceServers, getCallHistory); the paths are this
+    // stand-in's: see the README.
 
     private fun callOf(r: Request): CallState =
         store.calls[r.id]?.also { if (r.user.id != it.callerId && r.user.id != it.calleeId) fail(403, "not-member", "not a party to this call") }
@@ -1135,6 +1136,8 @@ class Routes(private val store: Store) {
                 if (u.id != c.calleeId) fail(403, "not-member", "only the callee may accept")
                 c.state = "active"
                 c.acceptedAt = store.now()
+                // The answering device gets the call and the ICE servers, as the caller did.
+                return ok("seq" to signal(c, u, r.session, action, fields), "call" to callDto(c, u), "ice" to ICE)
             }
             "reject" -> {
                 endCall(c, u, r.session, r.str("status") ?: if (reason == "busy") "busy" else "rejected", reason)
@@ -1149,7 +1152,7 @@ class Routes(private val store: Store) {
                 endCall(c, u, r.session, status, reason ?: "left")
                 return ok("seq" to c.seq)
             }
-            "ring", "sdp", "ice", "media" -> Unit
+            "ring", "connected", "sdp", "ice", "media" -> Unit
             else -> fail(400, "BAD_SIGNAL", "unknown signal $action")
         }
         return ok("seq" to signal(c, u, r.session, action, fields))
@@ -1158,7 +1161,10 @@ class Routes(private val store: Store) {
     private fun calls() {
         on("POST", "api/calls") { r ->
             val u = r.user
-            val callee = (r.str("to") ?: r.str("userId") ?: r.str("peerId"))?.let { store.users[it] }
+            // "to" names the callee, or the direct conversation with them.
+            val to = r.str("to") ?: r.str("userId") ?: r.str("peerId")
+            val callee = to?.let { store.users[it] }
+                ?: to?.let { store.convs[it] }?.takeIf { u.id in it.members }?.peerOf(u.id)?.let(store.users::get)
                 ?: r.str("convId")?.let { store.conv(it).peerOf(u.id) }?.let(store.users::get)
                 ?: fail(404, "not-member", "no such user")
             when {
@@ -1191,6 +1197,14 @@ class Routes(private val store: Store) {
             }, "next" to page.lastOrNull()?.id?.takeIf { all.size > page.size })
         }
         on("GET", "api/calls/ice") { obj("ice" to ICE, "iceServers" to ICE) }
+        // The invites of the calls that ring for this user now, as the stream sent them.
+        on("GET", "api/calls/pending") { r ->
+            val u = r.user
+            obj("events" to store.calls.values.filter { it.calleeId == u.id && it.state == "ringing" }.mapNotNull { c ->
+                c.signals.firstOrNull { it.second.str("t") == "invite" }
+                    ?.let { obj("type" to "call", "seq" to it.first, "signal" to it.second) }
+            })
+        }
         on("GET", "api/calls/{id}") { r -> val c = callOf(r); obj("call" to callDto(c, r.user), "ended" to (c.state == "ended")) }
         on("GET", "api/calls/{id}/events", locked = false) { r ->
             val after = r.q("after")?.toLongOrNull() ?: 0L
