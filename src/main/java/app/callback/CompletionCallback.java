@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when a task was canceled. */
+public interface CompletionCallback {
+    void onComplete();
+}
