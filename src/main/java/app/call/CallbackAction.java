@@ -1,10 +1,6 @@
 package app.call;
 
-import activity.OnBackPressedCallback;
-
-import android.database.SQLException;
-
-import database.ConnectionPool;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -12,15 +8,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-import app.groupchat.ui.ChatScreens;
 
 import state.FlowHolder;
 
 /**
- * One Function0 for four actions chosen by kind. Each kind expects its own target type; the
- * two-argument constructor always gives kind 3.
+ * One Function0 for several actions chosen by kind. Each kind expects its own target type; the
+ * two-argument constructor always gives kind 3. (The merged class also held Room's connection-pool
+ * timeout report, kind 1, which Room carries itself; that kind is not kept.)
  */
 public final class CallbackAction implements Function0 {
 
@@ -45,37 +39,9 @@ public final class CallbackAction implements Function0 {
         // Kind 0 needs a LazyBackCallback target. enabled is set before the handler runs, so the
         // handler sees the new value.
         OnBackPressedCallback onBackPressedCallback = (LazyBackCallback) this.target;
-        onBackPressedCallback.enabled = enabled;
-        Lambda handler = onBackPressedCallback.handler;
-        if (handler != null) {
-          ((Function0) handler).invoke();
-        }
+        // setEnabled also tells the dispatcher that the callback's enabled state changed.
+        onBackPressedCallback.setEnabled(enabled);
         return Unit.INSTANCE;
-      case 1:
-        boolean reader = this.flag;
-        ConnectionPool pool = (ConnectionPool) this.target;
-        // flag only picks the word used in the message; both pools are dumped either way.
-        if (reader) {
-          str = "reader";
-        } else {
-          str = "writer";
-        }
-        StringBuilder sb = new StringBuilder();
-        sb.append("Timed out attempting to acquire a " + str + " connection.");
-        sb.append("\n\nWriter pool:\n");
-        pool.writerPool.dump(sb);
-        sb.append("Reader pool:");
-        sb.append('\n');
-        pool.readerPool.dump(sb);
-        String sb2 = sb.toString();
-        try {
-          // An SQLException raised here is printed and swallowed, and invoke still returns Unit.
-          ChatScreens.throwSqlError(5, sb2);
-          throw null;
-        } catch (SQLException e5) {
-          e5.printStackTrace();
-          return Unit.INSTANCE;
-        }
       case 2:
         ((Function1) this.target).invoke(Boolean.valueOf(!this.flag));
         return Unit.INSTANCE;

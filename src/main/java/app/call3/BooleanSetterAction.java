@@ -22,10 +22,10 @@ public final class BooleanSetterAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$callManager.setVideoEnabled(true);
+                this.$callManager.setExpanded(true);
                 return Unit.INSTANCE;
             default:
-                this.$callManager.setVideoEnabled(false);
+                this.$callManager.setExpanded(false);
                 return Unit.INSTANCE;
         }
     }

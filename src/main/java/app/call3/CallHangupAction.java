@@ -31,21 +31,21 @@ public final class CallHangupAction implements Function0 {
                 // Kind 0 only turns video off on an active call and leaves the call itself
                 // running.
                 if (((CallUiState) this.uiState.getValue()).isActive()) {
-                    this.callManager.setVideoEnabled(false);
+                    this.callManager.setExpanded(false);
                     break;
                 } else {
-                    this.callManager.resetIfIdle();
+                    this.callManager.dismiss();
                     break;
                 }
             default:
                 if (((CallUiState) this.uiState.getValue()).isActive()) {
-                    Set signals = CallManager.signalTypes;
-                    // Any kind other than 0 sends a "hangup" signal with a null payload, and only
+                    Set signals = CallManager.Companion.getSIGNAL_TYPES();
+                    // Any kind other than 0 hangs up with reason "hangup" and no message, and only
                     // while the call is active.
-                    this.callManager.sendSignal("hangup", null);
+                    this.callManager.hangUp("hangup", null);
                     break;
                 } else {
-                    this.callManager.resetIfIdle();
+                    this.callManager.dismiss();
                     break;
                 }
         }

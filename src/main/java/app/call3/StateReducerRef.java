@@ -21,6 +21,6 @@ public final class StateReducerRef extends FunctionReference implements Function
     }
 
     public StateReducerRef(int n, int n2, Class classReference, Object object, String string, String string2) {
-        super(n, n2, classReference, object, string, string2);
+        super(n, object, classReference, string, string2, n2);
     }
 }

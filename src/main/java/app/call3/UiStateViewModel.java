@@ -6,6 +6,7 @@ import app.call2.CallManager2;
 import app.chat.ContactNameRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Passes the call service state flow through unchanged. Every collector observes the same flow the
@@ -13,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UiStateViewModel extends ViewModel {
     public final CallManager2 runtime;
-    public final fi.r0_2 uiState;
-    public final ContactNameRepository names;
+    public final StateFlow uiState;
+    public final ContactNameRepository contactNames;
 
     public UiStateViewModel(CallManager2 callManager, ContactNameRepository contactNameRepository) {
         Intrinsics.checkNotNullParameter(callManager, "runtime");
         Intrinsics.checkNotNullParameter(contactNameRepository, "names");
         this.runtime = callManager;
-        this.names = contactNameRepository;
-        this.uiState = callManager.callService.stateFlow;
+        this.contactNames = contactNameRepository;
+        this.uiState = callManager.getCallManager().getStateReader();
     }
 
-    public final fi.e1_2 getUiState() {
+    public final StateFlow getUiState() {
         return this.uiState;
     }
 }
