@@ -11,9 +11,6 @@ import app.network.BannerDto;
 import app.network.ErrorMapper;
 import app.ui5.CoroutineLauncher;
 
-import fi.g1_2;
-import fi.n_2;
-import fi.r0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,8 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringHelpers;
-import text.StringMatchers;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Update gate, maintenance banner and registration gate, cached in
@@ -34,12 +34,12 @@ public final class AppStatusRepository {
     public final ErrorMapper caller;
     public final CoroutineScope scope;
     public final SharedPreferences prefs;
-    public final g1_2 requiredState;
-    public final r0_2 requiredFlow;
-    public final g1_2 bannerState;
-    public final r0_2 bannerFlow;
-    public final g1_2 registrationState;
-    public final r0_2 registrationFlow;
+    public final MutableStateFlow requiredState;
+    public final StateFlow requiredFlow;
+    public final MutableStateFlow bannerState;
+    public final StateFlow bannerFlow;
+    public final MutableStateFlow registrationState;
+    public final StateFlow registrationFlow;
     public final AtomicBoolean refreshing = new AtomicBoolean(false);
     public volatile long lastRefreshMs = 0L;
 
@@ -65,9 +65,9 @@ public final class AppStatusRepository {
             // A missing or blank cached message keeps the default text. A longer message is cut to
             // its first 300 characters.
             if (updateMessage != null) {
-                String trimmed = StringHelpers.trim(updateMessage).toString();
+                String trimmed = StringsKt.trim((CharSequence) updateMessage).toString();
                 if (trimmed.length() > 0) {
-                    message = StringHelpers.take(300, trimmed);
+                    message = StringsKt.take(trimmed, 300);
                 }
             }
             // Only store links that stay on the app's store page are accepted.
@@ -75,21 +75,21 @@ public final class AppStatusRepository {
             // A missing URL, or one that does not start with the default link, is replaced by the
             // default link.
             if (storeUrl != null
-                    && StringMatchers.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
+                    && StringsKt.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
                 url = storeUrl;
             }
             required = new RequiredUpdate(message, url);
         }
-        this.requiredState = n_2.c(required);
-        this.requiredFlow = new r0_2(this.requiredState);
-        this.bannerState = n_2.c(loadBanner());
-        this.bannerFlow = new r0_2(this.bannerState);
+        this.requiredState = StateFlowKt.MutableStateFlow(required);
+        this.requiredFlow = FlowKt.asStateFlow(this.requiredState);
+        this.bannerState = StateFlowKt.MutableStateFlow(loadBanner());
+        this.bannerFlow = FlowKt.asStateFlow(this.bannerState);
         this.registrationState =
-                n_2.c(
+                StateFlowKt.MutableStateFlow(
                         RegistrationGates.createRegistrationGate(
                                 this.prefs.getString("registration", null),
                                 this.prefs.getString("registration_message", null)));
-        this.registrationFlow = new r0_2(this.registrationState);
+        this.registrationFlow = FlowKt.asStateFlow(this.registrationState);
     }
 
     /** Caches a fetched config and publishes the states derived from it. */
@@ -113,19 +113,19 @@ public final class AppStatusRepository {
             } else {
                 String message = "\u0646\u0633\u062e\u0629 \u0623\u062d\u062f\u062b \u0645\u0646 \u0647\u0645\u0633 \u0645\u0637\u0644\u0648\u0628\u0629 \u0644\u062a\u062a\u0627\u0628\u0639. \u0627\u0644\u062a\u062d\u062f\u064a\u062b \u064a\u062d\u0641\u0638 \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643 \u0643\u0645\u0627 \u0647\u064a.";
                 if (updateMessage != null) {
-                    String trimmed = StringHelpers.trim(updateMessage).toString();
+                    String trimmed = StringsKt.trim((CharSequence) updateMessage).toString();
                     if (trimmed.length() > 0) {
-                        message = StringHelpers.take(300, trimmed);
+                        message = StringsKt.take(trimmed, 300);
                     }
                 }
                 String url = "https://play.google.com/store/apps/details?id=com.example.hams";
                 if (storeUrl != null
-                        && StringMatchers.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
+                        && StringsKt.startsWith(storeUrl, "https://play.google.com/store/apps/details?id=com.example.hams", false)) {
                     url = storeUrl;
                 }
                 required = new RequiredUpdate(message, url);
             }
-            repository.requiredState.n(null, required);
+            repository.requiredState.setValue(required);
         }
         // The banner and registration keys are always overwritten. A missing banner stores null
         // text and level and an until of 0, which loadBanner reads as no banner.
@@ -151,7 +151,7 @@ public final class AppStatusRepository {
         // check apply to the new text.
         repository.bannerState.l(repository.loadBanner());
         RegistrationGate gate = RegistrationGates.createRegistrationGate(config.getRegistration(), config.getRegistrationMessage());
-        repository.registrationState.n(null, gate);
+        repository.registrationState.setValue(gate);
     }
 
     /**
@@ -192,10 +192,10 @@ public final class AppStatusRepository {
         if (text == null) {
             b = null;
         } else {
-            String trimmed = StringHelpers.trim(text).toString();
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             String bounded = trimmed.length() > 0 ? trimmed : null;
             String capped =
-                    bounded != null ? StringHelpers.take(160, bounded) : null;
+                    bounded != null ? StringsKt.take(bounded, 160) : null;
             // An until equal to the current time already counts as expired.
             if (capped != null && !(untilMs != null && untilMs.longValue() <= System.currentTimeMillis())) {
                 b = new MaintenanceBanner(capped, warn, untilMs);

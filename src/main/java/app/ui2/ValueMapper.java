@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.graphics.RectF;
 import android.view.ViewGroup;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 import app.chat2.GroupMemberUi;
 import app.media.SavedStateViewModel;
 import app.sync4.GroupEntity;
@@ -13,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each kind picks one mapping. The branch casts arg to the type that kind expects, so a kind
@@ -75,28 +79,28 @@ public final class ValueMapper implements Function1 {
                 return new SavedStateViewModel(androidx.lifecycle.t0.b(initializer));
             }
             case 11: {
-                y8.r_2 destination = (y8.r_2) arg;
+                NavDestination destination = (NavDestination) arg;
                 Intrinsics.checkNotNullParameter(destination, "it");
                 return destination.V.a;
             }
             case 12: {
-                y8.z_2 navOptions = (y8.z_2) arg;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 navOptions.c = true;
                 return Unit.INSTANCE;
             }
             case 13: {
-                y8.r_2 destination = (y8.r_2) arg;
+                NavDestination destination = (NavDestination) arg;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                y8.s_2 candidate = destination.W;
+                NavGraph candidate = destination.W;
                 // Returns W only when its Z.V equals the destination's V.a. A null W or any
                 // mismatch yields null.
                 return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
             }
             case 14: {
-                y8.r_2 destination = (y8.r_2) arg;
+                NavDestination destination = (NavDestination) arg;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                y8.s_2 candidate = destination.W;
+                NavGraph candidate = destination.W;
                 return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
             }
             case 15:
@@ -116,10 +120,10 @@ public final class ValueMapper implements Function1 {
             case 18:
                 // Uses the RectF that ch.m_2.y0 returns from rects. Anything else in that slot
                 // fails the cast.
-                return ((RectF) ch.m_2.y0(((Hit) arg).rects)).top;
+                return ((RectF) CollectionsKt.first(((Hit) arg).rects)).top;
             case 19:
                 // The right edge is negated, so a smaller key means a larger right edge.
-                return -(((RectF) ch.m_2.y0(((Hit) arg).rects)).right);
+                return -(((RectF) CollectionsKt.first(((Hit) arg).rects)).right);
             case 20: {
                 Integer speed = (Integer) arg;
                 // Unboxing makes a null argument throw NullPointerException here instead of being

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ixsator.hams.MainActivity;
@@ -69,6 +70,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several composable lambdas share this class; index selects which body runs.
 public final class ContentRenderer implements Function2 {
@@ -256,7 +258,7 @@ public final class ContentRenderer implements Function2 {
             case 9:
                 {
                     j2.x1_2 cursor = (j2.x1_2) capturedValue;
-                    ci.z_2 scope = (ci.z_2) extraValue;
+                    CoroutineScope scope = (CoroutineScope) extraValue;
                     // This case takes a target and a Context instead of a composer and an Integer.
                     a2.a_2 target = (a2.a_2) first;
                     Context context = (Context) second;
@@ -630,7 +632,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 27:
                 {
-                    x3.o0_2 settings = (x3.o0_2) capturedValue;
+                    MeasurePolicy settings = (MeasurePolicy) capturedValue;
                     w2.c_2 content = (w2.c_2) extraValue;
                     // This case takes a scope and insets instead of a composer and an Integer.
                     x3.m1_2 scope = (x3.m1_2) first;
