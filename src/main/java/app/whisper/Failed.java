@@ -3,10 +3,10 @@ package app.whisper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * WhisperResult variant that carries a non-null message. equals and hashCode depend only on that
+ * WhisperBase variant that carries a non-null message. equals and hashCode depend only on that
  * message.
  */
-public final class Failed implements WhisperResult {
+public final class Failed implements WhisperBase {
 
     public final String message;
 

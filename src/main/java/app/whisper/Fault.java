@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a PublishFault as an AudioRouter outcome. The constructor rejects null, and equality and
  * hash delegate to the wrapped fault.
  */
-public final class Fault implements AudioRouter {
+public final class Fault<T> implements AudioRouter<T> {
     public final PublishFault fault;
 
     public Fault(PublishFault fault) {

@@ -1,6 +1,7 @@
 package app.whisper;
 
 /**
+ * Result of one request of the uploader: Succeeded with its mapped value, or Failed with a message.
  * Declares no members, so implementing it requires no methods.
  */
-public interface WhisperBase {}
+public sealed interface WhisperBase permits Succeeded, Failed {}

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Result carrying a Whisper. Equality and hash depend on that whisper alone.
  */
-public final class Yes implements AuthStore {
+public final class Yes implements EchoResult {
     public final Whisper whisper;
 
     public Yes(Whisper whisper) {
