@@ -35,11 +35,11 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
         switch (this.variant) {
             case 0:
                 // Variant 0 returns what t computes; variant 1 drops it and returns kotlin.Unit.INSTANCE.
-                return ((ImageCompressor) q(continuation, coroutineScope)).t(Unit.INSTANCE);
+                return ((ImageCompressor) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default: {
-                ImageCompressor compressor = (ImageCompressor) q(continuation, coroutineScope);
+                ImageCompressor compressor = (ImageCompressor) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
-                compressor.t(unit);
+                compressor.invokeSuspend(unit);
                 return unit;
             }
         }
@@ -49,7 +49,7 @@ public final class ImageCompressor extends kotlin.coroutines.jvm.internal.Suspen
      * The copy keeps the file and variant.
      */
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ImageCompressor(this.file, continuation, 0);

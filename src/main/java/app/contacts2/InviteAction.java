@@ -5,9 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Function reference to invite
-public final class InviteAction extends rh.i implements qh.a_2 {
+public final class InviteAction extends rh.i implements Function0 {
     public final Context context;
     public final State queryState;
 
@@ -17,7 +18,7 @@ public final class InviteAction extends rh.i implements qh.a_2 {
         this.queryState = queryState;
     }
 
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         // The query state is read on each call, so the shared text uses the current value; null
         // leaves out the handle.
         String handle = (String) queryState.getValue();

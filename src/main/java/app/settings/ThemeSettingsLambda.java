@@ -15,8 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ThemeSettingsLambda implements qh.e_2 {
+public final class ThemeSettingsLambda implements Function2 {
 
     public final int type;
 
@@ -41,7 +42,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -83,7 +84,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                         composer.updateRememberedValue(setThemeRef);
                         remembered = setThemeRef;
                     }
-                    SettingsScreenKt.themeSelector(theme, (qh.c_2) (rh.i) remembered, composer, 0);
+                    SettingsScreenKt.themeSelector(theme, (Function1) (rh.i) remembered, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

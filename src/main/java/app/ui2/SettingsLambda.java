@@ -77,12 +77,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
  * captured values are interpreted accordingly.
  */
-public final class SettingsLambda implements qh.e_2 {
+public final class SettingsLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -132,7 +133,7 @@ public final class SettingsLambda implements qh.e_2 {
                     onClick = new PrivacyRowAction(model, item, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (qh.a_2) onClick,
+                y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick,
                         composer, 0, 2006);
             }
         } else {
@@ -164,7 +165,7 @@ public final class SettingsLambda implements qh.e_2 {
                 onPrivacy = new SettingsNavAction(actions, 5);
                 composer.updateRememberedValue(onPrivacy);
             }
-            qh.a_2 privacyClick = (qh.a_2) onPrivacy;
+            Function0 privacyClick = (Function0) onPrivacy;
             TrailingChevron chevron = TrailingChevron.INSTANCE;
             y9.p_2.l("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier,
                     null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
@@ -182,7 +183,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.updateRememberedValue(onNotifications);
             }
             y9.p_2.l("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null,
-                    notificationTrailing, null, false, false, null, null, (qh.a_2) onNotifications, composer, 54, 2004);
+                    notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
             n3.f_2 paletteIcon = AppIcons.palette;
             TrailingText themeTrailing = new TrailingText(theme.label);
             Modifier lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
@@ -193,7 +194,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.updateRememberedValue(onLook);
             }
             y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
-                    false, null, null, (qh.a_2) onLook, composer, 54, 2004);
+                    false, null, null, (Function0) onLook, composer, 54, 2004);
             n3.f_2 storageIcon = AppIcons.storage;
             Modifier storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
             boolean storageChanged = composer.changedInstance(actions);
@@ -203,7 +204,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.updateRememberedValue(onStorage);
             }
             y9.p_2.l("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a",
-                    storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (qh.a_2) onStorage,
+                    storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage,
                     composer, 196662, 2004);
             n3.f_2 devicesIcon = AppIcons.devices;
             Modifier devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
@@ -214,7 +215,7 @@ public final class SettingsLambda implements qh.e_2 {
                 composer.updateRememberedValue(onDevices);
             }
             y9.p_2.l("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629",
-                    devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (qh.a_2) onDevices,
+                    devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (Function0) onDevices,
                     composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
@@ -248,7 +249,7 @@ public final class SettingsLambda implements qh.e_2 {
      * Floats.
      */
     @Override
-    public final Object n(Object receiver, Object argument) {
+    public final Object invoke(Object receiver, Object argument) {
         int caseIndex = kind;
         // This default is used by kind 13 when no recovery email object is present. Only that case
         // reassigns it.
@@ -276,8 +277,8 @@ public final class SettingsLambda implements qh.e_2 {
             case 1:
                 {
                     c9.a_2 target = (c9.a_2) firstValue;
-                    qh.e_2 content = (qh.e_2) secondValue;
-                    qh.a_2 onClick = (qh.a_2) thirdValue;
+                    Function2 content = (Function2) secondValue;
+                    Function0 onClick = (Function0) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     r3.c_2.e(target, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -287,7 +288,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     Float progress = (Float) firstValue;
                     Modifier modifier = (Modifier) secondValue;
-                    qh.a_2 onCancel = (qh.a_2) thirdValue;
+                    Function0 onCancel = (Function0) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     ProgressViews.progressCircle(progress, modifier, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -295,8 +296,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 3:
                 {
-                    qh.a_2 onRetry = (qh.a_2) firstValue;
-                    qh.c_2 onSelect = (qh.c_2) secondValue;
+                    Function0 onRetry = (Function0) firstValue;
+                    Function1 onSelect = (Function1) secondValue;
                     ListScreenState listState = (ListScreenState) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -325,8 +326,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 6:
                 {
-                    qh.a_2 onContinue = (qh.a_2) firstValue;
-                    qh.a_2 onBack = (qh.a_2) secondValue;
+                    Function0 onContinue = (Function0) firstValue;
+                    Function0 onBack = (Function0) secondValue;
                     PermissionsStepState stepState = (PermissionsStepState) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -336,7 +337,7 @@ public final class SettingsLambda implements qh.e_2 {
             case 7:
                 {
                     String text = (String) firstValue;
-                    qh.a_2 onClick = (qh.a_2) secondValue;
+                    Function0 onClick = (Function0) secondValue;
                     CodeStepState stepState = (CodeStepState) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -346,7 +347,7 @@ public final class SettingsLambda implements qh.e_2 {
             case 8:
                 {
                     String text = (String) firstValue;
-                    qh.a_2 onClick = (qh.a_2) secondValue;
+                    Function0 onClick = (Function0) secondValue;
                     ProfileStepState stepState = (ProfileStepState) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -367,8 +368,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 10:
                 {
-                    qh.c_2 onChange = (qh.c_2) firstValue;
-                    qh.a_2 onSubmit = (qh.a_2) secondValue;
+                    Function1 onChange = (Function1) firstValue;
+                    Function0 onSubmit = (Function0) secondValue;
                     NameStepState stepState = (NameStepState) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -377,7 +378,7 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 11:
                 {
-                    qh.a_2 onPick = (qh.a_2) firstValue;
+                    Function0 onPick = (Function0) firstValue;
                     State photo = (MutableState) secondValue;
                     State stepState = (State) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -403,8 +404,8 @@ public final class SettingsLambda implements qh.e_2 {
                 }
             case 12:
                 {
-                    qh.a_2 onBack = (qh.a_2) firstValue;
-                    qh.c_2 onSelect = (qh.c_2) secondValue;
+                    Function0 onBack = (Function0) firstValue;
+                    Function1 onSelect = (Function1) secondValue;
                     HomeState homeState = (HomeState) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
@@ -427,7 +428,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onPassword = new AccountRowAction(actions, dialogState, 0);
                             composer.updateRememberedValue(onPassword);
                         }
-                        qh.a_2 passwordClick = (qh.a_2) onPassword;
+                        Function0 passwordClick = (Function0) onPassword;
                         y9.p_2.l("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null,
                                 lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick,
                                 composer, 199734, 2004);
@@ -455,7 +456,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         y9.p_2.l("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629",
                                 mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null,
-                                (qh.a_2) onMail, composer, 3126, 2004);
+                                (Function0) onMail, composer, 3126, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -598,7 +599,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.updateRememberedValue(onOpen);
                         }
                         y9.p_2.f("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629",
-                                (qh.a_2) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
+                                (Function0) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -650,7 +651,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onAdd = new PickImageAction(launcher, loading, 0);
                             composer.updateRememberedValue(onAdd);
                         }
-                        Modifier clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (qh.a_2) onAdd, false,
+                        Modifier clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (Function0) onAdd, false,
                                 0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
                                 composer, 10), "settings_wp_add");
                         // The inner box reuses the node factory and setters of the outer column.
@@ -722,7 +723,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.updateRememberedValue(onClick);
                         }
                         y9.p_2.l("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier,
-                                null, imageIcon, null, trailing, null, false, false, null, null, (qh.a_2) onClick, composer,
+                                null, imageIcon, null, trailing, null, false, false, null, null, (Function0) onClick, composer,
                                 3126, 2004);
                     } else {
                         composer.skipToGroupEnd();
@@ -733,8 +734,8 @@ public final class SettingsLambda implements qh.e_2 {
             case 18:
                 {
                     SettingsState state = (SettingsState) firstValue;
-                    qh.c_2 onDevice = (qh.c_2) secondValue;
-                    qh.a_2 onRefresh = (qh.a_2) thirdValue;
+                    Function1 onDevice = (Function1) secondValue;
+                    Function0 onRefresh = (Function0) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(57));
@@ -746,7 +747,7 @@ public final class SettingsLambda implements qh.e_2 {
                     // device by kind 22.
                     LinkedDevice device = (LinkedDevice) firstValue;
                     SettingsState state = (SettingsState) secondValue;
-                    qh.c_2 onRevoke = (qh.c_2) thirdValue;
+                    Function1 onRevoke = (Function1) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -771,7 +772,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 onClick = new DeviceAction(2, onRevoke, device);
                                 composer.updateRememberedValue(onClick);
                             }
-                            y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) onClick, modifier, variant, size, enabled,
+                            y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (Function0) onClick, modifier, variant, size, enabled,
                                     false, true, null, composer, 12610950, 320);
                             composer.endReplaceGroup();
                         }
@@ -784,7 +785,7 @@ public final class SettingsLambda implements qh.e_2 {
             // progressState holds a value.
             case 20:
                 {
-                    qh.c_2 onLinkAction = (qh.c_2) firstValue;
+                    Function1 onLinkAction = (Function1) firstValue;
                     State progressState = (State) secondValue;
                     LinkViewModel linkModel = (LinkViewModel) thirdValue;
                     Composer composer = (Composer) receiver;
@@ -800,7 +801,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onScan = new SingleAction(8, onLinkAction);
                             composer.updateRememberedValue(onScan);
                         }
-                        qh.a_2 scanClick = (qh.a_2) onScan;
+                        Function0 scanClick = (Function0) onScan;
                         TrailingChevron chevron = TrailingChevron.INSTANCE;
                         y9.p_2.l("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier,
                                 "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643",
@@ -816,7 +817,7 @@ public final class SettingsLambda implements qh.e_2 {
                         y9.p_2.l("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631",
                                 showModifier,
                                 "\u0644\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0625\u0646 \u0643\u0627\u0646 \u062c\u062f\u064a\u062f\u0627\u064b \u0623\u0648 \u0623\u064f\u0639\u064a\u062f \u062a\u062b\u0628\u064a\u062a \u0647\u0645\u0633 \u0639\u0644\u064a\u0647",
-                                devicesIcon, null, chevron, null, false, false, null, null, (qh.a_2) onShow, composer, 197046,
+                                devicesIcon, null, chevron, null, false, false, null, null, (Function0) onShow, composer, 197046,
                                 2000);
                         TransferProgress value = (TransferProgress) progressState.getValue();
                         // The two branches use keys that differ by one. Both end with the
@@ -857,7 +858,7 @@ public final class SettingsLambda implements qh.e_2 {
                                         0, 0, 29);
                                 composer.updateRememberedValue(onCancel);
                             }
-                            qh.a_2 cancelClick = (qh.a_2) (rh.i) onCancel;
+                            Function0 cancelClick = (Function0) (rh.i) onCancel;
                             boolean dismissChanged = composer.changedInstance(linkModel);
                             Object onDismiss = composer.rememberedValue();
                             if (dismissChanged || onDismiss == empty) {
@@ -865,7 +866,7 @@ public final class SettingsLambda implements qh.e_2 {
                                         "dismissProgress()V", 0, 0, 0);
                                 composer.updateRememberedValue(onDismiss);
                             }
-                            r3.c_2.k(value, cancelClick, null, (qh.a_2) (rh.i) onDismiss, composer, 0, 4);
+                            r3.c_2.k(value, cancelClick, null, (Function0) (rh.i) onDismiss, composer, 0, 4);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -892,7 +893,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onReport = new SettingsNavAction(actions, 2);
                             composer.updateRememberedValue(onReport);
                         }
-                        qh.a_2 reportClick = (qh.a_2) onReport;
+                        Function0 reportClick = (Function0) onReport;
                         y9.p_2.l("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null,
                                 flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick,
                                 composer, 196662, 2004);
@@ -906,7 +907,7 @@ public final class SettingsLambda implements qh.e_2 {
                             onHelp = new HelpLinkAction(context, palette, 1);
                             composer.updateRememberedValue(onHelp);
                         }
-                        qh.a_2 helpClick = (qh.a_2) onHelp;
+                        Function0 helpClick = (Function0) onHelp;
                         TrailingExternal external = TrailingExternal.INSTANCE;
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null,
                                 helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
@@ -919,7 +920,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.updateRememberedValue(onSafety);
                         }
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null,
-                                shieldIcon, null, external, null, false, false, null, null, (qh.a_2) onSafety, composer,
+                                shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer,
                                 196662, 2004);
                         n3.f_2 lockIcon = AppIcons.lock;
                         Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
@@ -931,7 +932,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         y9.p_2.l("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
                                 privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
-                                (qh.a_2) onPrivacy, composer, 196662, 2004);
+                                (Function0) onPrivacy, composer, 196662, 2004);
                         n3.f_2 mailIcon = AppIcons.mail;
                         Modifier contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
                         boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
@@ -941,7 +942,7 @@ public final class SettingsLambda implements qh.e_2 {
                             composer.updateRememberedValue(onContact);
                         }
                         y9.p_2.l("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon,
-                                null, external, null, false, false, null, null, (qh.a_2) onContact, composer, 196662, 2004);
+                                null, external, null, false, false, null, null, (Function0) onContact, composer, 196662, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -953,7 +954,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     List list = (List) firstValue;
                     SettingsState state = (SettingsState) secondValue;
-                    qh.c_2 onRevoke = (qh.c_2) thirdValue;
+                    Function1 onRevoke = (Function1) thirdValue;
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -1056,7 +1057,7 @@ public final class SettingsLambda implements qh.e_2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             y9.p_2.l(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null,
-                                    (qh.a_2) onClick, composer, 0, 1748);
+                                    (Function0) onClick, composer, 0, 1748);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1102,7 +1103,7 @@ public final class SettingsLambda implements qh.e_2 {
                 {
                     ReportState reportState = (ReportState) firstValue;
                     ReportForm form = (ReportForm) secondValue;
-                    qh.a_2 onClose = (qh.a_2) thirdValue;
+                    Function0 onClose = (Function0) thirdValue;
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     ReportScreen.reportScreen(reportState, form, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(433));

@@ -3,8 +3,9 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSheetAction implements qh.e_2 {
+public final class ComposeSheetAction implements Function2 {
     public final int variant;
     public final p1.p_2 state;
     public final String text;
@@ -28,7 +29,7 @@ public final class ComposeSheetAction implements qh.e_2 {
      * throws ClassCastException otherwise. count is passed on with its low bit set.
      */
     @Override
-    public final Object n(final Object o, final Object changed) {
+    public final Object invoke(final Object o, final Object changed) {
         switch (this.variant) {
             case 0: {
                 final Composer composer = (Composer) o;

@@ -39,7 +39,7 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
                     : ch.m_2.L0(items, Model) : null));
         } else {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
-            this.onSelect.b(Model);
+            this.onSelect.invoke(Model);
         }
         return Unit.INSTANCE;
     }
