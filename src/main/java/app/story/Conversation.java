@@ -2,7 +2,6 @@ package app.story;
 
 import app.dispatch.Bits;
 
-import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,7 +134,7 @@ public final class Conversation {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = StringTemplate.builderOf("Conversation(id=", this.id, ", peerId=", this.peerId, ", peerHandle=");
+        StringBuilder builder = Bits.builderOf("Conversation(id=", this.id, ", peerId=", this.peerId, ", peerHandle=");
         Bits.appendParts(builder, this.peerHandle, ", peerName=", this.peerName, ", preview=");
         builder.append(this.preview);
         builder.append(", lastMessageAtMs=");

@@ -12,7 +12,6 @@ import app.media3.VoiceMeta;
 
 import app.richtext.RichFmt;
 
-import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -214,7 +213,7 @@ public final class Message {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = StringTemplate.builderOf("Message(id=", this.id, ", conversationId=", this.conversationId, ", senderId=");
+        StringBuilder builder = Bits.builderOf("Message(id=", this.id, ", conversationId=", this.conversationId, ", senderId=");
         Bits.appendParts(builder, this.senderId, ", body=", this.body, ", kind=");
         builder.append(this.kind);
         builder.append(", createdAtMs=");

@@ -1,6 +1,5 @@
 package app.story;
 
-import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +45,6 @@ public final class ReplyPreview {
 
     @Override
     public final String toString() {
-        return StringTemplate.concat("ReplyPreview(senderId=", this.senderId, ", text=", this.text, ")");
+        return Bits.concat("ReplyPreview(senderId=", this.senderId, ", text=", this.text, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.story;
 
 import app.dispatch.Bits;
 
-import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +76,7 @@ public final class WhisperRef {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringTemplate.builderOf("WhisperRef(id=", this.id, ", authorId=", this.authorId, ", kind=");
+        StringBuilder builder = Bits.builderOf("WhisperRef(id=", this.id, ", authorId=", this.authorId, ", kind=");
         Bits.appendParts(builder, this.kind, ", caption=", this.caption, ", thumb=");
         builder.append(this.thumb);
         builder.append(", tone=");

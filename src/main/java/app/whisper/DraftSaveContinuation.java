@@ -1,10 +1,11 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Ref;
 import java.io.File;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DraftSaveContinuation extends ContinuationImpl {
-    public rh.w ref;
+    public Ref.ObjectRef ref;
     public String key;
     public File source;
     public File destination;

@@ -1,5 +1,6 @@
 package app.whisper;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenedWhisper {
@@ -45,7 +46,7 @@ public final class OpenedWhisper {
     }
 
     public final int hashCode() {
-        int result = a0.h_2.d(this.chunkSize, a0.h_2.d(this.chunks, this.id.hashCode() * 31, 31), 31);
+        int result = Bits.d(this.chunkSize, Bits.d(this.chunks, this.id.hashCode() * 31, 31), 31);
         Whisper whisper = this.whisper;
         // A null whisper adds 0 to the hash. Two instances differing only in a null versus
         // non-null whisper are still unequal.

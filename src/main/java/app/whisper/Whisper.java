@@ -1,9 +1,10 @@
 package app.whisper;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 import app.dispatch.Bits;
-import app.hashing.ListHash;
 import app.util3.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -57,7 +58,7 @@ public final class Whisper {
     public static final WhisperCompanion Companion = new WhisperCompanion();
 
     // Lazily created serializers for the kind (index 1) and peaks (index 11) properties
-    private static final Lazy[] $childSerializers = {null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> accessKindSerializer()), null, null, null, null, null, null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> accessPeaksSerializer()), null, null, null, null, null, null, null, null, null, null};
+    private static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> accessKindSerializer()), null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> accessPeaksSerializer()), null, null, null, null, null, null, null, null, null, null};
 
     /**
      * Constructor used by WhisperSerializer; seen is the read mask it builds.
@@ -340,7 +341,7 @@ public final class Whisper {
         int durationHash = (heightHash + (durationMs == null ? 0 : durationMs.hashCode())) * 31;
         String thumb = this.thumb;
         int posterHash = Bits.mixBoolean((durationHash + (thumb != null ? thumb.hashCode() : 0)) * 31, 31, this.poster);
-        int peaksHash = ListHash.mixList(this.peaks, posterHash, 31);
+        int peaksHash = Bits.hashCombine(this.peaks, posterHash, 31);
         int privacyHash = Bits.mixString(this.privacy, peaksHash, 31);
         int toneHash = Bits.mixInt(this.tone, privacyHash, 31);
         int createdHash = Bits.mixLong(this.createdAtMs, toneHash, 31);
@@ -457,7 +458,7 @@ public final class Whisper {
     /**
      * Mask bit 0x200000 set means views was defaulted, so the views argument is replaced by null.
      */
-    public Whisper(String id, WhisperKind kind, WhisperPerson author, String caption, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, boolean poster, List peaks, String privacy, int tone, long createdAtMs, long expiresAtMs, int likes, int saves, boolean liked, boolean saved, boolean mine, Integer views, int mask, rh.f_2 marker) {
+    public Whisper(String id, WhisperKind kind, WhisperPerson author, String caption, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, boolean poster, List peaks, String privacy, int tone, long createdAtMs, long expiresAtMs, int likes, int saves, boolean liked, boolean saved, boolean mine, Integer views, int mask, DefaultConstructorMarker marker) {
         this(id, kind, author, caption, mime, bytes, width, height, durationMs, thumb, poster, peaks, privacy, tone, createdAtMs, expiresAtMs, likes, saves, liked, saved, mine, (mask & 0x200000) != 0 ? null : views);
     }
 

@@ -1,5 +1,9 @@
 package app.whisper;
 
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import java.util.LinkedHashMap;
 
 import app.chat2.ErrorFormatter;
@@ -19,18 +23,18 @@ public abstract class WhisperCacheKeys {
     public static final SerializerEntry viewersCacheKey;
 
     static {
-        ih.b_2 entries = CallStatus.ENTRIES;
+        EnumEntries entries = WhisperScope.ENTRIES;
         // Capacity is floored at 16.
-        int capacity = ch.z_2.c0(ch.n_2.u(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-        bh.t_2 it = new bh.t_2(4, entries);
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
-            CallStatus callStatus = (CallStatus) it.next();
-            // Adds one feed key per CallStatus, of the form "whispers.feed." + key + ":1".
-            // LinkedHashMap keeps the CallStatus entry order.
+            WhisperScope callStatus = (WhisperScope) it.next();
+            // Adds one feed key per WhisperScope, of the form "whispers.feed." + key + ":1".
+            // LinkedHashMap keeps the WhisperScope entry order.
             linkedHashMap.put(callStatus, new SerializerEntry(ErrorFormatter.concat("whispers.feed.", callStatus.key, ":1"), WhisperFeedSnap.Companion.serializer()));
         }
         feedCacheKeys = linkedHashMap;

@@ -1,5 +1,6 @@
 package app.whisper;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -112,8 +113,8 @@ public final class WhisperContact {
     public int hashCode() {
         // The hash chains user, unseen, latestAtMs and count with factor 31. These are the same
         // fields equals compares, so equal contacts hash alike.
-        int unseenHash = a0.h_2.f(this.user.hashCode() * 31, 31, this.unseen);
-        int latestHash = a0.h_2.g(this.latestAtMs, unseenHash, 31);
+        int unseenHash = Bits.f(this.user.hashCode() * 31, 31, this.unseen);
+        int latestHash = Bits.g(this.latestAtMs, unseenHash, 31);
         return Integer.hashCode(this.count) + latestHash;
     }
 

@@ -1,5 +1,6 @@
 package app.whisper;
 
+import app.dispatch.Bits;
 import android.net.Uri;
 
 import java.io.File;
@@ -81,7 +82,7 @@ public final class WhisperDraft {
         File file = this.file;
         int fileHash = (kindHash + (file == null ? 0 : file.hashCode())) * 31;
         String mime = this.mime;
-        int bytesHash = a0.h_2.g(this.bytes, (fileHash + (mime == null ? 0 : mime.hashCode())) * 31, 31);
+        int bytesHash = Bits.g(this.bytes, (fileHash + (mime == null ? 0 : mime.hashCode())) * 31, 31);
         Integer width = this.width;
         int widthHash = (bytesHash + (width == null ? 0 : width.hashCode())) * 31;
         Integer height = this.height;
@@ -93,7 +94,7 @@ public final class WhisperDraft {
         File poster = this.poster;
         int posterHash = (thumbHash + (poster == null ? 0 : poster.hashCode())) * 31;
         String peaks = this.peaks;
-        int sessionHash = a0.h_2.h(this.session, (posterHash + (peaks == null ? 0 : peaks.hashCode())) * 31, 31);
+        int sessionHash = Bits.h(this.session, (posterHash + (peaks == null ? 0 : peaks.hashCode())) * 31, 31);
         Uri source = this.source;
         int sourceHash = (sessionHash + (source == null ? 0 : source.hashCode())) * 31;
         String editSession = this.editSession;

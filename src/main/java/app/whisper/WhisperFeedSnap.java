@@ -25,7 +25,7 @@ public final class WhisperFeedSnap {
     // Compose stability marker
     public static final int $stable = 8;
 
-    private final List<WhisperFeedItem> items;
+    private final List<Whisper> items;
     private final String cursor;
     private final boolean hasMore;
 
@@ -37,7 +37,7 @@ public final class WhisperFeedSnap {
         $childSerializers = new Lazy[]{LazyKt.lazy(mode, () -> itemsSerializer()), null, null};
     }
 
-    public WhisperFeedSnap(List<WhisperFeedItem> items, String cursor, boolean hasMore) {
+    public WhisperFeedSnap(List<Whisper> items, String cursor, boolean hasMore) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.cursor = cursor;
@@ -65,7 +65,7 @@ public final class WhisperFeedSnap {
     }
 
     private static final KSerializer createItemsSerializer() {
-        return new ArrayListSerializer(WhisperFeedItemSerializer.INSTANCE);
+        return new ArrayListSerializer(WhisperSerializer.INSTANCE);
     }
 
     public static final Lazy[] childSerializers() {
@@ -101,7 +101,7 @@ public final class WhisperFeedSnap {
         output.encodeBooleanElement(serialDescriptor, 2, snap.hasMore);
     }
 
-    public final List<WhisperFeedItem> component1() {
+    public final List<Whisper> component1() {
         return items;
     }
 
@@ -113,7 +113,7 @@ public final class WhisperFeedSnap {
         return hasMore;
     }
 
-    public final WhisperFeedSnap copy(List<WhisperFeedItem> items, String cursor, boolean hasMore) {
+    public final WhisperFeedSnap copy(List<Whisper> items, String cursor, boolean hasMore) {
         Intrinsics.checkNotNullParameter(items, "items");
         return new WhisperFeedSnap(items, cursor, hasMore);
     }
@@ -126,7 +126,7 @@ public final class WhisperFeedSnap {
         return hasMore;
     }
 
-    public final List<WhisperFeedItem> getItems() {
+    public final List<Whisper> getItems() {
         return items;
     }
 

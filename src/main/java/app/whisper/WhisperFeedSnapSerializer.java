@@ -1,5 +1,6 @@
 package app.whisper;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -38,7 +39,7 @@ public final class WhisperFeedSnapSerializer implements GeneratedSerializer {
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // items is decoded with the child serializer from WhisperFeedSnap, the same one b()
         // reports for index 0.
-        Lazy[] childSerializers = WhisperFeedSnap.getChildSerializers();
+        Lazy[] childSerializers = WhisperFeedSnap.childSerializers();
         // Bits per field: items 1, cursor 2, hasMore 4, so a full read gives 7. The mask is passed
         // to the WhisperFeedSnap constructor unchanged.
         int mask = 0;
@@ -87,6 +88,6 @@ public final class WhisperFeedSnapSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) WhisperFeedSnap.getChildSerializers()[0].getValue(), a.a_2.H(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) WhisperFeedSnap.childSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 }

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -207,7 +209,7 @@ public final class WhisperJob {
     public WhisperJob(String id, String owner, String kind, String caption, String privacy, int tone, String mime,
             long bytes, Integer width, Integer height, Long durationMs, String thumb, String peaks, String file,
             String poster, long createdAtMs, String serverId, int chunks, int chunkSize, boolean failed,
-            String error, int attempts, boolean unsure, int mask, rh.f_2 defaultConstructorMarker) {
+            String error, int attempts, boolean unsure, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, owner, kind, (mask & 8) != 0 ? "" : caption, privacy, (mask & 0x20) != 0 ? 0 : tone,
                 (mask & 0x40) != 0 ? null : mime, (mask & 0x80) != 0 ? 0L : bytes,
                 (mask & 0x100) != 0 ? null : width, (mask & 0x200) != 0 ? null : height,
@@ -588,13 +590,13 @@ public final class WhisperJob {
     public int hashCode() {
         // A null id throws here. Nullable fields further down add 0 when null.
         int result = id.hashCode() * 31;
-        result = a0.h_2.h(owner, result, 31);
-        result = a0.h_2.h(kind, result, 31);
-        result = a0.h_2.h(caption, result, 31);
-        result = a0.h_2.h(privacy, result, 31);
-        result = a0.h_2.d(tone, result, 31);
+        result = Bits.h(owner, result, 31);
+        result = Bits.h(kind, result, 31);
+        result = Bits.h(caption, result, 31);
+        result = Bits.h(privacy, result, 31);
+        result = Bits.d(tone, result, 31);
         result = (result + (mime == null ? 0 : mime.hashCode())) * 31;
-        result = a0.h_2.g(bytes, result, 31);
+        result = Bits.g(bytes, result, 31);
         result = (result + (width == null ? 0 : width.hashCode())) * 31;
         result = (result + (height == null ? 0 : height.hashCode())) * 31;
         result = (result + (durationMs == null ? 0 : durationMs.hashCode())) * 31;
@@ -602,12 +604,12 @@ public final class WhisperJob {
         result = (result + (peaks == null ? 0 : peaks.hashCode())) * 31;
         result = (result + (file == null ? 0 : file.hashCode())) * 31;
         result = (result + (poster == null ? 0 : poster.hashCode())) * 31;
-        result = a0.h_2.g(createdAtMs, result, 31);
+        result = Bits.g(createdAtMs, result, 31);
         result = (result + (serverId == null ? 0 : serverId.hashCode())) * 31;
-        result = a0.h_2.d(chunks, result, 31);
-        result = a0.h_2.f(a0.h_2.d(chunkSize, result, 31), 31, failed);
+        result = Bits.d(chunks, result, 31);
+        result = Bits.f(Bits.d(chunkSize, result, 31), 31, failed);
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
-        result = a0.h_2.d(attempts, result, 31);
+        result = Bits.d(attempts, result, 31);
         // The last field is added without a final multiply by 31.
         return Boolean.hashCode(unsure) + result;
     }
@@ -662,8 +664,8 @@ public final class WhisperJob {
 
     @Override
     public String toString() {
-        StringBuilder builder = r.v_2.f("WhisperJob(id=", id, ", owner=", owner, ", kind=");
-        a0.h_2.w(builder, kind, ", caption=", caption, ", privacy=");
+        StringBuilder builder = Bits.builderOf("WhisperJob(id=", id, ", owner=", owner, ", kind=");
+        Bits.w(builder, kind, ", caption=", caption, ", privacy=");
         builder.append(privacy);
         builder.append(", tone=");
         builder.append(tone);
@@ -679,7 +681,7 @@ public final class WhisperJob {
         builder.append(durationMs);
         builder.append(", thumb=");
         builder.append(thumb);
-        a0.h_2.w(builder, ", peaks=", peaks, ", file=", file);
+        Bits.w(builder, ", peaks=", peaks, ", file=", file);
         return builder.append(", poster=").append(poster).append(", createdAtMs=").append(createdAtMs)
                 .append(", serverId=").append(serverId).append(", chunks=").append(chunks).append(", chunkSize=")
                 .append(chunkSize).append(", failed=").append(failed).append(", error=").append(error)

@@ -221,7 +221,7 @@ public final class WhisperJobSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(whisperJob, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        WhisperJob.writeSelf(whisperJob, composite, serialDescriptor);
+        WhisperJob.write$Self(whisperJob, composite, serialDescriptor);
         composite.endStructure(serialDescriptor);
     }
 

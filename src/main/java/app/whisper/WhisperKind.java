@@ -1,6 +1,7 @@
 package app.whisper;
 
-import app.media.MediaLazyInit;
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
@@ -18,13 +19,13 @@ public enum WhisperKind {
     AUDIO("audio"),
     TEXT("text");
 
-    private static final EnumEntries<WhisperKind> entries = c0.q_2.v(values());
+    private static final EnumEntries<WhisperKind> entries = EnumEntriesKt.enumEntries(values());
     public static final WhisperKindCompanion Companion = new WhisperKindCompanion();
     /**
      * Built on first use. Under PUBLICATION, racing threads may each build a serializer, but all
      * of them then see the same published one.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new MediaLazyInit(19));
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _get_$cachedSerializer_$delegate$lambda$0());
     private final String value;
 
     WhisperKind(String str) {

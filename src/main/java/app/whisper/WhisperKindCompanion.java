@@ -24,6 +24,6 @@ public final class WhisperKindCompanion {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) WhisperKind.access$get$cachedSerializer$delegate$cp().getValue();
+        return (KSerializer) WhisperKind.get$cachedSerializer$delegate().getValue();
     }
 }

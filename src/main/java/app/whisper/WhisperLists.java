@@ -1,6 +1,8 @@
 package app.whisper;
 
-import app.format.FormatUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public final class WhisperLists {
 
     public int hashCode() {
         // Combines people, close, hide and mute in the same order equals compares them.
-        return this.mute.hashCode() + FormatUtil.hashCombine(this.hide, FormatUtil.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
+        return this.mute.hashCode() + Bits.hashCombine(this.hide, Bits.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
     }
 
     public String toString() {
@@ -77,7 +79,7 @@ public final class WhisperLists {
         if (iOrdinal == 2) {
             return this.mute;
         }
-        throw new bh.f_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public final WhisperLists updateList(AudienceKind audienceKind, String str, boolean z2) {
@@ -86,7 +88,7 @@ public final class WhisperLists {
         List<String> listFor = listFor(audienceKind);
         // When adding an id that is already present, the same list instance comes back unchanged.
         // When z2 is false the list always goes through J0.
-        List<String> listPlus = z2 ? listFor.contains(str) ? listFor : ch.m_2.L0(listFor, str) : ch.m_2.J0(listFor, str);
+        List<String> listPlus = z2 ? listFor.contains(str) ? listFor : CollectionsKt.plus(listFor, str) : CollectionsKt.minus(listFor, str);
         int iOrdinal = audienceKind.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal == 1) {
@@ -97,7 +99,7 @@ public final class WhisperLists {
             if (iOrdinal == 2) {
                 return copy$default(this, null, null, listPlus, 7);
             }
-            throw new bh.f_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return copy$default(this, listPlus, null, null, 13);
     }

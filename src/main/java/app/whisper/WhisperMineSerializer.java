@@ -81,7 +81,7 @@ public final class WhisperMineSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(whisperMine, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        WhisperMine.write$Self$data(whisperMine, compositeEncoder, serialDescriptor);
+        WhisperMine.write$Self$app_debug(whisperMine, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,7 +1,6 @@
 package app.whisper;
 
 import app.dispatch.Bits;
-import app.strings.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -121,7 +120,7 @@ public final class WhisperPerson {
     }
 
     public String toString() {
-        StringBuilder builder = StringTemplate.begin("WhisperPerson(id=", this.id, ", handle=", this.handle, ", name=");
+        StringBuilder builder = Bits.builderOf("WhisperPerson(id=", this.id, ", handle=", this.handle, ", name=");
         Bits.appendPair(builder, this.name, ", avatar=", this.avatar, ", verified=");
         return Bits.finish(builder, this.verified, ")");
     }

@@ -1,5 +1,6 @@
 package app.whisper;
 
+import kotlin.LazyKt;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +34,7 @@ public final class WhisperRailSnap {
         int i = 20;
         // PUBLICATION lets racing threads each build the serializer, but only one value is kept
         // and returned afterwards.
-        childSerializers2[0] = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(i));
+        childSerializers2[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_());
         childSerializers2[1] = null;
         childSerializers = childSerializers2;
     }

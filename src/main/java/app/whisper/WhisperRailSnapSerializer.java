@@ -29,7 +29,7 @@ public final class WhisperRailSnapSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The contacts serializer is slot 0 of WhisperRailSnap's lazy array, the same one
         // deserialize uses.
-        return new KSerializer[]{(KSerializer) WhisperRailSnap.getChildSerializers()[0].getValue(), WhisperMineSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) WhisperRailSnap.access$getChildSerializers$cp()[0].getValue(), WhisperMineSerializer.INSTANCE};
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WhisperRailSnapSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // The array is read once per decode; slot 0 resolves only if contacts appears.
-        Lazy[] childSerializers = WhisperRailSnap.getChildSerializers();
+        Lazy[] childSerializers = WhisperRailSnap.access$getChildSerializers$cp();
         boolean reading = true;
         int seen = 0;
         List list = null;
@@ -82,7 +82,7 @@ public final class WhisperRailSnapSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(whisperRailSnap, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        WhisperRailSnap.write$Self$data(whisperRailSnap, compositeEncoder, serialDescriptor);
+        WhisperRailSnap.write$Self(whisperRailSnap, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

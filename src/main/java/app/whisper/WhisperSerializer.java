@@ -1,5 +1,6 @@
 package app.whisper;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -217,7 +218,7 @@ public final class WhisperSerializer implements GeneratedSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Positions 3, 4, 6–9 and 21 are wrapped with a.a_2.H. These are the same properties
         // decoded through input.d and written through output.u.
-        return new KSerializer[]{stringSerializer, kindSerializer, whisperPersonSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), longSerializer, a.a_2.H(intSerializer), a.a_2.H(intSerializer), a.a_2.H(longSerializer), a.a_2.H(stringSerializer), booleanSerializer, (KSerializer) childSerializers[11].getValue(), stringSerializer, intSerializer, longSerializer, longSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer, booleanSerializer, a.a_2.H(intSerializer)};
+        return new KSerializer[]{stringSerializer, kindSerializer, whisperPersonSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), longSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, (KSerializer) childSerializers[11].getValue(), stringSerializer, intSerializer, longSerializer, longSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override

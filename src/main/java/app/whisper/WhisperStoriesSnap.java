@@ -1,5 +1,6 @@
 package app.whisper;
 
+import kotlin.LazyKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class WhisperStoriesSnap {
 
     static {
         Companion = new WhisperStoriesSnapCompanion();
-        childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(21))};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_())};
     }
 
     public WhisperStoriesSnap(int mask, Map map, SerializationConstructorMarker marker) {

@@ -74,7 +74,7 @@ public final class WhisperStoriesSnapSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(snap, "value");
         SerialDescriptor descriptor = WhisperStoriesSnapSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        WhisperStoriesSnap.write$Self(snap, output, descriptor);
+        WhisperStoriesSnap.writeSelf(snap, output, descriptor);
         output.endStructure(descriptor);
     }
 }

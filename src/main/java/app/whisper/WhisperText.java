@@ -1,11 +1,15 @@
 package app.whisper;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.NoWhenBranchMatchedException;
+import app.dispatch.Bits;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public abstract class WhisperText {
-    public static final List themeNames = ch.n_2.O(new String[]{"\u0648\u0631\u0642\u064a", "\u0639\u0646\u0627\u0628\u064a", "\u0630\u0647\u0628\u064a", "\u0644\u064a\u0644\u064a", "\u0648\u0631\u062f\u064a", "\u063a\u0631\u0648\u0628"});
+    public static final List themeNames = CollectionsKt.listOf(new String[]{"\u0648\u0631\u0642\u064a", "\u0639\u0646\u0627\u0628\u064a", "\u0630\u0647\u0628\u064a", "\u0644\u064a\u0644\u064a", "\u0648\u0631\u062f\u064a", "\u063a\u0631\u0648\u0628"});
     public static final float[] bubbleScaleLarge = new float[]{1.45f, 1.22f, 1.04f};
     public static final float[] bubbleScaleSmall = new float[]{1.12f, 0.98f, 0.88f};
     public static final Regex controlCharPattern = new Regex("[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001F\\u007F]");
@@ -35,7 +39,7 @@ public abstract class WhisperText {
         if (remaining < 60000L) {
             return "\u062a\u062e\u062a\u0641\u064a \u0627\u0644\u0622\u0646";
         }
-        return a0.h_2.y("\u062a\u062e\u062a\u0641\u064a \u0628\u0639\u062f ",
+        return Bits.y("\u062a\u062e\u062a\u0641\u064a \u0628\u0639\u062f ",
                 remaining < 3600000L
                 ? pluralArabic((long) Math.ceil((double) remaining / 60000L), "\u062f\u0642\u064a\u0642\u0629",
                 "\u062f\u0642\u064a\u0642\u062a\u064a\u0646", "\u062f\u0642\u0627\u0626\u0642")
@@ -80,7 +84,7 @@ public abstract class WhisperText {
             case TEXT:
                 return 0L;
             default:
-                throw new bh.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -132,8 +136,8 @@ public abstract class WhisperText {
         } else {
             rounded = (long) Math.floor(thousands * 10 + 0.5) / 10.0;
         }
-        int whole = th.a_2.H(rounded);
-        return a0.h_2.m(rounded == whole ? String.valueOf(whole) : String.valueOf(rounded), "K");
+        int whole = MathKt.roundToInt(rounded);
+        return Bits.y(rounded == whole ? String.valueOf(whole) : String.valueOf(rounded), "K");
     }
 
     public static float bubbleTextSize(String text, boolean large) {
@@ -187,7 +191,7 @@ public abstract class WhisperText {
                 label = "\u0647\u0645\u0633\u0629";
                 break;
             default:
-                throw new bh.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return label + " \u0623\u0643\u0628\u0631 \u0645\u0646 " + (long) Math.floor(maxUploadBytes(kind) / 1024.0 / 1024.0 + 0.5)
                 + " \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a";

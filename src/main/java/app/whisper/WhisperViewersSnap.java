@@ -1,5 +1,6 @@
 package app.whisper;
 
+import kotlin.LazyKt;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -13,7 +14,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializable wrapper around one map from String keys to WhisperViewers. byWhisper is field 0 and
+ * Serializable wrapper around one map from String keys to WhisperViewersEntry. byWhisper is field 0 and
  * has no default, so write$Self always writes it and reading requires bit 1.
  */
 @kotlinx.serialization.Serializable
@@ -24,8 +25,8 @@ public final class WhisperViewersSnap {
      * One entry per field, indexed by serial index. Entry 0 supplies the map serializer built in
      * _childSerializers$_anonymous_, which write$Self reads.
      */
-    private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(23))};
-    private final Map<String, WhisperViewers> byWhisper;
+    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_())};
+    private final Map<String, WhisperViewersEntry> byWhisper;
 
     public WhisperViewersSnap(int seen0, Map byWhisper, SerializationConstructorMarker serializationConstructorMarker) {
         // byWhisper has no default and must be present
@@ -42,7 +43,7 @@ public final class WhisperViewersSnap {
 
     private static final KSerializer _childSerializers$_anonymous_() {
         // Keys use the serializer that WhisperJob uses for its String fields.
-        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, WhisperViewersSerializer.INSTANCE);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, WhisperViewersEntrySerializer.INSTANCE);
     }
 
     public static final Lazy[] access$get$childSerializers$cp() {
@@ -57,11 +58,11 @@ public final class WhisperViewersSnap {
         output.encodeSerializableElement(serialDesc, 0, (KSerializer) $childSerializers[0].getValue(), self.byWhisper);
     }
 
-    public final Map<String, WhisperViewers> component1() {
+    public final Map<String, WhisperViewersEntry> component1() {
         return byWhisper;
     }
 
-    public final WhisperViewersSnap copy(Map<String, WhisperViewers> byWhisper) {
+    public final WhisperViewersSnap copy(Map<String, WhisperViewersEntry> byWhisper) {
         return new WhisperViewersSnap(byWhisper);
     }
 
@@ -80,7 +81,7 @@ public final class WhisperViewersSnap {
         return true;
     }
 
-    public final Map<String, WhisperViewers> getByWhisper() {
+    public final Map<String, WhisperViewersEntry> getByWhisper() {
         return byWhisper;
     }
 
@@ -98,7 +99,7 @@ public final class WhisperViewersSnap {
      * Holds the given map by reference, so later changes to that map show up in equals, hashCode
      * and toString.
      */
-    public WhisperViewersSnap(Map<String, WhisperViewers> byWhisper) {
+    public WhisperViewersSnap(Map<String, WhisperViewersEntry> byWhisper) {
         this.byWhisper = byWhisper;
     }
 }

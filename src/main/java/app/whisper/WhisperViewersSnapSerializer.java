@@ -36,7 +36,7 @@ public final class WhisperViewersSnapSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        Lazy[] childSerializers = WhisperViewersSnap.childSerializers();
+        Lazy[] childSerializers = WhisperViewersSnap.access$get$childSerializers$cp();
         boolean reading = true;
         int mask = 0;
         Map map = null;
@@ -63,7 +63,7 @@ public final class WhisperViewersSnapSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Calling getValue here forces the lazy map serializer to be built.
-        return new KSerializer[]{(KSerializer) WhisperViewersSnap.childSerializers()[0].getValue()};
+        return new KSerializer[]{(KSerializer) WhisperViewersSnap.access$get$childSerializers$cp()[0].getValue()};
     }
 
     @Override
