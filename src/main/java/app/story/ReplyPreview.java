@@ -1,5 +1,7 @@
 package app.story;
 
+import app.dispatch.Bits;
+
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,10 +4,9 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
-import app.common.l_2;
-import app.common.z_2;
+import kotlin.collections.SetsKt;
 
-import app.util2.i;
+import kotlin.ranges.RangesKt;
 
 import kotlin.collections.builders.MapBuilder;
 
@@ -17,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 
-import qi.a0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -45,7 +44,7 @@ public final class StoryCodec {
     /**
      * Any kind outside this set makes parseStory return null rather than keeping an unknown kind.
      */
-    public static final Set kinds = l_2.I0(new String[]{"image", "video", "audio", "text"});
+    public static final Set kinds = SetsKt.setOf(new String[]{"image", "video", "audio", "text"});
 
     /** Parses the story object; null if a required field is missing or invalid. */
     public static WhisperRef parseStory(JsonElement value) {
@@ -102,7 +101,7 @@ public final class StoryCodec {
         JsonPrimitive tonePrim = toneEl instanceof JsonPrimitive ? (JsonPrimitive) toneEl : null;
         Integer toneN = tonePrim != null ? JsonElementKt.getIntOrNull(tonePrim) : null;
         // A missing or non-primitive tone defaults to 0.
-        int tone = toneN != null ? i.Q(toneN, 0, 5) : 0;
+        int tone = toneN != null ? RangesKt.coerceIn(toneN, 0, 5) : 0;
 
         return new WhisperRef(
                 id,
@@ -122,7 +121,7 @@ public final class StoryCodec {
         if (!p.isString()) {
             return null;
         }
-        a0_2 descriptor = JsonElementKt.a;
+        SerialDescriptor descriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
         // A JSON null yields null rather than its content.
         if (p instanceof JsonNull) {
             return null;
@@ -140,7 +139,7 @@ public final class StoryCodec {
             WhisperRef result = null;
             Object parsed;
             try {
-                JsonElement element = LazySerializers.serializers.e(publicStories);
+                JsonElement element = LazySerializers.serializers.parseToJsonElement(publicStories);
                 JsonObject obj = element instanceof JsonObject ? (JsonObject) element : null;
 
                 // A top-level value that is not an object passes null on, so parseStory returns
@@ -173,7 +172,7 @@ public final class StoryCodec {
             if (prev != null) {
                 Object parsed;
                 try {
-                    JsonElement element = LazySerializers.serializers.e(prev);
+                    JsonElement element = LazySerializers.serializers.parseToJsonElement(prev);
                     parsed = element instanceof JsonObject ? (JsonObject) element : null;
                 } catch (Throwable e) {
                     parsed = ResultKt.createFailure(e);
@@ -214,11 +213,11 @@ public final class StoryCodec {
         Regex timestampPattern = IsoTimestamps.isoPattern;
         // expiresAt is written as text so that parseStory can read it back through parseTimestamp.
         story.put("expiresAt", JsonElementKt.JsonPrimitive(IsoTimestamps.formatTimestamp(ref.expiresAtMs)));
-        MapBuilder built = story.build();
+        Map built = story.build();
         JsonObject storyObj = new JsonObject(built);
         // The "wr" entry replaces any earlier story. The ref is written without validation, so
         // decodeWrapper may reject what this writes.
-        Map merged = z_2.h0(base, new Pair("wr", storyObj));
-        return json.d(serializer, new JsonObject(merged));
+        Map merged = MapsKt.plus(base, new Pair("wr", storyObj));
+        return json.encodeToString(serializer, new JsonObject(merged));
     }
 }
