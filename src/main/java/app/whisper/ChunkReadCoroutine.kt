@@ -89,14 +89,14 @@ private suspend fun primary(
         }.getOrNull()
             ?: return PublishFault(
                 "\u062a\u0639\u0630\u0651\u0631\u062a \u0642\u0631\u0627\u0621\u0629 \u0627\u0644\u0645\u0644\u0641\u0651",
-                PublishFaultKind.REFUSED,
+                AudioFocusListener.REFUSED,
                 null
             )
 
-        val fault = uploader.uploadChunk(token, index, bytes)
+        val fault = uploader.uploadPartWithRetry(token, index, bytes)
         if (fault != null) {
             // A conflict stops the remaining workers without reporting a fault.
-            if (fault.code != 409) {
+            if (fault.http != 409) {
                 return fault
             }
             // A 409 sets the shared flag and returns null, so the call can end without a fault

@@ -26,7 +26,7 @@ class MessageOutbox(
     private val repo: PhotoUploader,
     private val fileStore: TaggedWrapper,
     private val storageSupplier: StorageValueSupplier,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val cleaner: ClientBuilder,
 ) {
 
@@ -51,7 +51,8 @@ class MessageOutbox(
         synchronized(lock) {
             if (restored) return
             val now = clock()
-            val all = fileStore.listJobs(now)
+            @Suppress("UNCHECKED_CAST")
+            val all = fileStore.listJobs(now) as List<WhisperJob>
             val mine = ArrayList<WhisperJob>()
             val expired = ArrayList<WhisperJob>()
             for (job in all) {
@@ -61,14 +62,14 @@ class MessageOutbox(
                 )
             }
             for (job in expired) {
-                val dir = File(fileStore.primary, job.id)
+                val dir = File(fileStore.primary as File, job.id)
                 dir.deleteRecursively()
             }
             // distinctBy keeps the first entry, so a persisted job replaces an in-memory job with
             // the same id. The loop retries when the state changed between read and write.
             while (true) {
                 val cur = state.value
-                val merged = (mine + cur.jobs).distinctBy(WhisperJob::id)
+                val merged = (mine + cur.jobs).distinctBy(WhisperJob::getId)
                 if (state.compareAndSet(
                         cur,
                         cur.copy(
@@ -118,7 +119,7 @@ class MessageOutbox(
         // Cancels the running upload only if it belongs to this id.
         if (active != null && active.first == id) active.second?.cancel()
         progress.update { it - id }
-        withContext(Dispatchers.IO) { File(fileStore.primary, id).deleteRecursively() }
+        withContext(Dispatchers.IO) { File(fileStore.primary as File, id).deleteRecursively() }
         job?.serverId?.let { repo.scheduleDelete(it) }
     }
 
@@ -135,14 +136,14 @@ class MessageOutbox(
                             current,
                             echoed.whisper
                         )
-                        return Finished
+                        return Finished.INSTANCE
                     }
 
                     // Without the list of own posts, a duplicate can't be ruled out, so this waits
                     // instead of posting again.
-                    NoAttachment -> return Halt(RetryState.RETRY_LATER)
+                    is NoAttachment -> return Halt(RetryState.RETRY_LATER)
 
-                    NoMatch -> {}
+                    is NoMatch -> {}
                 }
             }
             val result = repo.publishPost(
@@ -165,11 +166,11 @@ class MessageOutbox(
                         markPublished(
                             current,
                             whisper
-                        ); Finished
+                        ); Finished.INSTANCE
                     } else {
                         // No whisper was returned yet. runQueue retries right away once, then
                         // waits for the next drain.
-                        Deferred
+                        Deferred.INSTANCE
                     }
                 }
             }
@@ -179,7 +180,7 @@ class MessageOutbox(
                 markRefused(
                     current,
                     "\u0644\u0645 \u064a\u0639\u062f \u0645\u0644\u0641\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632"
-                ); return Finished
+                ); return Finished.INSTANCE
             }
             val poster = resolveFile(
                 current,
@@ -210,11 +211,11 @@ class MessageOutbox(
                                 chunks = ow.chunks,
                                 chunkSize = ow.chunkSize
                             )
-                        ) ?: return Finished
+                        ) ?: return Finished.INSTANCE
                     }
                 }
             }
-            val session = current.serverId ?: return Deferred
+            val session = current.serverId ?: return Deferred.INSTANCE
             // Progress starts at 0 before the first chunk callback arrives.
             progress.update { it + (current.id to 0.0f) }
             val chunkFault = repo.uploadChunks(
@@ -238,7 +239,7 @@ class MessageOutbox(
                     val whisper = sealed.value
                     // A failed release must not keep the sealed post from being marked published.
                     runCatching {
-                        repo.tracker.release(
+                        repo.mediaStore.replaceFiles(
                             file,
                             poster,
                             whisper.id
@@ -248,7 +249,7 @@ class MessageOutbox(
                         current,
                         whisper
                     )
-                    Finished
+                    Finished.INSTANCE
                 }
             }
         }
@@ -261,7 +262,7 @@ class MessageOutbox(
         if (name == null) return null
         val file = File(
             File(
-                fileStore.primary,
+                fileStore.primary as File,
                 job.id
             ),
             name
@@ -296,7 +297,7 @@ class MessageOutbox(
 
     private suspend fun runQueue(): RetryState {
         // With no owner, nothing can be uploaded.
-        val owner = storageSupplier.get() ?: return RetryState.UNAUTHORIZED
+        val owner = storageSupplier.invoke() ?: return RetryState.UNAUTHORIZED
         val tried = HashSet<String>()
         val waiting = HashSet<String>()
         while (true) {
@@ -317,9 +318,9 @@ class MessageOutbox(
                 }
             }
             when (outcome) {
-                Finished -> {}
+                is Finished -> {}
                 // A job deferred twice in one pass waits for the next drain.
-                Deferred -> if (!tried.add(
+                is Deferred -> if (!tried.add(
                         job.id
                     )
                 ) waiting.add(
@@ -359,8 +360,8 @@ class MessageOutbox(
     private suspend fun findEchoed(job: WhisperJob): EchoResult {
         val page = (repo.uploadAttachment(
             null,
-            CallStatus.MINE
-        ) as? PageResult)?.value ?: return NoAttachment
+            WhisperScope.MINE
+        ) as? Succeeded)?.value as? WhisperPage ?: return NoAttachment.INSTANCE
         // Posts already matched to other jobs are excluded, so one server post never completes two
         // jobs.
         val landedIds = buildSet { state.value.landed.values.forEach { add(it.id) } }
@@ -368,7 +369,7 @@ class MessageOutbox(
         // caption counts as empty.
         return page.items.firstOrNull { whisper ->
             whisper.kind == WhisperKind.TEXT && (whisper.caption ?: "") == job.caption && whisper.tone == job.tone && whisper.createdAtMs >= job.createdAtMs - ECHO_WINDOW_MS && whisper.id !in landedIds
-        }?.let(::Yes) ?: NoMatch
+        }?.let(::Yes) ?: NoMatch.INSTANCE
     }
 
     private fun markPublished(
@@ -385,7 +386,7 @@ class MessageOutbox(
             return
         }
         val dir = File(
-            fileStore.primary,
+            fileStore.primary as File,
             job.id
         )
         dir.deleteRecursively()
@@ -412,7 +413,7 @@ class MessageOutbox(
     ): StepResult {
         val isText = current.whisperKind == WhisperKind.TEXT
         // GONE during OPEN falls through to the terminal branch below.
-        if (outcome.kind == FaultKind.GONE && section != AddMemberAction.OPEN) {
+        if (outcome.kind == AudioFocusListener.GONE && section != AddMemberAction.OPEN) {
             // The server lost the upload session: start over with a new one.
             saveJob(
                 current.copy(
@@ -422,7 +423,7 @@ class MessageOutbox(
                     attempts = current.attempts + 1
                 )
             )
-            return Deferred
+            return Deferred.INSTANCE
         }
         // A 409 on seal is retried right away with a higher attempt count.
         if (section == AddMemberAction.SEAL && outcome.http == 409) {
@@ -431,11 +432,11 @@ class MessageOutbox(
                     attempts = current.attempts + 1
                 )
             )
-            return Deferred
+            return Deferred.INSTANCE
         }
         return when (outcome.kind) {
-            FaultKind.NETWORK -> Halt(RetryState.WAIT_NETWORK)
-            FaultKind.RETRY -> {
+            AudioFocusListener.OFFLINE -> Halt(RetryState.WAIT_NETWORK)
+            AudioFocusListener.TRANSIENT -> {
                 val attempts = current.attempts + 1
                 val bumped = current.copy(
                     attempts = attempts,
@@ -447,7 +448,7 @@ class MessageOutbox(
                         bumped,
                         outcome.message
                     )
-                    Finished
+                    Finished.INSTANCE
                 } else {
                     saveJob(
                         bumped
@@ -456,9 +457,9 @@ class MessageOutbox(
                 }
             }
 
-            FaultKind.UNAUTHORIZED -> Halt(RetryState.UNAUTHORIZED)
+            AudioFocusListener.UNAUTHORIZED -> Halt(RetryState.UNAUTHORIZED)
 
-            FaultKind.TERMINAL, FaultKind.GONE -> {
+            AudioFocusListener.REFUSED, AudioFocusListener.GONE -> {
                 // Releases the server session before the job is refused without one.
                 current.serverId?.let(repo::scheduleDelete)
                 markRefused(
@@ -469,7 +470,7 @@ class MessageOutbox(
                     ),
                     outcome.message
                 )
-                Finished
+                Finished.INSTANCE
             }
         }
     }

@@ -2,17 +2,21 @@ package app.whisper
 
 import android.util.Base64
 import app.actions.FileCacheWriter
+import app.failures.isPermanentFailure
+import app.mapping.userMessage
 import app.network.*
 import app.retry.*
 import app.session.SessionManager
-import fj.FailureDescriptions
+import app.util2.AppHelpers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mh.FileReader
-import th.MathUtils
-import ua.HashUtil
-import ui.MediaTypes
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -21,11 +25,11 @@ import java.util.concurrent.ConcurrentHashMap
  * renewed through [store]. Deletions are launched in [scope].
  */
 class PhotoUploader(
-    private val api: WhispersApi,
+    val api: WhispersApi,
     private val transport: ErrorMapper,
     private val store: SessionManager,
     private val scope: CoroutineScope,
-    private val mediaStore: FileCacheWriter,
+    val mediaStore: FileCacheWriter,
 ) {
 
     private val pendingIds = ConcurrentHashMap.newKeySet<String>()
@@ -37,8 +41,8 @@ class PhotoUploader(
         var backoff = 400L
         var last = PublishFault("تعذّر رفع جزء من الملفّ", AudioFocusListener.TRANSIENT, null)
         repeat(3) {
-            when (val r = transport.executeRequest { api.deployUploadReply(uploadId, index, bytes) }) {
-                is Done -> return null
+            when (val r = transport.executeRequest { api.uploadWhisperChunk(uploadId, index, bytes.toRequestBody(octetStreamType)) }) {
+                is ApiResultClosed -> return null
                 is app.retry.Failure -> {
                     val fault = r.error.toFailure("تعذّر رفع جزء من الملفّ")
                     val fixed =
@@ -64,57 +68,58 @@ class PhotoUploader(
      */
     private suspend fun executeWithRetry(
         defaultMessage: String,
-        block: suspend () -> ApiResult,
-        map: (DeletePayload?) -> Any?,
+        block: suspend () -> Response<*>,
+        map: (Any?) -> Any?,
     ): WhisperBase = when (val r = transport.executeRequest(block)) {
-        is Done -> Succeeded(map(r.value))
+        is ApiResultClosed -> Succeeded(map(r.value))
         is app.retry.Failure -> {
             // The session is renewed, but the request is not repeated. The caller still receives
             // Failed.
             if (r.error is Unauthenticated) {
                 store.ensureSession()
             }
-            Failed(FailureDescriptions.describe(r.error, defaultMessage))
+            Failed(r.error.userMessage(defaultMessage))
         }
     }
 
     suspend fun updateVisibility(mediaId: String, visibility: String): WhisperBase =
         when (val result = executeWithRetry("تعذّر تغيير الخصوصية", {
-            api.deployPhotosVisibilityReply(mediaId, ChatState(visibility))
-        }) { resp -> (resp as PhotoUpdateResponse?)?.whisper }) {
+            api.editWhisper(mediaId, WhisperPrivacyRequest(visibility))
+        }) { resp -> (resp as WhisperOneResponse?)?.whisper?.let(AppHelpers::toDomainRecord) }) {
             is Succeeded -> (result.value as Whisper?)?.let { Succeeded(it) }
                 ?: Failed("تعذّر تغيير الخصوصية")
             is Failed -> result
         }
 
-    /** Sends [req] for [postId]; a fault comes back as [Failed]. */
-    suspend fun uploadAttachment(postId: String, req: ChatRequestRunner): Any =
-        executeWithRetry("تعذّر تحميل الهمسات", { api.deployAttachmentReply(postId, req) }) { }
+    /** Loads one page of the [scope] feed after [cursor] as a [WhisperPage]; a fault comes back as [Failed]. */
+    suspend fun uploadAttachment(cursor: String?, scope: WhisperScope): WhisperBase =
+        executeWithRetry("تعذّر تحميل الهمسات", { api.listWhispers(cursor, scope.key, null) }) { WhisperMapper(6).invoke(it) }
 
     /** Publishes the draft [m]; the poster is inlined as a data URI when small enough. */
-    suspend fun publishPost(m: WhisperDraft, visibility: String, ownerToken: String?, durationSeconds: Int): Any {
+    suspend fun publishPost(m: WhisperDraft, caption: String, privacy: String, tone: Int): AudioRouter<OpenedWhisper> {
+        // The request's fields in order: kind, caption, privacy, tone, mime, bytes, width,
+        // height, durationMs, poster, thumb, peaks.
         val resp = transport.executeRequest {
-            api.deployLetterResponse(
+            api.createWhisper(
                 WhisperOpenRequest(
-                    type = m.kind.value, mime = m.mime,
-                    ownerToken = ownerToken, durationSeconds = durationSeconds, bytes = m.bytes,
-                    width = m.width, height = m.height, durationMs = m.durationMs,
-                    poster = m.poster?.let {
+                    m.kind.value, caption,
+                    privacy, tone, m.mime, m.bytes,
+                    m.width, m.height, m.durationMs,
+                    m.poster?.let {
                         runCatching {
-                            val encoded = Base64.encodeToString(FileReader.readBytes(it), Base64.NO_WRAP)
+                            val encoded = Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
                             // 340,000 Base64 characters is about 255,000 raw bytes. A larger
                             // poster, or one that fails to read or encode, is sent as null rather
                             // than failing the publish.
                             if (encoded.length > 340_000) null else "data:image/jpeg;base64,".plus(encoded)
                         }.getOrNull()
                     },
-                    thumb = m.thumb?.takeIf { it.length <= 3_000 },
-                    peaks = m.peaks,
-                    visibility = visibility))
+                    m.thumb?.takeIf { it.length <= 3_000 },
+                    m.peaks))
         }
         return when (resp) {
-            is Done -> { val body = resp.value
-                val post = body.whisper?.toWhisper()
+            is ApiResultClosed -> { val body = resp.value as WhisperOpenResponse
+                val post = body.whisper?.let(AppHelpers::toDomainRecord)
                 // Only a text draft needs the post in the reply. Other kinds go on to the chunk
                 // stage even when the post is null.
                 if (m.kind == WhisperKind.TEXT && post == null) {
@@ -122,7 +127,7 @@ class PhotoUploader(
                 } else {
                     // Without a size from the server, chunks default to 983,040 bytes (960 KiB).
                     // Zero or negative values become 1, so the chunk size is never below one byte.
-                    AttachmentKind(OpenedWhisper(body.idValue, body.chunksValue,
+                    Uploaded(OpenedWhisper(body.idValue, body.chunksValue,
                         (body.chunkSizeValue ?: 983_040).coerceAtLeast(1), post))
                 }
             }
@@ -130,19 +135,32 @@ class PhotoUploader(
         }
     }
 
+    /**
+     * Sends the [chunks] chunks of [file] ([bytes] long, [chunkSize] each) to the opened upload
+     * [session]; returns null when all went in, else the fault that stopped them.
+     */
+    suspend fun uploadChunks(
+        chunks: Int,
+        chunkSize: Int,
+        file: File,
+        bytes: Long,
+        session: String,
+        onProgress: (Float) -> Unit,
+    ): PublishFault? = chunkReadCoroutine(chunks, chunkSize, this, file, bytes, session, onProgress)
+
     /** Launches the server-side deletion of [whisperId] in [scope]. */
     fun scheduleDelete(whisperId: String) {
         // This runs fire-and-forget. Its result and any fault are discarded, and the caller never
         // waits for it.
-        scope.launch(LaunchDispatcher.IO) {
-            transport.executeRequest { api.deployLetterProtectedResponse(whisperId) }
+        scope.launch(Dispatchers.IO) {
+            transport.executeRequest { api.deleteWhisper(whisperId) }
         }
     }
 
-    /** Re-fetches one post. */
-    suspend fun fetchPost(whisperId: String): Any =
-        when (val r = transport.executeRequest { api.deployLinkReply(whisperId) }) {
-            is Done -> r.value.whisper?.toWhisper()?.let { AttachmentKind(it) }
+    /** Seals one post once its chunks are in, and returns it as published. */
+    suspend fun fetchPost(whisperId: String): AudioRouter<Whisper> =
+        when (val r = transport.executeRequest { api.updateWhisper(whisperId, EmptyDto()) }) {
+            is ApiResultClosed -> (r.value as WhisperOneResponse).whisper?.let(AppHelpers::toDomainRecord)?.let { Uploaded(it) }
                 ?: Fault(PublishFault("لم تُنشر الهمسة", AudioFocusListener.TRANSIENT, null))
             is app.retry.Failure -> Fault(r.error.toFailure("لم تُنشر الهمسة"))
         }
@@ -156,20 +174,20 @@ class PhotoUploader(
                 store.ensureSession()
             }
             is Validation, is Forbidden, is Conflict -> AudioFocusListener.REFUSED
-            is Http -> if (code == 404) AudioFocusListener.GONE
-            else if (code in 400..499 && code != 408) AudioFocusListener.REFUSED
+            is Http -> if (httpCode == 404) AudioFocusListener.GONE
+            else if (httpCode in 400..499 && httpCode != 408) AudioFocusListener.REFUSED
             else AudioFocusListener.TRANSIENT
-            is Server -> if (MathUtils.isRefusal(this)) AudioFocusListener.REFUSED
+            is Server -> if (isPermanentFailure()) AudioFocusListener.REFUSED
             else AudioFocusListener.TRANSIENT
             is ReadTimeout, is RateLimited, is MalformedResponse, is Unexpected -> AudioFocusListener.TRANSIENT
         }
         // The HTTP code, if any, travels with the fault.
-        return PublishFault(FailureDescriptions.describe(this, defaultMessage), kind, httpCode)
+        return PublishFault(userMessage(defaultMessage), kind, httpCode)
     }
 
     companion object {
         /** Media type for raw binary request bodies. */
         @JvmField
-        val OCTET_STREAM: MediaTypes = HashUtil.toMediaType("application/octet-stream")
+        val octetStreamType: MediaType = "application/octet-stream".toMediaType()
     }
 }

@@ -123,10 +123,10 @@ public final class Whisper {
     }
 
     /**
-     * privacy is stored as a raw string, and the PrivacyLevel is looked up again on every call.
+     * privacy is stored as a raw string, and the privacy level (MediaType) is looked up again on
+     * every call.
      */
-    public final PrivacyLevel getPrivacyEnum() {
-        PrivacyLevel.Companion.getClass();
+    public final MediaType getPrivacyEnum() {
         return ServiceFactory.findByCode(this.privacy);
     }
 

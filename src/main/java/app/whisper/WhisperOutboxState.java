@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WhisperOutboxState {
 
-    public final List jobs;
+    public final List<WhisperJob> jobs;
     public final String running;
-    public final Map landed;
+    public final Map<String, Whisper> landed;
 
     /**
      * The parameter order (running, landed, jobs) differs from both the field order and
      * copy$default's order (jobs, running, landed). Keep callers aligned.
      */
-    public WhisperOutboxState(String running, Map landed, List jobs) {
+    public WhisperOutboxState(String running, Map<String, Whisper> landed, List<WhisperJob> jobs) {
         Intrinsics.checkNotNullParameter(jobs, "jobs");
         Intrinsics.checkNotNullParameter(landed, "landed");
         this.jobs = jobs;
@@ -30,7 +30,7 @@ public final class WhisperOutboxState {
      * Bits 1, 2 and 4 keep the current jobs, running and landed. The null checks run after the
      * merge, so a null passed with its bit clear still throws.
      */
-    public static WhisperOutboxState copy$default(WhisperOutboxState state, List jobs, String running, Map landed, int mask) {
+    public static WhisperOutboxState copy$default(WhisperOutboxState state, List<WhisperJob> jobs, String running, Map<String, Whisper> landed, int mask) {
         if ((mask & 1) != 0) {
             jobs = state.jobs;
         }

@@ -15,9 +15,9 @@ public final class WhisperPage {
      * items must be non-null because equals and hashCode call it directly. Equality depends on
      * item order.
      */
-    public final ArrayList items;
+    public final ArrayList<Whisper> items;
 
-    public WhisperPage(String cursor, ArrayList items) {
+    public WhisperPage(String cursor, ArrayList<Whisper> items) {
         this.items = items;
         this.cursor = cursor;
     }

@@ -72,7 +72,7 @@ public final class WhisperViewersSnapSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(whisperViewersSnap, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        WhisperViewersSnap.writeSelf(whisperViewersSnap, composite, serialDescriptor);
+        WhisperViewersSnap.write$Self(whisperViewersSnap, composite, serialDescriptor);
         composite.endStructure(serialDescriptor);
     }
 
