@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -60,8 +61,7 @@ import app.whisper2.DeferredAction;
 
 import org.webrtc.VideoTrack;
 
-import app.layout.MeasurePolicy;
-import app.layout.BoxLayoutFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.BoxAlignments;
 import app.layout.ColumnFactory;
@@ -98,7 +98,7 @@ import app.dispatch.Bits;
 
 import androidx.compose.ui.Modifier;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import app.theme.ColorPalettes;
@@ -122,7 +122,7 @@ import app.checks.Checks;
 
 import app.vector.Icon;
 
-import app.graphics.Color3;
+import graphics.Color3;
 
 import app.text.TextStyle;
 
@@ -138,7 +138,6 @@ import app.vmcompose.ComposeViewModels;
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
 
-import app.measure.Settings2;
 
 import app.contract.ResultHolder;
 
@@ -521,9 +520,9 @@ public abstract class CallScreenKt {
         // the unchanged pattern for title, callDirection, connectedAt and onClick. Only when that
         // exact pattern holds may shouldExecute skip the body.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
-            Settings2 boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -554,8 +553,8 @@ public abstract class CallScreenKt {
             float spacing = 10;
             Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
-            long accent = palette.accent;
-            long primary = palette.primary;
+            long accent = palette.brand;
+            long primary = palette.brand;
             // The first gradient stop mixes accent and primary with weight 0.58; the second stop
             // is plain primary.
             long blended = ColorPalettes.blend(0.58F, accent, primary);
@@ -572,8 +571,7 @@ public abstract class CallScreenKt {
                     AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10),
                     16, 9), "return_to_call");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -590,11 +588,11 @@ public abstract class CallScreenKt {
             }
             ComposerUtils.setValue(materializedRow, composer, setModifier);
             Icon callIcon = Icons.CALL;
-            long iconColor = palette.onPrimary;
+            long iconColor = palette.onBrand;
             IconRenderer.icon(callIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 17), iconColor, composer,
                     432, 0);
             TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
-            long textColor = palette.onPrimary;
+            long textColor = palette.onBrand;
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -604,7 +602,7 @@ public abstract class CallScreenKt {
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
                 composer.startReplaceGroup(-1951599310);
-                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onPrimary, null, composer,
+                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onBrand, null, composer,
                         shiftedDirty & 0xe, 8);
                 composer.endReplaceGroup();
             } else {
@@ -613,7 +611,7 @@ public abstract class CallScreenKt {
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
                 TextStyle statusStyle = Typography.labelSmall;
-                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onPrimary), 0L, null, 0L, null, 0L, 0,
+                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0,
                         false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }

@@ -2,13 +2,17 @@ package app.call3;
 
 import android.os.Bundle;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
+import app.theme.HamsPalette;
+import app.theme.ThemeLocal;
 import com.ixsator.hams.R;
 
 import java.util.ArrayList;
@@ -88,7 +92,7 @@ public final class NavStateSaver implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When this check fails, nothing is emitted and composer4.U() is called instead.
                 if (com.ixsator.hams.R(intValue & 1, (intValue & 3) != 2)) {
-                    x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
@@ -120,7 +124,7 @@ public final class NavStateSaver implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (com.ixsator.hams.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     k4.q0_2 textStyle = app.theme.Typography.body;
-                    d2_2.b("اكتب رسالة", null, ((app.theme.HamsPalette) composer5.consume(app.theme.ThemeLocal.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
+                    d2_2.b("اكتب رسالة", null, ((HamsPalette) composer5.consume(ThemeLocal.LocalPalette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();
                 }

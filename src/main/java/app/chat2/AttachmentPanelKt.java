@@ -3,8 +3,12 @@ package app.chat2;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -15,10 +19,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +52,7 @@ import app.theme.ColorPalettes;
 import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui4.GraphicsLayerAction;
 import app.ui4.IndexCallback;
@@ -59,6 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
@@ -70,7 +77,7 @@ import kotlin.Unit;
 public abstract class AttachmentPanelKt {
 
     // Attachment choices shown in the panel, two per row.
-    public static final List options = ch.n_2.O(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
+    public static final List options = CollectionsKt.listOf(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
             "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", h3.i0_2.d(4287239480L), Icons.camera),
             new Tile(AttachmentType.IMAGE, "\u0635\u0648\u0631\u0629", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
                     h3.i0_2.d(4290283819L), Icons.image),
@@ -109,7 +116,7 @@ public abstract class AttachmentPanelKt {
         // (2+16+128+1024) only when all four groups read 2 and bit 0 is clear. Any other
         // combination, such as active reading 4 (1172), leads into the body.
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The turn value targets 135 while active and 0 otherwise. The 220 and the four easing
             // numbers shape how it moves between the two.
             State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
@@ -135,7 +142,7 @@ public abstract class AttachmentPanelKt {
             } else {
                 long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, h3.r_2.f);
                 x1.d_2 circle = x1.e_2.a;
-                bg = y9.p_2.P(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.border, palette.borderHighlight), circle);
+                bg = y9.p_2.P(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.line, palette.glassHighlight), circle);
             }
             // The spoken label switches with active, but the test tag "chat_attach" stays the same
             // in both states, so tests find one node whichever way the button is set.
@@ -146,7 +153,7 @@ public abstract class AttachmentPanelKt {
             // then the key hash, then the materialized modifier. The hash is written on first
             // insertion, or when the stored value no longer matches, so it is not rewritten on
             // every pass.
-            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -166,7 +173,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 plus = Icons.plus;
-            long tint = active ? palette.onAccent : palette.textMuted;
+            long tint = active ? palette.onBrand : palette.muted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
             l2.n_2.b(plus, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 20.8), tint, composer, 438, 0);
@@ -191,7 +198,7 @@ public abstract class AttachmentPanelKt {
         int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Object dragSlot = composer.rememberedValue();
             Object adapter = Composer.Companion.getEmpty();
             // dragState is created once, on first composition, and then kept. FadeAnimation and
@@ -219,20 +226,20 @@ public abstract class AttachmentPanelKt {
             }
             Modifier moved = androidx.compose.ui.graphics.a_2.a(modifier, (kotlin.jvm.functions.Function1) slot2);
             long color = palette.surface;
-            long borderColor = palette.border;
-            long highlightColor = palette.borderHighlight;
+            long borderColor = palette.line;
+            long highlightColor = palette.glassHighlight;
             float elevation = 14;
             long shadowColor;
             // In a dark palette the shadow uses h3.r_2.b rather than palette.shadow.
-            if (palette.dark) {
+            if (palette.isDark) {
                 shadowColor = h3.r_2.b;
             } else {
-                shadowColor = palette.shadow;
+                shadowColor = palette.text;
             }
             Modifier styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
             float spacing = (float) 9.6;
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(spacing), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, styled);
@@ -254,7 +261,7 @@ public abstract class AttachmentPanelKt {
             composer.startReplaceGroup(2133865597);
             // Each element of rows is cast to a List of Tile below. With the four options this
             // gives two rows.
-            ArrayList rows = ch.m_2.s0(options, 2);
+            ArrayList rows = CollectionsKt.chunked(options, 2);
             int size = rows.size();
             int rowIndex = 0;
             // rowIndex is advanced before the row is used. The loop still visits every row exactly
@@ -263,7 +270,7 @@ public abstract class AttachmentPanelKt {
                 Object rowObject = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) rowObject;
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -324,10 +331,10 @@ public abstract class AttachmentPanelKt {
         composer.startRestartGroup(1478525017);
         int flags = changed | (composer.changed(tile) ? 4 : 2) | (composer.changed(element) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             Modifier opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
-                    ColorPalettes.blend(0.82F, palette.surfaceVariant, palette.surface), h3.i0_2.a_3), 1, palette.border, shape);
+                    ColorPalettes.blend(0.82F, palette.surface2, palette.surface), h3.i0_2.a_3), 1, palette.line, shape);
             String label = tile.title;
             long tileColor = tile.color;
             Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
@@ -337,7 +344,7 @@ public abstract class AttachmentPanelKt {
             Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
             Modifier binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), rowAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, binding);
@@ -368,9 +375,9 @@ public abstract class AttachmentPanelKt {
             long lighter = ColorPalettes.blend(0.78F, tileColor, white);
             colors[0] = new h3.r_2(lighter);
             colors[1] = new h3.r_2(tileColor);
-            List colorStops = ch.n_2.O(colors);
+            List colorStops = CollectionsKt.listOf(colors);
             Modifier gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
-            x3.o0_2 indicatorBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy indicatorBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             Modifier indicatorModifier = ComposedModifierKt.materializeModifier(composer, gradient);
@@ -392,7 +399,7 @@ public abstract class AttachmentPanelKt {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement labels = new LayoutWeightElement(1.0F, true);
-            p1.s_2 labelColumn = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy labelColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             Modifier labelsModifier = ComposedModifierKt.materializeModifier(composer, labels);
@@ -413,7 +420,7 @@ public abstract class AttachmentPanelKt {
             l2.d2_2.b(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
             String detail = tile.subtitle;
             k4.q0_2 detailStyle = Typography.caption;
-            long detailColor = palette.textMuted;
+            long detailColor = palette.muted;
             l2.d2_2.b(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null,
                     0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
             composer.endNode();
@@ -457,7 +464,7 @@ public abstract class AttachmentPanelKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     38), x1.e_2.a), onClick, false, 0.0F, 0, description, composer, 14), testTag);
-            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -518,10 +525,10 @@ public abstract class AttachmentPanelKt {
         ScopeUpdateScope scope;
         MediaPreviewRestarter restarter;
         if (composer.shouldExecute(shouldRun, flags & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // When no item is found for selectedIndex, nothing is drawn. Only the restarter with
             // tag 0 is registered, so a later ui with a valid index composes normally.
-            MediaItem item = (MediaItem) ch.m_2.A0(selectedIndex, ui.items());
+            MediaItem item = (MediaItem) CollectionsKt.getOrNull(ui.items(), selectedIndex);
             if (item == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -548,14 +555,14 @@ public abstract class AttachmentPanelKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier panel = androidx.compose.foundation.layout.d_2.b(companion);
-            long backgroundColor = palette.background;
-            long thumbBackground = palette.surfaceVariant;
+            long backgroundColor = palette.paper;
+            long thumbBackground = palette.surface2;
             int colorSpace = h3.r_2.h;
             Modifier backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
             Modifier binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
-            p1.e_2 top = p1.i.c;
-            p1.s_2 columnPolicy = p1.q_2.a(top, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, binding);
@@ -575,11 +582,11 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
-                    palette.barBackground()));
+                    palette.surfaceFloating));
             float padding = 12;
             Modifier topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             Modifier topBarModifier = ComposedModifierKt.materializeModifier(composer, topBar);
@@ -602,7 +609,7 @@ public abstract class AttachmentPanelKt {
             // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
             // slot at 9-11, for example 32 becomes 2048. Tint carries no group and is checked
             // again inside.
-            MediaActionButton(flags << 6 & 0x1c00 | 0x6036, palette.textSecondary(), "\u0625\u0644\u063a\u0627\u0621", "mp_close", close, composer, onClose);
+            MediaActionButton(flags << 6 & 0x1c00 | 0x6036, palette.muted, "\u0625\u0644\u063a\u0627\u0621", "mp_close", close, composer, onClose);
             double weightValue = 1.0F;
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -611,7 +618,7 @@ public abstract class AttachmentPanelKt {
             float gap = 8;
             Modifier textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy2 = p1.q_2.a(top, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
@@ -631,7 +638,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-            l2.d2_2.b(draftName, null, palette.textPrimary(), 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+            l2.d2_2.b(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
             List units = FormatUtils.units;
             builder.append(FormatUtils.formatSize(fileSize));
@@ -648,7 +655,7 @@ public abstract class AttachmentPanelKt {
             }
             String meta = builder.toString();
             k4.q0_2 metaStyle = Typography.meta();
-            l2.d2_2.b(meta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
+            l2.d2_2.b(meta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Object adapter = Composer.Companion.getEmpty();
             // The top-bar edit button appears only for editable images, that is non-GIF images.
@@ -656,7 +663,7 @@ public abstract class AttachmentPanelKt {
             if (editable != 0 && !Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(1646667154);
                 n3.f_2 edit = Icons.edit();
-                long editTint = palette.textSecondary();
+                long editTint = palette.muted;
                 // Rebuilt when onEdit's group reads 16384 (4 shifted to bits 12-14) or ui differs.
                 // The action captures ui, so it needs to be renewed when ui changes.
                 boolean invalidate = (flags & 0xe000) == 16384 | composer.changedInstance(ui);
@@ -685,14 +692,13 @@ public abstract class AttachmentPanelKt {
             composer.endNode();
             Modifier dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
-            p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer,
-                    0);
+            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.line), composer, 0);
             if (!(weightValue > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             Modifier previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
                     true)), padding);
-            x3.o0_2 previewBox = p1.m_2.d(center, false);
+            MeasurePolicy previewBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewState = composer.getCurrentCompositionLocalMap();
             Modifier previewModifier = ComposedModifierKt.materializeModifier(composer, previewArea);
@@ -768,7 +774,7 @@ public abstract class AttachmentPanelKt {
             } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(-1455061163);
                 Modifier videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
-                x3.o0_2 videoBox = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy videoBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap videoState = composer.getCurrentCompositionLocalMap();
                 Modifier videoModifier = ComposedModifierKt.materializeModifier(composer, videoSlot);
@@ -805,7 +811,7 @@ public abstract class AttachmentPanelKt {
                         (Function0) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
-                p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
+                MeasurePolicy trimPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerVertically, composer, 54);
                 int trimHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap trimState = composer.getCurrentCompositionLocalMap();
                 Modifier trimModifier = ComposedModifierKt.materializeModifier(composer, trimContent);
@@ -833,7 +839,7 @@ public abstract class AttachmentPanelKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2138887764);
-                p1.s_2 fileColumn = p1.q_2.a(p1.i.g(padding), horizontalAlignment, composer, 54);
+                MeasurePolicy fileColumn = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(padding), horizontalAlignment, composer, 54);
                 int fileColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileColumnState = composer.getCurrentCompositionLocalMap();
                 Modifier fileColumnModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -852,8 +858,8 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
-                        80), x1.e_2.b(Spacing.large)), palette.tileBackground);
-                x3.o0_2 filePlateBox = p1.m_2.d(center, false);
+                        80), x1.e_2.b(Spacing.large)), palette.surface2);
+                MeasurePolicy filePlateBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
                 Modifier fileModifier = ComposedModifierKt.materializeModifier(composer, iconPlate);
@@ -872,17 +878,17 @@ public abstract class AttachmentPanelKt {
                 }
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 n3.f_2 fileIcon = Icons.file;
-                long fileTint = palette.accent();
+                long fileTint = palette.brand;
                 l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
                 k4.q0_2 fileTitleStyle = k4.q0_2.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                long fileTitleColor = palette.textPrimary();
+                long fileTitleColor = palette.text;
                 l2.d2_2.b(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2,
                         false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatSize(fileSize);
                 k4.q0_2 fileMetaStyle = Typography.meta();
-                l2.d2_2.b(fileMeta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
+                l2.d2_2.b(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -893,7 +899,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(2003835186);
                 Modifier strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
                         GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
-                p1.a1_2 stripLayout = p1.z0_2.a(p1.i.g(gap), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy stripLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap stripState = composer.getCurrentCompositionLocalMap();
                 Modifier stripModifier = ComposedModifierKt.materializeModifier(composer, strip);
@@ -921,7 +927,7 @@ public abstract class AttachmentPanelKt {
                     // ch.n_2.f0 is called and a NullPointerException is thrown instead of carrying
                     // on with a wrong index.
                     if (mediaIndex < 0) {
-                        ch.n_2.f0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MediaItem thumbItem = (MediaItem) next;
@@ -935,7 +941,7 @@ public abstract class AttachmentPanelKt {
                     // h3.i0_2.s() with the same 2 width, so the layout does not shift when the
                     // selection moves.
                     if (isSelected != 0) {
-                        thumbBorderColor = palette.accent();
+                        thumbBorderColor = palette.brand;
                     } else {
                         int unspecifiedColor = h3.r_2.h;
                         thumbBorderColor = h3.i0_2.s();
@@ -953,7 +959,7 @@ public abstract class AttachmentPanelKt {
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
                     Modifier thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (Function0) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
-                    x3.o0_2 thumbLayout = p1.m_2.d(center, false);
+                    MeasurePolicy thumbLayout = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap thumbState = composer.getCurrentCompositionLocalMap();
                     Modifier thumbModifier = ComposedModifierKt.materializeModifier(composer, thumbSlot);
@@ -1030,7 +1036,7 @@ public abstract class AttachmentPanelKt {
                     } else {
                         composer.startReplaceGroup(1232577089);
                         n3.f_2 fileIcon2 = Icons.file;
-                        long fileIconTint = palette.textSecondary();
+                        long fileIconTint = palette.muted;
                         l2.n_2.b(fileIcon2, null, androidx.compose.foundation.layout.d_2.i(companion, 20), fileIconTint, composer, 438, 0);
                         composer.endReplaceGroup();
                     }
@@ -1043,12 +1049,12 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(1988862496);
             }
             composer.endReplaceGroup();
-            p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
-                    hairline), palette.divider()), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
+                    hairline), palette.line), composer, 0);
             Modifier captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
-                    palette.barBackground()))), padding);
+                    palette.surfaceFloating))), padding);
             Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
-            p1.a1_2 captionLayout = p1.z0_2.a(p1.i.g(gap), captionAlignment, composer, 54);
+            MeasurePolicy captionLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionState = composer.getCurrentCompositionLocalMap();
             Modifier captionMod = ComposedModifierKt.materializeModifier(composer, captionRow);
@@ -1069,8 +1075,8 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
             String caption = item.caption;
-            k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.textPrimary(), 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(palette.accent());
+            k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
+            h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
             int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
@@ -1091,14 +1097,14 @@ public abstract class AttachmentPanelKt {
             // call.
             y1.i.a(caption, onCaption,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(buttonSize,
-                    0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.divider(), captionShape), 14, 11), "mp_caption"), false,
+                    0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.line, captionShape), 14, 11), "mp_caption"), false,
                     captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
                     w2.h_2.d(-891990774, new ComposeScreenLambda(16, item, palette), composer), composer,
                     flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
             Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     buttonSize), x1.e_2.e()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
-            x3.o0_2 sendBox = p1.m_2.d(center, false);
+            MeasurePolicy sendBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendState = composer.getCurrentCompositionLocalMap();
             Modifier sendModifier = ComposedModifierKt.materializeModifier(composer, sendButton);
@@ -1117,7 +1123,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 sendIcon = Icons.send;
-            long sendTint = palette.onAccentColor();
+            long sendTint = palette.onBrand;
             l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
             composer.endNode();
             composer.endNode();
@@ -1129,7 +1135,7 @@ public abstract class AttachmentPanelKt {
                 Modifier busyFill = androidx.compose.foundation.layout.d_2.b(companion);
                 int busyColorSpace = h3.r_2.h;
                 Modifier busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
-                x3.o0_2 busyBox = p1.m_2.d(center, false);
+                MeasurePolicy busyBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
                 Modifier busyModifier = ComposedModifierKt.materializeModifier(composer, busyOverlay);
@@ -1147,7 +1153,7 @@ public abstract class AttachmentPanelKt {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 ComposerUtils.set(busyModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                l2.q0_2.a(null, palette.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                l2.q0_2.a(null, palette.brand, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(1511811114);
@@ -1173,14 +1179,14 @@ public abstract class AttachmentPanelKt {
     public static final void BusyIndicator(int changed, Composer composer) {
         composer.startRestartGroup(263581491);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;
             Modifier overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
             Modifier overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
-            x3.o0_2 overlayBox = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy overlayBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlaySlot);
@@ -1270,7 +1276,7 @@ public abstract class AttachmentPanelKt {
                     : "\u062a\u0634\u063a\u064a\u0644";
             State playingState = isPlaying;
             Modifier clickable = AppUtils.pressable(box, togglePlayback, false, 1.0F, 0, desc, composer, 10);
-            x3.o0_2 boxInfo = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);

@@ -1,6 +1,12 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
@@ -26,17 +32,12 @@ import app.focus.FocusTarget;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.Color3;
+import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.ComposableLambdas;
 import app.layout.BoxAlignments;
-import app.layout.BoxLayoutFactory;
-import app.layout.BoxMeasureFactory;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
-import app.measure.Settings2;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -73,7 +74,6 @@ import app.scroll.ScrollToLatestAction;
 import app.story.DeliveryStatus;
 import app.story.Message;
 import app.theme.Spacing;
-import app.theme.ThemePalette;
 import app.ui.MultiCaseCoroutine;
 import app.ui2.CallbackTask;
 import app.ui2.FilePreparer;
@@ -124,7 +124,6 @@ import app.media5.CompositionLocals;
 import app.settings.SettingsActionLambda;
 import app.sse.ConnectionState;
 import androidx.compose.ui.Modifier;
-import app.theme.Palette;
 import app.ui.graphics.ColorSchemeColorVar;
 import app.ui.graphics.ThemeColor;
 import app.ui2.CallbackAdapter;
@@ -194,6 +193,7 @@ import app.upload.UploadProgress;
 import app.chat.prefs.WallpaperSettings;
 import app.wallpaper.WallpaperStore;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -240,11 +240,11 @@ public abstract class ChatComponents {
         if (!m.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
             m.skipToGroupEnd();
         } else {
-            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
+            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
             Shape shape = Shapes.rounded(Dimens.CORNER_RADIUS);
             Modifier modifier2M = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
             Modifier p = androidx.compose.foundation.layout.a_2.o(modifier2M, 12, 10.0f);
-            ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.Companion.getStart(), m, 0);
+            MeasurePolicy columnMeasureA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), m, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the remembered value. The same pattern repeats for every node below.
             int hashCode = Long.hashCode(m.getCompositeKeyHashCode());
@@ -273,7 +273,7 @@ public abstract class ChatComponents {
                 m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-1051680906);
-                long j2c = colors.error;
+                long j2c = colors.danger;
                 TextStyle style = Typography.CAPTION;
                 TextComponent.render(progress, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
                 m.endReplaceGroup();
@@ -347,7 +347,7 @@ public abstract class ChatComponents {
             }
             Modifier modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
             BoxAlignment alignment = Alignment.Companion.getTopStart();
-            Settings2 settings2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
+            MeasurePolicy settings2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
             Modifier p2 = ComposedModifierKt.materializeModifier(m, modifier2C);
@@ -366,17 +366,17 @@ public abstract class ChatComponents {
             long j3 = colors.surface;
             Shape shape2j = shape;
             long glassBackground = colors.glassHighlight;
-            long j4 = colors.border;
+            long j4 = colors.line;
             float glassElevation = 10.0f;
             // In dark theme the glass tint is always Color3.DARK, whatever the palette's glassTint
             // is.
-            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassTint);
+            Modifier modifier2D1 = AppUtils.glass(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), j3, shape2j, glassBackground, j4, glassElevation, colors.isDark ? Color3.DARK : colors.glassBg);
             // 4.8 is reused below for the recorder overlay's padding, together with 4.8 + 6 =
             // 10.8.
             float f = (float) 4.8;
             Modifier modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
             float f2 = 6;
-            MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
+            MeasurePolicy rowMeasureA = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.Companion.getCenterVertically(), m, 54);
             int j5 = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL3 = m.getCurrentCompositionLocalMap();
             Modifier modifier2S2 = ComposedModifierKt.materializeModifier(m, modifier2N);
@@ -430,7 +430,7 @@ public abstract class ChatComponents {
                         z, 0.92f, 0,
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
-                Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy settings2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int iHashCode3 = Long.hashCode(m.getCompositeKeyHashCode());
                 CompositionLocalMap composeLayoutNodeL4 = m.getCurrentCompositionLocalMap();
                 Modifier p3 = ComposedModifierKt.materializeModifier(m, sendButton);
@@ -450,20 +450,20 @@ public abstract class ChatComponents {
                 // icon at 19, otherwise the send icon at 17.6.
                 if (enabled) {
                     m.startReplaceGroup(496628239);
-                    long j6 = colors.onAccent;
+                    long j6 = colors.onBrand;
                     Progress.Spinner(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
                     m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
                     Icon icon = Icons.SAVE;
-                    long j7 = colors.onAccent;
+                    long j7 = colors.onBrand;
                     Modifier modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
                     m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     Icon icon2 = Icons.SEND;
-                    long j8 = colors.onAccent;
+                    long j8 = colors.onBrand;
                     Modifier modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
                     m.endReplaceGroup();
@@ -488,7 +488,7 @@ public abstract class ChatComponents {
                     BoxAlignment alignment2 = Alignment.Companion.getBottomEnd();
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     Modifier modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
-                    Settings2 settings2C2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
+                    MeasurePolicy settings2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
                     CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
                     Modifier p4 = ComposedModifierKt.materializeModifier(m, modifier2R);
@@ -541,10 +541,10 @@ public abstract class ChatComponents {
         if (!m.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             m.skipToGroupEnd();
         } else {
-            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
+            HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
-            Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy settings2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
             CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
             Modifier p = ComposedModifierKt.materializeModifier(m, modifier2F);
@@ -563,7 +563,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(p, m, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = Typography.BODY_SMALL;
-            long j = colors.textSecondary;
+            long j = colors.muted;
             Shape shape = Shapes.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
@@ -642,7 +642,7 @@ public abstract class ChatComponents {
         // holds the value 2. Likewise, 1170 is 0x492 for the first four groups of changed1. If any
         // group differs, the body below runs.
         if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170, dirtyAll & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             boolean timeChanged = composer.changed(createdAtMs);
             Object timeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -697,7 +697,7 @@ public abstract class ChatComponents {
             if (isMine && !isSticker) {
                 contentColor = palette.onBrand;
             } else {
-                contentColor = palette.onBubble;
+                contentColor = palette.onBrand;
             }
             long secondaryColor;
             if (isMine && !isSticker) {
@@ -718,7 +718,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
                 Intrinsics.checkNotNullParameter(palette, "p");
                 h3.r_2[] colors = new h3.r_2[3];
-                long gradientStart = palette.gradientStart;
+                long gradientStart = palette.ambientA;
                 long brand = palette.brand;
                 // Own bubbles use a three-stop gradient at 160 degrees. It runs from gradientStart
                 // blended 0.55 with brand, through pure brand at 0.62, to gradientEnd blended 0.3
@@ -726,10 +726,10 @@ public abstract class ChatComponents {
                 long startColor = ColorPalettes.blend(0.55F, gradientStart, brand);
                 colors[0] = new h3.r_2(startColor);
                 colors[1] = new h3.r_2(brand);
-                long endColor = ColorPalettes.blend(0.3F, palette.gradientEnd, brand);
+                long endColor = ColorPalettes.blend(0.3F, palette.ambientB, brand);
                 colors[2] = new h3.r_2(endColor);
-                List colorList = ch.n_2.O(colors);
-                List stops = ch.n_2.O(new Float[]{0.0F, 0.62F, 1.0F});
+                List colorList = CollectionsKt.listOf(colors);
+                List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.62F, 1.0F});
                 Modifier gradient = androidx.compose.foundation.a_2.a(base,
                         new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
                 long white = h3.r_2.f;
@@ -745,7 +745,7 @@ public abstract class ChatComponents {
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
             // bubble shape, and more than one can apply at once.
             Modifier bubble = y9.p_2.P(background
-                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
+                    .then(status == failed ? ga.f_2.o(base, (float) 1.5, palette.danger, shape) : base)
                     .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
                     .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
                     .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
@@ -774,7 +774,7 @@ public abstract class ChatComponents {
             }
             Modifier content = tagged.then(base);
             // Box layout node holding the bubble
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
@@ -889,8 +889,8 @@ public abstract class ChatComponents {
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     Message current = (Message) iterator.next();
-                    Message previous = (Message) ch.m_2.A0(index - 1, messages);
-                    Message following = (Message) ch.m_2.A0(nextIndex, messages);
+                    Message previous = (Message) CollectionsKt.getOrNull(messages, index - 1);
+                    Message following = (Message) CollectionsKt.getOrNull(messages, nextIndex);
                     String id = current.id;
                     // A message starts a run when it does not group with the one before it, and
                     // ends a run when the one after it does not group with it.
@@ -969,7 +969,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(lastOwnSlot);
             }
             MutableState lastOwnId = (MutableState) lastOwnSlot;
-            Message lastMessage = (Message) ch.m_2.H0(messages);
+            Message lastMessage = (Message) CollectionsKt.lastOrNull(messages);
             String lastId;
             // An empty list leaves lastId null, and the effect below is keyed on that value.
             if (lastMessage != null) {
@@ -1035,7 +1035,7 @@ public abstract class ChatComponents {
                 Set selection;
                 // A null selectedIds stays null here rather than becoming an empty set.
                 if (selectedIds != null) {
-                    selection = ch.m_2.c1(selectedIds);
+                    selection = CollectionsKt.toSet(selectedIds);
                 } else {
                     selection = null;
                 }
@@ -1046,7 +1046,7 @@ public abstract class ChatComponents {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier boxModifier = modifierUsed.then(fillMaxSize);
             // Box layout node holding the list and the jump button
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -1167,7 +1167,7 @@ public abstract class ChatComponents {
         // Skip recomposition when nothing changed and the previous result can be reused.
         if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
                 || ($dirty2 & 3) != 2, $dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String clientId = message.clientId;
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
@@ -1217,10 +1217,10 @@ public abstract class ChatComponents {
                 clickModifier = modifierCompanion;
             }
             Modifier rowModifier = swipeable.then(clickModifier);
-            p1.c_2 arrangement = p1.i.a;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Children are spaced 8 apart and pushed to the end edge for the sender's own
             // messages, or the start edge for others.
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8, isMe ? end : start), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1257,7 +1257,7 @@ public abstract class ChatComponents {
             Modifier offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
                     new ChoiceLambda(isMe, tapSettings, 6));
             Alignment.Horizontal columnAlignment = isMe ? end : start;
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, offsetModifier);
@@ -1363,13 +1363,13 @@ public abstract class ChatComponents {
         // This is the same skip test used in MessageBubble, here over four slots: 0x493 against
         // 0x492.
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float padding = 12;
             Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -1393,12 +1393,12 @@ public abstract class ChatComponents {
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
             k4.q0_2 textStyle = Typography.meta;
-            long textColor = palette.textMuted;
+            long textColor = palette.muted;
             l2.d2_2.b(prompt,
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
                     modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
                     0, false, 0, 0, textStyle, composer, 48, 0, 130040);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1414,7 +1414,7 @@ public abstract class ChatComponents {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
-            p1.c1_2 rowScope = p1.c1_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button has weight 1, so the three split the row width into thirds.
             y9.p_2.f("\u0642\u0628\u0648\u0644", onAccept,
                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_accept"), null, null, false,
@@ -1456,7 +1456,7 @@ public abstract class ChatComponents {
         $dirty |= composer.changedInstance(onRemoveReaction) ? 1048576 : 524288;
         // This is the same skip test over seven slots: 0x92493 against 0x92492.
         if (composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bar is filled with the surface colour at 0.97 alpha.
             Modifier background = androidx.compose.foundation.a_2.b(
@@ -1466,7 +1466,7 @@ public abstract class ChatComponents {
             Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -1493,7 +1493,7 @@ public abstract class ChatComponents {
             int shifted = $dirty >> 6;
             Modifier cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
                     "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
@@ -1510,7 +1510,7 @@ public abstract class ChatComponents {
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.Close;
-            long iconTint = palette.textMuted;
+            long iconTint = palette.muted;
             l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
                     androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), iconTint, composer, 438, 0);
             composer.endNode();
@@ -1518,16 +1518,16 @@ public abstract class ChatComponents {
             // changes.
             String countLabel = ArabicPlurals.pluralize(selectedCount, ArabicPlurals.messages);
             k4.q0_2 countStyle = AppTypography.toTextStyle(Typography.subhead);
-            long countColor = palette.textPrimary;
+            long countColor = palette.text;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             l2.d2_2.b(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, countStyle, composer, 0, 0, 131064);
-            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.accent, canDeleteForEveryone,
+            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.brand, canDeleteForEveryone,
                     onTapAt, "select_react", composer, $dirty << 6 & 0x1c00 | 0x30036 | $dirty & 0xe000);
             // Copy is enabled only while at least one message is selected.
-            ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.textPrimary, selectedCount > 0, onAddReaction,
+            ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.text, selectedCount > 0, onAddReaction,
                     "select_copy", composer, $dirty >> 3 & 0xe000 | 0x30036);
             ChatIconLabel("\u062d\u0630\u0641", Icons.Trash, palette.danger, replyAction, onRemoveReaction,
                     "select_delete", composer, $dirty << 3 & 0x1c00 | 0x30036 | shifted & 0xe000);
@@ -1653,7 +1653,7 @@ public abstract class ChatComponents {
       Modifier rowModifier = TestTagKt.a(PaddingKt.o(AppUtils.z(clipped, onClick, enabled,
           0.97F, 0, label, composer, 8), 12, 8), testTag);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(6), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1735,7 +1735,7 @@ public abstract class ChatComponents {
     // slot. The second argument is false only when these give 306783378 (0x12492492) and 9362
     // (0x2492).
     if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeLocal.a);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
       Modifier.Companion companion = Modifier.Companion;
       Modifier base = ModifierFactory.n(companion);
@@ -1755,15 +1755,15 @@ public abstract class ChatComponents {
       Modifier filled = SizeKt.c(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback),
           1.0F);
       Modifier sized = SizeKt.g(HeaderMinHeight, 0.0F, 2, filled);
-      long borderColor = palette.i;
-      long surface = palette.b;
+      long borderColor = palette.surface;
+      long surface = palette.brand;
       // When palette.a is set, the background is Color3.b instead of the palette surface.
-      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.D, palette.y, 12, palette.a ? Color3.b : surface);
+      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1799,7 +1799,7 @@ public abstract class ChatComponents {
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.a(androidx.compose.foundation.a_2.e(peerBase,
           (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
-      MeasurePolicy peerPolicy = BoxLayoutFactory.a(BoxAlignments.g(10), centerVertically, composer, 54);
+      MeasurePolicy peerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
       int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
       Modifier peerMaterialized = ComposedModifierKt.materializeModifier(composer, peerModifier);
@@ -1819,7 +1819,7 @@ public abstract class ChatComponents {
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
         EmptyBox.a(androidx.compose.foundation.a_2.b(AuthScreens.P(SizeKt.i(companion, 46),
-            ThemeColor.a), palette.j, BasicShapes.rectangle), composer, 0);
+            ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -1833,7 +1833,7 @@ public abstract class ChatComponents {
         app.base.Preconditions.a("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -1851,23 +1851,23 @@ public abstract class ChatComponents {
       ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
       // argument's slot.
-      TitleComposables.a(title, Typography.c, palette.l, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
+      TitleComposables.a(title, Typography.c, palette.text, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
           dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
       // Status line: connection problems first, then activity, presence, and finally the handle.
       if (connectionState == ConnectionState.OFFLINE) {
         composer.startReplaceGroup(-927233085);
-        StatusText("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644", palette.r, "connection_offline",
+        StatusText("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644", palette.danger, "connection_offline",
             false, composer, 390, 8);
         composer.endReplaceGroup();
       } else if (connectionState == ConnectionState.CONNECTING) {
         composer.startReplaceGroup(-927229122);
-        StatusText("\u064a\u062a\u0651\u0635\u0644\u2026", palette.m, "connection_connecting", false, composer, 390, 8);
+        StatusText("\u064a\u062a\u0651\u0635\u0644\u2026", palette.muted, "connection_connecting", false, composer, 390, 8);
         composer.endReplaceGroup();
       } else if (activity != null) {
         composer.startReplaceGroup(1320774374);
         Modifier activityModifier = TestTagKt.a(PaddingKt.r(companion, 0.0F, gap,
             0.0F, 0.0F, 13), "chat_activity");
-        MeasurePolicy activityPolicy = BoxLayoutFactory.a(BoxAlignments.g(verticalPadding), centerVertically, composer, 54);
+        MeasurePolicy activityPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(verticalPadding), centerVertically, composer, 54);
         int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
         Modifier activityMaterialized = ComposedModifierKt.materializeModifier(composer, activityModifier);
@@ -1885,7 +1885,7 @@ public abstract class ChatComponents {
         ComposerUtils.set(activityMaterialized, composer, setModifier);
         app.style.TextStyle activityStyle = AppTypography.a(Typography.h);
         // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
-        TextComponent.b(activity, null, palette.b, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
+        TextComponent.b(activity, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
             114682);
         // The typing indicator follows the activity text in the same row and is drawn in the
         // palette surface color.
@@ -1895,7 +1895,7 @@ public abstract class ChatComponents {
       } else if (presence.length() > 0) {
         composer.startReplaceGroup(-927210666);
         // The presence slot moves from bits 16-18 to bits 1-3 by shifting right 15.
-        StatusText(presence, palette.m, "chat_presence", false, composer, dirtyAll >> 15 & 0xe | 0x180, 8);
+        StatusText(presence, palette.muted, "chat_presence", false, composer, dirtyAll >> 15 & 0xe | 0x180, 8);
         composer.endReplaceGroup();
       } else {
         // With an empty handle nothing is drawn, but a0 still gets its own key so both branches
@@ -1903,7 +1903,7 @@ public abstract class ChatComponents {
         if (handle.length() > 0) {
           composer.startReplaceGroup(-927205045);
           String handleText = "@".concat(handle);
-          long handleColor = palette.m;
+          long handleColor = palette.muted;
           String stateName = connectionState.name();
           Locale locale = Locale.ROOT;
           String stateKey = stateName.toLowerCase(locale);
@@ -1915,7 +1915,7 @@ public abstract class ChatComponents {
       }
       composer.endNode();
       composer.endNode();
-      MeasurePolicy actionsPolicy = BoxLayoutFactory.a(BoxAlignments.g(1), centerVertically, composer, 54);
+      MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(1), centerVertically, composer, 54);
       int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
       Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -2416,7 +2416,7 @@ public abstract class ChatComponents {
                 } else {
                     // Messages with a pending upload show its progress
                     Iterable source = readChatState(chatState).getMessages();
-                    ArrayList merged = new ArrayList<>(ch.n_2.u(source, 10));
+                    ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (app.message.Message message : (Iterable<app.message.Message>) source) {
                         UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
                                 .get(message.getLocalKey());
@@ -2677,7 +2677,7 @@ public abstract class ChatComponents {
             Modifier rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
                     "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
             Alignment topStart = Alignment.Companion.getTopStart();
-            x3.o0_2 rootPolicy = p1.m_2.d(topStart, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -2709,7 +2709,7 @@ public abstract class ChatComponents {
             }
             composer.endReplaceGroup();
             Modifier columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2729,8 +2729,8 @@ public abstract class ChatComponents {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
-            x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
+            Modifier contentModifier = androidx.compose.foundation.layout.d_2.d(ColumnScope.a(1.0F));
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -3433,7 +3433,7 @@ public abstract class ChatComponents {
                 // info, pin, rename, wallpaper, delete, and either block or unblock.
                 if (readChatState(chatState).isGroup()) {
                     composer.startReplaceGroup(1933739331);
-                    dh.c_2 entries = ch.n_2.v();
+                    dh.c_2 entries = CollectionsKt.createListBuilder();
                     n3.f_2 infoIcon = AppIcons.info;
                     boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
                     Object infoSlot = composer.rememberedValue();
@@ -3498,11 +3498,11 @@ public abstract class ChatComponents {
                     entries.add(new MenuEntry("leave",
                             "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             leaveIcon, true, onLeave));
-                    menuItems = ch.n_2.p(entries);
+                    menuItems = CollectionsKt.build(entries);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1935034821);
-                    dh.c_2 entries = ch.n_2.v();
+                    dh.c_2 entries = CollectionsKt.createListBuilder();
                     n3.f_2 infoIcon = AppIcons.person;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
@@ -3584,7 +3584,7 @@ public abstract class ChatComponents {
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
                         composer.endReplaceGroup();
                     }
-                    menuItems = ch.n_2.p(entries);
+                    menuItems = CollectionsKt.build(entries);
                     composer.endReplaceGroup();
                 }
                 Object menuDismiss = composer.rememberedValue();
@@ -3739,7 +3739,7 @@ public abstract class ChatComponents {
                 Function0 onRemovePhoto = (Function0) removeSlot;
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
-                List optionList = ch.n_2.O(options);
+                List optionList = CollectionsKt.listOf(options);
                 Object avatarDismiss = composer.rememberedValue();
                 if (avatarDismiss == empty) {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
@@ -3946,7 +3946,7 @@ public abstract class ChatComponents {
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
                 // The full-size scrim comes before the panel in call order, and its TapHandler
                 // holds inputViewModel.
-                p1.m_2.a(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
+                BoxKt.Box(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
                 boolean attachVmChanged = composer.changedInstance(inputViewModel);
                 // 0x1c00 is onAttach's group, and 2048 is its "true" value.
                 boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.changedInstance(fileLauncher);

@@ -1,12 +1,18 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
@@ -19,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Overlay body: one column holding a row per MenuItem, over a glass-effect surface with a gradient
@@ -39,7 +46,7 @@ public final class ChatMenuOverlay implements Function3 {
 
     @Override
     public Object invoke(Object boxScope, Object composerObj, Object maskObj) {
-        p1.p_2 b = (p1.p_2) boxScope;
+        BoxScope b = (BoxScope) boxScope;
         Composer rc = (Composer) composerObj;
         int mask = (Integer) maskObj;
         Intrinsics.checkNotNullParameter(b, "$this$HamsOverlay");
@@ -52,14 +59,14 @@ public final class ChatMenuOverlay implements Function3 {
             HamsPalette pal = colors;
             long surface = pal.surface;
             long danger = pal.danger;
-            long accent = pal.accent;
+            long accent = pal.brand;
             float fillAlpha = 0.12f;
             // The fill tint blends accent and background at fraction 0.12. Dark palettes use
             // h3.r_2.b as the glow color, others use accent.
-            long tint = ColorPalettes.blend(fillAlpha, accent, pal.background);
-            long outline = pal.outline;
+            long tint = ColorPalettes.blend(fillAlpha, accent, pal.paper);
+            long outline = pal.line;
             float r41 = 14;
-            long glow = pal.dark ? h3.r_2.b : accent;
+            long glow = pal.isDark ? h3.r_2.b : accent;
             x1.d_2 shape = icon;
             Modifier effect = AuthScreens.withColor(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
             // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
@@ -71,11 +78,11 @@ public final class ChatMenuOverlay implements Function3 {
             long b2 = ColorPalettes.blend(0.04f, accent, end);
             stops[1] = new h3.r_2(b2);
             stops[2] = new h3.r_2(end);
-            List colorsList = ch.n_2.O(stops);
+            List colorsList = CollectionsKt.listOf(stops);
             // 0x7F8000007F800000: both packed float coordinates are +Infinity
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
                     new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), rc, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), rc, 0);
             int et = Long.hashCode(rc.getCompositeKeyHashCode());
             CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();
             Modifier leaf = ComposedModifierKt.materializeModifier(rc, tagged);
@@ -114,7 +121,7 @@ public final class ChatMenuOverlay implements Function3 {
                 Modifier row = PasswordFieldUiKt.withTag(tagPrefix, tagSuffix, rowPadded);
 
                 Alignment.Vertical va = Alignment.Companion.getCenterVertically();
-                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), va, rc, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), va, rc, 54);
                 int rowMask = Long.hashCode(rc.getCompositeKeyHashCode());
 
                 CompositionLocalMap rowNode = rc.getCurrentCompositionLocalMap();
@@ -142,14 +149,14 @@ public final class ChatMenuOverlay implements Function3 {
                 n3.f_2 iconObj = cand.icon;
 
                 // Destructive items draw both icon and label in the palette's danger color.
-                long finalTint = isDestructive ? danger : pal.iconColor;
+                long finalTint = isDestructive ? danger : pal.muted;
                 Modifier iconMod = androidx.compose.foundation.layout.d_2.i(base, 18);
                 l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
 
                 String labelText = cand.label;
                 k4.q0_2 bodyFont = Typography.body;
 
-                long textColor = isDestructive ? danger : pal.textColor;
+                long textColor = isDestructive ? danger : pal.text;
 
                 l2.d2_2.b(labelText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyFont, rc, 0, 0, 131066);
 

@@ -1,18 +1,24 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
 import app.dispatch.Bits;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.settings.FieldUpdater;
 import app.theme.HamsPalette;
@@ -55,7 +61,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        p1.t_2 HamsBottomPanel = (p1.t_2) obj;
+        ColumnScope HamsBottomPanel = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int $changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
@@ -63,9 +69,9 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 20, (float) 14);
-            p1.e_2 arrangement = p1.i.c;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
-            p1.s_2 headerPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -92,14 +98,14 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(headerMaterialized, composer, setModifier);
-            l2.d2_2.b(this.$report.title, null, this.$colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
-            long secondaryColor = this.$colors.textSecondary;
+            l2.d2_2.b(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
+            long secondaryColor = this.$colors.muted;
             TextComposables.styledText(this.$title, Typography.body, secondaryColor, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
             composer.endNode();
-            l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
+            l2.s0_2.a(0.0f, 0, 3, this.$colors.line, null, composer);
             Modifier bodyModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
-            p1.s_2 bodyPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -115,7 +121,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(bodyMaterialized, composer, setModifier);
-            l2.d2_2.b("سبب البلاغ", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
+            l2.d2_2.b("سبب البلاغ", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             // This group wraps the reason loop and is closed by composer.p(false) after the loop.
             composer.startReplaceGroup(-618728924);
             ih.b_2 orig$iv = ReportReason.ENTRIES;
@@ -140,7 +146,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 DialogsKt.ClickableCard((Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
             }
             composer.endReplaceGroup();
-            l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
+            l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             String note = (String) this.$note.getValue();
             Modifier noteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "report_note");
             Object onNoteChange = composer.rememberedValue();
@@ -150,7 +156,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(onNoteChange);
             }
             ReactionMenusKt.textInput(note, (kotlin.jvm.functions.Function1) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
-            l2.d2_2.b(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
+            l2.d2_2.b(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             String error = (String) this.$errorMessage.getValue();
             // Each branch opens its own group. The single composer.p(false) after the if closes
             // whichever one was opened.
@@ -158,14 +164,14 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-1999243303);
             } else {
                 composer.startReplaceGroup(-1999243302);
-                l2.d2_2.b(error, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
+                l2.d2_2.b(error, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             }
             composer.endReplaceGroup();
             // Closes the body column that holds the reasons, the note and the error line.
             composer.endNode();
-            l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
+            l2.s0_2.a(0.0f, 0, 3, this.$colors.line, null, composer);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

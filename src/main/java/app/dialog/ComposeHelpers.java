@@ -11,7 +11,7 @@ import app.home.HomeLambda;
 import app.network.DefaultValueSupplier;
 import app.text.TextComposableLambda;
 import app.theme.BrandColors;
-import app.theme.Palette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.ui4.ActionLambda;
 import h1.t1_2;
@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable helpers that share the ScopeHolder read from LocalScopeHolder.
@@ -43,10 +44,10 @@ public abstract class ComposeHelpers {
         int dirty = (composer.changed(scopeHolder) ? 32 : 16) | changed;
         boolean visible = true;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Palette palette = (Palette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             String latest = (String) scopeHolder.current.getValue();
             if (latest == null) {
-                Pair pair = (Pair) ch.m_2.H0(scopeHolder.queue);
+                Pair pair = (Pair) CollectionsKt.lastOrNull(scopeHolder.queue);
                 latest = pair != null ? (String) pair.getSecond() : null;
             }
             // Kept across passes and updated only with non-null text, so the content still has

@@ -1,11 +1,17 @@
 package app.profile;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
 import app.tasks.r_2;
@@ -28,7 +34,7 @@ import app.settings.BottomNavContent;
 import app.settings.ReportUiAction;
 import app.settings.SettingsActionLambda;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.ColorMix;
 import app.theme.Spacing;
@@ -67,19 +73,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p1.a1_2;
-import p1.c1_2;
-import p1.q_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import rh.x_2;
 
 import v1.z_2;
 
-import x3.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
@@ -105,7 +108,7 @@ public abstract class ChatScreenKt {
         // The body runs unless both parameters report "unchanged" and bit 0 is clear. 0x13 masks
         // bit 0 plus the low bits of the two slots, and 18 = 2 | 16.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ih.b_2 tabs = BottomTab.ENTRIES;
             // pagerState's slot equals 4 only when it changed. The selected-tab state is rebuilt
             // then or when nothing is cached yet. tabs is the fixed BottomTab.ENTRIES, so it is
@@ -122,7 +125,7 @@ public abstract class ChatScreenKt {
             float padding = 8;
             r_2 filledModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(insetModifier,
                     padding, 0.0F, padding, padding, 2), 1.0F);
-            long surface = ColorMix.mix(0.74F, palette.surface, palette.background);
+            long surface = ColorMix.mix(0.74F, palette.surface, palette.paper);
             long border = palette.glassBorder;
             long highlight = palette.glassHighlight;
             float blur = 14;
@@ -131,7 +134,7 @@ public abstract class ChatScreenKt {
             if (palette.isDark) {
                 tint = h3.r_2.b;
             } else {
-                tint = palette.accent;
+                tint = palette.brand;
             }
             p1.d_2.a(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
                     AppUtils.applyGlassEffect(filledModifier, surface, shape, border, highlight, blur, tint), padding, 6),
@@ -165,7 +168,7 @@ public abstract class ChatScreenKt {
         // unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             y9.p_2.k(icon, contentDescription, onClick, modifier,
-                    ((AppPalette) composer.consume(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
+                    ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
                     dirty & 0x380 | 0x1b0c36, 896);
         } else {
             composer.skipToGroupEnd();
@@ -254,7 +257,7 @@ public abstract class ChatScreenKt {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // back goes to the first page before leaving the screen
             boolean notOnFirstPage = pagerState.k() != 0;
             boolean backChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
@@ -272,7 +275,7 @@ public abstract class ChatScreenKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
                     "conversations_screen");
-            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -295,7 +298,7 @@ public abstract class ChatScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
             r_2 columnModifier = p1.d_2.n(fillMaxSize);
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -439,11 +442,11 @@ public abstract class ChatScreenKt {
             if (actionsDefault != 0) {
                 headerActions = ChatScreenKt.CachedLambda;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-            long background = palette.background;
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            long background = palette.paper;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
-            p1.s_2 columnPolicy = q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -484,12 +487,12 @@ public abstract class ChatScreenKt {
         composer.startRestartGroup(1823467735);
         int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             o_2 modifierCompanion = o_2.b;
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
-                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.bannerBackground, i0_2.a_3);
+                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.brandSoft, i0_2.a_3);
             float verticalPadding = 6;
             r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(backgroundModifier, 14, verticalPadding, 2,
                     verticalPadding);
@@ -502,7 +505,7 @@ public abstract class ChatScreenKt {
             }
             r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (Function1) semantics),
                     "banner_maintenance");
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -525,21 +528,21 @@ public abstract class ChatScreenKt {
             q0_2 labelStyle = AppTypography.resolve(footnote);
             long labelColor;
             if (banner.urgent) {
-                labelColor = palette.warning;
+                labelColor = palette.gold;
             } else {
-                long accent = palette.accent;
+                long accent = palette.brand;
                 h3.r_2 accentColor = new h3.r_2(accent);
                 if (palette.isDark) {
                     accentColor = null;
                 }
                 // Non-urgent label colour: the accent in light themes and secondaryText in dark
                 // ones. Urgent notices always use warning.
-                labelColor = accentColor != null ? accentColor.a : palette.secondaryText;
+                labelColor = accentColor != null ? accentColor.a : palette.muted;
             }
             d2_2.b("\u0645\u0646 \u0641\u0631\u064a\u0642 \u0633\u0631\u0627\u0628", null, labelColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
             String message = banner.message;
-            long messageColor = palette.bannerText;
+            long messageColor = palette.brand;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -579,8 +582,8 @@ public abstract class ChatScreenKt {
                 | (composer.changed(progress) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-            long tint = i0_2.v(progress, palette.iconTint, palette.activeTint);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            long tint = i0_2.v(progress, palette.muted, palette.brand);
             r_2 pressModifier = AppUtils.pressScaleModifier(y9.p_2.P(modifier, x1.e_2.b(Spacing.infoRadius)), onClick,
                     false, 0.0F, 4, label, composer, 6);
             // Semantics depend on label and selected. (dirty & 0xe) == 4 means label changed, and
@@ -597,7 +600,7 @@ public abstract class ChatScreenKt {
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = q_2.a(p1.i.g(spacing), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(spacing), centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -621,7 +624,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
             r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
-            o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
@@ -673,11 +676,11 @@ public abstract class ChatScreenKt {
         // A single parameter: the body is skipped only when content reports "unchanged" (2) and
         // bit 0 is clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(o_2.b, 1.0F);
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(0.0F, 6, 1,
                     androidx.compose.foundation.layout.d_2.g(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)),
-                    palette.headerBackground, i0_2.a_3);
+                    palette.surface, i0_2.a_3);
             // The header draw lambda is rebuilt when the palette changes, so a theme switch
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
@@ -689,7 +692,7 @@ public abstract class ChatScreenKt {
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.ui.draw.a_2.a(backgroundModifier, (Function1) drawLambda));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -708,7 +711,7 @@ public abstract class ChatScreenKt {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            content.f(c1_2.a, composer, 54);
+            content.f(RowScopeInstance.INSTANCE, composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -725,8 +728,8 @@ public abstract class ChatScreenKt {
      */
     public static final r_2 Background(r_2 modifier, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
-        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
-        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.background, i0_2.a_3);
+        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.paper, i0_2.a_3);
         // As in ContentSection, the draw lambda follows palette changes. This must be called while
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);

@@ -5,7 +5,7 @@ import app.call2.WebRtcCallSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ColorPalettes;
 
 import java.util.List;
@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 for several draw and render callbacks, picked by kind. The first constructor
@@ -30,7 +31,7 @@ public final class CallEffectLambda implements Function1 {
 
     public final Object owner;
 
-    public CallEffectLambda(boolean z, AppPalette palette, boolean z2, h1.c0_2 progress) {
+    public CallEffectLambda(boolean z, HamsPalette palette, boolean z2, h1.c0_2 progress) {
         this.kind = 2;
         this.mirrored = z;
         this.owner = palette;
@@ -96,7 +97,7 @@ public final class CallEffectLambda implements Function1 {
             }
             default: {
                 State progressState = (State) this.value;
-                AppPalette palette = (AppPalette) this.owner;
+                HamsPalette palette = (HamsPalette) this.owner;
                 j3.d_2 drawScope = (j3.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // The base radius is half of g3.e_2.c of the draw size; rings start 6 units
@@ -106,7 +107,7 @@ public final class CallEffectLambda implements Function1 {
                 float fG02 = drawScope.g0(2);
                 if (this.mirrored) {
                     // Two rings half a cycle apart grow outward and fade as their progress advances
-                    for (Number number : (List<Number>) ch.n_2.O(new Float[]{((Number) progressState.getValue()).floatValue(),
+                    for (Number number : (List<Number>) CollectionsKt.listOf(new Float[]{((Number) progressState.getValue()).floatValue(),
                             (((Number) progressState.getValue()).floatValue() + 0.5f) % 1.0f})) {
                         // A ring is visible only while its progress is below 0.7. For example, at
                         // 0.35: f3 = 0.5, f4 = 0.35, alpha = 0.35 * 0.55 / 0.7 = 0.275. Its

@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
@@ -26,10 +29,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.ComposableLambdas;
 import app.layout.BoxAlignments;
-import app.layout.BoxMeasureFactory;
-import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasureFactory;
-import app.measure.Settings2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,7 +48,7 @@ import app.text.TextStyle;
 import app.textlayout.TextSpacing;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui2.SettingsLambda;
 import app.ui2.SwitchLambda2;
@@ -105,7 +105,7 @@ public abstract class PrivacyScreens {
         // bits are 2|16|128 = 146, so the second argument is false; if state changed, 2|32|128 =
         // 162, which masks to 130 and gives true.
         if (composer.shouldExecute((hashCode & 147) != 146, hashCode & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // state is dereferenced here, so it must be non-null whenever this body runs.
             PrivacyLevel level = state.getLevel(info);
             int count = state.getCount(info);
@@ -141,10 +141,10 @@ public abstract class PrivacyScreens {
         // for two parameters.
         int hashCode = i | (composer.changed(ui) ? 4 : 2) | (composer.changed(settings) ? 32 : 16);
         if (composer.shouldExecute((hashCode & 19) != 18, hashCode & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             List list = ui.blocked;
             Modifier then = PaddingKt.padding(Modifier.Companion, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
-            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The composite key hash is written to the node only when inserting or when the
             // remembered hash differs, which avoids a redundant set on every pass.
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -175,7 +175,7 @@ public abstract class PrivacyScreens {
                 // filled does not reuse another branch's slots.
                 composer.startReplaceGroup(-378628756);
                 Modifier p = PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                Settings2 measure = BoxMeasureFactory.measure(Alignment.Companion.getCenter(), false);
+                MeasurePolicy measure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, p);
@@ -239,7 +239,7 @@ public abstract class PrivacyScreens {
             hashCode |= composer.changed(nameOf) ? 256 : 128;
         }
         if (composer.shouldExecute((hashCode & 147) != 146, hashCode & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The non-short-circuit | makes both changed() calls run on every pass, so the slot
             // reads stay in the same order.
             boolean changed = composer.changed(picker) | composer.changed(viewModel);
@@ -273,7 +273,7 @@ public abstract class PrivacyScreens {
             i2 |= composer.changed(vm) ? 32 : 16;
         }
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // العناصر المضبوطة على SELECTED فقط
             EnumList entries = DeviceInfo.entries;
             // Rebuilt on every executed pass in enum order. An empty result is still passed to the
@@ -317,7 +317,7 @@ public abstract class PrivacyScreens {
             // privacyState may be null here. It is passed through as is, and the count below stays
             // null in that case.
             PrivacyState privacyState = privacy.state;
-            ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -350,7 +350,7 @@ public abstract class PrivacyScreens {
                 composer.startReplaceGroup(-509318116);
                 Modifier r = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-                ColumnMeasure columnMeasure2 = ColumnMeasureFactory.measure(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
+                MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, r);

@@ -10,8 +10,12 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -22,6 +26,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -42,6 +47,7 @@ import app.device.GradientFactory;
 import app.dialog.DialogsKt;
 import app.dialog.ToastHost;
 import app.forms.InitialValueFactory;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.platform.HashUtil;
@@ -61,7 +67,7 @@ import app.sync4.SerializerEntry;
 import app.sync5.PrivacyOption;
 import app.sync5.PrivacyState;
 import app.text.ArabicPlurals;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ColorUtils;
 import app.theme.DialogSpacing;
 import app.theme.TextStyles;
@@ -113,6 +119,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings screen composables and their helpers. Every composable here builds a dirty value from
@@ -146,7 +154,7 @@ public abstract class SettingsScreenKt
     // bits set. The second argument to R is therefore false only when every slot reads same and
     // bit 0 is clear. A slot that reads 4 leaves its bit unset and makes the test true.
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Object rememberedText = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (rememberedText == empty) {
@@ -207,7 +215,7 @@ public abstract class SettingsScreenKt
             // negative difference and is still counted. The ++count < 0 test is only true if the
             // count wraps past Integer.MAX_VALUE, and that branch ends by throwing.
             if (now - iterator.next().timestamp() < 604800000L && ++wakeCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -223,7 +231,7 @@ public abstract class SettingsScreenKt
             // This uses the same one-week window and overflow test as the wake count, applied here
             // to plain millisecond times.
             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++deprioritizedCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -237,7 +245,7 @@ public abstract class SettingsScreenKt
           unnotifiedCount = 0;
           while (iterator.hasNext()) {
             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++unnotifiedCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -251,7 +259,7 @@ public abstract class SettingsScreenKt
           suppressedCount = 0;
           while (iterator.hasNext()) {
             if (now - ((Number) iterator.next()).longValue() < 604800000L && ++suppressedCount < 0) {
-              ch.n_2.e0();
+              CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -270,8 +278,8 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(rememberedBrand);
       }
       OemBrand brand = (OemBrand) rememberedBrand;
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -333,8 +341,8 @@ public abstract class SettingsScreenKt
       k4.q0_2 smallStyle = Typography.smallText;
       // The primary text colour marks a real problem: any issue other than NONE while not muted.
       // Being muted, or having issue NONE, gives the secondary colour.
-      long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.textPrimary
-          : palette.textSecondary;
+      long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.text
+          : palette.muted;
       float spacingMedium = DialogSpacing.medium;
       float spacingSmall = DialogSpacing.small;
       d2_2.b(description,
@@ -372,7 +380,7 @@ public abstract class SettingsScreenKt
           .concat(brandName);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
           w2.h_2.d(-1620584779, new SettingsLambda(15, brand, context, palette), composer), composer, 24582, 12);
-      long secondary = palette.textSecondary;
+      long secondary = palette.muted;
       d2_2.b("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.",
           PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle,
           composer, 48, 0, 131064);
@@ -395,11 +403,11 @@ public abstract class SettingsScreenKt
     int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(theme.ordinal()) ? 256 : 128)
         | (composer.changedInstance(viewModel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -425,7 +433,7 @@ public abstract class SettingsScreenKt
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(-2013055083, new SettingsPanelContent(viewModel, 3), composer), composer, 24576, 14);
       k4.q0_2 textStyle = k4.q0_2.a(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
-      long secondary = palette.textSecondary;
+      long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
       d2_2.b("Zilko 3.0.3 (37)",
@@ -445,7 +453,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(954343395);
     if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       float spacingMedium = DialogSpacing.medium;
       SettingsWidgets.section(PaddingKt.r(Modifier.Companion, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(1137172692, new SettingsContentLambda(tag, label, context, path, palette, 3), composer), composer, 24582, 14);
@@ -469,7 +477,7 @@ public abstract class SettingsScreenKt
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
       MutableState selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
       MutableState customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -520,9 +528,9 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(1061955447);
     int dirty = changed | (composer.changed(wallpaper) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -547,7 +555,7 @@ public abstract class SettingsScreenKt
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
       String label = wallpaper.label;
       k4.q0_2 style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
-      long color = selected ? palette.accent : palette.textSecondary;
+      long color = selected ? palette.brand : palette.muted;
       d2_2.b(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L,
           0, false, 1, 0, style, composer, 48, 24576, 114680);
       composer.endNode();
@@ -584,7 +592,7 @@ public abstract class SettingsScreenKt
         report = (ReportViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ReportViewModel.class), owner, null, koinScope, extras, composer);
       }
       composer.endDefaults();
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       State reportState = AppUtils.collectState(report.state, composer);
       Object[] noInputs = new Object[0];
       Object rememberedInit = composer.rememberedValue();
@@ -617,8 +625,8 @@ public abstract class SettingsScreenKt
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
           "settings_report"), 0.0F, DialogSpacing.medium, 0.0F, 0.0F, 13);
-      p1.c_2 start = p1.i.a;
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getStart(), composer, 6);
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getStart(), composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, sectionModifier);
@@ -638,7 +646,7 @@ public abstract class SettingsScreenKt
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       k4.q0_2 bodyStyle = Typography.bodyText;
-      long secondary = palette.textSecondary;
+      long secondary = palette.muted;
       float horizontal = 4;
       d2_2.b("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.",
           PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -667,10 +675,10 @@ public abstract class SettingsScreenKt
       parts[1] = isolateText(device);
       parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
       String attachedInfo = a0.h_2.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ",
-          ch.m_2.E0(ch.n_2.O(parts), " \u00b7 ", null, null, null, 62));
+          CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
       k4.q0_2 smallStyle = Typography.smallText;
       k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
-      long infoColor = palette.textSecondary;
+      long infoColor = palette.muted;
       Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
       d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
@@ -681,7 +689,7 @@ public abstract class SettingsScreenKt
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-1398294942);
-        long errorColor = palette.error;
+        long errorColor = palette.danger;
         d2_2.b(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0,
             false, 0, 0, smallStyle, composer, 48, 0, 131064);
         composer.endReplaceGroup();
@@ -720,7 +728,7 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(559644128);
     int dirty = (composer.changed(device) ? 4 : 2) | changed | (composer.changed(revoking) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       DialogsKt.taggedDialog(onDismiss, "revoke_dialog", w2.h_2.d(-2035338058, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer), composer,
           dirty >> 9 & 0xe | 0x1b0);
     } else {
@@ -896,7 +904,7 @@ public abstract class SettingsScreenKt
       Function0 onExport = (Function0) exportAction;
       Modifier screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
           composer)), "settings_screen");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -1116,7 +1124,7 @@ public abstract class SettingsScreenKt
     int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
     boolean destructive = false;
     if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Object rememberedText = composer.rememberedValue();
       String none = "";
       Object empty = Composer.Companion.getEmpty();
@@ -1196,14 +1204,14 @@ public abstract class SettingsScreenKt
     composer.startRestartGroup(1934468552);
     int dirty = changed | (composer.changed(current.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier rowBase = SizeKt.g(48, 0.0F, 2,
           SizeKt.c(modifierCompanion, 1.0F));
       x1.d_2 rowShape = x1.e_2.a;
       Modifier rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
-          ColorUtils.mix(0.6F, palette.surfaceVariant, h3.r_2.f), rowShape, composer), 4);
-      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, Alignment.Companion.getTop(), composer, 0);
+          ColorUtils.mix(0.6F, palette.surface2, h3.r_2.f), rowShape, composer), 4);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1243,7 +1251,7 @@ public abstract class SettingsScreenKt
         Modifier decoration;
         if (selected) {
           x1.d_2 cellShape = x1.e_2.a;
-          long accent = palette.accent;
+          long accent = palette.brand;
           decoration = androidx.compose.foundation.a_2.a(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape),
               AppUtils.selectionBrush(palette), null, 6);
         } else {
@@ -1272,7 +1280,7 @@ public abstract class SettingsScreenKt
         }
         Modifier tagged = TestTagKt.testTag(h4.m_2.a(clickable, false, (Function1) semantics),
             "settings_theme_".concat(option.key));
-        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
         Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -1292,7 +1300,7 @@ public abstract class SettingsScreenKt
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
         k4.q0_2 style = TextStyles.bold(Typography.bodyText);
-        d2_2.b(label, null, selected ? palette.onAccent : palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
+        d2_2.b(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
       }
       composer.endReplaceGroup();
@@ -1313,7 +1321,7 @@ public abstract class SettingsScreenKt
   public static final void wallpaperSettings(int changed, Composer composer) {
     composer.startRestartGroup(1939322595);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
       State selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
       State customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
@@ -1335,7 +1343,7 @@ public abstract class SettingsScreenKt
         rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
         composer.updateRememberedValue(rememberedScope);
       }
-      ci.z_2 coroutineScope = (ci.z_2) rememberedScope;
+      CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
       List defaults = BackgroundStyles.DEFAULTS;
       Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
       g.a_2 contract = new g.a_2(false, 2);
@@ -1349,9 +1357,9 @@ public abstract class SettingsScreenKt
       // The tile order is fixed: gradients, then patterns, then defaults, then the single import
       // tile, then one tile per custom id. Changing this order changes where each tile falls in
       // the rows of three.
-      ArrayList builtIns = ch.m_2.K0(ch.m_2.K0(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
+      ArrayList builtIns = CollectionsKt.plus(CollectionsKt.plus(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
       composer.startReplaceGroup(-326754472);
-      dh.c_2 tiles = ch.n_2.v();
+      dh.c_2 tiles = CollectionsKt.createListBuilder();
       composer.startReplaceGroup(-326756022);
       int size = builtIns.size();
       for (int index = 0; index < size; index++) {
@@ -1370,16 +1378,16 @@ public abstract class SettingsScreenKt
       }
       State errorState = error;
       composer.endReplaceGroup();
-      dh.c_2 tileList = ch.n_2.p(tiles);
+      dh.c_2 tileList = CollectionsKt.build(tiles);
       composer.endReplaceGroup();
       float spacingMedium = DialogSpacing.medium;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
-      p1.c_2 start = p1.i.a;
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       float spacingSmall = DialogSpacing.small;
-      p1.g_2 arrangement = p1.i.g(spacingSmall);
+      Arrangement.HorizontalOrVertical arrangement = BoxAlignments.spacedBy(spacingSmall);
       Alignment.Horizontal alignStart = Alignment.Companion.getStart();
-      p1.s_2 columnPolicy = p1.q_2.a(arrangement, alignStart, composer, 6);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composer, sectionModifier);
@@ -1403,10 +1411,10 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(modifier, composer, setModifier);
       k4.q0_2 smallStyle = Typography.smallText;
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
-          null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
-      p1.g_2 gridArrangement = p1.i.g(spacingSmall);
+          null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
+      Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);
       Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
-      p1.s_2 gridPolicy = p1.q_2.a(gridArrangement, alignStart, composer, 6);
+      MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(gridArrangement, alignStart, composer, 6);
       int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
       Modifier gridModifier = ComposedModifierKt.materializeModifier(composer, gridTagged);
@@ -1424,7 +1432,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(gridModifier, composer, setModifier);
       composer.startReplaceGroup(1337353368);
       // Lay the tiles out in rows of three.
-      ArrayList rows = ch.m_2.s0(tileList, 3);
+      ArrayList rows = CollectionsKt.chunked(tileList, 3);
       // For example, 7 built-ins, the import tile and 2 custom images make 10 tiles, which form
       // rows of 3, 3, 3 and 1.
       int rowCount = rows.size();
@@ -1433,8 +1441,8 @@ public abstract class SettingsScreenKt
         Object row = rows.get(rowIndex);
         rowIndex++;
         List rowTiles = (List) row;
-        p1.c_2 rowStart = p1.i.a;
-        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), Alignment.Companion.getTop(), composer, 6);
+        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(DialogSpacing.small), Alignment.Companion.getTop(), composer, 6);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -1468,7 +1476,7 @@ public abstract class SettingsScreenKt
           // The weight is capped at Float.MAX_VALUE. With the constant 1 it stays 1.
           LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight,
               true);
-          x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
           Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -1499,7 +1507,7 @@ public abstract class SettingsScreenKt
           if (!(1.0F > 0.0)) {
             q1.a_2.a("invalid weight; must be greater than zero");
           }
-          p1.m_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
+          BoxKt.Box(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
         }
         composer.endReplaceGroup();
         composer.endNode();
@@ -1670,7 +1678,7 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void openWebPage(Context context, String path, AppPalette palette) {
+  public static final void openWebPage(Context context, String path, HamsPalette palette) {
     Intrinsics.checkNotNullParameter(context, "context");
     // path is appended as it is, so it must begin with "/" and must not be null.
     Uri uri = Uri.parse("https://www.zilko.example".concat(path));

@@ -1,19 +1,25 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 
@@ -25,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
@@ -33,7 +40,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class GroupPermissionsContent implements Function3 {
     public final int variant;
-    public final AppPalette state;
+    public final HamsPalette state;
     public final GroupInfo settings;
     public final Set disabledKeys;
     public final Function1 onChange;
@@ -41,7 +48,7 @@ public final class GroupPermissionsContent implements Function3 {
     /**
      * This argument order builds the send-policy section (variant 1).
      */
-    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, Function1 onChange) {
+    public GroupPermissionsContent(HamsPalette state, GroupInfo settings, Set disabledKeys, Function1 onChange) {
         variant = 1;
         this.state = state;
         this.settings = settings;
@@ -54,7 +61,7 @@ public final class GroupPermissionsContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     // changedArg must be a non-null Integer, since unboxing null throws a
                     // NullPointerException.
@@ -63,7 +70,7 @@ public final class GroupPermissionsContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row holding the description column and the switch.
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), verticalAlignment, composer, 54);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion modifier = Modifier.Companion;
@@ -93,7 +100,7 @@ public final class GroupPermissionsContent implements Function3 {
                         // Weight 1 with fill gives the text column all the width left over beside
                         // the switch.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -110,7 +117,7 @@ public final class GroupPermissionsContent implements Function3 {
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         k4.q0_2 titleStyle = AppTypography.style(Typography.body);
-                        AppPalette palette = state;
+                        HamsPalette palette = state;
                         l2.d2_2.b("السماح بالانضمام المباشر",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         GroupInfo info = settings;
@@ -153,19 +160,19 @@ public final class GroupPermissionsContent implements Function3 {
                 }
             default:
                 {
-                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 titleStyle = Typography.title3;
-                        AppPalette palette = state;
+                        HamsPalette palette = state;
                         l2.d2_2.b("من يمكنه إرسال الرسائل؟",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         Modifier.Companion modifier = Modifier.Companion;
                         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer);
                         // One selectable card per send policy: key, title, description.
-                        for (bh.r_2 option : (List<bh.r_2>) ch.n_2.O(new bh.r_2[]{new bh.r_2("all",
+                        for (bh.r_2 option : (List<bh.r_2>) CollectionsKt.listOf(new bh.r_2[]{new bh.r_2("all",
                                 "جميع الأعضاء",
                                 "يكتب كل أعضاء المجموعة."),
                                 new bh.r_2("admins",
@@ -208,7 +215,7 @@ public final class GroupPermissionsContent implements Function3 {
     /**
      * This argument order builds the direct-join row (variant 0).
      */
-    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, Function1 onChange, AppPalette state) {
+    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, Function1 onChange, HamsPalette state) {
         variant = 0;
         this.settings = settings;
         this.disabledKeys = disabledKeys;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -8,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.util.AppUtils;
 
@@ -23,14 +26,13 @@ import k4.q0_2;
 
 import app.model.PasswordStrength;
 
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ColorPalettes;
 import app.theme.Typography;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import p1.a1_2;
-import p1.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +51,6 @@ import app.chat2.ChatComposables;
 
 import app.dialog.Icons;
 
-import x3.o0_2;
 
 /**
  * Variant picks the content: 0 ConfirmRow, 1 password meter, 2 initials badge, 3 CallPersonRow, 4
@@ -115,8 +116,8 @@ public final class DialogContentLambda implements Function2 {
                 ChatComposables.MessagePreview(list, str2, this.active, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                AppPalette palette = (AppPalette) this.subject;
-                long accent = palette.accent;
+                HamsPalette palette = (HamsPalette) this.subject;
+                long accent = palette.brand;
                 Function0 onClick = (Function0) this.extra;
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
@@ -134,7 +135,7 @@ public final class DialogContentLambda implements Function2 {
                     // The calls from here to p(true) keep a fixed order, and the default branch
                     // repeats it. The key hash is written only when S is set or O() differs from
                     // keyHash.
-                    o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, button);
@@ -159,7 +160,7 @@ public final class DialogContentLambda implements Function2 {
                     // These must stay the same strings as the button label above, so the button
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
-                    long tint = !selected ? palette.iconColor : accent;
+                    long tint = !selected ? palette.muted : accent;
                     l2.n_2.b(icon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), tint, composer2, 384, 0);
                     composer2.endNode();
                 } else {
@@ -167,7 +168,7 @@ public final class DialogContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                AppPalette palette2 = (AppPalette) this.subject;
+                HamsPalette palette2 = (HamsPalette) this.subject;
                 ChoiceOption option = (ChoiceOption) this.extra;
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
@@ -175,7 +176,7 @@ public final class DialogContentLambda implements Function2 {
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // Row children are spaced 12 apart and aligned by the vertical alignment
                     // above.
-                    a1_2 rowPolicy = z0_2.a(p1.i.g(12), vertical, composer3, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), vertical, composer3, 54);
                     int keyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion2 = Modifier.Companion;
@@ -201,13 +202,13 @@ public final class DialogContentLambda implements Function2 {
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    p1.m_2.a(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
-                            selected2 ? palette2.accent : palette2.outlineColor, circle), composer3, 0);
+                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.brand, h3.i0_2.a_3) : modifierCompanion2), 1,
+                            selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
                     q0_2 textStyle = Typography.callout;
                     // The label is accent when selected and textColor otherwise, in the same state
                     // as the circle beside it.
-                    l2.d2_2.b(text, null, selected2 ? palette2.accent : palette2.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
+                    l2.d2_2.b(text, null, selected2 ? palette2.brand : palette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
@@ -241,7 +242,7 @@ public final class DialogContentLambda implements Function2 {
      * Palette-first constructor for variant 5 and the default branch. extra must be a Function0
      * for 5 and a ChoiceOption otherwise.
      */
-    public DialogContentLambda(boolean active, AppPalette palette, Object extra, int variant) {
+    public DialogContentLambda(boolean active, HamsPalette palette, Object extra, int variant) {
         this.variant = variant;
         this.active = active;
         this.subject = palette;

@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -8,9 +11,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import java.util.List;
@@ -72,7 +76,7 @@ public final class PageListItem implements Function4 {
             Function0 onClick = (Function0) rememberedClick;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -127,15 +131,15 @@ public final class PageListItem implements Function4 {
             // border. Each branch opens and closes its own group.
             if (isCurrent) {
                 composer.startReplaceGroup(-766726212);
-                borderModifier = ga.f_2.o(modifier, 3, ((AppPalette) composer.consume(ThemeLocal.Local)).brand, shape);
+                borderModifier = ga.f_2.o(modifier, 3, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand, shape);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-766724741);
-                borderModifier = ga.f_2.o(modifier, 1, ((AppPalette) composer.consume(ThemeLocal.Local)).outline, shape);
+                borderModifier = ga.f_2.o(modifier, 1, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).outline, shape);
                 composer.endReplaceGroup();
             }
             Modifier boxModifier = backgroundModifier.then(borderModifier);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -171,10 +175,10 @@ public final class PageListItem implements Function4 {
             // The number uses the brand colour on the current page and mutedText everywhere else.
             if (isCurrent) {
                 composer.startReplaceGroup(-766718398);
-                textColor = ((AppPalette) composer.consume(ThemeLocal.Local)).brand;
+                textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).brand;
             } else {
                 composer.startReplaceGroup(-766717662);
-                textColor = ((AppPalette) composer.consume(ThemeLocal.Local)).mutedText;
+                textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).mutedText;
             }
             composer.endReplaceGroup();
             k4.q0_2 labelStyle = Typography.labelStyle;

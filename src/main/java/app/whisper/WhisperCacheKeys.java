@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 
 import app.chat2.ErrorFormatter;
 import app.sync4.SerializerEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Cache keys, each pairing a string name with the serializer for its snapshot type.

@@ -6,6 +6,7 @@ import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class WhisperLists {
     public final List<String> close;

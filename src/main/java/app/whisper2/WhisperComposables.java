@@ -1,5 +1,12 @@
 package app.whisper2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -61,7 +68,7 @@ import app.format.DurationFormat;
 import app.functions.Func0;
 import app.functions.Func1;
 import app.functions.Func2;
-import app.graphics.Color3;
+import graphics.Color3;
 import app.graphics.Graphics;
 import app.graphics.ImageValue;
 import app.graphics.OutlineShape;
@@ -71,7 +78,6 @@ import app.lang.UnitValue;
 import app.layout.Arrangements;
 import app.layout.BoxAlignments;
 import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
 import app.material.IconKt;
 import app.material.TextComponentKt;
 import app.measure.ContentScales;
@@ -133,11 +139,7 @@ import kotlin.jvm.internal.Reflection;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import launchers.MathUtils;
-import layout.BoxLayoutFactory;
-import layout.ColumnMeasure;
-import layout.ColumnMeasureFactory;
-import layout.LayoutSpec;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.whisper.MediaType;
 import owners.ViewModelOwners;
 import androidx.compose.runtime.MutableState;
@@ -163,7 +165,6 @@ import app.whisper.WhisperDraft;
 import java.util.Iterator;
 import app.register.ComposeContent;
 import app.register.SettingsContentLambda;
-import app.theme.AppPalette;
 import app.theme.TextStyles;
 import app.ui.UiKit;
 import app.dialog.BadgeComposables;
@@ -186,7 +187,6 @@ import app.dialog.ButtonSize;
 import app.register.MultiScreenLambda;
 import app.settings.SettingsContent;
 import theme.Dimens;
-import theme.Palette;
 import theme.ThemeKt;
 import app.media3.WaveformUtils;
 import whisper.CapturedMedia;
@@ -207,6 +207,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WhisperComposables {
 
@@ -241,7 +242,7 @@ public abstract class WhisperComposables {
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float side = 16;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -322,18 +323,18 @@ public abstract class WhisperComposables {
             Modifier clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
             h3.n_2 fill;
             if (recording) {
-                long recordColor = palette.recordActive;
+                long recordColor = palette.danger;
                 fill = new h3.o0_2(recordColor);
             } else {
                 h3.r_2[] colors = new h3.r_2[2];
-                long accentDeep = palette.accentDeep;
-                long accent = palette.accent;
+                long accentDeep = palette.brandDeep;
+                long accent = palette.brand;
                 // The 0.58 blend of accentDeep into accent is the same gradient start used by
                 // filled deleteButton. Keep both in step so the two buttons match.
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
                 colors[0] = new h3.r_2(start);
                 colors[1] = new h3.r_2(accent);
-                List list = ch.n_2.O(colors);
+                List list = CollectionsKt.listOf(colors);
                 fill = new LinearGradientBrush(145.0F, list, null);
             }
             // The text passed to pressScaleModifier follows recording, while the tag "rec_button"
@@ -343,7 +344,7 @@ public abstract class WhisperComposables {
                     onClick, false, 0.93F, 0,
                     recording ? "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644"
                     : "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, 10), "rec_button");
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, button);
@@ -365,13 +366,13 @@ public abstract class WhisperComposables {
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
-                p1.m_2.a(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
+                BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
                         x1.e_2.b(5)), h3.r_2.c, h3.i0_2.a_3), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699130353);
                 n3.f_2 icon = Icons.Mic;
-                long iconColor = palette.onAccent;
+                long iconColor = palette.onBrand;
                 l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
             }
@@ -589,7 +590,7 @@ public abstract class WhisperComposables {
         }
         // The stored take pairs the file (U) and duration (V) with the chunks gathered during
         // recording.
-        recorded.setValue(new bh.r_2(file, duration, ch.m_2.Y0(chunks)));
+        recorded.setValue(new bh.r_2(file, duration, CollectionsKt.toList(chunks)));
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
@@ -632,23 +633,23 @@ public abstract class WhisperComposables {
             Modifier fill;
             if (filled) {
                 h3.r_2[] colors = new h3.r_2[2];
-                long accentDeep = palette.accentDeep;
-                long accent = palette.accent;
+                long accentDeep = palette.brandDeep;
+                long accent = palette.brand;
                 long start = ColorPalettes.blend(0.58F, accentDeep, accent);
                 colors[0] = new h3.r_2(start);
                 colors[1] = new h3.r_2(accent);
-                List list = ch.n_2.O(colors);
+                List list = CollectionsKt.listOf(colors);
                 fill = androidx.compose.foundation.a_2.a(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
                 fill = ga.f_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
-                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape);
+                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.line, shape);
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
             Modifier padded = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     AppUtils.pressScaleModifier(clipped.then(fill), onClick, false, 0.96F, 0,
                     label == null ? "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644" : label, composer, 10));
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -679,7 +680,7 @@ public abstract class WhisperComposables {
                 k4.q0_2 textStyle = AppTypography.style(Typography.subhead);
                 // Text colour precedence is filled with onAccent first, then destructive with
                 // danger, otherwise accent. The icon branch above always uses danger.
-                l2.d2_2.b(label, null, filled ? palette.onAccent : destructive ? palette.danger : palette.accent, 0L, null, 0L,
+                l2.d2_2.b(label, null, filled ? palette.onBrand : destructive ? palette.danger : palette.brand, 0L, null, 0L,
                         null, 0L, 0, false, 1, 0, textStyle, composer, 6, 27648, 106490);
                 composer.endReplaceGroup();
             }
@@ -744,7 +745,7 @@ public abstract class WhisperComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
-            x3.o0_2 measurePolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -763,8 +764,8 @@ public abstract class WhisperComposables {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
-                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
+                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -814,14 +815,14 @@ public abstract class WhisperComposables {
             if (leadingDefault != 0) {
                 leadingContent = null;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float gap = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -865,7 +866,7 @@ public abstract class WhisperComposables {
             Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeModifier);
@@ -884,7 +885,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.CLOSE;
-            long iconTint = palette.textMuted;
+            long iconTint = palette.muted;
             l2.n_2.b(closeIcon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, horizontalPadding), iconTint, composer,
                     dirtyAll >> 3 & 0x70 | 0x186, 0);
             // The first call closes the close-button box and the second closes the row it sits in.
@@ -904,8 +905,8 @@ public abstract class WhisperComposables {
         // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
+                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, h3.i0_2.a_3), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1055,11 +1056,11 @@ public abstract class WhisperComposables {
                     {
                         // voice
                         composer.startReplaceGroup(-123244524);
-                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
+                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.paper), h3.i0_2.a_3),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
-                        x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, audioModifier);
@@ -1097,7 +1098,7 @@ public abstract class WhisperComposables {
                     {
                         // text
                         composer.startReplaceGroup(-122444786);
-                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         // A non-short-circuit | makes both calls run on every composition.
                         // Switching to || would skip the second call whenever the tone changed.
                         boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
@@ -1120,7 +1121,7 @@ public abstract class WhisperComposables {
                         Modifier cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.h(16), centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1178,7 +1179,7 @@ public abstract class WhisperComposables {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // Same tone caching as the text viewer. Both calls must keep running on every
             // composition.
             boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
@@ -1194,7 +1195,7 @@ public abstract class WhisperComposables {
             float padding = (float) 15.2;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.h((float) 9.6), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 9.6), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -1361,7 +1362,7 @@ public abstract class WhisperComposables {
             }
             Modifier tagged = androidx.compose.ui.platform.a_2.a(
                     Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getCenter(), false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, tagged);
@@ -1471,7 +1472,7 @@ public abstract class WhisperComposables {
             // The caller's modifier is applied after the size and background, so it cannot change
             // this box's aspect ratio.
             Modifier modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
-            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.Companion.getTopStart(), false);
+            LayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -1595,7 +1596,7 @@ public abstract class WhisperComposables {
                             onClick, false, 0.94F, 0, label, $composer, 10),
                     (float) 12.8, (float) 7.2), testTag);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
+            MeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
                     verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1686,7 +1687,7 @@ public abstract class WhisperComposables {
             Modifier replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
                     0.0f, 13), "viewer_reply");
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, replyRow);
@@ -1728,7 +1729,7 @@ public abstract class WhisperComposables {
             h3.h0_2 shape = h3.i0_2.a_3;
             Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
                     10);
-            x3.o0_2 boxPlacement = p1.m_2.d(Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy boxPlacement = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             Modifier placed = ComposedModifierKt.materializeModifier(composer, fieldModifier);
@@ -1787,7 +1788,7 @@ public abstract class WhisperComposables {
             }
             Modifier sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (Function0) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
-            x3.o0_2 boxPlacement2 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPlacement2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
             Modifier placed2 = ComposedModifierKt.materializeModifier(composer, sendModifier);
@@ -1879,7 +1880,7 @@ public abstract class WhisperComposables {
             composer.endDefaults();
             MutableState uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
             MediaCache2 mediaCache = MediaComposables.rememberMediaRepository(composer);
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Boolean visibleKey = visible;
             // (dirtyFlags & 0xe000) == 16384 is true only when the visible slot reports a change,
             // so the effect is rebuilt when visibility flips or the view model instance differs.
@@ -1969,7 +1970,7 @@ public abstract class WhisperComposables {
     }
 
     public static final void IconTextButton(Icon icon, String label, boolean selected, String description, String tag,
-            boolean large, graphics.Color3 tint, Function0 onClick, Composer composer, int changed, int defaults) {
+            boolean large, Color3 tint, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -2003,7 +2004,7 @@ public abstract class WhisperComposables {
             dirty |= composer.changed(large) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
-        graphics.Color3 resolvedTint;
+        Color3 resolvedTint;
         // Bit 0x40 of defaults means tint was omitted. Its slot is set to 0x180000, and the body
         // then uses null so the selection colours apply.
         if (tintDefault != 0) {
@@ -2027,10 +2028,10 @@ public abstract class WhisperComposables {
             if (tintDefault != 0) {
                 resolvedTint = null;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // An explicit tint always wins. Without one, the accent colour marks the selected
             // state and the muted colour marks the rest.
-            long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.accent : palette.muted;
+            long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.brand : palette.muted;
             shapes.RoundedShape pill = RoundedShapes.PILL;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clickable = AppUtils.clickableWithScale(AuthScreens.withColor(modifier, pill), onClick, false, 0.88F,
@@ -2047,8 +2048,7 @@ public abstract class WhisperComposables {
                     SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue),
                     (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(4), centerVertically,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2129,11 +2129,10 @@ public abstract class WhisperComposables {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.Companion.getStart(),
-                    composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2157,15 +2156,14 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, setModifier);
             TextStyle titleStyle = AppTypography.textStyle(Typography.label);
             long muted = palette.muted;
-            long accent = palette.accent;
+            long accent = palette.brand;
             float smallGap = 4;
             float largeGap = 6;
             TextComponent.text("من يرى همستك",
                     androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.Companion.getTop(),
-                    composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2204,11 +2202,11 @@ public abstract class WhisperComposables {
                 Modifier weighted = AuthScreens.withColor(new LayoutWeightElement(1.0F, true), cardShape);
                 long fill;
                 if (isSelected) {
-                    fill = palette.selectedFill;
+                    fill = palette.brandSoft;
                 } else {
                     // Unselected cards blend the surface 60% toward the base colour. Selected
                     // cards use the palette's fill instead.
-                    fill = ColorPalettes.blend(0.6F, palette.surface, graphics.Color3.BLEND_BASE);
+                    fill = ColorPalettes.blend(0.6F, palette.surface, Color3.BLEND_BASE);
                 }
                 Modifier filled = androidx.compose.foundation.a_2.b(weighted, fill, GraphicsShapes.RECTANGLE);
                 // The selected card gets a 1.5 border in a blended accent colour. The others get a
@@ -2216,9 +2214,9 @@ public abstract class WhisperComposables {
                 float borderWidth = isSelected ? (float) 1.5 : 1;
                 long borderColor;
                 if (isSelected) {
-                    borderColor = ColorPalettes.blend(0.55F, accent, graphics.Color3.BLEND_BASE);
+                    borderColor = ColorPalettes.blend(0.55F, accent, Color3.BLEND_BASE);
                 } else {
-                    borderColor = palette.outline;
+                    borderColor = palette.line;
                 }
                 Modifier bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
                 // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
@@ -2250,8 +2248,7 @@ public abstract class WhisperComposables {
                         SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap,
                         (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                ColumnMeasure optionPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.spacedBy((float) 4.8),
-                        centerHorizontally, composer, 54);
+                MeasurePolicy optionPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 4.8), centerHorizontally, composer, 54);
                 int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap optionScope = composer.getCurrentCompositionLocalMap();
                 Modifier optionMaterialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2286,8 +2283,7 @@ public abstract class WhisperComposables {
             Modifier footerModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap),
-                    centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), centerVertically, composer, 54);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerScope = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -2323,7 +2319,7 @@ public abstract class WhisperComposables {
             if (value == closeAudience && onManage != null) {
                 composer.startReplaceableGroup(-399732982);
                 TextStyle manageStyle = AppTypography.textStyle(Typography.label);
-                long manageColor = palette.accent;
+                long manageColor = palette.brand;
                 TextComponent.text("تعديل القائمة",
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
                                 AppUtils.clickableWithScale(AuthScreens.withColor(modifier, RoundedShapes.PILL), onManage,
@@ -2361,7 +2357,7 @@ public abstract class WhisperComposables {
         // 0x13 keeps bit 0 and the "2" flags of both slots. The test is false only when it reads
         // 18, which means both slots hold 2 and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
@@ -2369,7 +2365,7 @@ public abstract class WhisperComposables {
                     ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2424,7 +2420,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
                     w2.h_2.d(1714075343, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
                     onDismiss, onSave), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
@@ -2497,7 +2493,7 @@ public abstract class WhisperComposables {
             Modifier then = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F).d(modifier);
             float horizontal = (float) 10.4;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2560,7 +2556,7 @@ public abstract class WhisperComposables {
         int dirty = changed | (composer.changedInstance(publishCompose) ? 4 : 2) | (composer.changedInstance(mediaCache2) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             ka.m_2 mediaSource;
             if (mediaCache2 != null) {
                 mediaSource = mediaCache2.mediaSource();
@@ -2585,7 +2581,7 @@ public abstract class WhisperComposables {
             float horizontal = 16;
             Modifier tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
                     horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tagged);
@@ -2613,7 +2609,7 @@ public abstract class WhisperComposables {
                 int i4 = i3 + 1;
                 // i3 goes negative only after int overflow, and that case ends in a throw.
                 if (i3 < 0) {
-                    ch.n_2.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PendingUpload pendingUpload = (PendingUpload) next;
@@ -2667,7 +2663,7 @@ public abstract class WhisperComposables {
                 }
                 Modifier itemModifier = androidx.compose.ui.platform.a_2.a(
                         h4.m_2.a(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
-                x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -2757,40 +2753,40 @@ public abstract class WhisperComposables {
             case 1:
                 return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294169995L),
                         new LinearGradientBrush(160.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4289207109L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4289207109L)),
                                         new h3.r_2(h3.i0_2.d(4285337387L))}),
-                                ch.n_2.O(new Float[]{zero, 0.78F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.78F})),
                         new Glow(h3.r_2.b(0.14F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.1F, 0.8F));
             case 2:
                 return new WhisperTone(h3.i0_2.d(4283051014L), h3.i0_2.d(4287257106L),
                         new LinearGradientBrush(155.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294371007L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294371007L)),
                                         new h3.r_2(h3.i0_2.d(4292654432L))}),
-                                ch.n_2.O(new Float[]{zero, 0.92F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.92F})),
                         new Glow(h3.r_2.b(0.55F, h3.r_2.c), 0.55F, 0.2F, 0.0F, 1.0F, 0.8F));
             case 3:
                 return new WhisperTone(h3.i0_2.d(4294307046L), h3.i0_2.d(4292456522L),
                         new LinearGradientBrush(170.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4280948253L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4280948253L)),
                                         new h3.r_2(h3.i0_2.d(4279306765L))}),
-                                ch.n_2.O(new Float[]{zero, 0.85F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.85F})),
                         new Glow(h3.i0_2.c(1387276880), 0.6F, 0.85F, 0.1F, 0.9F, 0.7F));
             case 4:
                 return new WhisperTone(h3.i0_2.d(4284091428L), h3.i0_2.d(4289207109L),
                         new LinearGradientBrush(160.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294830318L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294830318L)),
                                         new h3.r_2(h3.i0_2.d(4294098895L))}),
-                                ch.n_2.O(new Float[]{zero, 0.9F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.9F})),
                         new Glow(h3.r_2.b(0.6F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.0F, 0.8F));
             // This is the only fixed style with three colours, and its stops 0, 0.52 and 1 match
             // them one to one. Every gradient needs one stop per colour.
             case 5:
                 return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294959792L),
                         new LinearGradientBrush(165.0F,
-                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4293961591L)),
+                                CollectionsKt.listOf(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4293961591L)),
                                         new h3.r_2(h3.i0_2.d(4291315051L)),
                                         new h3.r_2(h3.i0_2.d(4285337387L))}),
-                                ch.n_2.O(new Float[]{zero, 0.52F, 1.0F})),
+                                CollectionsKt.listOf(new Float[]{zero, 0.52F, 1.0F})),
                         null);
             // In the dark palette the tone has no glow. In the light palette it gets a gold-tinted
             // glow.
@@ -2866,8 +2862,8 @@ public abstract class WhisperComposables {
         // lowest bit. So the body runs when any argument changed or the lowest bit is set. Only an
         // all-unchanged call takes the else branch.
         if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
-            final ProvidableCompositionLocal paletteLocal = ThemeLocal.LOCAL_PALETTE;
-            final AppPalette palette = (AppPalette) composer.consume(paletteLocal);
+            final ProvidableCompositionLocal paletteLocal = ThemeLocal.LocalPalette;
+            final HamsPalette palette = (HamsPalette) composer.consume(paletteLocal);
             final MediaType audience = whisper.getAudience();
             // The audience badge is shown only on the user's own whispers, and never for contacts.
             MediaType audienceForStyle = null;
@@ -2878,9 +2874,9 @@ public abstract class WhisperComposables {
             final Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float horizontalPadding = 10.4f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
-            final p1.e_2 columnArrangement = p1.i.c;
+            final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            final p1.s_2 outerPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2908,7 +2904,7 @@ public abstract class WhisperComposables {
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(outerModifier, composer, setModifier);
             final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            final MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), centerVertically, composer, 54);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -2925,9 +2921,9 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(headerModifier, composer, setModifier);
             UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
-            final p1.c1_2 rowScope = p1.c1_2.a;
+            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final Modifier weighted = rowScope.b(1f, true);
-            final p1.s_2 infoPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             final Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -2944,7 +2940,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(infoModifier, composer, setModifier);
             final float smallGap = 4;
-            final p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             final Modifier nameRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -2969,7 +2965,7 @@ public abstract class WhisperComposables {
                 nameText = displayName;
             }
             final k4.q0_2 nameStyle = k4.q0_2.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-            final long nameColor = palette.textPrimary;
+            final long nameColor = palette.text;
             l2.d2_2.b(
                 nameText,
                 rowScope.b(1f, false),
@@ -3002,7 +2998,7 @@ public abstract class WhisperComposables {
             if (audienceForStyle != null) {
                 composer.startReplaceGroup(-957820960);
                 final Modifier audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
-                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.primary, h3.r_2.f), h3.i0_2.a_3);
+                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), h3.i0_2.a_3);
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
                 final boolean audienceChanged = composer.changed(audienceForStyle.ordinal());
@@ -3012,7 +3008,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(semantics);
                 }
                 final Modifier audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
-                final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, audienceModifier);
@@ -3029,7 +3025,7 @@ public abstract class WhisperComposables {
                 }
                 ComposerUtils.set(boxModifier, composer, setModifier);
                 final n3.f_2 audienceIcon = audienceStyle(audienceForStyle);
-                final long audienceColor = palette.primary;
+                final long audienceColor = palette.brand;
                 l2.n_2.b(audienceIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 10), audienceColor, composer, 432, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -3043,7 +3039,7 @@ public abstract class WhisperComposables {
             l2.d2_2.b(
                 timeText,
                 null,
-                palette.textSecondary,
+                palette.muted,
                 0L,
                 null,
                 0L,
@@ -3086,7 +3082,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-2047367617);
                 final String captionText = whisper.getCaption();
                 final k4.q0_2 captionTextStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                final long captionColor = palette.textPrimary;
+                final long captionColor = palette.text;
                 l2.d2_2.b(
                     captionText,
                     androidx.compose.foundation.layout.a_2.r(modifier, 0f, 6.4f, 0f, 0f, 13),
@@ -3113,7 +3109,7 @@ public abstract class WhisperComposables {
             final Modifier actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float actionsTop = 6;
             final Modifier actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
-            final p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, actionsPadding);
@@ -3137,7 +3133,7 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(1099857388);
                     final Modifier likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
                     final Modifier likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
-                    final p1.a1_2 likesPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+                    final MeasurePolicy likesPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(smallGap), centerVertically, composer, 54);
                     final int likesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap likesLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier likesModifier = ComposedModifierKt.materializeModifier(composer, likesTagged);
@@ -3154,9 +3150,9 @@ public abstract class WhisperComposables {
                     }
                     ComposerUtils.set(likesModifier, composer, setModifier);
                     final n3.f_2 heartIcon = Icons.WHeart;
-                    final long heartColor = ((AppPalette) composer.consume(paletteLocal)).textSecondary;
+                    final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
                     l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
-                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((AppPalette) composer.consume(paletteLocal)).textSecondary,
+                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -3283,14 +3279,14 @@ public abstract class WhisperComposables {
                 // space remains around the icon in each direction.
                 size = 41.6f;
             }
-            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final x1.d_2 shape = x1.e_2.b(Spacing.iconCorner);
             final Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
-            final long primary = palette.primary;
+            final long primary = palette.brand;
             final long baseColor = h3.r_2.f;
             final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
-                    ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
-            final x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+                    ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             final Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
@@ -3308,7 +3304,7 @@ public abstract class WhisperComposables {
                 Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            final long iconColor = palette.primary;
+            final long iconColor = palette.brand;
             // flags & 0xE forwards the icon's change bits at its first-parameter position.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
             composer.endNode();
@@ -3331,13 +3327,13 @@ public abstract class WhisperComposables {
                 | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2492 = 2 + 16 + 128 + 1024 + 8192, the unchanged values of the five parameters.
         if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
-            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
             final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
-                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
+                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
-            final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), Alignment.Companion.getStart(), composer, 6);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -3361,10 +3357,10 @@ public abstract class WhisperComposables {
             IconBadge(icon, androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
             final k4.q0_2 titleStyle = TextStyles.emphasized(Typography.subtitle);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
-            l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
+            l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
             final k4.q0_2 captionStyle = Typography.caption;
             // flags >> 3 & 0xE shifts the subtitle's bits 16/32 down to 2/4.
-            l2.d2_2.b(subtitle, null, palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
+            l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
             composer.endNode();
         }
         else {
@@ -3387,7 +3383,7 @@ public abstract class WhisperComposables {
         // The body is skipped only when all three callbacks are unchanged and the lowest bit is
         // clear.
         if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
-            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
                     w2.h_2.d(-1452793428, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer), composer,
                     (flags >> 6 & 0xE) | 0xDB0, 0);
@@ -3414,7 +3410,7 @@ public abstract class WhisperComposables {
         // 0x13 keeps bit 0 plus the low bit of each field, and 18 is 2 + 16. The body is skipped
         // only when both arguments took their low value and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             float small = 4;
             float large = 20;
@@ -3422,7 +3418,7 @@ public abstract class WhisperComposables {
             Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifier,
                     small, large), 1.0F), shape);
             long surface = palette.surface;
-            long accent = palette.accent;
+            long accent = palette.brand;
             long baseColor = h3.r_2.f;
             // The card background mixes 58% of these two colors, and the border below uses 8% of
             // the accent.
@@ -3436,7 +3432,7 @@ public abstract class WhisperComposables {
             Modifier columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
                     (float) 25.6, large, iconSize), "whispers_empty");
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -3461,7 +3457,7 @@ public abstract class WhisperComposables {
             // the title.
             Modifier circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
                     0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -3478,16 +3474,16 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 icon = AppIcons.whisperBubble;
-            long tint = palette.accent;
+            long tint = palette.brand;
             // The icon is 24, half the circle's width.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, iconSize), tint, composer, 438, 0);
             composer.endNode();
             String title = empty.title;
             k4.q0_2 titleStyle = AppTypography.styleOf(TextStyles.callout);
-            l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
+            l2.d2_2.b(title, null, palette.text, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
             String message = empty.message;
             k4.q0_2 messageStyle = TextStyles.footnote;
-            long messageColor = palette.textSecondary;
+            long messageColor = palette.muted;
             l2.d2_2.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L,
                     new v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
             String action = empty.action;
@@ -3523,13 +3519,13 @@ public abstract class WhisperComposables {
         // With mask 3, the body is skipped only when the message took the low value 2 and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             k4.q0_2 style = TextStyles.footnote;
-            long textColor = palette.onError;
+            long textColor = palette.onBrand;
             float horizontal = 16;
             l2.d2_2.b(message,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
-                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.error, h3.r_2.f), h3.i0_2.a_3), 14,
+                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), h3.i0_2.a_3), 14,
                     10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
                     130040);
         } else {
@@ -3552,7 +3548,7 @@ public abstract class WhisperComposables {
         // 599186 is the sum of the seven low values, 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
         // The body is skipped only when every argument took its low value and bit 0 is clear.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FeedState feedState = ui.feedState;
             ArrayList feedItems = ui.visibleFeedItems();
             FeedFilter scope = ui.feedState.scope;
@@ -3662,7 +3658,7 @@ public abstract class WhisperComposables {
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float horizontal = (float) 14.4;
             Modifier padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -3695,7 +3691,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -3911,19 +3907,19 @@ public abstract class WhisperComposables {
             List items = viewerState.items;
             // viewerState.index can point past the items or at an entry with no author. Both cases
             // fall through to the author list below.
-            Whisper whisper2 = (Whisper) ch.m_2.A0(viewerState.index, items);
+            Whisper whisper2 = (Whisper) CollectionsKt.getOrNull(items, viewerState.index);
             WhisperPerson author;
             // Without an author on the current whisper, fall back to the viewer's author list
             if (whisper2 == null || (author = whisper2.getAuthor()) == null) {
                 List authors = viewerState.authors;
-                author = (WhisperPerson) ch.m_2.A0(viewerState.authorIndex, authors);
+                author = (WhisperPerson) CollectionsKt.getOrNull(authors, viewerState.authorIndex);
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float rowSpacing = 10;
             Modifier yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(rowSpacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(rowSpacing), centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutState);
@@ -3966,7 +3962,7 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the text column all the row width left after the
             // 38-wide badge and the close button.
             LayoutWeightElement yLayoutStateLon2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon2);
@@ -3982,7 +3978,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             ComposerUtils.set(composedModifier2, composer, setModifier);
-            p1.a1_2 rowPolicy2 = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -4038,7 +4034,7 @@ public abstract class WhisperComposables {
             // time against j.
             if (whisper != null) {
                 composer.startReplaceGroup(1834692076);
-                p1.a1_2 boxPolicy = p1.z0_2.a(p1.i.g(6), centerVertically, composer, 54);
+                MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowPolicyLat2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -4082,7 +4078,7 @@ public abstract class WhisperComposables {
                 Modifier yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
                 float f4 = 4;
                 Modifier yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
-                p1.a1_2 rowPolicy3 = p1.z0_2.a(p1.i.g(f4), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(f4), centerVertically, composer, 54);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap yLayoutStateLoninv = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier5 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLon3);
@@ -4115,7 +4111,7 @@ public abstract class WhisperComposables {
             Modifier yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
                     h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
                     "viewer_close");
-            x3.o0_2 yLayoutStateLat11 = p1.m_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy yLayoutStateLat11 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier6 = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat10);
@@ -4198,7 +4194,7 @@ public abstract class WhisperComposables {
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
                     WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, yLayoutStateLat);
@@ -4289,8 +4285,8 @@ public abstract class WhisperComposables {
             float horizontalPadding = 16;
             float topPadding = 12;
             Modifier modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
-            p1.c_2 vertical = p1.i.a;
-            p1.a1_2 row = p1.z0_2.a(p1.i.i(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            Arrangement.Horizontal vertical = Arrangement.INSTANCE.getStart();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(4, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composed = composer.getCurrentCompositionLocalMap();
             Modifier pixelel = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -4363,7 +4359,7 @@ public abstract class WhisperComposables {
             Function1 function1 = (Function1) zoom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifierClickable);
@@ -4456,7 +4452,7 @@ public abstract class WhisperComposables {
     // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
     // (599186).
     if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       WhisperJob job = item.job;
       String status;
       // A failed job wins over running. A failed job with a null error falls back to the fixed
@@ -4482,9 +4478,9 @@ public abstract class WhisperComposables {
       Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
       float side = (float) 10.4;
       Modifier bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
-      p1.e_2 top = p1.i.c;
+      Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Horizontal start = Alignment.Companion.getStart();
-      p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier barModifier = ComposedModifierKt.materializeModifier(composer, bar);
@@ -4507,7 +4503,7 @@ public abstract class WhisperComposables {
       ComposerUtils.set(barModifier, composer, setModifier);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       float gap = 8;
-      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -4530,7 +4526,7 @@ public abstract class WhisperComposables {
       // The weight of 1 with fill on gives the text column whatever row width the avatar and
       // cancel button leave.
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-      p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+      MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
       Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -4547,11 +4543,11 @@ public abstract class WhisperComposables {
       }
       ComposerUtils.set(textModifier, composer, setModifier);
       k4.q0_2 labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
-      l2.d2_2.b("\u0623\u0646\u062a", null, palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
+      l2.d2_2.b("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
           114682);
       k4.q0_2 bodyStyle = AppTypography.bodySmall;
       // Only a failed job colors its status with the brand color.
-      long statusColor = job.getFailed() ? palette.brand : palette.textSecondary;
+      long statusColor = job.getFailed() ? palette.brand : palette.muted;
       l2.d2_2.b(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2,
           false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
       composer.endNode();
@@ -4562,7 +4558,7 @@ public abstract class WhisperComposables {
       if (showCaption && caption != null && caption.length() != 0) {
         composer.startReplaceGroup(1711182071);
         k4.q0_2 captionStyle = k4.q0_2.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-        long captionColor = palette.textMuted;
+        long captionColor = palette.muted;
         l2.d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L,
             null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
       } else {
@@ -4601,7 +4597,7 @@ public abstract class WhisperComposables {
     int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
         | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
     if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       x1.d_2 bubbleShape = x1.e_2.b(Dimens.cardRadius);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
@@ -4639,8 +4635,8 @@ public abstract class WhisperComposables {
       WhisperKind audio = WhisperKind.AUDIO;
       // Only audio posts get a blended background: 0.42 toward brandSoft when dark, 0.7 toward
       // brandTint when light. Other kinds use the plain surface for the theme.
-      long background = kind == audio && palette.isDark ? ColorPalettes.blend(0.42F, palette.brandSoft, palette.surfaceDark)
-          : whisper.getKind() == audio ? ColorPalettes.blend(0.7F, palette.brandTint, palette.surface) : palette.isDark ? palette.surfaceDark : palette.surface;
+      long background = kind == audio && palette.isDark ? ColorPalettes.blend(0.42F, palette.brandSoft, palette.surface3)
+          : whisper.getKind() == audio ? ColorPalettes.blend(0.7F, palette.brandTint, palette.surface) : palette.isDark ? palette.surface3 : palette.surface;
       boolean dark = palette.isDark;
       long brand = palette.brand;
       long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, h3.r_2.f) : ColorPalettes.blend(0.07F, brand, h3.r_2.f);
@@ -4651,7 +4647,7 @@ public abstract class WhisperComposables {
       h3.h0_2 rectangle = h3.i0_2.a_3;
       Modifier bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
-      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier bubbleModifier = ComposedModifierKt.materializeModifier(composer, bubble);
@@ -4672,7 +4668,7 @@ public abstract class WhisperComposables {
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(bubbleModifier, composer, setModifier);
-      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -4725,7 +4721,7 @@ public abstract class WhisperComposables {
         long black = h3.r_2.b;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         Modifier scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
-        x3.o0_2 scrimPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+        MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
         Modifier scrimModifier = ComposedModifierKt.materializeModifier(composer, scrim);
@@ -4795,12 +4791,12 @@ public abstract class WhisperComposables {
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       Modifier sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
       x1.d_2 circle = x1.e_2.a;
       Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
           h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
-      x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getCenter(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier pillModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -4841,7 +4837,7 @@ public abstract class WhisperComposables {
     composer.startRestartGroup(-1178890021);
     int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
+      HamsPalette palette = (HamsPalette) composer.consume(ThemeKt.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
       CapturedMedia media = compose.currentItem().payload;
@@ -4869,7 +4865,7 @@ public abstract class WhisperComposables {
 
     // ── Audience picker: title, search field and the searchable list of people ──
     public static final void AudiencePicker(
-            p1.t_2 scope,
+            ColumnScope scope,
             AudienceKind kind,
             PrivacyState state,
             Function1 nameOf,
@@ -4902,7 +4898,7 @@ public abstract class WhisperComposables {
         // 16+128+1024+8192+65536 = 74896 (0x12490), matched under mask 0x12491. A new parameter
         // slot must be added to both the mask and the expected value.
         if (composer.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             WhisperLists lists = state.lists;
             String query = state.query;
             int kindBits = dirty & 0x70;
@@ -4915,7 +4911,7 @@ public abstract class WhisperComposables {
             if (selectedChanged || selectedValue == empty) {
                 List members;
                 if (lists != null && (members = lists.membersOf(kind)) != null) {
-                    selectedValue = ch.m_2.c1(members);
+                    selectedValue = CollectionsKt.toSet(members);
                 } else {
                     selectedValue = ch.u_2.U;
                 }
@@ -4964,7 +4960,7 @@ public abstract class WhisperComposables {
                     }
                     people = matches;
                 }
-                visibleValue = ch.m_2.S0(people, new h4.y_2(5, selected));
+                visibleValue = CollectionsKt.sortedWith(people, new h4.y_2(5, selected));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
@@ -4986,7 +4982,7 @@ public abstract class WhisperComposables {
                     y9.p_2.P(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer),
                     innerPadding, 0.0F, innerPadding, 0.0F, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(9), centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchRow);
@@ -5018,7 +5014,7 @@ public abstract class WhisperComposables {
             // A weight of 1 with fill gives the field all row width left after the icon. The check
             // above only throws for weights of zero or less.
             LayoutWeightElement searchField = new LayoutWeightElement(1.0F, true);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, searchField);
@@ -5046,9 +5042,9 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             p4.x_2 fieldValue = searchState.fieldValue();
-            k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.primary, 0L, null, null, null, 0L, 0, 3, 0L, null,
+            k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
-            h3.o0_2 cursorBrush = new h3.o0_2(palette.accent);
+            h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
             Modifier fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             Object semanticsValue = composer.rememberedValue();
             // Created once and reused for the life of this call site. It has no inputs that could
@@ -5077,7 +5073,7 @@ public abstract class WhisperComposables {
                 // Lists not loaded yet: three placeholder rows
                 composer.startReplaceGroup(2110736459);
                 Modifier placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
-                p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(smallGap), Alignment.Companion.getStart(), composer, 6);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, placeholderBounds);
@@ -5095,7 +5091,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(columnModifier, composer, setModifier);
                 composer.startReplaceGroup(-1452703614);
                 for (int row = 0; row < 3; row++) {
-                    p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
+                    BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
                             surfaceColor, h3.i0_2.a_3), composer, 0);
                 }
@@ -5183,7 +5179,7 @@ public abstract class WhisperComposables {
                 | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             AudienceKind kind = state.kind;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
@@ -5221,7 +5217,7 @@ public abstract class WhisperComposables {
         // Both masks must hold their "unchanged" pattern to skip. 306783378 is the sum of the ten
         // slots in dirty, and 18 is 2+16 for onChange and onAction.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             WhisperDraft draft = state.snapshot().draft;
             Regex pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
@@ -5250,7 +5246,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(Modifier.Companion,
                     (float) 66.4), 82);
-            x3.o0_2 boxPolicy = p1.m_2.d(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -5282,7 +5278,7 @@ public abstract class WhisperComposables {
     }
 
     // ── InfoLine — text + optional trailing badge ───────────────────────
-    public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, Composer composer,
+    public static final void InfoLine(BoxScope scope, String text, boolean highlighted, String badge, Composer composer,
             int changed, int defaults) {
         Alignment centerVertically = Alignment.Companion.getBottomCenter();
         composer.startRestartGroup(1797911148);
@@ -5318,7 +5314,7 @@ public abstract class WhisperComposables {
             if (badgeDefault != 0) {
                 badgeValue = null;
             }
-            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             k4.q0_2 labelStyle = k4.q0_2.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
                     0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
@@ -5327,7 +5323,7 @@ public abstract class WhisperComposables {
             // receives the raw badgeValue.
             if (badgeLabel == null) {
                 composer.startReplaceGroup(-965774964);
-                long textColor = highlighted ? palette.primary : palette.muted;
+                long textColor = highlighted ? palette.brand : palette.muted;
                 l2.d2_2.b(text,
                         androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                         androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L,
@@ -5349,8 +5345,8 @@ public abstract class WhisperComposables {
             composer.endReplaceGroup();
             Modifier rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
-            p1.c_2 arrangement = p1.i.a;
-            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(2, Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBounds);
@@ -5369,7 +5365,7 @@ public abstract class WhisperComposables {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            long textColor = highlighted ? palette.primary : palette.muted;
+            long textColor = highlighted ? palette.brand : palette.muted;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }

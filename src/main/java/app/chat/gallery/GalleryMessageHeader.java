@@ -2,10 +2,13 @@ package app.chat.gallery;
 
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
@@ -15,7 +18,7 @@ import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
 import app.story.Message2;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTextStyles;
 import app.ui4.MediaComposables;
 import app.ui4.VoiceMessages;
@@ -42,14 +45,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class GalleryMessageHeader implements Function2 {
     public final String $sender;
     public final Message2 $message;
-    public final AppPalette $style;
+    public final HamsPalette $style;
     public final Uri $voiceUrl;
     public final VoiceMeta $voice;
     public final boolean $deleteProject2;
     public final DownloadState $attachment;
     public final MediaCache2 $mediaSettings;
 
-    public GalleryMessageHeader(String sender, Message2 message, AppPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
+    public GalleryMessageHeader(String sender, Message2 message, HamsPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
         this.$sender = sender;
         this.$message = message;
         this.$style = style;
@@ -66,7 +69,7 @@ public final class GalleryMessageHeader implements Function2 {
         int changed = (Integer) object2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // column node holding the date caption and the voice player
-            p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

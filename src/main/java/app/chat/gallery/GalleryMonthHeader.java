@@ -9,11 +9,10 @@ import app.chat2.ErrorFormatter;
 import app.dialog.ArabicDates;
 import app.story.Conversation;
 import app.story.Message2;
-import app.theme.AppPalette;
+import app.theme.HamsPalette;
 import app.theme.AppTextStyles;
 import app.theme.AppTypography;
 
-import androidx.lifecycle.t0;
 
 import java.util.Locale;
 
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.dispatch4.d2_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The meaning of month and ink depends on label. Label 0 draws a MonthGroup title in a palette
@@ -51,7 +51,7 @@ public final class GalleryMonthHeader implements Function3 {
             case 0:
                 {
                     MonthGroup monthGroup = (MonthGroup) first;
-                    AppPalette palette = (AppPalette) second;
+                    HamsPalette palette = (HamsPalette) second;
                     Composer composer = (Composer) object2;
                     int changed = (Integer) object3;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -82,7 +82,7 @@ public final class GalleryMonthHeader implements Function3 {
                     Function1 done = (Function1) object3;
                     // reason, note and done are handed unchanged to the job together with the view
                     // model and conversation.
-                    kotlinx.coroutines.BuildersKt.launch$default(t0.h(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3, null);
                     return unit;
                 }
         }
