@@ -1,5 +1,9 @@
 package app.whisper;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.NoWhenBranchMatchedException;
+import app.dispatch.Bits;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -36,7 +40,7 @@ public abstract class WhisperText {
         if (remaining < 60000L) {
             return "\u062a\u062e\u062a\u0641\u064a \u0627\u0644\u0622\u0646";
         }
-        return a0.h_2.y("\u062a\u062e\u062a\u0641\u064a \u0628\u0639\u062f ",
+        return Bits.y("\u062a\u062e\u062a\u0641\u064a \u0628\u0639\u062f ",
                 remaining < 3600000L
                 ? pluralArabic((long) Math.ceil((double) remaining / 60000L), "\u062f\u0642\u064a\u0642\u0629",
                 "\u062f\u0642\u064a\u0642\u062a\u064a\u0646", "\u062f\u0642\u0627\u0626\u0642")
@@ -81,7 +85,7 @@ public abstract class WhisperText {
             case TEXT:
                 return 0L;
             default:
-                throw new bh.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -133,8 +137,8 @@ public abstract class WhisperText {
         } else {
             rounded = (long) Math.floor(thousands * 10 + 0.5) / 10.0;
         }
-        int whole = th.a_2.H(rounded);
-        return a0.h_2.m(rounded == whole ? String.valueOf(whole) : String.valueOf(rounded), "K");
+        int whole = MathKt.roundToInt(rounded);
+        return Bits.y(rounded == whole ? String.valueOf(whole) : String.valueOf(rounded), "K");
     }
 
     public static float bubbleTextSize(String text, boolean large) {
@@ -188,7 +192,7 @@ public abstract class WhisperText {
                 label = "\u0647\u0645\u0633\u0629";
                 break;
             default:
-                throw new bh.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return label + " \u0623\u0643\u0628\u0631 \u0645\u0646 " + (long) Math.floor(maxUploadBytes(kind) / 1024.0 / 1024.0 + 0.5)
                 + " \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a";
