@@ -38,8 +38,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.graphics.Color2;
-import app.graphics.Color3;
+import graphics.Color2;
+import graphics.Color3;
 import app.grid.StaggeredSlots;
 import app.home.HomeViewModel;
 import kotlin.jvm.internal.FunctionBase;
@@ -85,7 +85,7 @@ import app.text.Strings;
 import app.textstyle.TextStyle;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
-import app.theme.ThemePalette;
+import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.ui.LoadResult;
 import app.ui4.PlayerController;
@@ -583,7 +583,7 @@ public final class ContentLambda implements Function2 {
          return unit;
       }
       default: {
-         ThemePalette palette = (ThemePalette)firstArg;
+         HamsPalette palette = (HamsPalette)firstArg;
          GalleryLink link = (GalleryLink)secondArg;
          String sender = (String)thirdArg;
          Composer composer = (Composer)p1;
