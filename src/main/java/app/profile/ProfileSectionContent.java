@@ -1,6 +1,7 @@
 package app.profile;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import composition.LocalValues;
 import composition.UiComposer;
@@ -10,7 +11,6 @@ import generated.GeneratedHelpers;
 import intrinsics.Checks;
 import layout.RowPolicies;
 import layout.RowPolicy;
-import layout.Spacing;
 import material.IconComposable;
 import material.TextComposable;
 import node.KeyHashSetter;
@@ -70,7 +70,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Fills the full width, so the row spans the container.
                     UiModifier modifierC = androidx.compose.foundation.layout.d_2.c(aVar, 1.0F);
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(Spacing.spacedByAligned(8, AlignmentValues.horizontal), AlignmentValues.vertical, composer3, 54);
+                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(8, AlignmentValues.horizontal), AlignmentValues.vertical, composer3, 54);
                     // Steps from here to end(true) build one layout node, and their order must
                     // stay as is. Start the node, create it on first insert or reuse it otherwise,
                     // then set the measure policy, locals, key hash and modifier. Children come
@@ -131,7 +131,7 @@ public final class ProfileSectionContent implements Lambda2 {
                     VerticalAlign vertical = AlignmentValues.vertical;
                     // Cases 4 and 5 build the same 6-spaced row and differ only in icon, colour
                     // and text.
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(Spacing.spacedBy(6), vertical, composer6, 54);
+                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(6), vertical, composer6, 54);
                     int hash = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues locals = composer6.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(aVar, composer6);
@@ -164,7 +164,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 int flags = (Integer) intValue;
                 if (composer7.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VerticalAlign vertical = AlignmentValues.vertical;
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(Spacing.spacedBy(6), vertical, composer7, 54);
+                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(6), vertical, composer7, 54);
                     int hash = Long.hashCode(composer7.compoundKeyHash);
                     LocalValues locals = composer7.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(aVar, composer7);
@@ -206,7 +206,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 if (composer9.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VerticalAlign vertical = AlignmentValues.vertical;
                     // The default row uses 8 spacing, like case 1, but does not fill the width.
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(Spacing.spacedBy(8), vertical, composer9, 54);
+                    RowPolicy measurePolicy = RowPolicies.rowPolicy(BoxAlignments.spacedBy(8), vertical, composer9, 54);
                     int hash = Long.hashCode(composer9.compoundKeyHash);
                     LocalValues locals = composer9.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(aVar, composer9);

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowMeasureFactory;
-import layout.Spacing;
 import app.dispatch4.TextComponent;
 import app.profile.UserProfile;
 import app.retry.Roles;
