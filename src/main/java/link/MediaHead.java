@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import template.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Header for one media item. All seven elements are required, and none has a default.

@@ -10,7 +10,7 @@ import format.FormatUtil;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Immutable snapshot of the chat screen. Every field is final and is stored as passed, with no

@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.dispatch.Bits;
 import app.sync3.MemberRole;
-import r.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

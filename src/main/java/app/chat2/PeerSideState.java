@@ -4,7 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import app.story.Conversation;
 import app.chat.PresenceView;
-import text.StringTemplate;
+import app.text.StringTemplate;
 import util.FormatUtil;
 
 /**

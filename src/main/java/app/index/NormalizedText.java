@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * value is the normalized string. starts[i] and ends[i] give the source offsets of normalized char

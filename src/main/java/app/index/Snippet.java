@@ -2,7 +2,7 @@ package app.index;
 
 import java.util.ArrayList;
 
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Value holding an excerpt, its highlight spans and whether it was cut; equals and hashCode both

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Both fields are nullable and optional, and default to null. An absent key and an explicit null

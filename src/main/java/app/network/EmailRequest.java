@@ -1,6 +1,6 @@
 package app.network;
 
-import util.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;

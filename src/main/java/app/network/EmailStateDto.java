@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * All three fields are optional: emailMasked and pending default to null, and ready defaults to

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.chat2.ErrorFormatter;
-import app.format.StringTemplate;
+import app.text.StringTemplate;
 import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
 import app.text.Strings;

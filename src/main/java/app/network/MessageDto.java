@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import r.StringTemplate;
+import app.text.StringTemplate;
 import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.network;
 
 import java.io.IOException;
-import r.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.format.StringTemplate;
+import app.text.StringTemplate;
 import app.text.Strings;
 
 /**

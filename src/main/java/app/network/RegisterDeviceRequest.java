@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Request body with a non-null platform and nullable label and appVersion. All three keys are

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
-import r.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
 import kotlin.text.StringsKt;

@@ -2,7 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
+import app.text.StringTemplate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;

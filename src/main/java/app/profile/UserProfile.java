@@ -2,7 +2,7 @@ package app.profile;
 
 import generated.GeneratedHelpers;
 import intrinsics.Checks;
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Plain value holder. Equality and hash cover all five fields.

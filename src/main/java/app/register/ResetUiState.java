@@ -2,7 +2,7 @@ package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 public final class ResetUiState {
     public final boolean busy;

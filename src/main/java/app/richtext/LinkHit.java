@@ -2,7 +2,7 @@ package app.richtext;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Link found in text: the range start to end, its href and host, and the userInfo flag.

@@ -2,7 +2,7 @@ package app.richtext;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Formatting as a list of spans. Two values are equal when their span lists are equal element by

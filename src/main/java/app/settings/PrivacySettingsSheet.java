@@ -49,7 +49,7 @@ import measure.NodeMeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import shape.CornerShape;
 import shape.CornerShapes;
-import strings.StringTemplate;
+import app.text.StringTemplate;
 import text.TextStyle;
 
 /**

@@ -2,7 +2,7 @@ package app.status;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * createRegistrationGate always sets mode to a value from registrationModes. message is null for

@@ -2,7 +2,7 @@ package app.status;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringTemplate;
+import app.text.StringTemplate;
 
 /** Update-required state: this build is older than the configured minimum version. */
 public final class RequiredUpdate implements TextMatch {

@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.text.StringsKt;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.text.StringsKt;
 
 /** Stored device state; toString shortens the device id and hides the secret. */

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Value type whose equality and hash cover all five fields. id, fromIso, toIso and reason must not

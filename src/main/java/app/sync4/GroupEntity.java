@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.dispatch.Bits;
-import text.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

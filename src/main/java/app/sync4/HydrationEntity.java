@@ -3,7 +3,7 @@ package app.sync4;
 import app.chat2.ErrorFormatter;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import r.StringTemplate;
+import app.text.StringTemplate;
 
 public final class HydrationEntity {
     public final String conversationId;

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import app.sync.EnvelopeEvent;
-import r.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import zh.Strings;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import text.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
+import app.text.StringTemplate;
 
 /**
  * Value type compared on id, body and savedAtMs together. id and body must not be null, and the

@@ -2,7 +2,7 @@ package app.text;
 
 import app.dispatch.Bits;
 
-import app.strings.StringTemplate;
+import app.text.StringTemplate;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.whisper;
 
 import app.dispatch.Bits;
-import app.strings.StringTemplate;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
