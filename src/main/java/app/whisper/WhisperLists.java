@@ -1,6 +1,8 @@
 package app.whisper;
 
-import app.format.FormatUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -43,7 +45,7 @@ public final class WhisperLists {
 
     public int hashCode() {
         // Combines people, close, hide and mute in the same order equals compares them.
-        return this.mute.hashCode() + FormatUtil.hashCombine(this.hide, FormatUtil.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
+        return this.mute.hashCode() + Bits.hashCombine(this.hide, Bits.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
     }
 
     public String toString() {
@@ -78,7 +80,7 @@ public final class WhisperLists {
         if (iOrdinal == 2) {
             return this.mute;
         }
-        throw new bh.f_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public final WhisperLists updateList(AudienceKind audienceKind, String str, boolean z2) {
@@ -98,7 +100,7 @@ public final class WhisperLists {
             if (iOrdinal == 2) {
                 return copy$default(this, null, null, listPlus, 7);
             }
-            throw new bh.f_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return copy$default(this, listPlus, null, null, 13);
     }
