@@ -1,17 +1,16 @@
 package app.media6;
 
-import app.dispatch2.TaggedWrapper;
 import android.content.Context;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s6.DataSource;
-import s6.DataSourceFactory;
-import s6.DefaultDataSource;
-import s6.DefaultHttpFactory;
-import u6.CacheSourceFactory;
-import ui.Server;
+import okhttp3.Call;
 
-public final class MediaSourceFactory implements DataSourceFactory {
+public final class MediaSourceFactory implements DataSource.Factory {
 
 	/**
 	 * 0 wraps upstream in a poster redirect, 1 builds a DefaultDataSource, any other value builds
@@ -22,7 +21,7 @@ public final class MediaSourceFactory implements DataSourceFactory {
 	public final Object input;
 	public final Object upstream;
 
-	public MediaSourceFactory(DataSourceFactory upstream, Function1 posterMapper) {
+	public MediaSourceFactory(DataSource.Factory upstream, Function1 posterMapper) {
 		this.kind = 0;
 		Intrinsics.checkNotNullParameter(upstream, "upstream");
 		this.upstream = upstream;
@@ -30,40 +29,40 @@ public final class MediaSourceFactory implements DataSourceFactory {
 	}
 
 	public MediaSourceFactory(Context context) {
-		this(context, new DefaultHttpFactory());
+		this(context, new DefaultHttpDataSource.Factory());
 		this.kind = 1;
 	}
 
-	public MediaSourceFactory(Context context, DataSourceFactory dataSourceFactory) {
+	public MediaSourceFactory(Context context, DataSource.Factory dataSourceFactory) {
 		this.kind = 1;
 		// Keeps the application context, not the caller's, for the factory's lifetime.
 		this.input = context.getApplicationContext();
 		this.upstream = dataSourceFactory;
 	}
 
-	public MediaSourceFactory(Server server) {
+	public MediaSourceFactory(Call.Factory server) {
 		this.kind = 2;
 		this.input = server;
-		this.upstream = new TaggedWrapper(15);
+		this.upstream = new HttpDataSource.RequestProperties();
 	}
 
 	@Override
-	public DataSource create() {
+	public DataSource createDataSource() {
 		// input and upstream change type with kind; each cast holds only for the constructor that
 		// set that kind.
 		switch (this.kind) {
 			case 0:
-				DataSource source = ((DataSourceFactory) this.upstream).create();
+				DataSource source = ((DataSource.Factory) this.upstream).createDataSource();
 				Function1 posterMapper = (Function1) this.input;
 				return new PosterRedirectSource(source, posterMapper);
 			case 1:
 				return new DefaultDataSource(
 						(Context)this.input,
-						((DataSourceFactory) this.upstream).create());
+						((DataSource.Factory) this.upstream).createDataSource());
 			default:
-				return new CacheSourceFactory(
-						(Server)this.input,
-						(TaggedWrapper)this.upstream);
+				return new OkHttpDataSource.Factory((Call.Factory) this.input)
+						.setDefaultRequestProperties(((HttpDataSource.RequestProperties) this.upstream).getSnapshot())
+						.createDataSource();
 		}
 	}
 }

@@ -2,18 +2,17 @@ package app.media6;
 
 import android.net.Uri;
 import kotlin.Pair;
-import app.common.CollectionSizes;
 import java.io.IOException;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s6.DataSource;
-import s6.DataSpec;
-import s6.DataSpecBuilder;
-import s6.InvalidResponseCodeException;
-import s6.TransferListener;
-import app.util4.AppUtilsKt;
-import zh.CharsetInfo;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.TransferListener;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 
 /**
  * Tries a poster URL mapped from the request key first, and falls back to the original request.
@@ -33,7 +32,7 @@ public final class PosterRedirectSource implements DataSource {
 	}
 
 	@Override
-	public void close() {
+	public void close() throws IOException {
 		this.upstream.close();
 	}
 
@@ -41,7 +40,7 @@ public final class PosterRedirectSource implements DataSource {
 	public long open(DataSpec dataSpec) throws IOException {
 		String keyFromUrl;
 		Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-		CharsetInfo pattern = MediaKeys.ulidPattern;
+		Regex pattern = MediaKeys.ulidPattern;
 		Uri uri = dataSpec.uri;
 		keyFromUrl = MediaKeys.keyFromUrl(
 			uri.getPath(),
@@ -53,15 +52,15 @@ public final class PosterRedirectSource implements DataSource {
 		DataSource dataSource = this.upstream;
 
 		if (posterUri != null) {
-			DataSpecBuilder builder = dataSpec.buildUpon();
-			builder.uri = Uri.parse(posterUri);
+			DataSpec.Builder builder = dataSpec.buildUpon();
+			builder.setUri(Uri.parse(posterUri));
 
 			Map headers = dataSpec.httpRequestHeaders;
 			Intrinsics.checkNotNullExpressionValue(headers, "httpRequestHeaders");
 			// The redirected request keeps the caller's headers and adds the protocol header.
-			Map headersWithProtocol = CollectionSizes.plus(
+			Map headersWithProtocol = MapsKt.plus(
 				headers, new Pair("X-Hams-Protocol", "2"));
-			builder.httpRequestHeaders = headersWithProtocol;
+			builder.setHttpRequestHeaders(headersWithProtocol);
 			DataSpec redirectSpec = builder.build();
 			try {
 				return dataSource.open(redirectSpec);
@@ -77,7 +76,7 @@ public final class PosterRedirectSource implements DataSource {
 					// is ignored.
 					dataSource.close();
 				} catch (Throwable t) {
-					AppUtilsKt.toFailure(t);
+					ResultKt.createFailure(t);
 				}
 			}
 		}
