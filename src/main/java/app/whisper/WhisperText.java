@@ -7,7 +7,6 @@ import app.dispatch.Bits;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import kotlin.collections.CollectionsKt;
 
 public abstract class WhisperText {
     public static final List themeNames = CollectionsKt.listOf(new String[]{"\u0648\u0631\u0642\u064a", "\u0639\u0646\u0627\u0628\u064a", "\u0630\u0647\u0628\u064a", "\u0644\u064a\u0644\u064a", "\u0648\u0631\u062f\u064a", "\u063a\u0631\u0648\u0628"});
