@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.whisper.ApiFailure
 import app.whisper.ApiSuccess
-import app.whisper.FeedTab
+import app.whisper.WhisperScope
 import app.whisper.Whisper
 import app.call2.CallPhase
 import app.call2.CallUiState
@@ -36,7 +36,7 @@ suspend fun actionCoroutine(
                         else w.copy(isSaved = added)
                     }
                     // An unsaved whisper leaves the saved tab at once
-                    if (!flag && !added && viewModel._uiState.value.feed.tab == FeedTab.SAVED) {
+                    if (!flag && !added && viewModel._uiState.value.feed.tab == WhisperScope.SAVED) {
                         viewModel._uiState.update { current ->
                             current.copy(
                                 feed = current.feed.copy(

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -194,7 +195,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(localMap, composer2, setLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                            a0.h_2.v(keyHash, composer2, keyHash, setKeyHash);
+                            Bits.v(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(panelMaterialized, composer2, setModifier);
@@ -221,7 +222,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(scrollPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash1)) {
-                            a0.h_2.v(keyHash1, composer2, keyHash1, setKeyHash);
+                            Bits.v(keyHash1, composer2, keyHash1, setKeyHash);
                         }
                         ComposerUtils.set(scrollMaterialized, composer2, setModifier);
                         WhisperComposables.PanelHandle(0, composer2);
@@ -244,7 +245,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(contentPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
-                            a0.h_2.v(keyHash2, composer2, keyHash2, setKeyHash);
+                            Bits.v(keyHash2, composer2, keyHash2, setKeyHash);
                         }
                         ComposerUtils.set(contentMaterialized, composer2, setModifier);
                         // Font size, the placeholder test and the change callback all depend on
@@ -281,7 +282,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(editorPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap3, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash3)) {
-                            a0.h_2.v(keyHash3, composer2, keyHash3, setKeyHash);
+                            Bits.v(keyHash3, composer2, keyHash3, setKeyHash);
                         }
                         ComposerUtils.set(editorMaterialized, composer2, setModifier);
                         o4.l_2 fontFamily = AppTypography.fontFamily;
@@ -307,7 +308,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(fieldBoxPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap4, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash4)) {
-                            a0.h_2.v(keyHash4, composer2, keyHash4, setKeyHash);
+                            Bits.v(keyHash4, composer2, keyHash4, setKeyHash);
                         }
                         ComposerUtils.set(fieldBoxMaterialized, composer2, setModifier);
                         // Placeholder shown while nothing has been typed
@@ -374,7 +375,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(rowPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap5, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash5)) {
-                            a0.h_2.v(keyHash5, composer2, keyHash5, setKeyHash);
+                            Bits.v(keyHash5, composer2, keyHash5, setKeyHash);
                         }
                         ComposerUtils.set(rowMaterialized, composer2, setModifier);
                         if (!(weight > 0.0)) {
@@ -394,7 +395,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(tonesPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap6, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash6)) {
-                            a0.h_2.v(keyHash6, composer2, keyHash6, setKeyHash);
+                            Bits.v(keyHash6, composer2, keyHash6, setKeyHash);
                         }
                         ComposerUtils.set(tonesMaterialized, composer2, setModifier);
                         composer2.startReplaceGroup(518675970);
@@ -497,7 +498,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(localMap7, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setAudienceKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash7)) {
-                            a0.h_2.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
+                            Bits.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
                         }
                         ComposerUtils.set(audienceMaterialized, composer2, ComposeUiNode.Companion.getSetModifier());
                         // Audience controls are disabled while busy, the same as the text field.

@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.data.WhisperItem;
+import app.whisper.Whisper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class DeferredInvoke implements Function0 {
     public final int index;
     public final Function1 action;
-    public final WhisperItem payload;
+    public final Whisper payload;
 
-    public DeferredInvoke(Function1 function1, WhisperItem item, int i) {
+    public DeferredInvoke(Function1 function1, Whisper item, int i) {
         this.index = i;
         this.action = function1;
         this.payload = item;

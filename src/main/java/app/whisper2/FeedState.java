@@ -1,6 +1,7 @@
 package app.whisper2;
 
-import app.data.WhisperScope;
+import app.dispatch.Bits;
+import app.whisper.WhisperScope;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -72,9 +73,9 @@ public final class FeedState {
      */
     @Override
     public final int hashCode() {
-        int itemsHash = j.b_2.a(this.items, this.scope.hashCode() * 31, 31);
+        int itemsHash = Bits.hashCombine(this.items, this.scope.hashCode() * 31, 31);
         String str = this.cursor;
-        int hashCombineBoolean = a0.h_2.f(a0.h_2.f(a0.h_2.f((itemsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.hasMore), 31, this.loading), 31, this.loadingMore);
+        int hashCombineBoolean = Bits.f(Bits.f(Bits.f((itemsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.hasMore), 31, this.loading), 31, this.loadingMore);
         String str2 = this.error;
         return Boolean.hashCode(this.known) + ((hashCombineBoolean + (str2 != null ? str2.hashCode() : 0)) * 31);
     }

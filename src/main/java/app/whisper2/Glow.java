@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 // radial glow: colour, gradient stop, centre and radii.
 public final class Glow {
     public final long color;
@@ -43,7 +44,7 @@ public final class Glow {
     @Override
     public final int hashCode() {
         int i = h3.r_2.h;
-        return Float.hashCode(this.ry) + a0.h_2.c(this.rx, a0.h_2.c(this.cy, a0.h_2.c(this.cx, a0.h_2.c(this.stop, Long.hashCode(this.color) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.ry) + Bits.c(this.rx, Bits.c(this.cy, Bits.c(this.cx, Bits.c(this.stop, Long.hashCode(this.color) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import app.whisper.WhisperJob;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,6 +66,6 @@ public final class PendingWhisper {
         sb.append(", progress=");
         sb.append(this.progress);
         sb.append(", running=");
-        return r.v_2.e(sb, this.running, ")");
+        return Bits.finish(sb, this.running, ")");
     }
 }

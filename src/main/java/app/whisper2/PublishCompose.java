@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import kotlin.ranges.RangesKt;
 import app.whisper.MediaType;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +56,7 @@ public final class PublishCompose {
     }
 
     public final PublishItem currentItem() {
-        return this.items.get(d0.i.Q(this.at, 0, CollectionsKt.getLastIndex(this.items)));
+        return this.items.get(RangesKt.coerceIn(this.at, 0, CollectionsKt.getLastIndex(this.items)));
     }
 
     /**

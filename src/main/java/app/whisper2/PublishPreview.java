@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import android.content.Context;
 import android.net.Uri;
 
@@ -119,7 +120,7 @@ public final class PublishPreview implements Function3 {
             // The hash is written only when composer.S is true or the stored value differs from
             // hashCode.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                a0.h_2.v(hashCode, composer, hashCode, setHash);
+                Bits.v(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -182,7 +183,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap1, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                    a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                    Bits.v(hashCode1, composer, hashCode1, setHash);
                 }
                 ComposerUtils.set(materialized1, composer, setModifier);
                 n3.f_2 editIcon = Icons.VideoCall;
@@ -212,7 +213,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap2, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                    a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                    Bits.v(hashCode2, composer, hashCode2, setHash);
                 }
                 ComposerUtils.set(materialized2, composer, setModifier);
                 n3.f_2 closeIcon = Icons.Close;

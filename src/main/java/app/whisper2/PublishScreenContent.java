@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import android.content.res.Configuration;
 import android.net.Uri;
 
@@ -122,7 +123,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -159,7 +160,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(boxPolicy, composer, setPolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             WhisperDraft whisperDraft = draft;
@@ -221,7 +222,7 @@ public final class PublishScreenContent implements Function2 {
                         ComposerUtils.set(cardPolicy, composer, setPolicy);
                         ComposerUtils.set(cardLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) {
-                            a0.h_2.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
+                            Bits.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(cardMaterialized, composer, setModifier);
                         // The tag has the form "wdraft:" plus the session, so session "abc" gives
@@ -271,7 +272,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(captionPolicy, composer, setPolicy);
             ComposerUtils.set(captionLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionKeyHash)) {
-                a0.h_2.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
+                Bits.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
             ComposerUtils.set(captionMaterialized, composer, setModifier);
             // The field shows the caption of screen.currentItem(), and edits go to
@@ -299,7 +300,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(rowPolicy, composer, setPolicy);
             ComposerUtils.set(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             // Non-audio drafts get an empty label. It still takes the weighted slot, so the
@@ -338,7 +339,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(audiencePolicy, composer, setPolicy);
             ComposerUtils.set(audienceLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), audienceKeyHash)) {
-                a0.h_2.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
+                Bits.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
             }
             ComposerUtils.set(audienceMaterialized, composer, setModifier);
             // The selector is disabled while the screen is busy.

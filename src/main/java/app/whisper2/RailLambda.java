@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
@@ -110,7 +111,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(locals, composer2, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer2, hashCode, setHash);
+                        Bits.v(hashCode, composer2, hashCode, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer2, setModifier);
@@ -156,7 +157,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(measurePolicy2, composer2, setMeasurePolicy);
                     ComposerUtils.set(locals2, composer2, setLocals);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-                        a0.h_2.v(hashCode2, composer2, hashCode2, setHash);
+                        Bits.v(hashCode2, composer2, hashCode2, setHash);
                     }
                     ComposerUtils.set(materialized2, composer2, setModifier);
                     AppUtils.Avatar(this.label, this.caption, 52, null, null, composer2, 384, 24);
@@ -193,7 +194,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(measurePolicy3, composer2, setMeasurePolicy);
                     ComposerUtils.set(locals3, composer2, setLocals);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
-                        a0.h_2.v(hashCode3, composer2, hashCode3, setHash);
+                        Bits.v(hashCode3, composer2, hashCode3, setHash);
                     }
                     ComposerUtils.set(materialized3, composer2, setModifier);
                     n3.f_2 plusIcon = AppIcons.Plus;

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public final class RailState {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.known) + a0.h_2.f((this.mine.hashCode() + (this.contacts.hashCode() * 31)) * 31, 31, this.loading);
+        return Boolean.hashCode(this.known) + Bits.f((this.mine.hashCode() + (this.contacts.hashCode() * 31)) * 31, 31, this.loading);
     }
 
     public final String toString() {

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -80,7 +81,7 @@ public final class RetryItemContent implements Function3 {
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        Bits.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String error = state.error;
@@ -140,12 +141,12 @@ public final class RetryItemContent implements Function3 {
                     ComposerUtils.set(locals2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-                        a0.h_2.v(hashCode2, composer2, hashCode2, setHash2);
+                        Bits.v(hashCode2, composer2, hashCode2, setHash2);
                     }
                     ComposerUtils.set(materialized2, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The whole line, error text plus the fixed suffix, is the tap target, so no
                     // separate button exists in this branch.
-                    String text = a0.h_2.m(state.error,
+                    String text = Bits.m(state.error,
                             " \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629");
                     k4.q0_2 style2 = Typography.subhead;
                     HamsPalette colors = palette;

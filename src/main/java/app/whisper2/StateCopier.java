@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.data.WhisperItem;
+import app.whisper.Whisper;
 import kotlin.jvm.functions.Function1;
 
 // copies a whisper item, putting the captured count and flag into one of two
@@ -23,7 +23,7 @@ public final class StateCopier implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        WhisperItem whisperItem = (WhisperItem) obj;
+        Whisper whisperItem = (Whisper) obj;
         boolean z = this.multiMute;
         int i = this.newShare;
         boolean z2 = this.newBookmarked;
@@ -41,7 +41,7 @@ public final class StateCopier implements Function1 {
             flag = z2;
             z2 = false;
         }
-        return WhisperItem.copy(whisperItem, null, null, null, null, null, 0L, null, null, null, null, false, null, null, 0, 0L, 0L, i,
+        return Whisper.copy$default(whisperItem, null, null, null, null, null, 0L, null, null, null, null, false, null, null, 0, 0L, 0L, i,
                 count, z2, flag, false, null, mask, null);
     }
 }

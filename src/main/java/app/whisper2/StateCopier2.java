@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.whisper.ValueHolder;
+import app.dialog.ValueHolder;
 import app.whisper.Whisper;
 
 import java.util.List;

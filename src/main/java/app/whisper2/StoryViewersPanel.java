@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -80,7 +81,7 @@ public final class StoryViewersPanel implements Function3 {
             // The key hash is written when S is set or the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materializedModifier, composer, setModifier);
@@ -119,7 +120,7 @@ public final class StoryViewersPanel implements Function3 {
                 ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(boxLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                    a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                    Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(boxMaterialized, composer, setModifier);
                 l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);

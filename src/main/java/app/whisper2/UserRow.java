@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -87,7 +88,7 @@ public final class UserRow implements Function4 {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -112,7 +113,7 @@ public final class UserRow implements Function4 {
             ComposerUtils.set(columnPolicy, composer, setPolicy);
             ComposerUtils.set(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             String name = (String) displayName.invoke(viewer.getPerson());
@@ -125,7 +126,7 @@ public final class UserRow implements Function4 {
             // "sam" shows as "@sam".
             if (viewer.getPerson().getUsername().length() > 0) {
                 composer.startReplaceGroup(227790528);
-                String username = a0.h_2.y("@", viewer.getPerson().getUsername());
+                String username = Bits.y("@", viewer.getPerson().getUsername());
                 k4.q0_2 usernameStyle = k4.q0_2.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                         16711679);
                 l2.d2_2.b(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer,

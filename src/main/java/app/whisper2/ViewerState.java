@@ -3,7 +3,6 @@ package app.whisper2;
 import java.util.List;
 
 import app.dispatch.Bits;
-import app.format.FormatUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
@@ -77,7 +76,7 @@ public final class ViewerState {
     @Override
     public final int hashCode() {
         int combineFlag = Bits.combineFlag(Bits.combine(this.index, this.items.hashCode() * 31, 31), 31, this.story);
-        int combine = Bits.combineFlag(Bits.combine(this.position, FormatUtil.combineList(this.chain, combineFlag, 31), 31), 31, this.loading);
+        int combine = Bits.combineFlag(Bits.combine(this.position, Bits.hashCombine(this.chain, combineFlag, 31), 31), 31, this.loading);
         String str = this.hint;
         int hashCode;
         if (str == null) {

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -175,7 +177,7 @@ import app.ui2.GroupScreenRouter;
 import app.ui2.ScreenContent2;
 import app.ui4.ContentRenderer;
 import app.whisper.Empty;
-import app.whisper.FeedFilter;
+import app.whisper.WhisperScope;
 import app.whisper.WhisperPerson;
 import androidx.compose.foundation.layout.FillElement;
 import chat.WhisperImage;
@@ -258,7 +260,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
@@ -360,7 +362,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (recording) {
@@ -665,7 +667,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (label == null) {
@@ -761,7 +763,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
@@ -840,7 +842,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -881,7 +883,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.CLOSE;
@@ -1076,12 +1078,12 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                            Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The key combines a prefix with the whisper id, so each voice whisper
                         // gets its own playback state in this viewer.
-                        String playerKey = a0.h_2.y("whisper-view:", whisper.getId());
+                        String playerKey = Bits.y("whisper-view:", whisper.getId());
                         if (cache != null) {
                             streamUri = cache.streamUri(whisper.getId());
                             model = streamUri;
@@ -1137,7 +1139,7 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                            Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         String caption = whisper.getCaption();
@@ -1211,7 +1213,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Regex pattern = WhisperText.PATTERN;
@@ -2449,7 +2451,7 @@ public abstract class WhisperComposables {
             n3.f_2 search3 = Icons.Search;
             return Icons.WLock;
         } else {
-            throw new bh.f_2(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -3449,7 +3451,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -3470,7 +3472,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 icon = AppIcons.whisperBubble;
@@ -3551,9 +3553,9 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FeedState feedState = ui.feedState;
             ArrayList feedItems = ui.visibleFeedItems();
-            FeedFilter scope = ui.feedState.scope;
+            WhisperScope scope = ui.feedState.scope;
             // Pending uploads only show in the feeds that can contain the user's own whispers
-            List pendingWhispers = scope != FeedFilter.ALL && scope != FeedFilter.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
+            List pendingWhispers = scope != WhisperScope.ALL && scope != WhisperScope.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
             // Each test picks out one argument's field at its high value: myId 16384, myName
             // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
             // flagged.
@@ -3675,7 +3677,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.v(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -3704,7 +3706,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             long tint = h3.r_2.c;
@@ -3779,7 +3781,7 @@ public abstract class WhisperComposables {
                     if (views == 0) {
                         viewsLabel = "لم يشاهدها أحد";
                     } else {
-                        viewsLabel = a0.h_2.y("شاهدها ", WhisperText.formatCount(views));
+                        viewsLabel = Bits.y("شاهدها ", WhisperText.formatCount(views));
                     }
                     if (viewsLabel == null) {
                         viewsLabel = "من شاهدها";
@@ -3939,7 +3941,7 @@ public abstract class WhisperComposables {
             // differs from it. Every layout node in this file repeats this order: policy, locals,
             // key hash, then modifier.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
+                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(composedModifier, composer, setModifier);
@@ -3975,7 +3977,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(columnPolicy, composer, nodeSetter);
             ComposerUtils.set(rowPolicyLat, composer, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
-                a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
+                Bits.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             ComposerUtils.set(composedModifier2, composer, setModifier);
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
@@ -3991,7 +3993,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy2, composer, nodeSetter);
             ComposerUtils.set(columnPolicyLat, composer, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
-                a0.h_2.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
+                Bits.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
             }
             ComposerUtils.set(composedModifier3, composer, setModifier);
             // Own whisper: a fixed self label. Someone else's whisper: the name that function1
@@ -4047,7 +4049,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(boxPolicy, composer, nodeSetter);
                 ComposerUtils.set(rowPolicyLat2, composer, nodeSetter2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
-                    a0.h_2.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
+                    Bits.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = h3.r_2.b(0.7F, h3.r_2.c);
@@ -4091,7 +4093,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(rowPolicy3, composer, nodeSetter);
                 ComposerUtils.set(yLayoutStateLoninv, composer, nodeSetter2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
-                    a0.h_2.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
+                    Bits.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier5, composer, setModifier);
                 n3.f_2 hourglass = Icons.Hourglass;
@@ -4124,7 +4126,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(yLayoutStateLat11, composer, nodeSetter);
             ComposerUtils.set(yLayoutStateLat12, composer, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
-                a0.h_2.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
+                Bits.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
             ComposerUtils.set(composedModifier6, composer, setModifier);
             l2.n_2.b(Icons.Close, "إغلاق",
@@ -4209,7 +4211,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(yLayoutStateLatinv, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
+                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The blurred thumbnail stays until the full media reports it has loaded
@@ -4301,7 +4303,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(composed, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
+                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
             ComposerUtils.set(pixelel, composer, ComposeUiNode.Companion.getSetModifier());
             n3.f_2 hourglass = Icons.Hourglass;
@@ -4374,7 +4376,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicyLat, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
+                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
@@ -5000,7 +5002,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowLocals, composer, setLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                a0.h_2.v(rowKey, composer, rowKey, setKey);
+                Bits.v(rowKey, composer, rowKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
@@ -5027,7 +5029,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                a0.h_2.v(boxKey, composer, boxKey, setKey);
+                Bits.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, setModifier);
             ViewModelStates searchState = AppUtilsKt.rememberTextState(query, false, composer, 2);
@@ -5086,7 +5088,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                    a0.h_2.v(columnKey, composer, columnKey, setKey);
+                    Bits.v(columnKey, composer, columnKey, setKey);
                 }
                 ComposerUtils.set(columnModifier, composer, setModifier);
                 composer.startReplaceGroup(-1452703614);
@@ -5262,7 +5264,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                a0.h_2.v(boxKey, composer, boxKey, setKey);
+                Bits.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
@@ -5362,7 +5364,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                a0.h_2.v(rowKey, composer, rowKey, setKey);
+                Bits.v(rowKey, composer, rowKey, setKey);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long textColor = highlighted ? palette.brand : palette.muted;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.callbacks.HeadingContent;
 import app.callbacks.StateHolder;
 import app.dispatch4.KeySelector;
@@ -11,8 +13,8 @@ import app.ui2.IndexedContentType;
 import app.ui2.IndexedListAccessor;
 import app.ui2.ItemContent;
 import app.whisper.Empty;
-import app.whisper.FeedScope;
-import app.whisper.FeedScopes;
+import app.whisper.WhisperScope;
+import kotlin.enums.EnumEntries;
 import app.whisper.WhisperPerson;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +61,7 @@ public final class WhisperGridContent implements Function1 {
         u1.d_2 receiver = (u1.d_2) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$LazyVerticalStaggeredGrid");
         FeedState state = this.state;
-        FeedScope scope2 = state.scope;
+        WhisperScope scope2 = state.scope;
         List items = state.items;
         String error = state.error;
         boolean loading = state.loading;
@@ -68,7 +70,7 @@ public final class WhisperGridContent implements Function1 {
         WhisperPerson session = this.session;
 
         // The rail appears only in the ALL scope.
-        if (scope2 == FeedScope.ALL) {
+        if (scope2 == WhisperScope.ALL) {
             RailContent rail = new RailContent(this.title, this.subtitle, callbacks, navigator, session, 2);
             u1.d_2.o(receiver, "rail", new w2.c_2(rail, true, 678648534));
         }
@@ -113,7 +115,7 @@ public final class WhisperGridContent implements Function1 {
         } else {
             // The empty state needs both whispers and groups to be empty.
             if (groups.isEmpty()) {
-                Regex scopeEntries = FeedScopes.entries;
+                EnumEntries scopeEntries = WhisperScope.ENTRIES;
                 Intrinsics.checkNotNullParameter(scope2, "scope");
                 // Empty-state copy per scope; the first scope shows none.
                 int ordinal = scope2.ordinal();
@@ -123,7 +125,7 @@ public final class WhisperGridContent implements Function1 {
                             if (ordinal != 3) {
                                 // Ordinals above 3 throw, so a new scope needs its own branch
                                 // here.
-                                throw new bh.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             empty = new Empty("\u0644\u0627 \u0645\u062d\u0641\u0648\u0638\u0627\u062a",
                                     "\u0627\u062d\u0641\u0638 \u0647\u0645\u0633\u0629\u064b \u0644\u062a\u0639\u0648\u062f \u0625\u0644\u064a\u0647\u0627 \u2014 \u062a\u0628\u0642\u0649 \u0647\u0646\u0627 \u062d\u062a\u0649 \u062a\u0646\u062a\u0647\u064a \u0645\u062f\u0651\u062a\u0647\u0627.",

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 // colours of a whisper: ink and sprig colours, a base brush and an optional glow.
@@ -41,7 +42,7 @@ public final class WhisperTone {
     @Override
     public final int hashCode() {
         int i = h3.r_2.h;
-        int g = a0.h_2.g(this.sprig, Long.hashCode(this.ink) * 31, 31);
+        int g = Bits.g(this.sprig, Long.hashCode(this.ink) * 31, 31);
         int hash = (this.base.hashCode() + g) * 31;
         Glow glow = this.glow;
         return hash + (glow == null ? 0 : glow.hashCode());

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import app.dispatch.Bits;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -164,13 +165,13 @@ public final class WhispersUi {
      */
     public final int hashCode() {
         int iHashCode = (this.rail.hashCode() + (this.feed.hashCode() * 31)) * 31;
-        int iHashLong = a0.h_2.g(this.now, iHashCode, 31);
+        int iHashLong = Bits.g(this.now, iHashCode, 31);
         ContentType contentType = this.sheet;
         int iHashCode2 = (iHashLong + (contentType == null ? 0 : contentType.hashCode())) * 31;
         TextComposeState textComposeState = this.text;
         int iHashCode3 = (iHashCode2 + (textComposeState == null ? 0 : textComposeState.hashCode())) * 31;
         PublishCompose publishCompose = this.publish;
-        int iHashBoolean = a0.h_2.f((iHashCode3 + (publishCompose == null ? 0 : publishCompose.hashCode())) * 31, 31, this.preparing);
+        int iHashBoolean = Bits.f((iHashCode3 + (publishCompose == null ? 0 : publishCompose.hashCode())) * 31, 31, this.preparing);
         String str = this.preparingOf;
         int iHashCode4 = (((iHashBoolean + (str == null ? 0 : str.hashCode())) * 31) + (this.viewer == null ? 0 : this.viewer.hashCode())) * 31;
         Whisper whisper = this.menu;
@@ -184,7 +185,7 @@ public final class WhispersUi {
         Integer num = this.closeCount;
         int iHashCode9 = (iHashCode8 + (num == null ? 0 : num.hashCode())) * 31;
         String str2 = this.notice;
-        int iHashBoolean2 = a0.h_2.f(j.b_2.b(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
+        int iHashBoolean2 = Bits.f(j.b_2.b(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
         int iA = j.b_2.a(this.pending, iHashBoolean2, 31);
         ViewersWhisperState viewersWhisperState = this.viewers;
         int iHashCode10 = (iA + (viewersWhisperState == null ? 0 : viewersWhisperState.hashCode())) * 31;
