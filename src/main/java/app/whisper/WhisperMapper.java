@@ -1,5 +1,9 @@
 package app.whisper;
 
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.PopUpToBuilder;
 import app.navigation.NavBuilder;
 import app.network.OkResponse;
 import app.network.UserDto;
@@ -169,103 +173,103 @@ public final class WhisperMapper implements Function1 {
                 // Same formula as case 9; changing one does not change the other.
                 return Integer.valueOf(-((int) (((float) ((Integer) obj).intValue()) * 0.04f)));
             case 11:
-                y8.j0_2 popUpToBuilder = (y8.j0_2) obj;
+                PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
-                popUpToBuilder.a = true;
+                popUpToBuilder.setInclusive(true);
                 return unit;
             case 12:
                 // The slice is only null-checked; nothing is read from it.
                 Intrinsics.checkNotNullParameter((ByteSlice) obj, "it");
                 return unit;
             case 13:
-                y8.z_2 navigateBuilder = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder, "$this$navigate");
-                navigateBuilder.b = true;
+                navigateBuilder.setLaunchSingleTop(true);
                 return unit;
             case 14:
-                y8.z_2 navigateBuilder2 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder2 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder2, "$this$navigate");
-                navigateBuilder2.b = true;
+                navigateBuilder2.setLaunchSingleTop(true);
                 return unit;
             case 15:
-                y8.z_2 navigateBuilder3 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder3 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder3, "$this$navigate");
-                navigateBuilder3.b = true;
+                navigateBuilder3.setLaunchSingleTop(true);
                 return unit;
             case 16:
-                y8.z_2 navigateBuilder4 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder4 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder4, "$this$navigate");
-                navigateBuilder4.b = true;
+                navigateBuilder4.setLaunchSingleTop(true);
                 return unit;
             case 17:
-                y8.z_2 navigateBuilder5 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder5 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder5, "$this$navigate");
-                navigateBuilder5.b = true;
+                navigateBuilder5.setLaunchSingleTop(true);
                 return unit;
             case 18:
-                y8.z_2 navigateBuilder6 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder6 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder6, "$this$navigate");
-                navigateBuilder6.b = true;
+                navigateBuilder6.setLaunchSingleTop(true);
                 return unit;
             case 19:
-                y8.z_2 navigateBuilder7 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder7 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder7, "$this$navigate");
-                navigateBuilder7.b = true;
+                navigateBuilder7.setLaunchSingleTop(true);
                 return unit;
             case 20:
-                y8.z_2 navigateBuilder8 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder8 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder8, "$this$navigate");
-                navigateBuilder8.b = true;
+                navigateBuilder8.setLaunchSingleTop(true);
                 return unit;
             case 21:
-                y8.z_2 navigateBuilder9 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder9 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder9, "$this$navigate");
-                navigateBuilder9.b = true;
+                navigateBuilder9.setLaunchSingleTop(true);
                 return unit;
             case 22:
-                y8.z_2 navigateBuilder10 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder10 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder10, "$this$navigate");
-                navigateBuilder10.b = true;
+                navigateBuilder10.setLaunchSingleTop(true);
                 return unit;
             case 23:
-                y8.z_2 navigateBuilder11 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder11 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder11, "$this$navigate");
-                navigateBuilder11.b = true;
+                navigateBuilder11.setLaunchSingleTop(true);
                 return unit;
             case 24:
-                y8.z_2 navigateBuilder12 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder12 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder12, "$this$navigate");
-                navigateBuilder12.b = true;
+                navigateBuilder12.setLaunchSingleTop(true);
                 return unit;
             case 25:
-                y8.z_2 navigateBuilder13 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder13 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder13, "$this$navigate");
                 // Case 25 only calls b with "setup"; unlike cases 13 to 27 it does not assign the
                 // field b.
                 navigateBuilder13.b("setup", new NavBuilder(15));
                 return unit;
             case 26:
-                y8.z_2 navigateBuilder14 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder14 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder14, "$this$navigate");
-                navigateBuilder14.b = true;
+                navigateBuilder14.setLaunchSingleTop(true);
                 return unit;
             case 27:
-                y8.z_2 navigateBuilder15 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder15 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder15, "$this$navigate");
-                navigateBuilder15.b = true;
+                navigateBuilder15.setLaunchSingleTop(true);
                 return unit;
             case 28:
-                y8.h_2 navArgumentBuilder = (y8.h_2) obj;
+                NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) obj;
                 Intrinsics.checkNotNullParameter(navArgumentBuilder, "$this$navArgument");
-                navArgumentBuilder.b();
+                navArgumentBuilder.setType(NavType.StringType);
                 return unit;
             default:
-                y8.z_2 navigateBuilder16 = (y8.z_2) obj;
+                NavOptionsBuilder navigateBuilder16 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navigateBuilder16, "$this$navigate");
                 // Reached for every id not listed above, including negatives. It nests a
                 // WhisperMapper(11), so the case 11 body runs for "contacts".
                 navigateBuilder16.b("contacts", new WhisperMapper(11));
-                navigateBuilder16.b = true;
+                navigateBuilder16.setLaunchSingleTop(true);
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 
@@ -340,7 +341,7 @@ public final class BottomPanel implements Function3 {
                             composer2.updateRememberedValue(fieldSemantics);
                         }
                         Modifier textFieldModifier = androidx.compose.ui.platform.a_2.a(
-                                h4.m_2.a(focused, false, (Function1) fieldSemantics), "text_field");
+                                SemanticsModifierKt.semantics(focused, false, (Function1) fieldSemantics), "text_field");
                         // The non-short-circuit | makes every f call run on each pass. With ||
                         // some calls would be skipped depending on earlier results. The callback
                         // is rebuilt when hintText, textHistory or onValueChange changes.
@@ -461,7 +462,7 @@ public final class BottomPanel implements Function3 {
                                 composer2.updateRememberedValue(swatchSemantics);
                             }
                             BoxKt.Box(androidx.compose.ui.platform.a_2.a(
-                                    h4.m_2.a(clickable, false, (Function1) swatchSemantics), "tone_" + index), composer2, 0);
+                                    SemanticsModifierKt.semantics(clickable, false, (Function1) swatchSemantics), "tone_" + index), composer2, 0);
                             index = nextIndex;
                         }
                         // Closes the group opened before the loop.

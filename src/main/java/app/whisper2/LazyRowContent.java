@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui2.MultiFunction;
 import app.whisper.WhisperMine;
 import app.theme.HamsPalette;
@@ -51,9 +52,9 @@ public final class LazyRowContent implements Function1 {
         Function0 function0 = this.onOpen;
         Function0 function02 = this.onPublish;
         HamsPalette hamsPalette = this.palette;
-        r1.h_2.p(lazyListScope, "mine", new w2.c_2(new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0), true, -929608983), 2);
+        r1.h_2.p(lazyListScope, "mine", new ComposableLambdaImpl(-929608983, true, new MineCardContent(whisperMine, function0, function02, hamsPalette, this.label, this.kind, 0)), 2);
         if (this.showCreate) {
-            r1.h_2.r(lazyListScope, 4, new l2.n0_2(21), new w2.c_2(new j2.v0_2(1, hamsPalette), true, 1263066445), 4);
+            r1.h_2.r(lazyListScope, 4, new l2.n0_2(21), new ComposableLambdaImpl(1263066445, true, new j2.v0_2(1, hamsPalette)), 4);
         } else {
             l2.n0_2 keyFactory = new l2.n0_2(22);
             ArrayList arrayList = this.items;
@@ -64,9 +65,9 @@ public final class LazyRowContent implements Function1 {
             IndexAccessor indexAccessor = new IndexAccessor(0, arrayList);
             Function1 function1 = this.viewerAction;
             Function1 function12 = this.onAction;
-            lazyListScope.q(size, multiFunction, indexAccessor, new w2.c_2(new ViewersRowContent(arrayList, function1, function12, 0), true, 802480018));
+            lazyListScope.q(size, multiFunction, indexAccessor, new ComposableLambdaImpl(802480018, true, new ViewersRowContent(arrayList, function1, function12, 0)));
             if (arrayList.isEmpty() && this.hasHint) {
-                r1.h_2.p(lazyListScope, "hint", new w2.c_2(new HintContent(0, hamsPalette), true, -291706904), 2);
+                r1.h_2.p(lazyListScope, "hint", new ComposableLambdaImpl(-291706904, true, new HintContent(0, hamsPalette)), 2);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.whisper.MediaType;
 import app.whisper.Whisper;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +25,9 @@ public final class MetadataLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
-                h4.k_2 semantics = (h4.k_2) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                h4.v_2.b(semantics, this.f$0.value);
+                SemanticsPropertiesKt.setContentDescription(semantics, this.f$0.value);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,10 +1,13 @@
 package app.whisper2;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import androidx.navigation.NavBackStackEntry;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +52,7 @@ public final class PlayerEffects implements Function1 {
                     // The listener is built from flag and the four states, then registered on the
                     // player.
                     GroupRecord listener = new GroupRecord(flag, secondState, player, thirdState, fourthState, fifthState);
-                    ((x6.b0_2) player).g0.a(listener);
+                    ((ExoPlayer) player).g0.a(listener);
                     // The returned object holds the exact listener instance that was registered,
                     // together with player and holder.
                     return new g1.f_2(3, player, listener, holder);
@@ -65,7 +68,7 @@ public final class PlayerEffects implements Function1 {
                     g1.r_2 transitionScope = (g1.r_2) arg;
                     g1.a0_2 contentTransform;
                     if (((List) visibleEntries.getValue()).contains(transitionScope.b())) {
-                        String initialId = ((y8.i) transitionScope.b()).Z;
+                        String initialId = ((NavBackStackEntry) transitionScope.b()).Z;
                         // An unknown initial id starts at z-index 0 and is recorded in offsets.
                         int index = offsets.b(initialId);
                         float zIndex;
@@ -78,7 +81,7 @@ public final class PlayerEffects implements Function1 {
                         // Moving to a different id puts the target one above the initial when
                         // neither navigator.c nor flag is true, and one below otherwise. Example:
                         // initial 2 gives target 3 or 1.
-                        if (!Intrinsics.areEqual(((y8.i) transitionScope.c()).Z, ((y8.i) transitionScope.b()).Z)) {
+                        if (!Intrinsics.areEqual(((NavBackStackEntry) transitionScope.c()).Z, ((NavBackStackEntry) transitionScope.b()).Z)) {
                             if (!(Boolean) navigator.c.getValue() && !(Boolean) flag.getValue()) {
                                 zIndex += 1.0F;
                             } else {
@@ -86,14 +89,14 @@ public final class PlayerEffects implements Function1 {
                             }
                         }
                         // The target's z-index is stored even when the id did not change.
-                        offsets.d(((y8.i) transitionScope.c()).Z, zIndex);
-                        contentTransform = new g1.a0_2((g1.l0_2) enterTransition.invoke(transitionScope),
-                                (g1.m0_2) exitTransition.invoke(transitionScope), zIndex,
+                        offsets.d(((NavBackStackEntry) transitionScope.c()).Z, zIndex);
+                        contentTransform = new g1.a0_2((EnterTransition) enterTransition.invoke(transitionScope),
+                                (ExitTransition) exitTransition.invoke(transitionScope), zIndex,
                                 (g1.y0_2) sizeTransform.invoke(transitionScope));
                     } else {
                         // Entries not in visibleEntries get the fixed default transform, and
                         // offsets stays untouched.
-                        contentTransform = androidx.compose.animation.a_2.c(g1.l0_2.b, g1.m0_2.b);
+                        contentTransform = androidx.compose.animation.a_2.c(EnterTransition.Companion.getNone(), ExitTransition.Companion.getNone());
                     }
                     return contentTransform;
                 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
@@ -79,7 +80,7 @@ public final class RowWeightLambda implements Function2 {
                         objInvoke = new SemanticsAction(str, 5);
                         composer2.updateRememberedValue(objInvoke);
                     }
-                    Modifier modifier = h4.m_2.a(layoutWeightElement, false, (Function1) objInvoke);
+                    Modifier modifier = SemanticsModifierKt.semantics(layoutWeightElement, false, (Function1) objInvoke);
                     l2.r1_2.b(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,7 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.splash.StateFlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,8 +20,8 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final t3.v_2 pointerInputEvent, final Continuation continuation) {
-        final Object dispatch = l1.j2_2.c(pointerInputEvent, new StateFlowCollector(2, null, 2), continuation);
+    public final Object invoke(final PointerInputScope pointerInputEvent, final Continuation continuation) {
+        final Object dispatch = ForEachGestureKt.awaitEachGesture(pointerInputEvent, new StateFlowCollector(2, null, 2), continuation);
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final Unit instance = Unit.INSTANCE;
         // Any non-suspended result is replaced by bh.c0_2.a. The suspended marker is returned so

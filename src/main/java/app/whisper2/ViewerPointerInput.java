@@ -1,8 +1,10 @@
 package app.whisper2;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.search.TaskDispatcher;
 import app.settings.FieldUpdater;
 import app.settings.SessionAction2;
@@ -32,7 +34,7 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final t3.v_2 pointerInputEvent, final Continuation continuation) {
+    public final Object invoke(final PointerInputScope pointerInputEvent, final Continuation continuation) {
         final Whisper item = this.item;
         WhisperKind kind;
         if (item != null) {
@@ -50,7 +52,7 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
         final float swipeDistance = scope.a() * 56;
         final float touchSlop = z3.f_2.x(scope).t0.f();
         // touchSlop comes before swipeDistance in SwipeHandler's arguments.
-        final Object dispatch = l1.j2_2.c(scope, new SwipeHandler(touchSlop, swipeDistance, function4, kind, function3, function0, function2, null), continuation);
+        final Object dispatch = ForEachGestureKt.awaitEachGesture(scope, new SwipeHandler(touchSlop, swipeDistance, function4, kind, function3, function0, function2, null), continuation);
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final Unit instance = Unit.INSTANCE;
         Object o2;

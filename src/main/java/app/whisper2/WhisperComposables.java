@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -298,9 +301,9 @@ public abstract class WhisperComposables {
 
     static {
         SingletonLambda firstLambda = new SingletonLambda(1);
-        AudienceContent = new w2.c_2(firstLambda, false, -1860143334);
+        AudienceContent = new ComposableLambdaImpl(-1860143334, false, firstLambda);
         SingletonLambda secondLambda = new SingletonLambda(2);
-        DefaultContent = new w2.c_2(secondLambda, false, 1532223541);
+        DefaultContent = new ComposableLambdaImpl(1532223541, false, secondLambda);
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
@@ -310,7 +313,7 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
-                    h1.d_2.m(h1.d_2.p(1600, 6, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
+                    h1.d_2.m(AnimationSpecKt.tween(1600, 0, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
                     0.0F, 16, 0.0F, 0.0F, 13), 64);
@@ -2664,7 +2667,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Modifier itemModifier = androidx.compose.ui.platform.a_2.a(
-                        h4.m_2.a(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
+                        SemanticsModifierKt.semantics(pressScaleModifier, false, (Function1) rememberedValue2), "publish_item_" + i3);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -3009,7 +3012,7 @@ public abstract class WhisperComposables {
                     semantics = new MetadataLambda(audienceForStyle, 0);
                     composer.updateRememberedValue(semantics);
                 }
-                final Modifier audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
+                final Modifier audienceModifier = SemanticsModifierKt.semantics(audienceBackground, false, (Function1) semantics);
                 final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -4360,7 +4363,7 @@ public abstract class WhisperComposables {
             }
             Function1 function1 = (Function1) zoom;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
+            Modifier modifierClickable = SemanticsModifierKt.semantics(modifierCompanion, false, function1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy((float) 3.2), Alignment.Companion.getCenterVertically(), composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
@@ -5055,7 +5058,7 @@ public abstract class WhisperComposables {
                 semanticsValue = new l2.n0_2(24);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (Function1) semanticsValue),
+            Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifierKt.semantics(fieldBounds, false, (Function1) semanticsValue),
                     "privacy_search");
             // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
             // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.

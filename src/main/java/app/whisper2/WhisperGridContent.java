@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.callbacks.HeadingContent;
@@ -72,7 +73,7 @@ public final class WhisperGridContent implements Function1 {
         // The rail appears only in the ALL scope.
         if (scope2 == WhisperScope.ALL) {
             RailContent rail = new RailContent(this.title, this.subtitle, callbacks, navigator, session, 2);
-            u1.d_2.o(receiver, "rail", new w2.c_2(rail, true, 678648534));
+            u1.d_2.o(receiver, "rail", new ComposableLambdaImpl(678648534, true, rail));
         }
 
         ArrayList list = this.whispers;
@@ -82,7 +83,7 @@ public final class WhisperGridContent implements Function1 {
         // non-empty. Any groups show the heading, even while loading.
         if (!loading && !list.isEmpty() || !groups.isEmpty()) {
             HeadingContent heading = new HeadingContent(state, list, theme, callbacks, 7);
-            u1.d_2.o(receiver, "heading", new w2.c_2(heading, true, -673399091));
+            u1.d_2.o(receiver, "heading", new ComposableLambdaImpl(-673399091, true, heading));
         }
 
         KeySelector groupKey = new KeySelector(28);
@@ -91,7 +92,7 @@ public final class WhisperGridContent implements Function1 {
         IndexedContentType groupTypes = new IndexedContentType(groups, 8);
         MediaCache2 dispatcher = this.dispatcher;
         GroupItemContent groupContent = new GroupItemContent(groups, session, callbacks, dispatcher, navigator, 1);
-        w2.c_2 groupLambda = new w2.c_2(groupContent, true, -334987442);
+        w2.c_2 groupLambda = new ComposableLambdaImpl(-334987442, true, groupContent);
         e7.g1_2 intervals = receiver.b;
         Empty empty = null;
         // Groups are always added. With an empty list the interval count is 0.
@@ -103,14 +104,14 @@ public final class WhisperGridContent implements Function1 {
             u1.d_2.p(receiver, count * 3, new KeySelector(29), WhisperComposables.loadingItem);
         } else if (error != null && items.isEmpty()) {
             FeedErrorContent errorContent = new FeedErrorContent(state, theme, navigator, 0);
-            u1.d_2.o(receiver, "error", new w2.c_2(errorContent, true, 541017564));
+            u1.d_2.o(receiver, "error", new ComposableLambdaImpl(541017564, true, errorContent));
         } else if (!list.isEmpty()) {
             ItemKeyFunction whisperKey = new ItemKeyFunction(0);
             int whisperCount = list.size();
             IndexedListAccessor whisperKeys = new IndexedListAccessor(12, whisperKey, list);
             IndexAccessor whisperTypes = new IndexAccessor(1, list);
             ItemContent whisperContent = new ItemContent(list, callbacks, this.bindings, dispatcher, 1);
-            w2.c_2 whisperLambda = new w2.c_2(whisperContent, true, -334987442);
+            w2.c_2 whisperLambda = new ComposableLambdaImpl(-334987442, true, whisperContent);
             intervals.a(whisperCount, new u1.c_2(whisperKeys, whisperTypes, null, whisperLambda));
         } else {
             // The empty state needs both whispers and groups to be empty.
@@ -144,7 +145,7 @@ public final class WhisperGridContent implements Function1 {
                 // Stays null for ordinal 0, so no "empty" item is added.
                 if (empty != null) {
                     StateHolder emptyContent = new StateHolder(12, empty, navigator);
-                    u1.d_2.o(receiver, "empty", new w2.c_2(emptyContent, true, 265111102));
+                    u1.d_2.o(receiver, "empty", new ComposableLambdaImpl(265111102, true, emptyContent));
                 }
             }
         }
@@ -158,14 +159,14 @@ public final class WhisperGridContent implements Function1 {
         // loading.
         if (error != null && !items.isEmpty()) {
             FeedErrorContent moreErrorContent = new FeedErrorContent(state, theme, navigator, 1);
-            u1.d_2.o(receiver, "more-error", new w2.c_2(moreErrorContent, true, -1317094833));
+            u1.d_2.o(receiver, "more-error", new ComposableLambdaImpl(-1317094833, true, moreErrorContent));
         }
 
         // The end footer needs no more pages and more than 6 whispers. A list of 6 or fewer shows
         // none.
         if (!state.hasMore && list.size() > 6) {
             ComposeItems endContent = new ComposeItems(2, theme);
-            u1.d_2.o(receiver, "end", new w2.c_2(endContent, true, 508540944));
+            u1.d_2.o(receiver, "end", new ComposableLambdaImpl(508540944, true, endContent));
         }
 
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
@@ -114,7 +115,7 @@ public final class WhisperListItems implements Function4 {
                 semantics = new AlphaSemanticsLambda(selected, 1);
                 $composer.updateRememberedValue(semantics);
             }
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 10, 8);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(SemanticsModifierKt.semantics(pressable, false, (Function1) semantics), 10, 8);
             // The tag is built from the person id, so rows with distinct ids get distinct tags.
             Modifier tagged = ErrorFormatter.testTag("person_", person.getPersonId(), padded);
 
