@@ -1,29 +1,29 @@
 package app.whisper2;
 
 import app.whisper.AudienceKind;
-import app.whisper.MediaKind;
+import app.whisper.WhisperKind;
 
 /**
- * Maps each MediaKind ordinal to a switch branch number 1 to 4. Kinds not listed keep 0.
+ * Maps each WhisperKind ordinal to a switch branch number 1 to 4. Kinds not listed keep 0.
  */
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$whisper$MediaKind;
 
     static {
-        int[] mediaKinds = new int[MediaKind.values().length];
+        int[] mediaKinds = new int[WhisperKind.values().length];
         // Each entry is guarded on its own, so a constant missing at runtime leaves its slot at 0
         // and the rest still fill.
         try {
-            mediaKinds[MediaKind.IMAGE.ordinal()] = 1;
+            mediaKinds[WhisperKind.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mediaKinds[MediaKind.VIDEO.ordinal()] = 2;
+            mediaKinds[WhisperKind.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mediaKinds[MediaKind.AUDIO.ordinal()] = 3;
+            mediaKinds[WhisperKind.AUDIO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mediaKinds[MediaKind.TEXT.ordinal()] = 4;
+            mediaKinds[WhisperKind.TEXT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$whisper$MediaKind = mediaKinds;
         // The audience mapping is built but not kept.

@@ -1,6 +1,7 @@
 package app.whisper2;
 
-import app.whisper.MediaKind;
+import app.whisper.WhisperKind;
+import editor.EditorMode;
 
 /**
  * Tables map an enum ordinal to a switch case number. A slot left at 0 matches no case.
@@ -22,14 +23,14 @@ public abstract class EnumSwitchMaps2 {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$whisper2$EditorMode = iArr;
-        int[] kinds = new int[MediaKind.values().length];
+        int[] kinds = new int[WhisperKind.values().length];
         // Each write has its own try, so a missing constant leaves only its slot at 0.
         try {
-            kinds[MediaKind.IMAGE.ordinal()] = 1;
+            kinds[WhisperKind.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            kinds[MediaKind.VIDEO.ordinal()] = 2;
+            kinds[WhisperKind.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$whisper$MediaKind = kinds;

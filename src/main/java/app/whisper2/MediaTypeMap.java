@@ -1,30 +1,30 @@
 package app.whisper2;
 
-import app.whisper.MediaType;
+import app.whisper.WhisperKind;
 
-// Maps MediaType ordinals to switch case indices.
+// Maps WhisperKind ordinals to switch case indices.
 public abstract class MediaTypeMap
 {
     /**
-     * Indexed by MediaType ordinal and filled with 1 to 4. Any ordinal not set below stays 0.
+     * Indexed by WhisperKind ordinal and filled with 1 to 4. Any ordinal not set below stays 0.
      */
     public static final int[] $SwitchMap$ef$MediaType;
 
     static {
-        int[] ordinals = new int[MediaType.values().length];
+        int[] ordinals = new int[WhisperKind.values().length];
         // Catching NoSuchFieldError lets the class load when a constant is absent at run time.
         // That slot then stays 0.
         try {
-            ordinals[MediaType.IMAGE.ordinal()] = 1;
+            ordinals[WhisperKind.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MediaType.VIDEO.ordinal()] = 2;
+            ordinals[WhisperKind.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MediaType.AUDIO.ordinal()] = 3;
+            ordinals[WhisperKind.AUDIO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MediaType.TEXT.ordinal()] = 4;
+            ordinals[WhisperKind.TEXT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ef$MediaType = ordinals;
     }

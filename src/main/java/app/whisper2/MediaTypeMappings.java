@@ -1,27 +1,28 @@
 package app.whisper2;
 
-import app.whisper.AttachmentKind;
+import app.whisper.WhisperKind;
+import kotlin.enums.EnumEntries;
 import app.whisper.MediaType;
 
 public abstract class MediaTypeMappings {
     public static final int[] $SwitchMap$app$whisper$AttachmentKind;
 
     static {
-        int[] iArr = new int[AttachmentKind.values().length];
+        int[] iArr = new int[WhisperKind.values().length];
         try {
-            iArr[AttachmentKind.IMAGE.ordinal()] = 1;
+            iArr[WhisperKind.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[AttachmentKind.VIDEO.ordinal()] = 2;
+            iArr[WhisperKind.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[AttachmentKind.AUDIO.ordinal()] = 3;
+            iArr[WhisperKind.AUDIO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[AttachmentKind.TEXT.ordinal()] = 4;
+            iArr[WhisperKind.TEXT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$whisper$AttachmentKind = iArr;
@@ -32,12 +33,12 @@ public abstract class MediaTypeMappings {
         } catch (NoSuchFieldError e) {
         }
         try {
-            tb.g_2 entries = MediaType.$ENTRIES;
+            EnumEntries entries = MediaType.$ENTRIES;
             iArr2[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            tb.g_2 entries = MediaType.$ENTRIES;
+            EnumEntries entries = MediaType.$ENTRIES;
             iArr2[2] = 3;
         } catch (NoSuchFieldError e) {
         }
