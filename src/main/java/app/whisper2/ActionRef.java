@@ -173,7 +173,7 @@ public final class ActionRef extends rh.i implements Function1 {
                 Intrinsics.checkNotNullParameter(whisper, "p0");
                 MediaPickerViewModel vm = (MediaPickerViewModel) V;
                 // Only the user's own whispers open the viewers panel; anything else is a no-op.
-                if (whisper.isMine()) {
+                if (whisper.getMine()) {
                     WhispersUi current;
                     List cachedList;
                     // The new state is rebuilt from a freshly read value on every pass until k

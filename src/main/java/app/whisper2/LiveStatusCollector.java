@@ -58,7 +58,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                 // the previous one. A null value clears the holder and skips both branches.
                 holder.U = whisper;
                 if (whisper != null) {
-                    if (whisper.isMine()) {
+                    if (whisper.getMine()) {
                         owner.prefetchPreview(whisper, true);
                     }
                     else {

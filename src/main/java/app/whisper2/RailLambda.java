@@ -85,12 +85,12 @@ public final class RailLambda implements Function3 {
                     x1.d_2 shape = x1.e_2.a;
                     Modifier clipped = y9.p_2.P(sized, shape);
                     WhisperMine mine = this.state;
-                    int count = mine.getCountValue();
+                    int count = mine.getCount();
                     Function0 publishAction = this.onPublish;
                     // A positive count opens existing whispers and gets a label ending in the
                     // count. Zero or a negative count publishes instead.
                     Modifier mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
-                            mine.getCountValue() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCountValue())
+                            mine.getCount() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCount())
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     Alignment alignment = Alignment.Companion.getCenter();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -117,14 +117,14 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(materialized, composer2, setModifier);
                     // Each branch passes its own constant to a0 and both are followed by p(false).
                     // Keep that pairing if branches are added.
-                    if (mine.getCountValue() > 0) {
+                    if (mine.getCount() > 0) {
                         composer2.startReplaceGroup(-75557383);
-                        WhisperComposables.levelMeter(mine.getCountValue(), false, f, null, composer2, 432);
+                        WhisperComposables.levelMeter(mine.getCount(), false, f, null, composer2, 432);
                     } else {
                         composer2.startReplaceGroup(1947358006);
                     }
                     composer2.endReplaceGroup();
-                    int countNow = mine.getCountValue();
+                    int countNow = mine.getCount();
                     HamsPalette hamsPalette = this.palette;
                     Modifier modifier;
                     // The gradient backdrop appears only at count 0, while the level meter appears

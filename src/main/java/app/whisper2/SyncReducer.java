@@ -17,7 +17,7 @@ import app.sync4.SnapshotCache;
 import app.whisper.MessageOutbox;
 import app.whisper.Whisper;
 import app.whisper.WhisperCacheKeys;
-import app.whisper.WhisperExpiry;
+import app.whisper.WhisperText;
 import app.whisper.WhisperFeedSnap;
 import app.whisper.WhisperJob;
 import app.whisper.WhisperMine;
@@ -88,7 +88,7 @@ public final class SyncReducer implements fi.j_2 {
                         Intrinsics.checkNotNullParameter(items, "items");
                         ArrayList fresh = new ArrayList<>();
                         for (Object element : items) {
-                            if (!WhisperExpiry.isExpired(((Whisper) element).getCreatedAt(), currentTimeMillis)) {
+                            if (!WhisperText.isExpired(((Whisper) element).getCreatedAt(), currentTimeMillis)) {
                                 fresh.add(element);
                             }
                         }
@@ -239,7 +239,7 @@ public final class SyncReducer implements fi.j_2 {
                             // The mine count and latest createdAt go up for every newly landed
                             // whisper, whatever the feed scope. Example: count 4 becomes 5.
                             int mineCount = railState.mine.getCount() + 1;
-                            Long createdAt = whisper.getCreatedAt();
+                            Long createdAt = whisper.getCreatedAtMs();
                             whispersUi = WhispersUi.copy(whispersUi, feedState,
                                     RailState.copy(railState, null, new WhisperMine(mineCount, createdAt), 13),
                                     currentTimeMillis, null, null, null, false, null, null, null, null, null, null, null,

@@ -94,7 +94,7 @@ public final class UserRow implements Function4 {
             ComposerUtils.set(materialized, composer, setModifier);
             // The avatar uses the raw person name, while the text uses displayName, so the two may
             // differ.
-            AppUtils.Avatar(viewer.getPerson().getName(), viewer.getPerson().getAvatarUrl(), 40, null, null, composer,
+            AppUtils.Avatar(viewer.getPerson().getName(), viewer.getPerson().getAvatar(), 40, null, null, composer,
                     384, 24);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -124,9 +124,9 @@ public final class UserRow implements Function4 {
                     110586);
             // Empty usernames get no line at all. Otherwise the username is prefixed with "@", so
             // "sam" shows as "@sam".
-            if (viewer.getPerson().getUsername().length() > 0) {
+            if (viewer.getPerson().getHandle().length() > 0) {
                 composer.startReplaceGroup(227790528);
-                String username = Bits.y("@", viewer.getPerson().getUsername());
+                String username = Bits.y("@", viewer.getPerson().getHandle());
                 k4.q0_2 usernameStyle = k4.q0_2.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                         16711679);
                 l2.d2_2.b(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer,
@@ -139,7 +139,7 @@ public final class UserRow implements Function4 {
             Regex pattern = WhisperText.controlCharPattern;
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
-            String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAt(), now);
+            String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAtMs(), now);
             k4.q0_2 footnote = TextStyles.footnote;
             l2.d2_2.b(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0,
                     24576, 114682);

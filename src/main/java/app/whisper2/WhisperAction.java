@@ -41,7 +41,7 @@ public final class WhisperAction implements Function0 {
         // Every branch returns Unit. Any kind outside 0 to 5 falls to the default branch.
         switch (this.kind) {
             case 0: {
-                ((Function2) this.first).invoke((AudienceKind) this.second, ((WhisperPerson) this.third).getPersonId());
+                ((Function2) this.first).invoke((AudienceKind) this.second, ((WhisperPerson) this.third).getId());
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1512,7 +1512,7 @@ public abstract class WhisperComposables {
                 Object source;
                 if (target == null) {
                     String id = whisper.getId();
-                    boolean playableVideo = whisper.isPoster();
+                    boolean playableVideo = whisper.getPoster();
                     Checks.checkParam(id, "id");
                     File cached = player.posterFile(id);
                     if (!player.isReady(cached)) {
@@ -2531,7 +2531,7 @@ public abstract class WhisperComposables {
             Long durationMs = whisper.getDurationMs();
             // A missing duration is passed as 0.
             VoiceMessages.VoiceMessageItem(key, uri, durationMs != null ? durationMs.longValue() : 0L,
-                    whisper.getWaveform(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
+                    whisper.getPeaks(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2869,10 +2869,10 @@ public abstract class WhisperComposables {
         if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             final ProvidableCompositionLocal paletteLocal = ThemeLocal.LocalPalette;
             final HamsPalette palette = (HamsPalette) composer.consume(paletteLocal);
-            final MediaType audience = whisper.getAudience();
+            final MediaType audience = whisper.getPrivacyEnum();
             // The audience badge is shown only on the user's own whispers, and never for contacts.
             MediaType audienceForStyle = null;
-            if (whisper.isMine() && audience != MediaType.CONTACTS) {
+            if (whisper.getMine() && audience != MediaType.CONTACTS) {
                 audienceForStyle = audience;
             }
             final Modifier.Companion modifier = Modifier.Companion;
@@ -2962,7 +2962,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(nameRowModifier, composer, setModifier);
             final String nameText;
-            if (whisper.isMine()) {
+            if (whisper.getMine()) {
                 // Own whispers always show this fixed label. displayName is used only for other
                 // authors.
                 nameText = "أنت";
@@ -2992,7 +2992,7 @@ public abstract class WhisperComposables {
             );
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
             // the if, so a new branch needs a distinct key and no closing call of its own.
-            if (!whisper.isMine()) {
+            if (!whisper.getMine()) {
                 composer.startReplaceGroup(384741660);
                 BadgeComposables.showBadge(whisper.getAuthor().getBadge(), 13, null, composer, 48, 4);
             } else {
@@ -3039,7 +3039,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAt(), nowMs);
+            final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAtMs(), nowMs);
             final k4.q0_2 captionStyle = Typography.caption;
             l2.d2_2.b(
                 timeText,
@@ -3130,11 +3130,11 @@ public abstract class WhisperComposables {
                 Bits.setCompositeKeyHash(actionsHash, composer, actionsHash, setKeyHash);
             }
             ComposerUtils.set(actionsModifier, composer, setModifier);
-            if (whisper.isMine()) {
+            if (whisper.getMine()) {
                 // The author only sees the like count.
                 composer.startReplaceGroup(1099713269);
                 // With a count of zero or less, the author sees neither the heart nor the number.
-                if (whisper.getLikeCount() > 0) {
+                if (whisper.getLikes() > 0) {
                     composer.startReplaceGroup(1099857388);
                     final Modifier likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
                     final Modifier likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
@@ -3157,7 +3157,7 @@ public abstract class WhisperComposables {
                     final n3.f_2 heartIcon = Icons.WHeart;
                     final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
                     l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
-                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary,
+                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -3167,8 +3167,8 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1100438142);
-                final n3.f_2 likeIcon = whisper.isLiked() ? Icons.WHeartOn : Icons.WHeart;
-                final int likeCount = whisper.getLikeCount();
+                final n3.f_2 likeIcon = whisper.getLiked() ? Icons.WHeartOn : Icons.WHeart;
+                final int likeCount = whisper.getLikes();
                 Number count = likeCount;
                 // A non-positive count yields a null label, so no "0" is passed to the like
                 // button.
@@ -3181,9 +3181,9 @@ public abstract class WhisperComposables {
                 } else {
                     likeLabel = null;
                 }
-                final boolean liked = whisper.isLiked();
+                final boolean liked = whisper.getLiked();
                 String likeDescription;
-                if (whisper.isLiked()) {
+                if (whisper.getLiked()) {
                     likeDescription = "إلغاء الإعجاب";
                 } else {
                     likeDescription = "إعجاب";
@@ -3199,14 +3199,14 @@ public abstract class WhisperComposables {
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeDescription, likeTag, false, null, (Function0) onLike, composer, 0, 96);
                 n3.f_2 saveIcon;
-                if (whisper.isSaved()) {
+                if (whisper.getSaved()) {
                     saveIcon = Icons.BookmarkOn;
                 } else {
                     saveIcon = Icons.Bookmark;
                 }
-                final boolean saved = whisper.isSaved();
+                final boolean saved = whisper.getSaved();
                 String saveDescription;
-                if (whisper.isSaved()) {
+                if (whisper.getSaved()) {
                     saveDescription = "إزالة من المحفوظات";
                 } else {
                     saveDescription = "حفظ";
@@ -3224,7 +3224,7 @@ public abstract class WhisperComposables {
             p1.d_2.d(rowScope.b(1f, true), composer);
             // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
             // second-parameter position in ExpiryCountdown.
-            ExpiryCountdown(whisper.getExpiresAt(), nowMs, null, composer, flags & 112);
+            ExpiryCountdown(whisper.getExpiresAtMs(), nowMs, null, composer, flags & 112);
             // These close the actions row and then the outer column.
             composer.endNode();
             composer.endNode();
@@ -3715,19 +3715,19 @@ public abstract class WhisperComposables {
             long tint = h3.r_2.c;
             long mutedTint = h3.r_2.b(0.82F, tint);
             long activeTint = h3.i0_2.d(4294933148L);
-            boolean mine = whisper.isMine();
+            boolean mine = whisper.getMine();
             Object emptySlot = Composer.Companion.getEmpty();
             // Like and save appear only on other people's whispers. Views, audience and delete
             // appear only on the user's own.
             if (!mine) {
                 composer.startReplaceGroup(-1427963456);
                 n3.f_2 likeIcon;
-                if (whisper.isLiked()) {
+                if (whisper.getLiked()) {
                     likeIcon = AppIcons.heartFilled;
                 } else {
                     likeIcon = AppIcons.heart;
                 }
-                int likes = whisper.getLikeCount();
+                int likes = whisper.getLikes();
                 Number likeCount = likes;
                 String likeLabel = null;
                 // Zero or negative counts drop the label entirely. For example, 0 likes shows the
@@ -3738,10 +3738,10 @@ public abstract class WhisperComposables {
                 if (likeCount != null) {
                     likeLabel = WhisperText.formatCount(likeCount.intValue());
                 }
-                boolean liked = whisper.isLiked();
-                String likeText = whisper.isLiked() ? "إلغاء الإعجاب"
+                boolean liked = whisper.getLiked();
+                String likeText = whisper.getLiked() ? "إلغاء الإعجاب"
                         : "إعجاب";
-                long likeTint = whisper.isLiked() ? activeTint : mutedTint;
+                long likeTint = whisper.getLiked() ? activeTint : mutedTint;
                 h3.r_2 likeColor = new h3.r_2(likeTint);
                 int whisperBits = dirty & 0xe;
                 // The click handler is rebuilt only when onLike's field is 256 or the whisper's
@@ -3753,12 +3753,12 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onLikeClick);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
-                n3.f_2 saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
-                boolean saved = whisper.isSaved();
-                String saveText = whisper.isSaved()
+                n3.f_2 saveIcon = whisper.getSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
+                boolean saved = whisper.getSaved();
+                String saveText = whisper.getSaved()
                         ? "إزالة من المحفوظات"
                         : "حفظ";
-                long saveTint = whisper.isSaved() ? activeTint : mutedTint;
+                long saveTint = whisper.getSaved() ? activeTint : mutedTint;
                 h3.r_2 saveColor = new h3.r_2(saveTint);
                 // Save uses the whisper bits together with onSave's field at 2048.
                 int saveChanged = (whisperBits == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -3773,11 +3773,11 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-1448823356);
                 composer.endReplaceGroup();
             }
-            if (whisper.isMine()) {
+            if (whisper.getMine()) {
                 composer.startReplaceGroup(-1427215550);
                 // A null count falls back to the generic views label. A count of exactly 0 gets
                 // its own text instead of a formatted number.
-                Number viewCount = whisper.getViewCount();
+                Number viewCount = whisper.getViews();
                 String viewsLabel;
                 if (viewCount != null) {
                     int views = viewCount.intValue();
@@ -3810,7 +3810,7 @@ public abstract class WhisperComposables {
             // The weighted element takes the leftover row width. The buttons composed after it are
             // pushed to the row's far end.
             p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
-            if (!whisper.isMine()) {
+            if (!whisper.getMine()) {
                 composer.startReplaceGroup(-738759103);
                 n3.f_2 reportIcon = AppIcons.flag;
                 long reportTint = h3.r_2.b(0.82F, tint);
@@ -3826,10 +3826,10 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(-1448823356);
             }
             composer.endReplaceGroup();
-            if (whisper.isMine()) {
+            if (whisper.getMine()) {
                 composer.startReplaceGroup(-1426568859);
-                String audienceLabel = whisper.getAudience().label;
-                n3.f_2 audienceIcon = audienceStyle(whisper.getAudience());
+                String audienceLabel = whisper.getPrivacyEnum().label;
+                n3.f_2 audienceIcon = audienceStyle(whisper.getPrivacyEnum());
                 int whisperBits = dirty & 0xe;
                 int audienceChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | (whisperBits == 4 ? 1 : 0);
                 Object onAudienceClick = composer.rememberedValue();
@@ -3951,14 +3951,14 @@ public abstract class WhisperComposables {
             String noFlag = null;
             String authorName;
             if (author != null) {
-                authorName = author.getDisplayName();
+                authorName = author.getName();
             } else {
                 authorName = null;
             }
             String str = "";
             // A null author or a null name becomes an empty string before it reaches the badge.
             String displayName = authorName == null ? "" : authorName;
-            String photoUrl = author != null ? author.getPhotoUrl() : null;
+            String photoUrl = author != null ? author.getAvatar() : null;
             float f2 = 1.0F;
             AppUtils.NameInitialBadge(displayName, photoUrl, 38, null, null, composer, 384, 24);
             if (!(1.0F > 0.0)) {
@@ -4001,14 +4001,14 @@ public abstract class WhisperComposables {
             ComposerUtils.set(composedModifier3, composer, setModifier);
             // Own whisper: a fixed self label. Someone else's whisper: the name that function1
             // returns for it. No whisper: the author's display name, or an empty string.
-            if (whisper != null && whisper.isMine()) {
+            if (whisper != null && whisper.getMine()) {
                 str = "أنت";
             } else if (whisper != null) {
                 str = (String) function1.invoke(whisper);
             } else {
                 String displayName2;
                 if (author != null) {
-                    displayName2 = author.getDisplayName();
+                    displayName2 = author.getName();
                 } else {
                     displayName2 = null;
                 }
@@ -4027,11 +4027,11 @@ public abstract class WhisperComposables {
                     0L, null, 0L, 2, false, 1, 0, textStyle, composer, 384, 24960, 110584);
             // A verification badge is shown only for whispers that are not the viewer's own. With
             // no author, the flag passed is null.
-            if (whisper != null && whisper.isMine()) {
+            if (whisper != null && whisper.getMine()) {
                 composer.startReplaceGroup(-1286579599);
             } else {
                 composer.startReplaceGroup(790233303);
-                BadgeComposables.showBadge(author != null ? author.getVerifiedFlag() : noFlag, 14, null, composer, 48, 4);
+                BadgeComposables.showBadge(author != null ? author.getVerified() : noFlag, 14, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -4060,7 +4060,7 @@ public abstract class WhisperComposables {
                 k4.q0_2 textStyle2 = AppTypography.footnote;
                 l2.d2_2.b(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
-                if (whisper.isMine()) {
+                if (whisper.getMine()) {
                     composer.startReplaceGroup(138232826);
                     l2.d2_2.b("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
                     l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), alpha, composer, 3504, 0);
@@ -4524,7 +4524,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposerUtils.set(rowModifier, composer, setModifier);
-      Decorations.Avatar(person.getAvatarUrl(), person.getName(), 26, null, null, composer, 384, 24);
+      Decorations.Avatar(person.getAvatar(), person.getName(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
         q1.a_2.a("invalid weight; must be greater than zero");
       }

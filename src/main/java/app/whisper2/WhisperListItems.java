@@ -90,7 +90,7 @@ public final class WhisperListItems implements Function4 {
             AudienceKind tab = this.tab;
             // selected is recomputed on every pass from the selector's list for the current tab,
             // matched by person id.
-            boolean selected = this.selector.listFor(tab).contains(person.getPersonId());
+            boolean selected = this.selector.listFor(tab).contains(person.getId());
 
             Modifier.Companion companion = Modifier.Companion;
             Modifier glassCard = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
@@ -117,7 +117,7 @@ public final class WhisperListItems implements Function4 {
             }
             Modifier padded = androidx.compose.foundation.layout.a_2.o(SemanticsModifierKt.semantics(pressable, false, (Function1) semantics), 10, 8);
             // The tag is built from the person id, so rows with distinct ids get distinct tags.
-            Modifier tagged = ErrorFormatter.testTag("person_", person.getPersonId(), padded);
+            Modifier tagged = ErrorFormatter.testTag("person_", person.getId(), padded);
 
             // Row: avatar, name column, selection ring.
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -145,7 +145,7 @@ public final class WhisperListItems implements Function4 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, $composer, setModifier);
-            AppUtils.NameInitialBadge(person.getDisplayName(), person.getPhotoUrl(), 40, null, null, $composer, 384, 24);
+            AppUtils.NameInitialBadge(person.getName(), person.getAvatar(), 40, null, null, $composer, 384, 24);
 
             // The weight is the constant 1.0, so this message is never raised.
             if (!(1.0F > 0.0)) {
@@ -173,9 +173,9 @@ public final class WhisperListItems implements Function4 {
             String label = (String) labelOf.invoke(person);
             k4.q0_2 headSemiBoldDirectStyle = AppTypography.styleOf(Typography.subhead);
             HamsPalette palette = this.palette;
-            BadgeComposables.ComposeItems(label, headSemiBoldDirectStyle, palette.text, null, person.getVerifiedFlag(), 14, $composer, 196608, 8);
+            BadgeComposables.ComposeItems(label, headSemiBoldDirectStyle, palette.text, null, person.getVerified(), 14, $composer, 196608, 8);
             // The handle is "@" in front of the username.
-            String handle = Bits.prefixed("@", person.getUsername());
+            String handle = Bits.prefixed("@", person.getHandle());
             k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.render(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, $composer, 0, 24576, 114682);
             $composer.endNode();

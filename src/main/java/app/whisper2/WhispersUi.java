@@ -141,7 +141,7 @@ public final class WhispersUi {
     public final String displayNameFor(WhisperPerson whisperPerson) {
         Intrinsics.checkNotNullParameter(whisperPerson, "p");
         SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
-        return AppUtils.mapOrFallback(this.names, whisperPerson.getPersonId(), whisperPerson.getDisplayName());
+        return AppUtils.mapOrFallback(this.names, whisperPerson.getId(), whisperPerson.getName());
     }
 
     /**
