@@ -88,7 +88,7 @@ public final class SyncReducer implements fi.j_2 {
                         Intrinsics.checkNotNullParameter(items, "items");
                         ArrayList fresh = new ArrayList<>();
                         for (Object element : items) {
-                            if (!WhisperText.isExpired(((Whisper) element).getCreatedAt(), currentTimeMillis)) {
+                            if (!WhisperText.isExpired(((Whisper) element).getCreatedAtMs(), currentTimeMillis)) {
                                 fresh.add(element);
                             }
                         }
@@ -250,7 +250,7 @@ public final class SyncReducer implements fi.j_2 {
                     // emission rather than once per retry.
                     if (!visible.isEmpty()) {
                         // pendingKeys is the set the unseen filter checks on later emissions.
-                        ch.m_2.p0((Iterable) visible.keySet(), pendingKeys);
+                        CollectionsKt.addAll(pendingKeys, (Iterable) visible.keySet());
                         if (userId != null) {
                             List cached = (List) cachedResults.get(userId);
                             if (cached != null) {
