@@ -218,7 +218,7 @@ public final class ReportUiAction extends rh.i implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                MutableStateFlow sf = ((ReportViewModel) this.V).uiState;
+                MutableStateFlow sf = ((SessionsViewModel) this.V).mutableState;
                 Object value;
                 // Mask 28 is 4|8|16, so busy, error and sent are kept, while shot and preview
                 // become null.
@@ -227,12 +227,12 @@ public final class ReportUiAction extends rh.i implements Function0 {
             }
             case 13: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new SettingsCoroutine(vm, null, 3), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CacheActionCoroutine(vm, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 14: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new SettingsCoroutine(vm, null, 2), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CacheActionCoroutine(vm, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 15: {

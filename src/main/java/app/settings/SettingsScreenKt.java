@@ -568,12 +568,12 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void reportSection(SettingsViewModel viewModel, ReportViewModel reportViewModel, Composer composer, int changed) {
+  public static final void reportSection(SettingsViewModel viewModel, SessionsViewModel reportViewModel, Composer composer, int changed) {
     composer.startRestartGroup(1258275177);
     // 0x10 writes the "same" code into reportViewModel's slot, so that argument never marks the
     // body as changed.
     int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | 0x10;
-    ReportViewModel report;
+    SessionsViewModel report;
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       composer.startDefaults();
       // With bit 0 of changed set and A() false, the caller's reportViewModel is reused. Otherwise
@@ -589,7 +589,7 @@ public abstract class SettingsScreenKt
         }
         vg.e_2 koinScope = AppUtils.koinScope(owner, composer);
         j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : j6.a_2.b;
-        report = (ReportViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ReportViewModel.class), owner, null, koinScope, extras, composer);
+        report = (SessionsViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(SessionsViewModel.class), owner, null, koinScope, extras, composer);
       }
       composer.endDefaults();
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
@@ -607,13 +607,13 @@ public abstract class SettingsScreenKt
       boolean reportChanged = composer.changedInstance(report);
       Object onResult = composer.rememberedValue();
       if (reportChanged || onResult == empty) {
-        // The result handler captures report, so it is rebuilt when a different ReportViewModel is
+        // The result handler captures report, so it is rebuilt when a different SessionsViewModel is
         // in use.
         onResult = new ReportResultHandler(23, report);
         composer.updateRememberedValue(onResult);
       }
       d.i launcher = th.a_2.G(contract, (Function1) onResult, composer, 0);
-      Boolean sent = ((ReportState) reportState.getValue()).sent;
+      Boolean sent = ((ReportUi) reportState.getValue()).sent;
       boolean effectChanged = composer.changed(reportState) | composer.changed(showMessage) | composer.changedInstance(viewModel);
       Object sentEffect = composer.rememberedValue();
       if (effectChanged || sentEffect == empty) {
@@ -682,7 +682,7 @@ public abstract class SettingsScreenKt
       Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
       d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
-      String error = ((ReportState) reportState.getValue()).error;
+      String error = ((ReportUi) reportState.getValue()).error;
       // The error line only takes space while an error string is present.
       if (error == null) {
         composer.startReplaceGroup(-1398294943);
@@ -701,7 +701,7 @@ public abstract class SettingsScreenKt
       // 2001 disables it again. The sending flag is passed to the button separately.
       int length = StringsKt.trim(text).toString().length();
       boolean validLength = 3 <= length && length < 2001;
-      boolean sending = ((ReportState) reportState.getValue()).sending;
+      boolean sending = ((ReportUi) reportState.getValue()).busy;
       Modifier buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),
           "report_send");
       boolean sendChanged = composer.changedInstance(report) | composer.changed(bodyState);
