@@ -41,7 +41,7 @@ public final class CredentialSubmitter implements Function0 {
                 Intrinsics.checkNotNullParameter(str2, "password");
                 SettingsViewModel settingsViewModel = this.viewModel;
                 MutableStateFlow mutableStateFlow = settingsViewModel.state;
-                SettingsState settingsState = (SettingsState) mutableStateFlow.getValue();
+                SettingsUi settingsState = (SettingsUi) mutableStateFlow.getValue();
                 // Ignored while a mail request is running, when the address has no '@' or when the
                 // password is empty. The form's values stay as they are.
                 if (!settingsState.mailBusy && Strings.containsChar(str, '@') && str2.length() != 0) {
@@ -52,7 +52,7 @@ public final class CredentialSubmitter implements Function0 {
                         Object value = mutableStateFlow2.getValue();
                         // Mask 4194279 leaves only bits 3 and 4 clear, so only the fourth field
                         // (true) and the fifth (null) change.
-                        if (mutableStateFlow2.compareAndSet(value, SettingsState.copy$default((SettingsState) value, null, false, null, true, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194279))) {
+                        if (mutableStateFlow2.compareAndSet(value, SettingsUi.copy$default((SettingsUi) value, null, false, null, true, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194279))) {
                             break;
                         }
                     }
@@ -67,7 +67,7 @@ public final class CredentialSubmitter implements Function0 {
                 Intrinsics.checkNotNullParameter(str4, "next");
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 MutableStateFlow mutableStateFlow3 = settingsViewModel2.state;
-                SettingsState settingsState2 = (SettingsState) mutableStateFlow3.getValue();
+                SettingsUi settingsState2 = (SettingsUi) mutableStateFlow3.getValue();
                 // The new password needs at least 8 UTF-16 units and the current one must be
                 // non-empty. Otherwise nothing happens.
                 if (!settingsState2.passwordBusy && str3.length() != 0 && str4.length() >= 8) {
@@ -76,7 +76,7 @@ public final class CredentialSubmitter implements Function0 {
                         Object value2 = mutableStateFlow4.getValue();
                         // Mask 4194207 clears bits 5 and 6, so only the sixth field (true) and the
                         // seventh (null) change.
-                        if (mutableStateFlow4.compareAndSet(value2, SettingsState.copy$default((SettingsState) value2, null, false, null, false, null, true, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194207))) {
+                        if (mutableStateFlow4.compareAndSet(value2, SettingsUi.copy$default((SettingsUi) value2, null, false, null, false, null, true, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194207))) {
                             break;
                         }
                     }

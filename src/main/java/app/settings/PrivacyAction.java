@@ -56,16 +56,16 @@ public final class PrivacyAction implements Function0 {
                 SettingsViewModel settingsViewModel = this.viewModel;
                 MutableStateFlow mutableStateFlow = settingsViewModel.state;
                 // A busy flag or an empty password does nothing: no state update and no task.
-                if (!((SettingsState) mutableStateFlow.getValue()).mailBusy && str3.length() != 0) {
+                if (!((SettingsUi) mutableStateFlow.getValue()).mailBusy && str3.length() != 0) {
                     // Compare-and-set retry. If another writer changed the state between read and
                     // write, the copy is rebuilt from the fresh value.
                     while (true) {
                         Object value = mutableStateFlow.getValue();
-                        SettingsState settingsState = (SettingsState) value;
+                        SettingsUi settingsState = (SettingsUi) value;
                         // The mask 4194279 is 0x3FFFE7, with every bit set except 3 and 4. Only
                         // the fourth and fifth fields take the given true and null; the rest keep
                         // their current values.
-                        if (mutableStateFlow.compareAndSet(value, SettingsState.copy$default(settingsState, null, false, null, true, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194279))) {
+                        if (mutableStateFlow.compareAndSet(value, SettingsUi.copy$default(settingsState, null, false, null, true, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194279))) {
                             break;
                         }
                     }

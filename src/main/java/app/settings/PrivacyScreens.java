@@ -134,7 +134,7 @@ public abstract class PrivacyScreens {
      * Blocked-users section. Null blocked shows a full-width box with only a divider, empty shows
      * a muted one-line text, and a non-empty list shows rows. The help link follows in every case.
      */
-    public static final void showBlockedList(SettingsState ui, SettingsViewModel settings, Composer composer, int i) {
+    public static final void showBlockedList(SettingsUi ui, SettingsViewModel settings, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         composer.startRestartGroup(-64090238);
         // Both parameter bits are always ORed in here. 19 and 18 work like 147 and 146 above, but
@@ -306,7 +306,7 @@ public abstract class PrivacyScreens {
      * Main privacy page: an optional load-error block, one labelled row per section, a messaging
      * row, then the policy link.
      */
-    public static final void showPrivacyContent(final SettingsState ui, final PrivacyUiState privacy, final SettingsViewModel settings, final PrivacyViewModel vm, Composer composer, int i) {
+    public static final void showPrivacyContent(final SettingsUi ui, final PrivacyUiState privacy, final SettingsViewModel settings, final PrivacyViewModel vm, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(privacy, "privacy");
         composer.startRestartGroup(-90402879);

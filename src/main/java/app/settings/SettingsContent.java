@@ -42,7 +42,7 @@ public final class SettingsContent implements Function2 {
         this.tertiary = function02;
     }
 
-    public SettingsContent(SettingsState settingsState, boolean z, PrivacyUiState privacyUiState, SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, Function0 function0, int i) {
+    public SettingsContent(SettingsUi settingsState, boolean z, PrivacyUiState privacyUiState, SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, Function0 function0, int i) {
         this.kind = 1;
         this.subject = settingsState;
         this.flag = z;
@@ -115,7 +115,7 @@ public final class SettingsContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                SettingsScreensKt.PrivacySection((SettingsState) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, RecomposeScopeImplKt.updateChangedFlags(37385));
+                SettingsScreensKt.PrivacySection((SettingsUi) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, RecomposeScopeImplKt.updateChangedFlags(37385));
                 break;
             // kind 2, set by the whisper constructor, lands here.
             default:

@@ -397,7 +397,7 @@ public abstract class SettingsScreenKt
     }
   }
 
-  public static final void versionInfo(UserProfile profile, SettingsState state, ThemeChoice theme, SettingsViewModel viewModel, Composer composer, int changed) {
+  public static final void versionInfo(UserProfile profile, SettingsUi state, ThemeChoice theme, SettingsViewModel viewModel, Composer composer, int changed) {
     composer.startRestartGroup(-88493036);
     // theme is compared by its ordinal, so it must not be null.
     int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(theme.ordinal()) ? 256 : 128)
@@ -861,7 +861,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(observer);
       }
       c0.q_2.c(settingsVm, null, (Function1) observer, composer, 8);
-      SettingsPage page = ((SettingsState) uiState.getValue()).currentPage();
+      ContentState page = ((SettingsUi) uiState.getValue()).firstPage();
       boolean pageChanged = composer.changed(uiState) | composer.changedInstance(privacyVm);
       Object pageEffect = composer.rememberedValue();
       if (pageChanged || pageEffect == empty) {
@@ -879,7 +879,7 @@ public abstract class SettingsScreenKt
       Function0 onBackPressed = (Function0) backAction;
       // backHandler gets canGoBack, which is true only while the settings back stack has entries.
       // With an empty stack the pop action is handed over disabled.
-      boolean canGoBack = !((SettingsState) uiState.getValue()).backStack.isEmpty();
+      boolean canGoBack = !((SettingsUi) uiState.getValue()).pages.isEmpty();
       boolean navigatorChanged = composer.changedInstance(settingsVm);
       Object popAction = composer.rememberedValue();
       if (navigatorChanged || popAction == empty) {
@@ -930,7 +930,7 @@ public abstract class SettingsScreenKt
         composer.updateRememberedValue(rememberedDepth);
       }
       MutableIntState previousDepth = (MutableIntState) rememberedDepth;
-      SettingsPage targetPage = ((SettingsState) uiState.getValue()).currentPage();
+      ContentState targetPage = ((SettingsUi) uiState.getValue()).firstPage();
       // The weight is the constant 1, so this check never fires. It only matters if the weight is
       // turned into a value that could be zero or negative.
       if (!(1.0F > 0.0)) {
@@ -1016,7 +1016,7 @@ public abstract class SettingsScreenKt
         composer.startReplaceGroup(229337028);
       } else {
         composer.startReplaceGroup(229337029);
-        boolean revoking = ((SettingsState) uiState.getValue()).revoking;
+        boolean revoking = ((SettingsUi) uiState.getValue()).linkedBusy;
         // The revoke action captures the target device, so it is rebuilt when a different device
         // is pending.
         boolean revokeChanged = composer.changedInstance(settingsVm) | composer.changed(revokeTarget);
@@ -1037,8 +1037,8 @@ public abstract class SettingsScreenKt
       composer.endReplaceGroup();
       if ((Boolean) deleteDialogVisible.getValue()) {
         composer.startReplaceGroup(229532267);
-        boolean deleting = ((SettingsState) uiState.getValue()).deleting;
-        String deleteError = ((SettingsState) uiState.getValue()).deleteError;
+        boolean deleting = ((SettingsUi) uiState.getValue()).killBusy;
+        String deleteError = ((SettingsUi) uiState.getValue()).killError;
         boolean refChanged = composer.changedInstance(settingsVm);
         Object deleteAccountRef = composer.rememberedValue();
         if (refChanged || deleteAccountRef == empty) {
