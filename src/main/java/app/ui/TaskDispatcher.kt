@@ -24,7 +24,7 @@ import app.poll.Idle
 import app.poll.Poller
 import app.profile.ProfileViewModel
 import app.sync3.GroupSyncTask
-import app.ui4.ConversationUiState
+import app.ui4.AwaitingUpload
 import app.ui4.ConversationViewModel2
 import app.ui4.LoadFailure
 import com.ixsator.hams.MainActivity
@@ -48,7 +48,7 @@ class TaskDispatcher(val kind: Int, val captured: Any) : FlowCollector<Any?> {
                 val documentState = viewModel.documentState
                 when (val result = value as UploadResult3) {
                     is Uploaded -> {
-                        documentState.value = ConversationUiState(result.data)
+                        documentState.value = AwaitingUpload(result.data)
                     }
                     is Failed -> {
                         // Messages are chosen by the reason's ordinal, so reordering that enum

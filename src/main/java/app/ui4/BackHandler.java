@@ -43,7 +43,7 @@ public final class BackHandler implements Function0 {
             this.fourthOverlay.setValue(Boolean.FALSE);
         } else if (((Boolean) this.fifthOverlay.getValue()).booleanValue()) {
             this.fifthOverlay.setValue(Boolean.FALSE);
-            this.viewModel.dismissOverlay();
+            this.viewModel.resetPasswordPrompt();
         } else if (this.scale.getFloatValue() > 1.01f) {
             // Zoomed in: reset the zoom before closing
             this.scale.setFloatValue(1.0f);

@@ -160,7 +160,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 0. seventh is only read; eighth is the menu-open state that the ToggleTasks change.
      */
-    public ComposeScreenLambda(ChatEntry chatEntry, ViewerItem viewerItem, Context context, MediaCache2 mediaCache2, Function1 function1, MutableState mutableState, MutableState composeValueState, MutableState mutableState2) {
+    public ComposeScreenLambda(ConversationViewModel chatEntry, ViewerItem viewerItem, Context context, MediaCache2 mediaCache2, Function1 function1, MutableState mutableState, MutableState composeValueState, MutableState mutableState2) {
         this.kind = 0;
         this.first = chatEntry;
         this.second = viewerItem;
@@ -187,14 +187,14 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // While seventh holds true, both share and save are disabled.
                     boolean shareEnabled = !((Boolean) ((State) this.seventh).getValue()).booleanValue();
-                    boolean shareChanged = composer.changedInstance((ChatEntry) this.first) | composer.changed((ViewerItem) this.second) | composer.changedInstance((Context) this.third);
+                    boolean shareChanged = composer.changedInstance((ConversationViewModel) this.first) | composer.changed((ViewerItem) this.second) | composer.changedInstance((Context) this.third);
                     // The action stored through k0 is reused on later calls. A new one is built
                     // only when an input compared with h or f changed, or when O() returned the
                     // slot key o2.n_2.a.
                     Object shareAction = composer.rememberedValue();
                     Object composeSlotKey = Composer.Companion.getEmpty();
                     if (shareChanged || shareAction == composeSlotKey) {
-                        shareAction = new StateAction(5, (ChatEntry) this.first, (ViewerItem) this.second, (Context) this.third);
+                        shareAction = new StateAction(5, (ConversationViewModel) this.first, (ViewerItem) this.second, (Context) this.third);
                         composer.updateRememberedValue(shareAction);
                     }
                     PanelComposables.iconLabelButton(PlayerIcons.share, "مشاركة", (Function0) shareAction, null, shareEnabled, false, 0.0f, 0.0f, 0L, composer, 54, 488);
@@ -204,10 +204,10 @@ public final class ComposeScreenLambda implements Function3 {
                     if (Build.VERSION.SDK_INT >= 29) {
                         composer.startReplaceGroup(-87232601);
                         boolean saveEnabled = !((Boolean) ((State) this.seventh).getValue()).booleanValue();
-                        boolean saveChanged = composer.changedInstance((ChatEntry) this.first) | composer.changed((ViewerItem) this.second);
+                        boolean saveChanged = composer.changedInstance((ConversationViewModel) this.first) | composer.changed((ViewerItem) this.second);
                         Object saveAction = composer.rememberedValue();
                         if (saveChanged || saveAction == composeSlotKey) {
-                            saveAction = new MediaKind((ChatEntry) this.first, (ViewerItem) this.second, 1);
+                            saveAction = new MediaKind((ConversationViewModel) this.first, (ViewerItem) this.second, 1);
                             composer.updateRememberedValue(saveAction);
                         }
                         PanelComposables.iconLabelButton(PlayerIcons.download, "حفظ في التنزيلات", (Function0) saveAction, null, saveEnabled, false, 0.0f, 0.0f, 0L, composer, 54, 488);

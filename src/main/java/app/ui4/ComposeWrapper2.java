@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeWrapper2 implements Function2 {
     public final Function0 action;
     public final Function1 handler;
-    public final ChatEntry entry;
+    public final ConversationViewModel entry;
     public final int kind;
 
-    public ComposeWrapper2(Function0 action, Function1 handler, ChatEntry entry, int changedFlags, int kind) {
+    public ComposeWrapper2(Function0 action, Function1 handler, ConversationViewModel entry, int changedFlags, int kind) {
         this.kind = kind;
         this.action = action;
         this.handler = handler;
@@ -34,7 +34,7 @@ public final class ComposeWrapper2 implements Function2 {
                 p2 = this.handler;
                 Object localEntry = this.entry;
                 $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ChatEntry) localEntry, composer, $changed);
+                PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ConversationViewModel) localEntry, composer, $changed);
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class ComposeWrapper2 implements Function2 {
                 p2 = this.handler;
                 Object localEntry = this.entry;
                 $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ChatEntry) localEntry, composer, $changed);
+                PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ConversationViewModel) localEntry, composer, $changed);
                 break;
             }
             default: {
@@ -54,7 +54,7 @@ public final class ComposeWrapper2 implements Function2 {
                 p2 = this.handler;
                 Object localEntry = this.entry;
                 $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ChatEntry) localEntry, composer, $changed);
+                PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ConversationViewModel) localEntry, composer, $changed);
                 break;
             }
         }

@@ -44,7 +44,7 @@ public final class ConversationViewModel extends ViewModel {
             str = null;
         }
         // start is validated on its own, whether or not the conversation id was kept.
-        this.start = ErrorCode.validateKeyValue((String) savedStateHandle.a("start"));
+        this.start = PdfViewerUi.validateKeyValue((String) savedStateHandle.a("start"));
         this.imageLoader = new ImageLoader(media, ViewModelKt.getViewModelScope(this));
         // Without an id, state is built from FetchContinuation(14) alone, and no repository or
         // session flow is observed.
@@ -59,7 +59,7 @@ public final class ConversationViewModel extends ViewModel {
             fi.m0_2 flowCombine = new fi.m0_2(conversationFlow, namesFlow, unitResult, 0);
             StateFlow stateView = sessionManager.stateView;
             IndexedFlow indexedFlow = new IndexedFlow(stateView, 7);
-            fi.m0_2 groupFlow = ErrorCode.observeGroup(groups, contactNames, str);
+            fi.m0_2 groupFlow = PdfViewerUi.observeGroup(groups, contactNames, str);
             CombineTransform transform = new CombineTransform(5, null, 0);
             // Four sources feed the combined state: the message list, the conversation joined with
             // contact names, the session state and the group.

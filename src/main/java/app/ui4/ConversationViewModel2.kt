@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.ContactNameRepository
-import common.isValidId
+import app.push2.PushRouting
 import app.sync3.GroupSync
 import app.inbox.InboxRepository
 import app.inbox.OutboxService
@@ -44,21 +44,21 @@ class ConversationViewModel2(
    */
   private val conversationId: String? =
     savedStateHandle.get<String>("conversationId")
-      ?.takeIf { it.isValidId() }
+      ?.takeIf { PushRouting.isValidId(it) }
 
   /** معرّف الرسالة المطلوب التمركز عندها (اختياري). */
   private val startMessageId: String? =
-    normalizeStartId(savedStateHandle.get<String>("start"))
+    validatedPairId(savedStateHandle.get<String>("start"))
 
-  internal val mediaPager = MessageSession(media, viewModelScope)
+  internal val mediaPager = ImageLoader(media, viewModelScope)
 
   private val _pendingRequest = MutableStateFlow<ViewerItem?>(null)
   val pendingRequest: StateFlow<ViewerItem?> = _pendingRequest.asStateFlow()
 
-  private val _uiState = MutableStateFlow<ConversationUiState>(
+  private val _uiState = MutableStateFlow<DocumentUiState>(
     AwaitingUpload(null),
   )
-  val uiState: StateFlow<ConversationUiState> = _uiState.asStateFlow()
+  val uiState: StateFlow<DocumentUiState> = _uiState.asStateFlow()
 
   /** المستند المفتوح حالياً؛ يُغلق قبل فتح غيره وفي `onCleared`. */
   private var document: PdfRendererHolder? = null
@@ -78,7 +78,7 @@ class ConversationViewModel2(
       .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
   val groupName: StateFlow<Map<String, String>> =
-    (if (conversationId != null) groups.buildGroupFlow(contactNames, conversationId) else flowOf(emptyMap()))
+    (if (conversationId != null) memberNamesFlow(groups, contactNames, conversationId) else flowOf(emptyMap()))
       .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
   init {
@@ -139,7 +139,7 @@ class ConversationViewModel2(
       // نسبة صفحة A4 عند تعذّر قراءة أبعاد الصفحات.
       List(holder.pageCount) { 1.414f }
     }
-    _uiState.value = PreviewUi(holder, ratios)
+    _uiState.value = ReadyState(holder, ratios)
   }
 
   override fun onCleared() {

@@ -32,12 +32,12 @@ public final class PagerItemContent implements Function4 {
     public final Function0 onPageClick;
     public final MediaCache2 pageColors;
     public final int initialPage;
-    public final ChatEntry pagerActions;
+    public final ConversationViewModel pagerActions;
     public final MutableIntState tabItems;
     public final MutableState selectedTab;
     public final MutableState dismissState;
 
-    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, CoroutineScope contentScope, h1.c_2 dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
+    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, CoroutineScope contentScope, h1.c_2 dataSource, float pageOffset, Function0 onPageClick, MediaCache2 pageColors, int initialPage, ConversationViewModel pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
         this.pages = pages;
         this.pagerState = pagerState;
         this.pageSelection = pageSelection;
@@ -141,7 +141,7 @@ public final class PagerItemContent implements Function4 {
                     composer.updateRememberedValue(tabToggle);
                 }
                 Function0 onToggle = (Function0) tabToggle;
-                ChatEntry actions = pagerActions;
+                ConversationViewModel actions = pagerActions;
                 // Rebuilt when pagerActions or the page item changes, so each page's action stays
                 // bound to its own item.
                 boolean actionsChanged = composer.changedInstance(actions) | composer.changed(item);

@@ -1,3 +1,5 @@
+@file:JvmName("PdfViewerUi")
+
 package app.ui4
 
 import android.content.Context
@@ -20,7 +22,8 @@ const val flagsD = 0
 
 val composableSingleton: w2.c_2 = w2.c_2(SingletonContent(0), false, 822090302)
 
-fun ThumbnailStrip(items: List<*>, selected: Int, repo: storage.MediaRepository, onSelect: (Int) -> Unit, composer: o2.s_2, changed: Int) {
+@JvmName("showThumbnailStrip")
+fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, onSelect: (Int) -> Unit, composer: o2.s_2, changed: Int) {
     composer.b0(1054026747)
     val dirty = changed or (if (composer.h(items)) 4 else 2) or (if (composer.d(selected)) 32 else 16) or
         (if (composer.h(repo)) 256 else 128) or (if (composer.h(onSelect)) 2048 else 1024)
@@ -51,7 +54,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: storage.MediaRepository,
         val contentChanged = selectedChanged or composer.h(items) or ((dirty and 0x1c00) == 2048) or composer.h(repo)
         var content = composer.O()
         if (contentChanged || content === empty) {
-            content = PageLambda(items, selected, onSelect, repo, 0)
+            content = ListContentLambda(items, selected, onSelect, repo, 0)
             composer.k0(content)
         }
         d0.i.z(modifier, listState, padding, spacing, null, null, false, null, content as Function1<*, *>, composer, 24966, 488)
@@ -64,6 +67,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: storage.MediaRepository,
     }
 }
 
+@JvmName("showPdfJumpPanel")
 fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onDismiss: () -> Unit, composer: o2.s_2, changed: Int) {
     composer.b0(-2031264464)
     val dirty = (if (composer.d(pageCount)) 4 else 2) or changed or (if (composer.d(currentPage)) 32 else 16) or
@@ -93,7 +97,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
         }
         o2.b_2.i(Unit, composer, focusEffect as Function2<*, *, *>)
         widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_jump_panel",
-            w2.h_2.d(2005109516, PanelContent(onJump, pageCount, focusRequester, input), composer), composer, 3462, 2)
+            w2.h_2.d(2005109516, BottomPanelContent(onJump, pageCount, focusRequester, input), composer), composer, 3462, 2)
     } else {
         composer.U()
     }
@@ -107,6 +111,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
  * Leading and trailing spaces are trimmed. Each character is mapped on its own, and any character
  * that is not a digit makes toIntOrNull return null, so nothing happens.
  */
+@JvmName("clampPageInput")
 fun submitPageNumber(pageCount: Int, input: o2.b1_2, onJump: (Int) -> Unit) {
     val text = (input.value as String).trim()
     val digits = ArrayList<Char>(text.length)
@@ -131,13 +136,14 @@ fun submitPageNumber(pageCount: Int, input: o2.b1_2, onJump: (Int) -> Unit) {
     }
 }
 
-fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Unit, viewModel: ViewerViewModel?, composer: o2.s_2, changed: Int) {
+@JvmName("showViewerScreen")
+fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -> Unit, viewModel: ConversationViewModel?, composer: o2.s_2, changed: Int) {
     composer.b0(1339051570)
     val dirty = changed or (if (composer.h(onClose)) 4 else 2) or (if (composer.h(onShowInChat)) 32 else 16) or 0x80
-    val restartModel: ViewerViewModel?
+    val restartModel: ConversationViewModel?
     if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         composer.W()
-        val screenModel: ViewerViewModel
+        val screenModel: ConversationViewModel
         val flags: Int
         // With bit 0 of changed set and A() false, the passed viewModel is reused, so it must be
         // non-null on this path. Otherwise it is resolved from the ViewModelStoreOwner, and
@@ -153,7 +159,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> U
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = ad.b_2.i(owner, composer)
             val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j6.a_2.b
-            screenModel = r3.c_2.m0(ViewerViewModel::class, owner, null, factory, extras, composer) as ViewerViewModel
+            screenModel = r3.c_2.m0(ConversationViewModel::class, owner, null, factory, extras, composer) as ConversationViewModel
             flags = dirty and 0x380.inv()
         }
         composer.q()
@@ -308,7 +314,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> U
         val density = composer.j(a4.e2_2.h) as w4.c_2
         // If the pager index is past the end of items, for example after the list shrinks, the
         // item picked by G0 is shown instead of failing.
-        val current = (items.getOrNull(pagerState.k()) ?: ch.m_2.G0(items)) as entities.Message
+        val current = (items.getOrNull(pagerState.k()) ?: ch.m_2.G0(items)) as app.media3.ViewerItem
         val dismissThreshold = density.g0(140f)
         val backChanged = ((flags and 0xe) == 4) or composer.f(showDetails)
         var onBack = composer.O()
@@ -454,7 +460,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> U
             val detailsChanged = composer.f(showDetails)
             var closeDetails = composer.O()
             if (detailsChanged || closeDetails === empty) {
-                closeDetails = chat.StateToggle(showDetails, 11)
+                closeDetails = app.ui2.BooleanStateAction(showDetails, 11)
                 composer.k0(closeDetails)
             }
             ViewerComponents.DetailsSheet(rows, caption, closeDetails as Function0<*>, composer, 0)
@@ -472,7 +478,8 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> U
     restartScope.d = ViewerRestart(onClose, onShowInChat, restartModel, changed, 1)
 }
 
-fun PdfPage(doc: PdfDoc, index: Int, aspect: Float, width: Float, zoom: Float, highlights: ArrayList<*>, activeHighlights: List<*>,
+@JvmName("showPdfPage")
+fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoom: Float, highlights: ArrayList<*>, activeHighlights: List<*>,
     composer: o2.s_2, changed: Int) {
     composer.b0(1106768826)
     // Each parameter gets a 3-bit slot in changed. The slot is probed only when the caller left it
@@ -637,7 +644,8 @@ fun PdfPage(doc: PdfDoc, index: Int, aspect: Float, width: Float, zoom: Float, h
     }
 }
 
-fun PdfPages(doc: PdfDoc, pageSizes: List<*>, listState: r1.v_2, zoom: Float, onZoomChange: (Float) -> Unit, hits: List<*>, currentHit: Int,
+@JvmName("showPdfPageList")
+fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom: Float, onZoomChange: (Float) -> Unit, hits: List<*>, currentHit: Int,
     composer: o2.s_2, changed: Int) {
     composer.b0(1957519375)
     val dirty = changed or (if (composer.h(doc)) 4 else 2) or (if (composer.h(pageSizes)) 32 else 16) or (if (composer.f(listState)) 256 else 128) or
@@ -711,15 +719,16 @@ fun PdfPages(doc: PdfDoc, pageSizes: List<*>, listState: r1.v_2, zoom: Float, on
     }
 }
 
-fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Unit, viewModel: PdfViewModel?, composer: o2.s_2, changed: Int) {
+@JvmName("showPdfViewer")
+fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -> Unit, viewModel: ConversationViewModel2?, composer: o2.s_2, changed: Int) {
     val center = a3.d_2.Y
     composer.b0(198736277)
     val dirty = changed or (if (composer.h(onClose)) 4 else 2) or (if (composer.h(onShowInChat)) 32 else 16) or 0x80
-    val restartModel: PdfViewModel?
+    val restartModel: ConversationViewModel2?
     if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         composer.W()
         val flags: Int
-        val screenModel: PdfViewModel
+        val screenModel: ConversationViewModel2
         if ((changed and 1) != 0 && !composer.A()) {
             composer.U()
             flags = dirty and 0x380.inv()
@@ -729,7 +738,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = ad.b_2.i(owner, composer)
             val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j6.a_2.b
-            screenModel = r3.c_2.m0(PdfViewModel::class, owner, null, factory, extras, composer) as PdfViewModel
+            screenModel = r3.c_2.m0(ConversationViewModel2::class, owner, null, factory, extras, composer) as ConversationViewModel2
             flags = dirty and 0x380.inv()
         }
         composer.q()
@@ -822,16 +831,16 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
         val backChanged = composer.h(screenModel) or composer.f(zoom) or ((flags and 0xe) == 4)
         var onBack = composer.O()
         if (backChanged || onBack === empty) {
-            onBack = PdfBackHandler(screenModel, onClose, menuExpanded, showJump, showThumbnails, showDetails, showSearch, zoom)
+            onBack = BackHandler(screenModel, onClose, menuExpanded, showJump, showThumbnails, showDetails, showSearch, zoom)
             composer.k0(onBack)
         }
         ua.g_2.a(false, onBack as Function0<*>, composer, 0, 1)
-        val ready = documentState.value as? PdfReady
-        val readyDoc = ready?.doc
+        val ready = documentState.value as? ReadyState
+        val readyDoc = ready?.document
         // Until the document is ready, pageCount is 0. The pages subtitle, the page pill and the
         // pages details row are all hidden while it is 0.
         val pageCount = if (ready != null && readyDoc != null) readyDoc.pageCount else 0
-        val shown = messageState.value as entities.Message?
+        val shown = messageState.value as app.media3.ViewerItem?
         var sender: String? = null
         if (shown != null) {
             if (shown.outgoing) {
@@ -872,7 +881,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
         }
         val setModifier = z3.j_2.d
         o2.b_2.C(columnModifier, composer, setModifier)
-        val fileName = (messageState.value as entities.Message?)?.media?.fileName
+        val fileName = (messageState.value as app.media3.ViewerItem?)?.media?.fileName
         // U+2068 and U+2069 isolate the file name, so its own text direction does not reorder the
         // surrounding right-to-left title.
         val title = if (fileName != null) "\u2068" + fileName + "\u2069" else "\u0645\u0633\u062a\u0646\u062f"
@@ -889,11 +898,11 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
         } else {
             null
         }
-        val sizeMedia = (messageState.value as entities.Message?)?.media
+        val sizeMedia = (messageState.value as app.media3.ViewerItem?)?.media
         val sizePart = if (sizeMedia != null) entities.Formats.formatSize(sizeMedia.size) else null
         // Missing parts are dropped, so the separator never appears doubled or at either end.
         val subtitle = listOfNotNull(senderPart, pagesPart, sizePart).joinToString(" \u00b7 ")
-        val topBarActions = PdfTopBarActions(screenModel, ready, showSearch, menuExpanded, messageState, pageCount, context, onShowInChat,
+        val topBarActions = ViewerTopBar(screenModel, ready, showSearch, menuExpanded, messageState, pageCount, context, onShowInChat,
             showThumbnails, showJump, busyState, showDetails)
         ViewerComponents.TopBar(true, title, subtitle, onClose, null, true, w2.h_2.d(1127113172, topBarActions, composer), composer,
             ((flags shl 9) and 0x1c00) or 0x1b0006, 16)
@@ -942,12 +951,12 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
             a0.h_2.v(bodyHash, composer, bodyHash, setHash)
         }
         o2.b_2.C(bodyNodeModifier, composer, setModifier)
-        val document = documentState.value as PdfDocState
+        val document = documentState.value as DocumentUiState
         val base = a3.o_2.b
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        // The loading, failed and ready states are handled in turn. Any other PdfDocState throws,
+        // The loading, failed and ready states are handled in turn. Any other DocumentUiState throws,
         // so a new state must get its own branch.
-        if (document is PdfLoading) {
+        if (document is AwaitingUpload) {
             composer.a0(-1976926781)
             val centered = boxScope.a(base, center)
             val centerHorizontally = a3.d_2.h0
@@ -993,19 +1002,19 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
             }
             composer.p(true)
             composer.p(false)
-        } else if (document is PdfFailed) {
+        } else if (document is LoadFailure) {
             composer.a0(-1449219669)
             val errorIcon = ViewerIcons.error
-            ViewerComponents.ErrorState(errorIcon, document.title, document.message, boxScope.a(base, center),
+            ViewerComponents.ErrorState(errorIcon, document.title, document.subtitle, boxScope.a(base, center),
                 w2.h_2.d(-706169584, chat.ErrorActions(1, document, screenModel, context), composer), composer, 24582, 0)
             composer.p(false)
         } else {
-            if (document !is PdfReady) {
+            if (document !is ReadyState) {
                 throw j.b_2.c(-1449246145, composer, false)
             }
             composer.a0(-1449207750)
-            val pagesDoc = document.doc
-            val pageSizes = document.pages
+            val pagesDoc = document.document
+            val pageSizes = document.ratios
             val zoomValue = zoom.h()
             val zoomChanged = composer.f(zoom)
             var onZoomChange = composer.O()
@@ -1028,7 +1037,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
                 0.0f, 0.0f, 0.0f, pillMargin, 7), x1.e_2.a()), h3.i0_2.d(3675787797L), rect)
             var openJump = composer.O()
             if (openJump === empty) {
-                openJump = chat.StateToggle(showJump, 17)
+                openJump = app.ui2.BooleanStateAction(showJump, 17)
                 composer.k0(openJump)
             }
             val clickableModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(pillModifier, false,
@@ -1070,8 +1079,8 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
         // earlier.
         if ((showThumbnails.value as Boolean) && ready != null) {
             composer.a0(2095267595)
-            val thumbsDoc = ready.doc
-            val pages = ready.pages
+            val thumbsDoc = ready.document
+            val pages = ready.ratios
             val selected = currentPage.h()
             val pickChanged = composer.h(coroutineScope) or composer.f(listState)
             var onPick = composer.O()
@@ -1081,7 +1090,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
             }
             var closeThumbnails = composer.O()
             if (closeThumbnails === empty) {
-                closeThumbnails = chat.StateToggle(showThumbnails, 18)
+                closeThumbnails = app.ui2.BooleanStateAction(showThumbnails, 18)
                 composer.k0(closeThumbnails)
             }
             ThumbnailsPanel(thumbsDoc, pages, selected, onPick as (Int) -> Unit, closeThumbnails as () -> Unit, composer, 24576)
@@ -1095,12 +1104,12 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
             val jumpChanged = composer.h(coroutineScope) or composer.f(listState) or composer.d(pageCount)
             var onJump = composer.O()
             if (jumpChanged || onJump === empty) {
-                onJump = PageLambda(coroutineScope, showJump, listState, pageCount, 2)
+                onJump = ListContentLambda(coroutineScope, showJump, listState, pageCount, 2)
                 composer.k0(onJump)
             }
             var closeJump = composer.O()
             if (closeJump === empty) {
-                closeJump = chat.StateToggle(showJump, 15)
+                closeJump = app.ui2.BooleanStateAction(showJump, 15)
                 composer.k0(closeJump)
             }
             JumpToPagePanel(pageCount, selected, onJump as (Int) -> Unit, closeJump as () -> Unit, composer, 3072)
@@ -1108,7 +1117,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
             composer.a0(2081480717)
         }
         composer.p(false)
-        val detailsMessage = messageState.value as entities.Message?
+        val detailsMessage = messageState.value as app.media3.ViewerItem?
         if (detailsMessage == null) {
             composer.a0(2095697533)
         } else {
@@ -1127,7 +1136,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
                 val caption = detailsMessage.caption
                 var closeDetails = composer.O()
                 if (closeDetails === empty) {
-                    closeDetails = chat.StateToggle(showDetails, 16)
+                    closeDetails = app.ui2.BooleanStateAction(showDetails, 16)
                     composer.k0(closeDetails)
                 }
                 ViewerComponents.DetailsSheet(allRows, caption, closeDetails as Function0<*>, composer, 384)
@@ -1148,10 +1157,12 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (entities.Message) -> Uni
     }
 }
 
+@JvmName("updateState")
 fun setFlag(flag: o2.b1_2, value: Boolean) {
     flag.value = value
 }
 
+@JvmName("showSearchBar")
 fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: Boolean, onQuery: (String) -> Unit, onStep: (Int) -> Unit,
     composer: o2.s_2, changed: Int) {
     composer.b0(-781261526)
@@ -1278,13 +1289,14 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
     }
 }
 
-fun ThumbnailsPanel(doc: PdfDoc, pages: List<*>, selected: Int, onSelect: (Int) -> Unit, onDismiss: () -> Unit, composer: o2.s_2, changed: Int) {
+@JvmName("showThumbnailsPanel")
+fun ThumbnailsPanel(doc: PdfRendererHolder, pages: List<*>, selected: Int, onSelect: (Int) -> Unit, onDismiss: () -> Unit, composer: o2.s_2, changed: Int) {
     composer.b0(1442000202)
     val dirty = (if (composer.h(doc)) 4 else 2) or changed or (if (composer.h(pages)) 32 else 16) or (if (composer.d(selected)) 256 else 128) or
         (if (composer.h(onSelect)) 2048 else 1024)
     if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
         widgets.Panels.BottomPanel(onDismiss, 0.0f, "pdf_thumbs_panel",
-            w2.h_2.d(-1608030994, PanelContent(selected, doc, pages, onSelect), composer), composer, 3462, 2)
+            w2.h_2.d(-1608030994, BottomPanelContent(selected, doc, pages, onSelect), composer), composer, 3462, 2)
     } else {
         composer.U()
     }
@@ -1294,6 +1306,7 @@ fun ThumbnailsPanel(doc: PdfDoc, pages: List<*>, selected: Int, onSelect: (Int) 
     }
 }
 
+@JvmName("applyKeepScreenOn")
 fun ImmersiveMode(changed: Int, composer: o2.s_2, immersive: Boolean) {
     composer.b0(-569309116)
     val dirty = (if (composer.g(immersive)) 4 else 2) or changed
@@ -1316,6 +1329,7 @@ fun ImmersiveMode(changed: Int, composer: o2.s_2, immersive: Boolean) {
     }
 }
 
+@JvmName("attachViewEffect")
 fun WindowEffect(changed: Int, composer: o2.s_2) {
     composer.b0(-422175454)
     if (composer.R(changed and 1, changed != 0)) {
@@ -1338,7 +1352,8 @@ fun WindowEffect(changed: Int, composer: o2.s_2) {
     }
 }
 
-fun ZoomableImage(message: entities.Message, repo: storage.MediaRepository, active: Boolean, onTap: () -> Unit, onZoomChange: (Boolean) -> Unit,
+@JvmName("showZoomableImage")
+fun ZoomableImage(message: app.media3.ViewerItem, repo: app.media6.MediaCache2, active: Boolean, onTap: () -> Unit, onZoomChange: (Boolean) -> Unit,
     onDismissDrag: (Float) -> Unit, onDismissEnd: (Float) -> Unit, composer: o2.s_2, changed: Int) {
     val id = message.id
     composer.b0(-1461993588)
@@ -1431,6 +1446,7 @@ fun ZoomableImage(message: entities.Message, repo: storage.MediaRepository, acti
  * bits the y float bits. The zoom change is always forwarded at the end, even when no tap target
  * could be recorded.
  */
+@JvmName("updateCurrentPage")
 fun recordTapTarget(listState: r1.v_2, rtl: Boolean, scroll: j1.m1_2, padding: Float, onZoomChange: (Float) -> Unit, tapTarget: o2.b1_2,
     newZoom: Float, position: Long, width: Float, contentWidth: Float) {
     val layoutInfo = listState.h()
@@ -1473,7 +1489,7 @@ fun recordTapTarget(listState: r1.v_2, rtl: Boolean, scroll: j1.m1_2, padding: F
     onZoomChange(newZoom)
 }
 
-fun messageDetails(message: entities.Message, sender: String): List<Pair<String, String>> {
+fun messageDetails(message: app.media3.ViewerItem, sender: String): List<Pair<String, String>> {
     val media = message.media
     return buildList {
         add(Pair("\u0627\u0644\u0645\u0631\u0633\u0650\u0644", sender))
@@ -1546,9 +1562,10 @@ fun messageDetails(message: entities.Message, sender: String): List<Pair<String,
     }
 }
 
-fun openExternally(viewModel: PdfViewModel, context: Context) {
+@JvmName("openDocumentExternally")
+fun openExternally(viewModel: ConversationViewModel2, context: Context) {
     val repo = viewModel.repo
-    val message = viewModel.messageState.value as entities.Message?
+    val message = viewModel.messageState.value as app.media3.ViewerItem?
     var intent: Intent? = null
     if (message != null) {
         val media = message.media
@@ -1582,13 +1599,15 @@ fun openExternally(viewModel: PdfViewModel, context: Context) {
     }
 }
 
-fun memberNamesFlow(groups: groups.GroupRepository, names: contacts.ContactNames, chatId: String): fi.m0_2 {
+@JvmName("observeGroup")
+fun memberNamesFlow(groups: app.sync3.GroupSync, names: app.chat.ContactNameRepository, chatId: String): fi.m0_2 {
     val members = groups.store.observe(chatId)
     val nameMap = names.names
     val transform = MemberNamesTransform(3, null, 0)
     return fi.m0_2(members, nameMap, transform, 0)
 }
 
+@JvmName("validateKeyValue")
 fun validatedPairId(value: String?): String? {
     if (value != null) {
         val parts = value.split(':')
