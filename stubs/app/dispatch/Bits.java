@@ -165,6 +165,11 @@ public final class Bits {
     public static String withSuffix(String value, String suffix) { return join(new Object[] {value, suffix}); }
     public static String y(String prefix, String value) { return join(new Object[] {prefix, value}); }
 
+    /** The prefix, then the number, then the suffix (a length or count shown between two texts). */
+    public static String wrap(int value, String prefix, String suffix) {
+        return join(new Object[] {prefix, value, suffix});
+    }
+
     /** The text, then the value, then the closing character. */
     public static String join(char end, String text, String value) {
         return join(new Object[] {text, value, end});

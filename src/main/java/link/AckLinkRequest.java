@@ -1,5 +1,6 @@
 package link;
 
+import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -57,7 +58,7 @@ public final class AckLinkRequest {
     }
 
     public String toString() {
-        return r.v_2.c(this.upTo, "AckLinkRequest(upTo=", ")");
+        return Bits.wrap(this.upTo, "AckLinkRequest(upTo=", ")");
     }
 
     public static final void write$Self$app_debug(AckLinkRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {

@@ -85,7 +85,7 @@ public final class ClaimLinkResponseSerializer implements GeneratedSerializer {
     ClaimLinkResponse response = (ClaimLinkResponse) value;
     SerialDescriptor desc = descriptor;
     CompositeEncoder composite = encoder.beginStructure(desc);
-    ClaimLinkResponse.writeSelf$app_full(response, composite, desc);
+    ClaimLinkResponse.writeSelf(response, composite, desc);
     composite.endStructure(desc);
   }
   static {

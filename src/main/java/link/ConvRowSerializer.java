@@ -3,6 +3,7 @@ package link;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -41,7 +42,7 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
    public KSerializer<?>[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Entries line up with the indices in the static block. The last four take nullable values.
-      return new KSerializer[]{stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(PeerSerializer.INSTANCE)};
+      return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(PeerSerializer.INSTANCE)};
    }
 
    @NotNull

@@ -1,14 +1,13 @@
 package link;
 
-import app.chat2.ErrorFormatter;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import text.Strings;
 
 /**
  * Reply to creating a link. It holds the id, the secret and the expiry, all required strings.
@@ -94,8 +93,8 @@ public final class CreateLinkResponse {
      */
     @Override
     public String toString() {
-        String idPrefix = Strings.prefix(4, this.id);
-        return ErrorFormatter.concat("CreateLinkResponse(id=", idPrefix, ", secret=<redacted>)");
+        String idPrefix = StringsKt.take(this.id, 4);
+        return Bits.concat("CreateLinkResponse(id=", idPrefix, ", secret=<redacted>)");
     }
 
     /**

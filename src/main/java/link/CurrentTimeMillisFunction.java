@@ -1,8 +1,9 @@
 package link;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction extends rh.i implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared reference to System.currentTimeMillis; each call returns the current wall-clock
      * milliseconds boxed as a Long.

@@ -79,7 +79,7 @@ public final class GapRowSerializer implements GeneratedSerializer {
     GapRow row = (GapRow) value;
     SerialDescriptor desc = descriptor;
     CompositeEncoder composite = encoder.beginStructure(desc);
-    GapRow.writeSelf$app_full(row, composite, desc);
+    GapRow.writeSelf(row, composite, desc);
     composite.endStructure(desc);
   }
   static {

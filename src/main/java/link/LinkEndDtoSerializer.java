@@ -65,7 +65,7 @@ public final class LinkEndDtoSerializer implements GeneratedSerializer {
     LinkEndDto end = (LinkEndDto) value;
     SerialDescriptor desc = descriptor;
     CompositeEncoder composite = encoder.beginStructure(desc);
-    LinkEndDto.writeSelf$app_full(end, composite, desc);
+    LinkEndDto.writeSelf(end, composite, desc);
     composite.endStructure(desc);
   }
   static {

@@ -1,5 +1,6 @@
 package link;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -80,7 +81,7 @@ public final class LinkPlanDto {
     /**
      * Mask bit 2 replaces bytes with 0, so bytes defaults to 0 when omitted.
      */
-    public LinkPlanDto(int total, long bytes, int mask, rh.f_2 marker) {
+    public LinkPlanDto(int total, long bytes, int mask, DefaultConstructorMarker marker) {
         this(total, (mask & 2) != 0 ? 0L : bytes);
     }
 

@@ -1,5 +1,6 @@
 package link;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,16 +107,16 @@ public final class LinkProgress {
     }
 
     public final int hashCode() {
-        int doneHash = a0.h_2.d(this.done, a0.h_2.h(this.direction, this.id.hashCode() * 31, 31), 31);
+        int doneHash = Bits.d(this.done, Bits.h(this.direction, this.id.hashCode() * 31, 31), 31);
         Integer total = this.total;
         // A null total, failure, counts or peer contributes 0 to the hash.
-        int stateHash = a0.h_2.h(this.state, (doneHash + (total == null ? 0 : total.hashCode())) * 31, 31);
+        int stateHash = Bits.h(this.state, (doneHash + (total == null ? 0 : total.hashCode())) * 31, 31);
         String failure = this.failure;
         int failureHash = (stateHash + (failure == null ? 0 : failure.hashCode())) * 31;
         Counts counts = this.counts;
         int countsHash = (failureHash + (counts == null ? 0 : counts.hashCode())) * 31;
         String peer = this.peer;
-        return Boolean.hashCode(this.waitingAccount) + a0.h_2.f(a0.h_2.d(this.sent, (countsHash + (peer != null ? peer.hashCode() : 0)) * 31, 31), 31, this.preparing);
+        return Boolean.hashCode(this.waitingAccount) + Bits.f(Bits.d(this.sent, (countsHash + (peer != null ? peer.hashCode() : 0)) * 31, 31), 31, this.preparing);
     }
 
     public final String toString() {
@@ -130,12 +131,12 @@ public final class LinkProgress {
         int sent = this.sent;
         boolean preparing = this.preparing;
         boolean waitingAccount = this.waitingAccount;
-        StringBuilder builder = r.v_2.f("LinkProgress(id=", id, ", direction=", direction, ", done=");
+        StringBuilder builder = Bits.builderOf("LinkProgress(id=", id, ", direction=", direction, ", done=");
         builder.append(done);
         builder.append(", total=");
         builder.append(total);
         builder.append(", state=");
-        a0.h_2.w(builder, state, ", failure=", failure, ", counts=");
+        Bits.w(builder, state, ", failure=", failure, ", counts=");
         builder.append(counts);
         builder.append(", peer=");
         builder.append(peer);
@@ -144,6 +145,6 @@ public final class LinkProgress {
         builder.append(", preparing=");
         builder.append(preparing);
         builder.append(", waitingAccount=");
-        return r.v_2.e(builder, waitingAccount, ")");
+        return Bits.finish(builder, waitingAccount, ")");
     }
 }

@@ -1,5 +1,7 @@
 package link;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -103,14 +105,14 @@ public final class LinkScannerDto {
         String platform = this.platform;
         String label = this.label;
         String pub = this.pub;
-        StringBuilder builder = r.v_2.f("LinkScannerDto(platform=", platform, ", label=", label, ", pub=");
-        return a0.h_2.q(builder, pub, ")");
+        StringBuilder builder = Bits.builderOf("LinkScannerDto(platform=", platform, ", label=", label, ", pub=");
+        return Bits.q(builder, pub, ")");
     }
 
     /**
      * Mask bits 1 and 2 replace platform and label with null; pub is always taken as given.
      */
-    public LinkScannerDto(String platform, String label, String pub, int mask, rh.f_2 marker) {
+    public LinkScannerDto(String platform, String label, String pub, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : platform, (mask & 2) != 0 ? null : label, pub);
     }
 

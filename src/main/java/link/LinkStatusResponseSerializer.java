@@ -3,6 +3,7 @@ package link;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -60,7 +61,7 @@ public final class LinkStatusResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{LinkViewDtoSerializer.instance, a.a_2.H(StringSerializer.INSTANCE)};
+        return new KSerializer[]{LinkViewDtoSerializer.instance, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class LinkStatusResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(obj, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        LinkStatusResponse.write$Self$app_debug(obj, output, desc);
+        LinkStatusResponse.writeSelf(obj, output, desc);
         output.endStructure(desc);
     }
 }

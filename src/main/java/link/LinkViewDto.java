@@ -1,7 +1,6 @@
 package link;
 
 import app.dispatch.Bits;
-import concurrency.ConcurrencyUtils;
 import delivery.DefaultProviders;
 import java.util.List;
 import kotlin.Lazy;
@@ -15,7 +14,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import template.StringTemplate;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -56,7 +54,7 @@ public final class LinkViewDto {
             null,
             null, null, null,
             null,
-            ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(10)),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(10)),
             null
     };
 
@@ -352,9 +350,9 @@ public final class LinkViewDto {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringTemplate.startBuilder("LinkViewDto(id=", id, ", mode=", mode, ", role=");
+        StringBuilder builder = Bits.builderOf("LinkViewDto(id=", id, ", mode=", mode, ", role=");
         Bits.appendFields(builder, role, ", state=", state, ", expiresAt=");
-        return StringTemplate.appendAndClose(builder.append(expiresAt).append(", noHistory=").append(noHistory)
+        return Bits.finish(builder.append(expiresAt).append(", noHistory=").append(noHistory)
                 .append(", display=").append(display).append(", scanner=").append(scanner)
                 .append(", approval=").append(approval).append(", plan=").append(plan)
                 .append(", acked=").append(acked).append(", stored=").append(stored)

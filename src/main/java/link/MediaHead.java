@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import template.StringTemplate;
 
 /**
  * Header for one media item. All seven elements are required, and none has a default.
@@ -126,7 +125,7 @@ public final class MediaHead {
      */
     @Override
     public String toString() {
-        StringBuilder sb = StringTemplate.startBuilder("MediaHead(key=", this.key, ", kind=", this.kind, ", mime=");
+        StringBuilder sb = Bits.builderOf("MediaHead(key=", this.key, ", kind=", this.kind, ", mime=");
         Bits.appendFields(sb, this.mime, ", ext=", this.ext, ", off=");
         return sb.append(this.off).append(", len=").append(this.len).append(", size=").append(this.size).append(")").toString();
     }

@@ -1,5 +1,6 @@
 package link;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -94,15 +95,15 @@ public final class Peer {
     }
 
     public int hashCode() {
-        return this.name.hashCode() + a0.h_2.h(this.handle, this.id.hashCode() * 31, 31);
+        return this.name.hashCode() + Bits.h(this.handle, this.id.hashCode() * 31, 31);
     }
 
     public String toString() {
         String id = this.id;
         String handle = this.handle;
         String name = this.name;
-        StringBuilder builder = r.v_2.f("Peer(id=", id, ", handle=", handle, ", name=");
-        return a0.h_2.q(builder, name, ")");
+        StringBuilder builder = Bits.builderOf("Peer(id=", id, ", handle=", handle, ", name=");
+        return Bits.q(builder, name, ")");
     }
 
     public static final void write$Self$app_debug(Peer self, CompositeEncoder output, SerialDescriptor serialDesc) {

@@ -74,7 +74,7 @@ public final class PutLinkChunkResponseSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(obj, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        PutLinkChunkResponse.write$Self$app_debug(obj, output, desc);
+        PutLinkChunkResponse.writeSelf(obj, output, desc);
         output.endStructure(desc);
     }
 }

@@ -33,7 +33,7 @@ public final class SendPlan {
 
    static {
       // Only the entries list needs a lazily built serializer.
-      Lazy[] serializers = new Lazy[]{null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> entriesSerializer())};
+      Lazy[] serializers = new Lazy[]{null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> entriesSerializer())};
       $childSerializers = serializers;
    }
 

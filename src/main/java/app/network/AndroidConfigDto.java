@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -49,7 +51,7 @@ public final class AndroidConfigDto {
     /**
      * A set mask bit means that parameter takes its default.
      */
-    public /* synthetic */ AndroidConfigDto(int minVersion, int latestVersion, String storeUrl, String message, int mask, rh.f_2 marker) {
+    public /* synthetic */ AndroidConfigDto(int minVersion, int latestVersion, String storeUrl, String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : minVersion, (mask & 2) != 0 ? 0 : latestVersion, (mask & 4) != 0 ? null : storeUrl, (mask & 8) != 0 ? null : message);
     }
 
@@ -169,7 +171,7 @@ public final class AndroidConfigDto {
     @Override
     public int hashCode() {
         // Field order and multiplier 31 must stay in step with equals; null strings add 0.
-        int latestHash = a0.h_2.d(this.latestVersion, Integer.hashCode(this.minVersion) * 31, 31);
+        int latestHash = Bits.d(this.latestVersion, Integer.hashCode(this.minVersion) * 31, 31);
         String storeUrl = this.storeUrl;
         int storeUrlHash = (latestHash + (storeUrl == null ? 0 : storeUrl.hashCode())) * 31;
         String message = this.message;

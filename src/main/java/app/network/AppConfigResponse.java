@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +23,7 @@ public final class AppConfigResponse {
     * Only slot 4, the paused list, has an entry here. writeSelf reads it with getValue() at index
     * 4, so slot positions must keep following the field indexes 0 to 4.
     */
-   private static final Lazy[] childSerializers = new Lazy[] {null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(1))};
+   private static final Lazy[] childSerializers = new Lazy[] {null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(1))};
    private final AndroidConfigDto android;
    private final String registration;
    private final String registrationMessage;
@@ -245,7 +246,7 @@ public final class AppConfigResponse {
    }
 
    // Each set bit in mask replaces that argument with its default.
-   public AppConfigResponse(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, int mask, rh.f_2 marker) {
+   public AppConfigResponse(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, int mask, DefaultConstructorMarker marker) {
       // The bits follow the same order as the static copy. For example, mask 16 alone keeps the
       // first four arguments and defaults only paused.
       this((mask & 1) != 0 ? null : android, (mask & 2) != 0 ? null : registration, (mask & 4) != 0 ? null : registrationMessage,

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +30,7 @@ public final class AppealBody {
    }
 
    // Applies default values for the arguments selected by mask.
-   public AppealBody(String token, String status, int mask, rh.f_2 marker) {
+   public AppealBody(String token, String status, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : token, (mask & 2) != 0 ? null : status);
    }
 

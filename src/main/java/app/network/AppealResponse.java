@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +24,7 @@ public final class AppealResponse {
     public AppealResponse() {
         // Mask 3 sets both default bits, so the arguments passed here are ignored and the object
         // is (false, null).
-        this(false, (String) null, 3, (rh.f_2) null);
+        this(false, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     public AppealResponse(boolean ok, String status) {
@@ -31,7 +32,7 @@ public final class AppealResponse {
         this.status = status;
     }
 
-    public AppealResponse(boolean ok, String status, int mask, rh.f_2 marker) {
+    public AppealResponse(boolean ok, String status, int mask, DefaultConstructorMarker marker) {
         // Bit 1 stands for ok and bit 2 for status. A set bit replaces the passed value with that
         // field's default.
         this((mask & 1) != 0 ? false : ok, (mask & 2) != 0 ? null : status);

@@ -1,14 +1,13 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import r.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
-import app.chat2.ErrorFormatter;
 
 @Serializable
 public final class AvatarRequest {
@@ -56,7 +55,7 @@ public final class AvatarRequest {
         String str = this.avatar;
         // Prints only the length between the given prefix and suffix, e.g. 1200 between "<" and "
         // chars>", never the avatar content.
-        return ErrorFormatter.concat("AvatarRequest(avatar=", str != null ? StringTemplate.lengthLabel(str.length(), "<", " chars>") : null, ")");
+        return Bits.concat("AvatarRequest(avatar=", str != null ? Bits.wrap(str.length(), "<", " chars>") : null, ")");
     }
 
     public int hashCode() {

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +18,7 @@ public final class BlocksResponse {
     public static final int STABLE = 8;
     public static final BlocksResponseCompanion Companion = new BlocksResponseCompanion();
     // The list serializer for "blocked" is created lazily.
-    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> blockedSerializer())};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> blockedSerializer())};
     private final List<UserDto> blocked;
 
     public BlocksResponse() {
@@ -42,7 +43,7 @@ public final class BlocksResponse {
         this.blocked = list;
     }
 
-    public BlocksResponse(List list, int defaultsMask, rh.f_2 marker) {
+    public BlocksResponse(List list, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 

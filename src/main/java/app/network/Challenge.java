@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -7,7 +8,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
 
 /**
  * Both fields are nullable and optional, and default to null. An absent key and an explicit null
@@ -99,7 +99,7 @@ public final class Challenge {
 
     @Override
     public String toString() {
-        return StringTemplate.concat("ChallengeBody(kind=", this.kind, ", nonce=", this.nonce, ")");
+        return Bits.concat("ChallengeBody(kind=", this.kind, ", nonce=", this.nonce, ")");
     }
 
     /**

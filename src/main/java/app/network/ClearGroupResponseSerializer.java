@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -59,8 +60,7 @@ public final class ClearGroupResponseSerializer implements GeneratedSerializer {
         // Array order must follow element indices: 0 is the boolean, 1 is the nullable string.
         return new KSerializer[] {
                 BooleanSerializer.INSTANCE,
-                a.a_2.H(
-                        stringLike)
+                BuiltinSerializersKt.getNullable(stringLike)
         };
     }
 
@@ -71,7 +71,7 @@ public final class ClearGroupResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(clearResponse, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        ClearGroupResponse.write$Self$app_release(clearResponse, out, desc);
+        ClearGroupResponse.writeSelf(clearResponse, out, desc);
         out.endStructure(desc);
     }
 

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -33,7 +34,7 @@ public final class ContactDto {
         this.nickname = nickname;
     }
 
-    public ContactDto(ContactUserDto contactUserDto, String str, String str2, boolean z, String str3, int i, rh.f_2 marker) {
+    public ContactDto(ContactUserDto contactUserDto, String str, String str2, boolean z, String str3, int i, DefaultConstructorMarker marker) {
         // Bit n of i stands for parameter n+1: 4 sets lastMessageAt to "", 8 sets online to false
         // and 16 sets nickname to null. Bits 1 and 2 are ignored, so user and conversationId are
         // always taken as passed.

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.text.StringTemplate;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -107,6 +107,6 @@ public final class ContactNameRequest {
     public String toString() {
         String userId = this.userId;
         String name = this.name;
-        return StringTemplate.concat("ContactNameRequest(userId=", userId, ", name=", name, ")");
+        return Bits.concat("ContactNameRequest(userId=", userId, ", name=", name, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -8,7 +9,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringTemplate;
 
 /**
  * Lookup result pairing a required userId with a name that may be absent or null.
@@ -116,6 +116,6 @@ public final class ContactNameResponse {
     }
 
     public String toString() {
-        return StringTemplate.format("ContactNameResponse(userId=", this.userId, ", name=", this.name, ")");
+        return Bits.concat("ContactNameResponse(userId=", this.userId, ", name=", this.name, ")");
     }
 }

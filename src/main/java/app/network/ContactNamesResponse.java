@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -24,7 +25,7 @@ public final class ContactNamesResponse {
     }
 
     public static final BannerDtoSerializerProvider Companion = new BannerDtoSerializerProvider();
-    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(3))};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(3))};
 
     // Used by the generated serializer; a missing "names" element falls back to an empty map.
     public ContactNamesResponse(int seen, Map names, SerializationConstructorMarker marker) {
@@ -111,7 +112,7 @@ public final class ContactNamesResponse {
         return "ContactNamesResponse(names=" + this.names + ")";
     }
 
-    public ContactNamesResponse(Map map, int mask, rh.f_2 marker) {
+    public ContactNamesResponse(Map map, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? MapsKt.emptyMap() : map);
     }
 }

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
 
 /**
  * Wire model of a contact. id, handle and name are required and never null; bio, avatar, joinedAt
@@ -210,7 +209,7 @@ public final class ContactUserDto {
         String avatar = this.avatar;
         String joinedAt = this.joinedAt;
         String verified = this.verified;
-        StringBuilder builder = StringTemplate.builderOf("ContactUserDto(id=", id, ", handle=", handle, ", name=");
+        StringBuilder builder = Bits.builderOf("ContactUserDto(id=", id, ", handle=", handle, ", name=");
         Bits.appendFour(builder, name, ", bio=", bio, ", avatar=");
         Bits.appendFour(builder, avatar, ", joinedAt=", joinedAt, ", verified=");
         return Bits.appendAndBuild(builder, verified, ")");

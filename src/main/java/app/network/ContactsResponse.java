@@ -99,7 +99,7 @@ public final class ContactsResponse {
     static {
         // PUBLICATION mode lets racing threads each run the initializer. The first value published
         // is kept, so the initializer must be free of side effects.
-        Lazy[] $childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, ContactsResponse::serializer)};
+        Lazy[] $childSerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ContactsResponse::serializer)};
         childSerializers = $childSerializers;
         Companion = new ChallengeBodySerializerProvider();
     }

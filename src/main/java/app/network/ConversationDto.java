@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -64,7 +65,7 @@ public final class ConversationDto {
      * have no default and are not tested. For example, mask 36 (4 + 32) yields preview null and
      * unread 0.
      */
-    public ConversationDto(String id, UserDto peer, String preview, String lastMessageAt, boolean lastMessageMine, int unread, boolean pinned, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, boolean oneWay, int mask, rh.f_2 marker) {
+    public ConversationDto(String id, UserDto peer, String preview, String lastMessageAt, boolean lastMessageMine, int unread, boolean pinned, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, boolean oneWay, int mask, DefaultConstructorMarker marker) {
         this(id, peer, (mask & 4) != 0 ? null : preview, lastMessageAt, (mask & 16) != 0 ? false : lastMessageMine, (mask & 32) != 0 ? 0 : unread, (mask & 64) != 0 ? false : pinned, (mask & 128) != 0 ? null : peerDeliveredUpTo, (mask & 256) != 0 ? null : peerReadUpTo, (mask & 512) != 0 ? false : peerOnline, (mask & 1024) != 0 ? false : oneWay);
     }
 

@@ -1,8 +1,6 @@
 package app.network;
 
 import app.call3.ActionLambda;
-import app.groupchat.ui.ChatScreens;
-import app.util2.AppHelpers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -12,11 +10,13 @@ import java.util.Set;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import okhttp3.Cookie;
 import okhttp3.internal.HostnamesKt;
 
@@ -28,7 +28,7 @@ public final class CookieCodec {
 
     public static final CookieCodec INSTANCE = new CookieCodec();
 
-    public static final Json json = AppHelpers.buildJsonConfig(new ActionLambda(27));
+    public static final Json json = JsonKt.Json$default(null, new ActionLambda(27), 1, null);
 
     /**
      * One list serializer is shared by encodeCookies and parseCookies.
@@ -142,7 +142,7 @@ public final class CookieCodec {
         String domain = move.getDomain();
         // This set is built from the move's names and its target domain. If the set or the list is
         // empty, existing is returned unchanged.
-        Set setWithoutElement = ChatScreens.withoutElement(move.getNames(), domain);
+        Set setWithoutElement = SetsKt.minus(move.getNames(), domain);
         if (!setWithoutElement.isEmpty() && !existing.isEmpty()) {
             Iterator it = existing.iterator();
             while (true) {

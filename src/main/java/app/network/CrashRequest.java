@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -154,7 +153,7 @@ public final class CrashRequest {
         String device = this.device;
         String os = this.os;
         String thread = this.thread;
-        StringBuilder sb = StringTemplate.concatToBuilder("CrashRequest(stack=", stack, ", appVersion=", appVersion, ", appBuild=");
+        StringBuilder sb = Bits.builderOf("CrashRequest(stack=", stack, ", appVersion=", appVersion, ", appBuild=");
         sb.append(appBuild);
         sb.append(", device=");
         sb.append(device);

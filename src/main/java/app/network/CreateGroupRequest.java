@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +29,7 @@ public final class CreateGroupRequest {
         this.avatar = str;
     }
 
-    public CreateGroupRequest(String str, String str2, String str3, int i, rh.f_2 marker) {
+    public CreateGroupRequest(String str, String str2, String str3, int i, DefaultConstructorMarker marker) {
         // Only bit 4 is honoured, and it replaces avatar with null. name and description are
         // always taken as given.
         this(str, str2, (i & 4) != 0 ? null : str3);

@@ -1,11 +1,12 @@
 package app.network;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callable reference to System.currentTimeMillis. a() returns the current time boxed as a Long.
  */
-public final class CurrentTimeMillisReference extends rh.i implements Function0 {
+public final class CurrentTimeMillisReference extends FunctionReferenceImpl implements Function0 {
     /**
      * Arity 0 and signature "()J" match a no-argument method returning long.
      */

@@ -1,11 +1,14 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 @Serializable
 public final class EditRequest {
@@ -13,10 +16,10 @@ public final class EditRequest {
    public static final ResultSerializerAccessor Companion = new ResultSerializerAccessor();
    public static final int SCHEMA_VERSION = 8;
    private final String body;
-   private final ri.m_2 format;
+   private final JsonElement format;
 
    // Used by the serializer; body is required, format is optional.
-   public EditRequest(int seenMask, String body, ri.m_2 format, SerializationConstructorMarker marker) {
+   public EditRequest(int seenMask, String body, JsonElement format, SerializationConstructorMarker marker) {
       // Only bit 1 (body) is mandatory. Without it, PluginExceptionsKt.throwMissingFieldException is called and throw null raises a
       // NullPointerException if that call returns.
       if (1 != (seenMask & 1)) {
@@ -34,7 +37,7 @@ public final class EditRequest {
       }
    }
 
-   public static EditRequest copy(EditRequest source, String body, ri.m_2 format, int mask, Object unused) {
+   public static EditRequest copy(EditRequest source, String body, JsonElement format, int mask, Object unused) {
       // Bit 1 keeps source's body and bit 2 keeps source's format.
       if ((mask & 1) != 0) {
          body = source.body;
@@ -52,7 +55,7 @@ public final class EditRequest {
       // or output.shouldEncodeElementDefault(serialDesc, 0) is true.
       output.encodeStringElement(serialDesc, 0, self.body);
       if (output.shouldEncodeElementDefault(serialDesc, 1) || self.format != null) {
-         output.encodeNullableSerializableElement(serialDesc, 1, ri.o_2.a, self.format);
+         output.encodeNullableSerializableElement(serialDesc, 1, JsonElementSerializer.INSTANCE, self.format);
       }
 
    }
@@ -61,11 +64,11 @@ public final class EditRequest {
       return this.body;
    }
 
-   public final ri.m_2 component2() {
+   public final JsonElement component2() {
       return this.format;
    }
 
-   public final EditRequest copy(String body, ri.m_2 format) {
+   public final EditRequest copy(String body, JsonElement format) {
       Intrinsics.checkNotNullParameter(body, "body");
       return new EditRequest(body, format);
    }
@@ -89,13 +92,13 @@ public final class EditRequest {
       return this.body;
    }
 
-   public final ri.m_2 getFormat() {
+   public final JsonElement getFormat() {
       return this.format;
    }
 
    public int hashCode() {
       int bodyHash = this.body.hashCode();
-      ri.m_2 format = this.format;
+      JsonElement format = this.format;
       int formatHash;
       if (format == null) {
          formatHash = 0;
@@ -121,13 +124,13 @@ public final class EditRequest {
       return "EditRequest(body.length=" + bodyLength + ", fmt=" + hasFormat + ")";
    }
 
-   public EditRequest(String body, ri.m_2 format) {
+   public EditRequest(String body, JsonElement format) {
       Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
       this.format = format;
    }
 
-   public EditRequest(String body, ri.m_2 format, int mask, rh.f_2 marker) {
+   public EditRequest(String body, JsonElement format, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 is checked. body is always taken from the argument, so bit 1 has no effect.
       this(body, (mask & 2) != 0 ? null : format);
    }

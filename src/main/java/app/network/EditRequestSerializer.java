@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,6 +12,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class EditRequestSerializer implements GeneratedSerializer {
 
@@ -33,7 +36,7 @@ public final class EditRequestSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = EditRequestSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean decoding = true;
-        ri.m_2 jsonElement = null;
+        JsonElement jsonElement = null;
         String str = null;
         int i = 0;
         while (decoding) {
@@ -46,7 +49,7 @@ public final class EditRequestSerializer implements GeneratedSerializer {
             } else if (index == 1) {
                 // jsonElement starts null and stays null when fmt never appears. Bit 1 of i then
                 // stays clear.
-                jsonElement = (ri.m_2) input.decodeNullableSerializableElement(descriptor, 1, ri.o_2.a, jsonElement);
+                jsonElement = (JsonElement) input.decodeNullableSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, jsonElement);
                 i |= 2;
             } else {
                 throw new UnknownFieldException(index);
@@ -64,7 +67,7 @@ public final class EditRequestSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // fmt's serializer is wrapped by a.a_2.H, unlike body, which uses plain StringSerializer.INSTANCE.
-        return new KSerializer[]{StringSerializer.INSTANCE, a.a_2.H(ri.o_2.a)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import util.StringTemplate;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +22,7 @@ public final class EmailRequest {
     public EmailRequest(int seenMask, String str, String str2, SerializationConstructorMarker marker) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PollStatusContinuation.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, EmailRequestSerializer.INSTANCE.getDescriptor());
             throw ((RuntimeException) null);
         }
         this.email = str;
@@ -80,7 +80,7 @@ public final class EmailRequest {
     // Keeps the e-mail address and the password out of the text.
     @Override
     public String toString() {
-        return StringTemplate.wrap(email.length(), "EmailRequest(email=<", " chars>, password=<redacted>)");
+        return Bits.wrap(email.length(), "EmailRequest(email=<", " chars>, password=<redacted>)");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -7,7 +8,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
 
 /**
  * All three fields are optional: emailMasked and pending default to null, and ready defaults to
@@ -126,7 +126,7 @@ public final class EmailStateDto {
         String str = this.emailMasked;
         String str2 = this.pending;
         boolean z = this.ready;
-        return StringTemplate.finish(StringTemplate.builderOf("EmailStateDto(emailMasked=", str, ", pending=", str2, ", ready="), z, ")");
+        return Bits.finish(Bits.builderOf("EmailStateDto(emailMasked=", str, ", pending=", str2, ", ready="), z, ")");
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
@@ -8,6 +9,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Relay envelope. Seven fields are required on read. recipientId, payload and voided are optional,
@@ -26,10 +29,10 @@ public final class EnvelopeDto {
     private final String acceptedAt;
     private final String expiresAt;
     private final int version;
-    private final ri.m_2 payload;
+    private final JsonElement payload;
     private final boolean voided;
 
-    public EnvelopeDto(long seq, String eventId, String senderUserId, String recipientId, RelayConversationDto conversation, String eventClass, String acceptedAt, String expiresAt, int i, ri.m_2 jsonElement, boolean voided) {
+    public EnvelopeDto(long seq, String eventId, String senderUserId, String recipientId, RelayConversationDto conversation, String eventClass, String acceptedAt, String expiresAt, int i, JsonElement jsonElement, boolean voided) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(senderUserId, "senderUserId");
         Intrinsics.checkNotNullParameter(conversation, "conversation");
@@ -49,7 +52,7 @@ public final class EnvelopeDto {
         this.voided = voided;
     }
 
-    public EnvelopeDto(long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i, ri.m_2 jsonElement, boolean z, int i2, rh.f_2 marker) {
+    public EnvelopeDto(long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i, JsonElement jsonElement, boolean z, int i2, DefaultConstructorMarker marker) {
         // Default bits follow parameter positions: 8 sets recipientId to null, 256 sets version to
         // 1, 512 sets payload to null and 1024 sets voided to false. All other bits are ignored
         // here.
@@ -95,7 +98,7 @@ public final class EnvelopeDto {
         return this.version;
     }
 
-    public final ri.m_2 getPayload() {
+    public final JsonElement getPayload() {
         return this.payload;
     }
 
@@ -107,7 +110,7 @@ public final class EnvelopeDto {
         return this.seq;
     }
 
-    public final ri.m_2 component10() {
+    public final JsonElement component10() {
         return this.payload;
     }
 
@@ -147,7 +150,7 @@ public final class EnvelopeDto {
         return this.version;
     }
 
-    public final EnvelopeDto copy(long seq, String eventId, String senderUserId, String recipientId, RelayConversationDto conversation, String eventClass, String acceptedAt, String expiresAt, int i, ri.m_2 jsonElement, boolean voided) {
+    public final EnvelopeDto copy(long seq, String eventId, String senderUserId, String recipientId, RelayConversationDto conversation, String eventClass, String acceptedAt, String expiresAt, int i, JsonElement jsonElement, boolean voided) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(senderUserId, "senderUserId");
         Intrinsics.checkNotNullParameter(conversation, "conversation");
@@ -157,7 +160,7 @@ public final class EnvelopeDto {
         return new EnvelopeDto(seq, eventId, senderUserId, recipientId, conversation, eventClass, acceptedAt, expiresAt, i, jsonElement, voided);
     }
 
-    public static EnvelopeDto copy$default(EnvelopeDto envelopeDto, long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i, ri.m_2 jsonElement, boolean z, int i2, Object object) {
+    public static EnvelopeDto copy$default(EnvelopeDto envelopeDto, long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i, JsonElement jsonElement, boolean z, int i2, Object object) {
         // Bit value 1<<k keeps field k from envelopeDto. For example, i2 = 513 keeps seq and
         // payload and takes everything else from the arguments.
         if ((i2 & 1) != 0) {
@@ -240,7 +243,7 @@ public final class EnvelopeDto {
             output.encodeIntElement(serialDesc, 8, self.version);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.payload != null) {
-            output.encodeNullableSerializableElement(serialDesc, 9, ri.o_2.a, self.payload);
+            output.encodeNullableSerializableElement(serialDesc, 9, JsonElementSerializer.INSTANCE, self.payload);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.voided) {
             output.encodeBooleanElement(serialDesc, 10, self.voided);
@@ -248,7 +251,7 @@ public final class EnvelopeDto {
     }
 
     // Deserialization constructor; the bits of i mark which fields were present.
-    public EnvelopeDto(int i, long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i2, ri.m_2 jsonElement, boolean z, SerializationConstructorMarker marker) {
+    public EnvelopeDto(int i, long j, String str, String str2, String str3, RelayConversationDto relayConversationDto, String str4, String str5, String str6, int i2, JsonElement jsonElement, boolean z, SerializationConstructorMarker marker) {
         // 247 is 255 minus 8. Bits 0–2 and 4–7 (seq, eventId, senderUserId, conversation,
         // eventClass, acceptedAt, expiresAt) are required, and bit 3 (recipientId) is not. A new
         // required field needs its bit added here and in the call below.

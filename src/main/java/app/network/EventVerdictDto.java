@@ -9,7 +9,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 
 /**
  * Server verdict for one event. eventId and status are required; acceptedAt, legacyId, code, error
@@ -260,7 +259,7 @@ public final class EventVerdictDto {
         String str5 = this.code;
         String str6 = this.error;
         String str7 = this.ref;
-        StringBuilder start = StringTemplate.start("EventVerdictDto(eventId=", str, ", status=", str2, ", acceptedAt=");
+        StringBuilder start = Bits.builderOf("EventVerdictDto(eventId=", str, ", status=", str2, ", acceptedAt=");
         Bits.appendPair(start, str3, ", legacyId=", str4, ", code=");
         Bits.appendPair(start, str5, ", error=", str6, ", ref=");
         return Bits.appendEnd(start, str7, ")");

@@ -19,7 +19,7 @@ public final class EventsRequest {
     private static final Lazy[] childSerializers;
     public static final DeviceViewDtoSerializerProvider Companion = new DeviceViewDtoSerializerProvider();
     static {
-        childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(5))};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(5))};
     }
 
     public static KSerializer serializer() {

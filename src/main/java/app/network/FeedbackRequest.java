@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -173,7 +174,7 @@ public final class FeedbackRequest {
      * the remaining arguments are used as given. marker is not read.
      */
     public FeedbackRequest(String body, String shot, String appVersion, int appBuild, String device,
-            String os, int mask, rh.f_2 marker) {
+            String os, int mask, DefaultConstructorMarker marker) {
         this(body, (mask & 2) != 0 ? null : shot, appVersion, appBuild, device, os);
     }
     
@@ -186,7 +187,7 @@ public final class FeedbackRequest {
         if (61 != (seen & 61)) {
             // 61 is 1+4+8+16+32. For example, seen = 29 lacks the os bit 32, so this branch runs
             // and PluginExceptionsKt.throwMissingFieldException receives both masks.
-            PluginExceptionsKt.throwMissingFieldException(seen, 61, FetchContinuation.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 61, FeedbackRequestSerializer.INSTANCE.getDescriptor());
         }
         this.getBody = body;
         // An absent screenshot becomes null whatever value was passed in.

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -36,7 +37,7 @@ public final class FeedbackRequestSerializer implements GeneratedSerializer {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Order must match the descriptor: index 3 (appBuild) uses IntSerializer.INSTANCE, shot is wrapped, and
       // the rest use the string serializer.
-      return new KSerializer[]{stringSerializer, a.a_2.H(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer};
    }
 
    @Override

@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -21,7 +22,7 @@ public final class ForgotDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The entries must follow the descriptor indices: ok at 0, then message at 1, wrapped by
         // a.a_2.H.
-        return new KSerializer[]{BooleanSerializer.INSTANCE, a.a_2.H(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -57,10 +58,8 @@ public final class ForgotRequestSerializer implements GeneratedSerializer {
         // Both children are wrapped in a.a_2.H, and their order must match element indices 0 and
         // 1.
         return new KSerializer[] {
-                a.a_2.H(stringSerializer
-        ),
-        a.a_2.H(
-                stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+        BuiltinSerializersKt.getNullable(stringSerializer)
 };
 }
 
@@ -71,7 +70,7 @@ public final class ForgotRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(reqModel, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        ForgotRequest.write$Self$app_release(reqModel, out, desc);
+        ForgotRequest.writeSelf(reqModel, out, desc);
         out.endStructure(desc);
     }
 

@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -89,7 +90,7 @@ public final class FoundGroupDtoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must follow the descriptor order. Only entries 3 and 4 (description, avatar) are
         // wrapped by H.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class FoundGroupDtoSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // encodeSelf writes the elements; this method only surrounds that call with the open and
         // the c call.
-        FoundGroupDto.encodeSelf(dto, composite, descriptor);
+        FoundGroupDto.write$Self(dto, composite, descriptor);
         composite.endStructure(descriptor);
     }
 

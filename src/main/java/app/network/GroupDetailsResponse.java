@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
 import java.util.List;
 import kotlin.Lazy;
@@ -38,7 +37,7 @@ public final class GroupDetailsResponse {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the two list elements get lazily built serializers. Indices 0 and 3 are null
         // because writeSelf passes GroupDtoSerializer and StringSerializer directly.
-        CHILD_SERIALIZERS = new Lazy[]{null, ConcurrencyUtils.lazy(mode, new SerializerLambda(7)), ConcurrencyUtils.lazy(mode, new SerializerLambda(8)), null};
+        CHILD_SERIALIZERS = new Lazy[]{null, kotlin.LazyKt.lazy(mode, new SerializerLambda(7)), kotlin.LazyKt.lazy(mode, new SerializerLambda(8)), null};
     }
 
     public GroupDetailsResponse(int seenFields, GroupDto groupDto, List list, List list2, String clearedUpTo, SerializationConstructorMarker marker) {

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -146,7 +148,7 @@ public final class GroupDto {
      * default is used. With mask 24 (8|16), description and avatar become null whatever was
      * passed.
      */
-    public /* synthetic */ GroupDto(String id, String handle, String name, String description, String avatar, String ownerId, String createdAt, String lastMessageAt, String preview, int memberCount, boolean pinned, boolean directJoin, String sendPolicy, int mask, rh.f_2 marker) {
+    public /* synthetic */ GroupDto(String id, String handle, String name, String description, String avatar, String ownerId, String createdAt, String lastMessageAt, String preview, int memberCount, boolean pinned, boolean directJoin, String sendPolicy, int mask, DefaultConstructorMarker marker) {
         this(id, handle, name, (mask & 8) != 0 ? null : description, (mask & 16) != 0 ? null : avatar, ownerId, createdAt, lastMessageAt, (mask & 256) != 0 ? null : preview, (mask & 512) != 0 ? 0 : memberCount, (mask & 1024) != 0 ? false : pinned, (mask & 2048) != 0 ? false : directJoin, (mask & 4096) != 0 ? "all" : sendPolicy);
     }
 
@@ -293,18 +295,18 @@ public final class GroupDto {
         // Combines the fields in declaration order with multiplier 31, and null optional strings
         // add 0. Any field added to equals must also be added here, or equal objects could hash
         // differently.
-        int handleHash = a0.h_2.h(this.handle, this.id.hashCode() * 31, 31);
-        int nameHash = a0.h_2.h(this.name, handleHash, 31);
+        int handleHash = Bits.h(this.handle, this.id.hashCode() * 31, 31);
+        int nameHash = Bits.h(this.name, handleHash, 31);
         int previewHash = 0;
         String description = this.description;
         int descriptionHash = (nameHash + (description == null ? 0 : description.hashCode())) * 31;
         String avatar = this.avatar;
-        int lastMessageAtHash = a0.h_2.h(this.lastMessageAt, a0.h_2.h(this.createdAt, a0.h_2.h(this.ownerId, (descriptionHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31), 31);
+        int lastMessageAtHash = Bits.h(this.lastMessageAt, Bits.h(this.createdAt, Bits.h(this.ownerId, (descriptionHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31), 31);
         String preview = this.preview;
         if (preview != null) {
             previewHash = preview.hashCode();
         }
-        return this.sendPolicy.hashCode() + a0.h_2.f(a0.h_2.f(a0.h_2.d(this.memberCount, (lastMessageAtHash + previewHash) * 31, 31), 31, this.pinned), 31, this.directJoin);
+        return this.sendPolicy.hashCode() + Bits.f(Bits.f(Bits.d(this.memberCount, (lastMessageAtHash + previewHash) * 31, 31), 31, this.pinned), 31, this.directJoin);
     }
 
     public final String getAvatarUrl() {
@@ -374,10 +376,10 @@ public final class GroupDto {
         boolean pinned = this.pinned;
         boolean directJoin = this.directJoin;
         String sendPolicy = this.sendPolicy;
-        StringBuilder builder = r.v_2.f("GroupDto(id=", id, ", handle=", handle, ", name=");
-        a0.h_2.w(builder, name, ", description=", description, ", avatar=");
-        a0.h_2.w(builder, avatar, ", ownerId=", ownerId, ", createdAt=");
-        a0.h_2.w(builder, createdAt, ", lastMessageAt=", lastMessageAt, ", preview=");
+        StringBuilder builder = Bits.builderOf("GroupDto(id=", id, ", handle=", handle, ", name=");
+        Bits.w(builder, name, ", description=", description, ", avatar=");
+        Bits.w(builder, avatar, ", ownerId=", ownerId, ", createdAt=");
+        Bits.w(builder, createdAt, ", lastMessageAt=", lastMessageAt, ", preview=");
         builder.append(preview);
         builder.append(", memberCount=");
         builder.append(memberCount);
@@ -386,7 +388,7 @@ public final class GroupDto {
         builder.append(", directJoin=");
         builder.append(directJoin);
         builder.append(", sendPolicy=");
-        return a0.h_2.q(builder, sendPolicy, ")");
+        return Bits.q(builder, sendPolicy, ")");
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -105,7 +105,7 @@ public final class GroupMemberDto {
     }
 
     // Substitutes the default value of every field whose bit is set in mask.
-    public GroupMemberDto(final String id, final String handle, final String name, final String avatar, final String color, final boolean owner, final String role, final boolean creator, final String verified, final int mask, final rh.f_2 marker) {
+    public GroupMemberDto(final String id, final String handle, final String name, final String avatar, final String color, final boolean owner, final String role, final boolean creator, final String verified, final int mask, final DefaultConstructorMarker marker) {
         // A set mask bit swaps in the default, with the same bits as seen. For example, mask 0x50
         // resets color to "#8a8a8a" and role to "member". Bits 1, 2 and 4 are not read, so id,
         // handle and name always come from the arguments.
@@ -347,7 +347,7 @@ public final class GroupMemberDto {
         final String role = this.role;
         final boolean creator = this.creator;
         final String verified = this.verified;
-        final StringBuilder builder = StringTemplate.builderOf("GroupMemberDto(id=", id, ", handle=", handle, ", name=");
+        final StringBuilder builder = Bits.builderOf("GroupMemberDto(id=", id, ", handle=", handle, ", name=");
         Bits.appendAll(builder, name, ", avatar=", avatar, ", color=");
         builder.append(color);
         // The output labels owner and creator as isOwner and isCreator, not by their field names.

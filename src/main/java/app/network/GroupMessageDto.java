@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,11 +20,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.chat2.ErrorFormatter;
-import app.format.StringTemplate;
-import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
-import app.text.Strings;
 
 /**
  * Wire form of one group chat message. Only id, senderId and createdAt must be present when
@@ -35,7 +32,7 @@ public final class GroupMessageDto {
     public static final int STABLE_VERSION = 8;
     public static final EventsSerializerProvider Companion = new EventsSerializerProvider();
     // Only the reactions map (element 8) needs a lazily built serializer.
-    private static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(9)), null, null, null, null, null};
+    private static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(9)), null, null, null, null, null};
     private final String id;
     private final String conversationId;
     private final String senderId;
@@ -409,10 +406,10 @@ public final class GroupMessageDto {
     // Shows a shortened id and only the body length.
     @Override
     public String toString() {
-        String truncate = Strings.truncate(6, this.id);
+        String truncate = StringsKt.take(this.id, 6);
         String str = this.kind;
         int length = this.body.length();
-        return ErrorFormatter.appendInt(StringTemplate.builder("GroupMessageDto(id=", truncate, ", kind=", str, ", body.length="), length, ")");
+        return Bits.finish(Bits.builderOf("GroupMessageDto(id=", truncate, ", kind=", str, ", body.length="), length, ")");
     }
 
     @Override

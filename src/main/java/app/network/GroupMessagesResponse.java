@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class GroupMessagesResponse {
    public static final int $stable = 8;
    // Serializer for the messages list is created lazily.
-   private static final Lazy[] $childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(10)), null};
+   private static final Lazy[] $childSerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(10)), null};
    public static final GroupMessagesResponseCompanion Companion = new GroupMessagesResponseCompanion();
    private final List<GroupMessageDto> messages;
    private final boolean hasMore;
@@ -50,7 +51,7 @@ public final class GroupMessagesResponse {
    }
 
    // Applies default values for the arguments selected by mask.
-   public GroupMessagesResponse(List messages, boolean hasMore, int mask, rh.f_2 marker) {
+   public GroupMessagesResponse(List messages, boolean hasMore, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? EmptyList.INSTANCE : messages, (mask & 2) != 0 ? false : hasMore);
    }
 

@@ -31,7 +31,7 @@ public final class GroupMessagesResponseSerializer implements GeneratedSerialize
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       // This is fetched once before the loop. Slot 0 holds the messages serializer and is resolved
       // with getValue() only when messages appears.
@@ -83,7 +83,7 @@ public final class GroupMessagesResponseSerializer implements GeneratedSerialize
    public final void serialize(Encoder encoder, Object value) {
       GroupMessagesResponse response = (GroupMessagesResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       GroupMessagesResponse.write(response, output, serialDesc);
       output.endStructure(serialDesc);

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +24,7 @@ public final class GroupSearchResponse {
         this.joinable = joinable;
     }
 
-    public GroupSearchResponse(FoundGroupDto group, boolean joined, boolean joinable, int mask, rh.f_2 marker) {
+    public GroupSearchResponse(FoundGroupDto group, boolean joined, boolean joinable, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 select the defaults for group, joined and joinable, so mask 7 ignores
         // all three arguments.
         this((mask & 1) != 0 ? null : group, (mask & 2) != 0 ? false : joined, (mask & 4) != 0 ? false : joinable);
@@ -146,6 +147,6 @@ public final class GroupSearchResponse {
 
     public GroupSearchResponse() {
         // Mask 7 sets every default bit.
-        this((FoundGroupDto) null, false, false, 7, (rh.f_2) null);
+        this((FoundGroupDto) null, false, false, 7, (DefaultConstructorMarker) null);
     }
 }

@@ -33,7 +33,7 @@ public final class GroupSearchResponseSerializer implements GeneratedSerializer 
 
   @java.lang.Override()
   public final KSerializer[] childSerializers() {
-    KSerializer nullableGroup = BuiltinSerializersKt.getNullable(GroupDtoSerializer.INSTANCE);
+    KSerializer nullableGroup = BuiltinSerializersKt.getNullable(FoundGroupDtoSerializer.INSTANCE);
     KSerializer[] serializers = new KSerializer[3];
     // Array slots must match the descriptor indices: 0 is group, which accepts null, and 1 and 2
     // are the two booleans.
@@ -57,7 +57,7 @@ public final class GroupSearchResponseSerializer implements GeneratedSerializer 
     int seen = 0;
     boolean joined = false;
     boolean joinable = false;
-    GroupDto group = null;
+    FoundGroupDto group = null;
     boolean reading = true;
     while (reading) {
       int index = input.decodeElementIndex(descriptor);
@@ -68,7 +68,7 @@ public final class GroupSearchResponseSerializer implements GeneratedSerializer 
           break;
         case 0:
           // The earlier value is handed back to the decoder as previousValue.
-          group = (GroupDto) input.decodeNullableSerializableElement(descriptor, 0, GroupDtoSerializer.INSTANCE, group);
+          group = (FoundGroupDto) input.decodeNullableSerializableElement(descriptor, 0, FoundGroupDtoSerializer.INSTANCE, group);
           seen |= 1;
           break;
         case 1:

@@ -1,6 +1,7 @@
 package app.network;
 
-import app.text.StringTemplate;
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -72,7 +73,7 @@ public final class GroupsCompleteRequest {
     public String toString() {
         String asOf = this.asOf;
         String scope = this.scope;
-        return StringTemplate.concat("GroupsCompleteRequest(asOf=", asOf, ", scope=", scope, ")");
+        return Bits.concat("GroupsCompleteRequest(asOf=", asOf, ", scope=", scope, ")");
     }
 
     /**
@@ -105,7 +106,7 @@ public final class GroupsCompleteRequest {
     /**
      * Mask value 2 replaces scope with "groups". asOf is always taken as given.
      */
-    public GroupsCompleteRequest(String asOf, String scope, int mask, rh.f_2 marker) {
+    public GroupsCompleteRequest(String asOf, String scope, int mask, DefaultConstructorMarker marker) {
         this(asOf, (mask & 2) != 0 ? "groups" : scope);
     }
 

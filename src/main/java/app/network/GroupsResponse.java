@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -20,7 +21,7 @@ public final class GroupsResponse {
     public static final int stable = 8;
     public static final GroupsResponseCompanion Companion = new GroupsResponseCompanion();
     // Child serializers, created lazily on first use.
-    private static final Lazy[] $cachedSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> $cachedSerializers$_anonymous_())};
+    private static final Lazy[] $cachedSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $cachedSerializers$_anonymous_())};
     private final List<GroupDto> groups;
 
     public GroupsResponse() {
@@ -37,7 +38,7 @@ public final class GroupsResponse {
         return _childSerializers_delegate_0$lambda$0();
     }
 
-    public GroupsResponse(List list, int i, rh.f_2 marker) {
+    public GroupsResponse(List list, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 

@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.SerializerLambda;
-import x9.ConcurrencyUtils;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -31,7 +30,7 @@ public final class HandleCheckDto {
      * Only slot 3, suggestions, holds a serializer, and the other slots are null and must never be
      * read. PUBLICATION lets threads race to build it, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(12))};
+    private static final Lazy[] $childSerializers = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(12))};
 
     private final boolean available;
 

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -70,7 +71,7 @@ public final class HandleRequest {
    }
 
    public String toString() {
-      return tf.y_2.e("HandleRequest(handle=", this.handle, ")");
+      return Bits.concat("HandleRequest(handle=", this.handle, ")");
    }
 
    public HandleRequest(String handle) {

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -100,7 +101,7 @@ public final class HydrateCompleteResponse {
      * A set mask bit replaces that argument with null. marker is not read.
      */
     public HydrateCompleteResponse(String hydratedAt, String groupsHydratedAt, int mask,
-            rh.f_2 marker) {
+            DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : hydratedAt, (mask & 2) != 0 ? null : groupsHydratedAt);
     }
     

@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -22,7 +23,7 @@ public final class HydrateGroupManifestItemDtoSerializer implements GeneratedSer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The entry order must match descriptor indices 0 to 5: id, count, tombstones, then three
         // nullable strings wrapped by a.a_2.H.
-        return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, a.a_2.H(stringSerializer), a.a_2.H(stringSerializer), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

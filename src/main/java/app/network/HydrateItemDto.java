@@ -13,9 +13,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.chat2.ErrorFormatter;
 import app.lambda.SerializerLambda;
-import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -135,7 +133,7 @@ public final class HydrateItemDto {
 	 * Slot positions match element indices. Only element 5, reactions, has a child serializer.
 	 */
 	private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{
-		null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(13))
+		null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(13))
 	};
 
 	public static final void writeSelf(
@@ -314,8 +312,6 @@ public final class HydrateItemDto {
 	public String toString() {
 		// Only legacyId, passed through StringsKt.Z0 with 6, is printed. No other field ever appears
 		// in the output.
-		return ErrorFormatter.format(
-			"HydrateItemDto(legacyId=", StringsKt.take(this.legacyId, 6), ")"
-		);
+		return Bits.concat("HydrateItemDto(legacyId=", StringsKt.take(this.legacyId, 6), ")");
 	}
 }

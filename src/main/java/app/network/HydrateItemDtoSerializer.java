@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,6 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class HydrateItemDtoSerializer implements GeneratedSerializer {
     public static final HydrateItemDtoSerializer INSTANCE;
@@ -32,7 +35,7 @@ public final class HydrateItemDtoSerializer implements GeneratedSerializer {
         String legacyId = null;
         String acceptedAt = null;
         String editedAt = null;
-        ri.m_2 payload = null;
+        JsonElement payload = null;
         Map reactions = null;
         SerialDescriptor desc = descriptor;
         CompositeDecoder in = decoder.beginStructure(desc);
@@ -62,8 +65,8 @@ public final class HydrateItemDtoSerializer implements GeneratedSerializer {
                     idx |= 8;
                     break;
                 case 4:
-                    payload = (ri.m_2) in.decodeNullableSerializableElement(desc, 4,
-                            ri.o_2.a, payload);
+                    payload = (JsonElement) in.decodeNullableSerializableElement(desc, 4,
+                            JsonElementSerializer.INSTANCE, payload);
                     idx |= 16;
                     break;
                 case 5:
@@ -93,9 +96,8 @@ public final class HydrateItemDtoSerializer implements GeneratedSerializer {
         subs[0] = shareId;
         subs[1] = shareId;
         subs[2] = shareId;
-        subs[3] = a.a_2.H(
-                shareId);
-        subs[4] = a.a_2.H(ri.o_2.a);
+        subs[3] = BuiltinSerializersKt.getNullable(shareId);
+        subs[4] = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
         subs[5] = (KSerializer) proxies[5].getValue();
         return subs;
     }
@@ -106,7 +108,7 @@ public final class HydrateItemDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(hydrateDto, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        HydrateItemDto.write$Self$app_release(hydrateDto, out, desc);
+        HydrateItemDto.writeSelf(hydrateDto, out, desc);
         out.endStructure(desc);
     }
 

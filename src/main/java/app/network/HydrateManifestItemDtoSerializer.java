@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -96,9 +97,9 @@ public final class HydrateManifestItemDtoSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer maxLegacyIdSerializer = a.a_2.H(stringSerializer);
-        KSerializer clearedUpToSerializer = a.a_2.H(stringSerializer);
-        KSerializer clearedAtSerializer = a.a_2.H(stringSerializer);
+        KSerializer maxLegacyIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer clearedUpToSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer clearedAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer[] serializers = new KSerializer[7];
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -115,7 +116,7 @@ public final class HydrateManifestItemDtoSerializer implements GeneratedSerializ
         HydrateManifestItemDto dto = (HydrateManifestItemDto) value;
         SerialDescriptor descriptor = HydrateManifestItemDtoSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        HydrateManifestItemDto.encodeSelf(dto, composite, descriptor);
+        HydrateManifestItemDto.write$Self(dto, composite, descriptor);
         composite.endStructure(descriptor);
     }
 

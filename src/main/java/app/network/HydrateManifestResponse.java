@@ -42,7 +42,7 @@ public final class HydrateManifestResponse {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only slots 0 and 2 are filled, for the conversations and groups lists. The three string
         // slots and the boolean slot stay null, and writeSelf reads only slots 0 and 2.
-        childSerializers = new Lazy[]{x9.x_2.k0(mode, new SerializerLambda(14)), null, x9.x_2.k0(mode, new SerializerLambda(15)), null, null, null};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(mode, new SerializerLambda(14)), null, kotlin.LazyKt.lazy(mode, new SerializerLambda(15)), null, null, null};
     }
 
     public HydrateManifestResponse() {

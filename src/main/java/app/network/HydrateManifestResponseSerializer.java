@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -41,7 +42,7 @@ public final class HydrateManifestResponseSerializer implements GeneratedSeriali
     // Entries 0 and 2 come from the class's own Lazy child serializers, so encoding and decoding
     // use the same instances for those two lists.
     Lazy[] serializers = HydrateManifestResponse.getChildSerializers();
-    return new KSerializer[] {(KSerializer) serializers[0].getValue(), a.a_2.H(StringSerializer.INSTANCE), a.a_2.H((KSerializer) serializers[2].getValue()), a.a_2.H(StringSerializer.INSTANCE), a.a_2.H(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+    return new KSerializer[] {(KSerializer) serializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.network;
 
+import app.dispatch.Bits;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -25,7 +27,7 @@ public final class HydratePageResponse {
      * Holds one slot per field index. Only items at index 0 has an entry. cursor and hasMore are
      * written with fixed serializers, so their slots stay null.
      */
-    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(16)), null, null};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(16)), null, null};
     private final List<HydrateItemDto> items;
     private final String cursor;
     private final boolean hasMore;
@@ -45,7 +47,7 @@ public final class HydratePageResponse {
     /**
      * A set mask bit means that field takes its default, so mask 7 (1|2|4) defaults all three.
      */
-    public HydratePageResponse(List<HydrateItemDto> list, String cursor, boolean hasMore, int mask, rh.f_2 marker) {
+    public HydratePageResponse(List<HydrateItemDto> list, String cursor, boolean hasMore, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? null : cursor, (mask & 4) != 0 ? false : hasMore);
     }
 
@@ -173,6 +175,6 @@ public final class HydratePageResponse {
         builder.append(", cursor=");
         builder.append(cursor);
         builder.append(", hasMore=");
-        return r.v_2.e(builder, hasMore, ")");
+        return Bits.finish(builder, hasMore, ")");
     }
 }

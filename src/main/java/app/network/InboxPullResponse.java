@@ -1,8 +1,9 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.hashing.Hashes;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -37,10 +38,10 @@ public final class InboxPullResponse {
     static {
         Companion = new HandleCheckDtoSerializerAccessor();
         final LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        final ua.i initializer = new app.lambda.SerializerLambda(17);
+        final Function0 initializer = new app.lambda.SerializerLambda(17);
         // Only slot 1 (envelopes) has an entry, read through getValue(). The other slots are null
         // and must not be read.
-        childSerializers = new Lazy[] { null, x9.x_2.k0(mode, initializer), null, null, null, null, null, null, null };
+        childSerializers = new Lazy[] { null, kotlin.LazyKt.lazy(mode, initializer), null, null, null, null, null, null, null };
     }
 
     // Used by the generated serializer; the bits of seen mark the fields present in the input.
@@ -122,7 +123,7 @@ public final class InboxPullResponse {
     }
 
     // Substitutes the default value of every field whose bit is set in mask.
-    public InboxPullResponse(final String kind, final List envelopes, final long cursor, final boolean hasMore, final boolean gap, final String from, final String to, final RelayFeaturesDto features, final String serverTime, final int mask, final rh.f_2 marker) {
+    public InboxPullResponse(final String kind, final List envelopes, final long cursor, final boolean hasMore, final boolean gap, final String from, final String to, final RelayFeaturesDto features, final String serverTime, final int mask, final DefaultConstructorMarker marker) {
         // A set bit swaps in the default. For example, mask 0x06 resets envelopes and cursor. Bit
         // 1 is not read, so kind always comes from the argument. Bit 0x10 is tested with == 0 but
         // means the same.
@@ -346,7 +347,7 @@ public final class InboxPullResponse {
         final int kindHash = this.kind.hashCode();
         // Starts from kind times 31, then folds in envelopes, cursor, hasMore and gap in
         // constructor order.
-        final int envelopesHash = Hashes.hashList(this.envelopes, kindHash * 31, 31);
+        final int envelopesHash = Bits.h(this.envelopes, kindHash * 31, 31);
         final int flagsHash = Bits.hashBoolean(Bits.hashBoolean(Bits.hashLong(this.cursor, envelopesHash, 31), 31, this.hasMore), 31, this.gap);
         final String from = this.from;
         int fromHash;

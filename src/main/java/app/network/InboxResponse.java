@@ -12,7 +12,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
 
 /**
@@ -30,7 +29,7 @@ public final class InboxResponse {
 
     static {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
-        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(lazyThreadSafetyMode, new SerializerLambda(18)), ConcurrencyUtils.lazy(lazyThreadSafetyMode, new SerializerLambda(19))};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(lazyThreadSafetyMode, new SerializerLambda(18)), kotlin.LazyKt.lazy(lazyThreadSafetyMode, new SerializerLambda(19))};
     }
 
     public InboxResponse() {

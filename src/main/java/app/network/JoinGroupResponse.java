@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -42,7 +43,7 @@ public final class JoinGroupResponse {
    }
 
    // Applies default values for the arguments selected by mask.
-   public JoinGroupResponse(String groupId, boolean joined, int mask, rh.f_2 marker) {
+   public JoinGroupResponse(String groupId, boolean joined, int mask, DefaultConstructorMarker marker) {
       // Bit 1 selects the groupId default and bit 2 the joined default. For example, mask 2 keeps
       // groupId and sets joined to false.
       this((mask & 1) != 0 ? "" : groupId, (mask & 2) != 0 ? false : joined);

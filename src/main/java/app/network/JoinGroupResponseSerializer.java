@@ -30,7 +30,7 @@ public final class JoinGroupResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       // These are the values used when a key is absent: joined false and groupId null. seenMask
@@ -77,7 +77,7 @@ public final class JoinGroupResponseSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       JoinGroupResponse response = (JoinGroupResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       JoinGroupResponse.write(response, output, serialDesc);
       output.endStructure(serialDesc);

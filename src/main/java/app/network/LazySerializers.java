@@ -1,8 +1,11 @@
 package app.network;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public abstract class LazySerializers {
     /**
      * Set once when this class is initialised and shared by all users.
      */
-    public static final ri.s_2 serializers = d0.i.x(new IconPainter(0));
+    public static final Json serializers = JsonKt.Json$default(null, new IconPainter(0), 1, null);
 }

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +20,7 @@ public final class LinkedDevicesDto {
     /**
      * Entry 0 belongs to the devices element. encodeSelf fetches it through getValue().
      */
-    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(20))};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(20))};
     private final List<LinkedDeviceDto> devices;
 
     public LinkedDevicesDto() {
@@ -105,7 +106,7 @@ public final class LinkedDevicesDto {
         this.devices = devices;
     }
 
-    public LinkedDevicesDto(List list, int mask, rh.f_2 marker) {
+    public LinkedDevicesDto(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 }

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -26,7 +27,7 @@ public final class ListEditRequest {
    * Entry 0 is null because feature is written with encodeStringElement and never looks up a child
    * serializer. writeSelf reads only entries 1 and 2.
    */
-  private static final Lazy[] childSerializers = {null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(21)), x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(22))};
+  private static final Lazy[] childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(21)), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(22))};
 
   /**
    * Bit 1 (feature) is required, while bits 2 and 4 mark add and remove as present. Mask 1 gives
@@ -147,7 +148,7 @@ public final class ListEditRequest {
   public int hashCode() {
     // feature and remove are dereferenced directly, so a null in either makes hashCode throw
     // NullPointerException.
-    return this.remove.hashCode() + j.b_2.a(this.add, this.feature.hashCode() * 31, 31);
+    return this.remove.hashCode() + Bits.h(this.add, this.feature.hashCode() * 31, 31);
   }
 
   @Override

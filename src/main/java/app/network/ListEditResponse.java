@@ -1,6 +1,5 @@
 package app.network;
 
-import app.chat2.ErrorFormatter;
 import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -121,7 +120,7 @@ public final class ListEditResponse {
         String feature = this.feature;
         int count = this.count;
         int rejected = this.rejected;
-        return ErrorFormatter.appendClosing(new StringBuilder("ListEditResponse(feature=").append(feature)
+        return Bits.finish(new StringBuilder("ListEditResponse(feature=").append(feature)
                 .append(", count=").append(count).append(", rejected="), rejected, ")");
     }
 

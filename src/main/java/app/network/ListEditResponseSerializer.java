@@ -64,7 +64,7 @@ public final class ListEditResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = ListEditResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        ListEditResponse.writeSelf$app_release(value, output, descriptor2);
+        ListEditResponse.writeSelf(value, output, descriptor2);
         output.endStructure(descriptor2);
     }
 

@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import r.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +101,7 @@ public final class LoginRequest {
 		String str2 = this.challenge;
 		// password is never printed, and challenge only as its length, e.g. 64 between "<" and "
 		// chars>".
-		return StringTemplate.concat("LoginRequest(handle=", str, ", password=<redacted>, challenge=", str2 != null ? StringTemplate.lengthLabel(str2.length(), "<", " chars>") : null, ")");
+		return Bits.concat("LoginRequest(handle=", str, ", password=<redacted>, challenge=", str2 != null ? Bits.wrap(str2.length(), "<", " chars>") : null, ")");
 	}
 
 	public int hashCode() {

@@ -26,7 +26,7 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = this.d();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       UserDto user = null;
       boolean readMore = true;
@@ -66,7 +66,7 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       LoginResponse response = (LoginResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      SerialDescriptor descriptor = this.d();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
       LoginResponse.write$Self$shared_release(response, output, descriptor);
       output.endStructure(descriptor);

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -133,7 +134,7 @@ public final class MeResponse {
     /**
      * Only bit 2 of mask matters here; user is always passed through.
      */
-    public MeResponse(UserDto user, boolean requestMode, int mask, rh.f_2 marker) {
+    public MeResponse(UserDto user, boolean requestMode, int mask, DefaultConstructorMarker marker) {
         this(user, (mask & 2) != 0 ? false : requestMode);
     }
 }

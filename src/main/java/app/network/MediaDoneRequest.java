@@ -1,7 +1,6 @@
 package app.network;
 
 import app.lambda.SerializerLambda;
-import app.util.ConcurrencyUtils;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -26,7 +25,7 @@ public final class MediaDoneRequest {
      * PUBLICATION mode lets racing first calls each build a serializer, but only one result is
      * kept and returned afterwards.
      */
-    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(23))};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(23))};
     private final List<String> ids;
 
     public static KSerializer serializer() {

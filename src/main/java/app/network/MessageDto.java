@@ -11,9 +11,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import r.StringTemplate;
 import app.lambda.SerializerLambda;
-import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -213,7 +211,7 @@ public final class MessageDto {
 	 * serializer.
 	 */
 	private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{
-		null, null, null, null, null, null, null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(24)), null
+		null, null, null, null, null, null, null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(24)), null
 	};
 
 	public static final void writeSelf(
@@ -548,9 +546,9 @@ public final class MessageDto {
 	@Override
 	public String toString() {
 		// Prints every field, including body and reactions, unlike HydrateItemDto.
-		StringBuilder builder = StringTemplate.begin("MessageDto(id=", this.id, ", conversationId=", this.conversationId, ", senderId=");
+		StringBuilder builder = Bits.builderOf("MessageDto(id=", this.id, ", conversationId=", this.conversationId, ", senderId=");
 		Bits.append(builder, this.senderId, ", body=", this.body, ", createdAt=");
-		return StringTemplate.finish(builder.append(this.createdAt).append(", deleted=").append(this.deleted)
+		return Bits.finish(builder.append(this.createdAt).append(", deleted=").append(this.deleted)
 			.append(", edited=").append(this.edited).append(", kind=").append(this.kind)
 			.append(", replyTo=").append(this.replyTo).append(", scope=").append(this.scope)
 			.append(", clientId=").append(this.clientId).append(", reactions=").append(this.reactions)

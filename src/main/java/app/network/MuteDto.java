@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,7 +28,7 @@ public final class MuteDto {
         this.until = str;
     }
 
-    public MuteDto(String str, String str2, String str3, int i, rh.f_2 marker) {
+    public MuteDto(String str, String str2, String str3, int i, DefaultConstructorMarker marker) {
         // Bit 2 sets kind to "direct" and bit 4 sets until to null. targetId is always taken as
         // passed.
         this(str, (i & 2) != 0 ? "direct" : str2, (i & 4) != 0 ? null : str3);

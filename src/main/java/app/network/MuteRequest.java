@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -99,7 +100,7 @@ public final class MuteRequest {
     public String toString() {
         String kind = this.kind;
         String duration = this.duration;
-        return r.v_2.d("MuteRequest(kind=", kind, ", duration=", duration, ")");
+        return Bits.concat("MuteRequest(kind=", kind, ", duration=", duration, ")");
     }
 
     public MuteRequest(String kind, String duration) {

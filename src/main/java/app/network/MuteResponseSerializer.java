@@ -63,7 +63,7 @@ public final class MuteResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(muteResponse, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        MuteResponse.write$Self$shared_release(muteResponse, output, desc);
+        MuteResponse.write$Self(muteResponse, output, desc);
         output.endStructure(desc);
     }
 

@@ -12,7 +12,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.concurrent.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
 
 /**
@@ -22,7 +21,7 @@ import app.lambda.SerializerLambda;
 public final class MutesResponse {
     public static final int STABLE_VERSION = 8;
     public static final ProfileSerializerProvider2 Companion = new ProfileSerializerProvider2();
-    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(25))};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(25))};
     private final List<MuteDto> mutes;
 
     public MutesResponse() {

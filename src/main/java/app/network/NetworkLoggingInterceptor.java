@@ -1,7 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
 import java.io.IOException;
-import r.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
@@ -36,7 +36,7 @@ public final class NetworkLoggingInterceptor implements Interceptor {
                 String url = request.url().toString();
                 String errorType = Reflection.getOrCreateKotlinClass(e.getClass()).getSimpleName();
                 Intrinsics.checkNotNullParameter(
-                        StringTemplate.builder("L8 NET ", method, " ", url, " ").append(errorType).toString(), "message");
+                        Bits.builderOf("L8 NET ", method, " ", url, " ").append(errorType).toString(), "message");
                 // The original IOException propagates unchanged after its message is built.
                 throw e;
             }
@@ -44,7 +44,7 @@ public final class NetworkLoggingInterceptor implements Interceptor {
             String url = request.url().toString();
             int code = response.code();
             Intrinsics.checkNotNullParameter(
-                    StringTemplate.builder("L8 NET ", method, " ", url, " ").append(code).toString(), "message");
+                    Bits.builderOf("L8 NET ", method, " ", url, " ").append(code).toString(), "message");
             return response;
         } catch (Throwable thrown) {
             // Every throwable, including the rethrown IOException, leaves as itself without being

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +38,7 @@ public final class NoticeDto {
    }
 
    // Applies default values for the arguments selected by mask.
-   public NoticeDto(String id, String kind, String title, String body, String reason, long at, int mask, rh.f_2 marker) {
+   public NoticeDto(String id, String kind, String title, String body, String reason, long at, int mask, DefaultConstructorMarker marker) {
       // Bit 1 (id) is never checked here: id has no default and is always passed through. For
       // example, mask 48 resets reason to "" and at to 0.
       this(id, (mask & 2) != 0 ? "" : kind, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : body,

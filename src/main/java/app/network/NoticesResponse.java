@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -9,7 +10,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class NoticesResponse {
     public static final int VERSION = 8;
     /** Lazily created element serializers, indexed like the serial descriptor. */
-    private static final kotlin.Lazy[] childSerializers = {x9.x_2.k0(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> noticesSerializer())};
+    private static final kotlin.Lazy[] childSerializers = {kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> noticesSerializer())};
     private final List<NoticeDto> notices;
 
     /**
@@ -24,7 +25,7 @@ public final class NoticesResponse {
         this.notices = notices;
     }
 
-    public NoticesResponse(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaults) {
+    public NoticesResponse(List list, int mask, DefaultConstructorMarker defaults) {
         // Bit 1 in mask replaces the list with the same default that the deserializer assigns and
         // writeSelf compares against.
         this(((mask & 1) != 0) ? (List)(EmptyList.INSTANCE) : list);

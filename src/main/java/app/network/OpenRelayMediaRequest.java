@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -237,9 +239,9 @@ public final class OpenRelayMediaRequest {
         int conversationHash = this.conversation.hashCode() * 31;
         String kind = this.kind;
         int kindHash = (conversationHash + (kind == null ? 0 : kind.hashCode())) * 31;
-        int mimeHash = a0.h_2.h(this.mime, kindHash, 31);
-        int nameHash = a0.h_2.h(this.name, mimeHash, 31);
-        int bytesHash = a0.h_2.g(this.bytes, nameHash, 31);
+        int mimeHash = Bits.h(this.mime, kindHash, 31);
+        int nameHash = Bits.h(this.name, mimeHash, 31);
+        int bytesHash = Bits.g(this.bytes, nameHash, 31);
         Integer width = this.width;
         int widthHash = (bytesHash + (width == null ? 0 : width.hashCode())) * 31;
         Integer height = this.height;
@@ -256,7 +258,7 @@ public final class OpenRelayMediaRequest {
         String mime = this.mime;
         // Only kind, mime and bytes appear in the text. conversation, name, dimensions, duration
         // and caption are left out.
-        return a0.h_2.k(this.bytes, ")", r.v_2.f("OpenRelayMediaRequest(kind=", kind, ", mime=", mime, ", bytes="));
+        return Bits.k(this.bytes, ")", Bits.builderOf("OpenRelayMediaRequest(kind=", kind, ", mime=", mime, ", bytes="));
     }
 
     public OpenRelayMediaRequest(RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption) {
@@ -278,7 +280,7 @@ public final class OpenRelayMediaRequest {
      * Bits 2, 32, 64, 128 and 256 replace kind, width, height, durationMillis and caption with
      * null. Bits for required parameters are ignored.
      */
-    public OpenRelayMediaRequest(RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption, int mask, rh.f_2 marker) {
+    public OpenRelayMediaRequest(RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption, int mask, DefaultConstructorMarker marker) {
         this(conversation, (mask & 2) != 0 ? null : kind, mime, name, bytes, (mask & 32) != 0 ? null : width, (mask & 64) != 0 ? null : height, (mask & 128) != 0 ? null : durationMillis, (mask & 256) != 0 ? null : caption);
     }
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -43,7 +44,7 @@ public final class OpenRelayMediaRequestSerializer implements GeneratedSerialize
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The entries follow descriptor order: conversation, kind, mime, name, bytes, width,
         // height, durationMs, poster. Reordering either list breaks the match between them.
-        return new KSerializer[]{RelayConversationDtoSerializer.INSTANCE, a.a_2.H(stringSerializer), stringSerializer, stringSerializer, LongSerializer.INSTANCE, a.a_2.H(IntSerializer.INSTANCE), a.a_2.H(IntSerializer.INSTANCE), a.a_2.H(LongSerializer.INSTANCE), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{RelayConversationDtoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +29,7 @@ public final class OpenRelayMediaResponse {
    }
 
    // Leaves kind (bit 1) and chunkSize (bit 3) as null when their bits are set in mask.
-   public OpenRelayMediaResponse(String id, String kind, int chunks, Integer chunkSize, int mask, rh.f_2 marker) {
+   public OpenRelayMediaResponse(String id, String kind, int chunks, Integer chunkSize, int mask, DefaultConstructorMarker marker) {
       // Example: mask 10 (2 plus 8) nulls both kind and chunkSize; mask 0 keeps every argument.
       this(id, (mask & 2) != 0 ? null : kind, chunks, (mask & 8) != 0 ? null : chunkSize);
    }
@@ -193,7 +193,7 @@ public final class OpenRelayMediaResponse {
       String kind = this.kind;
       int chunks = this.chunks;
       Integer chunkSize = this.chunkSize;
-      StringBuilder builder = StringTemplate.builderOf("OpenRelayMediaResponse(id=", id, ", kind=", kind, ", chunks=");
+      StringBuilder builder = Bits.builderOf("OpenRelayMediaResponse(id=", id, ", kind=", kind, ", chunks=");
       builder.append(chunks);
       builder.append(", chunkSize=");
       builder.append(chunkSize);

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -71,9 +72,9 @@ public final class OpenRelayMediaResponseSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         // The order must follow the descriptor: id as a string, kind as a nullable string, chunks
         // as an int, and chunkSize as a nullable int.
-        KSerializer nullableString = a.a_2.H(StringSerializer.INSTANCE);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{StringSerializer.INSTANCE, nullableString, intSerializer, a.a_2.H(intSerializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, nullableString, intSerializer, BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class OpenRelayMediaResponseSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(openRelayMediaResponse, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        OpenRelayMediaResponse.write$Self$shared_release(openRelayMediaResponse, output, desc);
+        OpenRelayMediaResponse.write$Self(openRelayMediaResponse, output, desc);
         output.endStructure(desc);
     }
 

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,8 +11,6 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.format.StringTemplate;
-import app.text.Strings;
 
 /**
  * Outgoing event with an id, a conversation, a class, a retry flag and a JSON payload. Unlike
@@ -165,10 +164,10 @@ public final class OutgoingEvent {
     // Shows a shortened event id and leaves out the payload.
     @Override
     public String toString() {
-        String truncate = Strings.truncate(6, this.eventId);
+        String truncate = StringsKt.take(this.eventId, 6);
         String str = this.eventClass;
         boolean z = this.retry;
-        return StringTemplate.concatBoolean(StringTemplate.builder("OutgoingEvent(eventId=", truncate, ", class=", str, ", retry="), z, ")");
+        return Bits.finish(Bits.builderOf("OutgoingEvent(eventId=", truncate, ", class=", str, ", retry="), z, ")");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
@@ -40,7 +41,7 @@ public final class OutgoingMediaPayload {
    }
 
    // Applies default values for the arguments selected by mask.
-   public OutgoingMediaPayload(String type, String kind, String body, String mediaId, String altText, String linkUrl, OutgoingReply attachment, int mask, rh.f_2 marker) {
+   public OutgoingMediaPayload(String type, String kind, String body, String mediaId, String altText, String linkUrl, OutgoingReply attachment, int mask, DefaultConstructorMarker marker) {
       // Bits 2, 4 and 8 are ignored, so kind, body and mediaId always pass through. For example,
       // mask 17 sets type to "MESSAGE" and altText to null.
       this((mask & 1) != 0 ? "MESSAGE" : type, kind, body, mediaId, (mask & 16) != 0 ? null : altText,

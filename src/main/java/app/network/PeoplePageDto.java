@@ -1,11 +1,11 @@
 package app.network;
 
+import app.dispatch.Bits;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.concurrency.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.chat2.ErrorFormatter;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
@@ -95,7 +94,7 @@ public final class PeoplePageDto {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only index 0 needs a lazy serializer, and writeSelf reads only that slot. PUBLICATION
         // lets racing threads compute it, but all see one published value.
-        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(lazyThreadSafetyMode, new SerializerLambda(27)), null, null};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(lazyThreadSafetyMode, new SerializerLambda(27)), null, null};
     }
 
     private static final KSerializer childSerializers$lambda$1() {
@@ -184,6 +183,6 @@ public final class PeoplePageDto {
         List<PersonDto> list = this.people;
         Integer num = this.next;
         int i = this.total;
-        return ErrorFormatter.appendSuffix(new StringBuilder("PeoplePageDto(people=").append(list).append(", next=").append(num).append(", total="), i, ")");
+        return Bits.finish(new StringBuilder("PeoplePageDto(people=").append(list).append(", next=").append(num).append(", total="), i, ")");
     }
 }

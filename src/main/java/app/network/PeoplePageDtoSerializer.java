@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -71,7 +72,7 @@ public final class PeoplePageDtoSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = PeoplePageDto.getChildSerializers();
         // The order must follow the descriptor: the people list, then the nullable next, then the
         // plain int total.
-        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), a.a_2.H(IntSerializer.INSTANCE), IntSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE};
     }
 
     @Override

@@ -6,7 +6,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import r.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -177,7 +176,7 @@ public final class PersonDto {
         String avatar = this.avatar;
         boolean selected = this.selected;
         String verified = this.verified;
-        StringBuilder builder = StringTemplate.startBuilder("PersonDto(id=", id, ", name=", name, ", handle=");
+        StringBuilder builder = Bits.builderOf("PersonDto(id=", id, ", name=", name, ", handle=");
         Bits.appendAll(builder, handle, ", avatar=", avatar, ", selected=");
         builder.append(selected);
         builder.append(", verified=");

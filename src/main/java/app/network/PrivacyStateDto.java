@@ -3,6 +3,7 @@ package app.network;
 import app.lambda.SerializerLambda;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -103,7 +104,7 @@ public final class PrivacyStateDto {
     /**
      * A set mask bit replaces that map with ch.t_2.U. marker is not read.
      */
-    public PrivacyStateDto(Map settings, Map counts, int mask, rh.f_2 marker) {
+    public PrivacyStateDto(Map settings, Map counts, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? MapsKt.emptyMap() : settings, (mask & 2) != 0 ? MapsKt.emptyMap() : counts);
     }
     
@@ -142,7 +143,7 @@ public final class PrivacyStateDto {
         Companion = new OutgoingPayloadSerializerProvider();
         // Serializers for the two map fields, created on first use.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        childSerializers = new Lazy[] { x9.x_2.k0(mode, new SerializerLambda(28)), x9.x_2.k0(mode, new SerializerLambda(29)) };
+        childSerializers = new Lazy[] { kotlin.LazyKt.lazy(mode, new SerializerLambda(28)), kotlin.LazyKt.lazy(mode, new SerializerLambda(29)) };
     }
     
     /**

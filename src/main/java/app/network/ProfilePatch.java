@@ -1,6 +1,6 @@
 package app.network;
 
-import app.text.StringTemplate;
+import app.dispatch.Bits;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -121,7 +121,7 @@ public final class ProfilePatch {
         String str = this.name;
         String str2 = this.handle;
         Boolean bool = this.requestMode;
-        StringBuilder sbM = StringTemplate.builderOf("ProfilePatch(name=", str, ", handle=", str2, ", requestMode=");
+        StringBuilder sbM = Bits.builderOf("ProfilePatch(name=", str, ", handle=", str2, ", requestMode=");
         sbM.append(bool);
         sbM.append(")");
         return sbM.toString();

@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.concurrency.ConcurrencyUtils;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -17,7 +16,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
@@ -97,7 +95,7 @@ public final class ReactionMessageDto {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION may let racing threads each build the map serializer, but all end up using
         // the single published result.
-        childSerializers = new Lazy[]{null, null, ConcurrencyUtils.lazy(lazyThreadSafetyMode, ReactionMessageDto::serializer), null};
+        childSerializers = new Lazy[]{null, null, kotlin.LazyKt.lazy(lazyThreadSafetyMode, ReactionMessageDto::serializer), null};
     }
 
     private static final KSerializer childSerializers$lambda$3$lambda$2() {
@@ -203,7 +201,7 @@ public final class ReactionMessageDto {
         String str2 = this.conversationId;
         Map<String, List<String>> map = this.reactions;
         boolean z = this.deleted;
-        return StringTemplate.start("ReactionMessageDto(id=", str, ", conversationId=", str2, ", reactions=").append(map).append(", deleted=").append(z).append(")").toString();
+        return Bits.builderOf("ReactionMessageDto(id=", str, ", conversationId=", str2, ", reactions=").append(map).append(", deleted=").append(z).append(")").toString();
     }
 
     /**

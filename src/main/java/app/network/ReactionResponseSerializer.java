@@ -26,7 +26,7 @@ public final class ReactionResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = this.d();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       ReactionMessageDto message = null;
       boolean readMore = true;
@@ -68,7 +68,7 @@ public final class ReactionResponseSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       ReactionResponse response = (ReactionResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      SerialDescriptor descriptor = this.d();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
       ReactionResponse.write$Self$shared_release(response, output, descriptor);
       output.endStructure(descriptor);

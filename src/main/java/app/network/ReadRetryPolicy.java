@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -40,7 +41,7 @@ public final class ReadRetryPolicy {
       int result = Integer.hashCode(this.maxRetries) * 31;
       // The hash folds maxRetries, then initialBackoffMillis, then the code set, each step scaled
       // by 31.
-      int combined = a0.h_2.g(this.initialBackoffMillis, result, 31);
+      int combined = Bits.g(this.initialBackoffMillis, result, 31);
       return this.retryableStatusCodes.hashCode() + combined;
    }
 

@@ -1,6 +1,7 @@
 package app.network;
 
-import util.StringTemplate;
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -50,7 +51,7 @@ public final class ReceiptRequest {
      * Each set bit in defaultsMask replaces the matching argument with null: bit 1 is
      * deliveredUpTo and bit 2 is readUpTo.
      */
-    public ReceiptRequest(String deliveredUpTo, String readUpTo, int defaultsMask, rh.f_2 marker) {
+    public ReceiptRequest(String deliveredUpTo, String readUpTo, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : deliveredUpTo, (defaultsMask & 2) != 0 ? null : readUpTo);
     }
 
@@ -93,7 +94,7 @@ public final class ReceiptRequest {
 
     @Override
     public String toString() {
-        return StringTemplate.concat("ReceiptRequest(deliveredUpTo=", deliveredUpTo, ", readUpTo=", readUpTo, ")");
+        return Bits.concat("ReceiptRequest(deliveredUpTo=", deliveredUpTo, ", readUpTo=", readUpTo, ")");
     }
 
     @Override

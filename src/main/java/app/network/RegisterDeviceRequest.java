@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import text.StringTemplate;
 
 /**
  * Request body with a non-null platform and nullable label and appVersion. All three keys are
@@ -136,7 +135,7 @@ public final class RegisterDeviceRequest {
         String str = this.platform;
         String str2 = this.label;
         String str3 = this.appVersion;
-        return Bits.finish(StringTemplate.builderOf("RegisterDeviceRequest(platform=", str, ", label=", str2, ", appVersion="), str3, ")");
+        return Bits.finish(Bits.builderOf("RegisterDeviceRequest(platform=", str, ", label=", str2, ", appVersion="), str3, ")");
     }
 
     public RegisterDeviceRequest(String platform, String str, String appVersion) {

@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.RegisterRequestSpecs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -128,7 +127,7 @@ public final class RegisterRequest {
         String str2 = this.invite;
         // The password never appears in the text, and name shows only as its length. invite prints
         // "null" when absent.
-        return "RegisterRequest(handle=" + str + ", name=<" + length + " chars>, password=<redacted>, accept=" + z + ", invite=" + (str2 != null ? RegisterRequestSpecs.redactPresence(str2.length(), "<", " chars>") : null) + ")";
+        return "RegisterRequest(handle=" + str + ", name=<" + length + " chars>, password=<redacted>, accept=" + z + ", invite=" + (str2 != null ? Bits.wrap(str2.length(), "<", " chars>") : null) + ")";
     }
 
     public /* synthetic */ RegisterRequest(int i, String str, String str2, String str3, boolean z, String str4, SerializationConstructorMarker serializationConstructorMarker) {

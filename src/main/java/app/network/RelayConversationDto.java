@@ -1,6 +1,6 @@
 package app.network;
 
-import app.text.StringTemplate;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -68,7 +68,7 @@ public final class RelayConversationDto {
     }
 
     public String toString() {
-        return StringTemplate.concat("RelayConversationDto(kind=", this.kind, ", id=", this.id, ")");
+        return Bits.concat("RelayConversationDto(kind=", this.kind, ", id=", this.id, ")");
     }
 
     public RelayConversationDto(String kind, String id) {

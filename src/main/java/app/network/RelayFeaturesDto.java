@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,7 +23,7 @@ public final class RelayFeaturesDto {
 
     public RelayFeaturesDto() {
         // Mask 7 sets bits 1, 2 and 4, so every argument is replaced by its default.
-        this(false, false, (Boolean) null, 7, (rh.f_2) null);
+        this(false, false, (Boolean) null, 7, (DefaultConstructorMarker) null);
     }
 
     public static RelayFeaturesDto copy$default(RelayFeaturesDto relayFeaturesDto, boolean events, boolean media, Boolean archive, int mask, Object obj) {
@@ -103,7 +105,7 @@ public final class RelayFeaturesDto {
     @Override
     public int hashCode() {
         // archive contributes 0 when null. The combine order matches equals.
-        int f = a0.h_2.f(Boolean.hashCode(this.events) * 31, 31, this.media);
+        int f = Bits.f(Boolean.hashCode(this.events) * 31, 31, this.media);
         Boolean bool = this.archive;
         if (bool == null) {
             return f + 0;
@@ -148,7 +150,7 @@ public final class RelayFeaturesDto {
      * Each set bit in mask replaces the matching argument with its default instead of the passed
      * value.
      */
-    public RelayFeaturesDto(boolean events, boolean media, Boolean archive, int mask, rh.f_2 marker) {
+    public RelayFeaturesDto(boolean events, boolean media, Boolean archive, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : events, (mask & 2) != 0 ? false : media, (mask & 4) != 0 ? null : archive);
     }
 }

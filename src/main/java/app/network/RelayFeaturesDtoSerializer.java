@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,7 +35,7 @@ public final class RelayFeaturesDtoSerializer implements GeneratedSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Only archive's serializer is wrapped. deserialize reads archive through it as a Boolean
         // object rather than a primitive.
-        return new KSerializer[]{booleanSerializer, booleanSerializer, a.a_2.H(booleanSerializer)};
+        return new KSerializer[]{booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override

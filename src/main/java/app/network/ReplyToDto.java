@@ -1,6 +1,6 @@
 package app.network;
 
-import app.chat2.ErrorFormatter;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -81,6 +81,6 @@ public final class ReplyToDto {
 
    @Override
    public String toString() {
-      return ErrorFormatter.concat("ReplyToDto(id=", this.id, ")");
+      return Bits.concat("ReplyToDto(id=", this.id, ")");
    }
 }

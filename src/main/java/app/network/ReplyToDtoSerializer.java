@@ -64,7 +64,7 @@ public final class ReplyToDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(replyToDto, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        ReplyToDto.write$Self$shared_release(replyToDto, output, desc);
+        ReplyToDto.write$Self(replyToDto, output, desc);
         output.endStructure(desc);
     }
 

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -219,7 +221,7 @@ public final class ReportRequest {
         String str = this.targetId;
         int h1 = (result + (str != null ? str.hashCode() : 0)) * 31;
         String str1 = this.targetType;
-        int h = a0.h_2.h(this.reason, (h1 + (str1 != null ? str1.hashCode() : 0)) * 31, 31);
+        int h = Bits.h(this.reason, (h1 + (str1 != null ? str1.hashCode() : 0)) * 31, 31);
         String str2 = this.note;
         int h2 = (h + (str2 != null ? str2.hashCode() : 0)) * 31;
         String str3 = this.context;
@@ -239,7 +241,7 @@ public final class ReportRequest {
         int length = str3 != null ? str3.length() : 0;
         String str4 = this.evidence;
         int length2 = str4 != null ? str4.length() : 0;
-        StringBuilder h = r.v_2.f("ReportRequest(scope=", str, ", reason=", str2, ", note=");
+        StringBuilder h = Bits.builderOf("ReportRequest(scope=", str, ", reason=", str2, ", note=");
         h.append(length);
         h.append(", evidence=");
         h.append(length2);
@@ -247,7 +249,7 @@ public final class ReportRequest {
         return h.toString();
     }
 
-    public ReportRequest(String scope, String targetId, String targetType, String reason, String note, String context, String attachment, String evidence, int mask, rh.f_2 marker) {
+    public ReportRequest(String scope, String targetId, String targetType, String reason, String note, String context, String attachment, String evidence, int mask, DefaultConstructorMarker marker) {
         // Bits 0 and 3 have no effect because scope and reason have no default. Each other set bit
         // replaces its field with null.
         this(scope, (mask & 2) != 0 ? null : targetId, (mask & 4) != 0 ? null : targetType, reason,

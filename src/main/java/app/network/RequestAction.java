@@ -1,6 +1,6 @@
 package app.network;
 
-import app.chat2.ErrorFormatter;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -76,7 +76,7 @@ public final class RequestAction {
 
     @Override
     public String toString() {
-        return ErrorFormatter.concat("RequestAction(action=", this.action, ")");
+        return Bits.concat("RequestAction(action=", this.action, ")");
     }
 
     /**

@@ -28,7 +28,7 @@ public final class RequestActionSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       int seenMask = 0;
@@ -67,7 +67,7 @@ public final class RequestActionSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       RequestAction request = (RequestAction)value;
       Intrinsics.checkNotNullParameter(request, "value");
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Fields are written by RequestAction.writeSelf between encoder.a and output.c, so output.c
       // runs only after every field is written.

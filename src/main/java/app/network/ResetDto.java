@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,7 +97,7 @@ public final class ResetDto {
     /**
      * A set mask bit replaces that argument with its default, false or null. marker is not read.
      */
-    public ResetDto(boolean ok, String handle, int mask, rh.f_2 marker) {
+    public ResetDto(boolean ok, String handle, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : ok, (mask & 2) != 0 ? null : handle);
     }
     

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -64,7 +65,7 @@ public final class ResetDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullableHandle = a.a_2.H(StringSerializer.INSTANCE);
+        KSerializer nullableHandle = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // Order must match the descriptor: ok at index 0, handle at index 1.
         return new KSerializer[]{BooleanSerializer.INSTANCE, nullableHandle};
     }

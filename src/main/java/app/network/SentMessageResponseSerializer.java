@@ -2,6 +2,7 @@ package app.network;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -24,7 +25,7 @@ public final class SentMessageResponseSerializer implements GeneratedSerializer 
 
   @Override
   public final KSerializer[] childSerializers() {
-    return new KSerializer[] {a.a_2.H(SentMessageDtoSerializer.INSTANCE)};
+    return new KSerializer[] {BuiltinSerializersKt.getNullable(SentMessageDtoSerializer.INSTANCE)};
   }
 
   @Override

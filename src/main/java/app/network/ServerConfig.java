@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
-import app.groupchat.ui.ChatScreens;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import kotlin.text.StringsKt;
@@ -65,7 +65,7 @@ public final class ServerConfig {
         }
         // The base host itself is removed and duplicates collapse; an empty result leaves hosts
         // null rather than holding an empty set.
-        LinkedHashSet left = ChatScreens.withoutElement(CollectionsKt.toSet(arrayList2), this.baseUrl.host());
+        LinkedHashSet left = (LinkedHashSet) SetsKt.minus(CollectionsKt.toSet(arrayList2), this.baseUrl.host());
         if (left.isEmpty()) {
             left = null;
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -257,7 +258,7 @@ public final class SessionDto {
      * defaults used in decoding; id is always taken as passed. For example, mask 6 gives a null
      * device and an empty createdAt.
      */
-    public SessionDto(String id, String device, String createdAt, String lastSeenAt, boolean current, int mask, rh.f_2 marker) {
+    public SessionDto(String id, String device, String createdAt, String lastSeenAt, boolean current, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? null : device, (mask & 4) != 0 ? "" : createdAt, (mask & 8) != 0 ? "" : lastSeenAt, (mask & 16) != 0 ? false : current);
     }
 }

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.util.ConcurrencyUtils;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -21,7 +20,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class SessionsDto {
     public static final SettingsSerializerAccessor Companion = new SettingsSerializerAccessor();
     public static final int SIZE = 8;
-    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, SessionsDto::serializer)};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SessionsDto::serializer)};
     private final List<SessionDto> sessions;
 
     /**

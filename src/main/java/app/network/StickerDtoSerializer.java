@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -70,8 +71,8 @@ public final class StickerDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullableWidth = a.a_2.H(intSerializer);
-        KSerializer nullableHeight = a.a_2.H(intSerializer);
+        KSerializer nullableWidth = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullableHeight = BuiltinSerializersKt.getNullable(intSerializer);
         // The order must match the descriptor indices. Only width and height go through a.a_2.H.
         return new KSerializer[]{StringSerializer.INSTANCE, nullableWidth, nullableHeight, LongSerializer.INSTANCE};
     }

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -84,7 +85,7 @@ public final class StickerResponse {
         this.sticker = sticker;
     }
 
-    public StickerResponse(StickerDto stickerDto, int mask, rh.f_2 marker) {
+    public StickerResponse(StickerDto stickerDto, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : stickerDto);
     }
 

@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -127,9 +126,9 @@ public final class StickerSendRequest {
         String replyToId = this.replyToId;
         String clientId = this.clientId;
         boolean retry = this.retry;
-        StringBuilder builder = StringTemplate.builderOf("StickerSendRequest(scope=", scope, ", targetId=", targetId, ", replyToId=");
+        StringBuilder builder = Bits.builderOf("StickerSendRequest(scope=", scope, ", targetId=", targetId, ", replyToId=");
         Bits.appendFields(builder, replyToId, ", clientId=", clientId, ", retry=");
-        return StringTemplate.appendAndBuild(builder, retry, ")");
+        return Bits.finish(builder, retry, ")");
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -19,13 +20,13 @@ public final class StickersResponse {
     /**
      * Only stickers has a custom child serializer. Entry 1, for max, is null.
      */
-    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, StickersResponse::serializer), null};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, StickersResponse::serializer), null};
     private final int max;
     private final List<StickerDto> stickers;
 
     public StickersResponse() {
         // Mask 3 sets both bits, so stickers becomes ch.s_2.U and max becomes 100.
-        this((List<StickerDto>) null, 0, 3, (rh.f_2) null);
+        this((List<StickerDto>) null, 0, 3, (DefaultConstructorMarker) null);
     }
 
     private static final KSerializer createSerializer() {
@@ -134,7 +135,7 @@ public final class StickersResponse {
         this.max = max;
     }
 
-    public StickersResponse(List list, int max, int mask, rh.f_2 marker) {
+    public StickersResponse(List list, int max, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? 100 : max);
     }
 

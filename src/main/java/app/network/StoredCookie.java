@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -251,7 +250,7 @@ public final class StoredCookie {
       boolean httpOnly = this.httpOnly;
       boolean hostOnly = this.hostOnly;
       // The text form lists all eight fields, value included.
-      StringBuilder builder = StringTemplate.builderOf("StoredCookie(name=", name, ", value=", value, ", expiresAt=");
+      StringBuilder builder = Bits.builderOf("StoredCookie(name=", name, ", value=", value, ", expiresAt=");
       builder.append(expiresAt);
       builder.append(", domain=");
       builder.append(domain);

@@ -135,7 +135,7 @@ public final class StoredCookieSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         // Field order and encoding come from StoredCookie.write$Self$data_release, not from this
         // class.
-        StoredCookie.write$Self$data_release(cookie, composite, descriptor2);
+        StoredCookie.write$Self(cookie, composite, descriptor2);
         composite.endStructure(descriptor2);
     }
 }

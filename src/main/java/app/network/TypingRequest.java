@@ -1,6 +1,6 @@
 package app.network;
 
-import app.chat2.ErrorFormatter;
+import app.dispatch.Bits;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -78,7 +78,7 @@ public final class TypingRequest {
 
     @Override
     public String toString() {
-        return ErrorFormatter.concat("TypingRequest(activity=", this.activity, ")");
+        return Bits.concat("TypingRequest(activity=", this.activity, ")");
     }
 
     /**

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,7 +29,7 @@ public final class TypingRequestSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       int seenMask = 0;
@@ -64,7 +65,7 @@ public final class TypingRequestSerializer implements GeneratedSerializer {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Index 0 here must keep matching the activity slot in the descriptor and in the call to
       // input.d.
-      KSerializer[] serializers = new KSerializer[]{a.a_2.H(stringSerializer)};
+      KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer)};
       return serializers;
    }
 
@@ -72,7 +73,7 @@ public final class TypingRequestSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       TypingRequest request = (TypingRequest)value;
       Intrinsics.checkNotNullParameter(request, "value");
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // The encoding order is encoder.a, then writeSelf, then output.c on the same serialDesc.
       TypingRequest.writeSelf(request, output, serialDesc);

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -98,7 +99,7 @@ public final class UploadChunkResponse {
      * A set mask bit replaces that argument with null. marker is not read.
      */
     public UploadChunkResponse(Integer received, Integer chunks, int mask,
-            rh.f_2 marker) {
+            DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : received, (mask & 2) != 0 ? null : chunks);
     }
     

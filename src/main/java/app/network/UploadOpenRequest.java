@@ -1,8 +1,8 @@
 package app.network;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -235,7 +235,7 @@ public final class UploadOpenRequest {
         long bytes = this.bytes;
         // Only scope, mime and bytes appear here. targetId, name, caption and the dimensions stay
         // out of the text.
-        StringBuilder builder = StringTemplate.f("UploadOpenRequest(scope=", scope, ", mime=", mime, ", bytes=");
+        StringBuilder builder = Bits.builderOf("UploadOpenRequest(scope=", scope, ", mime=", mime, ", bytes=");
         return Bits.k(bytes, ")", builder);
     }
 
@@ -259,7 +259,7 @@ public final class UploadOpenRequest {
     }
 
     // Fills in null for the optional arguments flagged in i.
-    public UploadOpenRequest(String scope, String targetId, String mime, String name, long bytes, Integer width, Integer height, Long durationMs, String caption, int i, rh.f_2 defaultMarker) {
+    public UploadOpenRequest(String scope, String targetId, String mime, String name, long bytes, Integer width, Integer height, Long durationMs, String caption, int i, DefaultConstructorMarker defaultMarker) {
         // This uses the same bits as the serializer constructor and copy$default, 32 width through
         // 256 caption. Bits 1 to 16 have no effect, since those arguments have no default.
         this(scope, targetId, mime, name, bytes, (i & 32) != 0 ? null : width, (i & 64) != 0 ? null : height, (i & 128) != 0 ? null : durationMs, (i & 256) != 0 ? null : caption);

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -152,7 +154,7 @@ public final class UploadOpenResponse {
         if (name != null) {
             nameHash = name.hashCode();
         }
-        int chunksHash = a0.h_2.d(this.chunks, (kindHash + nameHash) * 31, 31);
+        int chunksHash = Bits.d(this.chunks, (kindHash + nameHash) * 31, 31);
         Integer chunkSize = this.chunkSize;
         return chunksHash + (chunkSize != null ? chunkSize.hashCode() : 0);
     }
@@ -164,7 +166,7 @@ public final class UploadOpenResponse {
         String name = this.name;
         int chunks = this.chunks;
         Integer chunkSize = this.chunkSize;
-        StringBuilder builder = r.v_2.f("UploadOpenResponse(id=", id, ", kind=", kind, ", name=");
+        StringBuilder builder = Bits.builderOf("UploadOpenResponse(id=", id, ", kind=", kind, ", name=");
         builder.append(name);
         builder.append(", chunks=");
         builder.append(chunks);
@@ -207,7 +209,7 @@ public final class UploadOpenResponse {
      * Bits 2, 4 and 16 of mask replace kind, name and chunkSize with null. Bits 1 and 8 are
      * ignored, so id and chunks are always taken as given.
      */
-    public UploadOpenResponse(String id, String kind, String name, int chunks, Integer chunkSize, int mask, rh.f_2 marker) {
+    public UploadOpenResponse(String id, String kind, String name, int chunks, Integer chunkSize, int mask, DefaultConstructorMarker marker) {
         this(id, (mask & 2) != 0 ? null : kind, (mask & 4) != 0 ? null : name, chunks, (mask & 16) != 0 ? null : chunkSize);
     }
 }

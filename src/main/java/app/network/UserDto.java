@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -247,7 +246,7 @@ public final class UserDto {
         String lastSeenAt = this.lastSeenAt;
         String joinedAt = this.joinedAt;
         String verified = this.verified;
-        StringBuilder builder = StringTemplate.builderOf("UserDto(id=", id, ", handle=", handle, ", name=");
+        StringBuilder builder = Bits.builderOf("UserDto(id=", id, ", handle=", handle, ", name=");
         Bits.appendAll(builder, name, ", bio=", bio, ", avatar=");
         Bits.appendAll(builder, avatar, ", lastSeenAt=", lastSeenAt, ", joinedAt=");
         return builder.append(joinedAt).append(", verified=").append(verified).append(")").toString();

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import x9.ConcurrencyUtils;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -29,7 +28,7 @@ public final class UserSearchResponse {
      * One lazy slot for the results list serializer, built on first use. PUBLICATION allows
      * concurrent initialisation, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, UserSearchResponse::resultsSerializer)};
+    private static final Lazy[] $childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UserSearchResponse::resultsSerializer)};
     private final List<UserDto> results;
 
     public UserSearchResponse() {

@@ -29,7 +29,7 @@ public final class UserSearchResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = this.d();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       Lazy[] childSerializers = UserSearchResponse.getChildSerializers();
       List results = null;
@@ -71,7 +71,7 @@ public final class UserSearchResponseSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       UserSearchResponse response = (UserSearchResponse)value;
       Intrinsics.checkNotNullParameter(response, "value");
-      SerialDescriptor descriptor = this.d();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
       UserSearchResponse.write$Self$shared_release(response, output, descriptor);
       output.endStructure(descriptor);

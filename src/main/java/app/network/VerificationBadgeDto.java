@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -200,7 +201,7 @@ public final class VerificationBadgeDto {
 
     }
 
-    public VerificationBadgeDto(String kind, String label, long since, int mask, rh.f_2 marker) {
+    public VerificationBadgeDto(String kind, String label, long since, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit swaps in the same default the decoding constructor uses for that
         // field.
         this((mask & 1) != 0 ? "" : kind, (mask & 2) != 0 ? "" : label, (mask & 4) != 0 ? 0L : since);

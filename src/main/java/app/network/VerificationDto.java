@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.util.ConcurrencyUtils;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -29,7 +28,7 @@ public final class VerificationDto {
      * Only index 4 needs a lazily built list serializer. Entries 0 to 3 are null because writeSelf
      * uses fixed serializer instances for them.
      */
-    private static final Lazy[] childSerializers = {null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, VerificationDto::serializer)};
+    private static final Lazy[] childSerializers = {null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, VerificationDto::serializer)};
     private final VerificationBadgeDto badge;
     private final boolean canRequest;
     private final List<String> grantedHandles;

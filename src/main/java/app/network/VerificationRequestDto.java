@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import r.StringTemplate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -249,7 +248,7 @@ public final class VerificationRequestDto {
         long at = this.at;
         Long decidedAt = this.decidedAt;
         String reason = this.reason;
-        StringBuilder builder = StringTemplate.builderOf("VerificationRequestDto(id=", id, ", kind=", kind, ", label=");
+        StringBuilder builder = Bits.builderOf("VerificationRequestDto(id=", id, ", kind=", kind, ", label=");
         Bits.appendFields(builder, label, ", status=", status, ", at=");
         builder.append(at);
         builder.append(", decidedAt=");

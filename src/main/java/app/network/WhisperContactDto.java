@@ -1,6 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -159,7 +160,7 @@ public final class WhisperContactDto {
      * Mask bit 2 resets unseen to false and mask bit 8 resets count to 1, matching the decode
      * defaults.
      */
-    public WhisperContactDto(UserDto user, boolean unseen, String latestAt, int count, int mask, rh.f_2 marker) {
+    public WhisperContactDto(UserDto user, boolean unseen, String latestAt, int count, int mask, DefaultConstructorMarker marker) {
         this(user, (mask & 2) != 0 ? false : unseen, latestAt, (mask & 8) != 0 ? 1 : count);
     }
 }

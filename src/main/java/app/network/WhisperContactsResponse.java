@@ -1,6 +1,5 @@
 package app.network;
 
-import app.concurrent.ConcurrencyUtils;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -25,7 +24,7 @@ public final class WhisperContactsResponse {
      * Index 0 holds the contacts list serializer, built on first use. Index 1 is null because
      * writeSelf passes WhisperMineDtoSerializer directly.
      */
-    private static final Lazy[] CHILD_SERIALIZERS = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperContactsResponse::contactsSerializer), null};
+    private static final Lazy[] CHILD_SERIALIZERS = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperContactsResponse::contactsSerializer), null};
 
     private final List<WhisperContactDto> contacts;
 

@@ -1,9 +1,8 @@
 package app.network;
 
 import app.dispatch.Bits;
-import r.StringTemplate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.chat2.ErrorFormatter;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -411,7 +410,7 @@ public final class WhisperDto {
         String kindValue = this.kind;
         String captionValue = this.caption;
         int captionLength = captionValue != null ? captionValue.length() : 0;
-        return ErrorFormatter.g(StringTemplate.f("WhisperDto(id=", shortId, ", kind=", kindValue, ", caption.length="), captionLength, ")");
+        return Bits.finish(Bits.builderOf("WhisperDto(id=", shortId, ", kind=", kindValue, ", caption.length="), captionLength, ")");
     }
 
     public final WhisperDto copy(String id, String kind, UserDto author, String caption, String mediaUrl, long timestampMs, Integer width, Integer height, Long fileSize, String thumbnailUrl, boolean isPinned, String locationName, String privacy, int replyCount, String createdAt, String expiresAt, int viewCount, int shareCount, boolean isHidden, boolean isMuted, boolean isArchived, Integer priority) {
@@ -461,7 +460,7 @@ public final class WhisperDto {
         this.priority = priority;
     }
 
-    public WhisperDto(String id, String kind, UserDto author, String caption, String mediaUrl, long timestampMs, Integer width, Integer height, Long fileSize, String thumbnailUrl, boolean isPinned, String locationName, String privacy, int replyCount, String createdAt, String expiresAt, int viewCount, int shareCount, boolean isHidden, boolean isMuted, boolean isArchived, Integer priority, int mask, rh.f_2 marker) {
+    public WhisperDto(String id, String kind, UserDto author, String caption, String mediaUrl, long timestampMs, Integer width, Integer height, Long fileSize, String thumbnailUrl, boolean isPinned, String locationName, String privacy, int replyCount, String createdAt, String expiresAt, int viewCount, int shareCount, boolean isHidden, boolean isMuted, boolean isArchived, Integer priority, int mask, DefaultConstructorMarker marker) {
         // A set mask bit replaces that argument with its default. Bits 0, 1, 2, 14 and 15 are
         // never tested, so id, kind, author, createdAt and expiresAt are always taken as passed.
         // For example, mask = 4096 makes privacy "contacts" whatever was passed.

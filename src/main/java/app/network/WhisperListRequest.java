@@ -1,7 +1,6 @@
 package app.network;
 
 import app.dispatch.Bits;
-import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -132,6 +131,6 @@ public final class WhisperListRequest {
       String list = this.list;
       String userId = this.userId;
       boolean on = this.on;
-      return StringTemplate.finish(StringTemplate.builderOf("WhisperListRequest(list=", list, ", userId=", userId, ", on="), on, ")");
+      return Bits.finish(Bits.builderOf("WhisperListRequest(list=", list, ", userId=", userId, ", on="), on, ")");
    }
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import concurrency.ConcurrencyUtils;
 import app.dispatch.Bits;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +23,7 @@ public final class WhisperListsDto {
      * Entries are built lazily, one per element, and writeSelf reads them by index 0 to 3. Their
      * order must stay people, close, hide, mute.
      */
-    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$2), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$3), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$4), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$5)};
+    private static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$2), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$3), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$4), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$5)};
 
     private final List<String> close;
 
@@ -35,7 +35,7 @@ public final class WhisperListsDto {
 
     public WhisperListsDto() {
         // 15 sets all four mask bits, so every list becomes ch.s_2.U.
-        this((List) null, (List) null, (List) null, (List) null, 15, (rh.f_2) null);
+        this((List) null, (List) null, (List) null, (List) null, 15, (DefaultConstructorMarker) null);
     }
 
     public static KSerializer access$_childSerializers$_anonymous_$5() {
@@ -221,7 +221,7 @@ public final class WhisperListsDto {
      * Mask bits are 1 people, 2 close, 4 hide, 8 mute, and a set bit swaps in ch.s_2.U. For
      * example, mask 6 keeps people and mute.
      */
-    public WhisperListsDto(List people, List close, List hide, List mute, int mask, rh.f_2 marker) {
+    public WhisperListsDto(List people, List close, List hide, List mute, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : people, (mask & 2) != 0 ? EmptyList.INSTANCE : close, (mask & 4) != 0 ? EmptyList.INSTANCE : hide, (mask & 8) != 0 ? EmptyList.INSTANCE : mute);
     }
 }

@@ -3,6 +3,7 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -30,7 +31,7 @@ public final class WhisperMineDtoSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       int reading = 1;
       // These are the values used when a key is absent: count 0 and latestAt null. seenMask
@@ -71,7 +72,7 @@ public final class WhisperMineDtoSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer latestAtSerializer = a.a_2.H(StringSerializer.INSTANCE);
+      KSerializer latestAtSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
       // Array order must match the descriptor: count at 0 and latestAt at 1.
       KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, latestAtSerializer};
       return serializers;
@@ -81,7 +82,7 @@ public final class WhisperMineDtoSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       WhisperMine whisperMine = (WhisperMine)value;
       Intrinsics.checkNotNullParameter(whisperMine, "value");
-      SerialDescriptor serialDesc = this.d();
+      SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       WhisperMine.writeSelf(whisperMine, output, serialDesc);
       output.endStructure(serialDesc);

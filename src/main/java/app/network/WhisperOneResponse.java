@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -76,7 +77,7 @@ public final class WhisperOneResponse {
     /**
      * A set bit 1 replaces the argument with null. marker is not read.
      */
-    public WhisperOneResponse(WhisperDto whisper, int mask, rh.f_2 marker) {
+    public WhisperOneResponse(WhisperDto whisper, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : whisper);
     }
     

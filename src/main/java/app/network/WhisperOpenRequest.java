@@ -1,8 +1,8 @@
 package app.network;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTemplate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -328,7 +328,7 @@ public final class WhisperOpenRequest {
         // Only the caption's length is printed, never its text. note and the URLs are left out as
         // well.
         int length = this.caption.length();
-        StringBuilder builder = StringTemplate.f("WhisperOpenRequest(kind=", kind, ", privacy=", privacy, ", bytes=");
+        StringBuilder builder = Bits.builderOf("WhisperOpenRequest(kind=", kind, ", privacy=", privacy, ", bytes=");
         builder.append(bytes);
         builder.append(", caption.length=");
         builder.append(length);
@@ -384,7 +384,7 @@ public final class WhisperOpenRequest {
         String previewUrl,
         String linkUrl,
         int mask,
-        rh.f_2 defaultMarker) {
+        DefaultConstructorMarker defaultMarker) {
         // This uses the same bit layout and defaults as the serializer constructor. Bit 1 (kind)
         // has no effect, since kind has no default. For example, mask 6 (2 | 4) yields caption ""
         // and privacy "contacts".

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.dispatch.Bits;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -125,7 +127,7 @@ public final class WhisperOpenResponse {
     public int hashCode() {
         // The hash folds id, chunks, chunkSize and whisper in the order equals compares them, with
         // nulls counting as 0.
-        int chunksHash = a0.h_2.d(this.chunks, this.id.hashCode() * 31, 31);
+        int chunksHash = Bits.d(this.chunks, this.id.hashCode() * 31, 31);
         Integer chunkSize = this.chunkSize;
         int whisperHash = 0;
         int chunkSizeHash = (chunksHash + (chunkSize == null ? 0 : chunkSize.hashCode())) * 31;
@@ -171,7 +173,7 @@ public final class WhisperOpenResponse {
         }
     }
 
-    public WhisperOpenResponse(String id, int chunks, Integer chunkSize, WhisperDto whisper, int mask, rh.f_2 marker) {
+    public WhisperOpenResponse(String id, int chunks, Integer chunkSize, WhisperDto whisper, int mask, DefaultConstructorMarker marker) {
         // Bits 2, 4 and 8 reset chunks to 0 and chunkSize and whisper to null, the same defaults
         // the seen-mask constructor uses. Bit 1 is ignored, so id is always required.
         this(id, (mask & 2) != 0 ? 0 : chunks, (mask & 4) != 0 ? null : chunkSize, (mask & 8) != 0 ? null : whisper);

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -71,7 +72,7 @@ public final class WhisperSeenRequest {
    }
 
    public String toString() {
-      return tf.y_2.e("WhisperSeenRequest(authorId=", this.authorId, ")");
+      return Bits.concat("WhisperSeenRequest(authorId=", this.authorId, ")");
    }
 
    public WhisperSeenRequest(String authorId) {

@@ -1,6 +1,5 @@
 package app.network;
 
-import concurrency.ConcurrencyUtils;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -30,7 +29,7 @@ public final class WhisperViewersResponse {
         Companion = whisperSerializerProvider;
         // Only index 0 gets a lazily built serializer; index 1 is null because count is a plain
         // int. PUBLICATION mode lets racing threads each build the value, and one result is kept.
-        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperViewersResponse::listSerializer_delegate$lambda$0), null};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperViewersResponse::listSerializer_delegate$lambda$0), null};
     }
 
     public WhisperViewersResponse() {

@@ -27,7 +27,7 @@ public interface WhispersApi {
   java.lang.String id, @Query("seq")
   int seq, @Body()
   okhttp3.RequestBody body,
-  Continuation<? super Response<app.network.WhisperUploadResponse>> $completion);
+  Continuation<? super Response<app.network.UploadChunkResponse>> $completion);
 
   /**
    * Every call returns a Retrofit Response, so a non-2xx status reaches the caller as a value
@@ -55,8 +55,8 @@ public interface WhispersApi {
   @POST("api/whispers/{id}/react")
   public abstract java.lang.Object reactToWhisper(@Path("id")
   java.lang.String id, @Body()
-  app.network.WhisperReactionRequest body,
-  Continuation<? super Response<app.network.WhisperReactionResponse>> $completion);
+  app.network.WhisperReactRequest body,
+  Continuation<? super Response<app.network.WhisperReactResponse>> $completion);
 
   /** Lists whispers; `cursor`, `scope` and `author` are optional query parameters. */
   @GET("api/whispers")

@@ -1,7 +1,7 @@
 package app.sse;
 
-import ri.d0_2;
-import ri.z_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -14,22 +14,22 @@ public abstract class MapValueReader {
   /**
    * Returns the content of the string primitive stored under the key, or null.
    */
-  public static String getString(z_2 map, String key) {
+  public static String getString(JsonObject map, String key) {
     Object element = map.get(key);
-    d0_2 p = element instanceof d0_2 ? (d0_2) element : null;
+    JsonPrimitive p = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
     // Content is returned only when c() holds; getBoolean requires the opposite.
-    if (p != null && p.c()) {
-      return p.a();
+    if (p != null && p.isString()) {
+      return p.getContent();
     }
     return null;
   }
 
-  public static Boolean getBoolean(z_2 map, String key) {
+  public static Boolean getBoolean(JsonObject map, String key) {
     Object element = map.get(key);
-    d0_2 p = element instanceof d0_2 ? (d0_2) element : null;
+    JsonPrimitive p = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
     // The opposite check to getString: only primitives whose c() is false are read.
-    if (p != null && !p.c()) {
-      String content = p.a();
+    if (p != null && !p.isString()) {
+      String content = p.getContent();
       if (content != null) {
         return StringsKt.toBooleanStrictOrNull(content);
       }
