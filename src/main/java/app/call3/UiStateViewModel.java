@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class UiStateViewModel extends ViewModel {
     public final CallManager2 runtime;
     public final StateFlow uiState;
-    public final ContactNameRepository names;
+    public final ContactNameRepository contactNames;
 
     public UiStateViewModel(CallManager2 callManager, ContactNameRepository contactNameRepository) {
         Intrinsics.checkNotNullParameter(callManager, "runtime");
         Intrinsics.checkNotNullParameter(contactNameRepository, "names");
         this.runtime = callManager;
-        this.names = contactNameRepository;
-        this.uiState = callManager.callService.stateFlow;
+        this.contactNames = contactNameRepository;
+        this.uiState = callManager.getCallManager().getStateReader();
     }
 
-    public final fi.e1_2 getUiState() {
+    public final StateFlow getUiState() {
         return this.uiState;
     }
 }

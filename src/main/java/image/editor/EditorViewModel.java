@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -122,7 +123,7 @@ public final class EditorViewModel extends ViewModel {
                 preset = new Preset(editorMode, "تحرير الفيديو", CollectionsKt.listOf(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, CollectionsKt.listOf(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
                 break;
             default:
-                throw new bh.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         this.config = preset;
         // The requested tool is only kept when the preset offers it.
