@@ -14,8 +14,8 @@ public final class CallHelper {
      */
     public static boolean isMissed(CallLogEntry e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        return (e.isOutgoing() || (!Intrinsics.areEqual(e.getStatusText(), "missed")
-                && !Intrinsics.areEqual(e.getStatusText(), "canceled"))) ? false : true;
+        return (e.getOutgoing() || (!Intrinsics.areEqual(e.getStatus(), "missed")
+                && !Intrinsics.areEqual(e.getStatus(), "canceled"))) ? false : true;
     }
 
     /**
@@ -63,12 +63,12 @@ public final class CallHelper {
         if (isMissed(e)) {
             return new CallLine("مكالمة فائتة", SettingsState.MISSED);
         }
-        boolean out = e.isOutgoing();
-        String s = e.getStatusText();
+        boolean out = e.getOutgoing();
+        String s = e.getStatus();
         switch (s) {
             case "completed":
                 // Completed calls show direction and duration joined by " · ".
-                return new CallLine(Bits.join(out ? "صادرة" : "واردة", " · ", formatDuration(e.getDuration())),
+                return new CallLine(Bits.join(out ? "صادرة" : "واردة", " · ", formatDuration(e.getDurationMs())),
                         SettingsState.OK);
             case "busy":
                 if (out) {

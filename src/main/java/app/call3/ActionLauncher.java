@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.call2.AudioRoute;
-import call2.CallInfo;
+import app.call2.CallSession;
 import app.call2.CallManager;
 import app.call2.CallManager2;
 
@@ -52,7 +52,7 @@ public final class ActionLauncher implements Function0 {
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public ActionLauncher(AudioRoute audioRoute, CallManager2 callManager2, CallInfo callRoute, Callback callback,
+    public ActionLauncher(AudioRoute audioRoute, CallManager2 callManager2, CallSession callRoute, Callback callback,
             CallManager callManager, MutableState mutableState, MutableState mutableState2) {
         this.variant = 0;
         this.subject = audioRoute;
@@ -71,7 +71,7 @@ public final class ActionLauncher implements Function0 {
                 boolean z;
                 AudioRoute pendingRoute = (AudioRoute) this.subject;
                 CallManager2 cache = (CallManager2) this.provider;
-                CallInfo a2 = (CallInfo) this.source;
+                CallSession a2 = (CallSession) this.source;
                 Callback audioPermissionLauncher = (Callback) this.argument;
                 CallManager widget = (CallManager) this.handler;
                 // primaryState is cleared first on both paths, whether a permission is requested

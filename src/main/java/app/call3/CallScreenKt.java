@@ -26,7 +26,7 @@ import app.call2.CallPeer;
 import app.call2.CallDirection;
 import app.call2.CallManager2;
 import app.call2.CallSession;
-import app.call2.CallInfo;
+import app.call2.WebRtcCallSession;
 import app.call2.CallUiState;
 import app.call2.CallVideoTracks;
 import app.call2.AudioRoute;
@@ -225,9 +225,9 @@ public abstract class CallScreenKt {
                     (Function1) onPermissionsResult, composer, 0);
 
             String pendingId = (String) pendingCallId.getValue();
-            CallInfo currentCall = ((CallUiState) uiState.getValue()).call;
+            CallSession currentCall = ((CallUiState) uiState.getValue()).call;
             String currentCallId = currentCall != null ? currentCall.callId : null;
-            CallDirection currentState = ((CallUiState) uiState.getValue()).state;
+            CallDirection currentState = ((CallUiState) uiState.getValue()).phase;
             boolean pendingChanged = composer.changed(pendingCallId) | composer.changed(uiState)
                     | composer.changedInstance(runtime) | composer.changedInstance(permissionLauncher);
             Object pendingEffect = composer.rememberedValue();
@@ -239,12 +239,12 @@ public abstract class CallScreenKt {
             // state changes. It is given the permission launcher and pendingCall.
             ComposerUtils.runKeyed(pendingId, currentCallId, currentState, (Function2) pendingEffect, composer);
 
-            CallInfo keyedCall = ((CallUiState) uiState.getValue()).call;
+            CallSession keyedCall = ((CallUiState) uiState.getValue()).call;
             // The foreground effect is keyed on call id, state, expanded flag and foreground flag,
             // so a change to any one of the four restarts it.
             Object[] keys = new Object[4];
             keys[0] = keyedCall != null ? keyedCall.callId : null;
-            keys[1] = ((CallUiState) uiState.getValue()).state;
+            keys[1] = ((CallUiState) uiState.getValue()).phase;
             keys[2] = ((CallUiState) uiState.getValue()).expanded;
             keys[3] = (Boolean) inForeground.getValue();
             boolean foregroundChanged = composer.changed(inForeground) | composer.changed(uiState)
@@ -257,7 +257,7 @@ public abstract class CallScreenKt {
             ComposerUtils.runTasks(keys, (Function2) foregroundEffect, composer);
 
             Boolean active = ((CallUiState) uiState.getValue()).isActive();
-            CallDirection activeState = ((CallUiState) uiState.getValue()).state;
+            CallDirection activeState = ((CallUiState) uiState.getValue()).phase;
             boolean contextChanged = composer.changedInstance(context) | composer.changed(uiState);
             Object contextEffect = composer.rememberedValue();
             if (contextChanged || contextEffect == empty) {
@@ -271,7 +271,7 @@ public abstract class CallScreenKt {
             // Every early exit still closes the restart group and installs a restart block. This
             // keeps the group balanced and lets the screen run again once the state moves on. The
             // last argument differs per exit point.
-            if (((CallUiState) uiState.getValue()).state == CallDirection.IDLE) {
+            if (((CallUiState) uiState.getValue()).phase == CallDirection.IDLE) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 0));
@@ -279,7 +279,7 @@ public abstract class CallScreenKt {
                 }
                 return;
             }
-            CallInfo callInfo = ((CallUiState) uiState.getValue()).call;
+            CallSession callInfo = ((CallUiState) uiState.getValue()).call;
             if (callInfo == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -291,8 +291,8 @@ public abstract class CallScreenKt {
             Map names = (Map) contactNames.getValue();
             CallPeer peer = callInfo.peer;
             SerializerEntry entry = Serializers.callEntry;
-            String peerId = peer.getId();
-            String displayName = peer.getDisplayName();
+            String peerId = peer.peerId();
+            String displayName = peer.displayName();
             // The name from contactNames, keyed by peer id, wins. Otherwise the peer's display
             // name is used, or the fixed fallback title when that name is blank.
             String title = AppUtils.mapOrFallback(names, peerId,
@@ -313,7 +313,7 @@ public abstract class CallScreenKt {
             if (!((CallUiState) uiState.getValue()).expanded && ((CallUiState) uiState.getValue()).isActive()
                     && !(Boolean) pipActive.getValue()) {
                 composer.startReplaceGroup(955987876);
-                CallDirection bannerState = ((CallUiState) uiState.getValue()).state;
+                CallDirection bannerState = ((CallUiState) uiState.getValue()).phase;
                 Long connectedAt = ((CallUiState) uiState.getValue()).connectedAt;
                 boolean returnChanged = composer.changedInstance(callManager);
                 Object onReturn = composer.rememberedValue();
@@ -342,7 +342,7 @@ public abstract class CallScreenKt {
                 return;
             }
             CallUiState callUiState = (CallUiState) uiState.getValue();
-            boolean hasRemoteVideo = ((CallVideoTracks) videoTracks.getValue()).remoteVideo != null;
+            boolean hasRemoteVideo = ((CallVideoTracks) videoTracks.getValue()).remote != null;
             boolean inPip = (Boolean) pipActive.getValue();
             // Picture-in-picture needs API level 26 or later.
             boolean pipSupported = Build.VERSION.SDK_INT >= 26;
@@ -424,7 +424,7 @@ public abstract class CallScreenKt {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     AudioRoute route = (AudioRoute) next;
-                    if (((CallUiState) uiState.getValue()).availableRoutes.contains(route)) {
+                    if (((CallUiState) uiState.getValue()).routes.contains(route)) {
                         available.add(next);
                     }
                 }
@@ -630,7 +630,7 @@ public abstract class CallScreenKt {
      * Hosts a platform view for one video track. The factory, release and update callbacks are
      * remembered separately, so each is replaced only when its own inputs change.
      */
-    public static final void VideoView(CallSession session, boolean isLocal, VideoTrack videoTrack, boolean eglBaseCtx,
+    public static final void VideoView(WebRtcCallSession session, boolean isLocal, VideoTrack videoTrack, boolean eglBaseCtx,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1089506532);
         int dirty;

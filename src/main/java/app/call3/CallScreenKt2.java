@@ -170,7 +170,7 @@ public abstract class CallScreenKt2 {
             float bobOffset = ((Number) bob.valueState.getValue()).floatValue();
             CallButton(acceptIcon, "\u0642\u0628\u0648\u0644", acceptColor, onAccept,
                     androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
-            CallButton(Icons.CallEnd, "\u0631\u0641\u0636", palette.danger, callbacks.onDecline,
+            CallButton(Icons.CallEnd, "\u0631\u0641\u0636", palette.danger, callbacks.onEnd,
                     androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_decline"), 0.0F, composer, 24630, 32);
             composer.endNode();
         } else {
@@ -595,7 +595,7 @@ public abstract class CallScreenKt2 {
             boolean showVideo;
             // remoteVideoVisible needs a video call, remote video enabled, the view ready and a
             // connected state. showVideo starts true in both branches and is narrowed just below.
-            if (isVideo && state.remoteVideoEnabled && remoteVideoReady && state.isConnected()) {
+            if (isVideo && state.remoteCameraEnabled && remoteVideoReady && state.isConnected()) {
                 showVideo = true;
             } else {
                 showVideo = true;
@@ -787,7 +787,7 @@ public abstract class CallScreenKt2 {
             Surface.Avatar(peerName, call.peer.avatarUrl(), 104, null, null, composer, dirty >> 3 & 0xe | 0x180, 24);
             // One message while the remote side has video enabled and another when it has turned
             // it off; both are shown at 66% white.
-            String message = state.remoteVideoEnabled
+            String message = state.remoteCameraEnabled
                     ? "\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0635\u0648\u0631\u0629 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631\u2026"
                     : "\u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631 \u0623\u0648\u0642\u0641 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627";
             TextStyle messageStyle = Typography.subhead;
@@ -1087,7 +1087,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(previewMaterialized, composer, setModifier);
             // With the camera on, the caller's video view fills the card; otherwise a centered
             // text placeholder takes its place.
-            if (state.isCameraOn) {
+            if (state.cameraEnabled) {
                 composer.startReplaceableGroup(-282741074);
                 videoView.invoke(Boolean.TRUE, fillMaxSize, composer, dirty >> 3 & 0x380 | 0x36);
                 composer.endReplaceGroup();
@@ -1280,7 +1280,7 @@ public abstract class CallScreenKt2 {
             String badge;
             // The badge is null when there is no call or no peer.
             if (call != null && (peer = call.peer) != null) {
-                badge = peer.badge();
+                badge = peer.isVerified();
             } else {
                 badge = null;
             }
@@ -1319,7 +1319,7 @@ public abstract class CallScreenKt2 {
             // Remote mute is indicated only once remote video is ready. The click action is
             // remembered once, so MinimizeButton's changedInstance check sees the same instance on
             // every pass.
-            if (remoteVideoReady && !state.isRemoteMicrophoneOn) {
+            if (remoteVideoReady && !state.remoteMicrophoneEnabled) {
                 composer.startReplaceableGroup(1660437708);
                 Icon micOffIcon = Icons.MicOff;
                 Object noAction = composer.rememberedValue();
@@ -1339,7 +1339,7 @@ public abstract class CallScreenKt2 {
             if (remoteVideoReady && pipAvailable) {
                 composer.startReplaceableGroup(-639169941);
                 Icon pipIcon = Icons.PictureInPicture;
-                Function0 onPictureInPicture = callbacks.onPictureInPicture;
+                Function0 onPictureInPicture = callbacks.onPip;
                 MinimizeButton(3126, 16, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_pip"),
                         "\u0635\u0648\u0631\u0629 \u062f\u0627\u062e\u0644 \u0635\u0648\u0631\u0629", pipIcon, composer,
                         onPictureInPicture, false);

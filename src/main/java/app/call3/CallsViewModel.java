@@ -126,9 +126,9 @@ public final class CallsViewModel extends ViewModel {
         Iterable<CallLogEntry> iterable = uiState.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CallLogEntry callLogEntry : iterable) {
-            CallPeer peerInfo = callLogEntry.getPeerInfo();
+            CallPeer peerInfo = callLogEntry.getPeer();
             SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
-            arrayList.add(CallLogEntry.copyEntry(callLogEntry, null, null, null, null, false, 0L, 0L, CallPeer.copyPeer(peerInfo, null, AppUtils.mapOrFallback(map, callLogEntry.getPeerInfo().peerId(), callLogEntry.getPeerInfo().displayName()), null, null, null, 29, null), 127, null));
+            arrayList.add(CallLogEntry.copyEntry(callLogEntry, null, null, null, null, false, 0L, 0L, CallPeer.copyPeer(peerInfo, null, AppUtils.mapOrFallback(map, callLogEntry.getPeer().peerId(), callLogEntry.getPeer().displayName()), null, null, null, 29, null), 127, null));
         }
         return UiState.copy(uiState, arrayList, null, null, false, null, null, 62);
     }

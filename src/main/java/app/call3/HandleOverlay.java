@@ -3,9 +3,9 @@ package app.call3;
 import kotlin.Unit;
 
 import app.call2.CallManager2;
-import call2.CallTracker;
+import app.call2.WebRtcCallSession;
 import app.call2.CallUiState;
-import call2.VideoTracks;
+import app.call2.CallVideoTracks;
 
 import kotlin.jvm.functions.Function4;
 
@@ -51,11 +51,11 @@ public final class HandleOverlay implements Function4 {
         // The body is skipped only when the masked flags equal 146, meaning both arguments are
         // reported unchanged and the low bit is clear.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            CallTracker tracker = this.callManager.callTracker;
+            WebRtcCallSession tracker = this.callManager.getEngine();
             State tracks = this.tracksState;
-            CallsComposables.VideoView(tracker, booleanValue,
-                    booleanValue ? ((VideoTracks) tracks.getValue()).local : ((VideoTracks) tracks.getValue()).remote,
-                    ((CallUiState) this.uiState.getValue()).layoutMode, modifier, composer,
+            CallScreenKt.VideoView(tracker, booleanValue,
+                    booleanValue ? ((CallVideoTracks) tracks.getValue()).local : ((CallVideoTracks) tracks.getValue()).remote,
+                    ((CallUiState) this.uiState.getValue()).frontCamera, modifier, composer,
                     flags << 3 & 0x70 | 8 | flags << 9 & 0xe000);
         } else {
             composer.skipToGroupEnd();

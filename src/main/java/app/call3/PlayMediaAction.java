@@ -31,10 +31,10 @@ public final class PlayMediaAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                CallComponentsKt.resetAndStartCall(this.$onCall, this.$state$delegate, this.$state$delegate$1, this.entry.getConversation(), this.entry.getPeerInfo(), CallKind.AUDIO);
+                CallComponentsKt.resetAndStartCall(this.$onCall, this.$state$delegate, this.$state$delegate$1, this.entry.getConversationId(), this.entry.getPeer(), CallKind.AUDIO);
                 return Unit.INSTANCE;
             default:
-                CallComponentsKt.resetAndStartCall(this.$onCall, this.$state$delegate, this.$state$delegate$1, this.entry.getConversation(), this.entry.getPeerInfo(), CallKind.VIDEO);
+                CallComponentsKt.resetAndStartCall(this.$onCall, this.$state$delegate, this.$state$delegate$1, this.entry.getConversationId(), this.entry.getPeer(), CallKind.VIDEO);
                 return Unit.INSTANCE;
         }
     }
