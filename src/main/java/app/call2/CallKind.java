@@ -1,5 +1,9 @@
 package app.call2;
 
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import app.register.DefaultValueProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -12,13 +16,13 @@ public enum CallKind {
     AUDIO,
     VIDEO;
 
-    private static final ih.a_2 ENTRIES = c0.q_2.v(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CallKindCompanion Companion = new CallKindCompanion();
     /**
      * Built lazily in publication mode: concurrent first calls may each build a serializer, but
      * all see one published value.
      */
-    private static final Lazy serializerLazy = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(7));
+    private static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(7));
 
     public static KSerializer newSerializer() {
         return createSerializer();
@@ -34,7 +38,7 @@ public enum CallKind {
         return serializerLazy;
     }
 
-    public static ih.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

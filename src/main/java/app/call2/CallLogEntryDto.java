@@ -1,5 +1,8 @@
 package app.call2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.dispatch.Bits;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -186,12 +189,12 @@ public final class CallLogEntryDto {
         // Covers the same eight fields that equals compares. peer is added last, without a further
         // multiply.
         int result = id.hashCode() * 31;
-        result = a0.h_2.h(conversationId, result, 31);
-        result = a0.h_2.h(kind, result, 31);
-        result = a0.h_2.h(status, result, 31);
-        result = a0.h_2.h(direction, result, 31);
-        result = a0.h_2.g(durationMs, result, 31);
-        result = a0.h_2.h(startedAt, result, 31);
+        result = Bits.h(conversationId, result, 31);
+        result = Bits.h(kind, result, 31);
+        result = Bits.h(status, result, 31);
+        result = Bits.h(direction, result, 31);
+        result = Bits.g(durationMs, result, 31);
+        result = Bits.h(startedAt, result, 31);
         return peer.hashCode() + result;
     }
 
@@ -240,8 +243,8 @@ public final class CallLogEntryDto {
 
     @Override
     public String toString() {
-        StringBuilder builder = r.v_2.f("CallLogEntryDto(id=", id, ", conversationId=", conversationId, ", kind=");
-        a0.h_2.w(builder, kind, ", status=", status, ", direction=");
+        StringBuilder builder = Bits.r("CallLogEntryDto(id=", id, ", conversationId=", conversationId, ", kind=");
+        Bits.w(builder, kind, ", status=", status, ", direction=");
         return builder.append(direction).append(", durationMs=").append(durationMs).append(", startedAt=").append(startedAt)
                 .append(", peer=").append(peer).append(")").toString();
     }
@@ -272,7 +275,7 @@ public final class CallLogEntryDto {
      * conversationId have no default. Example: mask 48 (16+32) gives direction "in" and durationMs
      * 0.
      */
-    public CallLogEntryDto(String id, String conversationId, String kind, String status, String direction, long durationMs, String startedAt, CallLogPeerDto peer, int mask, rh.f_2 marker) {
+    public CallLogEntryDto(String id, String conversationId, String kind, String status, String direction, long durationMs, String startedAt, CallLogPeerDto peer, int mask, DefaultConstructorMarker marker) {
         this(id, conversationId, (mask & 4) != 0 ? "audio" : kind, (mask & 8) != 0 ? "failed" : status, (mask & 16) != 0 ? "in" : direction, (mask & 32) != 0 ? 0L : durationMs, (mask & 64) != 0 ? "" : startedAt, (mask & 128) != 0 ? new CallLogPeerDto(null, null, null, null, null, 31, null) : peer);
     }
 

@@ -1,5 +1,9 @@
 package app.call2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import app.register.DefaultValueProvider;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -21,7 +25,7 @@ public final class CallLogPageDto {
     public static final int $stable = 8;
     public static final CallLogPageDtoCompanion Companion = new CallLogPageDtoCompanion();
     // the calls serializer is created lazily; "next" uses a plain string serializer
-    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new fg.p0_2(9)), null};
+    private static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(9)), null};
     private final List<CallLogEntryDto> calls;
     private final String next;
 
@@ -131,7 +135,7 @@ public final class CallLogPageDto {
         this.next = str;
     }
 
-    public CallLogPageDto(List list, String str, int mask, rh.f_2 marker) {
+    public CallLogPageDto(List list, String str, int mask, DefaultConstructorMarker marker) {
         // The mask bits have the same positions as in seen. A set bit selects the default.
         this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? null : str);
     }

@@ -1,5 +1,8 @@
 package app.call2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.dispatch.Bits;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -135,7 +138,7 @@ public final class CallLogPeerDto {
     public int hashCode() {
         // Fields fold in the order id, name, handle, avatar, verified with factor 31; a null
         // avatar or verified counts as 0.
-        int hash = a0.h_2.h(this.handle, a0.h_2.h(this.name, this.id.hashCode() * 31, 31), 31);
+        int hash = Bits.h(this.handle, Bits.h(this.name, this.id.hashCode() * 31, 31), 31);
         String avatar = this.avatar;
         int hashCode = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         String verified = this.verified;
@@ -165,9 +168,9 @@ public final class CallLogPeerDto {
         String handle = this.handle;
         String avatar = this.avatar;
         String verified = this.verified;
-        StringBuilder sb = r.v_2.f("CallLogPeerDto(id=", id, ", name=", name, ", handle=");
-        a0.h_2.w(sb, handle, ", avatar=", avatar, ", verified=");
-        return a0.h_2.q(sb, verified, ")");
+        StringBuilder sb = Bits.r("CallLogPeerDto(id=", id, ", name=", name, ", handle=");
+        Bits.w(sb, handle, ", avatar=", avatar, ", verified=");
+        return Bits.q(sb, verified, ")");
     }
 
     /**
@@ -223,7 +226,7 @@ public final class CallLogPeerDto {
      * Here a set bit means "use the default", the reverse of the decoding constructor, where a set
      * bit means the value was present.
      */
-    public CallLogPeerDto(String id, String name, String handle, String avatar, String verified, int i, rh.f_2 marker) {
+    public CallLogPeerDto(String id, String name, String handle, String avatar, String verified, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "" : id, (i & 2) != 0 ? "" : name, (i & 4) != 0 ? "" : handle, (i & 8) != 0 ? null : avatar, (i & 16) != 0 ? null : verified);
     }
 }

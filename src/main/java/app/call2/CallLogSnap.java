@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.LazyKt;
+
 import app.register.DefaultValueProvider;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ public final class CallLogSnap {
      * Slot 0 holds the entries serializer and is read through getValue. Slot 1 is null because
      * writeSelf writes next with StringSerializer.INSTANCE directly.
      */
-    private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10)), null};
+    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10)), null};
     private final List<CallLogEntry> entries;
     private final String next;
 

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,7 @@ public final class CallPeer {
      * and null for avatar and verified.
      */
     public CallPeer() {
-        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (rh.f_2) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -202,7 +204,7 @@ public final class CallPeer {
      * Here a set bit means "use the default", the opposite of the decoding constructor. For
      * example, mask 24 keeps id, name and handle and nulls avatar and verified.
      */
-    public CallPeer(String id, String name, String handle, String avatar, String verified, int mask, rh.f_2 marker) {
+    public CallPeer(String id, String name, String handle, String avatar, String verified, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : handle, (mask & 8) != 0 ? null : avatar, (mask & 16) != 0 ? null : verified);
     }
 }

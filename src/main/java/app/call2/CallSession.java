@@ -1,5 +1,7 @@
 package app.call2;
 
+import app.dispatch.Bits;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** جلسة مكالمة فعّالة. */
@@ -71,7 +73,7 @@ public final class CallSession {
     public final int hashCode() {
         // Fields fold in constructor order, multiplying by 31 between each: id, conversationId,
         // kind, peer, outgoing. Keep this in step with equals.
-        return Boolean.hashCode(this.outgoing) + ((this.peer.hashCode() + ((this.kind.hashCode() + a0.h_2.h(this.conversationId, this.id.hashCode() * 31, 31)) * 31)) * 31);
+        return Boolean.hashCode(this.outgoing) + ((this.peer.hashCode() + ((this.kind.hashCode() + Bits.h(this.conversationId, this.id.hashCode() * 31, 31)) * 31)) * 31);
     }
 
     @Override
@@ -81,11 +83,11 @@ public final class CallSession {
         CallKind callKind = this.kind;
         CallPeer callPeer = this.peer;
         boolean outgoing = this.outgoing;
-        StringBuilder sb = r.v_2.f("CallSession(id=", id, ", conversationId=", conversationId, ", kind=");
+        StringBuilder sb = Bits.r("CallSession(id=", id, ", conversationId=", conversationId, ", kind=");
         sb.append(callKind);
         sb.append(", peer=");
         sb.append(callPeer);
         sb.append(", outgoing=");
-        return r.v_2.e(sb, outgoing, ")");
+        return Bits.q(sb, outgoing, ")");
     }
 }

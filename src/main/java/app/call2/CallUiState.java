@@ -1,5 +1,7 @@
 package app.call2;
 
+import app.dispatch.Bits;
+
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -203,7 +205,7 @@ public final class CallUiState {
         } else {
             hashCode = session.hashCode();
         }
-        int flagsHash = a0.h_2.f(a0.h_2.f(a0.h_2.f(a0.h_2.f(a0.h_2.f((phaseHash + hashCode) * 31, 31, this.microphoneEnabled), 31, this.cameraEnabled), 31, this.frontCamera), 31, this.remoteCameraEnabled), 31, this.remoteMicrophoneEnabled);
+        int flagsHash = Bits.f(Bits.f(Bits.f(Bits.f(Bits.f((phaseHash + hashCode) * 31, 31, this.microphoneEnabled), 31, this.cameraEnabled), 31, this.frontCamera), 31, this.remoteCameraEnabled), 31, this.remoteMicrophoneEnabled);
         Long connectedAt = this.connectedAt;
         int connectedHash = (((this.routes.hashCode() + ((this.audioRoute.hashCode() + flagsHash) * 31)) * 31) + (connectedAt == null ? 0 : connectedAt.hashCode())) * 31;
         String status = this.status;
@@ -248,7 +250,7 @@ public final class CallUiState {
         sb.append(", connectedAt=");
         sb.append(connectedAt);
         sb.append(", status=");
-        a0.h_2.w(sb, status, ", message=", message, ", expanded=");
-        return r.v_2.e(sb, expanded, ")");
+        Bits.w(sb, status, ", message=", message, ", expanded=");
+        return Bits.q(sb, expanded, ")");
     }
 }

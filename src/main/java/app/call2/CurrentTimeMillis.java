@@ -1,8 +1,9 @@
 package app.call2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillis extends rh.i implements Function0 {
+public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared function reference to System.currentTimeMillis, so the clock can be passed around as
      * a value.

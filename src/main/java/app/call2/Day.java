@@ -1,5 +1,7 @@
 package app.call2;
 
+import app.dispatch.Bits;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +46,7 @@ public final class Day {
     public final int hashCode() {
         // Folds key, label and items in that order with factor 31; equal days need all three
         // equal.
-        return this.items.hashCode() + a0.h_2.h(this.label, this.key.hashCode() * 31, 31);
+        return this.items.hashCode() + Bits.h(this.label, this.key.hashCode() * 31, 31);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class Day {
         String key = this.key;
         String label = this.label;
         List<CallLogEntry> list = this.items;
-        StringBuilder sb = r.v_2.f("Day(key=", key, ", label=", label, ", items=");
+        StringBuilder sb = Bits.r("Day(key=", key, ", label=", label, ", items=");
         sb.append(list);
         sb.append(")");
         return sb.toString();
