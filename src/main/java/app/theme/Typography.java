@@ -1,10 +1,9 @@
 package app.theme;
 
-import tuples.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.common.CollectionSizes;
-
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -61,7 +60,7 @@ public abstract class Typography {
     public static final TextStyle caption = createStyle(12, 16, FontFamily.Companion.getMonospace());
 
     static {
-        CollectionSizes.mapOf(new Pair2("display", display), new Pair2("title1", title1), new Pair2("title2", title2), new Pair2("title3", title3), new Pair2("body", body), new Pair2("callout", callout), new Pair2("subhead", subhead), new Pair2("footnote", footnote), new Pair2("caption", caption));
+        MapsKt.mapOf(new Pair("display", display), new Pair("title1", title1), new Pair("title2", title2), new Pair("title3", title3), new Pair("body", body), new Pair("callout", callout), new Pair("subhead", subhead), new Pair("footnote", footnote), new Pair("caption", caption));
     }
 
     public static TextStyle getBody() {
@@ -90,12 +89,12 @@ public abstract class Typography {
         FontFamily fontFamily = FontFamily.Companion.getSansSerif();
         long fontSize = TextUnitKt.getSp(scale * 0.42f);
         long lineHeight = TextUnitKt.getSp(scale * 0.6f);
-        TextStyle style = new TextStyle(0L, fontSize, fontFamily, fontWeight, 0L, null, 0, lineHeight, 16646105);
+        TextStyle style = new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null);
         return style;
     }
 
     /**
-     * Style with the given font size and line height; the last argument marks the defaulted constructor arguments.
+     * Style with the given font size and line height; the mask argument marks the defaulted constructor arguments (all but font size, weight, family and line height).
      */
     public static TextStyle createStyle(float size, float lineHeight, FontFamily fontFamily) {
         // Every style shares the BASE_FONT weight; only size, line height and family differ. Size
@@ -103,6 +102,6 @@ public abstract class Typography {
         FontWeight fontWeight = AppTypography.BASE_FONT;
         long fontSize = TextUnitKt.getSp(size);
         long lineHeightValue = TextUnitKt.getSp(lineHeight);
-        return new TextStyle(0L, fontSize, fontFamily, fontWeight, 0L, null, 0, lineHeightValue, 16646105);
+        return new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeightValue, null, null, null, 0, 0, null, 16646105, null);
     }
 }
