@@ -5,10 +5,11 @@ import app.ui.SuspendTask;
 
 import app.ui2.CoroutineBlock;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.ui5.m1_2;
-import app.ui5.t1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 
 import link.ChunkedTransfer;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Exposes UI state, starting at Appeal, and QR state, starting at QrIdle, as read-only flows.
  * Transfer progress is passed straight through from the transfer.
  */
-public final class QrViewModel extends z0_2 {
+public final class QrViewModel extends ViewModel {
 
     public final LinkManager repo;
 
@@ -46,7 +47,7 @@ public final class QrViewModel extends z0_2 {
 
     public final StateFlow qrStateFlow;
 
-    public t1_2 pollJob;
+    public Job pollJob;
 
     public LinkRequest pendingRequest;
 
@@ -64,8 +65,8 @@ public final class QrViewModel extends z0_2 {
         this.qrStateFlow = FlowKt.asStateFlow(this.qrState);
     }
 
-    @Override // androidx.lifecycle.z0_2
-    public final void d() {
+    @Override
+    public final void onCleared() {
         // The pending request is cleared before the launch, so it is handled only once. It runs on
         // appScope, not the scope the other methods use.
         LinkRequest request = this.pendingRequest;
@@ -73,26 +74,26 @@ public final class QrViewModel extends z0_2 {
             return;
         }
         this.pendingRequest = null;
-        BuildersKt.launch$default(this.appScope, null, null, new SuspendTask(this, request, null, 7), 3, null);
+        BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, request, null, 7));
     }
 
     public final void loadQr() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CoroutineBlock(this, null, 1), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 1));
     }
 
     public final void startPolling() {
-        m1_2 job = this.pollJob;
-        // A call while a.() still reports true does nothing, so at most one poll job runs.
-        if (job != null && job.a()) {
+        Job job = this.pollJob;
+        // A call while isActive() still reports true does nothing, so at most one poll job runs.
+        if (job != null && job.isActive()) {
             return;
         }
-        this.pollJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new a3.v_2(this, null), 3, null);
+        this.pollJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a3.v_2(this, null));
     }
 
     public final void stopPolling() {
-        m1_2 job = this.pollJob;
+        Job job = this.pollJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         // After stopping the poll job, any pending request is handed on once. The field is cleared
         // first, so d and this method never both handle the same request.
@@ -101,6 +102,6 @@ public final class QrViewModel extends z0_2 {
             return;
         }
         this.pendingRequest = null;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(this, request, null, 15), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, request, null, 15));
     }
 }
