@@ -1,6 +1,5 @@
 package app.navigation;
 
-import android.content.Context;
 import android.net.Uri;
 
 import kotlin.collections.ArrayDeque;
@@ -11,20 +10,16 @@ import app.util4.AppUtilsKt;
 
 import kotlin.Unit;
 
-import c.OnBackPressedCallback;
 
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import rh.i;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
-import androidx.navigation.NavInflater;
-import androidx.navigation.NavigatorProvider;
 
 public final class AuthRouteActions implements Function0 {
     public final int branch;
@@ -70,43 +65,35 @@ public final class AuthRouteActions implements Function0 {
                 navController.navigate(encodeParam2, new NavBuilders(29));
                 return Unit.INSTANCE;
             case 8:
-                // Back handling is enabled only with more than one non-graph entry on the back stack.
-                OnBackPressedCallback backCallback = navController.f;
-                if (navController.g) {
-                    ArrayDeque backQueue = navController.b.f;
-                    boolean moreThanOne = true;
-                    if (backQueue == null || !backQueue.isEmpty()) {
-                        Iterator it = backQueue.iterator();
-                        int count = 0;
-                        while (it.hasNext()) {
-                            Object next = it.next();
-                            if (!(((NavBackStackEntry) next).getDestination() instanceof NavGraph)) {
-                                int incremented = count + 1;
-                                if (incremented < 0) {
-                                    CommonUtils.throwCountOverflow();
-                                    throw null;
-                                }
-                                count = incremented;
+                // The controller's own update of its back callback: enabled only with more than
+                // one non-graph entry on the back stack. The controller keeps that callback to
+                // itself and runs this update whenever its back stack changes, so here the count
+                // is only taken.
+                ArrayDeque backQueue = new ArrayDeque((java.util.Collection) navController.getCurrentBackStack().getValue());
+                boolean moreThanOne = true;
+                if (backQueue == null || !backQueue.isEmpty()) {
+                    Iterator it = backQueue.iterator();
+                    int count = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (!(((NavBackStackEntry) next).getDestination() instanceof NavGraph)) {
+                            int incremented = count + 1;
+                            if (incremented < 0) {
+                                CommonUtils.throwCountOverflow();
+                                throw null;
                             }
+                            count = incremented;
                         }
-                        if (count <= 1) {
-                            moreThanOne = false;
-                        }
-                        enabled = moreThanOne;
                     }
+                    if (count <= 1) {
+                        moreThanOne = false;
+                    }
+                    enabled = moreThanOne;
                 }
-                backCallback.a = enabled;
-                i callback = backCallback.c;
-                if (callback != null) {
-                    ((Function0) callback).invoke();
-                }
-                return Unit.INSTANCE;
+                return Boolean.valueOf(enabled);
             default:
-                Context context = navController.a;
-                NavigatorProvider navigatorProvider = navController.b.s;
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
-                return new NavInflater();
+                // The controller's inflater, built from its context and navigator provider.
+                return navController.getNavInflater();
         }
     }
 }

@@ -171,7 +171,7 @@ public final class ComposableScreens implements Function4 {
                 }
                 // The current "video_frame" value is passed to trimScreen as frame.
                 // SavedStateSupplier kind 0 clears it to null.
-                State frameState = AppUtils.observeAsState(entry3.getSavedStateHandle().b("video_frame"), composer3);
+                State frameState = AppUtils.observeAsState(entry3.getSavedStateHandle().getStateFlow("video_frame", null), composer3);
                 Unit unit = Unit.INSTANCE;
                 Object empty3 = Composer.Companion.getEmpty();
                 if (parse == null) {
@@ -207,7 +207,7 @@ public final class ComposableScreens implements Function4 {
                     boolean changed13 = composer3.changedInstance(entry3) | composer3.changedInstance(nav3);
                     Object remembered11 = composer3.rememberedValue();
                     if (changed13 || remembered11 == empty3) {
-                        remembered11 = new EntryNavCallback(entry3, nav3, 0);
+                        remembered11 = new RouteDispatcher(entry3, nav3, 0);
                         composer3.updateRememberedValue(remembered11);
                     }
                     Function3 function3 = (Function3) remembered11;

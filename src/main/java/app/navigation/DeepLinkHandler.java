@@ -9,7 +9,7 @@ import app.chat2.RouteText;
 import app.chat2.TrimVideo;
 import app.common.CommonUtils;
 import app.contacts.Contact;
-import app.media3.MediaKind;
+import app.media3.PreviewKind;
 import app.media3.MediaUtils;
 import app.push2.PushRouting;
 import app.routes.NavRoutes;
@@ -165,7 +165,7 @@ public final class DeepLinkHandler implements Function1 {
                             // A null kind leaves target null. Mapped values 1 and 2 route to
                             // "viewer" and 3 routes to "pdf". Any other mapped value throws
                             // bh.f_2, so a new MediaKind entry needs a branch here.
-                            MediaKind kind = MediaUtils.kindOf(message.media);
+                            PreviewKind kind = MediaUtils.kindOf(message.media);
                             int mapped;
                             if (kind == null) {
                                 mapped = -1;
@@ -203,7 +203,7 @@ public final class DeepLinkHandler implements Function1 {
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             Object mediaUtils = MediaUtils.INSTANCE;
-                            MediaKind kind = MediaUtils.kindOf(message.media);
+                            PreviewKind kind = MediaUtils.kindOf(message.media);
                             int mapped;
                             if (kind == null) {
                                 mapped = -1;

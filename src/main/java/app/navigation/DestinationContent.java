@@ -115,7 +115,7 @@ public final class DestinationContent implements Function4 {
                     boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
-                        backValue = new EntryNavAction(entry, nav, 7);
+                        backValue = new NavigateAction(entry, nav, 7);
                         composer.updateRememberedValue(backValue);
                     }
                     Function0 backAction = (Function0) backValue;
@@ -146,14 +146,14 @@ public final class DestinationContent implements Function4 {
                     Object firstValue = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || firstValue == empty) {
-                        firstValue = new EntryNavAction(entry, nav, 4);
+                        firstValue = new NavigateAction(entry, nav, 4);
                         composer.updateRememberedValue(firstValue);
                     }
                     Function0 action = (Function0) firstValue;
                     boolean changed1 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object secondValue = composer.rememberedValue();
                     if (changed1 || secondValue == empty) {
-                        secondValue = new EntryNavConsumer(entry, nav, 2);
+                        secondValue = new DeepLinkHandler(entry, nav, 2);
                         composer.updateRememberedValue(secondValue);
                     }
                     AppUtilsKt.ContactsScreen(action, (Function1) secondValue, null, composer, 0);
@@ -169,8 +169,8 @@ public final class DestinationContent implements Function4 {
                     // Both values are collected on every call and cast to String. Anything other
                     // than a String or null stored under "viewer_focus" or "media_result" throws
                     // ClassCastException here.
-                    State focusState = AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("viewer_focus"), composer);
-                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("media_result"), composer).getValue();
+                    State focusState = AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().getStateFlow("viewer_focus", null), composer);
+                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().getStateFlow("media_result", null), composer).getValue();
                     String viewerFocus = (String) focusState.getValue();
                     NavController nav = navController;
                     // NavAction captures only nav, so nav is the only value checked.
@@ -178,35 +178,35 @@ public final class DestinationContent implements Function4 {
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
-                        value1 = new NavAction(nav, 0);
+                        value1 = new AuthRouteActions(nav, 0);
                         composer.updateRememberedValue(value1);
                     }
                     Function0 action1 = (Function0) value1;
                     boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new EntryNavConsumer(entry, nav, 5);
+                        value2 = new DeepLinkHandler(entry, nav, 5);
                         composer.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
                     boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new EntryNavAction(entry, nav, 10);
+                        value3 = new NavigateAction(entry, nav, 10);
                         composer.updateRememberedValue(value3);
                     }
                     Function0 action3 = (Function0) value3;
                     boolean changed4 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
-                        value4 = new EntryNavTriConsumer(entry, nav, 2);
+                        value4 = new RouteDispatcher(entry, nav, 2);
                         composer.updateRememberedValue(value4);
                     }
                     Function3 callback4 = (Function3) value4;
                     boolean changed5 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
-                        value5 = new EntryNavConsumer(entry, nav, 6);
+                        value5 = new DeepLinkHandler(entry, nav, 6);
                         composer.updateRememberedValue(value5);
                     }
                     Function1 callback5 = (Function1) value5;
@@ -215,21 +215,21 @@ public final class DestinationContent implements Function4 {
                     boolean entryChanged = composer.changedInstance(entry);
                     Object value6 = composer.rememberedValue();
                     if (entryChanged || value6 == empty) {
-                        value6 = new EntryAction(entry, 1);
+                        value6 = new SavedStateSupplier(entry, 1);
                         composer.updateRememberedValue(value6);
                     }
                     Function0 action6 = (Function0) value6;
                     boolean changed7 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value7 = composer.rememberedValue();
                     if (changed7 || value7 == empty) {
-                        value7 = new EntryNavBiConsumer(entry, nav, 0);
+                        value7 = new MediaRouteActions(entry, nav, 0);
                         composer.updateRememberedValue(value7);
                     }
                     Function2 callback7 = (Function2) value7;
                     boolean changed8 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value8 = composer.rememberedValue();
                     if (changed8 || value8 == empty) {
-                        value8 = new EntryNavConsumer(entry, nav, 7);
+                        value8 = new DeepLinkHandler(entry, nav, 7);
                         composer.updateRememberedValue(value8);
                     }
                     // The arguments are positional, and several share a type. action1, action3 and
@@ -250,7 +250,7 @@ public final class DestinationContent implements Function4 {
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value = composer.rememberedValue();
                     if (changed || value == Composer.Companion.getEmpty()) {
-                        value = new EntryNavAction(entry, nav, 6);
+                        value = new NavigateAction(entry, nav, 6);
                         composer.updateRememberedValue(value);
                     }
                     ChatScreens.checkRangeDummyPlaceholder((Function0) value, null, composer, 0);
@@ -268,7 +268,7 @@ public final class DestinationContent implements Function4 {
                     boolean changed = entryChanged | composer.changedInstance(nav);
                     Object value = composer.rememberedValue();
                     if (changed || value == Composer.Companion.getEmpty()) {
-                        value = new EntryNavAction(entry, nav, 5);
+                        value = new NavigateAction(entry, nav, 5);
                         composer.updateRememberedValue(value);
                     }
                     ChatScreens.ShowQrScreen((Function0) value, null, composer, 0);
@@ -287,21 +287,21 @@ public final class DestinationContent implements Function4 {
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || value1 == empty) {
-                        value1 = new EntryNavAction(entry, nav, 8);
+                        value1 = new NavigateAction(entry, nav, 8);
                         composer.updateRememberedValue(value1);
                     }
                     Function0 action = (Function0) value1;
                     boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new EntryNavConsumer(entry, nav, 3);
+                        value2 = new DeepLinkHandler(entry, nav, 3);
                         composer.updateRememberedValue(value2);
                     }
                     Function1 callback = (Function1) value2;
                     boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new EntryNavTriConsumer(entry, nav, 1);
+                        value3 = new RouteDispatcher(entry, nav, 1);
                         composer.updateRememberedValue(value3);
                     }
                     SearchComposablesKt.SearchScreen(action, callback, (Function3) value3, null, composer, 0);
@@ -322,11 +322,11 @@ public final class DestinationContent implements Function4 {
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
-                        value1 = new NavConsumer(nav, 1);
+                        value1 = new NavCallbacks(nav, 1);
                         composer.updateRememberedValue(value1);
                     }
                     Function1 navCallback = (Function1) value1;
-                    State focusState = AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("viewer_focus"), composer);
+                    State focusState = AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().getStateFlow("viewer_focus", null), composer);
                     String viewerFocus = (String) focusState.getValue();
                     // The task is rebuilt when the focus state object, the entry, nav or
                     // navCallback changes. These are its constructor arguments apart from the null
@@ -343,14 +343,14 @@ public final class DestinationContent implements Function4 {
                     boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new EntryNavAction(entry, nav, 9);
+                        value3 = new NavigateAction(entry, nav, 9);
                         composer.updateRememberedValue(value3);
                     }
                     Function0 action = (Function0) value3;
                     boolean changed4 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
-                        value4 = new EntryNavConsumer(entry, nav, 4);
+                        value4 = new DeepLinkHandler(entry, nav, 4);
                         composer.updateRememberedValue(value4);
                     }
                     Function1 callback = (Function1) value4;
@@ -378,14 +378,14 @@ public final class DestinationContent implements Function4 {
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || value1 == empty) {
-                        value1 = new EntryNavConsumer(entry, nav, 12);
+                        value1 = new DeepLinkHandler(entry, nav, 12);
                         composer.updateRememberedValue(value1);
                     }
                     Function1 callback = (Function1) value1;
                     boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new EntryNavAction(entry, nav, 0);
+                        value2 = new NavigateAction(entry, nav, 0);
                         composer.updateRememberedValue(value2);
                     }
                     Function0 action = (Function0) value2;
@@ -429,7 +429,7 @@ public final class DestinationContent implements Function4 {
                     boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
-                        backValue = new EntryNavAction(entry, nav, 2);
+                        backValue = new NavigateAction(entry, nav, 2);
                         composer.updateRememberedValue(backValue);
                     }
                     Function0 backAction = (Function0) backValue;
@@ -457,14 +457,14 @@ public final class DestinationContent implements Function4 {
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || value1 == empty) {
-                        value1 = new EntryNavAction(entry, nav, 11);
+                        value1 = new NavigateAction(entry, nav, 11);
                         composer.updateRememberedValue(value1);
                     }
                     Function0 action = (Function0) value1;
                     boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new EntryNavConsumer(entry, nav, 8);
+                        value2 = new DeepLinkHandler(entry, nav, 8);
                         composer.updateRememberedValue(value2);
                     }
                     Function1 callback = (Function1) value2;
@@ -484,13 +484,13 @@ public final class DestinationContent implements Function4 {
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // Only "media_result" is collected in this branch. A value stored under it
                     // that is neither a String nor null throws ClassCastException.
-                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().b("media_result"), composer).getValue();
+                    String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.getSavedStateHandle().getStateFlow("media_result", null), composer).getValue();
                     NavController nav = navController;
                     boolean navChanged = composer.changedInstance(nav);
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
-                        value1 = new NavConsumer(nav, 2);
+                        value1 = new NavCallbacks(nav, 2);
                         composer.updateRememberedValue(value1);
                     }
                     Function1 callback1 = (Function1) value1;
@@ -499,49 +499,49 @@ public final class DestinationContent implements Function4 {
                     boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new EntryNavAction(entry, nav, 15);
+                        value2 = new NavigateAction(entry, nav, 15);
                         composer.updateRememberedValue(value2);
                     }
                     Function0 action2 = (Function0) value2;
                     boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new EntryNavAction(entry, nav, 16);
+                        value3 = new NavigateAction(entry, nav, 16);
                         composer.updateRememberedValue(value3);
                     }
                     Function0 action3 = (Function0) value3;
                     boolean changed4 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
-                        value4 = new EntryNavAction(entry, nav, 17);
+                        value4 = new NavigateAction(entry, nav, 17);
                         composer.updateRememberedValue(value4);
                     }
                     Function0 action4 = (Function0) value4;
                     boolean changed5 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
-                        value5 = new EntryNavAction(entry, nav, 18);
+                        value5 = new NavigateAction(entry, nav, 18);
                         composer.updateRememberedValue(value5);
                     }
                     Function0 action5 = (Function0) value5;
                     boolean changed6 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value6 = composer.rememberedValue();
                     if (changed6 || value6 == empty) {
-                        value6 = new EntryNavAction(entry, nav, 19);
+                        value6 = new NavigateAction(entry, nav, 19);
                         composer.updateRememberedValue(value6);
                     }
                     Function0 action6 = (Function0) value6;
                     boolean changed7 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value7 = composer.rememberedValue();
                     if (changed7 || value7 == empty) {
-                        value7 = new EntryNavConsumer(entry, nav, 10);
+                        value7 = new DeepLinkHandler(entry, nav, 10);
                         composer.updateRememberedValue(value7);
                     }
                     Function1 callback7 = (Function1) value7;
                     boolean changed8 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value8 = composer.rememberedValue();
                     if (changed8 || value8 == empty) {
-                        value8 = new EntryNavConsumer(entry, nav, 11);
+                        value8 = new DeepLinkHandler(entry, nav, 11);
                         composer.updateRememberedValue(value8);
                     }
                     Function1 callback8 = (Function1) value8;
@@ -549,21 +549,21 @@ public final class DestinationContent implements Function4 {
                     boolean entryChanged = composer.changedInstance(entry);
                     Object value9 = composer.rememberedValue();
                     if (entryChanged || value9 == empty) {
-                        value9 = new EntryAction(entry, 2);
+                        value9 = new SavedStateSupplier(entry, 2);
                         composer.updateRememberedValue(value9);
                     }
                     Function0 action9 = (Function0) value9;
                     boolean changed10 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value10 = composer.rememberedValue();
                     if (changed10 || value10 == empty) {
-                        value10 = new EntryNavBiConsumer(entry, nav, 2);
+                        value10 = new MediaRouteActions(entry, nav, 2);
                         composer.updateRememberedValue(value10);
                     }
                     Function2 callback10 = (Function2) value10;
                     boolean changed11 = composer.changedInstance(entry) | composer.changedInstance(nav);
                     Object value11 = composer.rememberedValue();
                     if (changed11 || value11 == empty) {
-                        value11 = new EntryNavBiConsumer(entry, nav, 1);
+                        value11 = new MediaRouteActions(entry, nav, 1);
                         composer.updateRememberedValue(value11);
                     }
                     // The callbacks are passed in positional order. action2 to action6 and action9
@@ -587,14 +587,14 @@ public final class DestinationContent implements Function4 {
                     Object value1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
-                        value1 = new NavAction(nav, 6);
+                        value1 = new AuthRouteActions(nav, 6);
                         composer.updateRememberedValue(value1);
                     }
                     Function0 action = (Function0) value1;
                     boolean navChanged1 = composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
-                        value2 = new NavAction(nav, 7);
+                        value2 = new AuthRouteActions(nav, 7);
                         composer.updateRememberedValue(value2);
                     }
                     AuthScreens.IntroScreen(action, (Function0) value2, composer, 0);
@@ -650,7 +650,7 @@ public final class DestinationContent implements Function4 {
                     boolean navChanged1 = composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
-                        value2 = new NavAction(nav, 2);
+                        value2 = new AuthRouteActions(nav, 2);
                         composer.updateRememberedValue(value2);
                     }
                     AuthScreens.OptionsScreen(action, (Function0) value2, null, composer, 0);
@@ -685,7 +685,7 @@ public final class DestinationContent implements Function4 {
                     boolean navChanged1 = composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
-                        value2 = new NavAction(nav, 1);
+                        value2 = new AuthRouteActions(nav, 1);
                         composer.updateRememberedValue(value2);
                     }
                     AuthScreens.ConfirmScreen(argument, action, (Function0) value2, null, composer, 0);
@@ -720,14 +720,14 @@ public final class DestinationContent implements Function4 {
                     boolean navChanged1 = composer.changedInstance(nav);
                     Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
-                        value2 = new NavConsumer(nav, 6);
+                        value2 = new NavCallbacks(nav, 6);
                         composer.updateRememberedValue(value2);
                     }
                     Function1 callback = (Function1) value2;
                     boolean navChanged2 = composer.changedInstance(nav);
                     Object value3 = composer.rememberedValue();
                     if (navChanged2 || value3 == empty) {
-                        value3 = new NavAction(nav, 5);
+                        value3 = new AuthRouteActions(nav, 5);
                         composer.updateRememberedValue(value3);
                     }
                     AuthScreens.TokenScreen(argument, action, callback, (Function0) value3, null, composer, 0);

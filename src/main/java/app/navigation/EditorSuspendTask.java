@@ -225,7 +225,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 y.c_2.h0(result);
                 String value = (String) ((MutableState) state).getValue();
                 if (value != null) {
-                    entry.getSavedStateHandle().c("viewer_focus", null);
+                    entry.getSavedStateHandle().set("viewer_focus", null);
                     NavBackStackEntry current = (NavBackStackEntry) ((NavController) dependency).b.f.i();
                     // Only pass the value on while this entry is still the current one.
                     if (Intrinsics.areEqual(current != null ? current.getId() : null, entry.getId())) {

@@ -1,21 +1,17 @@
 package app.navigation;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.p_2;
 
-import app.util3.ServiceFactory;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Reflection;
 
 import androidx.navigation.NavBackStackEntry;
 
 /**
  * Kinds 0 to 2 clear one saved-state key of the entry; kinds 1 and 2 both clear "media_result".
- * Any other kind returns field b of the entry's c_2 view model.
+ * Any other kind returns the entry's saved-state handle.
  */
 public final class SavedStateSupplier implements Function0 {
     public final int kind;
@@ -39,17 +35,9 @@ public final class SavedStateSupplier implements Function0 {
                 this.entry.getSavedStateHandle().set("media_result", null);
                 return Unit.INSTANCE;
             default:
-                // Resolves the saved-state handle through the entry's view model.
-                b9.d_2 entryState = this.entry.b0;
-                // Both checks run before getViewModel. An entry not yet added to the back stack,
-                // or one already DESTROYED, throws instead of reaching a view model.
-                if (!entryState.i) {
-                    throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                }
-                if (entryState.j.d == p_2.DESTROYED) {
-                    throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                }
-                return ((b9.c_2) ServiceFactory.getViewModel(entryState.a, (b1_2) entryState.m.getValue(), 4).a(Reflection.getOrCreateKotlinClass(b9.c_2.class))).b;
+                // The entry's saved-state handle. The getter throws for an entry not yet added to
+                // the back stack (its Lifecycle has not reached CREATED) or already DESTROYED.
+                return this.entry.getSavedStateHandle();
         }
     }
 }
