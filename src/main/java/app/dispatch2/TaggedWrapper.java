@@ -13,7 +13,7 @@ import app.dispatch2.c0_2;
 import app.dispatch2.e0_2;
 import app.dispatch2.s_2;
 
-import app.call2.Coordinator;
+import app.call2.WebRtcCallSession;
 import app.sync4.DatabaseHolder;
 import app.ui2.ValueMapper;
 import app.whisper.WhisperJob;
@@ -380,9 +380,9 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
     @Override
     public void onSetFailure(String str) {
         Intrinsics.checkNotNullParameter(str, "error");
-        Coordinator coordinator = (Coordinator) this.primary;
+        WebRtcCallSession coordinator = (WebRtcCallSession) this.primary;
         ci.l_2 continuation = (ci.l_2) this.secondary;
-        coordinator.pendingContinuations.remove(continuation);
+        coordinator.waiters.remove(continuation);
         if (continuation.y()) {
             continuation.e(y.c_2.H(new IllegalStateException("SDP set failed")));
         }
@@ -390,9 +390,9 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
 
     @Override
     public void onSetSuccess() {
-        Coordinator coordinator = (Coordinator) this.primary;
+        WebRtcCallSession coordinator = (WebRtcCallSession) this.primary;
         ci.l_2 continuation = (ci.l_2) this.secondary;
-        coordinator.pendingContinuations.remove(continuation);
+        coordinator.waiters.remove(continuation);
         if (continuation.y()) {
             continuation.e(Unit.INSTANCE);
         }
