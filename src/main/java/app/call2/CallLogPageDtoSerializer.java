@@ -1,5 +1,6 @@
 package app.call2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -31,7 +32,7 @@ public final class CallLogPageDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) CallLogPageDto.getChildSerializers()[0].getValue(), a.a_2.H(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) CallLogPageDto.getChildSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

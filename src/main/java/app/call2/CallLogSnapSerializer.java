@@ -1,5 +1,6 @@
 package app.call2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -40,7 +41,7 @@ public final class CallLogSnapSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The order must match the declared indices. entries comes from CallLogSnap's shared
         // table; next uses its own serializer.
-        return new KSerializer[]{(KSerializer) CallLogSnap.getChildSerializers()[0].getValue(), a.a_2.H(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) CallLogSnap.getChildSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
