@@ -1,0 +1,11 @@
+package app.sse;
+
+/**
+ * State of the event stream: not started, connecting, receiving events, or without a network.
+ */
+public enum ConnectionState {
+    IDLE,
+    CONNECTING,
+    LIVE,
+    OFFLINE
+}
