@@ -1,7 +1,8 @@
 package app.dialog;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import app.ui5.t1_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
  * holding null.
  */
 public final class ScopeHolder {
-    public t1_2 job;
+    public Job job;
     public final CoroutineScope scope;
-    public final y2.n_2 state;
+    public final SnapshotStateList state;
     public final MutableState current;
 
     public ScopeHolder(CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         this.scope = coroutineScope;
-        this.state = new y2.n_2();
+        this.state = new SnapshotStateList();
         this.current = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,8 +1,10 @@
 package app.dialog;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 /**
  * state is created with each holder and, being final, is never reassigned.
  */
 public final class StateHolder {
-    public final y2.n_2 state = new y2.n_2();
+    public final SnapshotStateList state = new SnapshotStateList();
 }

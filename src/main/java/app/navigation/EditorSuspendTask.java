@@ -77,7 +77,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
  */
-public final class EditorSuspendTask extends SuspendLambda implements Function2 {
+public final class EditorSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public Object receiver;
     public final Object state;
@@ -222,7 +222,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
         switch (index) {
             case 0: {
                 NavBackStackEntry entry = (NavBackStackEntry) receiver;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String value = (String) ((MutableState) state).getValue();
                 if (value != null) {
                     entry.getSavedStateHandle().set("viewer_focus", null);
@@ -235,7 +235,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return unit;
             }
             case 1: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((RegisterUi) ((MutableState) state).getValue()).pendingReset) {
                     MutableStateFlow uiState = ((CodeEntryViewModel) receiver).uiState;
                     Object current;
@@ -246,7 +246,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return unit;
             }
             case 2: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String json = (String) dependency;
                 if (json != null) {
                     Object decoded;
@@ -264,7 +264,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return unit;
             }
             case 3: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 FrameCacheViewModel viewModel = (FrameCacheViewModel) dependency;
                 Context context = (Context) extra;
                 Bitmap bitmap = (Bitmap) state;
@@ -289,7 +289,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return file;
             }
             case 4: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MediaCache cache = (MediaCache) receiver;
                 t6.u_2 database = cache.database();
                 l7.l_2 lock = cache.lock;
@@ -335,7 +335,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 }
             }
             case 5: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
                     ((d.i) dependency).M("android.permission.RECORD_AUDIO");
@@ -343,7 +343,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return unit;
             }
             case 6: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String action = (String) receiver;
                 if (action != null) {
                     ((Function0) dependency).invoke();
@@ -481,7 +481,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
             }
             case 7: {
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 State uiState = (MutableState) state;
                 if (!((ChatUiState) uiState.getValue()).canSend) {
                     chatViewModel.clearSelection();
@@ -494,7 +494,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return unit;
             }
             case 8: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 State toolState = (MutableState) state;
                 if ((Tool) toolState.getValue() == Tool.ADJUST && ((Number) ((MutableState) extra).getValue()).intValue() == 0) {
                     EditDoc doc = (EditDoc) receiver;
@@ -518,7 +518,7 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2 
                 return unit;
             }
             default: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) receiver;
                 ci.a0_2 start = ci.a0_2.UNDISPATCHED;
                 PointerInputEvent event = (PointerInputEvent) dependency;

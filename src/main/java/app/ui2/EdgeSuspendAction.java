@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /* Suspend block shared by several flag-driven coroutines; kind selects what it does. */
-public final class EdgeSuspendAction extends SuspendLambda implements Function2 {
+public final class EdgeSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction. Every switch below branches on it, and any value outside 0 to 8 falls
      * to the default branch.
@@ -187,7 +187,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (enabled) {
                         ((ActivationTarget) this.target).activate();
                     }
@@ -196,7 +196,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     View view = (View) this.target;
                     Context context = view.getContext();
                     Activity activity = MediaViewerKt.findActivity(context);
@@ -232,7 +232,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 2:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (enabled) {
                         MutableState state = (MutableState) this.target;
                         ProvidableCompositionLocal local = VoiceMessages.local;
@@ -245,7 +245,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 3:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Unlike the other kinds, this branch acts only when the flag is false.
                     if (!enabled) {
                         PageLayoutState layoutState = (PageLayoutState) this.target;
@@ -257,7 +257,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 4:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     d.l_2 callback = (d.l_2) this.target;
                     boolean isEnabled = enabled;
                     // This reads the old callback.a before the next assignment overwrites it. So
@@ -280,7 +280,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 5:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (enabled) {
                         CallsViewModel viewModel = (CallsViewModel) this.target;
                         // Captured once, so the stored update time and the refresh check use the
@@ -311,7 +311,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 6:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (enabled) {
                         ((CallLifecycle) this.target).activate();
                     }
@@ -320,7 +320,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             case 7:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (enabled) {
                         ZoomState.activate((ZoomState) this.target);
                     }
@@ -330,7 +330,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
                 {
                     z5.b_2 preferences = (z5.b_2) this.target;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     z5.d_2 key = NotificationSettings.enabledKey;
                     // Both true and false are written, so the stored value always follows the
                     // latest flag.
@@ -340,7 +340,7 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2 
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    y.c_2.h0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     boolean isEnabled = enabled;
                     // The flag is passed as is, so both true and false reach this call.
                     ha.i.a((Context) this.target, RescheduleReceiver.class, isEnabled);

@@ -20,7 +20,7 @@ import z5.d_2;
  * FilesKt.V and then delete it. Kind 2 stores path under the cookies key. Any other kind stores it
  * under the whisper-audience key. No branch suspends.
  */
-public final class FileDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class FileDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final String path;

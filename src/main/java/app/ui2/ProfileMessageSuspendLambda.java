@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function6;
 /**
  * Combines five upstream values into one GroupsUiState through GroupsViewModel.buildState.
  */
-public final class ProfileMessageSuspendLambda extends SuspendLambda implements Function6 {
+public final class ProfileMessageSuspendLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public GroupsUiState state;
     public List items;
     public GroupListState source;
@@ -53,7 +53,7 @@ public final class ProfileMessageSuspendLambda extends SuspendLambda implements 
             String setAvatarUrl = this.setAvatarUrl;
             boolean value = this.enabled;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            y.c_2.h0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // This body has no suspension point, so it returns the built state directly.
             return GroupsViewModel.buildState(state, items, source, setAvatarUrl, value);
         }

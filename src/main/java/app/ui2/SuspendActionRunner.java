@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigator;
@@ -122,7 +123,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 
-public final class SuspendActionRunner extends SuspendLambda implements Function2 {
+public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object first;
     public final Object second;
@@ -221,7 +222,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return suspendActionRunner5;
             }
             case 24:
-                return new SuspendActionRunner((MutableState) first, (z8.m_2) second, (y2.n_2) third, continuation, 24);
+                return new SuspendActionRunner((MutableState) first, (z8.m_2) second, (SnapshotStateList) third, continuation, 24);
             default:
                 return new SuspendActionRunner((String) first, (Function1) second, (ImageLoader) third, continuation, 25);
         }
@@ -289,7 +290,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
             case 0: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String action = (String) this.first;
                 if (action != null) {
                     List parts = StringsKt.split(action, new char[]{}, false, 0);
@@ -309,7 +310,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String toastText = (String) ((MutableState) this.first).getValue();
                 if (toastText != null) {
                     Context context = (Context) this.second;
@@ -320,7 +321,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 2: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String toastText2 = (String) ((MutableState) this.first).getValue();
                 if (toastText2 != null) {
                     Context context2 = (Context) this.second;
@@ -331,7 +332,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 3: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PushRoute pushRoute = (PushRoute) ((MutableState) this.third).getValue();
                 if (pushRoute != null) {
                     RouteType routeType = pushRoute.kind;
@@ -352,12 +353,12 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 4: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
                 return Unit.INSTANCE;
             }
             case 5: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AuthLink authLink = (AuthLink) ((MutableState) this.second).getValue();
                 if (authLink != null && ((SessionFlows) this.first).userMutable.k(authLink, null)) {
                     boolean isReset = authLink instanceof Reset;
@@ -374,7 +375,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 6: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AuthLink authLink2 = (AuthLink) ((MutableState) this.third).getValue();
                 if (authLink2 != null && ((SessionFlows) this.first).userMutable.k(authLink2, null)) {
                     NavController navController = (NavController) this.second;
@@ -392,7 +393,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 7: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
                 if (suspended != null) {
                     TicketViewModel ticketViewModel = (TicketViewModel) this.second;
@@ -407,7 +408,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 8: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String opened = ((PeopleState) ((MutableState) this.first).getValue()).opened;
                 if (opened != null) {
                     SearchViewModel searchViewModel = (SearchViewModel) this.second;
@@ -422,7 +423,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 9: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((ReportUi) ((MutableState) this.third).getValue()).submitted) {
                     ((Function1) this.first).invoke("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
@@ -432,7 +433,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 10: {
                 String section = (String) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MutableState handled = (MutableState) this.third;
                 if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "devices")) {
                     handled.setValue(Boolean.TRUE);
@@ -451,7 +452,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 int width = source.width;
                 int height = source.height;
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 ArrayList frames;
                 try {
@@ -502,7 +503,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return frames;
             }
             case 12: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((Boolean) ((State) this.third).getValue()).booleanValue()) {
                     FeedState feedState = (FeedState) this.first;
                     if (feedState.hasMore && !feedState.loading && !feedState.loadingMore && feedState.error == null) {
@@ -512,7 +513,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 13: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String pickerResult = (String) this.first;
                 if (pickerResult != null) {
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.third;
@@ -577,7 +578,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 14: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (Build.VERSION.SDK_INT < 29) {
                     return Boolean.FALSE;
                 }
@@ -623,7 +624,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 15: {
                 State callState = (MutableState) this.third;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && ((CallUiState) callState.getValue()).ringing) {
                     CallSession callSession = ((CallUiState) callState.getValue()).session;
                     if (callSession != null) {
@@ -633,7 +634,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 16: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((Boolean) ((State) this.second).getValue()).booleanValue() && ((UiState) ((MutableState) this.third).getValue()).pendingCallId != null) {
                     CallsViewModel callsViewModel = (CallsViewModel) this.first;
                     MutableStateFlow callsFlow = callsViewModel.state;
@@ -648,7 +649,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 17: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MutableState useFrontCamera = (MutableState) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
                 Intrinsics.checkNotNull(cameraSelector);
@@ -683,7 +684,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 18: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String sharedText = (String) ((MutableState) this.first).getValue();
                 if (sharedText != null) {
                     ChatViewModel chatViewModel = (ChatViewModel) this.second;
@@ -695,7 +696,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 19: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((VoiceNoteRecorder) this.first).isFinished()) {
                     ChatComponents.collapse((MutableState) this.third);
                     ((ChatMediaViewModel) this.second).setActive(false);
@@ -704,7 +705,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             }
             case 20: {
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CustomImageStore customImageStore = (CustomImageStore) this.second;
                 Wallpaper wallpaper = (Wallpaper) this.third;
                 Object wallpaperImage;
@@ -717,7 +718,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return !(wallpaperImage instanceof bh.n_2) ? wallpaperImage : null;
             }
             case 21: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DocumentRenderer documentRenderer = (DocumentRenderer) this.first;
                 DocumentRenderer documentRenderer2 = new DocumentRenderer(documentRenderer.bitmap, false);
                 try {
@@ -730,7 +731,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 22:
                 return prepareEditedImage(result);
             case 23: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 ci.a0_2 undispatched = ci.a0_2.UNDISPATCHED;
                 t3.v_2 target = (t3.v_2) this.second;
@@ -739,10 +740,10 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return BuildersKt.launch$default(coroutineScope4, null, undispatched, new y1.e0_2(target, targetState, null, 2), 1, null);
             }
             case 24: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable entries = (Set) ((MutableState) this.first).getValue();
                 Navigator navigator = (z8.m_2) this.second;
-                y2.n_2 transitioning = (y2.n_2) this.third;
+                SnapshotStateList transitioning = (SnapshotStateList) this.third;
                 for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
                     if (!((List) ((MutableStateFlow) navigator.b().e.U).getValue()).contains(entry) && !transitioning.contains(entry)) {
                         navigator.b().c(entry);
@@ -751,7 +752,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             default: {
-                y.c_2.h0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.first;
                 if (text != null) {
                     ((Function1) this.second).invoke(text);
@@ -768,7 +769,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
     private final Object prepareEditedImage(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.first;
-            y.c_2.h0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             EditorViewModel editorViewModel = (EditorViewModel) this.second;
             File committedFile = editorViewModel.committedFile;
             boolean isNewSession = editorViewModel.isNewSession;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the launcher for CAMERA only when the granted state is not already on. Variant 0 reads the
  * state as a Boolean, and other variants go through AppHelpers.isStateEnabled.
  */
-public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int variant;
     public final /* synthetic */ d.i launcher;
     public final /* synthetic */ MutableState granted;
@@ -63,7 +63,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The body has no suspension point, so it completes in one step and returns Unit.
-                y.c_2.h0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A null or non-Boolean value in the state throws here.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     launcher.M("android.permission.CAMERA");
@@ -71,7 +71,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y.c_2.h0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (!AppHelpers.isStateEnabled(mutableState)) {
                     launcher.M("android.permission.CAMERA");
                 }
