@@ -9,7 +9,7 @@ target=$top/target
 stamp=$target/aar/.unpacked
 mkdir -p "$target/classes"
 if [ ! -f "$stamp" ] || [ -n "$(find "$top/pom.xml" "$0" -newer "$stamp")" ]; then
-  rm -rf "$target/lib-res"; mkdir -p "$target/lib-res"
+  rm -rf "$target/lib-res" "$target/classes"; mkdir -p "$target/lib-res" "$target/classes"
   for aar in "$target"/aar/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir"; mkdir -p "$dir"
@@ -29,6 +29,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$top/pom.xml" "$0" -newer "$stamp")" ]; th
   # nor the splash-screen attributes of API 31 (android:windowSplashScreen*): leave those items out.
   find "$target/lib-res" -name '*.xml' -exec perl -0pi -e \
     's#<item name="android:windowSplashScreen[^"]*">.*?</item>##gs' {} +
+  # what is the libraries' own, so that tools/prune.py can clear the program's classes
+  (cd "$target/classes" && find . -type f) > "$target/aar/library-classes.txt"
   touch "$stamp"
 fi
 

@@ -15,7 +15,18 @@ def source(rel):
     for root in ('src/main/java/', 'stubs/'):
         if os.path.exists(root + rel):
             return root + rel
+def clear_program_classes():
+    # classes of files that left the build must not stay behind for the next round to find
+    libs = set(open('target/aar/library-classes.txt').read().split('\n')) if os.path.exists('target/aar/library-classes.txt') else None
+    if libs is None:
+        return
+    for d, _, files in os.walk('target/classes'):
+        for f in files:
+            p = os.path.join(d, f)
+            if './' + os.path.relpath(p, 'target/classes') not in libs:
+                os.remove(p)
 while True:
+    clear_program_classes()
     open(LIST, 'w').write(''.join(p + '\n' for p in sorted(keep)))
     r = subprocess.run(['mvn', '-B', '-q', '-o', 'compile'], capture_output=True, text=True)
     if r.returncode == 0:
