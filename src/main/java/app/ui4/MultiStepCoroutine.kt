@@ -41,10 +41,10 @@ suspend fun AwaitPointerEventScope.stepOne(
     }
     cycleNext()
     if (player != null) {
-        val speed = WaveformUtils.PLAYBACK_SPEEDS[progress.intValue]
+        val speed = WaveformUtils.PLAYBACK_SPEEDS[progress.intValue] as Float
         // only the message that is currently playing gets the new speed
-        if (player.activeMessageKey.value == messageKey) {
-            val exoPlayer = player.exoPlayer
+        if (player.title.value == messageKey) {
+            val exoPlayer = player._player
             if (exoPlayer != null) {
                 // Only the speed changes. The current pitch is carried over.
                 exoPlayer.playbackParameters = PlaybackParameters(speed, exoPlayer.playbackParameters.pitch)

@@ -112,4 +112,55 @@ public final class PlayerController {
     public final void setLoading(boolean isLoading) {
         this.isLoading.setValue(isLoading);
     }
+
+    /**
+     * Loads the message into the player at the given speed and start position, and plays it.
+     */
+    public final void play(String messageKey, Uri uri, float speed, long startPositionMs) {
+        ExoPlayer player = createPlayer();
+        playMedia(player, messageKey, uri, speed, startPositionMs);
+        player.play();
+    }
+
+    /**
+     * Pauses the loaded message while it plays, and resumes it otherwise.
+     */
+    public final void toggle() {
+        ExoPlayer player = createPlayer();
+        if (player.isPlaying()) {
+            player.pause();
+        } else {
+            player.play();
+        }
+    }
+
+    /**
+     * Only the message that is currently loaded gets the new speed; the current pitch is carried
+     * over.
+     */
+    public final void setSpeed(String messageKey, float speed) {
+        ExoPlayer player = this._player;
+        if (player != null && Intrinsics.areEqual((String) this.title.getValue(), messageKey)) {
+            player.setPlaybackParameters(new PlaybackParameters(speed, player.getPlaybackParameters().pitch));
+        }
+    }
+
+    /**
+     * Playback position of the loaded message, 0 while there is no player.
+     */
+    public final long positionMs() {
+        ExoPlayer player = this._player;
+        return player != null ? player.getCurrentPosition() : 0L;
+    }
+
+    /**
+     * Releases the player; a later use builds a new one.
+     */
+    public final void release() {
+        ExoPlayer player = this._player;
+        if (player != null) {
+            player.release();
+            this._player = null;
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("VoiceMessages")
+
 package app.ui4
 
 import android.net.Uri
@@ -61,7 +63,8 @@ import androidx.compose.ui.unit.dp
 import app.common.AppIcons
 import app.common.rememberDownloadRequest
 import app.media3.MediaTypes
-import app.media5.PlaybackSource
+import app.media3.WaveformUtils
+import app.media6.MediaCache2
 import app.style.brandBrush
 import app.theme.ThemeLocal
 import app.theme.Typography
@@ -75,7 +78,8 @@ val voiceStateLocal: ProvidableCompositionLocal<PlayerController?> = staticCompo
 
 /** Owns a [PlayerController], provides it as [voiceStateLocal] and releases it when it leaves. */
 @Composable
-fun rememberProvideVoiceState(source: PlaybackSource, content: @Composable () -> Unit) {
+@JvmName("ProvideVoiceState")
+fun rememberProvideVoiceState(source: MediaCache2, content: @Composable () -> Unit) {
     // The application context is used so the controller keeps no reference to the activity.
     val context = LocalContext.current.applicationContext
     // A new controller is built when source changes. The effect below is keyed on it, so the
@@ -89,6 +93,7 @@ fun rememberProvideVoiceState(source: PlaybackSource, content: @Composable () ->
 
 /** Play/pause/loading/retry button of the voice message row. */
 @Composable
+@JvmName("PlaybackControl")
 fun VoicePlayButton(
     kind: BubbleKind,
     playing: Boolean,
@@ -226,10 +231,12 @@ fun VoiceMessageItem(
     val showSpeed = remember(key) { mutableStateOf(false) }
     val positionMs = remember(key) { mutableFloatStateOf(0f) }
     // With no player provided, isCurrent, isPlaying, isLoading and failed are all false.
-    val isCurrent = player?.currentId?.value == key
-    val isPlaying = isCurrent && player?.isPlaying?.value == true
+    val isCurrent = player?.title?.value == key
+    // The controller's isPaused state holds whether its player is playing (it follows
+    // onIsPlayingChanged).
+    val isPlaying = isCurrent && player?.isPaused?.value == true
     val isLoading = isCurrent && player?.isLoading?.value == true
-    val failed = player?.failedId?.value == key
+    val failed = player?.errorMessage?.value == key
     // This is the divisor for progress and the seek target, so a zero duration cannot divide by
     // zero. For example, 0 becomes 200 and 150 becomes 200.
     val effectiveDuration = if (durationMs < 200L) 200L else durationMs // at least 200 ms
@@ -281,7 +288,7 @@ fun VoiceMessageItem(
                     // play/pause only the item that is the current track, else start it
                     isCurrent -> player?.toggle()
                     // A new track always starts at 0 ms at the selected speed.
-                    uri != null -> player?.play(key, uri, MediaTypes.PLAYBACK_SPEEDS[speedIndex.intValue], 0L)
+                    uri != null -> player?.play(key, uri, (WaveformUtils.PLAYBACK_SPEEDS[speedIndex.intValue] as Float), 0L)
                 }
             },
         )
@@ -298,7 +305,7 @@ fun VoiceMessageItem(
                         // is set at once so the waveform jumps before the next poll.
                         val target = fraction * effectiveDuration
                         positionMs.floatValue = target
-                        player.play(key, uri, MediaTypes.PLAYBACK_SPEEDS[speedIndex.intValue], target.toLong())
+                        player.play(key, uri, (WaveformUtils.PLAYBACK_SPEEDS[speedIndex.intValue] as Float), target.toLong())
                     }
                 },
             )
@@ -312,7 +319,7 @@ fun VoiceMessageItem(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = MediaTypes.formatMs(shownMs),
+                    text = MediaTypes.formatDuration(shownMs),
                     color = textColor,
                     style = Typography.caption,
                 )
@@ -331,7 +338,7 @@ fun VoiceMessageItem(
                         style = Typography.caption,
                     )
                 } else if (showSpeed.value) {
-                    val speed = MediaTypes.PLAYBACK_SPEEDS[speedIndex.intValue]
+                    val speed = (WaveformUtils.PLAYBACK_SPEEDS[speedIndex.intValue] as Float)
                     val whole = speed.toInt()
                     // A whole speed drops its decimals, so 1.0 shows "1×" and 1.5 shows "1.5×".
                     val label = (if (speed == whole.toFloat()) whole.toString() else speed.toString()) + "\u00d7"
@@ -345,9 +352,9 @@ fun VoiceMessageItem(
                                     awaitFirstDown()
                                     if (awaitPointerUp()) {
                                         // cycle through the playback speeds
-                                        val next = (speedIndex.intValue + 1) % MediaTypes.PLAYBACK_SPEEDS.size
+                                        val next = (speedIndex.intValue + 1) % WaveformUtils.PLAYBACK_SPEEDS.size
                                         speedIndex.intValue = next
-                                        player?.setSpeed(key, MediaTypes.PLAYBACK_SPEEDS[next])
+                                        player?.setSpeed(key, (WaveformUtils.PLAYBACK_SPEEDS[next] as Float))
                                     }
                                 }
                             }
