@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
-internal class CookieStorage(
+class CookieStorage(
     private val store: DataStore<Preferences>,
 ) {
     /**

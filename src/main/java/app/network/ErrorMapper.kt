@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * ترجمة الأخطاء — تُميِّز انقطاع الشبكة عن خطأ الخادم.
  */
-internal class ErrorMapper(
+class ErrorMapper(
     private val cookieJar: PersistentCookieJar,
     private val json: Json,
 ) {

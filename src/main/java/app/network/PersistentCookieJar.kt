@@ -10,7 +10,7 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
-internal class PersistentCookieJar(
+class PersistentCookieJar(
     private val storage: CookieStorage,
     private val scope: CoroutineScope,
     private val hostResolver: CookieMove?,
