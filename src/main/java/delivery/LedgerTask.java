@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import dh.ListBuilderItr;
 import graphics.Color3;
-import j3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import nd.GradientFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -114,18 +114,18 @@ public final class DefaultValueFactory implements Function0 {
                 return mg.a_2.a;
             case 28:
                 {
-                    k4.q0_2 firstStyle;
-                    k4.q0_2 secondStyle;
-                    k4.q0_2 thirdStyle;
-                    k4.q0_2 baseStyle;
-                    k4.q0_2 lastStyle;
+                    androidx.compose.ui.text.TextStyle firstStyle;
+                    androidx.compose.ui.text.TextStyle secondStyle;
+                    androidx.compose.ui.text.TextStyle thirdStyle;
+                    androidx.compose.ui.text.TextStyle baseStyle;
+                    androidx.compose.ui.text.TextStyle lastStyle;
                     // Java evaluates arguments left to right, so firstStyle, secondStyle,
                     // thirdStyle and baseStyle are assigned before their later uses in this list.
                     return new e2_2(firstStyle = mg.h_2.a, firstStyle, firstStyle, secondStyle = mg.h_2.b, secondStyle,
                             thirdStyle = mg.h_2.c, thirdStyle, mg.h_2.d,
-                            k4.q0_2.a(baseStyle = mg.h_2.g, 0L, 0L, o4.r_2.a0_3, null, null, 0L, 0, 0, 0L, null, 16777211),
+                            androidx.compose.ui.text.TextStyle.a(baseStyle = mg.h_2.g, 0L, 0L, o4.r_2.a0_3, null, null, 0L, 0, 0, 0L, null, 16777211),
                             mg.h_2.e, baseStyle, mg.h_2.h,
-                            k4.q0_2.a(baseStyle, 0L, 0L, o4.r_2.Z, null, null, 0L, 0, 0, 0L, null, 16777211),
+                            androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, o4.r_2.Z, null, null, 0L, 0, 0, 0L, null, 16777211),
                             lastStyle = mg.h_2.i, lastStyle);
                 }
             default:

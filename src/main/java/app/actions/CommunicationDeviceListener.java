@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.tasks.o_2;
 
 import app.ui.l2_2;
@@ -102,7 +103,7 @@ import java.util.Map;
 import java.util.Set;
 
 import k4.p0_2;
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.playback.p1_2;
 import app.playback.q1_2;
@@ -334,7 +335,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        n3.f_2 icon = Icons.storage;
+                        ImageVector icon = Icons.storage;
                         Number usedBytes = settings.usedBytes;
                         String value;
                         // A missing byte count, or a format result of null, shows an ellipsis
@@ -673,7 +674,7 @@ public final class CommunicationDeviceListener implements Function2 {
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         String caption = viewerItem.caption();
-                        q0_2 style = q0_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                        TextStyle style = TextStyle.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                         long color = i0_2.d(4294373104L);
                         o_2 base = o_2.b;
                         float horizontal = 4;

@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 import java.util.Map;
 
@@ -135,7 +136,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             case 21:
-                Intrinsics.checkNotNullParameter((j3.DrawScope) obj, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter((DrawScope) obj, "$this$onDrawBehind");
                 return Unit.INSTANCE;
             case 22:
                 Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");

@@ -124,7 +124,7 @@ import app.vector.Icon;
 
 import graphics.Color3;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.hilt.ViewModelFactory;
 

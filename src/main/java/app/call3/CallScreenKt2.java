@@ -70,7 +70,7 @@ import app.tasks.BiasAlignment;
 import app.tasks.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import app.tasks.ModifierHelper;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.text.WarningIndicatorUpdate;
 import app.text2.TextDecoration;
 import app.theme.Spacing;

@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
@@ -123,7 +124,7 @@ public final class NavStateSaver implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (com.ixsator.hams.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    k4.q0_2 textStyle = app.theme.Typography.body;
+                    TextStyle textStyle = app.theme.Typography.body;
                     d2_2.b("اكتب رسالة", null, ((HamsPalette) composer5.consume(ThemeLocal.LocalPalette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();

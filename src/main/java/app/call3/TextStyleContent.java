@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Calls styledText again with the captured color, style, background and modifier.

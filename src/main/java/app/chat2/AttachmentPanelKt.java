@@ -19,9 +19,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.layout.BoxAlignments;
@@ -172,7 +176,7 @@ public abstract class AttachmentPanelKt {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            n3.f_2 plus = Icons.plus;
+            ImageVector plus = Icons.plus;
             long tint = active ? palette.onBrand : palette.muted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
@@ -334,7 +338,7 @@ public abstract class AttachmentPanelKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             Modifier opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
-                    ColorPalettes.blend(0.82F, palette.surface2, palette.surface), h3.i0_2.a_3), 1, palette.line, shape);
+                    ColorPalettes.blend(0.82F, palette.surface2, palette.surface), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             String label = tile.title;
             long tileColor = tile.color;
             Modifier pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
@@ -416,10 +420,10 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(labelsModifier, composer, setModifier);
             String heading = tile.title;
-            k4.q0_2 headingStyle = AppTypography.bold(Typography.label);
+            TextStyle headingStyle = AppTypography.bold(Typography.label);
             l2.d2_2.b(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
             String detail = tile.subtitle;
-            k4.q0_2 detailStyle = Typography.caption;
+            TextStyle detailStyle = Typography.caption;
             long detailColor = palette.muted;
             l2.d2_2.b(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null,
                     0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
@@ -438,7 +442,7 @@ public abstract class AttachmentPanelKt {
      * Round 38-sized icon button used in the preview top bar. Flag groups follow a different order
      * from the signature: bits 0-2 icon, 3-5 description, 6-8 tint, 9-11 onClick, 12-14 testTag.
      */
-    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, Composer composer, Function0 onClick) {
+    public static final void MediaActionButton(int changed, long tint, String description, String testTag, ImageVector icon, Composer composer, Function0 onClick) {
         composer.startRestartGroup(1534030246);
         int flags;
         if ((changed & 6) == 0) {
@@ -604,7 +608,7 @@ public abstract class AttachmentPanelKt {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
             }
             ComposerUtils.set(topBarModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            n3.f_2 close = Icons.close;
+            ImageVector close = Icons.close;
             // 0x6036 sets the icon, description and testTag groups, which are constants here, so
             // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
             // slot at 9-11, for example 32 becomes 2048. Tint carries no group and is checked
@@ -637,7 +641,7 @@ public abstract class AttachmentPanelKt {
             }
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
-            k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle nameStyle = TextStyle.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             l2.d2_2.b(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
             List units = FormatUtils.units;
@@ -654,7 +658,7 @@ public abstract class AttachmentPanelKt {
                 builder.append(" \u00b7 " + (selectedIndex + 1) + " \u0645\u0646 " + ui.items().size());
             }
             String meta = builder.toString();
-            k4.q0_2 metaStyle = Typography.meta();
+            TextStyle metaStyle = Typography.meta();
             l2.d2_2.b(meta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Object adapter = Composer.Companion.getEmpty();
@@ -662,7 +666,7 @@ public abstract class AttachmentPanelKt {
             // Videos get the trim chip over the player instead.
             if (editable != 0 && !Intrinsics.areEqual(mediaKind, "video")) {
                 composer.startReplaceGroup(1646667154);
-                n3.f_2 edit = Icons.edit();
+                ImageVector edit = Icons.edit();
                 long editTint = palette.muted;
                 // Rebuilt when onEdit's group reads 16384 (4 shifted to bits 12-14) or ui differs.
                 // The action captures ui, so it needs to be renewed when ui changes.
@@ -678,7 +682,7 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(-504059612);
             }
             composer.endReplaceGroup();
-            n3.f_2 trash = Icons.delete();
+            ImageVector trash = Icons.delete();
             long warningColor = palette.danger;
             // Same rule for onRemove, whose changed value in bits 15-17 is 131072.
             boolean invalidate2 = (flags & 0x70000) == 131072 | composer.changedInstance(ui);
@@ -829,7 +833,7 @@ public abstract class AttachmentPanelKt {
                     a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
                 }
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                n3.f_2 crop = Icons.edit();
+                ImageVector crop = Icons.edit();
                 long cropColor = h3.i0_2.t();
                 l2.n_2.b(crop, null, androidx.compose.foundation.layout.d_2.i(companion, 16), cropColor, composer, 3510, 0);
                 l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -877,17 +881,17 @@ public abstract class AttachmentPanelKt {
                     a0.h_2.v(fileHash, composer, fileHash, setFileHash);
                 }
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                n3.f_2 fileIcon = Icons.file;
+                ImageVector fileIcon = Icons.file;
                 long fileTint = palette.brand;
                 l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
                 composer.endNode();
                 String fileTitle = draft.name;
-                k4.q0_2 fileTitleStyle = k4.q0_2.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                TextStyle fileTitleStyle = TextStyle.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.text;
                 l2.d2_2.b(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2,
                         false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatSize(fileSize);
-                k4.q0_2 fileMetaStyle = Typography.meta();
+                TextStyle fileMetaStyle = Typography.meta();
                 l2.d2_2.b(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1035,7 +1039,7 @@ public abstract class AttachmentPanelKt {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1232577089);
-                        n3.f_2 fileIcon2 = Icons.file;
+                        ImageVector fileIcon2 = Icons.file;
                         long fileIconTint = palette.muted;
                         l2.n_2.b(fileIcon2, null, androidx.compose.foundation.layout.d_2.i(companion, 20), fileIconTint, composer, 438, 0);
                         composer.endReplaceGroup();
@@ -1075,7 +1079,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
             String caption = item.caption;
-            k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
+            TextStyle captionStyle = TextStyle.a(Typography.input(), palette.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
@@ -1122,7 +1126,7 @@ public abstract class AttachmentPanelKt {
                 a0.h_2.v(sendHash, composer, sendHash, setSendHash);
             }
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            n3.f_2 sendIcon = Icons.send;
+            ImageVector sendIcon = Icons.send;
             long sendTint = palette.onBrand;
             l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
             composer.endNode();
@@ -1182,7 +1186,7 @@ public abstract class AttachmentPanelKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
-            h3.h0_2 rectangle = h3.i0_2.a_3;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
             Modifier overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
@@ -1205,7 +1209,7 @@ public abstract class AttachmentPanelKt {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            k4.q0_2 labelStyle = Typography.body;
+            TextStyle labelStyle = Typography.body;
             long labelColor = palette.text;
             x1.d_2 labelShape = x1.e_2.b(Spacing.large);
             l2.d2_2.b("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026",
@@ -1262,7 +1266,7 @@ public abstract class AttachmentPanelKt {
                 composer.updateRememberedValue(slot3);
             }
             EffectsKt.DisposableEffect(player, (kotlin.jvm.functions.Function1) slot3, composer, 0);
-            Modifier box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
+            Modifier box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, RectangleShapeKt.getRectangleShape());
             boolean invalidate3 = composer.changedInstance(player);
             Object slot4 = composer.rememberedValue();
             if (invalidate3 || slot4 == adapter) {

@@ -17,6 +17,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
@@ -53,7 +55,7 @@ import app.story.Message2;
 import app.story.MessagePreview;
 import app.story.MessageType;
 import app.tasks.BoxAlignment;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.ColorPalettes;
 import app.theme.Dimens;
 import app.theme.HamsPalette;
@@ -1293,7 +1295,7 @@ public abstract class ChatComponents {
                     $dirty1 >> 9 & 0x1f80);
             if (failedClientId != null) {
                 composer.startReplaceGroup(-386060421);
-                k4.q0_2 textStyle = Typography.meta;
+                TextStyle textStyle = Typography.meta;
                 long dangerColor = palette.danger;
                 Modifier topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
                         13);
@@ -1392,7 +1394,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(materialized, composer, setModifier);
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
-            k4.q0_2 textStyle = Typography.meta;
+            TextStyle textStyle = Typography.meta;
             long textColor = palette.muted;
             l2.d2_2.b(prompt,
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
@@ -1461,7 +1463,7 @@ public abstract class ChatComponents {
             // The bar is filled with the surface colour at 0.97 alpha.
             Modifier background = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
-                    ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), h3.i0_2.a_3);
+                    ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
             float padding = 12;
             Modifier barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
@@ -1509,7 +1511,7 @@ public abstract class ChatComponents {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            n3.f_2 closeIcon = Icons.Close;
+            ImageVector closeIcon = Icons.Close;
             long iconTint = palette.muted;
             l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
                     androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), iconTint, composer, 438, 0);
@@ -1517,7 +1519,7 @@ public abstract class ChatComponents {
             // The plural form depends on selectedCount, so the label text changes as the count
             // changes.
             String countLabel = ArabicPlurals.pluralize(selectedCount, ArabicPlurals.messages);
-            k4.q0_2 countStyle = AppTypography.toTextStyle(Typography.subhead);
+            TextStyle countStyle = AppTypography.toTextStyle(Typography.subhead);
             long countColor = palette.text;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -1596,7 +1598,7 @@ public abstract class ChatComponents {
             }
             composer.startReplaceGroup(-894419298);
             composer.endReplaceGroup();
-            k4.q0_2 style = k4.q0_2.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle style = TextStyle.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             l2.d2_2.b(text,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
                     0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style,
@@ -1883,7 +1885,7 @@ public abstract class ChatComponents {
           Bits.v(activityKeyHash, composer, activityKeyHash, setKeyHash);
         }
         ComposerUtils.set(activityMaterialized, composer, setModifier);
-        app.style.TextStyle activityStyle = AppTypography.a(Typography.h);
+        TextStyle activityStyle = AppTypography.a(Typography.h);
         // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
         TextComponent.b(activity, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
             114682);
@@ -2757,7 +2759,7 @@ public abstract class ChatComponents {
             // empty, so a reload with messages present keeps the list on screen.
             if (notFound) {
                 composer.startReplaceGroup(-390700511);
-                k4.q0_2 textStyle = AppTypography.body();
+                TextStyle textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
                 Modifier notFoundModifier = androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.a_2.n(boxScope.a(baseModifier, center), 24), "chat_not_found");
@@ -2795,7 +2797,7 @@ public abstract class ChatComponents {
                         : readChatState(chatState).canWrite
                         ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.\n\u0627\u0643\u062a\u0628 \u0623\u0648\u0644 \u0631\u0633\u0627\u0644\u0629 \u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629."
                         : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
-                k4.q0_2 textStyle = AppTypography.body();
+                TextStyle textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
                 Modifier clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
                 long surfaceColor = colors.getSurface();
@@ -3434,7 +3436,7 @@ public abstract class ChatComponents {
                 if (readChatState(chatState).isGroup()) {
                     composer.startReplaceGroup(1933739331);
                     dh.c_2 entries = CollectionsKt.createListBuilder();
-                    n3.f_2 infoIcon = AppIcons.info;
+                    ImageVector infoIcon = AppIcons.info;
                     boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
                     Object infoSlot = composer.rememberedValue();
                     if (infoChanged || infoSlot == empty) {
@@ -3445,7 +3447,7 @@ public abstract class ChatComponents {
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
-                    n3.f_2 clearIcon = AppIcons.delete();
+                    ImageVector clearIcon = AppIcons.delete();
                     boolean clearChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
                     Object clearSlot = composer.rememberedValue();
                     if (clearChanged || clearSlot == empty) {
@@ -3455,7 +3457,7 @@ public abstract class ChatComponents {
                     Function0 onClear = (Function0) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
-                    n3.f_2 wallpaperIcon = AppIcons.wallpaper;
+                    ImageVector wallpaperIcon = AppIcons.wallpaper;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
@@ -3469,7 +3471,7 @@ public abstract class ChatComponents {
                     // checks the same flag again.
                     if (canManage) {
                         composer.startReplaceGroup(1596965904);
-                        n3.f_2 addIcon = AppIcons.personAdd;
+                        ImageVector addIcon = AppIcons.personAdd;
                         boolean addChanged = composer.changed(openAddMembers);
                         Object addSlot = composer.rememberedValue();
                         if (addChanged || addSlot == empty) {
@@ -3485,7 +3487,7 @@ public abstract class ChatComponents {
                         composer.startReplaceGroup(-2076463188);
                     }
                     composer.endReplaceGroup();
-                    n3.f_2 leaveIcon = AppIcons.exit;
+                    ImageVector leaveIcon = AppIcons.exit;
                     boolean leaveActionChanged = composer.changed(leaveGroup);
                     Object leaveActionSlot = composer.rememberedValue();
                     if (leaveActionChanged || leaveActionSlot == empty) {
@@ -3503,7 +3505,7 @@ public abstract class ChatComponents {
                 } else {
                     composer.startReplaceGroup(1935034821);
                     dh.c_2 entries = CollectionsKt.createListBuilder();
-                    n3.f_2 infoIcon = AppIcons.person;
+                    ImageVector infoIcon = AppIcons.person;
                     Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
@@ -3518,7 +3520,7 @@ public abstract class ChatComponents {
                     String pinLabel = readChatState(chatState).isPinned()
                             ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062b\u0628\u064a\u062a"
                             : "\u062a\u062b\u0628\u064a\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629";
-                    n3.f_2 pinIcon = AppIcons.pin;
+                    ImageVector pinIcon = AppIcons.pin;
                     boolean pinChanged = composer.changedInstance(viewModel);
                     Object pinSlot = composer.rememberedValue();
                     if (pinChanged || pinSlot == empty) {
@@ -3527,7 +3529,7 @@ public abstract class ChatComponents {
                     }
                     Function0 onPin = (Function0) pinSlot;
                     entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
-                    n3.f_2 renameIcon = AppIcons.edit();
+                    ImageVector renameIcon = AppIcons.edit();
                     Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
@@ -3536,7 +3538,7 @@ public abstract class ChatComponents {
                     Function0 onRenameAction = (Function0) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
-                    n3.f_2 wallpaperIcon = AppIcons.wallpaper;
+                    ImageVector wallpaperIcon = AppIcons.wallpaper;
                     Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
@@ -3546,7 +3548,7 @@ public abstract class ChatComponents {
                     entries.add(new MenuEntry("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
-                    n3.f_2 deleteIcon = AppIcons.delete();
+                    ImageVector deleteIcon = AppIcons.delete();
                     boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                     Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
@@ -3560,7 +3562,7 @@ public abstract class ChatComponents {
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
                     if (readChatState(chatState).hasBlockedPeer()) {
                         composer.startReplaceGroup(1647999389);
-                        n3.f_2 unblockIcon = AppIcons.unblock();
+                        ImageVector unblockIcon = AppIcons.unblock();
                         boolean unblockChanged = composer.changedInstance(viewModel);
                         Object unblockSlot = composer.rememberedValue();
                         if (unblockChanged || unblockSlot == empty) {
@@ -3573,7 +3575,7 @@ public abstract class ChatComponents {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1648163317);
-                        n3.f_2 blockIcon = AppIcons.block();
+                        ImageVector blockIcon = AppIcons.block();
                         boolean blockChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
                         Object blockSlot = composer.rememberedValue();
                         if (blockChanged || blockSlot == empty) {
@@ -3714,7 +3716,7 @@ public abstract class ChatComponents {
             }
             if (readAvatarSheetOpen(avatarSheetOpen)) {
                 composer.startReplaceGroup(1938705283);
-                n3.f_2 photoIcon = AppIcons.photo;
+                ImageVector photoIcon = AppIcons.photo;
                 boolean pickerChanged = composer.changedInstance(imagePicker);
                 Object changeSlot = composer.rememberedValue();
                 if (pickerChanged || changeSlot == empty) {
@@ -3727,7 +3729,7 @@ public abstract class ChatComponents {
                 SheetOption changeOption = new SheetOption(24, "change",
                         "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", photoIcon, onChangePhoto,
                         false);
-                n3.f_2 removeIcon = AppIcons.delete();
+                ImageVector removeIcon = AppIcons.delete();
                 boolean removeChanged = composer.changedInstance(groupViewModel);
                 Object removeSlot = composer.rememberedValue();
                 if (removeChanged || removeSlot == empty) {

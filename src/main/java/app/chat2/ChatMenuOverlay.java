@@ -9,8 +9,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -146,7 +148,7 @@ public final class ChatMenuOverlay implements Function3 {
                 }
                 ComposerUtils.set(rowLeaf, rc, ComposeUiNode.Companion.getSetModifier());
 
-                n3.f_2 iconObj = cand.icon;
+                ImageVector iconObj = cand.icon;
 
                 // Destructive items draw both icon and label in the palette's danger color.
                 long finalTint = isDestructive ? danger : pal.muted;
@@ -154,7 +156,7 @@ public final class ChatMenuOverlay implements Function3 {
                 l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
 
                 String labelText = cand.label;
-                k4.q0_2 bodyFont = Typography.body;
+                TextStyle bodyFont = Typography.body;
 
                 long textColor = isDestructive ? danger : pal.text;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import n3.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Recompose lambda for ChatComponents.ChatIconLabel with the captured arguments. padding is used
@@ -14,13 +14,13 @@ import n3.f_2;
 public final class DeferredActionCall implements Function2 {
     public final boolean active;
     public final long border;
-    public final f_2 icon;
+    public final ImageVector icon;
     public final Function0<Unit> onClick;
     public final int padding;
     public final String subtitle;
     public final String weight;
 
-    public DeferredActionCall(String str, f_2 iconVar, long j, boolean z, Function0<Unit> function0Var, String str2, int i) {
+    public DeferredActionCall(String str, ImageVector iconVar, long j, boolean z, Function0<Unit> function0Var, String str2, int i) {
         this.weight = str;
         this.icon = iconVar;
         this.border = j;

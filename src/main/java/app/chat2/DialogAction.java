@@ -2,6 +2,7 @@ package app.chat2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.dialog.DialogsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -25,7 +26,7 @@ public final class DialogAction implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public DialogAction(n3.f_2 icon, String label, boolean enabled, boolean highlighted, Function0 onClick,
+    public DialogAction(ImageVector icon, String label, boolean enabled, boolean highlighted, Function0 onClick,
             int changed, int defaults) {
         variant = 0;
         this.iconOrModifier = icon;
@@ -43,7 +44,7 @@ public final class DialogAction implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    n3.f_2 icon = (n3.f_2) this.iconOrModifier;
+                    ImageVector icon = (ImageVector) this.iconOrModifier;
                     String label = (String) this.labelOrContent;
                     Composer currentComposer = (Composer) composer;
                     ((Integer) changedFlags).getClass();

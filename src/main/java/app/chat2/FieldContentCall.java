@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class FieldContentCall implements Function2 {
     /**
      * Mode 0: content is the icon and detail the color passed to FormatOption.
      */
-    public FieldContentCall(String tag, n3.f_2 content, String label, boolean enabled,
+    public FieldContentCall(String tag, ImageVector content, String label, boolean enabled,
                             h3.r_2 detail, Function0 onClick, int changed, int changedAux) {
         this.mode = 0;
         this.tag = tag;
@@ -46,7 +47,7 @@ public final class FieldContentCall implements Function2 {
         // at construction always holds.
         switch (mode) {
             case 0: {
-                n3.f_2 icon = (n3.f_2) content;
+                ImageVector icon = (ImageVector) content;
                 h3.r_2 color = (h3.r_2) detail;
                 Composer composer = (Composer) opMessageComposer;
                 // Throws NullPointerException when the second argument is null. changed gets bit 0

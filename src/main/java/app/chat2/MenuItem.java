@@ -3,7 +3,7 @@ package app.chat2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import n3.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Value type for a menu entry. All five fields take part in equals and hashCode, including
@@ -11,12 +11,12 @@ import n3.f_2;
  */
 public final class MenuItem {
     public final boolean danger;
-    public final f_2 icon;
+    public final ImageVector icon;
     public final String key;
     public final String label;
     public final Function0<Unit> onClick;
 
-    public MenuItem(String str, String str2, f_2 iconVar, boolean z, Function0<Unit> function0Var) {
+    public MenuItem(String str, String str2, ImageVector iconVar, boolean z, Function0<Unit> function0Var) {
         // key and label are not checked here, yet hashCode dereferences them. They must be
         // non-null for hashing, although equals tolerates null.
         Intrinsics.checkNotNullParameter(iconVar, "icon");
@@ -60,7 +60,7 @@ public final class MenuItem {
     /**
      * Convenience constructor that sets danger to false.
      */
-    public MenuItem(String str, String str2, f_2 iconVar, Function0<Unit> function0Var) {
+    public MenuItem(String str, String str2, ImageVector iconVar, Function0<Unit> function0Var) {
         this(str, str2, iconVar, false, function0Var);
     }
 }

@@ -60,7 +60,7 @@ import app.media6.MediaCache2;
 import app.auth.ui.AuthScreens;
 import sizing.ConcurrencyUtils;
 import strings.Strings;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of one chat bubble: optional sender row, official tag, whisper and reply quotes, exactly

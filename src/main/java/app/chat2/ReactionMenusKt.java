@@ -16,6 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import attachments.Attachment;
@@ -215,7 +216,7 @@ public abstract class ReactionMenusKt {
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
             p4.x_2 fieldValue = state.currentValue();
 
-            k4.q0_2 textStyle = k4.q0_2.a(
+            TextStyle textStyle = TextStyle.a(
                     AppTypography.body,
                     colors.text,
                     0L,
@@ -618,7 +619,7 @@ public abstract class ReactionMenusKt {
             }
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
-            k4.q0_2 plusStyle = TextStyleKt.bold(AppTypography.title);
+            TextStyle plusStyle = TextStyleKt.bold(AppTypography.title);
             l2.d2_2.b(
                     "+",
                     null,

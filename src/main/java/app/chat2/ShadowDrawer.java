@@ -1,7 +1,7 @@
 package app.chat2;
 
 import kotlin.Unit;
-import j3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -27,7 +27,7 @@ import app.ui6.Range;
 import collections.IntCounter;
 import delivery.DeliveryLedger;
 import delivery.SystemFacts;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import feedback.ScrollState;
 import filters.Filter;
 import filters.Predicate;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.dispatch.Bits;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public final class Tile {
 
     public final String note;
 
-    public final n3.f_2 icon;
+    public final ImageVector icon;
 
     /**
      * Tint is compared through h3.r_2.c rather than ==. Any field added here must also enter
@@ -54,7 +55,7 @@ public final class Tile {
         return this.icon.hashCode() + tintHash;
     }
 
-    public Tile(AttachmentType attachmentType, String str, String str2, long j, n3.f_2 icon) {
+    public Tile(AttachmentType attachmentType, String str, String str2, long j, ImageVector icon) {
         this.key = attachmentType;
         this.label = str;
         this.note = str2;

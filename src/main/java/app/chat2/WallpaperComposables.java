@@ -14,6 +14,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -89,7 +92,7 @@ public abstract class WallpaperComposables {
             }
             State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (Function2) loader, composer, 6);
             long background = palette.paper;
-            h3.h0_2 rectangle = h3.i0_2.a_3;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -281,7 +284,7 @@ public abstract class WallpaperComposables {
             Modifier firstBar = y9.p_2.P(firstBarSized, circle);
             long surface = palette.surface;
             long accent = palette.brand;
-            h3.h0_2 rectangle = h3.i0_2.a_3;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             BoxKt.Box(androidx.compose.foundation.a_2.b(firstBar, surface, rectangle), composer, 0);
             // The second bar is 46% wide and accent-coloured, with the same height and clipping as
             // the first.
@@ -310,7 +313,7 @@ public abstract class WallpaperComposables {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
-                n3.f_2 checkIcon = Icons.check;
+                ImageVector checkIcon = Icons.check;
                 long tint = palette.onBrand;
                 l2.n_2.b(checkIcon, "مختارة", androidx.compose.foundation.layout.d_2.i(base, 14),
                         tint, composer, 438, 0);

@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,14 +22,14 @@ public final class ActionRowLambda implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final boolean loading;
-    public final n3.f_2 colors;
+    public final ImageVector colors;
     public final int $changed;
     public final int $default;
 
     public ActionRowLambda(String label, Function0 icon, Modifier modifier,
                            ButtonVariant onClick, ButtonSize contentPadding,
                            boolean enabled, boolean selected, boolean loading,
-                           n3.f_2 colors, int changed, int defaults) {
+                           ImageVector colors, int changed, int defaults) {
         this.label = label;
         this.icon = icon;
         this.modifier = modifier;

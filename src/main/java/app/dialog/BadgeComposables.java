@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 import preconditions.Preconditions;
 import scaling.ContentScales;
 import semantics.SemanticsModifiers;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import vector.Icon;
 import vector.IconBuilder;
 import vector.PathParser;

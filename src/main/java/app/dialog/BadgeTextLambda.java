@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class BadgeTextLambda implements Function2 {
     public final int $r8$classId;
 
     public final String text;
-    public final k4.q0_2 style;
+    public final TextStyle style;
     public final long color;
     public final Modifier modifier;
     public final int mode;
@@ -23,7 +24,7 @@ public final class BadgeTextLambda implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public BadgeTextLambda(String text, k4.q0_2 style, long color,
+    public BadgeTextLambda(String text, TextStyle style, long color,
                                    Modifier modifier, int mode, long backgroundColor,
                                    int changed, int changedRaw, int anonymousArg) {
         this.$r8$classId = anonymousArg;

@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -51,7 +53,7 @@ public abstract class BadgeUtils {
      * defaults to {@code color}); otherwise the text is drawn as a whole.
      */
     public static void renderBadge(String text,
-                                   k4.q0_2 style,
+                                   TextStyle style,
                                    long color,
                                    Modifier modifier,
                                    int mode,
@@ -138,7 +140,7 @@ public abstract class BadgeUtils {
                 // rest.
                 for (Pair pair : emojiIcons) {
                     var glyph = (String) pair.getFirst();
-                    var icon = (n3.f_2) pair.getSecond();
+                    var icon = (ImageVector) pair.getSecond();
                     if (StringsKt.startsWith(stripped, glyph, false)) {
                         var emojiRest = stripped.substring(glyph.length());
                         match = new PreviewParts(senderPrefix, icon, StringsKt.trimStart(emojiRest).toString());

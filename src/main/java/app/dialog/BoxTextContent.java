@@ -1,6 +1,7 @@
 package app.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -13,12 +14,12 @@ import app.dispatch4.d2_2;
  */
 public final class BoxTextContent implements Function3 {
     public final String text;
-    public final k4.q0_2 style;
+    public final TextStyle style;
     public final long extent;
     public final Function1 wrap;
     public final k4.o0_2 measurer;
 
-    public BoxTextContent(String str, k4.q0_2 textStyle, long j, Function1 function1, k4.o0_2 o02) {
+    public BoxTextContent(String str, TextStyle textStyle, long j, Function1 function1, k4.o0_2 o02) {
         this.text = str;
         this.style = textStyle;
         this.extent = j;
@@ -73,7 +74,7 @@ public final class BoxTextContent implements Function3 {
                             int i4 = (i + i3 + 1) / 2;
                             k4.o0_2 o02 = this.measurer;
                             String str4 = Appeal.truncateAndWrap(i4, text, function1);
-                            k4.q0_2 textStyle = this.style;
+                            TextStyle textStyle = this.style;
                             Intrinsics.checkNotNullParameter(str4, "it");
                             if (((int) (k4.o0_2.a(o02, str4, textStyle, null, null, 996).c >> 32)) <= maxWidth) {
                                 i = i4;

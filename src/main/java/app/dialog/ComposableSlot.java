@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSlot implements Function2 {
     public final int kind;
     public final String text;
-    public final k4.q0_2 colors;
+    public final TextStyle colors;
     public final long style;
     public final Modifier extent;
     public final int flags;
     public final int mask;
 
-    public ComposableSlot(String str, k4.q0_2 textStyle, long j, Modifier modifier, int i, int i3, int i4) {
+    public ComposableSlot(String str, TextStyle textStyle, long j, Modifier modifier, int i, int i3, int i4) {
         this.kind = i4;
         this.text = str;
         this.colors = textStyle;

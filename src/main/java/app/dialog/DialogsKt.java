@@ -10,6 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
@@ -696,7 +697,7 @@ public abstract class DialogsKt {
             // along with onClick and enabled.
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
                     y9.p_2.P(modifierValue, x1.e_2.b(Spacing.cardCorner))
-                            .d(filled ? androidx.compose.foundation.a_2.b(base, palette.surface, h3.i0_2.a_3)
+                            .d(filled ? androidx.compose.foundation.a_2.b(base, palette.surface, RectangleShapeKt.getRectangleShape())
                                     : base),
                     onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.base.LayoutHelpers;
 import app.icons.BaseIconPaths;
 
@@ -14,108 +15,108 @@ public abstract class Icons {
      * MoreIconPaths each use every index from 0 to 29 once, BaseIconPaths uses 2 to 29, and
      * ExtraIconPaths uses 0 to 7. Check a new icon's pair against this list before adding it.
      */
-    public static final n3.f_2 SEARCH = LayoutHelpers.strokeIcon("search", 1.9f, new BaseIconPaths(2), 12);
+    public static final ImageVector SEARCH = LayoutHelpers.strokeIcon("search", 1.9f, new BaseIconPaths(2), 12);
     /**
      * SEND, DOTS, PHONE_DOWN, PLAY, PAUSE, DOTS_H and W_PLAY pass 0.0f as the second argument;
      * every other icon passes a value from 1.6f to 2.6f.
      */
-    public static final n3.f_2 SEND = LayoutHelpers.strokeIcon("send", 0.0f, new BaseIconPaths(4), 12);
-    public static final n3.f_2 COPY = LayoutHelpers.strokeIcon("copy", 1.7f, new BaseIconPaths(16), 12);
-    public static final n3.f_2 CHECK = LayoutHelpers.strokeIcon("check", 2.2f, new BaseIconPaths(28), 12);
-    public static final n3.f_2 GEAR = LayoutHelpers.strokeIcon("gear", 1.6f, new IconPaths(10), 12);
-    public static final n3.f_2 DOTS = LayoutHelpers.strokeIcon("dots", 0.0f, new IconPaths(22), 12);
-    public static final n3.f_2 CLOSE = LayoutHelpers.strokeIcon("close", 2.0f, new MoreIconPaths(4), 12);
-    public static final n3.f_2 BACK = LayoutHelpers.strokeIcon("back", 2.15f, new MoreIconPaths(16), 12);
-    public static final n3.f_2 PIN = LayoutHelpers.strokeIcon("pin", 1.7f, new MoreIconPaths(28), 12);
-    public static final n3.f_2 TRASH = LayoutHelpers.strokeIcon("trash", 1.7f, new ExtraIconPaths(6), 12);
-    public static final n3.f_2 PERSON = LayoutHelpers.strokeIcon("person", 1.7f, new BaseIconPaths(13), 12);
-    public static final n3.f_2 LOGOUT = LayoutHelpers.strokeIcon("logout", 1.7f, new BaseIconPaths(24), 12);
+    public static final ImageVector SEND = LayoutHelpers.strokeIcon("send", 0.0f, new BaseIconPaths(4), 12);
+    public static final ImageVector COPY = LayoutHelpers.strokeIcon("copy", 1.7f, new BaseIconPaths(16), 12);
+    public static final ImageVector CHECK = LayoutHelpers.strokeIcon("check", 2.2f, new BaseIconPaths(28), 12);
+    public static final ImageVector GEAR = LayoutHelpers.strokeIcon("gear", 1.6f, new IconPaths(10), 12);
+    public static final ImageVector DOTS = LayoutHelpers.strokeIcon("dots", 0.0f, new IconPaths(22), 12);
+    public static final ImageVector CLOSE = LayoutHelpers.strokeIcon("close", 2.0f, new MoreIconPaths(4), 12);
+    public static final ImageVector BACK = LayoutHelpers.strokeIcon("back", 2.15f, new MoreIconPaths(16), 12);
+    public static final ImageVector PIN = LayoutHelpers.strokeIcon("pin", 1.7f, new MoreIconPaths(28), 12);
+    public static final ImageVector TRASH = LayoutHelpers.strokeIcon("trash", 1.7f, new ExtraIconPaths(6), 12);
+    public static final ImageVector PERSON = LayoutHelpers.strokeIcon("person", 1.7f, new BaseIconPaths(13), 12);
+    public static final ImageVector LOGOUT = LayoutHelpers.strokeIcon("logout", 1.7f, new BaseIconPaths(24), 12);
     /**
      * These fields have no initializer, so each must be assigned exactly once in the static block
      * below. A missing or repeated assignment fails to compile.
      */
-    public static final n3.f_2 GROUP;
-    public static final n3.f_2 WHISPERS;
-    public static final n3.f_2 CALLS_NAV;
-    public static final n3.f_2 EDIT;
-    public static final n3.f_2 LOCK;
-    public static final n3.f_2 CHEV;
-    public static final n3.f_2 CHEV_DOWN;
-    public static final n3.f_2 PLUS;
-    public static final n3.f_2 CAMERA;
-    public static final n3.f_2 IMAGE;
-    public static final n3.f_2 CONTACTS;
-    public static final n3.f_2 SHARE;
-    public static final n3.f_2 CHAT;
-    public static final n3.f_2 PHONE;
-    public static final n3.f_2 VIDEO_CALL;
-    public static final n3.f_2 PHONE_DOWN;
-    public static final n3.f_2 MIC;
-    public static final n3.f_2 MIC_OFF;
-    public static final n3.f_2 CAMERA_OFF;
-    public static final n3.f_2 SPEAKER;
-    public static final n3.f_2 FLIP;
-    public static final n3.f_2 PIP;
-    public static final n3.f_2 ARROW_OUT;
-    public static final n3.f_2 ARROW_IN;
-    public static final n3.f_2 FAILED;
-    public static final n3.f_2 SENDING;
-    public static final n3.f_2 TICK_ONE;
-    public static final n3.f_2 TICK_TWO;
-    public static final n3.f_2 REPLY;
-    public static final n3.f_2 FORWARD;
-    public static final n3.f_2 SELECT;
-    public static final n3.f_2 BAN;
-    public static final n3.f_2 UNBAN;
-    public static final n3.f_2 SMILE;
-    public static final n3.f_2 KEYBOARD;
-    public static final n3.f_2 HEART;
-    public static final n3.f_2 MAIL;
-    public static final n3.f_2 PLAY;
-    public static final n3.f_2 PAUSE;
-    public static final n3.f_2 VIDEO;
-    public static final n3.f_2 FILE;
-    public static final n3.f_2 DOWNLOAD;
-    public static final n3.f_2 EXTERNAL;
-    public static final n3.f_2 W_PEOPLE;
-    public static final n3.f_2 W_STAR;
-    public static final n3.f_2 W_LOCK;
-    public static final n3.f_2 HOURGLASS;
-    public static final n3.f_2 SHIELD;
-    public static final n3.f_2 W_TEXT;
-    public static final n3.f_2 EYE_OFF;
-    public static final n3.f_2 MUTE;
-    public static final n3.f_2 EYE;
-    public static final n3.f_2 W_HEART;
-    public static final n3.f_2 W_HEART_ON;
-    public static final n3.f_2 BOOKMARK;
-    public static final n3.f_2 BOOKMARK_ON;
-    public static final n3.f_2 DOTS_H;
-    public static final n3.f_2 W_PLAY;
-    public static final n3.f_2 PENCIL;
-    public static final n3.f_2 W_EMPTY;
-    public static final n3.f_2 BELL;
-    public static final n3.f_2 THEME;
-    public static final n3.f_2 STORAGE;
-    public static final n3.f_2 DEVICES;
-    public static final n3.f_2 HELP;
-    public static final n3.f_2 INFO;
-    public static final n3.f_2 FLAG;
-    public static final n3.f_2 LICENSE;
-    public static final n3.f_2 CLOCK;
-    public static final n3.f_2 FMT_BOLD;
-    public static final n3.f_2 FMT_ITALIC;
-    public static final n3.f_2 FMT_UNDERLINE;
-    public static final n3.f_2 FMT_STRIKE;
-    public static final n3.f_2 FMT_COLOR;
-    public static final n3.f_2 FMT_HIGHLIGHT;
-    public static final n3.f_2 FMT_SPOILER;
-    public static final n3.f_2 FMT_QUOTE;
-    public static final n3.f_2 FMT_CHECKLIST;
-    public static final n3.f_2 FMT_CLEAR;
-    public static final n3.f_2 FMT_NONE;
-    public static final n3.f_2 FMT_MORE;
-    public static final n3.f_2 SPRIG;
+    public static final ImageVector GROUP;
+    public static final ImageVector WHISPERS;
+    public static final ImageVector CALLS_NAV;
+    public static final ImageVector EDIT;
+    public static final ImageVector LOCK;
+    public static final ImageVector CHEV;
+    public static final ImageVector CHEV_DOWN;
+    public static final ImageVector PLUS;
+    public static final ImageVector CAMERA;
+    public static final ImageVector IMAGE;
+    public static final ImageVector CONTACTS;
+    public static final ImageVector SHARE;
+    public static final ImageVector CHAT;
+    public static final ImageVector PHONE;
+    public static final ImageVector VIDEO_CALL;
+    public static final ImageVector PHONE_DOWN;
+    public static final ImageVector MIC;
+    public static final ImageVector MIC_OFF;
+    public static final ImageVector CAMERA_OFF;
+    public static final ImageVector SPEAKER;
+    public static final ImageVector FLIP;
+    public static final ImageVector PIP;
+    public static final ImageVector ARROW_OUT;
+    public static final ImageVector ARROW_IN;
+    public static final ImageVector FAILED;
+    public static final ImageVector SENDING;
+    public static final ImageVector TICK_ONE;
+    public static final ImageVector TICK_TWO;
+    public static final ImageVector REPLY;
+    public static final ImageVector FORWARD;
+    public static final ImageVector SELECT;
+    public static final ImageVector BAN;
+    public static final ImageVector UNBAN;
+    public static final ImageVector SMILE;
+    public static final ImageVector KEYBOARD;
+    public static final ImageVector HEART;
+    public static final ImageVector MAIL;
+    public static final ImageVector PLAY;
+    public static final ImageVector PAUSE;
+    public static final ImageVector VIDEO;
+    public static final ImageVector FILE;
+    public static final ImageVector DOWNLOAD;
+    public static final ImageVector EXTERNAL;
+    public static final ImageVector W_PEOPLE;
+    public static final ImageVector W_STAR;
+    public static final ImageVector W_LOCK;
+    public static final ImageVector HOURGLASS;
+    public static final ImageVector SHIELD;
+    public static final ImageVector W_TEXT;
+    public static final ImageVector EYE_OFF;
+    public static final ImageVector MUTE;
+    public static final ImageVector EYE;
+    public static final ImageVector W_HEART;
+    public static final ImageVector W_HEART_ON;
+    public static final ImageVector BOOKMARK;
+    public static final ImageVector BOOKMARK_ON;
+    public static final ImageVector DOTS_H;
+    public static final ImageVector W_PLAY;
+    public static final ImageVector PENCIL;
+    public static final ImageVector W_EMPTY;
+    public static final ImageVector BELL;
+    public static final ImageVector THEME;
+    public static final ImageVector STORAGE;
+    public static final ImageVector DEVICES;
+    public static final ImageVector HELP;
+    public static final ImageVector INFO;
+    public static final ImageVector FLAG;
+    public static final ImageVector LICENSE;
+    public static final ImageVector CLOCK;
+    public static final ImageVector FMT_BOLD;
+    public static final ImageVector FMT_ITALIC;
+    public static final ImageVector FMT_UNDERLINE;
+    public static final ImageVector FMT_STRIKE;
+    public static final ImageVector FMT_COLOR;
+    public static final ImageVector FMT_HIGHLIGHT;
+    public static final ImageVector FMT_SPOILER;
+    public static final ImageVector FMT_QUOTE;
+    public static final ImageVector FMT_CHECKLIST;
+    public static final ImageVector FMT_CLEAR;
+    public static final ImageVector FMT_NONE;
+    public static final ImageVector FMT_MORE;
+    public static final ImageVector SPRIG;
 
     static {
         LayoutHelpers.strokeIcon("home", 1.8f, new IconPaths(5), 12);
@@ -222,23 +223,23 @@ public abstract class Icons {
         SPRIG = builder.b();
     }
 
-    public static n3.f_2 getBan() {
+    public static ImageVector getBan() {
         return BAN;
     }
 
-    public static n3.f_2 getEdit() {
+    public static ImageVector getEdit() {
         return EDIT;
     }
 
-    public static n3.f_2 getEye() {
+    public static ImageVector getEye() {
         return EYE;
     }
 
-    public static n3.f_2 getTrash() {
+    public static ImageVector getTrash() {
         return TRASH;
     }
 
-    public static n3.f_2 getUnban() {
+    public static ImageVector getUnban() {
         return UNBAN;
     }
 }

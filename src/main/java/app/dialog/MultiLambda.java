@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.call3.CallComponentsKt;
 import app.dispatch3.SnapshotLock;
 import app.auth.ui.AuthScreens;
@@ -57,7 +58,7 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                n3.f_2 i = (n3.f_2) modifier2;
+                ImageVector i = (ImageVector) modifier2;
                 var c = (Composer) arg0;
                 boolean b = enabled;
                 String label2 = text;
@@ -77,7 +78,7 @@ public final class MultiLambda implements Function2 {
         this.flags = flags;
     }
 
-    public MultiLambda(n3.f_2 cachedIcon, String labelText, boolean enabled, Function0 content, int flags) {
+    public MultiLambda(ImageVector cachedIcon, String labelText, boolean enabled, Function0 content, int flags) {
         $r8$classId = 2;
         this.modifier2 = cachedIcon;
         this.text = labelText;

@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * the composer; the second is unused.
  */
 public final class PreviewIconContent implements Function2 {
-    public final n3.f_2 icon;
+    public final ImageVector icon;
     public final String label;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -26,7 +27,7 @@ public final class PreviewIconContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PreviewIconContent(n3.f_2 icon, String label, Function0 onClick, Modifier modifier, long iconTint, float iconSize, float spacing, long textColor, boolean enabled, float textSize, int changed, int defaults) {
+    public PreviewIconContent(ImageVector icon, String label, Function0 onClick, Modifier modifier, long iconTint, float iconSize, float spacing, long textColor, boolean enabled, float textSize, int changed, int defaults) {
         this.icon = icon;
         this.label = label;
         this.onClick = onClick;

@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import app.util.AppUtils;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class PreviewLabelContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PreviewLabelContent(String title, String subtitle, float size, Modifier modifier, n3.f_2 icon, int changed, int defaults) {
+    public PreviewLabelContent(String title, String subtitle, float size, Modifier modifier, ImageVector icon, int changed, int defaults) {
         this.variant = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -44,7 +45,7 @@ public final class PreviewLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                n3.f_2 icon = (n3.f_2) this.content;
+                ImageVector icon = (ImageVector) this.content;
                 Composer composer = (Composer) obj;
                 AppUtils.NameInitialBadge(this.title, this.subtitle, this.size, this.modifier, icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;

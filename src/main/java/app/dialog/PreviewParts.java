@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.strings.ThisBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreviewParts {
     public final String lead;
-    public final n3.f_2 icon;
+    public final ImageVector icon;
     public final String rest;
 
-    public PreviewParts(String lead, n3.f_2 icon, String rest) {
+    public PreviewParts(String lead, ImageVector icon, String rest) {
         Intrinsics.checkNotNullParameter(rest, "rest");
         this.lead = lead;
         this.icon = icon;
@@ -34,7 +35,7 @@ public final class PreviewParts {
 
     public final int hashCode() {
         int hash = this.lead.hashCode() * 31;
-        n3.f_2 icon = this.icon;
+        ImageVector icon = this.icon;
         // The hash is (lead × 31 + icon) × 31 + rest, with a null icon counting as 0.
         return this.rest.hashCode() + ((hash + (icon == null ? 0 : icon.hashCode())) * 31);
     }

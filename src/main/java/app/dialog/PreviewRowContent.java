@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class PreviewRowContent implements Function2 {
     public final String value;
     public final Modifier modifier;
     public final String label;
-    public final n3.f_2 icon;
+    public final ImageVector icon;
     public final Function2 trailingContent;
     public final BadgeState badgeState;
     public final Function2 supportingContent;
@@ -28,7 +29,7 @@ public final class PreviewRowContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PreviewRowContent(String value, Modifier modifier, String label, n3.f_2 icon, Function2 trailingContent, BadgeState badgeState, Function2 supportingContent, boolean enabled, boolean isError, v4.m_2 options, String hint, Function0 onClick, int changed, int defaults) {
+    public PreviewRowContent(String value, Modifier modifier, String label, ImageVector icon, Function2 trailingContent, BadgeState badgeState, Function2 supportingContent, boolean enabled, boolean isError, v4.m_2 options, String hint, Function0 onClick, int changed, int defaults) {
         this.value = value;
         this.modifier = modifier;
         this.label = label;

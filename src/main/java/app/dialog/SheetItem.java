@@ -1,12 +1,13 @@
 package app.dialog;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetItem {
     public final String key;
     public final String label;
-    public final n3.f_2 icon;
+    public final ImageVector icon;
     public final boolean danger;
     public final boolean enabled;
     public final Function0 onClick;
@@ -16,7 +17,7 @@ public final class SheetItem {
      * Bit 16 forces enabled to true; otherwise z is used. icon is not null-checked and may be
      * null.
      */
-    public SheetItem(int i, String str, String str2, n3.f_2 icon, Function0 function0, boolean z) {
+    public SheetItem(int i, String str, String str2, ImageVector icon, Function0 function0, boolean z) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "label");
         Intrinsics.checkNotNullParameter(function0, "onClick");
@@ -69,7 +70,7 @@ public final class SheetItem {
         // Hash covers the same six fields as equals, keeping the two consistent. A null icon
         // contributes 0.
         int h = app.dispatch.Bits.mixString(this.label, this.key.hashCode() * 31, 31);
-        n3.f_2 icon = this.icon;
+        ImageVector icon = this.icon;
         int i;
         if (icon == null) {
             i = 0;
@@ -83,7 +84,7 @@ public final class SheetItem {
     public final String toString() {
         String str = this.key;
         String str2 = this.label;
-        n3.f_2 icon = this.icon;
+        ImageVector icon = this.icon;
         boolean z = this.danger;
         boolean z2 = this.enabled;
         Function0 function0 = this.onClick;

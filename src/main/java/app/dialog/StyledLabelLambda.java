@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import vector.Icon;
 
 /**

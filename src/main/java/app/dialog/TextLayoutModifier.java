@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
@@ -10,7 +11,7 @@ import kotlin.collections.MapsKt;
 public final class TextLayoutModifier extends a3.q_2 implements z3.y_2 {
     public String text;
     public k4.o0_2 measurer;
-    public k4.q0_2 style;
+    public TextStyle style;
 
     @Override
     public final int a0(z3.p0_2 intrinsicMeasureScope, x3.n0_2 measurable, int i) {

@@ -82,7 +82,7 @@ import app.story.Conversation;
 import app.story.Message2;
 import androidx.compose.ui.Modifier;
 import app.text.Strings;
-import app.textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;

@@ -3,7 +3,7 @@ package app.media4;
 import app.common.CommonUtils;
 import graphics.Color3;
 import kotlin.Unit;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.Stroke;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,7 +20,6 @@ import app.theme.HamsPalette;
 
 import kotlin.Unit;
 
-import h3.i0_2;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class TrimBoxLambda implements Function3 {
             // value.
             float widthPx = this.density.g0(maxWidth);
             Modifier modifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c,
-                    x1.e_2.b(10)), h3.r_2.b(0.08F, h3.r_2.c), i0_2.a_3);
+                    x1.e_2.b(10)), h3.r_2.b(0.08F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

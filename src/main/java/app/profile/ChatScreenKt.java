@@ -10,6 +10,8 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -53,11 +55,11 @@ import app.ui4.ItemListContent;
 import app.ui4.ScrollToPageLambda;
 import app.ui4.SelectedSemanticsLambda;
 
-import h3.h0_2;
+import androidx.compose.ui.graphics.Shape;
 import h3.i0_2;
 
 import k4.a0_2;
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.dispatch4.d2_2;
 import app.dispatch4.s0_2;
@@ -150,7 +152,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void IconButton(n3.f_2 icon, String contentDescription, Function0 onClick, r_2 modifier,
+    public static final void IconButton(ImageVector icon, String contentDescription, Function0 onClick, r_2 modifier,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -444,7 +446,7 @@ public abstract class ChatScreenKt {
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long background = palette.paper;
-            h0_2 rectangleShape = i0_2.a_3;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -492,7 +494,7 @@ public abstract class ChatScreenKt {
             o_2 modifierCompanion = o_2.b;
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifierCompanion,
-                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.brandSoft, i0_2.a_3);
+                    12, 4), 1.0F), x1.e_2.b(Spacing.bannerRadius)), palette.brandSoft, RectangleShapeKt.getRectangleShape());
             float verticalPadding = 6;
             r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(backgroundModifier, 14, verticalPadding, 2,
                     verticalPadding);
@@ -524,8 +526,8 @@ public abstract class ChatScreenKt {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            q0_2 footnote = Typography.footnote;
-            q0_2 labelStyle = AppTypography.resolve(footnote);
+            TextStyle footnote = Typography.footnote;
+            TextStyle labelStyle = AppTypography.resolve(footnote);
             long labelColor;
             if (banner.urgent) {
                 labelColor = palette.gold;
@@ -570,7 +572,7 @@ public abstract class ChatScreenKt {
      */
     public static final void InfoRow(
             String label,
-            n3.f_2 icon,
+            ImageVector icon,
             float progress,
             boolean selected,
             Function0 onClick,
@@ -680,7 +682,7 @@ public abstract class ChatScreenKt {
             r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(o_2.b, 1.0F);
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(0.0F, 6, 1,
                     androidx.compose.foundation.layout.d_2.g(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)),
-                    palette.surface, i0_2.a_3);
+                    palette.surface, RectangleShapeKt.getRectangleShape());
             // The header draw lambda is rebuilt when the palette changes, so a theme switch
             // redraws with the new colours.
             boolean paletteChanged = composer.changed(palette);
@@ -729,7 +731,7 @@ public abstract class ChatScreenKt {
     public static final r_2 Background(r_2 modifier, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.paper, i0_2.a_3);
+        r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.paper, RectangleShapeKt.getRectangleShape());
         // As in ContentSection, the draw lambda follows palette changes. This must be called while
         // composing, because it reads the palette and caches the lambda.
         boolean paletteChanged = composer.changed(palette);

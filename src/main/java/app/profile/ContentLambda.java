@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.dialog.DialogsKt;
 
-import n3.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
     public final r_2 style;
     public final boolean enabled;
 
-    public ContentLambda(String str, f_2 icon, float f, boolean z, Function0 function0, r_2 modifier, int i) {
+    public ContentLambda(String str, ImageVector icon, float f, boolean z, Function0 function0, r_2 modifier, int i) {
     	
         this.kind = 0;
         this.primary = str;
@@ -59,7 +59,7 @@ public final class ContentLambda implements Function2 {
             case 0:
             
                 String str = (String) this.primary;
-                f_2 icon = (f_2) this.secondary;
+                ImageVector icon = (ImageVector) this.secondary;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ChatScreenKt.InfoRow(str, icon, this.width, this.enabled, this.callback, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import h3.g0_2;
 
-import j3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 

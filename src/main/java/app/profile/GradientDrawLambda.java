@@ -20,7 +20,7 @@ import h3.Color;
 import h3.a0_2;
 import h3.g0_2;
 
-import j3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 

@@ -13,8 +13,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
 import app.call2.CallPeer;
@@ -152,7 +154,7 @@ public final class CallScreenContent implements Function3 {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    k4.q0_2 bodyStyle = TextStyles.body;
+                    TextStyle bodyStyle = TextStyles.body;
                     d2_2.b("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null,
                             Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
                     Buttons.LinkButton(3462, 0, androidx.compose.ui.platform.a_2.a(modifier, "login_to_register"),
@@ -209,7 +211,7 @@ public final class CallScreenContent implements Function3 {
                     boolean micEnabled = callUiState.micEnabled;
                     boolean cameraEnabled = callUiState.cameraEnabled;
                     boolean muted = !micEnabled;
-                    n3.f_2 micIcon = !micEnabled ? Icons.micOff : Icons.mic;
+                    ImageVector micIcon = !micEnabled ? Icons.micOff : Icons.mic;
                     String muteLabel = !micEnabled ? "\u0645\u0643\u062a\u0648\u0645" : "\u0643\u062a\u0645";
                     String muteDescription = !micEnabled ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0643\u062a\u0645"
                             : "\u0643\u062a\u0645 \u0627\u0644\u0645\u064a\u0643\u0631\u0648\u0641\u0648\u0646";
@@ -235,7 +237,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     composer.endReplaceGroup();
                     AudioRoute route = callUiState.audioRoute;
-                    n3.f_2 speakerIcon = Icons.speaker;
+                    ImageVector speakerIcon = Icons.speaker;
                     Intrinsics.checkNotNullParameter(route, "route");
                     // Ordinals 0 and 1 share one label, 2 and 3 each have their own. Any further
                     // AudioRoute constant makes this throw bh.f_2.
@@ -271,7 +273,7 @@ public final class CallScreenContent implements Function3 {
                         composer.startReplaceGroup(-985759859);
                     }
                     composer.endReplaceGroup();
-                    n3.f_2 endIcon = Icons.callEnd;
+                    ImageVector endIcon = Icons.callEnd;
                     Function0 onEnd = callCallbacks.onEnd;
                     long dangerColor = palette.danger;
                     // End call is always passed true, whatever the call state, and is tinted with
@@ -350,7 +352,7 @@ public final class CallScreenContent implements Function3 {
                         a0.h_2.v(rowHash, composer, rowHash, setHash);
                     }
                     ComposerUtils.set(rowMaterialized, composer, setModifier);
-                    k4.q0_2 nameStyle = k4.q0_2.a(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                    TextStyle nameStyle = TextStyle.a(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     long contentColor = CallScreenKt.contentColor;
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -369,7 +371,7 @@ public final class CallScreenContent implements Function3 {
                     if (!StringsKt.isBlank(peer.username())) {
                         composer.startReplaceGroup(-2113231954);
                         String handle = a0.h_2.y("@", peer.username());
-                        k4.q0_2 handleStyle = k4.q0_2.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
+                        TextStyle handleStyle = TextStyle.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
                                 null, 16711647);
                         long handleColor = h3.r_2.b(0.5F, contentColor);
                         d2_2.b(handle, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13),
@@ -414,7 +416,7 @@ public final class CallScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-1065776455);
                         String statusText = CallScreenKt.statusText(callUiState);
-                        k4.q0_2 statusStyle = TextStyles.status;
+                        TextStyle statusStyle = TextStyles.status;
                         d2_2.b(statusText, null, h3.r_2.b(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 statusStyle, composer, 384, 0, 131066);
                         composer.endReplaceGroup();

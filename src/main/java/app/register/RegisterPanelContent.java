@@ -14,8 +14,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.g3_2;
@@ -248,7 +251,7 @@ public final class RegisterPanelContent implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
-                        k4.q0_2 titleStyle = AppTypography.withFont(Typography.title);
+                        TextStyle titleStyle = AppTypography.withFont(Typography.title);
                         long text = hamsPalette.text;
                         long surface = hamsPalette.surface;
                         long brandTint = hamsPalette.brandTint;
@@ -258,7 +261,7 @@ public final class RegisterPanelContent implements Function3 {
                         long brand = hamsPalette.brand;
                         d2_2.b("\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a", null, text, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                        k4.q0_2 bodyStyle = Typography.body;
+                        TextStyle bodyStyle = Typography.body;
                         long muted = hamsPalette.muted;
                         d2_2.b("\u062d\u062a\u0649 60 \u062b\u0627\u0646\u064a\u0629.",
                                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13),
@@ -270,7 +273,7 @@ public final class RegisterPanelContent implements Function3 {
                         // A non-null session shows the recorded preview with its three buttons.
                         // Null shows the recorder box, record button and notice instead.
                         bh.r_2 session = (bh.r_2) responseState.getValue();
-                        h3.h0_2 rectangleShape = h3.i0_2.a_3;
+                        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Context context = this.context;
                         MutableState isRecording = this.isRecording;
                         MutableState errorMessage = this.errorMessage;
@@ -490,7 +493,7 @@ public final class RegisterPanelContent implements Function3 {
                             String formattedTime = MediaTypes.formatDuration(elapsed.getLongValue());
                             // The font weight differs while recording. The long mask argument is
                             // passed through unchanged.
-                            k4.q0_2 timeStyle = k4.q0_2.a(bodyStyle, 0L, 0L,
+                            TextStyle timeStyle = TextStyle.a(bodyStyle, 0L, 0L,
                                     ((Boolean) isRecording.getValue()).booleanValue() ? o4.r_2.a0_3 : o4.r_2.Y, null,
                                     null, 0L, 0, 1, 0L, null, 16711611);
                             // While idle the timer uses the muted text color instead of the brand color

@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComposables;
 import app.chat2.VoiceNoteRecorder;
@@ -43,7 +44,7 @@ public final class ScreenContent2 implements Function2 {
                 Brush.Content(modifier2, this.enabled, function3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
-                n3.f_2 icon = (n3.f_2) this.content;
+                ImageVector icon = (ImageVector) this.content;
                 Modifier modifier22 = (Modifier) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -95,7 +96,7 @@ public final class ScreenContent2 implements Function2 {
         this.changedBits = i;
     }
 
-    public ScreenContent2(n3.f_2 icon, Modifier modifier2, boolean z, int i) {
+    public ScreenContent2(ImageVector icon, Modifier modifier2, boolean z, int i) {
         this.kind = 1;
         this.content = icon;
         this.target = modifier2;

@@ -11,6 +11,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
@@ -198,7 +200,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
-                    Modifier badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), h3.i0_2.a_3);
+                    Modifier badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -215,7 +217,7 @@ public final class SettingsContentLambda implements Function2 {
                         a0.h_2.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
-                    n3.f_2 icon = Icons.Trash;
+                    ImageVector icon = Icons.Trash;
                     long tint = h3.r_2.c;
                     l2.n_2.b(icon, "حذف الصورة", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
@@ -237,7 +239,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    n3.f_2 helpIcon = Icons.Help;
+                    ImageVector helpIcon = Icons.Help;
                     Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, str4);
                     // The click action is rebuilt when any of context, str6 or the palette
                     // changes.
@@ -263,7 +265,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    n3.f_2 icon2 = Icons.Mail;
+                    ImageVector icon2 = Icons.Mail;
                     // The switch is on only for TRUE. A null requestMode shows it off and passes
                     // false as the ninth argument.
                     SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
@@ -281,7 +283,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered5 = reportUiAction;
                     }
                     AuthScreens.TextFieldWithLabel("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((rh.i) remembered5), composer5, 3510, 1744);
-                    n3.f_2 icon3 = Icons.Select;
+                    ImageVector icon3 = Icons.Select;
                     // Exception count label: null gives an ellipsis while loading, 0 gives a fixed
                     // text, and any other count is pluralized, for example 3 gives pluralize(3,
                     // setup).
@@ -297,7 +299,7 @@ public final class SettingsContentLambda implements Function2 {
                         remembered6 = reportUiAction2;
                     }
                     AuthScreens.TextFieldWithLabel("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((rh.i) remembered6), composer5, 3126, 1748);
-                    n3.f_2 icon4 = Icons.Blocked;
+                    ImageVector icon4 = Icons.Blocked;
                     Modifier a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);
                     Object remembered7 = composer5.rememberedValue();
@@ -312,7 +314,7 @@ public final class SettingsContentLambda implements Function2 {
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                WhisperComposables.ActionRow((String) this.first, (String) this.third, (ImageVector) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.
@@ -343,7 +345,7 @@ public final class SettingsContentLambda implements Function2 {
      * Mode 5: the title goes in first, the click action in second and the subtitle in third,
      * matching the casts in case 5. The int is not read.
      */
-    public SettingsContentLambda(String title, String subtitle, n3.f_2 icon, Modifier modifier, Function0 onClick, int i) {
+    public SettingsContentLambda(String title, String subtitle, ImageVector icon, Modifier modifier, Function0 onClick, int i) {
         this.mode = 5;
         this.first = title;
         this.third = subtitle;

@@ -3,6 +3,7 @@ package app.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.call3.CallScreenKt2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +19,11 @@ public final class SetupButtonComposable implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final n3.f_2 icon;
+    public final ImageVector icon;
     public final int flags;
     public final int extraFlags;
 
-    public SetupButtonComposable(String label, Function0 onClick, Modifier modifier, boolean enabled, n3.f_2 icon, int flags, int extraFlags) {
+    public SetupButtonComposable(String label, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, int flags, int extraFlags) {
         this.switchIndex = 0;
         this.label = label;
         this.onClick = onClick;
@@ -57,7 +58,7 @@ public final class SetupButtonComposable implements Function2 {
     /**
      * Differs from the first constructor only in the position of icon and in selecting mode 1.
      */
-    public SetupButtonComposable(n3.f_2 icon, String label, Function0 onClick, Modifier modifier, boolean enabled, int flags, int extraFlags) {
+    public SetupButtonComposable(ImageVector icon, String label, Function0 onClick, Modifier modifier, boolean enabled, int flags, int extraFlags) {
         this.switchIndex = 1;
         this.icon = icon;
         this.label = label;

@@ -14,8 +14,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.actions.ContextAction;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
@@ -131,7 +134,7 @@ public final class SetupScreenContent implements Function4 {
             ComposerUtils.set(modifier2, composer, nodeSetter4);
             // 24 units square, clipped and filled with gradientStop1. The 15-unit check icon is
             // centred inside it.
-            Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, h3.i0_2.a_3);
+            Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -148,7 +151,7 @@ public final class SetupScreenContent implements Function4 {
                 Bits.applyKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
             ComposerUtils.set(modifier3, composer, nodeSetter4);
-            n3.f_2 checkIcon = Icons.Check;
+            ImageVector checkIcon = Icons.Check;
             long iconTint = OnboardingColors.iconTint;
             l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 15), iconTint, composer, 3510, 0);
             // Closes the badge box. The next p(true) after the text closes the row.
@@ -162,7 +165,7 @@ public final class SetupScreenContent implements Function4 {
             } else {
                 str = "أرسلنا رابط التأكيد إلى " + strWrapInIsolate + ". افتحه من بريدك على هذا الهاتف.";
             }
-            k4.q0_2 bodyStyle = Typography.body;
+            TextStyle bodyStyle = Typography.body;
             long bodyText = OnboardingColors.bodyText;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");

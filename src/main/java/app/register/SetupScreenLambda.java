@@ -13,8 +13,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
@@ -118,7 +121,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
                         // the same shape as the clip.
-                        Modifier borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(AuthScreens.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, h3.i0_2.a_3), 1, ((h3.r_2) borderColor.getValue()).a, shape);
+                        Modifier borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(AuthScreens.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, ((h3.r_2) borderColor.getValue()).a, shape);
                         float horizontalPadding = 16;
                         boolean showToggle = this.showPassword;
                         // The start padding is always 16. The end padding is 16 only when neither
@@ -185,7 +188,7 @@ public final class SetupScreenLambda implements Function3 {
                             // both. The keys must stay distinct so the composer can tell which
                             // branch ran.
                             composer.startReplaceGroup(-777267744);
-                            k4.q0_2 placeholderStyle = k4.q0_2.a(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                            TextStyle placeholderStyle = TextStyle.a(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                             long placeholderColor = OnboardingColors.colorDisabled;
                             Modifier fullWidth = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f);
                             TextComposables.drawTextDefault(this.label, placeholderStyle, placeholderColor, fullWidth, composer, 3456, 0);
@@ -202,7 +205,7 @@ public final class SetupScreenLambda implements Function3 {
                         // content follows it, and 0 when nothing does.
                         if (suffix != null) {
                             composer.startReplaceGroup(1679252585);
-                            k4.q0_2 suffixStyle = HamsTypography.body;
+                            TextStyle suffixStyle = HamsTypography.body;
                             long suffixColor = OnboardingColors.colorDisabled;
                             d2_2.b(suffix, androidx.compose.foundation.layout.a_2.r(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
                         } else {
@@ -256,7 +259,7 @@ public final class SetupScreenLambda implements Function3 {
                                 a0.h_2.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
                             ComposerUtils.set(composedModifier3, composer, setModifier);
-                            n3.f_2 icon = ((Boolean) visibleState.getValue()).booleanValue() ? AppIcons.EyeOff : AppIcons.Eye;
+                            ImageVector icon = ((Boolean) visibleState.getValue()).booleanValue() ? AppIcons.EyeOff : AppIcons.Eye;
                             long iconColor = OnboardingColors.colorMuted;
                             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(emptyModifier, 20), iconColor, composer, 3504, 0);
                             composer.endNode();
@@ -288,12 +291,12 @@ public final class SetupScreenLambda implements Function3 {
                     // Same skip rule as case 0, but with masks 17 and 16 because there is one
                     // tracked parameter fewer.
                     if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                        k4.q0_2 titleStyle = HamsTypography.title;
+                        TextStyle titleStyle = HamsTypography.title;
                         boolean destructive = this.showPassword;
                         // Destructive dialogs draw the title in the danger colour.
                         long titleColor = destructive ? palette.danger : palette.text;
                         d2_2.b(this.title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131066);
-                        k4.q0_2 messageStyle = HamsTypography.subtitle;
+                        TextStyle messageStyle = HamsTypography.subtitle;
                         long mutedColor = palette.muted;
                         float spacing = HamsSpacing.small;
                         Modifier.Companion emptyModifier = Modifier.Companion;

@@ -18,8 +18,12 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
 import app.components.LoadingSemantics;
@@ -120,7 +124,7 @@ public abstract class UiComponents {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
             }
-            k4.q0_2 textStyle = Typography.footnote;
+            TextStyle textStyle = Typography.footnote;
             long color;
             // Covers ordinals 0 to 2 only. A new AlertKind constant needs a case here or this
             // throws.
@@ -152,7 +156,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, n3.f_2 icon, Composer composer, Function0 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, Modifier modifier, String label, ImageVector icon, Composer composer, Function0 onClick, boolean enabled) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
@@ -173,7 +177,7 @@ public abstract class UiComponents {
         } else if ((changed & 0x6000) == 0) {
             dirtyAll |= composer.changed(icon) ? 16384 : 8192;
         }
-        n3.f_2 iconValue;
+        ImageVector iconValue;
         // 0x2493 against 9362 checks bit 0 and slots 0 to 4.
         if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             if (enabledDefault != 0) {
@@ -187,7 +191,7 @@ public abstract class UiComponents {
             Modifier sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
             x1.d_2 shape = x1.e_2.a;
             Modifier buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
-                    shape), OnboardingColors.surface, h3.i0_2.a_3), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
+                    shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -244,7 +248,7 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(-1091040798);
             }
             composer.endReplaceGroup();
-            k4.q0_2 labelStyle = AppTypography.strong(Typography.button);
+            TextStyle labelStyle = AppTypography.strong(Typography.button);
             d2_2.b(label, null, OnboardingColors.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
                     dirtyAll & 0xe | 0x180, 0, 130042);
             // The first p(true) closes the inner row and the second closes the outer box.
@@ -322,7 +326,7 @@ public abstract class UiComponents {
                     h1.d_2.m(h1.d_2.p(4200, 2, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
             Modifier sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
             x1.d_2 shape = x1.e_2.a;
-            Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(sized, shape), OnboardingColors.surface, h3.i0_2.a_3);
+            Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(sized, shape), OnboardingColors.surface, RectangleShapeKt.getRectangleShape());
             long gold = OnboardingColors.gold;
             // Border alpha is (1 - progress) × 0.22. Fully enabled gives 0 (no visible border),
             // disabled gives 0.22, and mid-animation at 0.5 gives 0.11.
@@ -369,7 +373,7 @@ public abstract class UiComponents {
             // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
             // is onGold.
             long textColor = h3.i0_2.v(((Number) enabledProgress.getValue()).floatValue(), dimmedGold, onGold);
-            k4.q0_2 textStyle = Typography.button;
+            TextStyle textStyle = Typography.button;
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
             float textAlpha = loading ? 0.0F : 1.0F;
@@ -583,7 +587,7 @@ public abstract class UiComponents {
             Modifier clipped = y9.p_2.P(circleSize, circle);
             long surface = OnboardingColors.surface;
             label = "\u0631\u062c\u0648\u0639";
-            Modifier circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
+            Modifier circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, RectangleShapeKt.getRectangleShape()), 1, OnboardingColors.outline, circle);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -600,7 +604,7 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposerUtils.set(innerModifier, composer, setModifier);
-            n3.f_2 backIcon = Icons.back;
+            ImageVector backIcon = Icons.back;
             long iconColor = OnboardingColors.textPrimary;
             l2.n_2.b(backIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), iconColor, composer, 3510, 0);
             // Closes the inner circle box, then the outer touch-target box.
@@ -709,7 +713,7 @@ public abstract class UiComponents {
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
     }
 
-    public static final void sessionExpiredNotice(n3.f_2 icon, Modifier modifier, Composer composer, int changed) {
+    public static final void sessionExpiredNotice(ImageVector icon, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         composer.startRestartGroup(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
@@ -720,7 +724,7 @@ public abstract class UiComponents {
             // Gold tint at 12% for the fill and 28% for the border, rounded 16. Padding is 14
             // horizontal and 12 vertical.
             Modifier padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
-                    h3.r_2.b(0.12F, gold), h3.i0_2.a_3), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
+                    h3.r_2.b(0.12F, gold), RectangleShapeKt.getRectangleShape()), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -742,7 +746,7 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 20), gold, composer, 3510, 0);
-            k4.q0_2 textStyle = Typography.body;
+            TextStyle textStyle = Typography.body;
             long textColor = OnboardingColors.textPrimary;
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
@@ -934,7 +938,7 @@ public abstract class UiComponents {
             }
             x1.d_2 shape = x1.e_2.b(16);
             p4.x_2 fieldValue = history.textFieldValue();
-            k4.q0_2 textStyle = k4.q0_2.a(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L,
+            TextStyle textStyle = TextStyle.a(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L,
                     null, 16678910);
             h3.o0_2 cursorBrush = new h3.o0_2(OnboardingColors.gold);
             // The text stays masked until passwordVisible becomes true. The decoration receives
@@ -1073,7 +1077,7 @@ public abstract class UiComponents {
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // A selected link uses the accented body style in gold; otherwise it uses plain body
             // text in the secondary color.
-            k4.q0_2 textStyle = selected ? AppTypography.accented(Typography.body) : Typography.body;
+            TextStyle textStyle = selected ? AppTypography.accented(Typography.body) : Typography.body;
             d2_2.b(text, null, selected ? OnboardingColors.gold : OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -1337,13 +1341,13 @@ public abstract class UiComponents {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            k4.q0_2 titleStyle = Typography.title;
+            TextStyle titleStyle = Typography.title;
             d2_2.b(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             // Separate group keys for subtitle present and absent, closed by the p(false) that
             // follows.
             if (subtitle != null) {
                 composer.startReplaceGroup(-1498138956);
-                k4.q0_2 subtitleStyle = Typography.subtitle;
+                TextStyle subtitleStyle = Typography.subtitle;
                 d2_2.b(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1518284399);
@@ -1407,7 +1411,7 @@ public abstract class UiComponents {
                 Modifier segment = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F, true), 4),
                         x1.e_2.a);
                 long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
-                h3.h0_2 rectangle = h3.i0_2.a_3;
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1536,7 +1540,7 @@ public abstract class UiComponents {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
                 BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
-                        true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, h3.i0_2.a_3), composer, 0);
+                        true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1550,7 +1554,7 @@ public abstract class UiComponents {
                 // middle dot.
                 caption = level >= 3 ? label : Bits.concat(label, " \u00b7 ", strength.hint);
             }
-            k4.q0_2 captionStyle = Typography.footnote;
+            TextStyle captionStyle = Typography.footnote;
             long captionColor = tooShort ? OnboardingColors.textMuted : color;
             d2_2.b(caption, androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, captionStyle, composer, 48, 0, 131064);

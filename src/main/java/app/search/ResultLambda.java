@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
@@ -24,9 +25,8 @@ import app.util.AppUtils;
 import app.whisper.WhisperContact;
 import app.whisper2.WhisperComposables;
 
-import h3.i0_2;
 
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -117,10 +117,10 @@ public final class ResultLambda implements Function3 {
                         BadgeComposables.showLabel(name, AppTypography.styleFor(Typography.title3), palette.text, null, user.getVerifiedValue(), 14, composer, 196608, 8);
                         // The handle is shown with an "@" prefix.
                         String handle = Bits.prefixed("@", user.getHandleValue());
-                        q0_2 handleStyle = q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                        TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         composer.endNode();
-                        q0_2 caption = Typography.caption;
+                        TextStyle caption = Typography.caption;
                         long brand = palette.brand;
                         x1.d_2 shape = x1.e_2.a;
                         // The chip text uses the full brand colour. Its background is
@@ -128,7 +128,7 @@ public final class ResultLambda implements Function3 {
                         // 4.
                         d2_2.b("\u0645\u0631\u0627\u0633\u0644\u0629",
                                 androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion,
-                                shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), i0_2.a_3), 10, 4), brand, 0L, null, 0L, null, 0L, 0,
+                                shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, caption, composer, 6, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();

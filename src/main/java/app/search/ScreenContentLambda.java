@@ -18,6 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.chat2.ActionDispatcher;
 
 import app.index.HighlightSpan;
@@ -131,7 +132,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // Name spans index peerName directly and need no shift, unlike the handle
                     // spans below.
                     k4.g_2 highlightMatches = SearchComposablesKt.highlightMatches(conversation.peerName, (List) chatResult.nameSpans, null, composer, 4);
-                    k4.q0_2 textStyleOf = AppTypography.textStyleOf(Typography.title3);
+                    TextStyle textStyleOf = AppTypography.textStyleOf(Typography.title3);
                     long j = appPalette.text;
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -155,7 +156,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         arrayList.add(new HighlightSpan(highlightSpan.start + 1, highlightSpan.endExclusive + 1));
                     }
                     k4.g_2 highlightMatches2 = SearchComposablesKt.highlightMatches(withPrefix, arrayList, null, composer, 4);
-                    l2.d2_2.c(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
+                    l2.d2_2.c(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

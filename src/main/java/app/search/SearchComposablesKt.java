@@ -10,6 +10,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -41,7 +42,6 @@ import app.register.ComposableContent;
 import app.register.KeyboardAction;
 import app.register.MultiScreenLambda;
 
-import h3.i0_2;
 
 import j6.CreationExtras;
 
@@ -53,7 +53,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import k4.h0_2;
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import k6.LocalViewModelStoreOwner;
 
@@ -351,7 +351,7 @@ public abstract class SearchComposablesKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            q0_2 style = Typography.body;
+            TextStyle style = Typography.body;
             long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
             d2_2.b(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
@@ -529,7 +529,7 @@ public abstract class SearchComposablesKt {
             // are not composed.
             if (StringsKt.isBlank(((SearchUiState) uiState.getValue()).query)) {
                 composer.startReplaceGroup(-2022171477);
-                q0_2 style = Typography.body;
+                TextStyle style = Typography.body;
                 long color = colors.secondaryText;
                 Modifier hintModifier = SizeKt.c(modifier, 1.0F);
                 float hintPadding = 24;
@@ -632,7 +632,7 @@ public abstract class SearchComposablesKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
-            q0_2 style = Typography.body;
+            TextStyle style = Typography.body;
             d2_2.b(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, style, composer, 6, 0, 131066);
             composer.endNode();
@@ -676,19 +676,19 @@ public abstract class SearchComposablesKt {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            q0_2 titleStyle = AppTypography.bold(Typography.title);
+            TextStyle titleStyle = AppTypography.bold(Typography.title);
             d2_2.b(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
                 composer.startReplaceGroup(373219756);
                 // The badge is capped: 999 shows "999", while 1000 and above show "999+".
                 String countText = count.intValue() > 999 ? "999+" : String.valueOf(count.intValue());
-                q0_2 badgeStyle = Typography.caption;
+                TextStyle badgeStyle = Typography.caption;
                 long badgeTextColor = colors.accent;
                 float badgePadding = 6;
                 d2_2.b(countText,
                         PaddingKt.o(BackgroundKt.b(AuthScreens.clip(PaddingKt.r(modifier,
-                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, i0_2.a_3), badgePadding, 1),
+                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1),
                         badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);

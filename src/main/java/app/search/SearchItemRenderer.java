@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dialog.Icons;
 import app.media5.ComposerUtils;
@@ -150,7 +151,7 @@ public final class SearchItemRenderer implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-219544243);
-                            n3.f_2 icon = Icons.Plus;
+                            ImageVector icon = Icons.Plus;
                             long tint = palette.muted;
                             l2.n_2.b(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642",
                                     androidx.compose.foundation.layout.d_2.i(modifier, 20), tint, composer, 432, 0);

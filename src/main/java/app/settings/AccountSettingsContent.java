@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import strings.Strings;
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.HamsPalette;
 import app.theme.DialogSpacing;
 import app.theme.Typography;

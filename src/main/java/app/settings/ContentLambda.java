@@ -12,8 +12,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.actions.ActionLambda;
 import app.chat2.ChoiceComposables;
 import app.chat2.ChoiceOption;
@@ -150,7 +154,7 @@ public final class ContentLambda implements Function4 {
                         Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
                                 androidx.compose.foundation.layout.a_2.p(0.0F, edge, 1, fillWidth)), rowShape);
                         long background = checked ? palette.brandSoft : h3.r_2.f;
-                        h3.h0_2 rectangle = h3.i0_2.a_3;
+                        Shape rectangle = RectangleShapeKt.getRectangleShape();
                         Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
                         // Uses | rather than ||, so both checks always run even when the first
                         // already reports a change. The same holds for every combined check below.
@@ -222,11 +226,11 @@ public final class ContentLambda implements Function4 {
                         // fifth receives the candidate id and the display name; its result, not
                         // displayName, is shown on the first line.
                         String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
-                        k4.q0_2 nameStyle = AppTypography.emphasized(Typography.body);
+                        TextStyle nameStyle = AppTypography.emphasized(Typography.body);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
                         String handle = a0.h_2.y("@", candidate.handle);
-                        k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
+                        TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                                 16711679);
                         d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer,
                                 0, 24576, 114682);
@@ -259,7 +263,7 @@ public final class ContentLambda implements Function4 {
                         // them closes whichever one ran.
                         if (checked) {
                             composer.startReplaceGroup(1743747110);
-                            n3.f_2 checkIcon = Icons.Check;
+                            ImageVector checkIcon = Icons.Check;
                             long iconColor = palette.onBrand;
                             l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 16), iconColor,
                                     composer, 438, 0);
@@ -417,7 +421,7 @@ public final class ContentLambda implements Function4 {
                         }
                         ChoiceComposables.ChoiceSwatch(option, isSelected, (Function0) onClick, composer, 0);
                         String label = option.label;
-                        k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
+                        TextStyle labelStyle = TextStyle.a(Typography.footnote, 0L, 0L,
                                 Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
                                 16777211);
                         long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
@@ -537,11 +541,11 @@ public final class ContentLambda implements Function4 {
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
                         String name = (String) nameFor.invoke(request);
-                        k4.q0_2 nameStyle = AppTypography.emphasized(Typography.title);
+                        TextStyle nameStyle = AppTypography.emphasized(Typography.title);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110586);
                         String handle = a0.h_2.y("@", request.handle);
-                        k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
+                        TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                                 16711679);
                         d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer,
                                 0, 24576, 114682);
@@ -549,7 +553,7 @@ public final class ContentLambda implements Function4 {
                         // Only a null message gets the fixed fallback text; an empty string is
                         // shown as it is.
                         String messageText = message == null ? "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629" : message;
-                        k4.q0_2 messageStyle = Typography.callout;
+                        TextStyle messageStyle = Typography.callout;
                         d2_2.b(messageText, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, messageStyle,
                                 composer, 0, 24960, 110586);
                         // Closes the text column, then the row; the buttons row below is opened

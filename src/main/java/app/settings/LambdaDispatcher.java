@@ -71,7 +71,7 @@ import h3.FrameShape;
 
 import h6.ResumeEffectScope;
 
-import j3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import j3.Stroke;
 
 import java.lang.reflect.Field;

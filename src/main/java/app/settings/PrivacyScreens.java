@@ -44,7 +44,7 @@ import app.sync5.DeviceInfo;
 import app.sync5.PrivacyLevel;
 import app.sync5.PrivacyState;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.textlayout.TextSpacing;
 import app.theme.DialogSpacing;
 import app.theme.ThemeLocal;

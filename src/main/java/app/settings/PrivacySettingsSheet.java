@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function2;
 import shape.CornerShape;
 import shape.CornerShapes;
 import app.text.StringTemplate;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content lambda for the privacy settings sheet. It shows the option title, one selectable row per

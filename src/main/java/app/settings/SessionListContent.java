@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.account2.AccountSession;
 import app.account2.TextFormatter;
 import app.actions.DispatchLambda;
@@ -67,7 +68,7 @@ public final class SessionListContent implements Function2 {
                             deviceOrNull = "جهاز غير معروف";
                         }
                         String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
-                        n3.f_2 icon = Icons.Lock;
+                        ImageVector icon = Icons.Lock;
                         AuthScreens.settingsRow(
                                 deviceOrNull,
                                 androidx.compose.ui.platform.a_2.a(companion, "settings_session"),
@@ -103,7 +104,7 @@ public final class SessionListContent implements Function2 {
                                 }
                             } while (((AccountSession) sessions.next()).isCurrent());
                             composer.startReplaceGroup(-727448598);
-                            n3.f_2 logoutIcon = Icons.Logout;
+                            ImageVector logoutIcon = Icons.Logout;
                             Modifier endTag = androidx.compose.ui.platform.a_2.a(companion, "settings_sessions_end");
                             // The reference to endOtherSessions is rebuilt only when the view
                             // model differs or nothing is stored yet. Otherwise the stored

@@ -3,6 +3,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.whisper.WhisperPerson;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -73,12 +74,12 @@ public final class SettingsContent implements Function2 {
                     // The subtitle appears only when pushUi reports blocked. A null pushUi shows
                     // the switch off, with hasPush false.
                     String str = (pushUi != null && pushUi.blocked) ? "مطفأة من إعدادات الهاتف" : null;
-                    n3.f_2 bell = Icons.Bell;
+                    ImageVector bell = Icons.Bell;
                     SwitchValue switchValue = new SwitchValue(pushUi != null && pushUi.enabled);
                     boolean hasPush = pushUi != null;
                     Modifier.Companion modifier = Modifier.Companion;
                     AuthScreens.TextFieldWithLabel("إشعارات الرسائل", androidx.compose.ui.platform.a_2.a(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
-                    n3.f_2 speaker = Icons.Speaker;
+                    ImageVector speaker = Icons.Speaker;
                     SwitchValue switchValue2 = new SwitchValue(this.flag);
                     Modifier soundModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_sound");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.primary;
@@ -94,7 +95,7 @@ public final class SettingsContent implements Function2 {
                         objO = toggleSound;
                     }
                     AuthScreens.TextFieldWithLabel("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((rh.i) objO), cn, 54, 2004);
-                    n3.f_2 eye = Icons.Eye;
+                    ImageVector eye = Icons.Eye;
                     // privacyUiState is dereferenced without a null check, so kind 0 requires it.
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
                     // hasPreview false.

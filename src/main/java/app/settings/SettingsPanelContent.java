@@ -3,6 +3,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
@@ -39,7 +40,7 @@ public final class SettingsPanelContent implements Function2 {
 
     private Unit licensesRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            n3.f_2 icon = Icons.License;
+            ImageVector icon = Icons.License;
             Modifier settings_licenses = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);
@@ -65,7 +66,7 @@ public final class SettingsPanelContent implements Function2 {
 
     private Unit helpRow(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            n3.f_2 icon = Icons.Info;
+            ImageVector icon = Icons.Info;
             Modifier settings_go_help = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
             boolean changedInstance = composer.changedInstance(settingsViewModel);

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -338,7 +339,7 @@ public abstract class SettingsScreenKt
           description = text.concat(".");
         }
       }
-      k4.q0_2 smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.smallText;
       // The primary text colour marks a real problem: any issue other than NONE while not muted.
       // Being muted, or having issue NONE, gives the secondary colour.
       long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.text
@@ -432,7 +433,7 @@ public abstract class SettingsScreenKt
           w2.h_2.d(2027522806, new SettingsLambda(26, viewModel, state, theme), composer), composer, 24576, 14);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(-2013055083, new SettingsPanelContent(viewModel, 3), composer), composer, 24576, 14);
-      k4.q0_2 textStyle = k4.q0_2.a(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
+      TextStyle textStyle = TextStyle.a(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
@@ -554,7 +555,7 @@ public abstract class SettingsScreenKt
       // and onClick sit in the same positions there.
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
       String label = wallpaper.label;
-      k4.q0_2 style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
+      TextStyle style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
       long color = selected ? palette.brand : palette.muted;
       d2_2.b(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L,
           0, false, 1, 0, style, composer, 48, 24576, 114680);
@@ -645,7 +646,7 @@ public abstract class SettingsScreenKt
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
-      k4.q0_2 bodyStyle = Typography.bodyText;
+      TextStyle bodyStyle = Typography.bodyText;
       long secondary = palette.muted;
       float horizontal = 4;
       d2_2.b("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.",
@@ -676,8 +677,8 @@ public abstract class SettingsScreenKt
       parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
       String attachedInfo = a0.h_2.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ",
           CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
-      k4.q0_2 smallStyle = Typography.smallText;
-      k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
+      TextStyle smallStyle = Typography.smallText;
+      TextStyle infoStyle = TextStyle.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.muted;
       Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
@@ -1299,7 +1300,7 @@ public abstract class SettingsScreenKt
           a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
-        k4.q0_2 style = TextStyles.bold(Typography.bodyText);
+        TextStyle style = TextStyles.bold(Typography.bodyText);
         d2_2.b(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
       }
@@ -1409,7 +1410,7 @@ public abstract class SettingsScreenKt
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
-      k4.q0_2 smallStyle = Typography.smallText;
+      TextStyle smallStyle = Typography.smallText;
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
           null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
 import app.layout.BoxAlignments;
@@ -139,7 +140,7 @@ public abstract class SettingsScreensKt {
         // No parameter bits are added here. The body is skipped only when (changed & 3) is exactly
         // 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            k4.q0_2 textStyle = Typography.subhead;
+            TextStyle textStyle = Typography.subhead;
             long muted = ((ColorPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
             d2_2.b(str,
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
@@ -212,7 +213,7 @@ public abstract class SettingsScreensKt {
                 a0.h_2.v(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             ComposerUtils.set(modifierC2, composer, modifierSetter);
-            k4.q0_2 textStyle2 = Typography.title1;
+            TextStyle textStyle2 = Typography.title1;
             Intrinsics.checkNotNullParameter(textStyle2, "at");
             o4.l_2 fontFamily = AppTypography.titleFontFamily;
             o4.r_2 fontWeight = o4.r_2.b0;
@@ -221,11 +222,11 @@ public abstract class SettingsScreensKt {
             // family and weight.
             long fontSize = textStyle2.a.b;
             long lineHeight = textStyle2.b.c;
-            k4.q0_2 textStyleA2 = new k4.q0_2(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight,
+            TextStyle textStyleA2 = new TextStyle(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight,
                     16645977);
             d2_2.b("همس", null, colorPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA2, composer, 6, 0,
                     131066);
-            k4.q0_2 textStyleA3 = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null,
+            TextStyle textStyleA3 = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null,
                     16711679);
             d2_2.b("النسخة 3.0.3 (37)", null, colorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA3,
                     composer, 0, 0, 131066);

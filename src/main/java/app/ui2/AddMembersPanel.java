@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public final class AddMembersPanel implements Function3 {
             }
             ComposerUtils.set(headerModifier, thisComposer, modifierSetter);
 
-            k4.q0_2 titleStyle = HamsTypography.title3;
+            TextStyle titleStyle = HamsTypography.title3;
             HamsPalette palette = style;
             long textColor = palette.text;
             // The title takes weight 1, so it fills whatever the member count leaves in the header
@@ -187,7 +188,7 @@ public final class AddMembersPanel implements Function3 {
             // this panel until members is updated.
             String countText = FormatUtil.format("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
                     members.size());
-            k4.q0_2 footnoteStyle = HamsTypography.footnote;
+            TextStyle footnoteStyle = HamsTypography.footnote;
             l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle,
                     thisComposer, 0, 0, 131066);
             thisComposer.endNode();
@@ -285,7 +286,7 @@ public final class AddMembersPanel implements Function3 {
                 // The contacts caption heads the list only in contacts mode.
                 if (!isSearchActive) {
                     thisComposer.startReplaceGroup(-319782351);
-                    k4.q0_2 captionStyle = HamsTypography.caption;
+                    TextStyle captionStyle = HamsTypography.caption;
                     long mutedColor = palette.muted;
                     l2.d2_2.b("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
                             androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L,
@@ -373,7 +374,7 @@ public final class AddMembersPanel implements Function3 {
                     ComposerUtils.set(nameRowMaterialized, thisComposer, rowModifierSetter);
 
                     String displayName = candidate.name;
-                    k4.q0_2 nameStyle = AppTypography.styled(HamsTypography.body);
+                    TextStyle nameStyle = AppTypography.styled(HamsTypography.body);
                     long nameColor = palette.text;
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -388,7 +389,7 @@ public final class AddMembersPanel implements Function3 {
 
                     // The handle is shown with an "@" prefix.
                     String handleText = Bits.withPrefix("@", candidate.handle);
-                    k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
+                    TextStyle handleStyle = TextStyle.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
                             null, 16711679);
                     l2.d2_2.b(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle,
                             thisComposer, 0, 24576, 114682);
@@ -410,7 +411,7 @@ public final class AddMembersPanel implements Function3 {
                             : status == AccountStore.DONE ? "\u0623\u064f\u0636\u064a\u0641 \u2713"
                             : inGroup ? "\u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629"
                             : "\u0625\u0636\u0627\u0641\u0629";
-                    k4.q0_2 captionStyle = HamsTypography.caption;
+                    TextStyle captionStyle = HamsTypography.caption;
                     long brandColor = palette.brand;
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.account.AccountSettingsState;
 import app.chat2.ClearAndOpen;
 import app.chat2.GroupMemberUi;
@@ -140,7 +141,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValueAlive;
                     Modifier n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), "member_profile_message");
-                    n3.f_2 icon = AppIcons.Chat;
+                    ImageVector icon = AppIcons.Chat;
                     y9.p_2.f("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
                     composer3.endReplaceGroup();
 

@@ -12,8 +12,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.dialog.Icons;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -99,7 +101,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer, setModifier);
-                    Modifier modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, h3.i0_2.a_3);
+                    Modifier modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -144,7 +146,7 @@ public final class ContentLambda implements Function2 {
                     // Arabic number agreement: 1, 2, 3-10 and above 10 take different noun forms
                     int count = this.$$changed >= 1 ? this.$$changed : 1;
                     String countText = a0.h_2.m(count == 1 ? "طلب مراسلة واحد" : count == 2 ? "طلبا مراسلة" : j.b_2.e(count, count <= 10 ? " طلبات مراسلة" : " طلب مراسلة"), " بانتظار ردّك");
-                    k4.q0_2 subhead = Typography.subhead;
+                    TextStyle subhead = Typography.subhead;
                     l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subhead, composer, 0, 24576, 114682);
                     composer.endNode();
                     LayoutHelpers.RequestsCountBadge(this.$$changed, composer, 0);

@@ -11,10 +11,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -162,7 +164,7 @@ public final class DialogContent implements Function3 {
                     // The title ends with the member count in parentheses, for example 4 members
                     // gives "(4)". The count includes the current user.
                     String title = "الأعضاء (" + list.size() + ")";
-                    k4.q0_2 titleStyle = Typography.title3;
+                    TextStyle titleStyle = Typography.title3;
                     long textColor = hamsPalette.text;
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -197,10 +199,10 @@ public final class DialogContent implements Function3 {
                             a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(buttonMaterialized, composer, setModifier);
-                        n3.f_2 plusIcon = Icons.Plus;
+                        ImageVector plusIcon = Icons.Plus;
                         long brandColor = hamsPalette.brand;
                         l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), brandColor, composer, 438, 0);
-                        k4.q0_2 labelStyle = Typography.subhead;
+                        TextStyle labelStyle = Typography.subhead;
                         l2.d2_2.b("إضافة أعضاء", null, hamsPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 6, 0, 131066);
                         // Closes the button row opened by the inner d0(). The next p(false) closes
@@ -274,10 +276,10 @@ public final class DialogContent implements Function3 {
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    k4.q0_2 titleStyle = Typography.title3;
+                    TextStyle titleStyle = Typography.title3;
                     l2.d2_2.b("إلغاء تنشيط الحساب؟", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 6, 0, 131066);
-                    k4.q0_2 descriptionStyle = Typography.footnote;
+                    TextStyle descriptionStyle = Typography.footnote;
                     long mutedColor = hamsPalette.muted;
                     float gap = DialogSpacing.itemGap;
                     l2.d2_2.b("يُمحى حسابك كلّه: الاسم والصورة والمحادثات والمجموعات والرسائل، ويصبح معرّفك متاحاً لغيرك. لا يمكن التراجع.",
@@ -385,7 +387,7 @@ public final class DialogContent implements Function3 {
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    k4.q0_2 bodyStyle = Typography.body;
+                    TextStyle bodyStyle = Typography.body;
                     long textColor = hamsPalette.text;
                     // In this kind currentUserId is the body text.
                     l2.d2_2.b(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);

@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.account2.LinkedDevice;
 import app.call3.CallComponentsKt;
 import app.call3.CallsViewModel;
@@ -123,9 +124,9 @@ public final class DispatchLambda implements Function2 {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
-                    k4.q0_2 textStyle = AppTypography.textStyle(Typography.body);
+                    TextStyle textStyle = AppTypography.textStyle(Typography.body);
                     l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                    k4.q0_2 textStyle2 = Typography.footnote;
+                    TextStyle textStyle2 = Typography.footnote;
                     l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
                     composer.endNode();
                     composer.endNode();

@@ -3,6 +3,8 @@ package app.ui2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
@@ -48,7 +50,7 @@ public final class GroupActionsSection implements Function3 {
             // The header is drawn before any button.
             header.n(composer, zero);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
-            n3.f_2 wallpaperIcon = AppIcons.Image;
+            ImageVector wallpaperIcon = AppIcons.Image;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                     "group_wallpaper");
@@ -62,12 +64,12 @@ public final class GroupActionsSection implements Function3 {
             // ownership before they can leave.
             if (isOwner) {
                 composer.startReplaceGroup(-938773672);
-                n3.f_2 deleteIcon = AppIcons.Delete;
+                ImageVector deleteIcon = AppIcons.Delete;
                 Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_delete");
                 AuthScreens.AttachmentActionButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false,
                         false, true, deleteIcon, composer, 113249670, 112);
-                k4.q0_2 footnote = Typography.footnote;
+                TextStyle footnote = Typography.footnote;
                 long muted = state.muted;
                 l2.d2_2.b("انقل الملكية أولاً لتغادر.",
                         androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
@@ -81,7 +83,7 @@ public final class GroupActionsSection implements Function3 {
                 // it. Either way, the leave button follows exactly one spacer.
                 if (reportClick != null) {
                     composer.startReplaceGroup(-938181355);
-                    n3.f_2 reportIcon = AppIcons.Flag;
+                    ImageVector reportIcon = AppIcons.Flag;
                     AuthScreens.AttachmentActionButton("الإبلاغ عن المجموعة",
                             reportClick,
                             androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
@@ -91,7 +93,7 @@ public final class GroupActionsSection implements Function3 {
                     composer.startReplaceGroup(-959712188);
                 }
                 composer.endReplaceGroup();
-                n3.f_2 leaveIcon = AppIcons.Logout;
+                ImageVector leaveIcon = AppIcons.Logout;
                 Modifier leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_leave");
                 AuthScreens.AttachmentActionButton("مغادرة المجموعة", onLeaveClick,

@@ -12,8 +12,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -161,7 +163,7 @@ public final class GroupInfoPanel implements Function3 {
                 a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
             }
             ComposerUtils.set(headerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            k4.q0_2 titleStyle = HamsTypography.title;
+            TextStyle titleStyle = HamsTypography.title;
             HamsPalette palette = this.palette;
             long titleColor = palette.text;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -347,7 +349,7 @@ public final class GroupInfoPanel implements Function3 {
                     a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                n3.f_2 badgeIcon = HamsIcons.avatarEdit;
+                ImageVector badgeIcon = HamsIcons.avatarEdit;
                 long badgeTint = palette.onBrand;
                 l2.n_2.b(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
                 composer.endNode();
@@ -385,14 +387,14 @@ public final class GroupInfoPanel implements Function3 {
                 }
                 ComposerUtils.set(nameRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 String name = group.name;
-                k4.q0_2 nameStyle = k4.q0_2.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
+                TextStyle nameStyle = TextStyle.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                         16711679);
                 long nameColor = palette.text;
                 l2.d2_2.b(name, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_name"), nameColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
                 if (canEdit) {
                     composer.startReplaceGroup(-1300525337);
-                    n3.f_2 editIcon = HamsIcons.edit();
+                    ImageVector editIcon = HamsIcons.edit();
                     // A new StartEditAction is built only when composer.f(group) reports true or
                     // the slot still holds the empty marker. Otherwise the earlier instance is
                     // reused.
@@ -470,7 +472,7 @@ public final class GroupInfoPanel implements Function3 {
                 // Save is disabled for length.
                 String nameHint = StringsKt.trim(nameDraft).toString().length() < 2
                         ? "\u062d\u0631\u0641\u0627\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644\u0651" : "";
-                k4.q0_2 hintStyle = HamsTypography.caption();
+                TextStyle hintStyle = HamsTypography.caption();
                 long hintColor = palette.muted;
                 l2.d2_2.b(nameHint, rowScope.weight(Modifier.Companion, 1.0F, true), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131064);
@@ -478,7 +480,7 @@ public final class GroupInfoPanel implements Function3 {
                 // the hint uses. So the counter and the save rule can disagree on the same text.
                 // The 30 appears only in this label; this method enforces no limit.
                 String nameCount = j.b_2.e(nameDraft.length(), "/30");
-                k4.q0_2 nameCountStyle = HamsTypography.caption();
+                TextStyle nameCountStyle = HamsTypography.caption();
                 l2.d2_2.b(nameCount, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameCountStyle, composer, 0, 0, 131066);
                 composer.endNode();
@@ -565,11 +567,11 @@ public final class GroupInfoPanel implements Function3 {
             }
             ComposerUtils.set(handleMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             String handle = group.handle;
-            k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
+            TextStyle handleStyle = TextStyle.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                     16711679);
             l2.d2_2.b(handle, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 0,
                     0, 131066);
-            n3.f_2 copyIcon = HamsIcons.copy;
+            ImageVector copyIcon = HamsIcons.copy;
             long copyTint = palette.muted;
             float smallIcon = 14;
             l2.n_2.b(copyIcon, null, SizeKt.i(modifier, smallIcon), copyTint, composer, 438, 0);
@@ -604,14 +606,14 @@ public final class GroupInfoPanel implements Function3 {
                         a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
                     ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    k4.q0_2 descStyle = k4.q0_2.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
+                    TextStyle descStyle = TextStyle.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                             16711679);
                     long descColor = palette.muted;
                     l2.d2_2.b(description, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_desc"), descColor,
                             0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 130040);
                     if (canEdit) {
                         composer.startReplaceGroup(-271292905);
-                        n3.f_2 editIcon = HamsIcons.edit();
+                        ImageVector editIcon = HamsIcons.edit();
                         // This start action is keyed on the description string only, not on group.
                         // A change elsewhere in GroupInfo does not rebuild it.
                         boolean descChanged = composer.changed(description);
@@ -669,10 +671,10 @@ public final class GroupInfoPanel implements Function3 {
                             a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
                         ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        n3.f_2 addIcon = HamsIcons.add;
+                        ImageVector addIcon = HamsIcons.add;
                         long addTint = palette.brand;
                         l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
-                        k4.q0_2 addDescStyle = TextStyles.emphasize(HamsTypography.body());
+                        TextStyle addDescStyle = TextStyles.emphasize(HamsTypography.body());
                         l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer,
                                 6, 0, 131066);
@@ -717,7 +719,7 @@ public final class GroupInfoPanel implements Function3 {
                         descFieldModifier, 3, false, null, false, null, composer, 28080, 480);
                 // This counter also uses the raw length. The 150 appears only in this text.
                 String descCount = j.b_2.e(descDraft.length(), "/150");
-                k4.q0_2 descCountStyle = HamsTypography.caption();
+                TextStyle descCountStyle = HamsTypography.caption();
                 long descCountColor = palette.muted;
                 l2.d2_2.b(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
@@ -773,7 +775,7 @@ public final class GroupInfoPanel implements Function3 {
             long dividerColor = palette.line;
             float sectionGap = 16;
             l2.s0_2.a(0.0F, 6, 2, dividerColor, PaddingKt.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), composer);
-            k4.q0_2 createdLabelStyle = HamsTypography.caption();
+            TextStyle createdLabelStyle = HamsTypography.caption();
             long createdLabelColor = palette.muted;
             l2.d2_2.b("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0625\u0646\u0634\u0627\u0621",
                     PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), createdLabelColor, 0L, null, 0L, null, 0L, 0,
@@ -782,7 +784,7 @@ public final class GroupInfoPanel implements Function3 {
             // createdAtMs is formatted with the fixed pattern passed here. Any other pattern would
             // change this label for all groups.
             String createdAt = ArabicDates.format(group.createdAtMs, "d MMMM yyyy");
-            k4.q0_2 createdStyle = TextStyles.emphasize(HamsTypography.body());
+            TextStyle createdStyle = TextStyles.emphasize(HamsTypography.body());
             long createdColor = palette.brand;
             l2.d2_2.b(createdAt, PaddingKt.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), createdColor, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, createdStyle, composer, 48, 0, 131064);

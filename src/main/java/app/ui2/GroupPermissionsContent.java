@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
@@ -116,7 +117,7 @@ public final class GroupPermissionsContent implements Function3 {
                             a0.h_2.v(columnKey, composer, columnKey, setKey);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
-                        k4.q0_2 titleStyle = AppTypography.style(Typography.body);
+                        TextStyle titleStyle = AppTypography.style(Typography.body);
                         HamsPalette palette = state;
                         l2.d2_2.b("السماح بالانضمام المباشر",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -127,7 +128,7 @@ public final class GroupPermissionsContent implements Function3 {
                         String description = info.directJoin
                                 ? "ينضمّ من يبحث بالمعرّف دون موافقة."
                                 : "ينضمّ من يضيفه المشرفون فقط.";
-                        k4.q0_2 footnote = Typography.footnote;
+                        TextStyle footnote = Typography.footnote;
                         l2.d2_2.b(description, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131066);
                         // This closes the text column before the switch is emitted, so the switch
                         // sits in the row beside the text and not under it.
@@ -165,7 +166,7 @@ public final class GroupPermissionsContent implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        k4.q0_2 titleStyle = Typography.title3;
+                        TextStyle titleStyle = Typography.title3;
                         HamsPalette palette = state;
                         l2.d2_2.b("من يمكنه إرسال الرسائل؟",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);

@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.media5.ComposerUtils;
@@ -212,7 +214,7 @@ public final class ItemContent implements Function4 {
                     // clickable. The icon therefore sits 4 in from the background edge, which
                     // itself sits 4 in from the corner.
                     float padding = 4;
-                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), h3.i0_2.a_3);
+                    Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), RectangleShapeKt.getRectangleShape());
                     // The delete lambda is keyed on the raw name str, while the select lambda uses
                     // str2.
                     boolean z1 = composer.changedInstance(customImageStore) | composer.changed(str);
@@ -239,7 +241,7 @@ public final class ItemContent implements Function4 {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter);
                     }
                     ComposerUtils.set(c2, composer, setModifier);
-                    n3.f_2 trash = Icons.Trash;
+                    ImageVector trash = Icons.Trash;
                     long tint = h3.r_2.c;
                     l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 14), tint, composer, 3510, 0);
                     // The two p(true) calls match the two d0 calls, and p(false) matches a0.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.auth.ui.AuthScreens;
 import app.chat.gallery.ChatGalleryModel;
 import app.chat.sync.ConversationListViewModel;
@@ -130,7 +131,7 @@ public final class ScreenContent2 implements Function2 {
                     String label = ((ChatUiState) chatState.getValue()).blocked ? "رفع الحظر" : "حظر";
                     ButtonVariant variant = ButtonVariant.Secondary;
                     boolean enabled = !((ChatUiState) chatState.getValue()).blocked;
-                    n3.f_2 icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
+                    ImageVector icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
                     Modifier blockModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
                     boolean convs = composer.changed(chatState);
                     boolean callbackChanged = composer.changedInstance(viewModel);

@@ -86,7 +86,7 @@ import kotlin.jvm.functions.Function2;
 import screens.ElementUtils;
 import shapes.CornerShapes;
 import strings.Strings;
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import vector.Icon;
 
 /** Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs. */

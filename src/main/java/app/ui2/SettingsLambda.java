@@ -15,8 +15,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavController;
 import app.account2.LinkedDevice;
 import app.account2.RecoveryEmail;
@@ -130,7 +132,7 @@ public final class SettingsLambda implements Function2 {
                 index++;
                 PrivacyItem item = (PrivacyItem) element;
                 String title = item.title;
-                n3.f_2 icon = SettingsIcons.privacyIcon(item);
+                ImageVector icon = SettingsIcons.privacyIcon(item);
                 TrailingText trailing = new TrailingText(r3.c_2.G(settings.allowedCount(item)));
                 // The cached click handler is rebuilt when the model or the item's ordinal
                 // differs, or when nothing is cached yet. Mode 1 of PrivacyRowAction is used here;
@@ -161,7 +163,7 @@ public final class SettingsLambda implements Function2 {
         Composer composer = (Composer) receiver;
         int changed = (Integer) argument;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            n3.f_2 privacyIcon = AppIcons.shield;
+            ImageVector privacyIcon = AppIcons.shield;
             Modifier.Companion base = Modifier.Companion;
             Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_privacy");
             // Every handler in this group is cached against actions alone. A new actions instance
@@ -177,7 +179,7 @@ public final class SettingsLambda implements Function2 {
             TrailingChevron chevron = TrailingChevron.INSTANCE;
             y9.p_2.l("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier,
                     null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
-            n3.f_2 bellIcon = AppIcons.bell;
+            ImageVector bellIcon = AppIcons.bell;
             NotificationStatus notifications = state.notifications;
             // When no notification status is loaded yet, the row shows the chevron instead of a
             // status text.
@@ -192,7 +194,7 @@ public final class SettingsLambda implements Function2 {
             }
             y9.p_2.l("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null,
                     notificationTrailing, null, false, false, null, null, (Function0) onNotifications, composer, 54, 2004);
-            n3.f_2 paletteIcon = AppIcons.palette;
+            ImageVector paletteIcon = AppIcons.palette;
             TrailingText themeTrailing = new TrailingText(theme.label);
             Modifier lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
             boolean lookChanged = composer.changedInstance(actions);
@@ -203,7 +205,7 @@ public final class SettingsLambda implements Function2 {
             }
             y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
                     false, null, null, (Function0) onLook, composer, 54, 2004);
-            n3.f_2 storageIcon = AppIcons.storage;
+            ImageVector storageIcon = AppIcons.storage;
             Modifier storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
             boolean storageChanged = composer.changedInstance(actions);
             Object onStorage = composer.rememberedValue();
@@ -214,7 +216,7 @@ public final class SettingsLambda implements Function2 {
             y9.p_2.l("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a",
                     storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (Function0) onStorage,
                     composer, 196662, 2004);
-            n3.f_2 devicesIcon = AppIcons.devices;
+            ImageVector devicesIcon = AppIcons.devices;
             Modifier devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
             boolean devicesChanged = composer.changedInstance(actions);
             Object onDevices = composer.rememberedValue();
@@ -366,7 +368,7 @@ public final class SettingsLambda implements Function2 {
             // constructor that fixes kind to 9.
             case 9:
                 {
-                    n3.f_2 icon = (n3.f_2) thirdValue;
+                    ImageVector icon = (ImageVector) thirdValue;
                     String title = (String) firstValue;
                     String subtitle = (String) secondValue;
                     Composer composer = (Composer) receiver;
@@ -428,7 +430,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        n3.f_2 lockIcon = AppIcons.lock;
+                        ImageVector lockIcon = AppIcons.lock;
                         Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(base, "settings_password");
                         boolean passwordChanged = composer.changedInstance(actions);
                         Object onPassword = composer.rememberedValue();
@@ -440,7 +442,7 @@ public final class SettingsLambda implements Function2 {
                         y9.p_2.l("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null,
                                 lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick,
                                 composer, 199734, 2004);
-                        n3.f_2 mailIcon = AppIcons.mail;
+                        ImageVector mailIcon = AppIcons.mail;
                         // Label precedence: the confirmed address, then a pending-confirmation
                         // text when only a pending address exists, then a not-added text. When
                         // email itself is null, the ellipsis default from above is kept.
@@ -579,7 +581,7 @@ public final class SettingsLambda implements Function2 {
                             }
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             String numberLabel = number + ".";
-                            k4.q0_2 bodyStyle = TextStyles.body;
+                            TextStyle bodyStyle = TextStyles.body;
                             long numberColor = palette.muted;
                             l2.d2_2.b(numberLabel, androidx.compose.foundation.layout.d_2.l(base, 22), numberColor, 0L, null,
                                     0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
@@ -690,14 +692,14 @@ public final class SettingsLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2022336954);
-                            n3.f_2 addIcon = AppIcons.addPhoto;
+                            ImageVector addIcon = AppIcons.addPhoto;
                             long iconColor = palette.brand;
                             l2.n_2.b(addIcon, null, androidx.compose.foundation.layout.d_2.i(plain, 24), iconColor, composer,
                                     438, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
-                        k4.q0_2 labelStyle = TextStyles.label;
+                        TextStyle labelStyle = TextStyles.label;
                         long labelColor = palette.brand;
                         l2.d2_2.b("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a",
                                 androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L,
@@ -716,7 +718,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        n3.f_2 imageIcon = AppIcons.image;
+                        ImageVector imageIcon = AppIcons.image;
                         // The row shows the name found for the selected wallpaper id among the
                         // custom wallpapers passed in.
                         List wallpapers = Wallpapers.ALL;
@@ -799,7 +801,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        n3.f_2 cameraIcon = AppIcons.camera;
+                        ImageVector cameraIcon = AppIcons.camera;
                         Modifier scanModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_scan");
                         // Both link handlers are cached against onLinkAction alone. SingleAction
                         // codes 8 and 9 tell the two actions apart.
@@ -814,7 +816,7 @@ public final class SettingsLambda implements Function2 {
                         y9.p_2.l("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier,
                                 "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643",
                                 cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
-                        n3.f_2 devicesIcon = AppIcons.devices;
+                        ImageVector devicesIcon = AppIcons.devices;
                         Modifier showModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_show");
                         boolean showChanged = composer.changed(onLinkAction);
                         Object onShow = composer.rememberedValue();
@@ -893,7 +895,7 @@ public final class SettingsLambda implements Function2 {
                     Composer composer = (Composer) receiver;
                     int changed = (Integer) argument;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
-                        n3.f_2 flagIcon = AppIcons.flag;
+                        ImageVector flagIcon = AppIcons.flag;
                         Modifier reportModifier = androidx.compose.ui.platform.a_2.a(base, "settings_report");
                         boolean reportChanged = composer.changedInstance(actions);
                         Object onReport = composer.rememberedValue();
@@ -905,7 +907,7 @@ public final class SettingsLambda implements Function2 {
                         y9.p_2.l("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null,
                                 flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick,
                                 composer, 196662, 2004);
-                        n3.f_2 helpIcon = AppIcons.help;
+                        ImageVector helpIcon = AppIcons.help;
                         Modifier helpModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_center");
                         // The help handlers capture both context and palette, so each one is
                         // rebuilt when either differs.
@@ -919,7 +921,7 @@ public final class SettingsLambda implements Function2 {
                         TrailingExternal external = TrailingExternal.INSTANCE;
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null,
                                 helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
-                        n3.f_2 shieldIcon = AppIcons.shield;
+                        ImageVector shieldIcon = AppIcons.shield;
                         Modifier safetyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_safety");
                         boolean safetyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onSafety = composer.rememberedValue();
@@ -930,7 +932,7 @@ public final class SettingsLambda implements Function2 {
                         y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null,
                                 shieldIcon, null, external, null, false, false, null, null, (Function0) onSafety, composer,
                                 196662, 2004);
-                        n3.f_2 lockIcon = AppIcons.lock;
+                        ImageVector lockIcon = AppIcons.lock;
                         Modifier privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
                         boolean privacyChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onPrivacy = composer.rememberedValue();
@@ -941,7 +943,7 @@ public final class SettingsLambda implements Function2 {
                         y9.p_2.l("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
                                 privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
                                 (Function0) onPrivacy, composer, 196662, 2004);
-                        n3.f_2 mailIcon = AppIcons.mail;
+                        ImageVector mailIcon = AppIcons.mail;
                         Modifier contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
                         boolean contactChanged = composer.changedInstance(context) | composer.changed(palette);
                         Object onContact = composer.rememberedValue();
@@ -984,7 +986,7 @@ public final class SettingsLambda implements Function2 {
                                 String detail = a0.h_2.n(device.isInactive()
                                         ? "\u063a\u0627\u0628 \u0637\u0648\u064a\u0644\u0627\u064b \u00b7 " : "",
                                         "\u0622\u062e\u0631 \u0638\u0647\u0648\u0631 ", TimeFormat.relative(device.getLastSeen()));
-                                n3.f_2 devicesIcon = AppIcons.devices;
+                                ImageVector devicesIcon = AppIcons.devices;
                                 // The trailing slot of each row is a nested SettingsLambda of kind
                                 // 19, capturing this device, state and onRevoke.
                                 y9.p_2.l(name, androidx.compose.ui.platform.a_2.a(base, "settings_linked_device"), detail,
@@ -1021,7 +1023,7 @@ public final class SettingsLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         for (PrivacyItem item : (List<PrivacyItem>) list) {
                             String title = item.title;
-                            n3.f_2 icon = SettingsIcons.privacyIcon(item);
+                            ImageVector icon = SettingsIcons.privacyIcon(item);
                             String audienceLabel;
                             // With settings still null, every row shows the ellipsis and receives
                             // loaded = false.
@@ -1134,7 +1136,7 @@ public final class SettingsLambda implements Function2 {
      * Always builds kind 9. The captures are placed in the order case 9 reads them, with the icon
      * third.
      */
-    public SettingsLambda(n3.f_2 icon, String title, String subtitle, int defaultsMask) {
+    public SettingsLambda(ImageVector icon, String title, String subtitle, int defaultsMask) {
         kind = 9;
         third = icon;
         first = title;

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import app.ui4.PanelComposables;
 import app.ui4.PdfViewerUi;
 
@@ -265,7 +266,7 @@ public final class SwitchLambda2 implements Function2 {
             case 18:
                 Block block = (Block) this.first;
                 RichPalette palette = (RichPalette) this.third;
-                k4.q0_2 richTextStyle = (k4.q0_2) this.second;
+                TextStyle richTextStyle = (TextStyle) this.second;
                 ((Integer) changed).intValue();
                 ChatComposables.BlockBullet(block, palette, richTextStyle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

@@ -63,7 +63,7 @@ import app.shape.CornerShape;
 import app.shape.Shapes;
 import app.strings.Strings;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.Spacing;

@@ -11,8 +11,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
@@ -147,7 +149,7 @@ public final class WeightedLambda implements Function2 {
                         Bits.setHash(keyHash3, composer, keyHash3, setCompositeKeyInformation);
                     }
                     ComposerUtils.set(modifierMaterialize3, composer, setModifier);
-                    k4.q0_2 textStyle = AppTypography.textStyle(Typography.body);
+                    TextStyle textStyle = AppTypography.textStyle(Typography.body);
                     long text = palette.text;
                     float visibleAlpha = 1.0F;
                     if (!(1.0F > 0.0)) {
@@ -162,7 +164,7 @@ public final class WeightedLambda implements Function2 {
                     // the p(false) that follows.
                     if (this.secondFlag) {
                         composer.startReplaceGroup(424028813);
-                        k4.q0_2 textStyle2 = Typography.footnote;
+                        TextStyle textStyle2 = Typography.footnote;
                         l2.d2_2.b(" (أنت)", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(399552391);
@@ -173,7 +175,7 @@ public final class WeightedLambda implements Function2 {
                     composer.endNode();
                     // The handle is shown with "@" in front of it.
                     String strPrefixWith = Bits.prefixWith("@", groupMemberUi.handle);
-                    k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                    TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     l2.d2_2.b(strPrefixWith, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                     composer.endNode();
                     // A null status emits nothing, but it still opens and closes a group with its
@@ -188,7 +190,7 @@ public final class WeightedLambda implements Function2 {
                     // This group is opened unconditionally. The p(false) after the icon closes it,
                     // and the final p(true) closes the outer row.
                     composer.startReplaceGroup(1250251402);
-                    n3.f_2 dotsIcon = Icons.Dots;
+                    ImageVector dotsIcon = Icons.Dots;
                     long muted = palette.muted;
                     // The menu icon is only visible when the flag is set
                     l2.n_2.b(dotsIcon, null, x9.x_2.L(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted,

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.dialog.DialogsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,11 +53,11 @@ public final class WrappedComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // The low bit of $$changed is set before it is passed on, while $$default goes
                 // through unchanged.
-                r3.c_2.f((n3.f_2) obj4, str2, (Function0) obj3, z, str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                r3.c_2.f((ImageVector) obj4, str2, (Function0) obj3, z, str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                y9.p_2.F((n3.f_2) obj4, str2, str, z, (String) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                y9.p_2.F((ImageVector) obj4, str2, str, z, (String) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                 break;
             default:
                 ((Integer) obj2).getClass();
@@ -67,7 +68,7 @@ public final class WrappedComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public WrappedComposable(n3.f_2 icon, String str, String str2, boolean z, String str3, int i, int i2) {
+    public WrappedComposable(ImageVector icon, String str, String str2, boolean z, String str3, int i, int i2) {
         this.$r8$classId = 1;
         this.$icon = icon;
         this.$title = str;
@@ -78,7 +79,7 @@ public final class WrappedComposable implements Function2 {
         this.$$default = i2;
     }
 
-    public WrappedComposable(n3.f_2 icon, String str, Function0 function0, boolean z, String str2, int i, int i2) {
+    public WrappedComposable(ImageVector icon, String str, Function0 function0, boolean z, String str2, int i, int i2) {
         this.$r8$classId = 0;
         this.$icon = icon;
         this.$title = str;

@@ -7,6 +7,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 
@@ -22,7 +24,7 @@ import app.call2.CallSession;
 
 import java.util.List;
 
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.model.PasswordStrength;
 
@@ -128,7 +130,7 @@ public final class DialogContentLambda implements Function2 {
                     Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36), x1.e_2.a);
                     boolean selected = this.active;
                     Modifier button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(clipped.then(selected
-                            ? androidx.compose.foundation.a_2.b(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), h3.i0_2.a_3) : modifierCompanion),
+                            ? androidx.compose.foundation.a_2.b(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), RectangleShapeKt.getRectangleShape()) : modifierCompanion),
                             onClick, false, 0.0f, 0,
                             selected ? "لوحة المفاتيح" : "الرموز التعبيرية",
                             composer2, 14), "chat_emoji");
@@ -156,7 +158,7 @@ public final class DialogContentLambda implements Function2 {
                     ComposerUtils.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Selected shows the keyboard icon in the accent color. Unselected shows the
                     // smile icon in iconColor.
-                    n3.f_2 icon = selected ? Icons.Keyboard : Icons.Smile;
+                    ImageVector icon = selected ? Icons.Keyboard : Icons.Smile;
                     // These must stay the same strings as the button label above, so the button
                     // and the icon describe the same state.
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
@@ -202,10 +204,10 @@ public final class DialogContentLambda implements Function2 {
                     boolean selected2 = this.active;
                     // This is a 16-size circle. Selected fills it with accent and uses accent for
                     // the color beside 1. Unselected has no fill and uses outlineColor instead.
-                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.brand, h3.i0_2.a_3) : modifierCompanion2), 1,
+                    BoxKt.Box(ga.f_2.o(clipped2.then(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.brand, RectangleShapeKt.getRectangleShape()) : modifierCompanion2), 1,
                             selected2 ? palette2.brand : palette2.outlineColor, circle), composer3, 0);
                     String text = option.label;
-                    q0_2 textStyle = Typography.callout;
+                    TextStyle textStyle = Typography.callout;
                     // The label is accent when selected and textColor otherwise, in the same state
                     // as the circle beside it.
                     l2.d2_2.b(text, null, selected2 ? palette2.brand : palette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);

@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
  */
 public final class ActionButtonContent implements Function2 {
-    public final n3.f_2 icon;
+    public final ImageVector icon;
     public final String label;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -23,7 +24,7 @@ public final class ActionButtonContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ActionButtonContent(n3.f_2 icon, String string, Function0 onClick, Modifier modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
+    public ActionButtonContent(ImageVector icon, String string, Function0 onClick, Modifier modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
         this.icon = icon;
         this.label = string;
         this.onClick = onClick;

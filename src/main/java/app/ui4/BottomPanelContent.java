@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import precondition.Preconditions;
 import shapes.RoundedShapes;
 import strings.FormatUtil;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of a HamsBottomPanel. Kind 0 draws a page-jump row with a text field and button. Kind 1

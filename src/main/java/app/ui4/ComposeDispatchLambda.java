@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ComposeDispatchLambda implements Function2 {
      * This constructor sets taskId 0. The defaultFlags parameter is not stored; changedFlags is
      * stored.
      */
-    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, Modifier modifier2, Function3 infoContent, int defaultFlags, int changedFlags) {
+    public ComposeDispatchLambda(ImageVector icon, String title, String subtitle, Modifier modifier2, Function3 infoContent, int defaultFlags, int changedFlags) {
         this.taskId = 0;
         this.first = icon;
         this.second = title;
@@ -80,7 +81,7 @@ public final class ComposeDispatchLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.taskId) {
             case 0: {
-                n3.f_2 icon = (n3.f_2) this.first;
+                ImageVector icon = (ImageVector) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 Modifier modifier2 = (Modifier) this.modifier;

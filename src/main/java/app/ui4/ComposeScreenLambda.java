@@ -17,8 +17,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
 import app.chat2.ReactionMenusKt;
@@ -230,7 +233,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // that same state.
                     if (((Boolean) ((MutableState) this.eighth).getValue()).booleanValue()) {
                         composer.startReplaceGroup(-86845163);
-                        n3.f_2 chatIcon = AppIcons.chat;
+                        ImageVector chatIcon = AppIcons.chat;
                         boolean chatChanged = composer.changed((Function1) this.fifth) | composer.changed((ViewerItem) this.second);
                         Object chatAction = composer.rememberedValue();
                         if (chatChanged || chatAction == composeSlotKey) {
@@ -238,7 +241,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.updateRememberedValue(chatAction);
                         }
                         SheetItem chatItem = new SheetItem(24, "chat", "عرض في المحادثة", chatIcon, (Function0) chatAction, false);
-                        n3.f_2 infoIcon = AppIcons.info;
+                        ImageVector infoIcon = AppIcons.info;
                         // Only sixth is compared, although the InfoSheetAction also captures
                         // eighth.
                         boolean infoChanged = composer.changed((MutableState) this.sixth);
@@ -314,7 +317,7 @@ public final class ComposeScreenLambda implements Function3 {
                     HamsPalette hamsPalette = (HamsPalette) this.first;
                     RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
                     SettingsUi settingsUi = (SettingsUi) this.fourth;
-                    k4.q0_2 textStyle = AppTypography.body;
+                    TextStyle textStyle = AppTypography.body;
                     l2.d2_2.b("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
                     // With a null recoveryEmail, no current-address row, pending line or
                     // paused-mail warning is drawn.
@@ -331,7 +334,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(58198068);
                     } else {
                         composer3.startReplaceGroup(58198069);
-                        k4.q0_2 captionStyle = AppTypography.caption;
+                        TextStyle captionStyle = AppTypography.caption;
                         // U+2066 (left-to-right isolate) and U+2069 (pop directional isolate) wrap
                         // the address so its Latin letters, dots and '@' keep left-to-right order
                         // inside the right-to-left Arabic sentence, and the address cannot reorder
@@ -342,7 +345,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // The warning appears only when the record exists and mailEnabled is false.
                     if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
                         composer3.startReplaceGroup(58472884);
-                        k4.q0_2 captionStyle = AppTypography.caption;
+                        TextStyle captionStyle = AppTypography.caption;
                         l2.d2_2.b("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
                     } else {
                         composer3.startReplaceGroup(45344043);
@@ -526,7 +529,7 @@ public final class ComposeScreenLambda implements Function3 {
                         float gap = 12;
                         Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -614,7 +617,7 @@ public final class ComposeScreenLambda implements Function3 {
                             Function2 rowSetModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(rowMaterialized, composer4, rowSetModifier);
                             int iconOrdinal = audienceKind2.ordinal();
-                            n3.f_2 kindIcon;
+                            ImageVector kindIcon;
                             // Only ordinals 0, 1 and 2 have an icon. A fourth AudienceKind entry
                             // would reach the throw of bh.f_2 while this list is drawn.
                             if (iconOrdinal == 0) {
@@ -652,10 +655,10 @@ public final class ComposeScreenLambda implements Function3 {
                                 Bits.setCompositeKeyHash(textKeyHash, composer4, textKeyHash, rowSetKeyHash);
                             }
                             ComposerUtils.set(textMaterialized, composer4, rowSetModifier);
-                            k4.q0_2 titleStyle = TextStyles.emphasized(AppTypography.body);
+                            TextStyle titleStyle = TextStyles.emphasized(AppTypography.body);
                             l2.d2_2.b(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                             String description = audienceKind2.description;
-                            k4.q0_2 captionStyle = AppTypography.caption;
+                            TextStyle captionStyle = AppTypography.caption;
                             l2.d2_2.b(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
                             // Closes the weighted text column; the p(true) at the end of the loop
                             // body closes the row itself.
@@ -666,9 +669,9 @@ public final class ComposeScreenLambda implements Function3 {
                             if (count == null || (countText = String.valueOf(count.intValue())) == null) {
                                 countText = "…";
                             }
-                            k4.q0_2 countStyle = TextStyles.emphasized(AppTypography.label);
+                            TextStyle countStyle = TextStyles.emphasized(AppTypography.label);
                             l2.d2_2.b(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
-                            n3.f_2 chevron = AppIcons.chevron;
+                            ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
                             l2.n_2.b(chevron, null, LayoutHelpers.scale(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
                             composer4.endNode();
@@ -697,9 +700,9 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags5 = ((Number) obj3).intValue();
                 if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     HamsPalette hamsPalette2 = (HamsPalette) this.first;
-                    k4.q0_2 titleStyle = AppTypography.title;
+                    TextStyle titleStyle = AppTypography.title;
                     l2.d2_2.b("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
-                    k4.q0_2 captionStyle = AppTypography.caption;
+                    TextStyle captionStyle = AppTypography.caption;
                     long secondaryColor = hamsPalette2.muted;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     l2.d2_2.b("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
@@ -740,7 +743,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // A null fourth would print as "@null", since Java string concatenation turns
                     // null into "null".
                     String handle = "@" + ((String) this.fourth);
-                    k4.q0_2 handleStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                    TextStyle handleStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     l2.d2_2.b(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
                     // The hint says an empty field restores the default name; this lambda passes
                     // empty text to the field like any other value.

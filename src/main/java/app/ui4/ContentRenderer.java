@@ -11,9 +11,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.text.TextStyle;
 import com.ixsator.hams.MainActivity;
 
 import app.account2.AccountSession;
@@ -141,7 +143,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 3:
                 {
-                    n3.f_2 icon = (n3.f_2) capturedValue;
+                    ImageVector icon = (ImageVector) capturedValue;
                     Modifier modifierArg = (Modifier) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
@@ -308,7 +310,7 @@ public final class ContentRenderer implements Function2 {
                         } else {
                             label = FormatUtil.format("وصل ", woke);
                         }
-                        k4.q0_2 style = Typography.subhead;
+                        TextStyle style = Typography.subhead;
                         l2.d2_2.b(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
@@ -340,7 +342,7 @@ public final class ContentRenderer implements Function2 {
                         State healthState = AppUtils.collectAsLifecycleState(vm.healthStatus, composer);
                         State lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
                         String statusLabel = SettingsScreenKt.deliveryStatusText(((DeliveryVerdict) healthState.getValue()).issue, (Boolean) lookAccentState.getValue());
-                        n3.f_2 clockIcon = Icons.Clock;
+                        ImageVector clockIcon = Icons.Clock;
                         Modifier tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_delivery");
                         // Each row keeps its own slot. The delivery action is rebuilt only when vm
                         // changes, and the channel action only when context changes.
@@ -352,7 +354,7 @@ public final class ContentRenderer implements Function2 {
                         }
                         Function0 action = (Function0) slot;
                         AuthScreens.TextFieldWithLabel("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
-                        n3.f_2 gear = Icons.Gear;
+                        ImageVector gear = Icons.Gear;
                         Modifier tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
                         boolean changed2 = composer.changedInstance(context);
                         Object slot2 = composer.rememberedValue();
@@ -378,7 +380,7 @@ public final class ContentRenderer implements Function2 {
                         visible = true;
                     }
                     if (visible) {
-                        n3.f_2 storageIcon = Icons.Storage;
+                        ImageVector storageIcon = Icons.Storage;
                         Number mediaKeptBytes = ui.mediaKept;
                         String keptText;
                         // The "…" placeholder covers two cases: a null byte count and a formatter
@@ -397,7 +399,7 @@ public final class ContentRenderer implements Function2 {
                         // The kept-media row gets a null action. Only the cache row below receives
                         // the click action.
                         AuthScreens.TextFieldWithLabel("وسائط محفوظة على الجهاز", androidx.compose.ui.platform.a_2.a(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
-                        n3.f_2 trashIcon = Icons.Trash;
+                        ImageVector trashIcon = Icons.Trash;
                         Number cacheBytes = ui.mediaCache;
                         String cacheText;
                         if (cacheBytes != null) {
@@ -563,7 +565,7 @@ public final class ContentRenderer implements Function2 {
                 }
             case 22:
                 {
-                    k4.q0_2 style = (k4.q0_2) capturedValue;
+                    TextStyle style = (TextStyle) capturedValue;
                     w2.c_2 content = (w2.c_2) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
@@ -653,7 +655,7 @@ public final class ContentRenderer implements Function2 {
                 }
             default:
                 {
-                    n3.f_2 icon = (n3.f_2) capturedValue;
+                    ImageVector icon = (ImageVector) capturedValue;
                     String title = (String) extraValue;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();

@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat.gallery.GalleryLink;
 import app.chat2.ReactionMenusKt;
 import app.chat2.ReportTarget;
@@ -143,7 +144,7 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             case 7: {
-                n3.f_2 icon = (n3.f_2) param1;
+                ImageVector icon = (ImageVector) param1;
                 String label = (String) param2;
                 Function0 onClick = (Function0) param0;
                 Modifier modifier = (Modifier) param3;
@@ -153,7 +154,7 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             case 8: {
-                n3.f_2 icon = (n3.f_2) param1;
+                ImageVector icon = (ImageVector) param1;
                 String label = (String) param2;
                 String subtitle = (String) param3;
                 Function0 onClick = (Function0) param0;

@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import app.strings.Strings;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.textstyle.TextAlign;
 import app.theme.Typography;
 import app.ui2.ToggleTask;

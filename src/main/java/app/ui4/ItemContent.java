@@ -6,6 +6,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -88,7 +90,7 @@ public final class ItemContent implements Function4 {
                 // An unselected item reuses the bare modifier, so no border is added to the chain.
                 border = modifier;
             }
-            Modifier background = androidx.compose.foundation.a_2.b(clipped.then(border), ViewerColors.thumbnailBackground, h3.i0_2.a_3);
+            Modifier background = androidx.compose.foundation.a_2.b(clipped.then(border), ViewerColors.thumbnailBackground, RectangleShapeKt.getRectangleShape());
             Function1 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             // Index bits 32 and 16 are decided directly. Any other pattern is checked again with
@@ -174,7 +176,7 @@ public final class ItemContent implements Function4 {
             // Only videos get the 12-size badge, inset by 3.
             if (type == AttachmentType.VIDEO) {
                 composer.startReplaceGroup(-1031858619);
-                n3.f_2 badgeIcon = ViewerIcons.videoBadge;
+                ImageVector badgeIcon = ViewerIcons.videoBadge;
                 long tint = h3.r_2.c;
                 Alignment alignment = Alignment.Companion.getBottomStart();
                 l2.n_2.b(badgeIcon, null,

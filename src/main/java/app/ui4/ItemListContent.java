@@ -6,6 +6,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call3.CallComponentsKt;
@@ -332,7 +334,7 @@ public final class ItemListContent implements Function3 {
                                         x1.e_2.a
                                 ),
                                 h3.i0_2.d(2567965197L),
-                                h3.i0_2.a_3
+                                RectangleShapeKt.getRectangleShape()
                         );
 
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -361,7 +363,7 @@ public final class ItemListContent implements Function3 {
 
                 ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());
 
-                n3.f_2 icon = AppIcons.overlayIcon;
+                ImageVector icon = AppIcons.overlayIcon;
 
                 long tint = h3.r_2.c;
                 l2.n_2.b(

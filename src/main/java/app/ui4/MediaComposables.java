@@ -21,11 +21,15 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui2.DispatchLambda;
@@ -93,7 +97,7 @@ public abstract class MediaComposables {
         // "unchanged" flag and bit 0 is clear. Any other value makes the second argument true.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, x1.e_2.a()),
-                    h3.i0_2.d(2568227342L), h3.i0_2.a_3), false, null, new h4.h_2(0), onClick, 11);
+                    h3.i0_2.d(2568227342L), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
             int textFlags = dirty & 0xe;
             // (dirty & 0x70) == 32 means showIcon was reported changed, and textFlags == 4 means
             // text was. The remembered semantics are rebuilt when either one differs.
@@ -127,7 +131,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (showIcon) {
                 composer.startReplaceGroup(-1292848778);
-                n3.f_2 icon = AppIcons.download;
+                ImageVector icon = AppIcons.download;
                 long iconColor = h3.r_2.c;
                 l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 13), iconColor, composer, 3510, 0);
             } else {
@@ -135,7 +139,7 @@ public abstract class MediaComposables {
             }
             composer.endReplaceGroup();
             l2.d2_2.b(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0,
+                    TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0,
                     131066);
             composer.endNode();
         } else {
@@ -157,7 +161,7 @@ public abstract class MediaComposables {
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier,
-                    50), x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3), false, null, new h4.h_2(0), onClick, 11);
+                    50), x1.e_2.a), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), false, null, new h4.h_2(0), onClick, 11);
             Object semantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semantics == empty) {
@@ -206,7 +210,7 @@ public abstract class MediaComposables {
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
                 l2.d2_2.b(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L,
-                        0, false, 0, 0, k4.q0_2.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
+                        0, false, 0, 0, TextStyle.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
                         384, 0, 131066);
                 composer.endReplaceGroup();
             }
@@ -314,7 +318,7 @@ public abstract class MediaComposables {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, h3.i0_2.a_3);
+            Modifier iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, RectangleShapeKt.getRectangleShape());
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -335,12 +339,12 @@ public abstract class MediaComposables {
             if (isPdf) {
                 composer.startReplaceGroup(-246794228);
                 long textColor = h3.r_2.c;
-                k4.q0_2 labelStyle = AppTypography.small;
+                TextStyle labelStyle = AppTypography.small;
                 l2.d2_2.b("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-246667934);
-                n3.f_2 fileIcon = AppIcons.file;
+                ImageVector fileIcon = AppIcons.file;
                 long iconColor;
                 if (highlighted) {
                     composer.startReplaceGroup(-1947618141);
@@ -376,7 +380,7 @@ public abstract class MediaComposables {
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             l2.d2_2.b(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    k4.q0_2.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960,
+                    TextStyle.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960,
                     110590);
             String subtitle;
             // Upload progress takes precedence over the PDF label. A missing progress counts as 0.
@@ -394,7 +398,7 @@ public abstract class MediaComposables {
             } else {
                 subtitle = FormatUtils.formatSize(size);
             }
-            k4.q0_2 captionStyle = AppTypography.caption;
+            TextStyle captionStyle = AppTypography.caption;
             l2.d2_2.b(subtitle, null, h3.r_2.b(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             composer.endNode();
             if (canDownload) {
@@ -505,7 +509,7 @@ public abstract class MediaComposables {
         int dirty = (composer.changed(expired) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 44),
-                    x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3);
+                    x1.e_2.a), h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -524,7 +528,7 @@ public abstract class MediaComposables {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            n3.f_2 icon = expired ? AppIcons.expired : AppIcons.download;
+            ImageVector icon = expired ? AppIcons.expired : AppIcons.download;
             String description = expired
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
@@ -632,7 +636,7 @@ public abstract class MediaComposables {
             // progress with the bounds 0 and 1.
             int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
             Modifier cover = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
-                    h3.i0_2.c(1796475406), h3.i0_2.a_3), "upload_cover");
+                    h3.i0_2.c(1796475406), RectangleShapeKt.getRectangleShape()), "upload_cover");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -660,7 +664,7 @@ public abstract class MediaComposables {
             }
             ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
             l2.d2_2.b(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+                    TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -801,7 +805,7 @@ public abstract class MediaComposables {
             float cornerRadius = 14;
             Modifier clipped = y9.p_2.P(sized, x1.e_2.b(cornerRadius));
             long backgroundColor = h3.i0_2.c(520093696);
-            h3.h0_2 rectangle = h3.i0_2.a_3;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The media is clickable only when enabled, with a remote id, and not still uploading.
             Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle),
                     enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
@@ -907,7 +911,7 @@ public abstract class MediaComposables {
                         a0.h_2.v(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(playMaterialized, composer, setModifier);
-                    n3.f_2 playIcon = AppIcons.play;
+                    ImageVector playIcon = AppIcons.play;
                     long iconColor = h3.r_2.c;
                     l2.n_2.b(playIcon, null,
                             androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24),
@@ -976,7 +980,7 @@ public abstract class MediaComposables {
                     composer.startReplaceGroup(-2070949803);
                     String durationText = MediaTypes.formatDuration(duration.longValue());
                     long textColor = h3.r_2.c;
-                    k4.q0_2 captionStyle = AppTypography.caption;
+                    TextStyle captionStyle = AppTypography.caption;
                     Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
                     l2.d2_2.b(durationText,

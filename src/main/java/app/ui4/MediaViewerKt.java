@@ -22,11 +22,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -80,7 +83,7 @@ public abstract class MediaViewerKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
-                    72), x1.e_2.a), h3.i0_2.d(2148403467L), h3.i0_2.a_3), false, null, null, onClick, 15);
+                    72), x1.e_2.a), h3.i0_2.d(2148403467L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
             // Rebuilds the semantics object only when the ended slot holds 4, so an unchanged
             // ended flag reuses the remembered one.
             boolean endedChanged = (dirty & 0xe) == 4;
@@ -109,7 +112,7 @@ public abstract class MediaViewerKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // ended switches the icon to replay and also drops the nudge below.
-            n3.f_2 icon = ended ? ViewerIcons.replay : ViewerIcons.playArrow;
+            ImageVector icon = ended ? ViewerIcons.replay : ViewerIcons.playArrow;
             long white = h3.r_2.c;
             // The play arrow is nudged right so it looks centred in the circle.
             l2.n_2.b(icon, null,
@@ -451,7 +454,7 @@ public abstract class MediaViewerKt {
             // partial download first, then expired on the server, then the default.
             if (isCurrent && !playable) {
                 composer.startReplaceGroup(370283753);
-                n3.f_2 unavailableIcon = ViewerIcons.unavailable;
+                ImageVector unavailableIcon = ViewerIcons.unavailable;
                 boolean partial = status instanceof PartialDownload;
                 ExpiredOnServer expired = ExpiredOnServer.INSTANCE;
                 ViewerComponents.MessagePanel(unavailableIcon,
@@ -543,10 +546,10 @@ public abstract class MediaViewerKt {
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = h3.r_2.c;
-                k4.q0_2 labelStyle = ViewerTypography.seekLabel;
+                TextStyle labelStyle = ViewerTypography.seekLabel;
                 l2.d2_2.b(label,
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
-                        x1.e_2.a()), h3.i0_2.c(1796081931), h3.i0_2.a_3), 14, 8), white, 0L, null, 0L, null, 0L, 0, false,
+                        x1.e_2.a()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -11,8 +11,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
@@ -124,7 +127,7 @@ public final class PageListItem implements Function4 {
             Modifier pageModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                     1.0F / d0.i.P(((Number) ratios.get(index)).floatValue(), 0.2F, 5.0F), false);
             long backgroundColor = h3.r_2.c;
-            h3.h0_2 shape = h3.i0_2.a_3;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(pageModifier, backgroundColor, shape);
             Modifier borderModifier;
             // The current page gets a width-3 brand border and the others a width-1 outline
@@ -181,7 +184,7 @@ public final class PageListItem implements Function4 {
                 textColor = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).mutedText;
             }
             composer.endReplaceGroup();
-            k4.q0_2 labelStyle = Typography.labelStyle;
+            TextStyle labelStyle = Typography.labelStyle;
             l2.d2_2.b(label, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
             composer.endNode();

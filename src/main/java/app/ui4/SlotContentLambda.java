@@ -15,11 +15,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -506,11 +509,11 @@ public final class SlotContentLambda implements Function3 {
                     tabEntries.getClass();
                     // Tabs are emitted once per WallpaperTab entry, in declaration order.
                     bh.t_2 tabIterator = new bh.t_2(4, tabEntries);
-                    h3.h0_2 tintNone;
+                    Shape tintNone;
                     MutableState selectedTab;
                     while (true) {
                         boolean hasNext = tabIterator.hasNext();
-                        tintNone = h3.i0_2.a_3;
+                        tintNone = RectangleShapeKt.getRectangleShape();
                         selectedTab = this.selectedTab;
                         if (!hasNext) {
                             break;
@@ -590,11 +593,11 @@ public final class SlotContentLambda implements Function3 {
                         }
                         ComposerUtils.set(finalTabItemMod2, composer3, ComposeUiNode.Companion.getSetModifier());
                         
-                        k4.q0_2 baseStyle = app.theme.Typography.body;
+                        TextStyle baseStyle = app.theme.Typography.body;
                         // The selected tab gets weight Z and colors.brand; every other tab gets
                         // weight Y and colors.muted.
                         o4.r_2 finalWeight = isSelected ? o4.r_2.Z : o4.r_2.Y;
-                        k4.q0_2 finalStyle = k4.q0_2.a(
+                        TextStyle finalStyle = TextStyle.a(
                             baseStyle,
                             0L,
                             0L,

@@ -17,8 +17,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -205,13 +207,13 @@ public final class SuspensionContent implements Function3 {
                     ViewerChrome.iconButton(ViewerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
                             androidx.compose.ui.platform.a_2.a(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
                             3126, 496);
-                    k4.q0_2 titleStyle;
+                    TextStyle titleStyle;
                     if (flag) {
-                        titleStyle = k4.q0_2.d;
+                        titleStyle = TextStyle.d;
                     } else {
                         // Shadow blur 6 with offset x 0 and y 1.5, packed as the raw float bits of
                         // x in the high 32 bits and y in the low 32 bits.
-                        titleStyle = new k4.q0_2(0L, 0L, null, null, 0L,
+                        titleStyle = new TextStyle(0L, 0L, null, null, 0L,
                                 new h3.l0_2(6.0F, h3.i0_2.d(3003121664L),
                                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
                                 0, 0L, 16769023);
@@ -333,7 +335,7 @@ public final class SuspensionContent implements Function3 {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                            k4.q0_2 subhead = app.theme.Typography.subhead;
+                            TextStyle subhead = app.theme.Typography.subhead;
                             l2.d2_2.b("\u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, app.register.OnboardingColors.hintText, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 390, 0, 131066);
                             app.register.UiComponents.textLink(3078, 4, null, "\u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644",
@@ -458,7 +460,7 @@ public final class SuspensionContent implements Function3 {
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(column, "$this$NightPage");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        n3.f_2 icon = app.dialog.Icons.shield;
+                        ImageVector icon = app.dialog.Icons.shield;
                         // A non-null suspension.message replaces the fallback message. A null
                         // suspension or null message keeps the fallback.
                         if (suspension != null) {
@@ -557,7 +559,7 @@ public final class SuspensionContent implements Function3 {
                             }
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, setModifier);
-                            k4.q0_2 labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
+                            TextStyle labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
                             l2.d2_2.b("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f",
                                     null, app.register.OnboardingColors.labelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
                             String value = (String) draft.getValue();
@@ -586,7 +588,7 @@ public final class SuspensionContent implements Function3 {
                                 app.dispatch.Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, setModifier);
-                            k4.q0_2 footnote = app.theme.Typography.footnote;
+                            TextStyle footnote = app.theme.Typography.footnote;
                             long mutedColor = app.register.OnboardingColors.mutedText;
                             if (!(1.0F > 0.0)) {
                                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -601,7 +603,7 @@ public final class SuspensionContent implements Function3 {
                             // shown here; nothing in this code limits input to 1000.
                             l2.d2_2.b(j.FormatUtil.formatProgress(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null,
                                     mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
+                                    TextStyle.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
                                     131066);
                             composer.endNode();
                             String error = ((app.register.AppealUi) appealState.getValue()).error;
@@ -641,9 +643,9 @@ public final class SuspensionContent implements Function3 {
                         // The device name is wrapped in quote marks inside the title, and a null
                         // name goes straight into the concatenation.
                         String title = app.chat2.TextUtils.concat("\u0625\u0644\u063a\u0627\u0621 \u00ab", device.getDeviceName(), "\u00bb\u061f");
-                        k4.q0_2 headline = app.theme.Typography.headline;
+                        TextStyle headline = app.theme.Typography.headline;
                         l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
-                        k4.q0_2 subhead = app.theme.Typography.subhead;
+                        TextStyle subhead = app.theme.Typography.subhead;
                         long muted = palette.muted;
                         float gap = app.theme.DialogSpacing.medium;
                         Modifier.Companion modifierCompanion = Modifier.Companion;

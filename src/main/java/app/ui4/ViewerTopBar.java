@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui2.BooleanStateAction;
 import app.ui2.MenuItemAction;
 import app.ui2.MessageContextAction;
@@ -70,7 +71,7 @@ public final class ViewerTopBar implements Function3 {
             Object empty = Composer.Companion.getEmpty();
             if (searchEnabled && document != null) {
                 composer.startReplaceGroup(-225727390);
-                n3.f_2 searchIcon = ViewerIcons.search;
+                ImageVector searchIcon = ViewerIcons.search;
                 State searchState = this.searchVisible;
                 boolean searchActive = (Boolean) searchState.getValue();
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -87,7 +88,7 @@ public final class ViewerTopBar implements Function3 {
                 composer.startReplaceGroup(-234706354);
             }
             composer.endReplaceGroup();
-            n3.f_2 moreIcon = ViewerIcons.more;
+            ImageVector moreIcon = ViewerIcons.more;
             MutableState menuExpanded = this.menuExpanded;
             boolean menuOpen = (Boolean) menuExpanded.getValue();
             Modifier moreModifier = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "pdf_more");
@@ -110,14 +111,14 @@ public final class ViewerTopBar implements Function3 {
                 // document adds neither.
                 if (document != null && this.pageCount > 1) {
                     composer.startReplaceGroup(-1641839291);
-                    n3.f_2 pagesIcon = MenuIcons.pages;
+                    ImageVector pagesIcon = MenuIcons.pages;
                     Object showPages = composer.rememberedValue();
                     if (showPages == empty) {
                         showPages = new MenuItemAction(menuExpanded, this.pagesVisible, 2);
                         composer.updateRememberedValue(showPages);
                     }
                     menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (Function0) showPages, false));
-                    n3.f_2 jumpIcon = MenuIcons.jumpToPage;
+                    ImageVector jumpIcon = MenuIcons.jumpToPage;
                     Object showJump = composer.rememberedValue();
                     if (showJump == empty) {
                         showJump = new MenuItemAction(menuExpanded, this.jumpDialogVisible, 3);
@@ -134,7 +135,7 @@ public final class ViewerTopBar implements Function3 {
                 // most pages and jump.
                 if (message != null) {
                     composer.startReplaceGroup(-1641520952);
-                    n3.f_2 shareIcon = MenuIcons.share;
+                    ImageVector shareIcon = MenuIcons.share;
                     State busy = this.busy;
                     // Share, and save below, are disabled while `busy` is true. The view model,
                     // message and context rebuild the share action.
@@ -152,7 +153,7 @@ public final class ViewerTopBar implements Function3 {
                     // group instead.
                     if (Build.VERSION.SDK_INT >= 29) {
                         composer.startReplaceGroup(-1641151928);
-                        n3.f_2 saveIcon = MenuIcons.save;
+                        ImageVector saveIcon = MenuIcons.save;
                         boolean saveEnabled = !(Boolean) busy.getValue();
                         boolean saveChanged = composer.changedInstance(viewModel) | composer.changed(message);
                         Object save = composer.rememberedValue();
@@ -167,7 +168,7 @@ public final class ViewerTopBar implements Function3 {
                         composer.startReplaceGroup(-1651432923);
                     }
                     composer.endReplaceGroup();
-                    n3.f_2 openIcon = MenuIcons.openWith;
+                    ImageVector openIcon = MenuIcons.openWith;
                     // The message is not among this action's inputs, so it is not rebuilt when
                     // only the message changes.
                     boolean openChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
@@ -179,7 +180,7 @@ public final class ViewerTopBar implements Function3 {
                     menuItems.add(new MenuItem(24, "open",
                             "\u0641\u062a\u062d \u0628\u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631", openIcon,
                             (Function0) openWith, false));
-                    n3.f_2 chatIcon = MenuIcons.chat;
+                    ImageVector chatIcon = MenuIcons.chat;
                     Function1 onShowInChat = this.onShowInChat;
                     // Rebuilt when the callback or the message changes.
                     boolean chatChanged = composer.changed(onShowInChat) | composer.changed(message);
@@ -191,7 +192,7 @@ public final class ViewerTopBar implements Function3 {
                     menuItems.add(new MenuItem(24, "chat",
                             "\u0639\u0631\u0636 \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", chatIcon,
                             (Function0) showInChat, false));
-                    n3.f_2 infoIcon = MenuIcons.info;
+                    ImageVector infoIcon = MenuIcons.info;
                     Object showDetails = composer.rememberedValue();
                     // Built once and never rebuilt, like the pages and jump actions.
                     if (showDetails == empty) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
@@ -232,14 +233,14 @@ public final class DispatchLambda implements Function3 {
                         }
                         case 1: {
                             arc.startReplaceGroup(872937412);
-                            n3.f_2 check = Icons.Check;
+                            ImageVector check = Icons.Check;
                             AuthScreens.InfoBlock(check, "تأكّد بريدك", "صار حسابك قابلاً للاستعادة إن نسيت كلمة السر.", false, null, arc, 438, 24);
                             arc.endReplaceGroup();
                             break;
                         }
                         case 2: {
                             arc.startReplaceGroup(872941446);
-                            n3.f_2 mail = Icons.Mail;
+                            ImageVector mail = Icons.Mail;
                             String auth2 = ((AuthState) auth.getValue()).message;
 
                             // A null message falls back to a fixed retry text.

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 
@@ -292,7 +293,7 @@ public final class BottomPanel implements Function3 {
                         // gives 35.
                         long lineHeight = th.a_2.x(fontSize * 1.75F, 4294967296L);
                         long ink = whisperTone.ink;
-                        k4.q0_2 inputStyle = new k4.q0_2(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
+                        TextStyle inputStyle = new TextStyle(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
                                 16547800);
                         Modifier fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -315,7 +316,7 @@ public final class BottomPanel implements Function3 {
                         if (hintText.length() == 0) {
                             composer2.startReplaceGroup(-1512666892);
                             l2.d2_2.b("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    k4.q0_2.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
+                                    TextStyle.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
                                             null, null, null, 0L, 0, 0, 0L, null, 16777214),
                                     composer2, 6, 0, 131070);
                         } else {
@@ -470,7 +471,7 @@ public final class BottomPanel implements Function3 {
                         composer2.endNode();
                         int count = this.count;
                         String countText = String.valueOf(count);
-                        k4.q0_2 countStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
+                        TextStyle countStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
                                 null, 16711679);
                         // A count of 20 or less is drawn in the brand colour; 21 and above switch
                         // to the muted colour.

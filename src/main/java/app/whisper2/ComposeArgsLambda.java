@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 import java.util.Set;
 
 import app.chat2.ChatComposables;
@@ -62,7 +63,7 @@ public final class ComposeArgsLambda implements Function2 {
                 RichLine line = (RichLine) this.f$2;
                 RichPalette palette = (RichPalette) this.f$3;
                 Set set = (Set) this.f$5;
-                k4.q0_2 textStyle = (k4.q0_2) this.f$4;
+                TextStyle textStyle = (TextStyle) this.f$4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);

@@ -7,8 +7,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -70,7 +73,7 @@ public final class ComposeItems implements Function3 {
                             Bits.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        k4.q0_2 footnote = Typography.footnote;
+                        TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("حين تتراسل مع أحد، تظهر همساته هنا.",
                                 androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.m(0.0F,
@@ -100,7 +103,7 @@ public final class ComposeItems implements Function3 {
                         Modifier clipped = y9.p_2.P(sized, circle);
                         HamsPalette colors = palette;
                         long surface = colors.surface2;
-                        h3.h0_2 rectangle = h3.i0_2.a_3;
+                        Shape rectangle = RectangleShapeKt.getRectangleShape();
                         // Two surface2-filled shapes clipped with the same circle: a 61.6 square
                         // and a smaller 40-by-8 bar aligned within the row.
                         BoxKt.Box(androidx.compose.foundation.a_2.b(clipped, surface, rectangle), composer, 0);
@@ -118,7 +121,7 @@ public final class ComposeItems implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        k4.q0_2 footnote = Typography.footnote;
+                        TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("هذا كل ما همس به أحدٌ في آخر 24 ساعة.",
                                 androidx.compose.foundation.layout.a_2.p(0.0F, 24, 1,
@@ -136,7 +139,7 @@ public final class ComposeItems implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        k4.q0_2 footnote = Typography.footnote;
+                        TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("لا صور بعد.",
                                 androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
@@ -154,7 +157,7 @@ public final class ComposeItems implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        k4.q0_2 subhead = Typography.subhead;
+                        TextStyle subhead = Typography.subhead;
                         long muted = palette.muted;
                         l2.d2_2.b("لا طلبات.",
                                 androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,

@@ -1,5 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import android.content.Context;
 import android.net.Uri;
@@ -95,7 +99,7 @@ public final class PublishPreview implements Function3 {
             // When enabled is true a fixed background color is used. Otherwise the palette's
             // surface color is used.
             long background = enabled ? h3.i0_2.d(4279701523L) : this.config.surface;
-            h3.h0_2 shape = h3.i0_2.a_3;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(previewModifier, background, shape), "publish_preview");
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -186,7 +190,7 @@ public final class PublishPreview implements Function3 {
                     Bits.v(hashCode1, composer, hashCode1, setHash);
                 }
                 ComposerUtils.set(materialized1, composer, setModifier);
-                n3.f_2 editIcon = Icons.VideoCall;
+                ImageVector editIcon = Icons.VideoCall;
                 long contentColor = h3.r_2.c;
                 l2.n_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), contentColor, composer, 3510, 0);
                 l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
@@ -216,7 +220,7 @@ public final class PublishPreview implements Function3 {
                     Bits.v(hashCode2, composer, hashCode2, setHash);
                 }
                 ComposerUtils.set(materialized2, composer, setModifier);
-                n3.f_2 closeIcon = Icons.Close;
+                ImageVector closeIcon = Icons.Close;
                 long contentColor = h3.r_2.c;
                 l2.n_2.b(closeIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), contentColor, composer, 3510, 0);
                 l2.d2_2.b("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
@@ -229,7 +233,7 @@ public final class PublishPreview implements Function3 {
             // every call.
             if (state.currentItem().trim) {
                 composer.startReplaceGroup(1359716997);
-                k4.q0_2 caption = Typography.caption;
+                TextStyle caption = Typography.caption;
                 long contentColor = h3.r_2.c;
                 l2.d2_2.b("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647",
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(modifier,

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -207,7 +209,7 @@ public final class PublishScreenContent implements Function2 {
                         // radius, and 12 of padding.
                         Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
                                 androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(fraction, tint, base),
-                                        h3.i0_2.a_3),
+                                        RectangleShapeKt.getRectangleShape()),
                                 1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
                         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -307,7 +309,7 @@ public final class PublishScreenContent implements Function2 {
             // counter stays at the row's end.
             String kindLabel = whisperDraft.kind == WhisperKind.AUDIO
                     ? "\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a" : "";
-            k4.q0_2 footnote = TextStyles.footnote;
+            TextStyle footnote = TextStyles.footnote;
             long mutedColor = colors.muted;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -319,7 +321,7 @@ public final class PublishScreenContent implements Function2 {
             // Remaining caption characters; highlighted once 20 or fewer are left.
             int remaining = this.remainingChars;
             String counter = String.valueOf(remaining);
-            k4.q0_2 counterStyle = k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle counterStyle = TextStyle.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             l2.d2_2.b(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, counterStyle, composer, 0, 0, 131066);
             composer.endNode();

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -169,7 +171,7 @@ public final class RailLambda implements Function3 {
                     // 25.8 before the 2.5 inner padding.
                     Modifier plusBase = y9.p_2.P(androidx.compose.foundation.layout.a_2.n(AppUtils.ModifierButtonRow(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
                             (float) 40.7, 1, companion), Alignment.Companion.getTopEnd()), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5),
-                            shape), hamsPalette.surface, h3.i0_2.a_3), publishAction, false, 0.88F, 0,
+                            shape), hamsPalette.surface, RectangleShapeKt.getRectangleShape()), publishAction, false, 0.88F, 0,
                             "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
                     // Gradient runs from brandLift to brand. The element order sets which end each
                     // color sits at.
@@ -197,7 +199,7 @@ public final class RailLambda implements Function3 {
                         Bits.v(hashCode3, composer2, hashCode3, setHash);
                     }
                     ComposerUtils.set(materialized3, composer2, setModifier);
-                    n3.f_2 plusIcon = AppIcons.Plus;
+                    ImageVector plusIcon = AppIcons.Plus;
                     long onBrand = hamsPalette.onBrand;
                     l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 12), onBrand, composer2, 438, 0);
                     composer2.endNode();

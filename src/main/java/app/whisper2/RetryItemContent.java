@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -85,7 +87,7 @@ public final class RetryItemContent implements Function3 {
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String error = state.error;
-                    k4.q0_2 style = Typography.body;
+                    TextStyle style = Typography.body;
                     l2.d2_2.b(error, null, palette.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style,
                             composer, 0, 0, 130042);
                     MediaPickerViewModel model = viewModel;
@@ -148,13 +150,13 @@ public final class RetryItemContent implements Function3 {
                     // separate button exists in this branch.
                     String text = Bits.m(state.error,
                             " \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629");
-                    k4.q0_2 style2 = Typography.subhead;
+                    TextStyle style2 = Typography.subhead;
                     HamsPalette colors = palette;
                     long brand = colors.brand;
                     // The fill is surface blended with h3.r_2.f at 0.9, drawn over the modifier
                     // returned by y9.p_2.P.
                     Modifier background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
-                            ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), h3.i0_2.a_3);
+                            ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape());
                     MediaPickerViewModel model2 = viewModel;
                     boolean changedInstance2 = composer2.changedInstance(model2);
                     Object rememberedValue3 = composer2.rememberedValue();

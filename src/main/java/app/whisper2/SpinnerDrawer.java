@@ -7,7 +7,7 @@ import kotlin.Unit;
 import g3.Size;
 import h3.Brush;
 import h3.Color;
-import j3.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import j3.Stroke;
 import nd.GradientFactory;
 import kotlin.jvm.functions.Function1;

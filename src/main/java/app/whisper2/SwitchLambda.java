@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat2.ChatComponentsKt;
 import app.chat2.ChatComposables;
 import app.whisper.MediaType;
@@ -71,7 +72,7 @@ public final class SwitchLambda implements Function2 {
             // 2.
             default:
                 String label = (String) this.first;
-                n3.f_2 icon = (n3.f_2) this.second;
+                ImageVector icon = (ImageVector) this.second;
                 String str = (String) this.third;
                 Function0 onCopy = (Function0) this.fourth;
                 boolean buttonFlag = this.flag;
@@ -83,7 +84,7 @@ public final class SwitchLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SwitchLambda(int i, String label, String str, n3.f_2 icon, Function0 onCopy, boolean flag) {
+    public SwitchLambda(int i, String label, String str, ImageVector icon, Function0 onCopy, boolean flag) {
         this.variant = 2;
         this.first = label;
         this.second = icon;

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat2.ActionButtons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextLambda implements Function2 {
     public final int kind;
-    public final n3.f_2 style;
+    public final ImageVector style;
     public final String label;
     public final long color;
     public final Function0 onClick;
@@ -24,7 +25,7 @@ public final class TextLambda implements Function2 {
      * Argument order differs from the kind 1 constructor. label and subtitle are both Strings, so
      * swapping them still compiles.
      */
-    public TextLambda(String str, n3.f_2 icon, long j, String str2, Function0 function0, int i) {
+    public TextLambda(String str, ImageVector icon, long j, String str2, Function0 function0, int i) {
         this.kind = 0;
         this.label = str;
         this.style = icon;
@@ -54,7 +55,7 @@ public final class TextLambda implements Function2 {
     /**
      * Icon comes first and onClick precedes subtitle here, unlike the kind 0 constructor.
      */
-    public TextLambda(n3.f_2 icon, String str, long j, Function0 function0, String str2, int i) {
+    public TextLambda(ImageVector icon, String str, long j, Function0 function0, String str2, int i) {
         this.kind = 1;
         this.style = icon;
         this.label = str;

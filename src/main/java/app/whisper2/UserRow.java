@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -117,7 +118,7 @@ public final class UserRow implements Function4 {
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             String name = (String) displayName.invoke(viewer.getPerson());
-            k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
+            TextStyle nameStyle = TextStyle.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
             HamsPalette colors = palette;
             l2.d2_2.b(name, null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
@@ -127,7 +128,7 @@ public final class UserRow implements Function4 {
             if (viewer.getPerson().getUsername().length() > 0) {
                 composer.startReplaceGroup(227790528);
                 String username = Bits.y("@", viewer.getPerson().getUsername());
-                k4.q0_2 usernameStyle = k4.q0_2.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
+                TextStyle usernameStyle = TextStyle.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                         16711679);
                 l2.d2_2.b(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer,
                         0, 24576, 114682);
@@ -140,7 +141,7 @@ public final class UserRow implements Function4 {
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
             String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAt(), now);
-            k4.q0_2 footnote = TextStyles.footnote;
+            TextStyle footnote = TextStyles.footnote;
             l2.d2_2.b(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0,
                     24576, 114682);
             composer.endNode();

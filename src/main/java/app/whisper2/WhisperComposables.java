@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -152,7 +155,7 @@ import screens.MediaSheetContent;
 import semantics.SemanticsModifiers;
 import shapes.RoundedShapes;
 import app.calls.coroutines.CallTaskLambda;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import viewmodels.ViewModelLookup;
 import app.chat2.ErrorFormatter;
 import app.dialog.GroupUtils;
@@ -369,11 +372,11 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
                 BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
-                        x1.e_2.b(5)), h3.r_2.c, h3.i0_2.a_3), composer, 0);
+                        x1.e_2.b(5)), h3.r_2.c, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699130353);
-                n3.f_2 icon = Icons.Mic;
+                ImageVector icon = Icons.Mic;
                 long iconColor = palette.onBrand;
                 l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), iconColor, composer, 438, 0);
                 composer.endReplaceGroup();
@@ -644,7 +647,7 @@ public abstract class WhisperComposables {
                 fill = androidx.compose.foundation.a_2.a(modifierCompanion, new LinearGradientBrush(145.0F, list, null), null, 6);
             } else {
                 fill = ga.f_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
-                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.line, shape);
+                        ColorPalettes.blend(0.8F, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape);
             }
             // When label is null, the pressable's text falls back to the same string the trash
             // icon uses as its description.
@@ -672,14 +675,14 @@ public abstract class WhisperComposables {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (label == null) {
                 composer.startReplaceGroup(-294722576);
-                n3.f_2 icon = Icons.Trash;
+                ImageVector icon = Icons.Trash;
                 long dangerColor = palette.danger;
                 l2.n_2.b(icon, "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
                         androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), dangerColor, composer, 438, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-294619253);
-                k4.q0_2 textStyle = AppTypography.style(Typography.subhead);
+                TextStyle textStyle = AppTypography.style(Typography.subhead);
                 // Text colour precedence is filled with onAccent first, then destructive with
                 // danger, otherwise accent. The icon branch above always uses danger.
                 l2.d2_2.b(label, null, filled ? palette.onBrand : destructive ? palette.danger : palette.brand, 0L, null, 0L,
@@ -767,7 +770,7 @@ public abstract class WhisperComposables {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
-                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
+                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).textMuted, h3.r_2.f), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -855,7 +858,7 @@ public abstract class WhisperComposables {
                 leadingContent.invoke(composer, dirtyAll >> 9 & 0xe);
             }
             composer.endReplaceGroup();
-            k4.q0_2 titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
+            TextStyle titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
             long titleColor = palette.text;
             // A layout weight must be positive. With the constant 1.0F this branch never runs.
             if (!(1.0F > 0.0)) {
@@ -866,7 +869,7 @@ public abstract class WhisperComposables {
             l2.d2_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     dirtyAll & 0xe, 24960, 110584);
             Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
-                    36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
+                    36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), RectangleShapeKt.getRectangleShape()), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -886,7 +889,7 @@ public abstract class WhisperComposables {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            n3.f_2 closeIcon = Icons.CLOSE;
+            ImageVector closeIcon = Icons.CLOSE;
             long iconTint = palette.muted;
             l2.n_2.b(closeIcon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, horizontalPadding), iconTint, composer,
                     dirtyAll >> 3 & 0x70 | 0x186, 0);
@@ -908,7 +911,7 @@ public abstract class WhisperComposables {
         int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, h3.i0_2.a_3), composer, 0);
+                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).line, RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1060,7 +1063,7 @@ public abstract class WhisperComposables {
                         composer.startReplaceGroup(-123244524);
                         HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
                         Modifier audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.paper), h3.i0_2.a_3),
+                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.paper), RectangleShapeKt.getRectangleShape()),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1151,7 +1154,7 @@ public abstract class WhisperComposables {
                         // The viewer uses a line height of 1.85 times the font size, against 1.8
                         // in MessageCard. For example, a font size of 20 gives 37.
                         long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
-                        k4.q0_2 textStyle = new k4.q0_2(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
+                        TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
                         l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
                         composer.endNode();
@@ -1226,7 +1229,7 @@ public abstract class WhisperComposables {
             o4.r_2 fontWeight = o4.r_2.a0_3;
             long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
             long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
-            k4.q0_2 textStyle = new k4.q0_2(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
+            TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
             l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
             TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 25.6, 16), composer, 48);
             composer.endNode();
@@ -1728,7 +1731,7 @@ public abstract class WhisperComposables {
             Modifier fieldClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(controlSize, 0.0f, 2, element), x1.e_2.b(22));
             long baseColor = h3.r_2.c;
             long fieldBackground = h3.r_2.b(0.1f, baseColor);
-            h3.h0_2 shape = h3.i0_2.a_3;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
                     10);
             MeasurePolicy boxPlacement = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
@@ -1753,7 +1756,7 @@ public abstract class WhisperComposables {
                 // that follows.
                 composer.startReplaceGroup(1330034350);
                 String hint = "\u0631\u062f\u0651 \u0639\u0644\u0649 " + name + "\u2026";
-                k4.q0_2 hintStyle = k4.q0_2.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                TextStyle hintStyle = TextStyle.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 l2.d2_2.b(hint, null, h3.r_2.b(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960,
                         110586);
             } else {
@@ -1761,7 +1764,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             String text = (String) replyText.getValue();
-            k4.q0_2 textStyle = k4.q0_2.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
+            TextStyle textStyle = TextStyle.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(h3.i0_2.d(4294169995L));
             Modifier fieldTagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
@@ -1806,7 +1809,7 @@ public abstract class WhisperComposables {
                 Bits.applyKeyHash(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
             ComposerUtils.set(placed2, composer, setModifier);
-            n3.f_2 sendIcon = Icons.send;
+            ImageVector sendIcon = Icons.send;
             long tint = enabled ? baseColor : h3.r_2.b(0.4f, baseColor);
             l2.n_2.b(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651",
                     androidx.compose.foundation.layout.d_2.i(companion, 19), tint, composer, 438, 0);
@@ -2388,11 +2391,11 @@ public abstract class WhisperComposables {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            n3.f_2 pencil = Icons.Pencil;
+            ImageVector pencil = Icons.Pencil;
             long muted = hamsPalette.muted;
             l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 16.8), muted, composer,
                     438, 0);
-            k4.q0_2 callout = Typography.callout;
+            TextStyle callout = Typography.callout;
             l2.d2_2.b("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout,
                     composer, 6, 24960, 110586);
             composer.endNode();
@@ -2437,18 +2440,18 @@ public abstract class WhisperComposables {
     }
 
     /** أيقونة كلّ جمهور. */
-    public static final n3.f_2 audienceStyle(MediaType mediaType) {
+    public static final ImageVector audienceStyle(MediaType mediaType) {
         Intrinsics.checkNotNullParameter(mediaType, "a");
         // Only ordinals 0, 1 and 2 have an icon. Any other ordinal throws.
         int ordinal = mediaType.ordinal();
         if (ordinal == 0) {
-            n3.f_2 search = Icons.Search;
+            ImageVector search = Icons.Search;
             return Icons.WPeople;
         } else if (ordinal == 1) {
-            n3.f_2 search2 = Icons.Search;
+            ImageVector search2 = Icons.Search;
             return Icons.WStar;
         } else if (ordinal == 2) {
-            n3.f_2 search3 = Icons.Search;
+            ImageVector search3 = Icons.Search;
             return Icons.WLock;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -2628,7 +2631,7 @@ public abstract class WhisperComposables {
                 float corner = Spacing.corner;
                 Modifier clipped = y9.p_2.P(sized, x1.e_2.b(corner));
                 long background = h3.i0_2.d(4279701523L);
-                h3.h0_2 rectangle = h3.i0_2.a_3;
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier filled = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
                 // A selected item gets a 2-wide brand-coloured border. Every other item gets a
                 // 1-wide border in the line colour.
@@ -2696,7 +2699,7 @@ public abstract class WhisperComposables {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1257107662);
-                    n3.f_2 video = Icons.Video;
+                    ImageVector video = Icons.Video;
                     long tint = h3.r_2.b(0.7F, h3.r_2.c);
                     l2.n_2.b(video, null, androidx.compose.foundation.layout.d_2.i(
                             boxScope.a(modifierCompanion, Alignment.Companion.getCenter()), 22), tint, composer, 3126, 0);
@@ -2706,7 +2709,7 @@ public abstract class WhisperComposables {
                 // no play icon.
                 if (pendingUpload.trim) {
                     composer.startReplaceGroup(-1256903589);
-                    k4.q0_2 caption = Typography.caption;
+                    TextStyle caption = Typography.caption;
                     long white = h3.r_2.c;
                     l2.d2_2.b("قصّ",
                             androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
@@ -2717,7 +2720,7 @@ public abstract class WhisperComposables {
                     composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
                     composer.startReplaceGroup(-1256492653);
-                    n3.f_2 play = Icons.Play;
+                    ImageVector play = Icons.Play;
                     long white = h3.r_2.c;
                     l2.n_2.b(play, null,
                             androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(
@@ -2966,7 +2969,7 @@ public abstract class WhisperComposables {
             } else {
                 nameText = displayName;
             }
-            final k4.q0_2 nameStyle = k4.q0_2.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            final TextStyle nameStyle = TextStyle.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             final long nameColor = palette.text;
             l2.d2_2.b(
                 nameText,
@@ -3000,7 +3003,7 @@ public abstract class WhisperComposables {
             if (audienceForStyle != null) {
                 composer.startReplaceGroup(-957820960);
                 final Modifier audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
-                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), h3.i0_2.a_3);
+                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape());
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
                 final boolean audienceChanged = composer.changed(audienceForStyle.ordinal());
@@ -3026,7 +3029,7 @@ public abstract class WhisperComposables {
                     Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
                 ComposerUtils.set(boxModifier, composer, setModifier);
-                final n3.f_2 audienceIcon = audienceStyle(audienceForStyle);
+                final ImageVector audienceIcon = audienceStyle(audienceForStyle);
                 final long audienceColor = palette.brand;
                 l2.n_2.b(audienceIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 10), audienceColor, composer, 432, 0);
                 composer.endNode();
@@ -3037,7 +3040,7 @@ public abstract class WhisperComposables {
             }
             composer.endNode();
             final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAt(), nowMs);
-            final k4.q0_2 captionStyle = Typography.caption;
+            final TextStyle captionStyle = Typography.caption;
             l2.d2_2.b(
                 timeText,
                 null,
@@ -3058,7 +3061,7 @@ public abstract class WhisperComposables {
                 114682
             );
             composer.endNode();
-            final n3.f_2 menuIcon = Icons.DotsH;
+            final ImageVector menuIcon = Icons.DotsH;
             final String menuTag = Bits.concat("whisper_menu_", whisper.getId());
             // These isolate the change state of callbacks (bits 13–15) and whisper (bits 1–3).
             // 16384 and 4 are their changed values, and the cached click actions below test
@@ -3083,7 +3086,7 @@ public abstract class WhisperComposables {
             if (showCaption && (caption = whisper.getCaption()) != null && caption.length() != 0) {
                 composer.startReplaceGroup(-2047367617);
                 final String captionText = whisper.getCaption();
-                final k4.q0_2 captionTextStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                final TextStyle captionTextStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 final long captionColor = palette.text;
                 l2.d2_2.b(
                     captionText,
@@ -3151,7 +3154,7 @@ public abstract class WhisperComposables {
                         Bits.setCompositeKeyHash(likesHash, composer, likesHash, setKeyHash);
                     }
                     ComposerUtils.set(likesModifier, composer, setModifier);
-                    final n3.f_2 heartIcon = Icons.WHeart;
+                    final ImageVector heartIcon = Icons.WHeart;
                     final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
                     l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
                     l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary,
@@ -3164,7 +3167,7 @@ public abstract class WhisperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1100438142);
-                final n3.f_2 likeIcon = whisper.isLiked() ? Icons.WHeartOn : Icons.WHeart;
+                final ImageVector likeIcon = whisper.isLiked() ? Icons.WHeartOn : Icons.WHeart;
                 final int likeCount = whisper.getLikeCount();
                 Number count = likeCount;
                 // A non-positive count yields a null label, so no "0" is passed to the like
@@ -3195,7 +3198,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onLike);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeDescription, likeTag, false, null, (Function0) onLike, composer, 0, 96);
-                n3.f_2 saveIcon;
+                ImageVector saveIcon;
                 if (whisper.isSaved()) {
                     saveIcon = Icons.BookmarkOn;
                 } else {
@@ -3240,7 +3243,7 @@ public abstract class WhisperComposables {
      * Rounded badge drawn in the palette's primary colour, with the icon at a fixed 19.2 inside.
      * In defaults, bit 2 means the modifier was omitted and bit 4 means size was.
      */
-    public static void IconBadge(n3.f_2 icon, Modifier modifier, float size, Composer composer, int changed, int defaults) {
+    public static void IconBadge(ImageVector icon, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1945004339);
         int flags;
         // The icon is compared only when the caller left its bits (6) clear.
@@ -3286,7 +3289,7 @@ public abstract class WhisperComposables {
             final Modifier clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
             final long primary = palette.brand;
             final long baseColor = h3.r_2.f;
-            final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
+            final Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), RectangleShapeKt.getRectangleShape()), 1,
                     ColorPalettes.blend(0.11f, palette.brand, baseColor), shape);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -3321,7 +3324,7 @@ public abstract class WhisperComposables {
     }
 
     /** عنصر صف — أيقونة + عنوان + وصف. */
-    public static void MenuItem(final String title, final String subtitle, final n3.f_2 icon, final Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
+    public static void MenuItem(final String title, final String subtitle, final ImageVector icon, final Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
         composer.startRestartGroup(1631535082);
         // All five parameters are compared regardless of the caller's bits, and the results are
         // ORed onto changed.
@@ -3332,7 +3335,7 @@ public abstract class WhisperComposables {
             final HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
             final Modifier clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
-                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
+                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, palette.line, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final Modifier padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(2.4f), Alignment.Companion.getStart(), composer, 6);
@@ -3357,10 +3360,10 @@ public abstract class WhisperComposables {
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
             IconBadge(icon, androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
-            final k4.q0_2 titleStyle = TextStyles.emphasized(Typography.subtitle);
+            final TextStyle titleStyle = TextStyles.emphasized(Typography.subtitle);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
             l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
-            final k4.q0_2 captionStyle = Typography.caption;
+            final TextStyle captionStyle = Typography.caption;
             // flags >> 3 & 0xE shifts the subtitle's bits 16/32 down to 2/4.
             l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
             composer.endNode();
@@ -3425,7 +3428,7 @@ public abstract class WhisperComposables {
             // The card background mixes 58% of these two colors, and the border below uses 8% of
             // the accent.
             long background = ColorPalettes.blend(0.58F, surface, baseColor);
-            h3.h0_2 rectangle = h3.i0_2.a_3;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
                     ColorPalettes.blend(0.08F, accent, baseColor), shape);
             float iconSize = 24;
@@ -3475,16 +3478,16 @@ public abstract class WhisperComposables {
                 Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
-            n3.f_2 icon = AppIcons.whisperBubble;
+            ImageVector icon = AppIcons.whisperBubble;
             long tint = palette.brand;
             // The icon is 24, half the circle's width.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, iconSize), tint, composer, 438, 0);
             composer.endNode();
             String title = empty.title;
-            k4.q0_2 titleStyle = AppTypography.styleOf(TextStyles.callout);
+            TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
             l2.d2_2.b(title, null, palette.text, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
             String message = empty.message;
-            k4.q0_2 messageStyle = TextStyles.footnote;
+            TextStyle messageStyle = TextStyles.footnote;
             long messageColor = palette.muted;
             l2.d2_2.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L,
                     new v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
@@ -3522,12 +3525,12 @@ public abstract class WhisperComposables {
         // clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            k4.q0_2 style = TextStyles.footnote;
+            TextStyle style = TextStyles.footnote;
             long textColor = palette.onBrand;
             float horizontal = 16;
             l2.d2_2.b(message,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
-                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), h3.i0_2.a_3), 14,
+                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 14,
                     10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
                     130040);
         } else {
@@ -3718,7 +3721,7 @@ public abstract class WhisperComposables {
             // appear only on the user's own.
             if (!mine) {
                 composer.startReplaceGroup(-1427963456);
-                n3.f_2 likeIcon;
+                ImageVector likeIcon;
                 if (whisper.isLiked()) {
                     likeIcon = AppIcons.heartFilled;
                 } else {
@@ -3750,7 +3753,7 @@ public abstract class WhisperComposables {
                     composer.updateRememberedValue(onLikeClick);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (Function0) onLikeClick, composer, 221184, 0);
-                n3.f_2 saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
+                ImageVector saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
                 boolean saved = whisper.isSaved();
                 String saveText = whisper.isSaved()
                         ? "إزالة من المحفوظات"
@@ -3789,7 +3792,7 @@ public abstract class WhisperComposables {
                 } else {
                     viewsLabel = "من شاهدها";
                 }
-                n3.f_2 viewsIcon = AppIcons.eye;
+                ImageVector viewsIcon = AppIcons.eye;
                 int viewsChanged = ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object onViewsClick = composer.rememberedValue();
                 if (viewsChanged != 0 || onViewsClick == emptySlot) {
@@ -3809,7 +3812,7 @@ public abstract class WhisperComposables {
             p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
             if (!whisper.isMine()) {
                 composer.startReplaceGroup(-738759103);
-                n3.f_2 reportIcon = AppIcons.flag;
+                ImageVector reportIcon = AppIcons.flag;
                 long reportTint = h3.r_2.b(0.82F, tint);
                 // 0x1c00000 is onReport's field, and 8388608 is its high value.
                 int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -3826,7 +3829,7 @@ public abstract class WhisperComposables {
             if (whisper.isMine()) {
                 composer.startReplaceGroup(-1426568859);
                 String audienceLabel = whisper.getAudience().label;
-                n3.f_2 audienceIcon = audienceStyle(whisper.getAudience());
+                ImageVector audienceIcon = audienceStyle(whisper.getAudience());
                 int whisperBits = dirty & 0xe;
                 int audienceChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | (whisperBits == 4 ? 1 : 0);
                 Object onAudienceClick = composer.rememberedValue();
@@ -4013,7 +4016,7 @@ public abstract class WhisperComposables {
                     str = displayName2;
                 }
             }
-            k4.q0_2 textStyle = k4.q0_2.a(Typography.fromStyle(AppTypography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            TextStyle textStyle = TextStyle.a(Typography.fromStyle(AppTypography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             long nameColor = h3.i0_2.d(4294373104L);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -4054,7 +4057,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = h3.r_2.b(0.7F, h3.r_2.c);
                 String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
-                k4.q0_2 textStyle2 = AppTypography.footnote;
+                TextStyle textStyle2 = AppTypography.footnote;
                 l2.d2_2.b(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
                 if (whisper.isMine()) {
@@ -4072,7 +4075,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             // The fade pill uses the expiry time. It is drawn only when a whisper is present, as
             // the time row is.
             if (whisper != null) {
@@ -4096,11 +4099,11 @@ public abstract class WhisperComposables {
                     Bits.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier5, composer, setModifier);
-                n3.f_2 hourglass = Icons.Hourglass;
+                ImageVector hourglass = Icons.Hourglass;
                 long hourglassColor = h3.i0_2.d(4294169995L);
                 l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
                 String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
-                k4.q0_2 textStyle3 = AppTypography.footnote;
+                TextStyle textStyle3 = AppTypography.footnote;
                 l2.d2_2.b(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576,
                         114682);
                 composer.endNode();
@@ -4195,7 +4198,7 @@ public abstract class WhisperComposables {
             h3.e_2 imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F);
             Modifier yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
-                    WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
+                    WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, RectangleShapeKt.getRectangleShape()).d(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
@@ -4306,11 +4309,11 @@ public abstract class WhisperComposables {
                 Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
             ComposerUtils.set(pixelel, composer, ComposeUiNode.Companion.getSetModifier());
-            n3.f_2 hourglass = Icons.Hourglass;
+            ImageVector hourglass = Icons.Hourglass;
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
             l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, topPadding), muted, composer, 438, 0);
-            k4.q0_2 footnote = AppTypography.footnote;
+            TextStyle footnote = AppTypography.footnote;
             l2.d2_2.b("تختفي تلقائياً بعد 24 ساعة من نشرها",
                     null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             composer.endNode();
@@ -4414,7 +4417,7 @@ public abstract class WhisperComposables {
                 sb2.append("س");
                 str = sb2.toString();
             }
-            k4.q0_2 textStyle = k4.q0_2.a(Typography.fromStyle(AppTypography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            TextStyle textStyle = TextStyle.a(Typography.fromStyle(AppTypography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             l2.d2_2.b(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -4544,10 +4547,10 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
       ComposerUtils.set(textModifier, composer, setModifier);
-      k4.q0_2 labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
+      TextStyle labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
       l2.d2_2.b("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
           114682);
-      k4.q0_2 bodyStyle = AppTypography.bodySmall;
+      TextStyle bodyStyle = AppTypography.bodySmall;
       // Only a failed job colors its status with the brand color.
       long statusColor = job.getFailed() ? palette.brand : palette.muted;
       l2.d2_2.b(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2,
@@ -4559,7 +4562,7 @@ public abstract class WhisperComposables {
       // The caption line is drawn only when asked for and the caption is non-null and non-empty.
       if (showCaption && caption != null && caption.length() != 0) {
         composer.startReplaceGroup(1711182071);
-        k4.q0_2 captionStyle = k4.q0_2.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+        TextStyle captionStyle = TextStyle.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
         long captionColor = palette.muted;
         l2.d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L,
             null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
@@ -4646,7 +4649,7 @@ public abstract class WhisperComposables {
       Modifier.Companion modifier = Modifier.Companion;
       Modifier clipped = Controls.clip(Decorations.shadow(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
           bubbleShape);
-      h3.h0_2 rectangle = h3.i0_2.a_3;
+      Shape rectangle = RectangleShapeKt.getRectangleShape();
       Modifier bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -4797,7 +4800,7 @@ public abstract class WhisperComposables {
       Modifier sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
       x1.d_2 circle = x1.e_2.a;
       Modifier pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
-          h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
+          h3.r_2.b(0.88F, h3.r_2.c), RectangleShapeKt.getRectangleShape());
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -4816,7 +4819,7 @@ public abstract class WhisperComposables {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(pillModifier, composer, ComposeUiNode.Companion.getSetModifier());
-      n3.f_2 icon = Icons.Pending;
+      ImageVector icon = Icons.Pending;
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
       // icon.
@@ -4967,7 +4970,7 @@ public abstract class WhisperComposables {
             }
             List visible = (List) visibleValue;
             String title = kind.title;
-            k4.q0_2 labelStyle = Typography.label;
+            TextStyle labelStyle = Typography.label;
             long mutedColor = palette.muted;
             long surfaceColor = palette.surface;
             float horizontalPadding = 16;
@@ -5006,7 +5009,7 @@ public abstract class WhisperComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
-            n3.f_2 searchIcon = Icons.search;
+            ImageVector searchIcon = Icons.search;
             long iconTint = palette.muted;
             l2.n_2.b(searchIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), iconTint, composer,
                     438, 0);
@@ -5036,7 +5039,7 @@ public abstract class WhisperComposables {
             // Placeholder while the search field is empty
             if (searchState.fieldValue().a.V.length() == 0) {
                 composer.startReplaceGroup(-595767226);
-                k4.q0_2 bodyStyle = Typography.body;
+                TextStyle bodyStyle = Typography.body;
                 l2.d2_2.b("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
                         null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
             } else {
@@ -5044,7 +5047,7 @@ public abstract class WhisperComposables {
             }
             composer.endReplaceGroup();
             p4.x_2 fieldValue = searchState.fieldValue();
-            k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
+            TextStyle fieldStyle = TextStyle.a(Typography.body, palette.brand, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(palette.brand);
             Modifier fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -5095,7 +5098,7 @@ public abstract class WhisperComposables {
                 for (int row = 0; row < 3; row++) {
                     BoxKt.Box(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
-                            surfaceColor, h3.i0_2.a_3), composer, 0);
+                            surfaceColor, RectangleShapeKt.getRectangleShape()), composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -5145,7 +5148,7 @@ public abstract class WhisperComposables {
                 // the query is empty.
                 int noneChosen = lists.membersOf(kind).isEmpty() && query.length() == 0 ? 1 : 0;
                 String hint = kind.description;
-                k4.q0_2 hintStyle = Typography.label;
+                TextStyle hintStyle = Typography.label;
                 long hintColor = noneChosen != 0 ? palette.muted : h3.r_2.f;
                 l2.d2_2.b(hint,
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
@@ -5317,7 +5320,7 @@ public abstract class WhisperComposables {
                 badgeValue = null;
             }
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            k4.q0_2 labelStyle = k4.q0_2.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
+            TextStyle labelStyle = TextStyle.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
                     0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
             Modifier.Companion modifier = Modifier.Companion;

@@ -11,8 +11,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
@@ -170,12 +173,12 @@ public final class WhisperListItems implements Function4 {
             }
             ComposerUtils.set(columnModifier, $composer, setModifier);
             String label = (String) labelOf.invoke(person);
-            k4.q0_2 headSemiBoldDirectStyle = AppTypography.styleOf(Typography.subhead);
+            TextStyle headSemiBoldDirectStyle = AppTypography.styleOf(Typography.subhead);
             HamsPalette palette = this.palette;
             BadgeComposables.ComposeItems(label, headSemiBoldDirectStyle, palette.text, null, person.getVerifiedFlag(), 14, $composer, 196608, 8);
             // The handle is "@" in front of the username.
             String handle = Bits.prefixed("@", person.getUsername());
-            k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.render(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, $composer, 0, 24576, 114682);
             $composer.endNode();
 
@@ -185,7 +188,7 @@ public final class WhisperListItems implements Function4 {
             // Selected fills the circle with the brand colour. Unselected draws a 1.5 border in
             // muted blended at 0.45.
             Modifier checkRing = AuthScreens.withColor(checkRingSize, circle)
-                    .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, h3.i0_2.a_3)
+                    .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, RectangleShapeKt.getRectangleShape())
                     : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -207,7 +210,7 @@ public final class WhisperListItems implements Function4 {
             // Each branch uses its own numeric key. Keep the two keys distinct.
             if (selected) {
                 $composer.startReplaceGroup(1687618851);
-                n3.f_2 checkIcon = Icons.Check;
+                ImageVector checkIcon = Icons.Check;
                 long tint = palette.onBrand;
                 IconRenderer.renderIcon(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 13.6), tint, $composer, 438, 0);
             } else {

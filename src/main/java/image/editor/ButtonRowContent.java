@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.call.CallbackAction;
@@ -80,7 +81,7 @@ public final class ButtonRowContent implements Function2 {
                     }
 
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    final n3.f_2 chev = EditorIcons.eraser;
+                    final ImageVector chev = EditorIcons.eraser;
                     final Function1 onClick = this.onClick;
                     final boolean clickChanged = composer.changed(onClick);
                     final boolean enabled = this.enabled;

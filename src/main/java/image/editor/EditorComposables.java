@@ -12,6 +12,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
@@ -108,7 +111,7 @@ public abstract class EditorComposables {
      */
     public static final Set textAndEmojiTools = ArraysKt.toSet(new Tool[]{Tool.TEXT, Tool.EMOJI});
 
-    public static final void ActionTile(n3.f_2 icon, String label, Function0 onClick, Composer composer, int changed) {
+    public static final void ActionTile(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1870927175);
         // Only onClick's slot is filled here (256 or 128). Icon and label slots come solely from
         // changed. The mask 0x93 picks bit 0 and the low bit of the three slots. 146 (2 + 16 +
@@ -117,7 +120,7 @@ public abstract class EditorComposables {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
-                    0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15), 10, 8);
+                    0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 10, 8);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -241,7 +244,7 @@ public abstract class EditorComposables {
             MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (Function0) categoryInit, composer, 48);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long scrimColor = h3.i0_2.c(1493172224);
-            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
             Object scrimSource = composer.rememberedValue();
             // Tapping the scrim outside the sheet calls onDismiss.
@@ -950,7 +953,7 @@ public abstract class EditorComposables {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long labelColor = ColorPalette.onSurfaceMuted;
-            k4.q0_2 labelStyle = Typography.label;
+            androidx.compose.ui.text.TextStyle labelStyle = Typography.label;
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
             d2_2.b(label, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 58), labelColor, 0L, null, 0L,
@@ -1067,13 +1070,13 @@ public abstract class EditorComposables {
                 selected = false;
             }
             long textColor = selected ? h3.i0_2.d(4279898388L) : h3.r_2.c;
-            k4.q0_2 textStyle = Typography.label;
+            androidx.compose.ui.text.TextStyle textStyle = Typography.label;
             o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
             x1.d_2 pillShape = x1.e_2.a();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             d2_2.b(label,
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
-                    pillShape), selected ? h3.r_2.c : ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15),
+                    pillShape), selected ? h3.r_2.c : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     15, 8), textColor, 0L, fontWeight, 0L, null,
                     0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
             resolvedModifier = modifierCompanion;
@@ -1108,7 +1111,7 @@ public abstract class EditorComposables {
      * Square 44 icon button. Bits 4, 8 and 0x10 of defaults mark enabled, highlighted and testTag
      * as omitted. The body then uses true, false and null whatever values were passed.
      */
-    public static final void ToolbarIconButton(n3.f_2 icon, String contentDescription, boolean enabled,
+    public static final void ToolbarIconButton(ImageVector icon, String contentDescription, boolean enabled,
             boolean highlighted, String testTag, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1837107679);
         int dirty;
@@ -1159,7 +1162,7 @@ public abstract class EditorComposables {
             float buttonSize = 44;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
-                    buttonSize), x1.e_2.a), highlighted ? ColorPalette.accent : h3.r_2.f, h3.i0_2.a_3), enabled, null,
+                    buttonSize), x1.e_2.a), highlighted ? ColorPalette.accent : h3.r_2.f, RectangleShapeKt.getRectangleShape()), enabled, null,
                     null, onClick, 14);
             // The semantics block captures contentDescription and is rebuilt only when that slot
             // holds 32.
@@ -1219,7 +1222,7 @@ public abstract class EditorComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = y9.p_2.P(modifierCompanion, pillShape);
             long trackColor = ColorPalette.surface;
-            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
                     trackColor, rectangleShape), 3);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
@@ -1253,7 +1256,7 @@ public abstract class EditorComposables {
                 }
                 String tabLabel = (String) item;
                 long textColor = index == selectedIndex ? h3.i0_2.d(4279898388L) : ColorPalette.onSurfaceMuted;
-                k4.q0_2 textStyle = Typography.label;
+                androidx.compose.ui.text.TextStyle textStyle = Typography.label;
                 o4.r_2 fontWeight = index == selectedIndex ? o4.r_2.a0_3 : o4.r_2.Y;
                 Modifier tabBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
                         index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
@@ -1332,7 +1335,7 @@ public abstract class EditorComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (done) {
                 composer.startReplaceGroup(-1781297693);
-                n3.f_2 doneIcon = Icons.statusDone;
+                ImageVector doneIcon = Icons.statusDone;
                 long tint = ColorPalette.onSurfaceMuted;
                 l2.n_2.b(doneIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 42), tint,
                         composer, 438, 0);
@@ -1347,7 +1350,7 @@ public abstract class EditorComposables {
             float gap = 14;
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
             long messageColor = ColorPalette.onSurfaceMuted;
-            k4.q0_2 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             d2_2.b(message, null, messageColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                     dirty & 0xe, 0, 130042);
             // A null onBack shows neither the button nor the extra gap above it.
@@ -1436,7 +1439,7 @@ public abstract class EditorComposables {
                 x1.d_2 circleShape = x1.e_2.a;
                 Modifier swatchModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(ga.f_2.o(swatchSize,
                         borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape),
-                        h3.i0_2.c(colorValue), h3.i0_2.a_3);
+                        h3.i0_2.c(colorValue), RectangleShapeKt.getRectangleShape());
                 // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
                 // this position differs.
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(colorValue);
@@ -1511,7 +1514,7 @@ public abstract class EditorComposables {
             long textColorValue = h3.i0_2.c(textColor);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long scrimColor = h3.i0_2.d(3171419399L);
-            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
             Object sourceInit = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sourceInit == empty ? j.b_2.k(composer) : sourceInit);
@@ -1604,7 +1607,7 @@ public abstract class EditorComposables {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
-            k4.q0_2 toggleTextStyle = AppTypography.emphasized(Typography.headline);
+            androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.headline);
             o4.r_2 boldWeight = o4.r_2.b0;
             long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.i0_2.d(4279898388L) : h3.r_2.c;
             long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.r_2.c : h3.r_2.f;
@@ -1616,7 +1619,7 @@ public abstract class EditorComposables {
             composer.endNode();
             TextAlign draftAlign = ((TextDraft) draftState.getValue()).align;
             int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$Tool;
-            n3.f_2 alignIcon;
+            ImageVector alignIcon;
             // The align icon here and the field alignment below share case numbers 1 to 3, so the
             // two mappings must change together. Any other case throws.
             switch (alignSwitchMap[draftAlign.ordinal()]) {
@@ -1647,7 +1650,7 @@ public abstract class EditorComposables {
             }
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
             long white = h3.r_2.c;
-            k4.q0_2 titleStyle = Typography.title;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
             o4.r_2 semiBold = o4.r_2.a0_3;
             Modifier doneBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
                     ColorPalette.accent, rectangleShape);
@@ -1763,7 +1766,7 @@ public abstract class EditorComposables {
             // colour.
             h3.l0_2 shadow = ((TextDraft) draftState.getValue()).style == TextStyle.PLAIN
                     ? new h3.l0_2(h3.i0_2.d(2147483648L), 2) : null;
-            k4.q0_2 fieldTextStyle = new k4.q0_2(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
+            androidx.compose.ui.text.TextStyle fieldTextStyle = new androidx.compose.ui.text.TextStyle(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
                     16736248);
             h3.o0_2 cursorBrush = new h3.o0_2(white);
             Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
@@ -1844,7 +1847,7 @@ public abstract class EditorComposables {
                 }
                 Modifier itemBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(0.0F,
                         86, 1, new LayoutWeightElement(1.0F, true)), x1.e_2.b(14)),
-                        highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, h3.i0_2.a_3);
+                        highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, RectangleShapeKt.getRectangleShape());
                 // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
                 // slot holds 16384 or the ordinal at this position differs.
                 boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changed(tool.ordinal());
@@ -1891,7 +1894,7 @@ public abstract class EditorComposables {
                 // Icons are picked by ordinal and must follow Tool's order. Ordinal 2 is text and
                 // 3 is emoji, matching selectTool. An ordinal above 5 throws.
                 int ordinal = tool.ordinal();
-                n3.f_2 toolIcon;
+                ImageVector toolIcon;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1982,7 +1985,7 @@ public abstract class EditorComposables {
             ToolbarIconButton(Icons.close, "\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u0645\u062d\u0631\u0651\u0631",
                     !busy, false, "editor_close", onClose, composer, dirty & 0x70000 | 0x6036, 8);
             long titleColor = ColorPalette.onSurface;
-            k4.q0_2 titleStyle = Typography.title;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
             o4.r_2 semiBold = o4.r_2.a0_3;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -2002,7 +2005,7 @@ public abstract class EditorComposables {
             // at 60% of the accent colour.
             Modifier doneButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
                     40), x1.e_2.a()), canSave && !busy ? ColorPalette.accent : h3.r_2.b(0.6F, ColorPalette.accent),
-                    h3.i0_2.a_3), canSave && !busy, null, null,
+                    RectangleShapeKt.getRectangleShape()), canSave && !busy, null, null,
                     onDone, 14);
             float doneHorizontalPadding = 16;
             Modifier donePadded = androidx.compose.foundation.layout.a_2.p(doneHorizontalPadding, 0.0F, 2, doneButton);
@@ -2037,7 +2040,7 @@ public abstract class EditorComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-615597076);
-                n3.f_2 checkIcon = Icons.check;
+                ImageVector checkIcon = Icons.check;
                 long white = h3.r_2.c;
                 l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), white,
                         composer, 3510, 0);

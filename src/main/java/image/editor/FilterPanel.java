@@ -9,10 +9,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.actions.CallbackInvoker;
 import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
@@ -147,7 +151,7 @@ public final class FilterPanel implements Function2 {
                         EditorComposables.TabSelector(tabs, tabIndex, onTabSelected, composer, 6);
                         Modifier clipped = y9.p_2.P(modifier, x1.e_2.a());
                         long surfaceColor = ColorPalette.surfaceColor;
-                        h3.h0_2 rectangleShape = h3.i0_2.a_3;
+                        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Modifier background = androidx.compose.foundation.a_2.b(clipped, surfaceColor, rectangleShape);
                         Function1 onCompareTouch = this.onCompareTouch;
                         // The tap handler is rebuilt only when the `onCompareTouch` instance
@@ -187,7 +191,7 @@ public final class FilterPanel implements Function2 {
                             a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
                         }
                         ComposerUtils.set(chipMaterialized, composer, setModifier);
-                        n3.f_2 compareIcon = EditorIcons.compare;
+                        ImageVector compareIcon = EditorIcons.compare;
                         long contentColor = ColorPalette.contentColor;
                         l2.n_2.b(compareIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 17), contentColor,
                                 composer, 438, 0);
@@ -405,7 +409,7 @@ public final class FilterPanel implements Function2 {
                             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 4), composer);
                             String label = filter.getLabel();
                             long labelColor = selected ? h3.r_2.c : ColorPalette.dangerColor;
-                            k4.q0_2 footnote = Typography.footnote;
+                            TextStyle footnote = Typography.footnote;
                             d2_2.b(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false,
                                     0, 0, footnote, composer, 0, 0, 131002);
                             composer.endNode();

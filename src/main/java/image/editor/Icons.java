@@ -6,7 +6,7 @@ import java.util.List;
 import h3.o0_2;
 import h3.r_2;
 import n3.e_2;
-import n3.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import n3.h0_2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -15,28 +15,28 @@ import kotlin.collections.CollectionsKt;
  * Icon vectors built once when the class loads; each field holds one finished icon.
  */
 public final class Icons {
-    public static final f_2 close;
-    public static final f_2 check;
-    public static final f_2 undo;
-    public static final f_2 redo;
-    public static final f_2 crop;
-    public static final f_2 draw;
-    public static final f_2 text;
-    public static final f_2 emoji;
-    public static final f_2 privacy;
-    public static final f_2 adjust;
-    public static final f_2 rotate;
-    public static final f_2 flip;
-    public static final f_2 reset;
-    public static final f_2 eraser;
-    public static final f_2 trash;
-    public static final f_2 edit;
-    public static final f_2 copy;
-    public static final f_2 eye;
-    public static final f_2 alignCenter;
-    public static final f_2 alignRight;
-    public static final f_2 alignLeft;
-    public static final f_2 image;
+    public static final ImageVector close;
+    public static final ImageVector check;
+    public static final ImageVector undo;
+    public static final ImageVector redo;
+    public static final ImageVector crop;
+    public static final ImageVector draw;
+    public static final ImageVector text;
+    public static final ImageVector emoji;
+    public static final ImageVector privacy;
+    public static final ImageVector adjust;
+    public static final ImageVector rotate;
+    public static final ImageVector flip;
+    public static final ImageVector reset;
+    public static final ImageVector eraser;
+    public static final ImageVector trash;
+    public static final ImageVector edit;
+    public static final ImageVector copy;
+    public static final ImageVector eye;
+    public static final ImageVector alignCenter;
+    public static final ImageVector alignRight;
+    public static final ImageVector alignLeft;
+    public static final ImageVector image;
 
     static {
         Icons icons = new Icons();
@@ -90,7 +90,7 @@ public final class Icons {
     public Icons() {}
 
     // Builds a 24x24 icon: stroke paths are outlined, fill paths are filled; bits 4 and 8 of mask select the defaults.
-    public static f_2 buildIcon(Icons icons, String name, List strokePaths, List fillPaths, float strokeWidth, int mask) {
+    public static ImageVector buildIcon(Icons icons, String name, List strokePaths, List fillPaths, float strokeWidth, int mask) {
         List fill = fillPaths;
         float base = 24f;
         // When bit 4 is clear, fillPaths must be non-null, because fill.iterator() is called below

@@ -11,8 +11,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
 import actions.ElementActionsFunction;
@@ -149,7 +151,7 @@ public final class ImageEditorScreen implements Function2 {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             // Fills the whole screen with the primary color before insets are applied, so the
             // color also shows under the padded area.
-            Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, ColorPalette.primaryColor, h3.i0_2.a_3);
+            Modifier background = androidx.compose.foundation.a_2.b(fillMaxSize, ColorPalette.primaryColor, RectangleShapeKt.getRectangleShape());
             WeakHashMap insetsCache = i1_2.v;
             Modifier rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, Arrangement.Horizontal.e(composer).k), "image_editor");
             Alignment topStart = Alignment.Companion.getTopStart();
@@ -383,7 +385,7 @@ public final class ImageEditorScreen implements Function2 {
             } else {
                 composer.startReplaceGroup(-454611237);
                 long textColor = ColorPalette.warningColor;
-                k4.q0_2 textStyle = Typography.footnote;
+                TextStyle textStyle = Typography.footnote;
                 Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 // Sits at the bottom center of the editing box. It has outer padding 14, then a
                 // background, a border of width 1, and inner padding 16 horizontally and 9

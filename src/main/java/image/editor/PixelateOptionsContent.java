@@ -2,6 +2,7 @@ package image.editor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 import app.theme.AppTextStyles;
@@ -73,7 +74,7 @@ public final class PixelateOptionsContent implements Function2 {
                     EditorComposables.labeledSlider("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,
                             false, composer, 6, 112);
                     long j = AudioFocusListener.mutedTextColor;
-                    k4.q0_2 textStyle = AppTextStyles.footnote;
+                    TextStyle textStyle = AppTextStyles.footnote;
                     d2_2.b("مرّر إصبعك على ما تريد إخفاءه — وجه، رقم، عنوان.", null, j, 0L, null, 0L, new v4.k_2(3), 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 130042);
                 } else {

@@ -11,8 +11,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
@@ -140,7 +143,7 @@ public final class SummaryCardContent implements Function2 {
                         iconBackground = ColorPalettes.blend(0.12f, aPal.brand, h3.r_2.f);
                     }
 
-                    final Modifier chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, h3.i0_2.a_3);
+                    final Modifier chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, RectangleShapeKt.getRectangleShape());
                     final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     final int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -164,12 +167,12 @@ public final class SummaryCardContent implements Function2 {
                     if (this.selected) {
                         composer.startReplaceGroup(-411402613);
                         final long pdfTextColor = h3.r_2.c;
-                        final k4.q0_2 caption = Typography.caption;
+                        final TextStyle caption = Typography.caption;
                         d2_2.b("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-411293834);
-                        final n3.f_2 fileIcon = PlayerIcons.file;
+                        final ImageVector fileIcon = PlayerIcons.file;
                         final long brand = aPal.brand;
                         l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 22), brand, composer, 438, 0);
                         composer.endReplaceGroup();
@@ -203,7 +206,7 @@ public final class SummaryCardContent implements Function2 {
 
                     ComposerUtils.set(materialized3, composer, setModifier);
                     final String title = file.name;
-                    final k4.q0_2 titleStyle = k4.q0_2.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                    final TextStyle titleStyle = TextStyle.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     d2_2.b(title, null, aPal.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                     final List byteUnits = FormatUtils.byteUnits;
                     final String formatBytes = FormatUtils.formatBytes(file.bytes);
@@ -211,12 +214,12 @@ public final class SummaryCardContent implements Function2 {
                     // The summary joins the formatted size, the creation date (day, full month
                     // name, four-digit year) and dateAr, separated by middle dots.
                     final String summary = formatBytes + " \u00b7 " + ArabicDates.formatWithPattern(meta.createdAtMs, "d MMMM yyyy") + " \u00b7 " + dateAr;
-                    final k4.q0_2 footnote = Typography.footnote;
+                    final TextStyle footnote = Typography.footnote;
                     d2_2.b(summary, null, aPal.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, footnote, composer, 0, 24960, 110586);
                     composer.endNode();
                     // The icon and its contentDescription both switch on selected, so they stay
                     // paired.
-                    final n3.f_2 icon = this.selected ? Icons.Chev : PlayerIcons.download;
+                    final ImageVector icon = this.selected ? Icons.Chev : PlayerIcons.download;
                     String contentDescription;
                     if (this.selected) {
                         contentDescription = "\u0641\u062a\u062d";

@@ -27,7 +27,7 @@ import app.ui4.VoiceOwner;
 import java.util.List;
 import java.util.Locale;
 
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +94,7 @@ public final class GalleryMessageHeader implements Function2 {
             // The caption reads "<sender> · <day month year>", with the date formatted through
             // ArabicDates.
             String caption = a0.h_2.n(this.$sender, " \u00b7 ", date);
-            q0_2 footnote = AppTextStyles.footnote;
+            TextStyle footnote = AppTextStyles.footnote;
             long muted = this.$style.muted;
             float horizontal = 4;
             d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L,

@@ -16,7 +16,7 @@ import app.theme.AppTypography;
 
 import java.util.Locale;
 
-import k4.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -60,7 +60,7 @@ public final class GalleryMonthHeader implements Function3 {
                         // build only creates a group together with a message, so first() always
                         // has an element.
                         String title = ArabicDates.formatWithPattern(((Message2) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
-                        q0_2 style = AppTypography.toTextStyle(AppTextStyles.subhead);
+                        TextStyle style = AppTypography.toTextStyle(AppTextStyles.subhead);
                         long color = palette.text;
                         Modifier padding = androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 4, 12, 0.0F, 6, 4);
                         // The tag uses the zero-based month, so a March group gets a tag ending in

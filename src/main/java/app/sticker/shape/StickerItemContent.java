@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ConfigWrapper;
 import app.chat2.ErrorFormatter;
@@ -27,7 +29,6 @@ import kotlin.Unit;
 
 import app.ui5.z_2;
 
-import h3.i0_2;
 
 import java.util.List;
 
@@ -180,7 +181,7 @@ public final class StickerItemContent implements Function4 {
                 composer.startReplaceGroup(379532453);
                 a3.f_2 badgeAlignment = a3.a_2.a;
                 Modifier badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
-                        badgeAlignment), 2), x1.e_2.a), colors.danger, i0_2.a_3);
+                        badgeAlignment), 2), x1.e_2.a), colors.danger, RectangleShapeKt.getRectangleShape());
                 // The delete action is rebuilt when sticker, scope, repository or onStickerDelete
                 // changes, or when the slot holds the empty marker; pendingState is captured but
                 // not checked.
@@ -217,7 +218,7 @@ public final class StickerItemContent implements Function4 {
                     Bits.updateKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(deleteMaterialized, composer, setModifier);
-                n3.f_2 trashIcon = Icons.Trash;
+                ImageVector trashIcon = Icons.Trash;
                 long iconColor = h3.r_2.c;
                 l2.n_2.b(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642",
                         androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), iconColor, composer, 3504, 0);

@@ -11,7 +11,7 @@ import node.ModifierNodeElement;
 import tasks.ModifierNode;
 
 import text.TextMeasurer;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Element that carries text, style and measurer into a TextLayoutModifier: create builds a new

@@ -24,7 +24,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import text.TextMeasurer;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.CompositionLocals;
 
