@@ -25,7 +25,7 @@ import app.ui4.PdfRendererHolder;
 import app.ui4.ReadyState;
 import app.ui4.SearchUi;
 import app.util4.AppUtilsKt;
-import app.whisper.Audience;
+import app.whisper.MediaType;
 import app.whisper.PrivacyList;
 import app.whisper.WhisperText;
 import app.whisper2.MediaPickerViewModel;
@@ -498,7 +498,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                 }
             case 21:
                 {
-                    Audience audience = (Audience) obj;
+                    MediaType audience = (MediaType) obj;
                     Intrinsics.checkNotNullParameter(audience, "p0");
                     MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
                     mediaPickerViewModel.getClass();
@@ -613,7 +613,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                 }
             case 26:
                 {
-                    Audience audience = (Audience) obj;
+                    MediaType audience = (MediaType) obj;
                     Intrinsics.checkNotNullParameter(audience, "p0");
                     MediaPickerViewModel mediaPickerViewModel4 = (MediaPickerViewModel) V;
                     mediaPickerViewModel4.getClass();
@@ -658,7 +658,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                 }
             case 28:
                 {
-                    Audience audience = (Audience) obj;
+                    MediaType audience = (MediaType) obj;
                     Intrinsics.checkNotNullParameter(audience, "p0");
                     MediaPickerViewModel mediaPickerViewModel6 = (MediaPickerViewModel) V;
                     mediaPickerViewModel6.getClass();

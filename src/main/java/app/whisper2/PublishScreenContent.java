@@ -30,7 +30,7 @@ import app.theme.Spacing;
 import app.theme.TextStyles;
 import app.ui4.VoiceMessageMode;
 import app.ui4.VoiceMessages;
-import app.whisper.Audience;
+import app.whisper.MediaType;
 import app.whisper.WhisperDraft;
 import app.whisper.WhisperKind;
 import app.whisper.WhisperText;
@@ -345,7 +345,7 @@ public final class PublishScreenContent implements Function2 {
             }
             ComposerUtils.set(audienceMaterialized, composer, setModifier);
             // The selector is disabled while the screen is busy.
-            Audience audience = screen.audience;
+            MediaType audience = screen.audience;
             boolean enabled = !screen.busy;
             WhisperComposables.AudienceSelector(audience, onAudienceChange, this.audienceOption, onManageAudience,
                     enabled, composer, 0, 0);
