@@ -4,7 +4,6 @@ import java.util.Map;
 
 import app.dispatch.Bits;
 
-import app.format.FormatUtil;
 
 import app.media3.MediaMeta;
 import app.media3.UploadView;
@@ -193,9 +192,9 @@ public final class Message {
         String replyMsgId = this.replyMsgId;
         int afterReplyMsgId = (afterReplySenderId + (replyMsgId == null ? 0 : replyMsgId.hashCode())) * 31;
         String replyLegacyId = this.replyLegacyId;
-        // reactions goes through FormatUtil.hashMapValue rather than an inline step, but it keeps
+        // reactions goes through a Bits hash step rather than an inline step, but it keeps
         // its position right after replyLegacyId.
-        int afterReactions = FormatUtil.hashMapValue(this.reactions, (afterReplyMsgId + (replyLegacyId == null ? 0 : replyLegacyId.hashCode())) * 31, 31);
+        int afterReactions = Bits.hashCombine(this.reactions, (afterReplyMsgId + (replyLegacyId == null ? 0 : replyLegacyId.hashCode())) * 31, 31);
         ReplyPreview reply = this.reply;
         int afterReply = (afterReactions + (reply == null ? 0 : reply.hashCode())) * 31;
         VoiceMeta voice = this.voice;
