@@ -320,7 +320,7 @@ public abstract class ChatComponents {
                     // under its format, again cut to its first 120 characters.
                     if (type == MessageType.TEXT) {
                         List n = RichText.RULES;
-                        RichFmt fVar2 = msg.format;
+                        RichFmt fVar2 = msg.fmt;
                         strD = Strings.take(120, RichText.plainText(body, fVar2));
                     }
                     // dirty1 << 3 & 0x1c00 moves refuse's bits from slot 2 (bits 7-9) into slot 3.
@@ -1170,7 +1170,7 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
                 || ($dirty2 & 3) != 2, $dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            String clientId = message.clientId;
+            String clientId = message.messageId;
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
             String failedClientId = message.status == DeliveryStatus.FAILED ? clientId : null;

@@ -161,7 +161,7 @@ public final class ChatListContent implements Function4 {
 
                 String str = msg.id;
 
-                MessageType messageType = msg.kind;
+                MessageType messageType = msg.type;
 
                 MessageType messageType2 = MessageType.SYSTEM;
 

@@ -69,7 +69,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                         String mid = (String) entry.getKey();
                         Pair target = (Pair) entry.getValue();
                         Message2 dbMsg = (Message2) byId.get(mid);
-                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && Intrinsics.areEqual(dbMsg.text, target.getFirst()))) {
+                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && Intrinsics.areEqual(dbMsg.body, target.getFirst()))) {
                             // dropped: the message is gone, deleted or already shows this edit
                         } else {
                             keptEdits.put(entry.getKey(), entry.getValue());

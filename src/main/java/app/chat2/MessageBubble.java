@@ -106,7 +106,7 @@ public final class MessageBubble implements Function2 {
         DeliveryStatus deliveryStatus = message2.status;
         String body = message2.body;
         ReplyPreview replyPreview = message2.reply;
-        MessageType messageType = message2.kind;
+        MessageType messageType = message2.type;
         int deleted = message2.deleted ? 1 : 0;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;

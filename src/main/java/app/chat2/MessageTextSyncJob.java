@@ -68,7 +68,7 @@ public final class MessageTextSyncJob extends kotlin.coroutines.jvm.internal.Sus
             // the message key.
             if (currentText != null && this.message != null && this.originalText != null && !Intrinsics.areEqual(ChatComposables.messageKey(this.message), currentText)) {
                 // Deleted, call and system messages never chime.
-                if (!this.message.deleted && this.message.kind != MessageType.CALL && this.message.kind != MessageType.SYSTEM) {
+                if (!this.message.deleted && this.message.type != MessageType.CALL && this.message.type != MessageType.SYSTEM) {
                     // A sender matching originalText chimes OUT; any other sender chimes IN.
                     executorTarget2 = Intrinsics.areEqual(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }

@@ -15,6 +15,6 @@ public final class TextCacheCheck {
         long currentTimeMillis = System.currentTimeMillis();
         // Valid only for a non-deleted text message from that sender, younger than 900000 ms (15
         // minutes), and neither pending nor failed.
-        return message2.kind == MessageType.TEXT && !message2.deleted && Intrinsics.areEqual(senderId, str) && currentTimeMillis - message2.createdAtMs < 900000 && message2.status != DeliveryStatus.PENDING && message2.status != DeliveryStatus.FAILED;
+        return message2.type == MessageType.TEXT && !message2.deleted && Intrinsics.areEqual(senderId, str) && currentTimeMillis - message2.createdAtMs < 900000 && message2.status != DeliveryStatus.PENDING && message2.status != DeliveryStatus.FAILED;
     }
 }

@@ -158,7 +158,7 @@ public final class DeepLinkHandler implements Function1 {
                     {
                         Message2 message = (Message2) obj;
                         Intrinsics.checkNotNullParameter(message, "m");
-                        String messageKey = message.messageKey;
+                        String messageKey = message.messageId;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             Object mediaUtils = MediaUtils.INSTANCE;
@@ -199,7 +199,7 @@ public final class DeepLinkHandler implements Function1 {
                         // cases.
                         Message2 message = (Message2) obj;
                         Intrinsics.checkNotNullParameter(message, "m");
-                        String messageKey = message.messageKey;
+                        String messageKey = message.messageId;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             Object mediaUtils = MediaUtils.INSTANCE;

@@ -183,7 +183,7 @@ public final class ActionCallback implements Function0 {
                 onCancel.setValue(null);
                 // Uploads are looked up by client id. A message without an entry toggles selection
                 // instead.
-                UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.getClientId());
+                UploadView uploadView = (UploadView) ((Map) localFiles.getValue()).get(message.messageId);
                 if (uploadView != null) {
                     BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, uploadView, null, 0), 3, null);
                 } else {

@@ -587,7 +587,7 @@ public final class SwitchLambda implements Function1 {
                 Message2 m = (Message2) obj;
                 Intrinsics.checkNotNullParameter(m, "m");
                 DeliveryStatus deliveryStatus = m.status;
-                String serverId = m.serverId;
+                String serverId = m.messageId;
                 Pair edit = (Pair) overlay.edits.get(m.id);
                 Message2 edited = edit != null
                         ? Message2.copy(m, (String) edit.getFirst(), null, (RichFmt) edit.getSecond(), null, null, null, 4193143) : m;

@@ -446,7 +446,7 @@ public final class UiTask implements Function0 {
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.third;
                 MutableState mutableState7 = (MutableState) this.fourth;
                 mutableState7.setValue(null);
-                ((Receiver) receiverRef2).receive(new TextPayload(message22.text));
+                ((Receiver) receiverRef2).receive(new TextPayload(message22.body));
                 chatViewModel2.getClass();
                 chatViewModel2.setErrorMessage("نُسخت الرسالة");
                 break;
@@ -519,11 +519,11 @@ public final class UiTask implements Function0 {
                         String mediaUrl = message.mediaUrl;
                         // Media without a URL, or a message still pending, builds no item, so
                         // nothing opens.
-                        if (mediaUrl != null && !message.pending) {
+                        if (mediaUrl != null && !message.isPending()) {
                             String senderId;
                             // The item counts as the user's own only when a user id is known and
                             // equals the sender id.
-                            openItem = new ViewerItem(message.id, mediaUrl, media2, message.text, senderId = message.senderId, userId != null && Intrinsics.areEqual(senderId, userId), message.sentAt);
+                            openItem = new ViewerItem(message.id, mediaUrl, media2, message.body, senderId = message.senderId, userId != null && Intrinsics.areEqual(senderId, userId), message.sentAt);
                         }
                     }
                     // With no opener, the tap does nothing.

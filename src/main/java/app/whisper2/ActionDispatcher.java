@@ -322,7 +322,7 @@ public final class ActionDispatcher extends rh.i implements Function0 {
                     // and client id.
                     Pair pair2 = null;
                     if (replyTo != null) {
-                        pair2 = new Pair(replyTo.senderId, replyTo.getClientId());
+                        pair2 = new Pair(replyTo.senderId, replyTo.messageId);
                     }
                     Object value6;
                     do {

@@ -51,7 +51,7 @@ public final class GalleryBuilder {
             Message2 message = (Message2) next;
             // A message without a legacyId is dropped even when it is not deleted.
             if (!message.deleted && message.legacyId != null) {
-                MessageType kind = message.kind;
+                MessageType kind = message.type;
                 // expired is matched against message.id. An empty set drops nothing.
                 if (kind != MessageType.CALL && kind != MessageType.SYSTEM && !expired.contains(message.id)) {
                     kept.add(next);
@@ -71,7 +71,7 @@ public final class GalleryBuilder {
             // Routing uses MessageType's declaration order: ordinal 1 may go to voices and ordinal
             // 2 to media or files. Reordering the enum constants changes which bucket a message
             // reaches.
-            int ordinal = message.kind.ordinal();
+            int ordinal = message.type.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     MediaMeta meta = message.media;
@@ -98,7 +98,7 @@ public final class GalleryBuilder {
             }
             // Links are collected apart from the ordinal routing above, and only for TEXT
             // messages.
-            if (message.kind == MessageType.TEXT) {
+            if (message.type == MessageType.TEXT) {
                 String body = message.body;
                 List messageLinks = EmptyList.INSTANCE;
                 // A blank body adds no links, because messageLinks stays the empty list.
