@@ -1,7 +1,7 @@
 package app.profile;
 
-import generated.GeneratedHelpers;
-import intrinsics.Checks;
+import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringTemplate;
 
 /**
@@ -31,14 +31,14 @@ public final class UserProfile {
             return false;
         }
         UserProfile profile = (UserProfile) other;
-        return Checks.areEqual(this.id, profile.id) && Checks.areEqual(this.name, profile.name) && Checks.areEqual(this.handle, profile.handle) && Checks.areEqual(this.avatar, profile.avatar) && Checks.areEqual(this.verified, profile.verified);
+        return Intrinsics.areEqual(this.id, profile.id) && Intrinsics.areEqual(this.name, profile.name) && Intrinsics.areEqual(this.handle, profile.handle) && Intrinsics.areEqual(this.avatar, profile.avatar) && Intrinsics.areEqual(this.verified, profile.verified);
     }
 
     @Override
     public final int hashCode() {
         // id.hashCode() throws on a null id. Avatar and verified are null-tolerant and add 0 when
         // null. Each field is folded in with a factor of 31.
-        int hash = GeneratedHelpers.hashWith(this.handle, GeneratedHelpers.hashWith(this.name, this.id.hashCode() * 31, 31), 31);
+        int hash = Bits.combine(this.handle, Bits.combine(this.name, this.id.hashCode() * 31, 31), 31);
         String str = this.avatar;
         int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.verified;
@@ -49,7 +49,7 @@ public final class UserProfile {
     public final String toString() {
         // The text starts with "Me(", not the class name.
         StringBuilder builder = StringTemplate.begin("Me(id=", this.id, ", name=", this.name, ", handle=");
-        GeneratedHelpers.appendFields(builder, this.handle, ", avatar=", this.avatar, ", verified=");
-        return GeneratedHelpers.finish(builder, this.verified, ")");
+        Bits.appendFields(builder, this.handle, ", avatar=", this.avatar, ", verified=");
+        return Bits.finish(builder, this.verified, ")");
     }
 }

@@ -71,14 +71,14 @@ public final class SetupSubmitAction implements Function0 {
                 Intrinsics.checkNotNullParameter(handle, "handle");
                 Intrinsics.checkNotNullParameter(password, "password");
                 CodeEntryViewModel codeEntryViewModel = this.viewModel;
-                MutableStateFlow stateFlow = codeEntryViewModel.mutableState;
+                MutableStateFlow stateFlow = codeEntryViewModel.state;
                 // While busy is set, repeated clicks submit nothing. The loop retries k until busy
                 // is set on the exact value it read, so concurrent updates are not lost.
                 if (!((RegisterUi) stateFlow.getValue()).busy) {
                     Object current;
                     do {
                         current = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(current, RegisterUi.copy((RegisterUi) current, null, true, null, false, 1)));
+                    } while (!stateFlow.compareAndSet(current, RegisterUi.copy$default((RegisterUi) current, null, true, null, false, 1)));
                     BuildersKt.launch$default(ViewModelKt.getViewModelScope(codeEntryViewModel), null, null, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null), 3, null);
                 }
             }

@@ -455,14 +455,14 @@ public final class SettingsActionLambda implements Function0 {
 
                     }
                     remaining = c;
-                    updatedUi = SettingsUi.copy(currentUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, remaining, null, false, null, null, false, null, false, 4177919);
+                    updatedUi = SettingsUi.copy$default(currentUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, remaining, null, false, null, null, false, null, false, 4177919);
                 } while (!mutableStateFlow.compareAndSet(s, updatedUi));
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm2), null, null, new CallTaskLambda(vm2, handle, null, 12), 3, null);
                 return Unit.INSTANCE;
             }
             case 3: {
                 SettingsViewModel vm = (SettingsViewModel) this.first;
-                String sessionId = ((AccountSession) this.second).getSessionId();
+                String sessionId = ((AccountSession) this.second).getId();
                 Intrinsics.checkNotNullParameter(sessionId, "id");
                 mutableStateFlow = vm.state;
                 // The session list from before the removal is read here and handed to the job.
@@ -481,13 +481,13 @@ public final class SettingsActionLambda implements Function0 {
                     } else {
                         c = new ArrayList();
                         for (Object session : sessions) {
-                            if (!Intrinsics.areEqual(((AccountSession) session).getSessionId(), sessionId)) {
+                            if (!Intrinsics.areEqual(((AccountSession) session).getId(), sessionId)) {
                                 c.add(session);
                             }
                         }
                     }
                     remaining = c;
-                } while (!mutableStateFlow.compareAndSet(currentValue, SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, remaining, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
+                } while (!mutableStateFlow.compareAndSet(currentValue, SettingsUi.copy$default(settingsUi, null, false, null, false, null, false, null, remaining, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
 
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new CallTaskLambda(vm, sessionId, list, null, 7), 3, null);
 
