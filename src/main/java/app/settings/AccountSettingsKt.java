@@ -253,7 +253,7 @@ public abstract class AccountSettingsKt {
 
             // The security card receives openSheet, and the value it holds decides which sheet is
             // shown here. Null means no sheet.
-            SettingsSheet sheet = (SettingsSheet) openSheet.getValue();
+            RecoveryMethod sheet = (RecoveryMethod) openSheet.getValue();
             if (sheet == null) {
                 $composer.startReplaceGroup(-1847583842);
                 $composer.endReplaceGroup();
@@ -267,7 +267,7 @@ public abstract class AccountSettingsKt {
                             // The dismiss action is rebuilt whenever ui changes, so it never
                             // captures an outdated ui. The trailing 0 and 1 tell the password and
                             // mail variants apart.
-                            cachedDismiss = new SheetDismissAction(ui, openSheet, 0);
+                            cachedDismiss = new ClearStateAction(ui, openSheet, 0);
                             $composer.updateRememberedValue(cachedDismiss);
                         }
                         // Shifting right by 3 moves ui from bits 4-6 to 1-3 and viewModel from 7-9
@@ -277,12 +277,12 @@ public abstract class AccountSettingsKt {
                         $composer.endReplaceGroup();
                         break;
                     }
-                    case MAIL: {
+                    case EMAIL: {
                         $composer.startReplaceGroup(-1847586436);
                         boolean uiChanged = $composer.changedInstance(ui);
                         Object cachedDismiss = $composer.rememberedValue();
                         if (uiChanged || cachedDismiss == empty) {
-                            cachedDismiss = new SheetDismissAction(ui, openSheet, 1);
+                            cachedDismiss = new ClearStateAction(ui, openSheet, 1);
                             $composer.updateRememberedValue(cachedDismiss);
                         }
                         MailRecoverySheet(ui, viewModel, (Function0) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
@@ -359,7 +359,7 @@ public abstract class AccountSettingsKt {
         if (restartScope != null) {
             // The trailing 0 picks the mail sheet for the restart. PasswordChangeSheet passes 1 to
             // the same class.
-            restartScope.updateScope(new SheetRestartLambda(ui, viewModel, onDismiss, $changed, 0));
+            restartScope.updateScope(new ApplyStateFunction(ui, viewModel, onDismiss, $changed, 0));
         }
     }
 
@@ -403,7 +403,7 @@ public abstract class AccountSettingsKt {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SheetRestartLambda(ui, viewModel, onDismiss, $changed, 1));
+            restartScope.updateScope(new ApplyStateFunction(ui, viewModel, onDismiss, $changed, 1));
         }
     }
 

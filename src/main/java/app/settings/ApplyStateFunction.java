@@ -27,7 +27,7 @@ public final class ApplyStateFunction implements Function2<Composer, Integer, Un
 
     @Override
     public final Unit invoke(Composer composer, Integer force) {
-        // Variant 0 re-invokes PasswordChangeSheet; any other value re-invokes MailRecoverySheet.
+        // Variant 0 re-invokes MailRecoverySheet; any other value re-invokes PasswordChangeSheet.
         int current = variant;
         force.intValue();
         switch (current) {
@@ -36,13 +36,13 @@ public final class ApplyStateFunction implements Function2<Composer, Integer, Un
                     // The uiState, viewModel and onClick captured at construction are reused, so
                     // the row runs again with the arguments of its last call.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    AccountSettingsKt.PasswordChangeSheet(uiState, viewModel, onClick, composer, flags);
+                    AccountSettingsKt.MailRecoverySheet(uiState, viewModel, onClick, composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    AccountSettingsKt.MailRecoverySheet(uiState, viewModel, onClick, composer, flags);
+                    AccountSettingsKt.PasswordChangeSheet(uiState, viewModel, onClick, composer, flags);
                     break;
                 }
         }
