@@ -24,6 +24,9 @@ public final class Counts {
   */
  public static Counts getEmpty() { return EMPTY; }
 
+ /** The all-zero counts: the shared empty instance. */
+ public static Counts create() { return EMPTY; }
+
  public final long getConvs() { return convs; }
 
  public final long getMessages() { return messages; }

@@ -9,10 +9,10 @@ public final class LinkStatusResponse {
     public static final int $stable = 8;
     
     @org.jetbrains.annotations.NotNull
-    public static final link.LinkStatusResponseCompanion Companion = new link.LinkStatusResponseCompanion();
+    public static final LinkStatusResponseCompanion Companion = new LinkStatusResponseCompanion();
     
     @org.jetbrains.annotations.NotNull
-    private final link.LinkViewDto link;
+    private final LinkViewDto link;
     
     @org.jetbrains.annotations.Nullable
     private final java.lang.String side;
@@ -21,12 +21,12 @@ public final class LinkStatusResponse {
      * This is the decoding constructor. Bit 0 of seen marks "link" and bit 1 marks "side". For
      * example, seen=1 gives side null, while seen=2 throws because "link" is missing.
      */
-    public LinkStatusResponse(int seen, link.LinkViewDto link, java.lang.String side,
+    public LinkStatusResponse(int seen, LinkViewDto link, java.lang.String side,
             kotlinx.serialization.internal.SerializationConstructorMarker marker) {
         // "link" is required; "side" is optional
         if (1 != (seen & 1)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1,
-                    link.LinkStatusResponseSerializer.INSTANCE.getDescriptor());
+                    LinkStatusResponseSerializer.INSTANCE.getDescriptor());
             // Not reached, since throwMissingFieldException throws. The line only lets the final
             // fields count as assigned.
             throw null;
@@ -40,7 +40,7 @@ public final class LinkStatusResponse {
     }
     
     @org.jetbrains.annotations.NotNull
-    public static link.LinkStatusResponse copy$default(link.LinkStatusResponse self, link.LinkViewDto link,
+    public static LinkStatusResponse copy$default(LinkStatusResponse self, LinkViewDto link,
             java.lang.String side, int mask, java.lang.Object unused) {
         // A set bit in mask keeps the current value. For example, mask=2 replaces link but keeps
         // this side.
@@ -48,10 +48,10 @@ public final class LinkStatusResponse {
     }
     
     public static final void writeSelf(@org.jetbrains.annotations.NotNull
-    link.LinkStatusResponse $self, @org.jetbrains.annotations.NotNull
+    LinkStatusResponse $self, @org.jetbrains.annotations.NotNull
     kotlinx.serialization.encoding.CompositeEncoder output, @org.jetbrains.annotations.NotNull
     kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, link.LinkViewDtoSerializer.INSTANCE, $self.link);
+        output.encodeSerializableElement(serialDesc, 0, LinkViewDtoSerializer.INSTANCE, $self.link);
         // side is written when it is non-null or when output.shouldEncodeElementDefault(serialDesc, 1) returns true. Otherwise
         // a null side is left out of the output.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || $self.side != null) {
@@ -61,7 +61,7 @@ public final class LinkStatusResponse {
     }
     
     @org.jetbrains.annotations.NotNull
-    public final link.LinkViewDto component1() {
+    public final LinkViewDto component1() {
         return link;
     }
     
@@ -71,14 +71,14 @@ public final class LinkStatusResponse {
     }
     
     @org.jetbrains.annotations.NotNull
-    public final link.LinkStatusResponse copy(@org.jetbrains.annotations.NotNull
-    link.LinkViewDto link, @org.jetbrains.annotations.Nullable
+    public final LinkStatusResponse copy(@org.jetbrains.annotations.NotNull
+    LinkViewDto link, @org.jetbrains.annotations.Nullable
     java.lang.String side) {
-        return new link.LinkStatusResponse(link, side);
+        return new LinkStatusResponse(link, side);
     }
     
     @org.jetbrains.annotations.NotNull
-    public final link.LinkViewDto getLink() {
+    public final LinkViewDto getLink() {
         return link;
     }
     
@@ -88,10 +88,10 @@ public final class LinkStatusResponse {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof link.LinkStatusResponse)) {
+        if (!(other instanceof LinkStatusResponse)) {
             return false;
         }
-        link.LinkStatusResponse response = (link.LinkStatusResponse) other;
+        LinkStatusResponse response = (LinkStatusResponse) other;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(link, response.link)) {
             return false;
         }
@@ -118,19 +118,19 @@ public final class LinkStatusResponse {
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public java.lang.String toString() {
-        link.LinkViewDto link = this.link;
+        LinkViewDto link = this.link;
         java.lang.String side = this.side;
         return "LinkStatusResponse(link=" + link + ", side=" + side + ")";
     }
     
     public LinkStatusResponse(@org.jetbrains.annotations.NotNull
-    link.LinkViewDto link, @org.jetbrains.annotations.Nullable
+    LinkViewDto link, @org.jetbrains.annotations.Nullable
     java.lang.String side) {
         this.link = link;
         this.side = side;
     }
     
-    public LinkStatusResponse(link.LinkViewDto link, java.lang.String side, int mask,
+    public LinkStatusResponse(LinkViewDto link, java.lang.String side, int mask,
             kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 of mask selects the default, so side becomes null whatever was passed.
         this(link, (mask & 2) != 0 ? null : side);

@@ -41,7 +41,7 @@ public final class LinkStatusResponseSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                link = input.decodeSerializableElement(desc, 0, LinkViewDtoSerializer.instance, link);
+                link = input.decodeSerializableElement(desc, 0, LinkViewDtoSerializer.INSTANCE, link);
                 seen |= 1;
             } else {
                 // Any index other than 0, 1 or -1 throws; bits 1 and 2 of seen record which fields
@@ -61,7 +61,7 @@ public final class LinkStatusResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{LinkViewDtoSerializer.instance, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{LinkViewDtoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
