@@ -1,5 +1,6 @@
 package result
 
+import app.retry.ApiResult
 import app.network.AppealRequest
 import app.network.AppealResponse
 import app.network.AppealStatusRequest
@@ -8,9 +9,8 @@ import app.network.NoticeDto
 import app.network.NoticeSeenRequest
 import app.network.NoticesResponse
 import app.network.ErrorMapper
-import app.retry.ApiResultClosed
 import app.retry.ConnectTimeout
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.NetworkUnavailable
 
 /**
@@ -36,7 +36,7 @@ class ChatRepository(
         // Timeouts and missing network share one fixed message. Other errors keep their own
         // message unless it is blank. A success value that is not an AppealResponse throws.
         return when (submitResult) {
-            is ApiResultClosed -> OkResult((submitResult.value as AppealResponse).statusValue ?: "open")
+            is ApiResult.Success -> OkResult((submitResult.value as AppealResponse).statusValue ?: "open")
             is Failure -> FailedResult(
                 message = when (submitResult.error) {
                     is ConnectTimeout, is NetworkUnavailable -> "لا يوجد اتصال بالخادم."
@@ -56,7 +56,7 @@ class ChatRepository(
         }
         // Same error mapping as sendReport, but a missing status becomes «none» instead of «open».
         return when (statusResult) {
-            is ApiResultClosed -> OkResult((statusResult.value as AppealResponse).statusValue ?: "none")
+            is ApiResult.Success -> OkResult((statusResult.value as AppealResponse).statusValue ?: "none")
             is Failure -> FailedResult(
                 message = when (statusResult.error) {
                     is ConnectTimeout, is NetworkUnavailable -> "لا يوجد اتصال بالخادم."
@@ -75,7 +75,7 @@ class ChatRepository(
         }
         // A failed request gives null, while a response with no valid notices gives an empty list.
         return when (notices) {
-            is ApiResultClosed -> (notices.value as NoticesResponse).noticesValue.filter { notice ->
+            is ApiResult.Success -> (notices.value as NoticesResponse).noticesValue.filter { notice ->
                 // تجاهل الإشعارات التي لا تحمل id صالحاً أو عنواناً.
                 ulidRegex.matches(notice.idValue) && !notice.titleValue.isBlank()
             }
@@ -89,11 +89,11 @@ class ChatRepository(
     suspend fun isValidId(idString: String): Boolean {
         // Malformed ids return false without sending any request.
         if (!ulidRegex.matches(idString)) return false
-        // Any result other than ApiResultClosed, including Failure, yields false. The success
+        // Any result other than ApiResult.Success, including Failure, yields false. The success
         // value itself is ignored.
         service.executeRequest {
             appealsApi.submitNotice(NoticeSeenRequest(noticeId = idString))
-        } as? ApiResultClosed ?: return false
+        } as? ApiResult.Success ?: return false
         return true
     }
 }

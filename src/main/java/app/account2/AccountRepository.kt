@@ -15,8 +15,7 @@ import app.network.RelayApi
 import app.network.SessionsDto
 import app.network.VerificationRequest
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.Roles
 import app.retry.Unauthenticated
 import app.session.SessionManager
@@ -41,10 +40,10 @@ class AccountRepository(
 
     suspend fun getProfile(): ApiResult<MyAccount> = runRequest("ME") { settingsSource.executeRequest { deviceStore.me() } }.let { result ->
         when (result) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val body = result.value as MeResponse
                 val user = body.user
-                ApiResultClosed(
+                ApiResult.Success(
                     MyAccount(
                         SessionUser(
                             user.id,
@@ -67,7 +66,7 @@ class AccountRepository(
             settingsSource.executeRequest { client.updateProfile(ProfilePatch(name, handle, null)) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     val body = result.value as MeResponse
                     val user = body.user
                     // Built the same way as in getProfile, including Roles.normalize, so both
@@ -87,7 +86,7 @@ class AccountRepository(
                     // Runs whether or not the in-memory state was replaced, so the stored session
                     // user is updated even when the state is not SignedIn.
                     primaryStore.restoreSession(sessionUser)
-                    ApiResultClosed(MyAccount(sessionUser, body.isRequestMode))
+                    ApiResult.Success(MyAccount(sessionUser, body.isRequestMode))
                 }
 
                 is Failure -> result
@@ -103,7 +102,7 @@ class AccountRepository(
             settingsSource.executeRequest { client.updateProfile(ProfilePatch(null, null, enabled)) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed((result.value as MeResponse).isRequestMode)
+                is ApiResult.Success -> ApiResult.Success((result.value as MeResponse).isRequestMode)
                 is Failure -> result
             }
         }
@@ -115,7 +114,7 @@ class AccountRepository(
             settingsSource.executeRequest { client.requestVerification(VerificationRequest(type, note)) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(Unit)
+                is ApiResult.Success -> ApiResult.Success(Unit)
                 is Failure -> result
             }
         }
@@ -126,7 +125,7 @@ class AccountRepository(
     suspend fun verifyWithdraw(): ApiResult<Unit> =
         runRequest("VERIFY_WITHDRAW") { settingsSource.executeRequest { client.deleteVerification() } }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(Unit)
+                is ApiResult.Success -> ApiResult.Success(Unit)
                 is Failure -> result
             }
         }
@@ -136,7 +135,7 @@ class AccountRepository(
     suspend fun getSessions(): ApiResult<List<AccountSession>> =
         runRequest("SESSIONS") { settingsSource.executeRequest { client.getSessions() } }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(
+                is ApiResult.Success -> ApiResult.Success(
                     (result.value as SessionsDto).sessions.map {
                         // Keeps the order of the response list, and does not filter or deduplicate
                         // entries.
@@ -151,7 +150,7 @@ class AccountRepository(
     suspend fun logoutSession(sessionId: String): ApiResult<Unit> =
         runRequest("SESSION_END") { settingsSource.executeRequest { client.deleteSession(sessionId) } }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(Unit)
+                is ApiResult.Success -> ApiResult.Success(Unit)
                 is Failure -> result
             }
         }
@@ -159,7 +158,7 @@ class AccountRepository(
     suspend fun logoutAllSessions(): ApiResult<Unit> =
         runRequest("SESSIONS_END") { settingsSource.executeRequest { client.deleteAllSessions() } }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(Unit)
+                is ApiResult.Success -> ApiResult.Success(Unit)
                 is Failure -> result
             }
         }
@@ -169,7 +168,7 @@ class AccountRepository(
     suspend fun getDevices(): ApiResult<List<LinkedDevice>> =
         runRequest("DEVICES") { settingsSource.executeRequest { client.getDevices() } }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(
+                is ApiResult.Success -> ApiResult.Success(
                     (result.value as LinkedDevicesDto).devices.map { dto ->
                         val label = dto.label
                         // isStale is true only when state is exactly "stale". Any other value,
@@ -203,9 +202,9 @@ class AccountRepository(
             settingsSource.executeRequest { profileSource.deleteDevice(deviceId) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(Unit)
+                is ApiResult.Success -> ApiResult.Success(Unit)
                 // A device that no longer exists counts as revoked.
-                is Failure -> if (result.error.httpCode == 404) ApiResultClosed(Unit) else result
+                is Failure -> if (result.error.httpCode == 404) ApiResult.Success(Unit) else result
             }
         }
 
@@ -215,11 +214,11 @@ class AccountRepository(
         }.let { result ->
             when (result) {
                 is Failure -> result
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     // Reached only on success. A failed request returns before the primary store
                     // is told.
                     primaryStore.onAccountDeleted()
-                    ApiResultClosed(Unit)
+                    ApiResult.Success(Unit)
                 }
             }
         }
@@ -229,10 +228,10 @@ class AccountRepository(
     suspend fun getEmail(): ApiResult<RecoveryEmail> = runRequest("EMAIL") { settingsSource.executeRequest { client.getEmail() } }
         .let { result ->
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     val body = result.value as EmailStateDto
                     // Fields are copied as returned, including a null pendingEmail.
-                    ApiResultClosed(RecoveryEmail(body.emailMasked, body.pending, body.ready))
+                    ApiResult.Success(RecoveryEmail(body.emailMasked, body.pending, body.ready))
                 }
 
                 is Failure -> result
@@ -244,9 +243,9 @@ class AccountRepository(
             settingsSource.executeRequest { client.updateEmail(EmailRequest(email, verifyAt)) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     val body = result.value as EmailStateDto
-                    ApiResultClosed(RecoveryEmail(body.emailMasked, body.pending, body.ready))
+                    ApiResult.Success(RecoveryEmail(body.emailMasked, body.pending, body.ready))
                 }
 
                 is Failure -> result
@@ -258,9 +257,9 @@ class AccountRepository(
             settingsSource.executeRequest { client.deleteEmail(PasswordConfirm(code)) }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     val body = result.value as EmailStateDto
-                    ApiResultClosed(RecoveryEmail(body.emailMasked, body.pending, body.ready))
+                    ApiResult.Success(RecoveryEmail(body.emailMasked, body.pending, body.ready))
                 }
 
                 is Failure -> result
@@ -274,7 +273,7 @@ class AccountRepository(
             }
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> ApiResultClosed(Unit)
+                is ApiResult.Success -> ApiResult.Success(Unit)
                 is Failure -> result
             }
         }

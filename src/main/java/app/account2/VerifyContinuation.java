@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class VerifyContinuation extends ContinuationImpl {
   public String value;
-  public Failure session;
+  public ApiResult.Failure session;
   public Object result;
   public int label;
   public final AccountRepository api;

@@ -1,10 +1,10 @@
 package app.chat
 
+import app.retry.ApiResult
 import app.network.ChatApi
 import app.network.ContactNameRequest
 import app.network.ErrorMapper
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.Unauthenticated
 import app.session.SessionManager
 import app.sync4.SerializerEntry
@@ -44,7 +44,7 @@ class ContactNameRepository(
         // started, even if it changes during the await.
         val generation = preferences.currentKey()
         when (val outcome = fetcher.executeRequest { api.getContactNames() }) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // Blank names are dropped before they are published or cached.
                 val sanitized = outcome.value.names.filterValues { !it.isBlank() }
                 namesState.value = sanitized
@@ -96,7 +96,7 @@ class ContactNameRepository(
 
         // A null alias is sent as an empty string, so the request never carries null.
         when (val outcome = fetcher.executeRequest { api.updateContactNames(ContactNameRequest(userId, trimmed ?: "")) }) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val updatedName = outcome.value.nameValue
                 namesState.update { current ->
                     if (updatedName == null || updatedName.isBlank()) {

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.richtext.RichFmt;
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -14,7 +14,7 @@ public final class InviteStep extends ContinuationImpl {
     public ChatMessage L$0;
     public String L$1;
     public RichFmt L$2;
-    public Failure L$3;
+    public ApiResult.Failure L$3;
     public Object result;
     public int label;
 

@@ -7,7 +7,7 @@ import app.session.SessionManager
 import app.retry.ApiError
 import app.retry.ApiResult
 import app.retry.Conflict
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.NetworkUnavailable
 import app.retry.Success
 import app.retry.Unauthenticated

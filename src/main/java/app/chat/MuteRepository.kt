@@ -1,7 +1,7 @@
 package app.chat
 
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult
+import app.retry.ApiResult.Failure
 import app.retry.NetworkUnavailable
 import app.text.IsoTimestamps
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class MuteRepository(
     // يُرجع رسالة خطأ عند الفشل وإلا null.
     suspend fun muteUser(targetId: String, isGroup: Boolean, option: MuteOption): String? =
         when (val r = client.executeRequest { api.updateMute(targetId, MuteRequest(if (isGroup) "group" else "direct", option.id)) }) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val dto = r.value.mute
                 _mutes.update {
                     it + (dto.targetId to MuteEntry(
@@ -60,7 +60,7 @@ class MuteRepository(
         // يجلب من السيرفر، يحفظ لقطة، ويفعّل المتابعة المباشرة.
         val key = store?.currentKey()
         when (val r = client.executeRequest { api.getMutes() }) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val body = r.value
                 _mutes.value = body.mutes.toMutesMap()
                 _refreshing.value = true
@@ -92,7 +92,7 @@ class MuteRepository(
     // يُرجع رسالة خطأ عند الفشل وإلا null.
     suspend fun unmuteUser(targetId: String): String? =
         when (val r = client.executeRequest { api.deleteMute(targetId) }) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // Removing an id that is not in the map leaves it unchanged but still saves a
                 // snapshot.
                 _mutes.update { it - targetId }

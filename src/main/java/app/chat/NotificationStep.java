@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class NotificationStep extends ContinuationImpl {
     public final MessageRepository repo;
 
-    public Failure L$0;
+    public ApiResult.Failure L$0;
     public Object result;
     public int label;
 

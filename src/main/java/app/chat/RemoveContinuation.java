@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ public final class RemoveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageRepository owner;
-    public Failure collector;
+    public ApiResult.Failure collector;
 
     public RemoveContinuation(MessageRepository owner, ContinuationImpl completion) {
         super(completion);

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +11,7 @@ public final class RoomStep extends ContinuationImpl {
     public final ContactNameRepository repo;
 
     public String L$0;
-    public Failure L$1;
+    public ApiResult.Failure L$1;
     public Object result;
     public int label;
 

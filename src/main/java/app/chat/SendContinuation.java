@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.Map;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -15,7 +15,7 @@ public final class SendContinuation extends ContinuationImpl {
     public final MessageRepository owner;
     public String convKind;
     public String conversationId;
-    public Failure collector;
+    public ApiResult.Failure collector;
     public String senderId;
     public Map extras;
     public MessageRef messageRef;

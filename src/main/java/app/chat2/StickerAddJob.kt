@@ -1,7 +1,7 @@
 package app.chat2
 
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult
+import app.retry.ApiResult.Failure
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -21,7 +21,7 @@ class StickerAddJob(
             file.delete()
             if (pair == null) { owner.emitError("تعذّر تحويل هذه الصورة إلى ملصق"); return }
             when (val result = owner.caller.executeRequest { StickerConvertJob(owner, pair, width, height)() }) {
-                is ApiResultClosed -> owner.pendingCountState.update { it + 1 }
+                is ApiResult.Success -> owner.pendingCountState.update { it + 1 }
                 is Failure -> {
                     // A blank server error falls back to a generic message.
                     val err = result.error.getError()

@@ -3,7 +3,7 @@ package app.inbox
 import app.network.ErrorMapper
 import app.network.PushApi
 import app.retry.ApiResult
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.Success
 import app.story.Conversation
 import app.retry.Unauthenticated

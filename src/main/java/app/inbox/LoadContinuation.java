@@ -1,6 +1,6 @@
 package app.inbox;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * point.
  */
 public final class LoadContinuation extends ContinuationImpl {
-    public Failure entry;
+    public ApiResult.Failure entry;
     public Object result;
     public int label;
     public final OutboxService owner;

@@ -6,7 +6,7 @@ import app.mapping.toMessage
 import app.network.ErrorMapper
 import app.network.PushApi
 import app.retry.ApiResult
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.Success
 import app.retry.Unauthenticated
 import app.retry.Validation

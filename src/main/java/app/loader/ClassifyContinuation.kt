@@ -1,8 +1,8 @@
 package app.loader
 
+import app.retry.ApiResult
 import app.call2.MigrationContinuation
 import app.network.AppConfigResponse
-import app.retry.ApiResultClosed
 import app.status.AppStatusRepository
 
 /**
@@ -41,7 +41,7 @@ class ClassifyContinuation(
                 try {
                     val caller = repository.caller
                     val getAppconfig = caller.executeRequest(MigrationContinuation(repository, null, 1))
-                    if (getAppconfig is ApiResultClosed) {
+                    if (getAppconfig is ApiResult.Success) {
                         val bResult = getAppconfig.value as AppConfigResponse?
                         if (bResult != null) {
                             // The time is recorded only when a non-null config arrives, so a

@@ -5,7 +5,7 @@ import java.io.File;
 import app.network.EventVerdictDto;
 import app.network.RelayApi;
 import app.network.RelayConversationDto;
-import app.retry.ApiResultClosed;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
@@ -20,7 +20,7 @@ public final class ClearCacheContinuation extends ContinuationImpl {
     public File file;
     public EventVerdictDto verdict;
     public String secondText;
-    public ApiResultClosed apiResult;
+    public ApiResult.Success apiResult;
     public Ref.ObjectRef secondRef;
     public RelayApi api;
     public int step;

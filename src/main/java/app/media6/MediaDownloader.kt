@@ -1,13 +1,13 @@
 package app.media6
 
+import app.retry.ApiResult
 import app.actions.ContextAction
 import app.auth.ui.AuthScreens
 import app.media3.MediaKind
 import app.media3.MediaUtils
 import app.network.ErrorMapper
 import app.network.RelayApi
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.sync4.MediaDownloadEntity
 import app.sync4.SwitchingMessageQueries
 import app.ui2.OpenAppealAction
@@ -43,7 +43,7 @@ class MediaDownloader(
         val ids = queued.map(MediaDownloadEntity::mediaId).distinct()
         val ack = caller.executeRequest { api.ackMedia(ids) }
         return when (ack) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // Rows are acked locally only after the relay accepts the ack. On failure they
                 // stay pending and 0 is returned, so the next drain retries them.
                 relayApi.ackMessages(ids)

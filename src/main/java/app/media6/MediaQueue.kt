@@ -24,8 +24,7 @@ import net.RequestCaller
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import remote.RemoteService
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.NetworkError
 import app.retry.NetworkUnavailable
 import store.BackoffPolicy
@@ -171,7 +170,7 @@ class MediaQueue(
                 remoteApi.uploadChunk(client, key, seq, payload, compressed)
             }
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     closed = true
                 }
                 is Failure -> {
@@ -187,7 +186,7 @@ class MediaQueue(
                     }
                 }
             }
-            // ApiResultClosed is the only result that ends the attempts with null.
+            // ApiResult.Success is the only result that ends the attempts with null.
             if (closed) return null
             // Waits 1 s, 2 s and then 4 s after attempts 0, 1 and 2, since the delay is 1000 ms
             // shifted left by the attempt number.
@@ -288,7 +287,7 @@ class MediaQueue(
         if (uploadId == null) {
             val openCall = MediaFetchCoroutine(c, conv, cur, file, this)
             when (val r = dispatcher.executeRequest(openCall)) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     // If attaching the remote media returns no record, the job ends as a success
                     // without sealing.
                     cur = remoteApi.attachRemoteMedia(cur.clientId, r.value.id)
@@ -367,7 +366,7 @@ class MediaQueue(
         val sealCall = FlowStep(c, event, limit = null)
 
         when (val r = dispatcher.executeRequest(sealCall)) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val v = r.value.verdicts()
                     .firstOrNull { it.getClientId() == cur.clientId }
                 // Only the verdict for this job's clientId counts; a missing verdict or unknown
@@ -453,7 +452,7 @@ class MediaQueue(
         )
         return when (val result = queueManager.executeRequest(ChatRequestRunner(this, assetId, request))) {
             is Failure -> handleUploadError(item, result.error, UploadStage.VOICE)
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val message = result.value.messageValue()
                 val messageId = message?.id
                 if (messageId != null) {
@@ -525,7 +524,7 @@ class MediaQueue(
         if (uploadId == null) {
             when (val open = queueManager.executeRequest(ChatRequestRunner(this, item, file))) {
                 is Failure -> return handleUploadError(item, open.error, UploadStage.OPEN)
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     // If attachUpload returns null, the job ends as handled and no chunks are
                     // sent.
                     item = dao.attachUpload(item.clientId, open.value.getIdValue()) ?: return JobHandled
@@ -559,7 +558,7 @@ class MediaQueue(
         dao.setEnabled(item.clientId, true)
         return when (val seal = queueManager.executeRequest(ChatRequestRunner(this, uploadId, item))) {
             is Failure -> handleUploadError(item, seal.error, UploadStage.SEAL)
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // Only a message whose id matches the upload counts as delivered. Anything else
                 // goes to the retry path.
                 val msg = seal.value.messageValue()?.takeIf { it.id == uploadId }
@@ -983,7 +982,7 @@ class MediaQueue(
             dispatcher.executeRequest { me.mediaMetadata(mediaId) }
         } else dispatcher.executeRequest { backoffPolicy.mediaMetadata(mediaId) }
         return when (res) {
-            is ApiResultClosed -> true
+            is ApiResult.Success -> true
             is Failure -> res.error.code in PERMANENT_CODES
         }
     }
@@ -1340,7 +1339,7 @@ class MediaQueue(
 
     suspend fun checkMediaExists(url: String): JobOutcome {
         return when (val result = dispatcher.executeRequest(UrlProbe(this, url))) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // Only the outcome matters here, so the response is closed and a failure to close
                 // is ignored.
                 runCatching { result.response.close() }

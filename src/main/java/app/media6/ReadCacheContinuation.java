@@ -2,7 +2,7 @@ package app.media6;
 
 import java.io.File;
 
-import app.retry.ApiResultClosed;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
@@ -16,7 +16,7 @@ public final class ReadCacheContinuation extends ContinuationImpl {
     public File file;
     public String otherText;
     public Ref.ObjectRef secondRef;
-    public ApiResultClosed apiResult;
+    public ApiResult.Success apiResult;
     public Ref.ObjectRef thirdRef;
     public int step;
     public Object result;

@@ -7,8 +7,7 @@ import app.network.ErrorMapper
 import app.network.ForgotRequest
 import app.network.TokenRequest
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.session.SessionManager
 
 /**
@@ -30,7 +29,7 @@ class AccountService(
         val chatId = TextFormatter.toSlug(rawChatId)
         return when (val r = store.executeRequest { api.handleAuth(chatId) }) {
             is Failure -> HandleCheckError(r.error)
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val d = r.value
                 if (d.isAvailable) EmptyResult
                 else HistorySection(
@@ -55,7 +54,7 @@ class AccountService(
         // A missing server message falls back to a fixed text, so success always carries a string.
         return when (val r = store.executeRequest { api.forgotPassword(body) }) {
             is Failure -> r
-            is ApiResultClosed -> ApiResultClosed(
+            is ApiResult.Success -> ApiResult.Success(
                 r.value.getMessageOrNull()
                     ?: "\u0625\u0646 \u0643\u0627\u0646 \u0644\u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628 \u0628\u0631\u064a\u062f \u0645\u0624\u0643\u064e\u0651\u062f \u0641\u0642\u062f \u0623\u064f\u0631\u0633\u0644 \u0625\u0644\u064a\u0647 \u0631\u0627\u0628\u0637 \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629."
             )
@@ -78,12 +77,12 @@ class AccountService(
                 r
             }
 
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // The cached pair gets the returned userId only after sign-in succeeds; until then
                 // its first slot is null.
                 val codeChallenge = r.value.userId
                 session.cachedSession = TaggedWrapper(codeChallenge, password)
-                ApiResultClosed(Unit)
+                ApiResult.Success(Unit)
             }
         }
     }
@@ -94,7 +93,7 @@ class AccountService(
     ): ApiResult<CorsRejection> =
         when (val r = store.executeRequest { api.resetPassword(handle, email) }) {
             is Failure -> r
-            is ApiResultClosed -> ApiResultClosed(r.value.getHandleValue())
+            is ApiResult.Success -> ApiResult.Success(r.value.getHandleValue())
         }
 
     /**
@@ -103,6 +102,6 @@ class AccountService(
     suspend fun sendCode(code: String): ApiResult<Unit> =
         when (val r = store.executeRequest { api.verifyEmail(TokenRequest(code)) }) {
             is Failure -> r
-            is ApiResultClosed -> ApiResultClosed(Unit)
+            is ApiResult.Success -> ApiResult.Success(Unit)
         }
 }

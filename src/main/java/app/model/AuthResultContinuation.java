@@ -1,6 +1,6 @@
 package app.model;
 
-import app.retry.ApiResultClosed;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SessionManager.awaitInitialization.
@@ -9,7 +9,7 @@ public final class AuthResultContinuation extends ContinuationImpl {
      * Holds the ApiResultClosed across the suspension so awaitInitialization can restore it on
      * resume.
      */
-    public ApiResultClosed L$0;
+    public ApiResult.Success L$0;
     public Object result;
     public int label;
     public final SessionManager this$0;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SessionManager.signUp.
@@ -8,7 +8,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     /**
      * Holds the Failure across the suspension so signUp can restore it on resume.
      */
-    public Failure L$0;
+    public ApiResult.Failure L$0;
     public Object result;
     public int label;
     public final SessionManager this$0;

@@ -1,5 +1,6 @@
 package app.network
 
+import app.retry.ApiResult
 import app.retry.*
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -51,7 +52,7 @@ class ErrorMapper(
 
         // A successful response yields its body alone; a null body counts as malformed.
         if (response.isSuccessful) {
-            return response.body()?.let { ApiResultClosed(it) }
+            return response.body()?.let { ApiResult.Success(it) }
                 ?: Failure(MalformedResponse("\u062d\u062f\u062b \u062e\u0637\u0623\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b."))
         }
 

@@ -1,13 +1,13 @@
 package app.session;
 
-import app.retry.ApiResultClosed;
+import app.retry.ApiResult;
 
 import app.sync2.ValueSource;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveSessionContinuation extends ContinuationImpl {
-    public ApiResultClosed outcome;
+    public ApiResult.Success outcome;
 
     public ValueSource source;
 

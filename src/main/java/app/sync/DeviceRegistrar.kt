@@ -1,10 +1,10 @@
 package app.sync
 
+import app.retry.ApiResult
 import app.network.ApiCaller
 import app.network.RegisterDeviceRequest
 import app.network.RelayApi
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.MalformedResponse
 import app.sync4.EnvelopeState
 import app.sync4.EnvelopeStore
@@ -52,7 +52,7 @@ class DeviceRegistrar(
         // registered anew with the envelope as stored.
         if (state.state == "active" && identity != null && secret != null) {
             return when (val probe = caller.call { api.attach(identity, secret) }) {
-                is ApiResultClosed -> DeviceStatus.Ready(identity)
+                is ApiResult.Success -> DeviceStatus.Ready(identity)
                 is Failure -> when (probe.error.code) {
                     "RELAY_DISABLED" -> DeviceStatus.Disabled
                     "DEVICE_NOT_FOUND", "DEVICE_SECRET" -> {
@@ -105,7 +105,7 @@ class DeviceRegistrar(
         // when the relay call succeeds.
         val state = store.loadState() ?: return false
         val deviceId = state.deviceId ?: return false
-        val revoked = caller.call { api.revokeDevice(deviceId) } is ApiResultClosed
+        val revoked = caller.call { api.revokeDevice(deviceId) } is ApiResult.Success
         log("N7c DEVICE revoke-self " + if (revoked) "ok" else "failed")
         return revoked
     }
@@ -132,7 +132,7 @@ class DeviceRegistrar(
                 }
             }
 
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val response = result.value
                 // The relay owns device identity; its returned identifier is authoritative.
                 val relayDeviceId = response.device.id

@@ -7,7 +7,7 @@ import app.network.HydrateItemDto
 import app.network.HydratePageResponse
 import app.network.RelayApi
 import app.retry.ApiResult
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.NetworkError
 import app.retry.Success
 import app.retry.Unauthenticated

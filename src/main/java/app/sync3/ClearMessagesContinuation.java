@@ -1,12 +1,12 @@
 package app.sync3;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for clearMessages. */
 public final class ClearMessagesContinuation extends ContinuationImpl {
     public String groupId;
-    public Failure failure;
+    public ApiResult.Failure failure;
     public Object result;
     public int state;
     public final GroupSync sync;

@@ -12,7 +12,7 @@ import app.network.GroupsApi
 import app.chat.SyncRepository
 import app.retry.ApiError
 import app.retry.ApiResult
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.Forbidden
 import app.retry.Roles
 import app.retry.Success

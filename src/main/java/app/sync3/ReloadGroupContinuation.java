@@ -1,13 +1,13 @@
 package app.sync3;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for reloadGroup. */
 public final class ReloadGroupContinuation extends ContinuationImpl {
     public String groupId;
-    public Failure failure;
+    public ApiResult.Failure failure;
     public Object result;
     public int state;
     public final GroupSync sync;

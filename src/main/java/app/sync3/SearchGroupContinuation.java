@@ -1,11 +1,11 @@
 package app.sync3;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for searchGroup. */
 public final class SearchGroupContinuation extends ContinuationImpl {
-    public Failure failure;
+    public ApiResult.Failure failure;
     public Object result;
     public int state;
     public final GroupSync sync;

@@ -2,8 +2,7 @@ package app.sync5
 
 import cc.toState
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
+import app.retry.ApiResult.Failure
 import app.retry.Roles
 import app.network.ErrorMapper
 import app.network.Executor2
@@ -21,13 +20,13 @@ class SyncRepository(
 
     suspend fun loadSummary(): ApiResult<PrivacyState> = when (val r = remote.call { store.fetchServerState() }) {
         is Failure -> r
-        is ApiResultClosed -> ApiResultClosed(r.value.toState())
+        is ApiResult.Success -> ApiResult.Success(r.value.toState())
     }
 
     suspend fun fetchDetail(level: PrivacyLevel, setting: PrivacySetting): ApiResult<PrivacyState> =
         when (val r = remote.call { store.updateSetting(level, setting) }) {
             is Failure -> r
-            is ApiResultClosed -> ApiResultClosed(r.value.toState())
+            is ApiResult.Success -> ApiResult.Success(r.value.toState())
         }
 
     // ── Picker: one page of candidates ─
@@ -35,7 +34,7 @@ class SyncRepository(
     suspend fun loadItems(level: PrivacyLevel, query: String?, offset: Int): ApiResult<CandidatePage> =
         when (val r = remote.call { store.fetchPeople(level, query, offset) }) {
             is Failure -> r
-            is ApiResultClosed -> ApiResultClosed(
+            is ApiResult.Success -> ApiResult.Success(
                 CandidatePage(
                     items = r.value.people.map {
                         // The verified field passes through Roles.normalizeRole before it becomes
@@ -69,7 +68,7 @@ class SyncRepository(
             // sent stay applied, and their counts are not returned.
             when (val c = remote.call { store.editList(level, a, r) }) {
                 is Failure -> return c
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     // count takes the latest response's value, while rejected is summed over all
                     // responses.
                     count = c.value.count
@@ -77,6 +76,6 @@ class SyncRepository(
                 }
             }
         }
-        return ApiResultClosed(ReviewCounts(count, rejected))
+        return ApiResult.Success(ReviewCounts(count, rejected))
     }
 }

@@ -51,7 +51,7 @@ class StickerLoadContinuation {
             // late page can't overwrite newer content. feature is compared by identity.
             if (picker.feature !== feature || picker.query != query) return@update current
             when (result) {
-                is ApiResult.Closed -> {
+                is ApiResult.Success -> {
                     // Page 0 replaces the list; later pages append to it.
                     val data = result.value
                     current.copy(

@@ -1,5 +1,6 @@
 package app.whisper
 
+import app.retry.ApiResult
 import android.util.Base64
 import app.actions.FileCacheWriter
 import app.failures.isPermanentFailure
@@ -42,7 +43,7 @@ class PhotoUploader(
         var last = PublishFault("تعذّر رفع جزء من الملفّ", AudioFocusListener.TRANSIENT, null)
         repeat(3) {
             when (val r = transport.executeRequest { api.uploadWhisperChunk(uploadId, index, bytes.toRequestBody(octetStreamType)) }) {
-                is ApiResultClosed -> return null
+                is ApiResult.Success -> return null
                 is app.retry.Failure -> {
                     val fault = r.error.toFailure("تعذّر رفع جزء من الملفّ")
                     val fixed =
@@ -71,7 +72,7 @@ class PhotoUploader(
         block: suspend () -> Response<*>,
         map: (Any?) -> Any?,
     ): WhisperBase = when (val r = transport.executeRequest(block)) {
-        is ApiResultClosed -> Succeeded(map(r.value))
+        is ApiResult.Success -> Succeeded(map(r.value))
         is app.retry.Failure -> {
             // The session is renewed, but the request is not repeated. The caller still receives
             // Failed.
@@ -118,7 +119,7 @@ class PhotoUploader(
                     m.peaks))
         }
         return when (resp) {
-            is ApiResultClosed -> { val body = resp.value as WhisperOpenResponse
+            is ApiResult.Success -> { val body = resp.value as WhisperOpenResponse
                 val post = body.whisper?.let(AppHelpers::toDomainRecord)
                 // Only a text draft needs the post in the reply. Other kinds go on to the chunk
                 // stage even when the post is null.
@@ -160,7 +161,7 @@ class PhotoUploader(
     /** Seals one post once its chunks are in, and returns it as published. */
     suspend fun fetchPost(whisperId: String): AudioRouter<Whisper> =
         when (val r = transport.executeRequest { api.updateWhisper(whisperId, EmptyDto()) }) {
-            is ApiResultClosed -> (r.value as WhisperOneResponse).whisper?.let(AppHelpers::toDomainRecord)?.let { Uploaded(it) }
+            is ApiResult.Success -> (r.value as WhisperOneResponse).whisper?.let(AppHelpers::toDomainRecord)?.let { Uploaded(it) }
                 ?: Fault(PublishFault("لم تُنشر الهمسة", AudioFocusListener.TRANSIENT, null))
             is app.retry.Failure -> Fault(r.error.toFailure("لم تُنشر الهمسة"))
         }

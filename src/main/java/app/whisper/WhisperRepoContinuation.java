@@ -1,6 +1,6 @@
 package app.whisper;
 
-import app.retry.Failure;
+import app.retry.ApiResult;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class WhisperRepoContinuation extends ContinuationImpl {
     public String L$2;
     public Function1 L$1;
-    public Failure L$0;
+    public ApiResult.Failure L$0;
     public Object result;
     public int label;
     public final PhotoUploader this$0;
