@@ -1,14 +1,21 @@
 package app.register
 
-import app.ui.g2_2
-import app.ui.g3_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedDispose(
-    private val handle: g3_2?,
-    private val action: f3.p_2,
+    private val handle: SoftwareKeyboardController?,
+    private val action: FocusRequester,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form an effect launches it in: keyboard, focus target, the completion (unused) and kind. */
+    constructor(handle: SoftwareKeyboardController?, action: FocusRequester, completion: Continuation<*>?, kind: Int) : this(handle, action, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val delayMs = when (kind) {
             0 -> 260L
@@ -16,11 +23,11 @@ class DelayedDispose(
             else -> 220L
         }
         delay(timeMillis = delayMs)
-        runCatching { f3.p_2.b(action) }
+        runCatching { action.requestFocus() }
         // The handle is still released when the action throws, since runCatching absorbs the
         // failure.
         if (handle != null) {
-            (handle as g2_2).b()
+            handle.show()
         }
     }
 }
