@@ -1,18 +1,17 @@
 package app.register;
 
-import app.ui.g2_2;
-import app.ui.g3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls a() on the controller in every mode.
+ * Hides the software keyboard in every mode.
  */
 public final class DisposeCallback implements Function0 {
-    public final g3_2 controller;
+    public final SoftwareKeyboardController controller;
     public final int mode;
 
-    public DisposeCallback(g3_2 controller, int mode) {
+    public DisposeCallback(SoftwareKeyboardController controller, int mode) {
         this.mode = mode;
         this.controller = controller;
     }
@@ -21,23 +20,22 @@ public final class DisposeCallback implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                g3_2 controller = this.controller;
-                // A null controller is skipped. A non-null one that is not a g2_2 throws
-                // ClassCastException.
+                SoftwareKeyboardController controller = this.controller;
+                // A null controller is skipped; a non-null one hides the keyboard.
                 if (controller != null) {
-                    ((g2_2) controller).a();
+                    controller.hide();
                 }
                 return Unit.INSTANCE;
             case 1:
-                g3_2 controller2 = this.controller;
+                SoftwareKeyboardController controller2 = this.controller;
                 if (controller2 != null) {
-                    ((g2_2) controller2).a();
+                    controller2.hide();
                 }
                 return Unit.INSTANCE;
             default:
-                g3_2 controller3 = this.controller;
+                SoftwareKeyboardController controller3 = this.controller;
                 if (controller3 != null) {
-                    ((g2_2) controller3).a();
+                    controller3.hide();
                 }
                 return Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
-import app.ui.g3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import android.content.Context;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RegisterContent implements Function4 {
     public final MutableState password;
-    public final g3_2 controller;
+    public final SoftwareKeyboardController controller;
     public final MutableState name;
     public final Function0 onNext;
     public final MutableState handle;
@@ -59,7 +59,7 @@ public final class RegisterContent implements Function4 {
     public final Context context;
     public final MutableState uiState;
 
-    public RegisterContent(g3_2 controller, MutableState mutableState, Function0 function0, MutableState mutableState2, CodeEntryViewModel viewModel, State composeValueState, PasswordStrength passwordStrength, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5, MutableState mutableState6) {
+    public RegisterContent(SoftwareKeyboardController controller, MutableState mutableState, Function0 function0, MutableState mutableState2, CodeEntryViewModel viewModel, State composeValueState, PasswordStrength passwordStrength, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5, MutableState mutableState6) {
         this.controller = controller;
         this.name = mutableState;
         this.onNext = function0;
@@ -90,7 +90,7 @@ public final class RegisterContent implements Function4 {
             $composer.updateRememberedValue(rememberedValue);
         }
         f3.p_2 fieldSync = (f3.p_2) rememberedValue;
-        g3_2 controller = this.controller;
+        SoftwareKeyboardController controller = this.controller;
         // The effect is rebuilt only when controller changes or nothing is remembered yet. Every
         // remembered callback below follows this rule with its own keys.
         boolean invalid = $composer.changed(controller);

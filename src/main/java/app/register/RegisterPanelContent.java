@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
-import app.ui.g3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.ui2.StateUpdater;
 import app.ui2.UiTask;
@@ -158,7 +158,7 @@ public final class RegisterPanelContent implements Function3 {
                     // result as the plain comparison in the other branch.
                     boolean unchanged = false;
                     MutableIntState stepState = (MutableIntState) state;
-                    g3_2 stepHelper = (g3_2) navigator;
+                    SoftwareKeyboardController stepHelper = (SoftwareKeyboardController) navigator;
                     Function0 action = (Function0) launcher;
                     RegisterController controller = (RegisterController) callback;
                     State observedState = (State) recorder;
@@ -576,7 +576,7 @@ public final class RegisterPanelContent implements Function3 {
     public RegisterPanelContent(
             MutableIntState stepState,
             MutableState responseState,
-            g3_2 stepHelper,
+            SoftwareKeyboardController stepHelper,
             MutableState isRecording,
             Function0 action,
             MutableState errorMessage,

@@ -2,9 +2,8 @@ package app.register;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.ui.g2_2;
 
-import app.ui.g3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.auth.ui.AuthScreens;
 
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SetupSubmitAction implements Function0 {
     public final boolean active;
-    public final g3_2 cancelable;
+    public final SoftwareKeyboardController cancelable;
     public final CodeEntryViewModel viewModel;
     public final MutableIntState retryCounter;
     public final MutableState retryState;
@@ -31,7 +30,7 @@ public final class SetupSubmitAction implements Function0 {
     public final MutableState needsPasswordState;
     public final MutableState mailState;
 
-    public SetupSubmitAction(boolean active, g3_2 keyboardController, CodeEntryViewModel codeEntryViewModel, MutableIntState counter, MutableState stepState, MutableState nameState, MutableState handleState, MutableState passwordState, MutableState needsPasswordState, MutableState mailState) {
+    public SetupSubmitAction(boolean active, SoftwareKeyboardController keyboardController, CodeEntryViewModel codeEntryViewModel, MutableIntState counter, MutableState stepState, MutableState nameState, MutableState handleState, MutableState passwordState, MutableState needsPasswordState, MutableState mailState) {
         this.active = active;
         this.cancelable = keyboardController;
         this.viewModel = codeEntryViewModel;
@@ -55,11 +54,11 @@ public final class SetupSubmitAction implements Function0 {
                 int nextStep = counter.getIntValue() + 1;
                 AuthScreens.advanceStep(counter, this.retryState, nextStep);
             } else {
-                g3_2 keyboardController = this.cancelable;
+                SoftwareKeyboardController keyboardController = this.cancelable;
                 // The keyboard controller is optional. When present, it is called before the field
                 // values are read.
                 if (keyboardController != null) {
-                    ((g2_2) keyboardController).a();
+                    keyboardController.hide();
                 }
                 String name = (String) this.nameState.getValue();
                 String handle = (String) this.handleState.getValue();
