@@ -1,8 +1,9 @@
 package app.register;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class CounterDisposable implements o2.i0_2 {
+public final class CounterDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
         MutableStateFlow mutableStateFlow = OnboardingDefaults.zeroState;
