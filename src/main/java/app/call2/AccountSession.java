@@ -1,34 +1,23 @@
 package app.call2;
 
-import app.callbacks.LruCache;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.collections.CollectionsKt;
-import app.dispatch.ChatScreen;
-import app.dispatch.SessionInfo;
-import app.dispatch.SessionMode;
-import app.dispatch.SessionState;
-import app.dispatch.SessionStatus;
-import app.index.SearchErrorCode;
+import app.index.ErrorCode;
 import app.index.SearchException;
-import backend.CacheBackend;
-import content.CacheValue;
-import diagnostics.Diagnostics;
 import kotlin.jvm.functions.Function0;
 import geometry.PackedVelocity;
-import hashing.HashUtil;
 import java.util.AbstractCollection;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.Map;
-import memory.CacheEntry;
-import memory.CacheKey;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObject;
-import text.Strings;
-import velocity.VelocityAxis;
-import velocity.VelocityStrategy;
 
-// One class serving several roles; kind selects which one (3: account session, 4: bounded cache, 5: velocity tracker, 6: call connection context).
-public final class AccountSession implements SessionInfo {
+// One class serving several roles; kind selects which one (3: account session, 5: velocity tracker, 6: call connection context).
+// Its other roles were library internals that nothing in the program calls, and the libraries
+// carry them themselves: CameraX's capture result of a shared stream (VirtualCameraCaptureResult)
+// and, as kind 4, Coil's strong memory cache.
+public final class AccountSession {
     public final int kind;
     public final Object secondary;
     public Object primary;
@@ -45,35 +34,13 @@ public final class AccountSession implements SessionInfo {
         this.longValue = longValue;
     }
 
-    @Override
-    public ChatScreen getScreen() {
-        return (ChatScreen) secondary;
-    }
-
-    /**
-     * Delegates when a wrapped SessionInfo exists. Otherwise longValue is the timestamp, with -1
-     * meaning none.
-     */
-    @Override
-    public long getTimestamp() {
-        SessionInfo wrapped = (SessionInfo) primary;
-        if (wrapped != null) {
-            return wrapped.getTimestamp();
-        }
-        long timestamp = longValue;
-        if (timestamp == -1L) {
-            throw new IllegalStateException("No timestamp is available.");
-        }
-        return timestamp;
-    }
-
     /**
      * position packs two float bit patterns: the high 32 bits are X and the low 32 bits are Y.
      * Both samples share one time.
      */
     public void addPosition(long timeMillis, long position) {
-        ((VelocityAxis) primary).addSample(Float.intBitsToFloat((int) (position >> 32)), timeMillis);
-        ((VelocityAxis) secondary).addSample(Float.intBitsToFloat((int) (position & 0xffffffffL)), timeMillis);
+        ((VelocityTracker1D) primary).addDataPoint(timeMillis, Float.intBitsToFloat((int) (position >> 32)));
+        ((VelocityTracker1D) secondary).addDataPoint(timeMillis, Float.intBitsToFloat((int) (position & 0xffffffffL)));
     }
 
     /**
@@ -82,11 +49,11 @@ public final class AccountSession implements SessionInfo {
      */
     public long calculateVelocity(long maximumVelocity) {
         if (!(PackedVelocity.getX(maximumVelocity) > 0.0F) || !(PackedVelocity.getY(maximumVelocity) > 0.0F)) {
-            Diagnostics.reportError("maximumVelocity should be a positive value. You specified="
+            InlineClassHelperKt.throwIllegalStateException("maximumVelocity should be a positive value. You specified="
                     + PackedVelocity.describe(maximumVelocity));
         }
-        return HashUtil.pack(((VelocityAxis) primary).calculate(PackedVelocity.getX(maximumVelocity)),
-                ((VelocityAxis) secondary).calculate(PackedVelocity.getY(maximumVelocity)));
+        return androidx.compose.ui.util.InlineClassHelperKt.packFloats(((VelocityTracker1D) primary).calculateVelocity(PackedVelocity.getX(maximumVelocity)),
+                ((VelocityTracker1D) secondary).calculateVelocity(PackedVelocity.getY(maximumVelocity)));
     }
 
     /**
@@ -106,32 +73,13 @@ public final class AccountSession implements SessionInfo {
         }
     }
 
-    @Override
-    public SessionMode getMode() {
-        SessionInfo wrapped = (SessionInfo) primary;
-        if (wrapped != null) {
-            return wrapped.getMode();
-        }
-        return SessionMode.UNKNOWN;
-    }
-
-    @Override
-    public int getFlags() {
-        SessionInfo wrapped = (SessionInfo) primary;
-        if (wrapped != null) {
-            return wrapped.getFlags();
-        }
-        // Flag value 1 is used when no session is wrapped.
-        return 1;
-    }
-
     /**
      * Rejects blank ids and ids longer than 256 characters. invalidate runs before the new session
      * is built, so the session takes the already incremented generation.
      */
     public synchronized AccountSession openSession(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        if (Strings.isBlank(accountId) || accountId.length() > 256) {
+        if (StringsKt.isBlank(accountId) || accountId.length() > 256) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         invalidate();
@@ -148,56 +96,8 @@ public final class AccountSession implements SessionInfo {
         Intrinsics.checkNotNullParameter(session, "session");
         if ((AccountSession) session.secondary != this || (AccountSession) primary != session
                 || session.longValue != longValue) {
-            throw new SearchException(SearchErrorCode.ACCESS_DENIED);
+            throw new SearchException(ErrorCode.ACCESS_DENIED);
         }
-    }
-
-    /**
-     * Entries no larger than maxSize go into the in-memory LRU. Its size adds the new entry and
-     * subtracts any replaced one, then trims.
-     */
-    public void put(CacheKey key, CacheValue value, Map extras, long size) {
-        LruCache cache = (LruCache) secondary;
-        long maxSize = cache.maxSize;
-        Map entries = (LinkedHashMap) cache.map;
-        if (size <= maxSize) {
-            CacheEntry entry = new CacheEntry(value, extras, size);
-            Object previous = entries.put(key, entry);
-            long currentSize = cache.size();
-            cache.size = cache.sizeOf(key, entry) + currentSize;
-            if (previous != null) {
-                cache.size = cache.size() - cache.sizeOf(key, previous);
-                cache.entryRemoved(key, previous, entry);
-            }
-            cache.trimToSize(cache.maxSize);
-            return;
-        }
-        // An oversized value first evicts any stale in-memory copy for the key, so a later read
-        // cannot return old data. It is then handed to the backend.
-        Object removed = entries.remove(key);
-        if (removed != null) {
-            cache.size = cache.size() - cache.sizeOf(key, removed);
-            cache.entryRemoved(key, removed, null);
-        }
-        ((CacheBackend) primary).store(key, value, extras, size);
-    }
-
-    @Override
-    public SessionState getState() {
-        SessionInfo wrapped = (SessionInfo) primary;
-        if (wrapped != null) {
-            return wrapped.getState();
-        }
-        return SessionState.UNKNOWN;
-    }
-
-    @Override
-    public SessionStatus getStatus() {
-        SessionInfo wrapped = (SessionInfo) primary;
-        if (wrapped != null) {
-            return wrapped.getStatus();
-        }
-        return SessionStatus.UNKNOWN;
     }
 
     @Override
@@ -228,9 +128,9 @@ public final class AccountSession implements SessionInfo {
         switch (kind) {
             case 5:
                 {
-                    VelocityStrategy strategy = VelocityStrategy.Lsq2;
-                    primary = new VelocityAxis();
-                    secondary = new VelocityAxis();
+                    VelocityTracker1D.Strategy strategy = VelocityTracker1D.Strategy.Lsq2;
+                    primary = new VelocityTracker1D();
+                    secondary = new VelocityTracker1D();
                     return;
                 }
             default:
@@ -259,23 +159,5 @@ public final class AccountSession implements SessionInfo {
     /** The camera failed: the call goes on without video. */
     public void postCallError() {
         ((CallManager) delegate).onCameraStopped((CallSession) source, fallbackTime);
-    }
-
-    public AccountSession(long maxSize, CacheBackend backend) {
-        this.kind = 4;
-        this.longValue = maxSize;
-        this.primary = backend;
-        LruCache cache = new LruCache();
-        cache.owner = this;
-        // Access order is true, so reads move entries to the end and trimming evicts the least
-        // recently used.
-        cache.map = new LinkedHashMap<>(0, 0.75F, true);
-        cache.maxSize = maxSize;
-        // The check runs before secondary is assigned, so a rejected size never leaves a cache in
-        // place.
-        if (maxSize <= 0L) {
-            throw new IllegalArgumentException("maxSize <= 0");
-        }
-        this.secondary = cache;
     }
 }

@@ -1,10 +1,10 @@
 package app.call2;
 
 import kotlin.LazyKt;
-import app.register.DefaultValueProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -22,7 +22,7 @@ public final class CallLogEntry {
     public static final int STABILITY = 0;
     public static final CallLogEntryCompanion Companion = new CallLogEntryCompanion();
     // Only the kind field needs a lazily created serializer
-    private static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(8)), null, null, null, null,
+    private static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) CallLogEntry::createKindSerializer), null, null, null, null,
             null};
     private final String id;
     private final String conversationId;

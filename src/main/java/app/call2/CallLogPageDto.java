@@ -2,11 +2,11 @@ package app.call2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyKt;
-import app.register.DefaultValueProvider;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
@@ -25,7 +25,7 @@ public final class CallLogPageDto {
     public static final int $stable = 8;
     public static final CallLogPageDtoCompanion Companion = new CallLogPageDtoCompanion();
     // the calls serializer is created lazily; "next" uses a plain string serializer
-    private static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(9)), null};
+    private static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) CallLogPageDto::_childSerializers$_anonymous_), null};
     private final List<CallLogEntryDto> calls;
     private final String next;
 

@@ -2,10 +2,10 @@ package app.call2;
 
 import kotlin.LazyKt;
 
-import app.register.DefaultValueProvider;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -24,7 +24,7 @@ public final class CallLogSnap {
      * Slot 0 holds the entries serializer and is read through getValue. Slot 1 is null because
      * writeSelf writes next with StringSerializer.INSTANCE directly.
      */
-    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10)), null};
+    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) CallLogSnap::_childSerializers$_anonymous_$0), null};
     private final List<CallLogEntry> entries;
     private final String next;
 
