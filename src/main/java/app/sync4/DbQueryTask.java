@@ -4,8 +4,8 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.semantics.SchemaSetup;
-import app.semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -1481,29 +1481,29 @@ public final class DbQueryTask implements Function1<Object, Object> {
         case 26 -> {
           // In the label branches p is a SemanticsScope, not a connection, and key is the label
           // text itself rather than a query parameter.
-          final SemanticsScope semantics = (SemanticsScope) p;
-          SchemaSetup.setLabel(semantics, this.key);
+          final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p;
+          SemanticsPropertiesKt.setContentDescription(semantics, this.key);
           // Returning Unit.INSTANCE rather than null gives Kotlin callers typed to Unit the value
           // they expect.
           return Unit.INSTANCE;
         }
         // Runs the same code as case 26.
         case 27 -> {
-          final SemanticsScope semantics_1 = (SemanticsScope) p;
-          SchemaSetup.setLabel(semantics_1, this.key);
+          final SemanticsPropertyReceiver semantics_1 = (SemanticsPropertyReceiver) p;
+          SemanticsPropertiesKt.setContentDescription(semantics_1, this.key);
           return Unit.INSTANCE;
         }
         // Runs the same code as case 26.
         case 28 -> {
-          final SemanticsScope semantics_2 = (SemanticsScope) p;
-          SchemaSetup.setLabel(semantics_2, this.key);
+          final SemanticsPropertyReceiver semantics_2 = (SemanticsPropertyReceiver) p;
+          SemanticsPropertiesKt.setContentDescription(semantics_2, this.key);
           return Unit.INSTANCE;
         }
         // Catches every queryId without its own case, so an out-of-range id sets a label instead
         // of failing, provided p is a SemanticsScope.
         default -> {
-          final SemanticsScope semantics_3 = (SemanticsScope) p;
-          SchemaSetup.setLabel(semantics_3, this.key);
+          final SemanticsPropertyReceiver semantics_3 = (SemanticsPropertyReceiver) p;
+          SemanticsPropertiesKt.setContentDescription(semantics_3, this.key);
           return Unit.INSTANCE;
         }
       }

@@ -3,6 +3,7 @@ package app.sync4;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -795,7 +796,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                     String roleLabel = (String) ((Map) Roles.ROLE_LABELS).get(roleKey);
                     String verified = "موثَّق — ".concat(roleLabel != null ? roleLabel : roleKey);
                     // The name comes first, then the separator, then the verified role text.
-                    h4.v_2.b(semanticsPropertyReceiver, this.senderId + "، " + verified);
+                    SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, this.senderId + "، " + verified);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,21 +1,15 @@
 package app.sync4;
 
-import android.content.Context;
-import android.content.pm.ResolveInfo;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import b2.ConnectionHandle;
-import k4.BoolBoxing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import z1.PreviewNotifier;
 
 /**
- * variant selects the behaviour. Variant 0 updates a conversation's preview; any other value
- * passes the fields to PreviewNotifier.shared. The shared fields hold different things per
- * variant; for example, text is the conversation id in variant 0.
+ * Updates a conversation's preview; text is the conversation id. (The minifier merged a Compose
+ * text-menu lambda into this class as variant 1; Compose carries that itself.)
  */
 public final class PreviewUpdateAction implements Function1 {
     public final int variant;
@@ -34,20 +28,11 @@ public final class PreviewUpdateAction implements Function1 {
         this.text = conversationId;
     }
 
-    public PreviewUpdateAction(Context context, ResolveInfo resolveInfo, boolean flag, CharSequence label, long value) {
-        this.variant = 1;
-        this.primary = context;
-        this.secondary = resolveInfo;
-        this.flag = flag;
-        this.text = label;
-        this.timestamp = value;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         try {
             switch (variant) {
-                case 0: {
+                default: {
                     SQLiteConnection conn = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(conn, "_connection");
                     // The last_message_at_ms <= ? guard keeps an older message from overwriting a
@@ -67,13 +52,6 @@ public final class PreviewUpdateAction implements Function1 {
                     } finally {
                         s0.close();
                     }
-                }
-                default: {
-                    ConnectionHandle _token = (ConnectionHandle) obj;
-                    PreviewNotifier notifier = PreviewNotifier.shared;
-                    notifier.show((Context) primary, (ResolveInfo) secondary, flag, this.text, new BoolBoxing(timestamp));
-                    _token.close();
-                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
