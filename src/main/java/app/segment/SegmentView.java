@@ -1,20 +1,20 @@
 package app.segment;
 
-import ae.f_2;
+import com.google.zxing.common.ECIEncoderSet;
 
 import de.a_2;
-import de.e_2;
+import com.google.zxing.qrcode.decoder.Mode;
 
 import app.dispatch3.m_2;
 
 public final class SegmentView {
     public final m_2 source;
-    public final e_2 mode;
+    public final Mode mode;
     public final int offset;
     public final int encodingIndex;
     public final int length;
 
-    public SegmentView(m_2 source, e_2 mode, int offset, int encodingIndex, int length) {
+    public SegmentView(m_2 source, Mode mode, int offset, int encodingIndex, int length) {
         this.source = source;
         this.mode = mode;
         this.offset = offset;
@@ -27,8 +27,8 @@ public final class SegmentView {
      * character count.
      */
     public final int byteLength() {
-        return mode == e_2.BYTE
-                ? ((String) ((a_2) source.X).V).substring(offset, length + offset).getBytes(((f_2) ((a_2) source.X).W).a[encodingIndex].charset()).length
+        return mode == Mode.BYTE
+                ? ((String) ((a_2) source.X).V).substring(offset, length + offset).getBytes(((ECIEncoderSet) ((a_2) source.X).W).getCharset(encodingIndex)).length
                 : length;
     }
 
@@ -39,8 +39,8 @@ public final class SegmentView {
         sb.append(mode);
         sb.append('(');
         // ECI segments show the charset's display name instead of text.
-        if (mode == e_2.ECI) {
-            sb.append(((f_2) segmentSource.W).a[encodingIndex].charset().displayName());
+        if (mode == Mode.ECI) {
+            sb.append(((ECIEncoderSet) segmentSource.W).getCharset(encodingIndex).displayName());
         } else {
             String substring = ((String) segmentSource.V).substring(offset, length + offset);
             StringBuilder sb2 = new StringBuilder();
