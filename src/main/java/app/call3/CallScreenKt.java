@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -104,7 +105,6 @@ import app.theme.Typography;
 import app.theme.ColorPalettes;
 import app.theme.AppTypography;
 
-import app.auth.ui.AuthScreens;
 
 import app.ui3.ChoiceLambda;
 
@@ -551,7 +551,7 @@ public abstract class CallScreenKt {
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
-            Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
+            Modifier clipped = ClipKt.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
             long accent = palette.brand;
             long primary = palette.brand;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,7 +20,6 @@ import app.anim.KeyframesBuilder;
 import app.anim.KeyframesSpec;
 import app.anim.RepeatMode;
 import app.anim.Transitions;
-import app.auth.ui.AuthScreens;
 import app.call2.CallDirection;
 import app.call2.CallKind;
 import app.call2.CallPeer;
@@ -255,7 +255,7 @@ public abstract class CallScreenKt2 {
                     androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
             ContentInset circle = Insets.DEFAULT;
             Modifier circleBackground = androidx.compose.foundation.a_2.b(
-                    AuthScreens.withColor(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
+                    ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
                     Color2.Transparent);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -335,8 +335,7 @@ public abstract class CallScreenKt2 {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier clipped = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4),
-                    Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4), Insets.DEFAULT);
             long tint = contentColor;
             Modifier pressModifier = Surface.pressScaleModifier(androidx.compose.foundation.a_2.b(clipped,
                     Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
@@ -505,7 +504,7 @@ public abstract class CallScreenKt2 {
             } else {
                 plainModifier = shadowModifier;
             }
-            Modifier clipped = AuthScreens.withColor(circleModifier.then(shadowModifier), Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(circleModifier.then(shadowModifier), Insets.DEFAULT);
             long white = contentColor;
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
@@ -832,7 +831,7 @@ public abstract class CallScreenKt2 {
                     Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
             // The same radius is used for the clip and the border, so the two outlines coincide.
             float radius = Spacing.small;
-            Modifier background = androidx.compose.foundation.a_2.b(AuthScreens.withColor(outerPadding, Insets.of(radius)),
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(outerPadding, Insets.of(radius)),
                     Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
             long white = contentColor;
             Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(SnapshotLock.border(background, 1,
@@ -923,7 +922,7 @@ public abstract class CallScreenKt2 {
         // entirely on the caller's flags.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = AuthScreens.withColor(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
                     (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
             long white = contentColor;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clipped,
@@ -1044,8 +1043,7 @@ public abstract class CallScreenKt2 {
             }
             // The drag offset is applied before sizing and clipping, so the whole card, including
             // its border and fill, moves.
-            Modifier previewBackground = androidx.compose.foundation.a_2.b(AuthScreens.withColor(
-                    androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.j(aligned,
+            Modifier previewBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.j(aligned,
                             (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L),
                     Color2.Transparent);
             long white = contentColor;
@@ -1407,8 +1405,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
                 composer.updateRememberedValue(layerBlock);
             }
-            BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(
-                    androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold,
                     Color2.Transparent), composer, 0);
         } else {
             composer.skipToGroupEnd();

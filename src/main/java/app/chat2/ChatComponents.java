@@ -17,6 +17,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -424,7 +425,7 @@ public abstract class ChatComponents {
                 Modifier modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
                 Shape shape3 = Shapes.CIRCLE;
                 Modifier modifier2LiteSuppressLint = ConcurrencyUtils.alpha(modifier2I, f4);
-                Modifier modifier2ClipToBounds2 = AuthScreens.clip(modifier2LiteSuppressLint, shape3);
+                Modifier modifier2ClipToBounds2 = ClipKt.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
                 Modifier sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.scaleClickable(
@@ -569,7 +570,7 @@ public abstract class ChatComponents {
             Shape shape = Shapes.CIRCLE;
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
-            Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(AuthScreens.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
+            Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(ClipKt.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
             TextComponent.render(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
             m.endNode();
         }
@@ -1648,7 +1649,7 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = AuthScreens.P(app.concurrent.ConcurrencyUtils.L(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
+      Modifier clipped = ClipKt.clip(app.concurrent.ConcurrencyUtils.L(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;
@@ -1796,8 +1797,7 @@ public abstract class ChatComponents {
       if (!(1.0F > 0.0)) {
         app.base.Preconditions.a("invalid weight; must be greater than zero");
       }
-      Modifier peerBase = AuthScreens.P(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
-          ThemeColor.b(app.theme.Spacing.d));
+      Modifier peerBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ThemeColor.b(app.theme.Spacing.d));
       Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.a(androidx.compose.foundation.a_2.e(peerBase,
           (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
@@ -1820,8 +1820,7 @@ public abstract class ChatComponents {
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
         composer.startReplaceGroup(488659182);
-        EmptyBox.a(androidx.compose.foundation.a_2.b(AuthScreens.P(SizeKt.i(companion, 46),
-            ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
+        EmptyBox.a(androidx.compose.foundation.a_2.b(ClipKt.clip(SizeKt.i(companion, 46), ThemeColor.a), palette.surface2, BasicShapes.rectangle), composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(488762009);
@@ -1959,7 +1958,7 @@ public abstract class ChatComponents {
             onClick = new SettingsActionLambda(27, onCall, kind);
             composer.updateRememberedValue(onClick);
           }
-          AuthScreens.k(icon, label, (Function0) onClick, callTag, 0L, iconSize, 0.0F, 0L, callEnabled, touchSize, composer, 805502976, 208);
+          AuthScreens.IconLabelButton(icon, label, (Function0) onClick, callTag, 0L, iconSize, 0.0F, 0L, callEnabled, touchSize, composer, 805502976, 208);
         }
       } else {
         composer.startReplaceGroup(911016153);
@@ -1967,10 +1966,7 @@ public abstract class ChatComponents {
       composer.endReplaceGroup();
       if (showMenu) {
         composer.startReplaceGroup(969469412);
-        AuthScreens.k(Icons.f,
-            "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick,
-            TestTagKt.a(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer,
-            backFlags & 0x380 | 0x30030c36, 464);
+        AuthScreens.IconLabelButton(Icons.f, "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick, TestTagKt.a(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer, backFlags & 0x380 | 0x30030c36, 464);
       } else {
         composer.startReplaceGroup(911016153);
       }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import app.auth.ui.AuthScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
@@ -70,7 +70,7 @@ public final class ChatMenuOverlay implements Function3 {
             float r41 = 14;
             long glow = pal.isDark ? h3.r_2.b : accent;
             x1.d_2 shape = icon;
-            Modifier effect = AuthScreens.withColor(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
+            Modifier effect = ClipKt.clip(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
             // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
             // h3.r_2.f itself.
             h3.r_2[] stops = new h3.r_2[3];
@@ -110,7 +110,7 @@ public final class ChatMenuOverlay implements Function3 {
 
             // Every element of items must be a MenuItem, or the loop throws ClassCastException.
             for (MenuItem cand : (List<MenuItem>) items) {
-                Modifier padded = AuthScreens.withColor(base, x1.e_2.b(Spacing.menuItemRadius));
+                Modifier padded = ClipKt.clip(base, x1.e_2.b(Spacing.menuItemRadius));
                 Function0 onClick = cand.onClick;
                 boolean isDestructive = cand.destructive;
                 float start45 = 0.985f;

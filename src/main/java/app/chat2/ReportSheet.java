@@ -192,7 +192,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             // The cancel button calls $onSubmit directly.
-            AuthScreens.AttachmentActionButton("إلغاء", this.$onSubmit, new LayoutWeightElement(1.0f, true), buttonVariant, null, false, false, false, null, composer, 3078, 496);
+            AuthScreens.AppButton("إلغاء", this.$onSubmit, new LayoutWeightElement(1.0f, true), buttonVariant, null, false, false, false, null, composer, 3078, 496);
             // hasReason and canSubmit reach the submit button as separate flags. If no reason is
             // selected, hasReason is false whatever $canSubmit holds.
             boolean hasReason = (ReportReason) this.$selectedReason.getValue() != null;
@@ -208,7 +208,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 submitAction = new DeferredAction(this.$onSend, this.$selectedReason, this.$canSubmit, this.$errorMessage, this.$note, this.$onSubmit);
                 composer.updateRememberedValue(submitAction);
             }
-            AuthScreens.AttachmentActionButton("إرسال البلاغ", (Function0) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
+            AuthScreens.AppButton("إرسال البلاغ", (Function0) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
             // Closes the button row.
             composer.endNode();
         } else {

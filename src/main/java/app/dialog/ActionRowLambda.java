@@ -49,9 +49,7 @@ public final class ActionRowLambda implements Function2 {
         // Only bit 1 is forced on. $default goes back unchanged, so parameters that were defaulted
         // stay defaulted on the repeated call.
         int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-        AuthScreens.AttachmentActionButton(
-                label, icon, modifier, onClick, contentPadding,
-                enabled, selected, loading, colors, c, flags, $default);
+        AuthScreens.AppButton(label, icon, modifier, onClick, contentPadding, enabled, selected, loading, colors, c, flags, $default);
         return Unit.INSTANCE;
     }
 }

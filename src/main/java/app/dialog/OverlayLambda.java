@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -56,7 +56,7 @@ public final class OverlayLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier sized = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0f, 384, 1, androidx.compose.foundation.layout.a_2.n(Modifier.Companion, 24)), 1.0f);
                     Modifier glassStrong = DialogsKt.glassStrong(sized, this.$palette, 0.0f, composer, 2);
-                    Modifier withColor = AuthScreens.withColor(glassStrong, this.$palette);
+                    Modifier withColor = ClipKt.clip(glassStrong, this.$palette);
                     // Each rememberedValue call reads the next slot in turn. These reads must keep
                     // the same order on every pass, or they return each other's values.
                     Object rememberedValue = composer.rememberedValue();
@@ -118,7 +118,7 @@ public final class OverlayLambda implements Function3 {
                     // color styling.
                     Modifier sized2 = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                     Modifier glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
-                    Modifier withColor2 = AuthScreens.withColor(glassStrong2, this.$palette);
+                    Modifier withColor2 = ClipKt.clip(glassStrong2, this.$palette);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = FormatUtil.rememberInteractionSource(composer2);

@@ -51,7 +51,7 @@ public final class PreviewRowContent implements Function2 {
         Composer composer = (Composer) obj;
         // Only the first invoke argument, the composer, is used. Bit 0 of changed is always set,
         // and defaults is passed unchanged.
-        AuthScreens.TextFieldWithLabel(this.value, this.modifier, this.label, this.icon, this.trailingContent, this.badgeState, this.supportingContent, this.enabled, this.isError, this.options, this.hint, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AuthScreens.SettingsRow(this.value, this.modifier, this.label, this.icon, this.trailingContent, this.badgeState, this.supportingContent, this.enabled, this.isError, this.options, this.hint, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

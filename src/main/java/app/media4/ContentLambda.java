@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -501,7 +502,7 @@ public final class ContentLambda implements Function2 {
                composer.updateRememberedValue(onReport);
             }
 
-            AuthScreens.ForgotScreen("الإبلاغ عن هذا الحساب", (Function0)onReport, modifier, variant, null, false, false, true, null, composer, 12586374, 368);
+            AuthScreens.AppButton("الإبلاغ عن هذا الحساب", (Function0)onReport, modifier, variant, null, false, false, true, null, composer, 12586374, 368);
          } else {
             composer.skipToGroupEnd();
          }
@@ -623,7 +624,7 @@ public final class ContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.setNodeValue(rowModifier, composer, setModifier);
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
-            Modifier badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
+            Modifier badgeModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();

@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -184,7 +185,7 @@ public final class MultiScreenLambda implements Function2 {
                             rememberedValue = new ContextAction(context, 10);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AuthScreens.TextFieldWithLabel("إذن الإشعارات", modifier, null, icon, null, emptyState, null, false, false, null, null, (Function0) rememberedValue, composer, 3126, 2004);
+                        AuthScreens.SettingsRow("إذن الإشعارات", modifier, null, icon, null, emptyState, null, false, false, null, null, (Function0) rememberedValue, composer, 3126, 2004);
                         ImageVector icon2 = Icons.Gear;
                         SystemFacts systemFacts = (SystemFacts) facts$delegate.getValue();
                         // 45 is Android's restricted app standby bucket
@@ -196,20 +197,20 @@ public final class MultiScreenLambda implements Function2 {
                             rememberedValue2 = new ContextAction(context, 11);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        AuthScreens.TextFieldWithLabel("البطارية", modifier2, null, icon2, null, emptyState2, null, false, false, null, null, (Function0) rememberedValue2, composer, 3126, 2004);
+                        AuthScreens.SettingsRow("البطارية", modifier2, null, icon2, null, emptyState2, null, false, false, null, null, (Function0) rememberedValue2, composer, 3126, 2004);
                         if (((SystemFacts) facts$delegate.getValue()).powerSaveMode) {
                             // The two branches open under different a0 keys, and both are closed
                             // by the single p(false) after the if. The power-save row is emitted
                             // only in the first branch.
                             composer.startReplaceGroup(213259981);
-                            AuthScreens.TextFieldWithLabel("توفير الطاقة", null, "مفعّل الآن — قد يؤخّر بعض الإشعارات", Icons.Hourglass, null, null, null, false, false, null, null, null, composer, 3462, 4082);
+                            AuthScreens.SettingsRow("توفير الطاقة", null, "مفعّل الآن — قد يؤخّر بعض الإشعارات", Icons.Hourglass, null, null, null, false, false, null, null, null, composer, 3462, 4082);
                         } else {
                             composer.startReplaceGroup(208668726);
                         }
                         composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
-                        AuthScreens.TextFieldWithLabel("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.Clock, null, null, w2.h_2.d(-1520915312, new ContentRenderer(10, summary, palette), composer), false, false, null, null, null, composer, 1575990, 4020);
+                        AuthScreens.SettingsRow("هذا الأسبوع", TestTagKt.testTag(Modifier.Companion, "delivery_week"), null, Icons.Clock, null, null, w2.h_2.d(-1520915312, new ContentRenderer(10, summary, palette), composer), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -285,7 +286,7 @@ public final class MultiScreenLambda implements Function2 {
                                 rememberedValue = new PermissionAction(done, 4);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            AuthScreens.TextFieldWithLabel("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, DefaultValue.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
+                            AuthScreens.SettingsRow("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, DefaultValue.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
                             // The attach branch ends with one p(false). The preview branch ends
                             // with p(true) and p(false), pairing with its d0 and its a0.
                             composer.endReplaceGroup();
@@ -318,7 +319,7 @@ public final class MultiScreenLambda implements Function2 {
                                 a0.h_2.v(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", AuthScreens.clip(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
+                            ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(androidx.compose.foundation.layout.d_2.i(Modifier.Companion, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
                             if (!(1.0f > 0.0d)) {
@@ -335,7 +336,7 @@ public final class MultiScreenLambda implements Function2 {
                                 rememberedValue2 = detachAction;
                             }
                             KFunction detach = (KFunction) rememberedValue2;
-                            AuthScreens.ActionButton("إزالة", (Function0) detach, TestTagKt.testTag(Modifier.Companion, "report_detach"), ButtonVariant.Ghost, null, false, false, false, null, composer, 3462, 496);
+                            AuthScreens.AppButton("إزالة", (Function0) detach, TestTagKt.testTag(Modifier.Companion, "report_detach"), ButtonVariant.Ghost, null, false, false, false, null, composer, 3462, 496);
                             // This closes the row opened at d0. The following p(false) closes the
                             // a0 group of this branch.
                             composer.endNode();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -200,7 +201,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
-                    Modifier badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), RectangleShapeKt.getRectangleShape());
+                    Modifier badge = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(innerAlignment, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
@@ -250,7 +251,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onClick = (Function0) remembered4;
-                    AuthScreens.TextFieldWithLabel(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
+                    AuthScreens.SettingsRow(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
                     break;
                 }
             case 4:
@@ -282,7 +283,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(reportUiAction);
                         remembered5 = reportUiAction;
                     }
-                    AuthScreens.TextFieldWithLabel("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((rh.i) remembered5), composer5, 3510, 1744);
+                    AuthScreens.SettingsRow("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (Function0) ((rh.i) remembered5), composer5, 3510, 1744);
                     ImageVector icon3 = Icons.Select;
                     // Exception count label: null gives an ellipsis while loading, 0 gives a fixed
                     // text, and any other count is pluralized, for example 3 gives pluralize(3,
@@ -298,7 +299,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(reportUiAction2);
                         remembered6 = reportUiAction2;
                     }
-                    AuthScreens.TextFieldWithLabel("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((rh.i) remembered6), composer5, 3126, 1748);
+                    AuthScreens.SettingsRow("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (Function0) ((rh.i) remembered6), composer5, 3126, 1748);
                     ImageVector icon4 = Icons.Blocked;
                     Modifier a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
                     boolean h3 = composer5.changedInstance(settingsViewModel);
@@ -310,7 +311,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer5.updateRememberedValue(remembered7);
                     }
                     Function0 onBlockedClick = (Function0) remembered7;
-                    AuthScreens.TextFieldWithLabel("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
+                    AuthScreens.SettingsRow("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
                     break;
                 }
             case 5:

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -121,7 +122,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
                         // the same shape as the clip.
-                        Modifier borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(AuthScreens.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, ((h3.r_2) borderColor.getValue()).a, shape);
+                        Modifier borderedModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2, emptyModifier), shape), ((Boolean) this.expandedState.getValue()).booleanValue() ? OnboardingColors.colorShadowMedium : OnboardingColors.colorShadowSoft, RectangleShapeKt.getRectangleShape()), 1, ((h3.r_2) borderColor.getValue()).a, shape);
                         float horizontalPadding = 16;
                         boolean showToggle = this.showPassword;
                         // The start padding is always 16. The end padding is 16 only when neither
@@ -348,8 +349,7 @@ public final class SetupScreenLambda implements Function3 {
                         // Both buttons get weight 1, so they share the width equally.
                         Modifier cancelModifier = rowScope.b(1.0f, true);
                         State confirmText = confirmInput;
-                        AuthScreens.StyledButton("\u0625\u0644\u063a\u0627\u0621", onDismiss, cancelModifier, secondaryStyle, null, false, false, false, null, composer2,
-                                3078, 496);
+                        AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", onDismiss, cancelModifier, secondaryStyle, null, false, false, false, null, composer2, 3078, 496);
                         // Uses | rather than || so every changed-check runs on each pass and the
                         // slot order stays fixed. The task is rebuilt when any input changes, or
                         // on first composition.
@@ -367,15 +367,11 @@ public final class SetupScreenLambda implements Function3 {
                             // The confirm button is enabled only when the input, after StringsKt.b1,
                             // equals the same literal that labels the button.
                             boolean confirmed = Intrinsics.areEqual(StringsKt.trim((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
-                            AuthScreens.StyledButton("\u062d\u0630\u0641", confirmAction,
-                                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed,
-                                    false, false, null, composer2, 3078, 464);
+                            AuthScreens.AppButton("\u062d\u0630\u0641", confirmAction, androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed, false, false, null, composer2, 3078, 464);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1962685199);
-                            AuthScreens.StyledButton("\u062e\u0631\u0648\u062c", confirmAction,
-                                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), null, null,
-                                    false, false, false, null, composer2, 6, 504);
+                            AuthScreens.AppButton("\u062e\u0631\u0648\u062c", confirmAction, androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), null, null, false, false, false, null, composer2, 6, 504);
                             composer2.endReplaceGroup();
                         }
                         composer2.endNode();

@@ -10,6 +10,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.BoxAlignments;
@@ -381,7 +382,7 @@ public abstract class SearchComposablesKt {
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(Modifier.Companion,
+            Modifier rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(ClipKt.clip(SizeKt.c(Modifier.Companion,
                     1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(12), alignment, composer, 54);
@@ -687,7 +688,7 @@ public abstract class SearchComposablesKt {
                 long badgeTextColor = colors.accent;
                 float badgePadding = 6;
                 d2_2.b(countText,
-                        PaddingKt.o(BackgroundKt.b(AuthScreens.clip(PaddingKt.r(modifier,
+                        PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
                         badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1),
                         badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {

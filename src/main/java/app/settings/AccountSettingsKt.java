@@ -189,9 +189,7 @@ public abstract class AccountSettingsKt {
             ComposerUtils.set(buttonRowMaterialized, $composer, setModifier);
             ButtonVariant secondary = ButtonVariant.Secondary;
             ButtonSize compact = ButtonSize.Compact;
-            AuthScreens.ActionButton("تغيير الصورة", onOpenProfilePhoto,
-                    androidx.compose.ui.platform.a_2.a(modifier, "settings_photo"), secondary, compact, false, false,
-                    false, null, $composer, $dirty >> 6 & 0x70 | 0x6d86, 480);
+            AuthScreens.AppButton("تغيير الصورة", onOpenProfilePhoto, androidx.compose.ui.platform.a_2.a(modifier, "settings_photo"), secondary, compact, false, false, false, null, $composer, $dirty >> 6 & 0x70 | 0x6d86, 480);
             // The remove button appears only when the profile has a photo. Its method reference is
             // rebuilt when viewModel changes, so it always targets the current view model.
             if (profile.avatarUrl != null) {
@@ -207,8 +205,7 @@ public abstract class AccountSettingsKt {
                 rh.i removeAvatar = (rh.i) cachedRemove;
                 ButtonVariant ghost = ButtonVariant.Ghost;
                 Modifier removeModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_photo_remove");
-                AuthScreens.ActionButton("إزالة", (Function0) removeAvatar, removeModifier, ghost, compact, false, false,
-                        true, null, $composer, 12610950, 352);
+                AuthScreens.AppButton("إزالة", (Function0) removeAvatar, removeModifier, ghost, compact, false, false, true, null, $composer, 12610950, 352);
             } else {
                 $composer.startReplaceGroup(428774520);
             }
@@ -238,15 +235,9 @@ public abstract class AccountSettingsKt {
                 $composer.endReplaceGroup();
             }
             RecoveryEmail email = ui.email;
-            AuthScreens.SettingsCard(null, "الأمان", null, 0.0F,
-                    w2.h_2.d(-967142189, new ComposeContentLambda(13, viewModel, email, openSheet), $composer),
-                    $composer, 24624, 13);
-            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13),
-                    null, null, 0.0F, w2.h_2.d(1814471356, new ActionRowLambda(3, onLogout), $composer), $composer,
-                    24582, 14);
-            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13),
-                    null, null, 0.0F, w2.h_2.d(2058008219, new ActionRowLambda(4, onDeactivate), $composer), $composer,
-                    24582, 14);
+            AuthScreens.SettingsSection(null, "الأمان", null, 0.0F, w2.h_2.d(-967142189, new ComposeContentLambda(13, viewModel, email, openSheet), $composer), $composer, 24624, 13);
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, w2.h_2.d(1814471356, new ActionRowLambda(3, onLogout), $composer), $composer, 24582, 14);
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), null, null, 0.0F, w2.h_2.d(2058008219, new ActionRowLambda(4, onDeactivate), $composer), $composer, 24582, 14);
             SettingsSectionsKt.helpLink("عن حسابك وحذفه",
                     "/help/articles/delete-account", "settings_learn_account", $composer, 438);
             $composer.endNode();
@@ -529,9 +520,7 @@ public abstract class AccountSettingsKt {
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
-            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13),
-                    "الملف الشخصي", null, 0.0F,
-                    w2.h_2.d(-1952891897, new ProfileSectionContent(palette, requestSave, name, focusManager,
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "الملف الشخصي", null, 0.0F, w2.h_2.d(-1952891897, new ProfileSectionContent(palette, requestSave, name, focusManager,
                             nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer), $composer, 24630, 12);
         } else {
             $composer.skipToGroupEnd();
@@ -600,11 +589,8 @@ public abstract class AccountSettingsKt {
             }
             VerificationBadgeDto badge = verification.getBadge();
             float cardGap = DialogSpacing.extraLarge;
-            AuthScreens.SettingsCard(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13),
-                    "التوثيق", null, 0.0F,
-                    w2.h_2.d(-1424584521, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
-                            requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer), $composer,
-                    24630, 12);
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, cardGap, 0.0F, 0.0F, 13), "التوثيق", null, 0.0F, w2.h_2.d(-1424584521, new ScreenContent(activeRequest, palette, badge, verification, viewModel,
+                            requestDialogOpen, requestNote, ui, selectedType, profile, pendingHandle), $composer), $composer, 24630, 12);
             // The handle is read from the holder on every pass, so setting or clearing it shows or
             // hides the dialog.
             String handle = (String) pendingHandle.getValue();

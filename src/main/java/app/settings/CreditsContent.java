@@ -59,7 +59,7 @@ public final class CreditsContent implements Function2 {
                             onClick = (Function0) objO;
                             cn.endReplaceGroup();
                         }
-                        AuthScreens.TextFieldWithLabel(name, null, license, null, null, icon, null, false, false, null, null, onClick, cn, 0, 2010);
+                        AuthScreens.SettingsRow(name, null, license, null, null, icon, null, false, false, null, null, onClick, cn, 0, 2010);
                     }
                 } else {
                     cn.skipToGroupEnd();

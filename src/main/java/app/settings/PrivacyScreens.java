@@ -205,7 +205,7 @@ public abstract class PrivacyScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-378614273);
-                AuthScreens.buildLabeledRow(null, null, null, 70, ComposableLambdas.composableLambda(731921706, new SessionListContent(list, settings, 1), composer), composer, 27648, 7);
+                AuthScreens.SettingsSection(null, null, null, 70, ComposableLambdas.composableLambda(731921706, new SessionListContent(list, settings, 1), composer), composer, 27648, 7);
                 composer.endReplaceGroup();
             }
             SettingsScreenKt.helpLink("\u0627\u0644\u062d\u0638\u0631 \u0648\u0645\u0627 \u064a\u0639\u0646\u064a\u0647", "/help/articles/block", "settings_learn_block", composer, 438);
@@ -375,7 +375,7 @@ public abstract class PrivacyScreens {
                     composer.updateRememberedValue(reportUiAction);
                     rememberedValue = reportUiAction;
                 }
-                AuthScreens.AttachmentActionButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", (Function0) ((FunctionBase) rememberedValue), null, ButtonVariant.Secondary, ButtonSize.Compact, false, false, false, null, composer, 27654, 484);
+                AuthScreens.AppButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", (Function0) ((FunctionBase) rememberedValue), null, ButtonVariant.Secondary, ButtonSize.Compact, false, false, false, null, composer, 27654, 484);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -384,7 +384,7 @@ public abstract class PrivacyScreens {
             for (Pair pair : (List<Pair>) sections) {
                 String str2 = (String) pair.getFirst();
                 List list2 = (List) pair.getSecond();
-                AuthScreens.buildLabeledRow(null, str2, null, 0.0f, ComposableLambdas.composableLambda(-1182381002, new SettingsLambda(24, list2, privacyState, vm), composer), composer, 24576, 13);
+                AuthScreens.SettingsSection(null, str2, null, 0.0f, ComposableLambdas.composableLambda(-1182381002, new SettingsLambda(24, list2, privacyState, vm), composer), composer, 24576, 13);
             }
             int i5 = 0;
             composer.endReplaceGroup();
@@ -406,7 +406,7 @@ public abstract class PrivacyScreens {
                 }
                 num = i5;
             }
-            AuthScreens.buildLabeledRow(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, ComposableLambdas.composableLambda(566151720, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, ComposableLambdas.composableLambda(566151720, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer), composer, 24624, 13);
             SettingsScreenKt.helpLink("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u062d\u062f\u0648\u062f \u0627\u0644\u062e\u062f\u0645\u0629", "/privacy", "settings_policy", composer, 438);
             composer.endNode();
         } else {

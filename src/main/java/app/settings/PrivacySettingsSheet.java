@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ButtonVariant;
@@ -162,7 +163,7 @@ public final class PrivacySettingsSheet implements Function3 {
 
                 // Options Row
                 CornerShape roundedCornerShape = CornerShapes.rounded(CornerRadii.card);
-                Modifier modifier2 = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
+                Modifier modifier2 = ClipKt.clip(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
                         androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), roundedCornerShape);
                 // Selected rows get a 1-wide brand border, others the line colour, both on the
                 // same rounded card shape as the clip.
@@ -226,7 +227,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // Indicator Container
                 Modifier indicatorSize = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20);
                 CornerShape circleShape = CornerShapes.CIRCLE;
-                Modifier modifier6 = AuthScreens.withColor(indicatorSize, circleShape);
+                Modifier modifier6 = ClipKt.clip(indicatorSize, circleShape);
                 float indicatorBorder = 2;
                 long longValue;
                 if (it) {
@@ -256,8 +257,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 // the selected row.
                 if (it) {
                     composer.startReplaceableGroup(-1571924312);
-                    BoxFactory.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, f2),
-                            circleShape), brand, rectangle), composer, 0);
+                    BoxFactory.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifierCompanion, f2), circleShape), brand, rectangle), composer, 0);
                 } else {
                     composer.startReplaceableGroup(-1495649607);
                 }
@@ -327,7 +327,7 @@ public final class PrivacySettingsSheet implements Function3 {
                     rememberedValue2 = new DispatchTask(viewModel, privacyOption, 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                AuthScreens.AttachmentActionButton(str, (Function0) rememberedValue2, chooseModifier, secondary, null, false, false, false, null, composer, 3456, 496);
+                AuthScreens.AppButton(str, (Function0) rememberedValue2, chooseModifier, secondary, null, false, false, false, null, composer, 3456, 496);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-58306697);
@@ -346,7 +346,7 @@ public final class PrivacySettingsSheet implements Function3 {
             ButtonVariant secondary2 = ButtonVariant.Secondary;
             Modifier doneModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     "privacy_done");
-            AuthScreens.AttachmentActionButton("\u062a\u0645", (Function0) kFunction0, doneModifier, secondary2, null, false, false, false, null, composer, 3462, 496);
+            AuthScreens.AppButton("\u062a\u0645", (Function0) kFunction0, doneModifier, secondary2, null, false, false, false, null, composer, 3462, 496);
         } else {
             // Skipping keeps the previous output of this whole group.
             composer.skipToGroupEnd();

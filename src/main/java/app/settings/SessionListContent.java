@@ -69,22 +69,7 @@ public final class SessionListContent implements Function2 {
                         }
                         String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
                         ImageVector icon = Icons.Lock;
-                        AuthScreens.settingsRow(
-                                deviceOrNull,
-                                androidx.compose.ui.platform.a_2.a(companion, "settings_session"),
-                                lastSeen,
-                                icon,
-                                null,
-                                null,
-                                w2.h_2.d(-1850594580, new ContentRenderer(14, session, settingsViewModel), composer),
-                                false,
-                                false,
-                                null,
-                                null,
-                                null,
-                                composer,
-                                1572912,
-                                4016);
+                        AuthScreens.SettingsRow(deviceOrNull, androidx.compose.ui.platform.a_2.a(companion, "settings_session"), lastSeen, icon, null, null, w2.h_2.d(-1850594580, new ContentRenderer(14, session, settingsViewModel), composer), false, false, null, null, null, composer, 1572912, 4016);
                     }
                     composer.endReplaceGroup();
                 }
@@ -116,22 +101,7 @@ public final class SessionListContent implements Function2 {
                                 composer.updateRememberedValue(reference);
                                 remembered = reference;
                             }
-                            AuthScreens.settingsRow(
-                                    "خروج من كل الأجهزة الأخرى",
-                                    endTag,
-                                    null,
-                                    logoutIcon,
-                                    null,
-                                    null,
-                                    null,
-                                    true,
-                                    false,
-                                    null,
-                                    null,
-                                    (Function0) (rh.i) remembered,
-                                    composer,
-                                    12582966,
-                                    1908);
+                            AuthScreens.SettingsRow("خروج من كل الأجهزة الأخرى", endTag, null, logoutIcon, null, null, null, true, false, null, null, (Function0) (rh.i) remembered, composer, 12582966, 1908);
                             break l1;
                         }
                     }
@@ -159,22 +129,7 @@ public final class SessionListContent implements Function2 {
                     // The handle is shown with a leading "@"; for example, a handle of x shows as
                     // @x.
                     String handle = Bits.concat("@", blockedUser.getHandle2());
-                    AuthScreens.settingsRow(
-                            name,
-                            androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_blocked_row"),
-                            handle,
-                            null,
-                            w2.h_2.d(47186298, new DispatchLambda(9, blockedUser), composer),
-                            null,
-                            w2.h_2.d(399842812, new ContentRenderer(16, settingsViewModel, blockedUser), composer),
-                            false,
-                            false,
-                            null,
-                            null,
-                            null,
-                            composer,
-                            1597488,
-                            4008);
+                    AuthScreens.SettingsRow(name, androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_blocked_row"), handle, null, w2.h_2.d(47186298, new DispatchLambda(9, blockedUser), composer), null, w2.h_2.d(399842812, new ContentRenderer(16, settingsViewModel, blockedUser), composer), false, false, null, null, null, composer, 1597488, 4008);
                 }
                 yield Unit.INSTANCE;
             }

@@ -78,7 +78,7 @@ public final class SettingsContent implements Function2 {
                     SwitchValue switchValue = new SwitchValue(pushUi != null && pushUi.enabled);
                     boolean hasPush = pushUi != null;
                     Modifier.Companion modifier = Modifier.Companion;
-                    AuthScreens.TextFieldWithLabel("إشعارات الرسائل", androidx.compose.ui.platform.a_2.a(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
+                    AuthScreens.SettingsRow("إشعارات الرسائل", androidx.compose.ui.platform.a_2.a(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
                     ImageVector speaker = Icons.Speaker;
                     SwitchValue switchValue2 = new SwitchValue(this.flag);
                     Modifier soundModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_sound");
@@ -94,7 +94,7 @@ public final class SettingsContent implements Function2 {
                         cn.updateRememberedValue(toggleSound);
                         objO = toggleSound;
                     }
-                    AuthScreens.TextFieldWithLabel("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((rh.i) objO), cn, 54, 2004);
+                    AuthScreens.SettingsRow("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (Function0) ((rh.i) objO), cn, 54, 2004);
                     ImageVector eye = Icons.Eye;
                     // privacyUiState is dereferenced without a null check, so kind 0 requires it.
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
@@ -110,7 +110,7 @@ public final class SettingsContent implements Function2 {
                         objO2 = new ReportUiAction(0, privacyViewModel, PrivacyViewModel.class, "togglePreview", "togglePreview()V", 0, 0, 2);
                         cn.updateRememberedValue(objO2);
                     }
-                    AuthScreens.TextFieldWithLabel("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (Function0) ((rh.i) objO2), cn, 438, 1744);
+                    AuthScreens.SettingsRow("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (Function0) ((rh.i) objO2), cn, 438, 1744);
                 } else {
                     cn.skipToGroupEnd();
                 }

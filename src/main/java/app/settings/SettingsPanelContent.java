@@ -52,7 +52,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.TextFieldWithLabel("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }
@@ -76,7 +76,7 @@ public final class SettingsPanelContent implements Function2 {
                 rememberedValue = new SectionNavigator(settingsViewModel, 11);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AuthScreens.TextFieldWithLabel("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
+            AuthScreens.SettingsRow("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (Function0) rememberedValue, composer, 196662, 2004);
         } else {
             composer.skipToGroupEnd();
         }

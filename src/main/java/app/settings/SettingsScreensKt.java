@@ -117,12 +117,8 @@ public abstract class SettingsScreensKt {
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
             LinkDeviceSection(onLink, composer, (dirty >> 9) & 14);
-            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_linked"),
-                    "أجهزة تحمل سجلّك", null, 0.0f,
-                    w2.h_2.d(-121092476, new SettingsLambda(22, devices, ui, onRevoke), composer), composer, 24630, 12);
-            AuthScreens.buildLabeledRow(null, "جلسات الدخول", null, 0.0f,
-                    w2.h_2.d(2006533051, new SessionsLambda(sessions, settingsViewModel, 0), composer), composer, 24624,
-                    13);
+            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_linked"), "أجهزة تحمل سجلّك", null, 0.0f, w2.h_2.d(-121092476, new SettingsLambda(22, devices, ui, onRevoke), composer), composer, 24630, 12);
+            AuthScreens.SettingsSection(null, "جلسات الدخول", null, 0.0f, w2.h_2.d(2006533051, new SessionsLambda(sessions, settingsViewModel, 0), composer), composer, 24624, 13);
             SettingsScreenKt.helpLink("الأجهزة والجلسات", "/help/articles/devices", "settings_learn_devices", composer,
                     438);
             composer.endNode();
@@ -186,11 +182,8 @@ public abstract class SettingsScreensKt {
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
-            AuthScreens.buildLabeledRow(null, "المساعدة", null, 0.0f,
-                    w2.h_2.d(1729172829, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer),
-                    composer, 24624, 13);
-            AuthScreens.buildLabeledRow(null, "حول همس", null, 0.0f,
-                    w2.h_2.d(-757100460, new AboutLambda(settingsViewModel, 1), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "المساعدة", null, 0.0f, w2.h_2.d(1729172829, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer), composer, 24624, 13);
+            AuthScreens.SettingsSection(null, "حول همس", null, 0.0f, w2.h_2.d(-757100460, new AboutLambda(settingsViewModel, 1), composer), composer, 24624, 13);
             // A second, nested column for the name and version, centred by its alignment. Its own
             // hash and setters are applied in the same order as the outer column's.
             Modifier modifier2A = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
@@ -277,9 +270,8 @@ public abstract class SettingsScreensKt {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.buildLabeledRow(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
-                    DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f,
-                    w2.h_2.d(1533416333, new CreditListLambda(selectedCredit, 0), composer), composer, 24576, 14);
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
+                    DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, w2.h_2.d(1533416333, new CreditListLambda(selectedCredit, 0), composer), composer, 24576, 14);
             composer.endNode();
             Credit credit = (Credit) selectedCredit.getValue();
             if (credit == null) {
@@ -370,10 +362,7 @@ public abstract class SettingsScreensKt {
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
             MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
-            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_link"),
-                    "ربط جهاز ونقل السجلّ", null, 0.0f,
-                    w2.h_2.d(1550568692, new SettingsLambda(20, onLink, transferState, qrViewModel), composer),
-                    composer, 24630, 12);
+            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(Modifier.Companion, "settings_link"), "ربط جهاز ونقل السجلّ", null, 0.0f, w2.h_2.d(1550568692, new SettingsLambda(20, onLink, transferState, qrViewModel), composer), composer, 24630, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -459,15 +448,12 @@ public abstract class SettingsScreensKt {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.buildLabeledRow(null, "هذا الجهاز", null, 0.0f,
-                    w2.h_2.d(564675492, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
+            AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, w2.h_2.d(564675492, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer), composer, 24624, 13);
             // Top padding of DialogSpacing.section separates the second row from the first. The 13
             // passed with it matches the other padding calls in this file.
-            AuthScreens.buildLabeledRow(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
-                    DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f,
-                    w2.h_2.d(-1920126629, new PanelContentLambda(12, settingsViewModel, context), composer), composer,
-                    24576, 14);
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
+                    DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f, w2.h_2.d(-1920126629, new PanelContentLambda(12, settingsViewModel, context), composer), composer, 24576, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -510,20 +496,14 @@ public abstract class SettingsScreensKt {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_storage"),
-                    "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f,
-                    w2.h_2.d(-1180138952, new ComponentLambda(8, ui), composer), composer, 25014, 8);
+            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, w2.h_2.d(-1180138952, new ComponentLambda(8, ui), composer), composer, 25014, 8);
             // One spacing value is shared by the media row and the storage action row, so both sit
             // the same distance below the row before them.
             float f = DialogSpacing.section;
-            AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
-                    modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط",
-                    "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.",
-                    0.0f, w2.h_2.d(-1859637457, new PanelContentLambda(13, ui, onClearCache), composer), composer,
-                    24624, 8);
-            AuthScreens.buildLabeledRow(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, f, 0.0f,
-                    0.0f, 13), null, null, 0.0f,
-                    w2.h_2.d(621537136, new PanelActionLambda(1, onStorage), composer), composer, 24576, 14);
+            AuthScreens.SettingsSection(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+                    modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13), "settings_media"), "الوسائط", "\u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u062a\u064f\u062d\u0641\u0638 \u062d\u064a\u0646 \u062a\u064f\u0639\u0631\u0636 \u0623\u0648 \u062a\u064f\u0634\u063a\u064e\u0651\u0644\u060c \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u062d\u064a\u0646 \u062a\u064f\u0634\u0627\u0647\u064e\u062f \u0639\u0644\u0649 Wi-Fi \u0623\u0648 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0644\u0645\u0633\u0629 \u0633\u0647\u0645 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u2014 \u0641\u062a\u0628\u0642\u0649 \u0644\u0643 \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u0648\u0645\u0633\u062d \u0627\u0644\u0630\u0627\u0643\u0631\u0629 \u0627\u0644\u0645\u0624\u0642\u0651\u062a\u0629 \u0644\u0627 \u064a\u0645\u0633\u0651 \u0627\u0644\u0645\u062d\u0641\u0648\u0638.", 0.0f, w2.h_2.d(-1859637457, new PanelContentLambda(13, ui, onClearCache), composer), composer, 24624, 8);
+            AuthScreens.SettingsSection(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, f, 0.0f,
+                    0.0f, 13), null, null, 0.0f, w2.h_2.d(621537136, new PanelActionLambda(1, onStorage), composer), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
             composer.endNode();

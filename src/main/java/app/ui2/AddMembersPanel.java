@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -416,7 +417,7 @@ public final class AddMembersPanel implements Function3 {
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
                     Modifier buttonBackground = androidx.compose.foundation.a_2.b(
-                            AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
+                            ClipKt.clip(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
                             palette.surface, Color2.rectangle);
                     Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
@@ -447,8 +448,7 @@ public final class AddMembersPanel implements Function3 {
             Modifier taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13),
                     "add_members_done");
-            AuthScreens.AttachmentActionButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false,
-                    false, null, thisComposer, 3462, 496);
+            AuthScreens.AppButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false, false, null, thisComposer, 3462, 496);
             thisComposer.endNode();
         } else {
             thisComposer.skipToGroupEnd();

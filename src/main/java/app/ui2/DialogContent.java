@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -178,7 +179,7 @@ public final class DialogContent implements Function3 {
                         // by the single p(false) after the if. A new branch needs its own key and
                         // no extra close.
                         composer.startReplaceGroup(-787523320);
-                        Modifier pressable = AppUtils.pressable(AuthScreens.withColor(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
+                        Modifier pressable = AppUtils.pressable(ClipKt.clip(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
                                 "إضافة أعضاء", composer, 14);
                         float gap = 4;
                         Modifier buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
@@ -297,8 +298,7 @@ public final class DialogContent implements Function3 {
                         onValueChange = new StateUpdater(password, 27);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    AuthScreens.textField(value, (Function1) onValueChange, "كلمة المرور", fieldModifier, true, false, 0, null, false,
-                            0, null, composer, 25008, 2016);
+                    AuthScreens.TextField(value, (Function1) onValueChange, "كلمة المرور", fieldModifier, true, false, 0, null, false, 0, null, composer, 25008, 2016);
                     // Here currentUserId is an error message; null shows no error text. Both
                     // branches open a keyed group that the p(false) below closes.
                     String error = currentUserId;
@@ -306,8 +306,7 @@ public final class DialogContent implements Function3 {
                         composer.startReplaceGroup(44345391);
                     } else {
                         composer.startReplaceGroup(44345392);
-                        AuthScreens.errorText(error, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
-                                false, composer, 0, 4);
+                        AuthScreens.ErrorText(error, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, composer, 0, 4);
                     }
                     composer.endReplaceGroup();
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
@@ -353,8 +352,7 @@ public final class DialogContent implements Function3 {
                         cancelAction = new ConditionalCallback(busy, onCancel, 0);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    AuthScreens.dialogButton("تراجع", (Function0) cancelAction, cancelWeight, secondary, null, idle, false, false,
-                            null, composer, 3078, 464);
+                    AuthScreens.AppButton("تراجع", (Function0) cancelAction, cancelWeight, secondary, null, idle, false, false, null, composer, 3078, 464);
                     ButtonVariant danger = ButtonVariant.Danger;
                     // Confirm is enabled only for a non-empty password; an empty string keeps it
                     // disabled.
@@ -371,8 +369,7 @@ public final class DialogContent implements Function3 {
                         confirmAction = new SubmitAction(0, password, onConfirm);
                         composer.updateRememberedValue(confirmAction);
                     }
-                    AuthScreens.dialogButton("محو نهائي", (Function0) confirmAction, confirmModifier, danger, null, hasPassword,
-                            busy, false, null, composer, 3078, 400);
+                    AuthScreens.AppButton("محو نهائي", (Function0) confirmAction, confirmModifier, danger, null, hasPassword, busy, false, null, composer, 3078, 400);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -416,20 +413,17 @@ public final class DialogContent implements Function3 {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Both buttons take weight 1 with fill, so they split the row equally.
                     Modifier cancelModifier = rowScope.b(1.0F, true);
-                    AuthScreens.dialogButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null,
-                            composer, 3078, 496);
+                    AuthScreens.AppButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null, composer, 3078, 496);
                     // showAction selects the confirm button's style: Secondary with an extra true
                     // flag, or a null variant with defaults. Both branches tag the button
                     // "confirm_ok", so tests find it either way.
                     if (showAction) {
                         composer.startReplaceGroup(-553312417);
-                        AuthScreens.dialogButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"),
-                                buttonVariant, null, false, false, true, null, composer, 12585984, 368);
+                        AuthScreens.AppButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"), buttonVariant, null, false, false, true, null, composer, 12585984, 368);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-553142444);
-                        AuthScreens.dialogButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"),
-                                null, null, false, false, false, null, composer, 0, 504);
+                        AuthScreens.AppButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"), null, null, false, false, false, null, composer, 0, 504);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();

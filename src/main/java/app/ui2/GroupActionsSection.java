@@ -54,8 +54,7 @@ public final class GroupActionsSection implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                     "group_wallpaper");
-            AuthScreens.AttachmentActionButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null,
-                    false, false, false, wallpaperIcon, composer, 100666758, 240);
+            AuthScreens.AppButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null, false, false, false, wallpaperIcon, composer, 100666758, 240);
             // This is the gap between the wallpaper button and whichever buttons follow, so it is
             // present in both branches.
             float spacing = 8;
@@ -67,8 +66,7 @@ public final class GroupActionsSection implements Function3 {
                 ImageVector deleteIcon = AppIcons.Delete;
                 Modifier deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_delete");
-                AuthScreens.AttachmentActionButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false,
-                        false, true, deleteIcon, composer, 113249670, 112);
+                AuthScreens.AppButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false, false, true, deleteIcon, composer, 113249670, 112);
                 TextStyle footnote = Typography.footnote;
                 long muted = state.muted;
                 l2.d2_2.b("انقل الملكية أولاً لتغادر.",
@@ -84,9 +82,7 @@ public final class GroupActionsSection implements Function3 {
                 if (reportClick != null) {
                     composer.startReplaceGroup(-938181355);
                     ImageVector reportIcon = AppIcons.Flag;
-                    AuthScreens.AttachmentActionButton("الإبلاغ عن المجموعة",
-                            reportClick,
-                            androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                    AuthScreens.AppButton("الإبلاغ عن المجموعة", reportClick, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                             "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
                     p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
                 } else {
@@ -96,8 +92,7 @@ public final class GroupActionsSection implements Function3 {
                 ImageVector leaveIcon = AppIcons.Logout;
                 Modifier leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_leave");
-                AuthScreens.AttachmentActionButton("مغادرة المجموعة", onLeaveClick,
-                        leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
+                AuthScreens.AppButton("مغادرة المجموعة", onLeaveClick, leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
                 composer.endReplaceGroup();
             }
         } else {

@@ -72,7 +72,7 @@ public final class GroupScreenRouter implements Function2 {
                // Kind 4 shows the label in a field tagged "settings_mail_verified", with the
                // verified icon and a default badge.
                Lambda options = new Lambda(1);
-               AuthScreens.TextFieldWithLabel(this.label, modifier, null, icon, null, badge, null, false, false, options, null, null, composer, 3120, 3540);
+               AuthScreens.SettingsRow(this.label, modifier, null, icon, null, badge, null, false, false, options, null, null, composer, 3120, 3540);
             } else {
                composer.skipCurrentGroup();
             }

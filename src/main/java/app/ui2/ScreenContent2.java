@@ -142,7 +142,7 @@ public final class ScreenContent2 implements Function2 {
                         callback = new DialogActions(viewModel, openSettings, chatState, showBlockConfirm);
                         composer.updateRememberedValue(callback);
                     }
-                    AuthScreens.AttachmentActionButton(label, (Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
+                    AuthScreens.AppButton(label, (Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
                     Modifier reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
                     Object reportCallback = composer.rememberedValue();
                     // The slot is keyed on nothing. The StateResetAction made the first time keeps
@@ -152,7 +152,7 @@ public final class ScreenContent2 implements Function2 {
                         composer.updateRememberedValue(reportCallback);
                     }
                     // The report button is always enabled and has no icon.
-                    AuthScreens.AttachmentActionButton("الإبلاغ عن هذا الحساب", (Function0) reportCallback, reportModifier, variant, null, false, false, true, null, composer, 12586422, 368);
+                    AuthScreens.AppButton("الإبلاغ عن هذا الحساب", (Function0) reportCallback, reportModifier, variant, null, false, false, true, null, composer, 12586422, 368);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -13,6 +13,7 @@ import align.TextAlign;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.call.Callback;
@@ -442,7 +443,7 @@ public final class ScreenLambda implements Function3 {
                         $composer7.updateRememberedValue(it12);
                     }
                     // This test tag is shared with the message dialog in case 11.
-                    AuthScreens.AttachmentActionButton("فهمت", (Function0) it12, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
+                    AuthScreens.AppButton("فهمت", (Function0) it12, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
                 } else {
                     $composer7.skipToGroupEnd();
                 }
@@ -609,7 +610,7 @@ public final class ScreenLambda implements Function3 {
                     float f3 = Spacing.medium;
                     // The same rounded corner shape is used for the background and the 2-unit
                     // border, so the border follows the filled area.
-                    Modifier modifier2 = Borders.border(AuthScreens.withColor(aspectModifier, CornerShapes.rounded(f3)), 2, colors2.line, CornerShapes.rounded(f3));
+                    Modifier modifier2 = Borders.border(ClipKt.clip(aspectModifier, CornerShapes.rounded(f3)), 2, colors2.line, CornerShapes.rounded(f3));
                     // Only the callback is a key. The workPhoto instance captured on first build
                     // stays in use.
                     boolean invalid$iv$iv15 = $composer11.changedInstance(callback2);
@@ -700,7 +701,7 @@ public final class ScreenLambda implements Function3 {
                     Modifier dialogwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                     // The OK button calls onOk exactly as passed. The dialog does not dismiss
                     // itself here.
-                    AuthScreens.AttachmentActionButton(str11, onOk, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
+                    AuthScreens.AppButton(str11, onOk, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
                 } else {
                     $composer12.skipToGroupEnd();
                 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -402,8 +403,7 @@ public final class ViewerScreenLambda implements Function3 {
                         String avatarLabel = draft.avatar != null ? "تغيير الصورة"
                                 : "إضافة صورة";
                         ButtonVariant secondary = ButtonVariant.Secondary;
-                        AuthScreens.AttachmentActionButton(avatarLabel, onPickAvatar, androidx.compose.ui.platform.a_2.a(modifier, "create_avatar"), secondary, null, false, false,
-                                false, null, composer, 3456, 496);
+                        AuthScreens.AppButton(avatarLabel, onPickAvatar, androidx.compose.ui.platform.a_2.a(modifier, "create_avatar"), secondary, null, false, false, false, null, composer, 3456, 496);
                         composer.endNode();
                         GroupUtils.ErrorMessageContent("اسم المجموعة",
                                 FormatUtil.e(name.length(), "/30"), ComposableLambdas.d(2093330228, new GroupFormFields(draft, onNameChange, 0), composer), composer, 390);
@@ -451,9 +451,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         // Cancel and submit both use weight 1, so after the 8 spacing they split
                         // the row width in equal halves.
-                        AuthScreens.AttachmentActionButton("إلغاء", onCancel,
-                                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary,
-                                null, false, false, false, null, composer, 3078, 496);
+                        AuthScreens.AppButton("إلغاء", onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, false, false, false, null, composer, 3078, 496);
                         // Submit receives nameValid only when Strings.b1 of the name yields at
                         // least 2 characters. busy is passed in the next slot; for the cancel
                         // button both of these slots are false.
@@ -463,10 +461,8 @@ public final class ViewerScreenLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             Preconditions.a("invalid weight; must be greater than zero");
                         }
-                        AuthScreens.AttachmentActionButton("إنشاء", onSubmit,
-                                androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
-                                ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6,
-                                408);
+                        AuthScreens.AppButton("إنشاء", onSubmit, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6, 408);
                         composer.endNode();
                         composer.endNode();
                     } else {
@@ -597,7 +593,7 @@ public final class ViewerScreenLambda implements Function3 {
                         float widthDp = density.Q(clampedWidth);
                         float heightDp = density.Q(clampedHeight);
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier previewModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.j(modifier,
+                        Modifier previewModifier = androidx.compose.ui.platform.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.d_2.j(modifier,
                                 widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(player);
                         Object remembered = composer.rememberedValue();
@@ -649,7 +645,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // known. No badge is drawn before the metadata arrives.
                         if (!playing && videoInfo != null) {
                             composer.startReplaceGroup(2034982062);
-                            Modifier playBadgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier,
+                            Modifier playBadgeModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifier,
                                     56), Shapes.a), Color2.c(1796475406), rectangle);
                             MeasurePolicy badgeMeasure = BoxHelpers.d(Alignment.Companion.getCenter(), false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -684,7 +680,7 @@ public final class ViewerScreenLambda implements Function3 {
                             long contentColor = Color3.c;
                             TextStyle captionStyle = Typography.h;
                             TextComponent.b("جارٍ أخذ الإطار…",
-                                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreens.withColor(boxScope.a(modifier,
+                                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(boxScope.a(modifier,
                                     Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
@@ -711,7 +707,7 @@ public final class ViewerScreenLambda implements Function3 {
                             long contentColor = Color3.c;
                             TextStyle centeredStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
                             TextComponent.b(message,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
                                     Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)),
                                     isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8),
                                     isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -815,18 +811,14 @@ public final class ViewerScreenLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             Preconditions.a("invalid weight; must be greater than zero");
                         }
-                        AuthScreens.AttachmentActionButton("إلغاء", onCancel,
-                                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary,
-                                null, false, false, false, null, composer, 3078, 496);
+                        AuthScreens.AppButton("إلغاء", onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, false, false, false, null, composer, 3078, 496);
                         // The weights 1.0 and 1.4 give the save button 1.4 / 2.4, about 58 percent
                         // of the row width left after the 8 spacing. Cancel gets about 42 percent.
                         if (!(1.4F > 0.0)) {
                             Preconditions.a("invalid weight; must be greater than zero");
                         }
-                        AuthScreens.AttachmentActionButton("حفظ", onSave,
-                                androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE
-                                ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false,
-                                null, composer, 6, 504);
+                        AuthScreens.AppButton("حفظ", onSave, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false, null, composer, 6, 504);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -852,7 +844,7 @@ public final class ViewerScreenLambda implements Function3 {
                     Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
+                        Modifier sheetModifier = androidx.compose.ui.platform.a_2.a(ClipKt.clip(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 304, 1, androidx.compose.foundation.layout.a_2.p(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
                                 0), sheetShape), "action_sheet");
                         VerticalArrangement top = Arrangement.INSTANCE.getTop();

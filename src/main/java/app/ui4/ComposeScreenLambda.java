@@ -17,6 +17,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -326,7 +327,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(57906327);
                     } else {
                         composer3.startReplaceGroup(57906328);
-                        AuthScreens.buildLabeledRow(null, null, null, 0.0f, w2.h_2.d(2097048104, new GroupScreenRouter(currentEmail), composer3), composer3, 24576, 15);
+                        AuthScreens.SettingsSection(null, null, null, 0.0f, w2.h_2.d(2097048104, new GroupScreenRouter(currentEmail), composer3), composer3, 24576, 15);
                     }
                     composer3.endReplaceGroup();
                     String pendingEmail = recoveryEmail != null ? recoveryEmail.pendingEmail : null;
@@ -383,7 +384,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(59008626);
-                        AuthScreens.errorText(errorMessage, null, false, composer3, 0, 6);
+                        AuthScreens.ErrorText(errorMessage, null, false, composer3, 0, 6);
                         composer3.endReplaceGroup();
                     }
                     String saveLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "تغيير البريد" : "إضافة البريد";
@@ -399,7 +400,7 @@ public final class ComposeScreenLambda implements Function3 {
                         saveAction = new CredentialSubmitter((SettingsViewModel) this.fifth, (MutableState) this.sixth, (MutableState) this.eighth, (Function0) this.seventh, 0);
                         composer3.updateRememberedValue(saveAction);
                     }
-                    AuthScreens.actionButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
+                    AuthScreens.AppButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
                     if ((recoveryEmail != null ? recoveryEmail.email : null) != null) {
                         composer3.startReplaceGroup(59468449);
                         ButtonVariant buttonVariant = ButtonVariant.Ghost;
@@ -413,7 +414,7 @@ public final class ComposeScreenLambda implements Function3 {
                             removeAction = new PrivacyAction((SettingsViewModel) this.fifth, (MutableState) this.eighth, (Function0) this.seventh);
                             composer3.updateRememberedValue(removeAction);
                         }
-                        AuthScreens.actionButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
+                        AuthScreens.AppButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
                     } else {
                         composer3.startReplaceGroup(45344043);
                     }
@@ -450,7 +451,7 @@ public final class ComposeScreenLambda implements Function3 {
                         helpAction = new HelpLinkOpener((Context) this.third, (HamsPalette) this.first, 0);
                         composer3.updateRememberedValue(helpAction);
                     }
-                    AuthScreens.actionButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
+                    AuthScreens.AppButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
                     // p(true) pairs with the d0 that opened the box, unlike the p(false) calls,
                     // which pair with a0.
                     composer3.endNode();
@@ -529,7 +530,7 @@ public final class ComposeScreenLambda implements Function3 {
                         float gap = 12;
                         Modifier cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
-                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
+                        Modifier cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(ClipKt.clip(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 1, hamsPalette.line, x1.e_2.b(cornerRadius));
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
                         int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
@@ -783,13 +784,13 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // Cancel and Save each get weight 1, so they split the row evenly after the 8
                     // spacing. The Float.MAX_VALUE clamp leaves 1.0f unchanged.
-                    AuthScreens.actionButton("إلغاء", (Function0) this.fifth, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), buttonVariant2, null, false, false, false, null, composer5, 3078, 496);
+                    AuthScreens.AppButton("إلغاء", (Function0) this.fifth, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), buttonVariant2, null, false, false, false, null, composer5, 3078, 496);
                     // seventh is read on every call and handed to the Save button.
                     boolean saving = ((Boolean) ((State) this.seventh).getValue()).booleanValue();
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    AuthScreens.actionButton("حفظ", (Function0) this.third, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
+                    AuthScreens.AppButton("حفظ", (Function0) this.third, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
                     // Closes the button row node.
                     composer5.endNode();
                 } else {

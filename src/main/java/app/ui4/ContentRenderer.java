@@ -353,7 +353,7 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
-                        AuthScreens.TextFieldWithLabel("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
+                        AuthScreens.SettingsRow("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
                         ImageVector gear = Icons.Gear;
                         Modifier tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
                         boolean changed2 = composer.changedInstance(context);
@@ -363,7 +363,7 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot2);
                         }
                         Function0 action2 = (Function0) slot2;
-                        AuthScreens.TextFieldWithLabel("الصوت والاهتزاز", tagged2, null, gear, null, BadgeAlt.DEFAULT, null, false, false, null, null, action2, composer, 196662, 2004);
+                        AuthScreens.SettingsRow("الصوت والاهتزاز", tagged2, null, gear, null, BadgeAlt.DEFAULT, null, false, false, null, null, action2, composer, 196662, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -398,7 +398,7 @@ public final class ContentRenderer implements Function2 {
                         TextValue keptValue = new TextValue(keptText);
                         // The kept-media row gets a null action. Only the cache row below receives
                         // the click action.
-                        AuthScreens.TextFieldWithLabel("وسائط محفوظة على الجهاز", androidx.compose.ui.platform.a_2.a(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
+                        AuthScreens.SettingsRow("وسائط محفوظة على الجهاز", androidx.compose.ui.platform.a_2.a(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
                         ImageVector trashIcon = Icons.Trash;
                         Number cacheBytes = ui.mediaCache;
                         String cacheText;
@@ -413,7 +413,7 @@ public final class ContentRenderer implements Function2 {
                             cacheText = "…";
                         }
                         TextValue cacheValue = new TextValue(cacheText);
-                        AuthScreens.TextFieldWithLabel("مسح الذاكرة المؤقّتة", androidx.compose.ui.platform.a_2.a(modifier, "media_clear_cache"), null, trashIcon, null, cacheValue, null, false, false, null, null, action, composer, 54, 2004);
+                        AuthScreens.SettingsRow("مسح الذاكرة المؤقّتة", androidx.compose.ui.platform.a_2.a(modifier, "media_clear_cache"), null, trashIcon, null, cacheValue, null, false, false, null, null, action, composer, 54, 2004);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -450,7 +450,7 @@ public final class ContentRenderer implements Function2 {
                                 slot = new SettingsActionLambda(3, vm, session);
                                 composer.updateRememberedValue(slot);
                             }
-                            AuthScreens.AttachmentActionButton("إنهاء", (Function0) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
+                            AuthScreens.AppButton("إنهاء", (Function0) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -489,7 +489,7 @@ public final class ContentRenderer implements Function2 {
                             slot = new SettingsActionLambda(4, vm, user);
                             composer.updateRememberedValue(slot);
                         }
-                        AuthScreens.AttachmentActionButton("رفع الحظر", (Function0) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
+                        AuthScreens.AppButton("رفع الحظر", (Function0) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -530,7 +530,7 @@ public final class ContentRenderer implements Function2 {
                             composer.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
-                        AuthScreens.TextFieldWithLabel(title, tagged, handle, null, content, BadgeDefaults.DEFAULT, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
+                        AuthScreens.SettingsRow(title, tagged, handle, null, content, BadgeDefaults.DEFAULT, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
                     } else {
                         composer.skipToGroupEnd();
                     }

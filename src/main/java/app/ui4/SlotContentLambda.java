@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -23,6 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
+import app.auth.ui.AuthScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -444,13 +446,10 @@ public final class SlotContentLambda implements Function3 {
                     composer3.endNode();
                     
                     Modifier closeBtnMod = app.util.AppUtils.pressScaleModifier(
-                        app.auth.ui.AuthScreens.withColor(
-                            androidx.compose.foundation.layout.d_2.i(
+                        ClipKt.clip(androidx.compose.foundation.layout.d_2.i(
                                 modifier,
                                 38
-                            ),
-                            x1.e_2.a
-                        ),
+                            ), x1.e_2.a),
                         this.onRetry,
                         false,
                         0.0f,
@@ -526,10 +525,7 @@ public final class SlotContentLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        Modifier tabItemBase = app.auth.ui.AuthScreens.withColor(
-                            new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
-                            x1.e_2.b(tabGap)
-                        ).d(isSelected
+                        Modifier tabItemBase = ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), x1.e_2.b(tabGap)).d(isSelected
                             ? androidx.compose.foundation.a_2.b(
                                 modifier,
                                 colors.brandSoft,
@@ -748,20 +744,7 @@ public final class SlotContentLambda implements Function3 {
                         resetClick = resetAction;
                     }
                     
-                    app.auth.ui.AuthScreens.AttachmentActionButton(
-                        "إعادة إلى الافتراضي",
-                        (Function0) resetClick,
-                        resetBtnMod,
-                        app.dialog.ButtonVariant.Secondary,
-                        null,
-                        false,
-                        false,
-                        false,
-                        null,
-                        composer3,
-                        3078,
-                        496
-                    );
+                    AuthScreens.AppButton("إعادة إلى الافتراضي", (Function0) resetClick, resetBtnMod, app.dialog.ButtonVariant.Secondary, null, false, false, false, null, composer3, 3078, 496);
                     
                     // Closes the footer column opened at 638.
                     composer3.endNode();

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.auth.ui.AuthScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -486,7 +487,7 @@ public final class SuspensionContent implements Function3 {
                         } else if (!flag && ((app.register.AppealUi) appealState.getValue()).status == null) {
                             note = "\u0625\u0646 \u0631\u0623\u064a\u062a \u0623\u0646 \u0627\u0644\u0625\u064a\u0642\u0627\u0641 \u062e\u0637\u0623\u060c \u0631\u0627\u0633\u0644\u0646\u0627 \u0645\u0646 \u0628\u0631\u064a\u062f\u0643 \u0648\u0633\u0646\u0631\u0627\u062c\u0639\u0647.";
                         }
-                        app.auth.ui.AuthScreens.InfoBlock(icon, "\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u0642\u0648\u0641", body, true, note,
+                        AuthScreens.InfoBlock(icon, "\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u0642\u0648\u0641", body, true, note,
                                 composer, 3126, 0);
                         String status = ((app.register.AppealUi) appealState.getValue()).status;
                         if (status != null) {
@@ -500,7 +501,7 @@ public final class SuspensionContent implements Function3 {
                                     // equals().
                                     if (statusHash == 3417674 && status.equals("open")) {
                                         composer.startReplaceGroup(381312951);
-                                        app.auth.ui.AuthScreens.SubtitleText("\u0648\u0635\u0644 \u0637\u0639\u0646\u0643 \u0625\u0644\u0649 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633 \u0648\u0647\u0648 \u0642\u064a\u062f \u0627\u0644\u0645\u0631\u0627\u062c\u0639\u0629. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0644\u0627\u062d\u0642\u0627\u064b \u0644\u062a\u0631\u0649 \u0627\u0644\u0646\u062a\u064a\u062c\u0629.",
+                                        AuthScreens.SubtitleText("\u0648\u0635\u0644 \u0637\u0639\u0646\u0643 \u0625\u0644\u0649 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633 \u0648\u0647\u0648 \u0642\u064a\u062f \u0627\u0644\u0645\u0631\u0627\u062c\u0639\u0629. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0644\u0627\u062d\u0642\u0627\u064b \u0644\u062a\u0631\u0649 \u0627\u0644\u0646\u062a\u064a\u062c\u0629.",
                                                 "appeal_open_note", composer, 54);
                                         composer.endReplaceGroup();
                                     } else {
@@ -509,7 +510,7 @@ public final class SuspensionContent implements Function3 {
                                     }
                                 } else if (status.equals("rejected")) {
                                     composer.startReplaceGroup(381317163);
-                                    app.auth.ui.AuthScreens.SubtitleText("\u0631\u064f\u0641\u0636 \u0637\u0639\u0646\u0643 \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0642\u0631\u0627\u0631.",
+                                    AuthScreens.SubtitleText("\u0631\u064f\u0641\u0636 \u0637\u0639\u0646\u0643 \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0642\u0631\u0627\u0631.",
                                             "appeal_rejected_note", composer, 54);
                                     composer.endReplaceGroup();
                                 } else {
@@ -519,7 +520,7 @@ public final class SuspensionContent implements Function3 {
                             } else {
                                 if (status.equals("accepted")) {
                                     composer.startReplaceGroup(381320018);
-                                    app.auth.ui.AuthScreens.SubtitleText("\u0642\u064f\u0628\u0644 \u0637\u0639\u0646\u0643. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f.",
+                                    AuthScreens.SubtitleText("\u0642\u064f\u0628\u0644 \u0637\u0639\u0646\u0643. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f.",
                                             "appeal_accepted_note", composer, 54);
                                 } else {
                                     composer.startReplaceGroup(-1100804523);
@@ -569,7 +570,7 @@ public final class SuspensionContent implements Function3 {
                                 remembered = new app.ui2.StateUpdater(draft, 13);
                                 composer.updateRememberedValue(remembered);
                             }
-                            app.auth.ui.AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
+                            AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
                             Modifier hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -684,17 +685,13 @@ public final class SuspensionContent implements Function3 {
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        app.auth.ui.AuthScreens.AttachmentActionButton("\u062a\u0631\u0627\u062c\u0639", onDismiss,
-                                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary,
-                                null, canDismiss, false, false, null, composer, 3078, 464);
+                        AuthScreens.AppButton("\u062a\u0631\u0627\u062c\u0639", onDismiss, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, canDismiss, false, false, null, composer, 3078, 464);
                         app.dialog.ButtonVariant danger = app.dialog.ButtonVariant.Danger;
                         if (!(1.0F > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
-                        app.auth.ui.AuthScreens.AttachmentActionButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm,
-                                androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
-                                ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer,
-                                3078, 432);
+                        AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer, 3078, 432);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -731,7 +728,7 @@ public final class SuspensionContent implements Function3 {
                         // unboxed.
                         if (!flag && !(Boolean) contactsOpen.getValue()) {
                             composer.startReplaceGroup(364738647);
-                            app.auth.ui.AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
+                            AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
                                     onContacts, androidx.compose.ui.platform.a_2.a(companion, "contacts_fab"), composer, 3126);
                         } else {
                             composer.startReplaceGroup(357335909);

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -272,9 +273,7 @@ public abstract class WhisperComposables {
             }
             // Shifting right by 3 and masking with 0x70 moves onCancel's slot (bits 7-9) into bits
             // 4-6, the callee's slot for its second argument.
-            AuthScreens.AttachmentActionButton("\u0625\u0644\u063a\u0627\u0621", onCancel,
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), buttonVariant, null,
-                    false, false, false, null, composer, dirtyAll >> 3 & 0x70 | 0xc06, 496);
+            AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621", onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), buttonVariant, null, false, false, false, null, composer, dirtyAll >> 3 & 0x70 | 0xc06, 496);
             // Weights 1.0 and 1.4 split the shared width 1 : 1.4, so the primary button takes 1.4
             // / 2.4, about 58 %, of it.
             float primaryWeight = 1.4F;
@@ -284,10 +283,8 @@ public abstract class WhisperComposables {
             // The flags are moved into the callee's slots. primaryLabel stays at bits 1-3,
             // onPrimary shifts from bits 10-12 down to 4-6, primaryEnabled moves from bit 5 up to
             // bit 17, and secondaryEnabled moves from bit 16 up to bit 19.
-            AuthScreens.AttachmentActionButton(primaryLabel, onPrimary,
-                    androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE
-                    : primaryWeight, true), testTag), null, null, primaryEnabled, secondaryEnabled, false, null, composer,
-                    dirtyAll & 0xe | dirtyAll >> 6 & 0x70 | dirtyAll << 12 & 0x70000 | 0x380000 & dirtyAll << 3, 408);
+            AuthScreens.AppButton(primaryLabel, onPrimary, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE
+                    : primaryWeight, true), testTag), null, null, primaryEnabled, secondaryEnabled, false, null, composer, dirtyAll & 0xe | dirtyAll >> 6 & 0x70 | dirtyAll << 12 & 0x70000 | 0x380000 & dirtyAll << 3, 408);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -325,7 +322,7 @@ public abstract class WhisperComposables {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
+            Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock), x1.e_2.a);
             h3.n_2 fill;
             if (recording) {
                 long recordColor = palette.danger;
@@ -371,8 +368,7 @@ public abstract class WhisperComposables {
             if (recording) {
                 composer.startReplaceGroup(608996981);
                 // Stop square inside the button
-                BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
-                        x1.e_2.b(5)), h3.r_2.c, RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), x1.e_2.b(5)), h3.r_2.c, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699130353);
@@ -633,7 +629,7 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             Modifier sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
-            Modifier clipped = AuthScreens.withColor(sized, shape);
+            Modifier clipped = ClipKt.clip(sized, shape);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fill;
             if (filled) {
@@ -2039,7 +2035,7 @@ public abstract class WhisperComposables {
             long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.brand : palette.muted;
             shapes.RoundedShape pill = RoundedShapes.PILL;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier clickable = AppUtils.clickableWithScale(AuthScreens.withColor(modifier, pill), onClick, false, 0.88F,
+            Modifier clickable = AppUtils.clickableWithScale(ClipKt.clip(modifier, pill), onClick, false, 0.88F,
                     0, description, composer, 10);
             // (dirty & 0x1c00) == 2048 means the description slot reports a change, which is the
             // only input the semantics lambda depends on.
@@ -2204,7 +2200,7 @@ public abstract class WhisperComposables {
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier weighted = AuthScreens.withColor(new LayoutWeightElement(1.0F, true), cardShape);
+                Modifier weighted = ClipKt.clip(new LayoutWeightElement(1.0F, true), cardShape);
                 long fill;
                 if (isSelected) {
                     fill = palette.brandSoft;
@@ -2327,7 +2323,7 @@ public abstract class WhisperComposables {
                 long manageColor = palette.brand;
                 TextComponent.text("تعديل القائمة",
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
-                                AppUtils.clickableWithScale(AuthScreens.withColor(modifier, RoundedShapes.PILL), onManage,
+                                AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
                                         false, 0.95F, 0, null, composer, 26),
                                 smallGap), "audience_manage"),
                         manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);

@@ -11,12 +11,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
@@ -95,7 +95,7 @@ public final class WhisperListItems implements Function4 {
             boolean selected = this.selector.listFor(tab).contains(person.getId());
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier glassCard = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
+            Modifier glassCard = ClipKt.clip(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
             Function2 onSelect = this.onSelect;
             boolean invalid = $composer.changed(onSelect) | $composer.changed(tab.ordinal()) | $composer.changed(person);
             Object ripple = $composer.rememberedValue();
@@ -187,7 +187,7 @@ public final class WhisperListItems implements Function4 {
             x1.d_2 circle = x1.e_2.a;
             // Selected fills the circle with the brand colour. Unselected draws a 1.5 border in
             // muted blended at 0.45.
-            Modifier checkRing = AuthScreens.withColor(checkRingSize, circle)
+            Modifier checkRing = ClipKt.clip(checkRingSize, circle)
                     .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, RectangleShapeKt.getRectangleShape())
                     : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -11,12 +11,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
 import app.dispatch.Bits;
@@ -133,7 +133,7 @@ public final class SummaryCardContent implements Function2 {
 
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
-                    final Modifier leftRect = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
+                    final Modifier leftRect = ClipKt.clip(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
                     final long iconBackground;
                     // Selected cards use the full brand colour, while others use brand blended
                     // with another colour at ratio 0.12.

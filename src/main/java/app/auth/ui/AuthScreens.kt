@@ -1,0 +1,477 @@
+@file:JvmName("AuthScreens")
+
+package app.auth.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog.BadgeState
+import app.dialog.ButtonSize
+import app.dialog.ButtonVariant
+import app.dialog.SwitchValue
+import app.dialog.TextValue
+import app.theme.ThemeLocal
+
+// The app's shared building blocks: buttons, text fields, settings rows and sections, dividers
+// and the short texts around them, drawn with the palette of the current theme.
+
+/**
+ * The app's button. Primary is filled with the brand colour, Secondary outlined, Ghost text
+ * only, Danger filled with the danger colour; destructive draws a Secondary or Ghost button's
+ * text in the danger colour. While loading it shows a spinner and takes no clicks.
+ */
+@Composable
+fun AppButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier? = Modifier,
+    variant: ButtonVariant? = ButtonVariant.Primary,
+    size: ButtonSize? = ButtonSize.Regular,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    destructive: Boolean = false,
+    icon: ImageVector? = null,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    val mod = (modifier ?: Modifier).defaultMinSize(minHeight = if (size == ButtonSize.Compact) 36.dp else 48.dp)
+    val shape = RoundedCornerShape(if (size == ButtonSize.Compact) 10.dp else 14.dp)
+    val active = enabled && !loading
+    val accent = Color((if (destructive) palette.danger else palette.brand).toULong())
+    val content: @Composable () -> Unit = {
+        if (loading) {
+            CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+        } else {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+                Text(text, fontWeight = FontWeight.SemiBold, fontSize = if (size == ButtonSize.Compact) 14.sp else 16.sp)
+            }
+        }
+    }
+    when (variant ?: ButtonVariant.Primary) {
+        ButtonVariant.Primary, ButtonVariant.Danger -> Button(
+            onClick = onClick,
+            modifier = mod,
+            enabled = active,
+            shape = shape,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Color((if (variant == ButtonVariant.Danger) palette.danger else palette.brand).toULong()),
+                contentColor = Color(palette.onBrand.toULong()),
+            ),
+        ) { content() }
+        ButtonVariant.Secondary -> OutlinedButton(
+            onClick = onClick,
+            modifier = mod,
+            enabled = active,
+            shape = shape,
+            border = BorderStroke(1.dp, Color(palette.line.toULong())),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = accent),
+        ) { content() }
+        ButtonVariant.Ghost -> TextButton(
+            onClick = onClick,
+            modifier = mod,
+            enabled = active,
+            shape = shape,
+            colors = ButtonDefaults.textButtonColors(contentColor = accent),
+        ) { content() }
+    }
+}
+
+/**
+ * A row of a settings list: icon, title and subtitle, and at its end a switch, a value text or
+ * the given trailing content. destructive draws the title in the danger colour; onClick makes
+ * the row clickable. Called with the caller's composer, its change flags and the default flags
+ * of the twelve parameters (role is not used).
+ */
+fun SettingsRow(
+    title: String,
+    modifier: Modifier?,
+    subtitle: String?,
+    icon: ImageVector?,
+    leading: (@Composable () -> Unit)?,
+    value: BadgeState?,
+    trailing: (@Composable () -> Unit)?,
+    destructive: Boolean,
+    selected: Boolean,
+    role: Any?,
+    hint: String?,
+    onClick: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    // Bit i of defaults set: parameter i takes its default (null, or false for the flags).
+    fun <T> pick(bit: Int, given: T, default: T): T = if (defaults and (1 shl bit) != 0) default else given
+    val content: @Composable () -> Unit = {
+        SettingsRowContent(
+            title,
+            pick(1, modifier, null),
+            pick(2, subtitle, null),
+            pick(3, icon, null),
+            pick(4, leading, null),
+            pick(5, value, null),
+            pick(6, trailing, null),
+            pick(7, destructive, false),
+            pick(8, selected, false),
+            pick(10, hint, null),
+            pick(11, onClick, null),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@Composable
+private fun SettingsRowContent(
+    title: String,
+    modifier: Modifier?,
+    subtitle: String?,
+    icon: ImageVector?,
+    leading: (@Composable () -> Unit)?,
+    value: BadgeState?,
+    trailing: (@Composable () -> Unit)?,
+    destructive: Boolean,
+    selected: Boolean,
+    hint: String?,
+    onClick: (() -> Unit)?,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    var mod = (modifier ?: Modifier).fillMaxWidth()
+    if (onClick != null) mod = mod.clickable(onClick = onClick)
+    if (selected) mod = mod.background(Color(palette.brandSoft.toULong()))
+    Row(
+        modifier = mod.padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        leading?.invoke()
+        if (icon != null) {
+            Icon(
+                icon,
+                contentDescription = null,
+                tint = Color((if (destructive) palette.danger else palette.muted).toULong()),
+                modifier = Modifier.size(22.dp),
+            )
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                title,
+                color = Color((if (destructive) palette.danger else palette.text).toULong()),
+                fontSize = 16.sp,
+            )
+            val second = subtitle ?: hint
+            if (second != null) {
+                Text(second, color = Color(palette.muted.toULong()), fontSize = 13.sp)
+            }
+        }
+        when (value) {
+            is SwitchValue -> Switch(
+                checked = value.on,
+                onCheckedChange = if (onClick != null) ({ _ -> onClick() }) else null,
+                colors = SwitchDefaults.colors(checkedTrackColor = Color(palette.brand.toULong())),
+            )
+            is TextValue -> Text(value.text, color = Color(palette.muted.toULong()), fontSize = 14.sp)
+            else -> {}
+        }
+        trailing?.invoke()
+    }
+}
+
+/**
+ * A section of a settings screen: an optional title above a rounded card that holds content,
+ * and an optional footer below it; spacing is the space left below the section.
+ */
+@Composable
+fun SettingsSection(
+    modifier: Modifier? = Modifier,
+    title: String? = null,
+    footer: String? = null,
+    spacing: Float = 0f,
+    content: @Composable () -> Unit,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(bottom = spacing.dp)) {
+        if (title != null) {
+            Text(
+                title,
+                color = Color(palette.muted.toULong()),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+                modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp, bottom = 8.dp),
+            )
+        }
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(16.dp))
+                .background(Color(palette.surface.toULong())),
+        ) {
+            content()
+        }
+        if (footer != null) {
+            Text(
+                footer,
+                color = Color(palette.muted.toULong()),
+                fontSize = 12.sp,
+                modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+            )
+        }
+    }
+}
+
+/**
+ * The app's text field: label above the text, hint inside it while empty, an error outline, a
+ * password field hides its text. imeAction is ImeAction's value (0 the default); onAction runs
+ * for it. Called with the caller's composer, its change flags and the default flags of the eleven
+ * parameters.
+ */
+fun TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    modifier: Modifier?,
+    password: Boolean,
+    multiLine: Boolean,
+    maxLines: Int,
+    hint: String?,
+    isError: Boolean,
+    imeAction: Int,
+    onAction: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    // Bit i of defaults set: parameter i takes its default.
+    fun <T> pick(bit: Int, given: T, default: T): T = if (defaults and (1 shl bit) != 0) default else given
+    val content: @Composable () -> Unit = {
+        TextFieldContent(
+            value,
+            onValueChange,
+            label,
+            pick(3, modifier, null),
+            pick(4, password, false),
+            pick(5, multiLine, false),
+            pick(6, maxLines, 0),
+            pick(7, hint, null),
+            pick(8, isError, false),
+            pick(9, imeAction, 0),
+            pick(10, onAction, null),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@Composable
+private fun TextFieldContent(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    modifier: Modifier?,
+    password: Boolean,
+    multiLine: Boolean,
+    maxLines: Int,
+    hint: String?,
+    isError: Boolean,
+    imeAction: Int,
+    onAction: (() -> Unit)?,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    val action = imeActionOf(imeAction)
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = (modifier ?: Modifier).fillMaxWidth(),
+        label = { Text(label) },
+        placeholder = if (hint != null) ({ Text(hint) }) else null,
+        isError = isError,
+        singleLine = !multiLine,
+        maxLines = if (maxLines > 0) maxLines else if (multiLine) Int.MAX_VALUE else 1,
+        visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(imeAction = action),
+        keyboardActions = KeyboardActions(onAny = { onAction?.invoke() }),
+        shape = RoundedCornerShape(14.dp),
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedBorderColor = Color(palette.brand.toULong()),
+            unfocusedBorderColor = Color(palette.line.toULong()),
+            cursorColor = Color(palette.brand.toULong()),
+        ),
+    )
+}
+
+/** The ImeAction whose raw value is given; 0 is taken as the default action. */
+private fun imeActionOf(value: Int): ImeAction = when (value) {
+    2 -> ImeAction.Go
+    3 -> ImeAction.Search
+    4 -> ImeAction.Send
+    5 -> ImeAction.Previous
+    6 -> ImeAction.Next
+    7 -> ImeAction.Done
+    else -> ImeAction.Default
+}
+
+/** A horizontal divider line; color 0 (unspecified) takes the palette's line colour. */
+@Composable
+fun AppDivider(thickness: Float = 0f, color: Long = 0L, modifier: Modifier? = Modifier) {
+    val palette = ThemeLocal.LocalPalette.current
+    HorizontalDivider(
+        modifier = modifier ?: Modifier,
+        thickness = if (thickness > 0f) thickness.dp else 1.dp,
+        color = Color((if (color != 0L) color else palette.line).toULong()),
+    )
+}
+
+/**
+ * The divider step that callers make with their composer and the divider's change and default
+ * flags: bit 0 of defaults takes the default thickness, bit 2 the default colour.
+ */
+fun showDivider(thickness: Float, changed: Int, defaults: Int, color: Long, modifier: Modifier?, composer: Composer) {
+    val t = if (defaults and 1 != 0) 0f else thickness
+    val c = if (defaults and 4 != 0) 0L else color
+    val content: @Composable () -> Unit = { AppDivider(t, c, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
+ * A round icon with a label below it, as in the call screen's controls. color 0 takes the
+ * palette's text colour; iconSize and touchSize are in dp.
+ */
+@Composable
+fun IconLabelButton(
+    icon: ImageVector,
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier? = Modifier,
+    color: Long = 0L,
+    iconSize: Float = 24f,
+    spacing: Float = 6f,
+    background: Long = 0L,
+    enabled: Boolean = true,
+    touchSize: Float = 56f,
+) {
+    val palette = ThemeLocal.LocalPalette.current
+    val tint = Color((if (color != 0L) color else palette.text).toULong())
+    Column(
+        modifier = modifier ?: Modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(spacing.dp),
+    ) {
+        Box(
+            modifier = Modifier
+                .size(touchSize.dp)
+                .clip(RoundedCornerShape(50))
+                .background(Color((if (background != 0L) background else palette.surface2).toULong()))
+                .clickable(enabled = enabled, onClick = onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(icon, contentDescription = label, tint = tint, modifier = Modifier.size(iconSize.dp))
+        }
+        Text(label, color = tint, fontSize = 12.sp)
+    }
+}
+
+/** A muted line of text under a heading; tag is its test tag. */
+@Composable
+fun SubtitleText(text: String, tag: String) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(text, color = Color(palette.muted.toULong()), fontSize = 14.sp, modifier = Modifier.testTag(tag))
+}
+
+/** A small muted text that explains the field or row above it. */
+@Composable
+fun HelperText(text: String, modifier: Modifier?) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(text, color = Color(palette.muted.toULong()), fontSize = 12.sp, modifier = modifier ?: Modifier)
+}
+
+/** A caption under an attachment or a list; highlighted draws it in the brand colour. */
+@Composable
+fun AttachmentCaption(text: String, modifier: Modifier? = Modifier, highlighted: Boolean = false) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(
+        text,
+        color = Color((if (highlighted) palette.brand else palette.muted).toULong()),
+        fontSize = 13.sp,
+        modifier = (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp),
+    )
+}
+
+/** An error message in the danger colour; centered centers it. */
+@Composable
+fun ErrorText(text: String, modifier: Modifier? = Modifier, centered: Boolean = false) {
+    val palette = ThemeLocal.LocalPalette.current
+    Text(
+        text,
+        color = Color(palette.danger.toULong()),
+        fontSize = 13.sp,
+        textAlign = if (centered) androidx.compose.ui.text.style.TextAlign.Center else null,
+        modifier = modifier ?: Modifier,
+    )
+}
+
+/**
+ * A block with an icon, a title and a body, and an optional note below; isError draws the icon
+ * in the danger colour.
+ */
+@Composable
+fun InfoBlock(icon: ImageVector, title: String, body: String, isError: Boolean = false, note: String? = null) {
+    val palette = ThemeLocal.LocalPalette.current
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Icon(
+            icon,
+            contentDescription = null,
+            tint = Color((if (isError) palette.danger else palette.brand).toULong()),
+            modifier = Modifier.size(48.dp),
+        )
+        Text(title, color = Color(palette.text.toULong()), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        Text(body, color = Color(palette.muted.toULong()), fontSize = 15.sp)
+        if (note != null) {
+            Spacer(Modifier.width(0.dp))
+            Text(note, color = Color(palette.muted.toULong()), fontSize = 13.sp)
+        }
+    }
+}
