@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import retrofit2.Response
 
 /**
  * Keeps the local groups, their rosters and their message archives in step with the server.
@@ -70,7 +71,7 @@ class GroupSync(
      * Eager sharing with replay 1 gives new subscribers the latest group list at once.
      */
     val groups = store.observeGroups().shareIn(scope, SharingStarted.Eagerly, replay = 1)
-    val mutableListState = MutableStateFlow(GroupsState())
+    val mutableListState = MutableStateFlow(GroupListState(7))
     val listState = mutableListState.asStateFlow()
     val mutableAdminIds = MutableStateFlow<Map<String, Set<String>>>(emptyMap())
     val adminIds = mutableAdminIds.asStateFlow()
@@ -256,7 +257,7 @@ class GroupSync(
         }
     }
 
-    suspend fun reloadGroup(action: String, request: suspend () -> GroupDetailsResponse): String? {
+    suspend fun reloadGroup(action: String, request: suspend () -> Response<GroupDetailsResponse>): String? {
         when (val result = caller.call(request)) {
             is Success -> {
                 storeGroup(result.data)
@@ -271,7 +272,7 @@ class GroupSync(
         }
     }
 
-    suspend fun fetchDetails(groupId: String): DetailsResult {
+    suspend fun fetchDetails(groupId: String): GroupActionResult {
         when (val result = caller.call { api.getGroup(groupId) }) {
             is Success -> {
                 storeGroup(result.data)
@@ -283,7 +284,7 @@ class GroupSync(
                 // Only Forbidden or a 404 drops the group. Any other failure keeps local data and
                 // returns a message for the user.
                 if (error !is Forbidden && error.statusCode != 404) {
-                    return DetailsFailed(
+                    return JoinFailed(
                         error.userMessage(
                             "\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629"
                         )
@@ -330,11 +331,11 @@ class GroupSync(
         when (val result = caller.call { api.joinGroup(groupId) }) {
             is Success -> {
                 refreshPages()
-                return JoinSucceeded(groupId)
+                return Joined(groupId)
             }
             is Failure -> {
                 logFailure(result.error, "JOIN")
-                return JoinFailed(
+                return Refused(
                     result.error.userMessage("\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0627\u0646\u0636\u0645\u0627\u0645"),
                     result.error is Forbidden,
                 )
@@ -375,7 +376,7 @@ class GroupSync(
     suspend fun replayAll() {
         // List state and admin ids are reset before replay. Replay failures are swallowed, so
         // refreshPages always runs.
-        mutableListState.value = GroupsState()
+        mutableListState.value = GroupListState(7)
         mutableAdminIds.value = emptyMap()
         runGuarded("replay") { replayParked() }
         refreshPages()
@@ -395,7 +396,7 @@ class GroupSync(
     }
 
     suspend fun refreshPages(): Boolean {
-        mutableListState.update { it.copy(loading = true) }
+        mutableListState.update { GroupListState.copy(it, true, null, 4) }
         when (val result = caller.call { api.listGroups() }) {
             is Success -> {
                 // Only server groups are read, and they are read before the upsert. The purge
@@ -406,17 +407,19 @@ class GroupSync(
                 // Groups the server no longer lists lose their messages.
                 purgeGroups(localIds.filter { it !in serverIds })
                 // Success replaces the whole state, which clears loading and any earlier error.
-                mutableListState.value = GroupsState(loaded = true)
+                mutableListState.value = GroupListState(null, false, true)
                 return true
             }
             is Failure -> {
                 logFailure(result.error, "LIST")
                 mutableListState.update {
-                    it.copy(
-                        loading = false,
-                        error = result.error.userMessage(
+                    GroupListState.copy(
+                        it,
+                        false,
+                        result.error.userMessage(
                             "\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a"
                         ),
+                        0,
                     )
                 }
                 return false
@@ -483,26 +486,26 @@ class GroupSync(
         }
     }
 
-    suspend fun searchGroups(query: String): SearchResult {
+    suspend fun searchGroups(query: String): FindResult {
         when (val result = caller.call { api.searchGroups(query) }) {
             is Success -> {
                 val response = result.data
-                val found = response.group ?: return SearchNotFound
+                val found = response.groupDetails ?: return NotFound
                 val group = FoundGroup(
                     found.id,
+                    found.handle,
                     found.name,
                     found.description,
-                    found.avatarUrl,
-                    found.creatorId,
+                    found.avatar,
                     IsoTimestamps.parseMillis(found.createdAt) ?: 0L,
-                    response.isMember,
-                    response.isInvited,
+                    response.hasJoined(),
+                    response.hasJoinable(),
                 )
-                return SearchFound(group)
+                return Found(group)
             }
             is Failure -> {
                 logFailure(result.error, "SEARCH")
-                return SearchFailed(result.error.userMessage("\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0628\u062d\u062b"))
+                return Failed(result.error.userMessage("\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0628\u062d\u062b"))
             }
         }
     }

@@ -1,0 +1,7 @@
+package app.sync3;
+
+/**
+ * Outcome of a group search: Found with the group, NotFound, or Failed with the message to show.
+ */
+public interface FindResult {
+}
