@@ -80,7 +80,7 @@ class SessionManager(
                 val isAuthFailure = me.error is Unauthenticated
                 if (isAuthFailure) {
                     val hasValid =
-                        PersistentCookieJar.hasSessionCookie(cookieJar, config.baseUrl)
+                        cookieJar.hasSessionCookie(config.baseUrl)
                     if (hasValid) {
                         // The server rejected a stored session: it has expired.
                         cookieJar.removeExpiredAndSave()
@@ -149,7 +149,7 @@ class SessionManager(
         // response.
         cookieJar.persistCookies()
         // A "successful" login that left no session cookie is a failure.
-        if (!PersistentCookieJar.hasSessionCookie(cookieJar, config.baseUrl)) {
+        if (!cookieJar.hasSessionCookie(config.baseUrl)) {
             // The state is left unchanged here, so a failed gate never signs anyone in.
             return ApiResult.Failure(MalformedResponse("تعذّر الدخول، حاول مجدداً."))
         }
@@ -189,7 +189,7 @@ class SessionManager(
         _state.value = SessionState.SignedOut(SessionStatus.LOGGED_OUT)
         return LogoutOutcome(
             out,
-            !PersistentCookieJar.hasSessionCookie(cookieJar, config.baseUrl),
+            !cookieJar.hasSessionCookie(config.baseUrl),
         )
     }
 
