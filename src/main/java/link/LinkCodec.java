@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import lambdas.SharedLambda;
+import app.whisper2.OutboxQuery;
 
 /**
  * Encodes and decodes link frames. The first byte tells the frame type: 1 is a JSON text frame,
@@ -28,7 +28,7 @@ public final class LinkCodec {
    /**
     * One shared Json instance, used for every frame in both directions.
     */
-   public static final Json json = JsonKt.Json(Json.Default, new SharedLambda(2));
+   public static final Json json = JsonKt.Json(Json.Default, new OutboxQuery(2));
    /**
     * Exactly 26 characters from 0-9 and A-Z. Lowercase letters fail.
     */
@@ -163,11 +163,11 @@ public final class LinkCodec {
                   case "gaps": {
                      // Rows that fail to decode or validate are dropped, so the list may be
                      // shorter than sent or empty.
-                     ArrayList rows = decodeRows(object, GapRow.Companion.serializer(), new SharedLambda(6));
+                     ArrayList rows = decodeRows(object, GapRow.Companion.serializer(), new OutboxQuery(6));
                      return new Gaps(rows);
                   }
                   case "msgs": {
-                     ArrayList rows = decodeRows(object, MsgRow.Companion.serializer(), new SharedLambda(4));
+                     ArrayList rows = decodeRows(object, MsgRow.Companion.serializer(), new OutboxQuery(4));
                      return new Msgs(rows);
                   }
                   case "skip": {
@@ -184,11 +184,11 @@ public final class LinkCodec {
                      break;
                   }
                   case "convs": {
-                     ArrayList rows = decodeRows(object, ConvRow.Companion.serializer(), new SharedLambda(3));
+                     ArrayList rows = decodeRows(object, ConvRow.Companion.serializer(), new OutboxQuery(3));
                      return new Convs(rows);
                   }
                   case "marks": {
-                     ArrayList rows = decodeRows(object, MarkRow.Companion.serializer(), new SharedLambda(5));
+                     ArrayList rows = decodeRows(object, MarkRow.Companion.serializer(), new OutboxQuery(5));
                      return new Marks(rows);
                   }
                   case "manifest": {

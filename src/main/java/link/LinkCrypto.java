@@ -17,6 +17,7 @@ import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.io.encoding.Base64;
 
 /**
  * Link pairing crypto: X25519 key agreement, HKDF-SHA256 key derivation and
@@ -29,26 +30,22 @@ public abstract class LinkCrypto {
  public static final SecureRandom random = new SecureRandom();
 
  /** Base64 that encodes without padding. */
- public static final nh.c_2 encoder;
+ public static final Base64 encoder;
 
  /** Base64 that decodes with or without padding. */
- public static final nh.c_2 decoder;
+ public static final Base64 decoder;
 
  /** Only letters, digits, '_' and '-'. */
  public static final Regex safeCodePattern;
 
  static {
-  nh.c_2 base = nh.c_2.h;
-  nh.b_2 absent = nh.b_2.ABSENT;
-  nh.b_2 padding = base.d;
-  int lineLength = base.c;
-  boolean mime = base.b;
-  boolean urlSafe = base.a;
+  Base64 base = Base64.Default.getUrlSafe();
+  Base64.PaddingOption absent = Base64.PaddingOption.ABSENT;
   // Reuses base when it already has no padding; otherwise builds a copy with padding absent.
-  encoder = padding == absent ? base : new nh.c_2(urlSafe, mime, lineLength, absent);
-  nh.b_2 absentOptional = nh.b_2.ABSENT_OPTIONAL;
+  encoder = base.withPadding(absent);
+  Base64.PaddingOption absentOptional = Base64.PaddingOption.ABSENT_OPTIONAL;
   // Uses the same settings, but padding becomes optional when decoding.
-  decoder = base.d != absentOptional ? new nh.c_2(urlSafe, mime, lineLength, absentOptional) : base;
+  decoder = base.withPadding(absentOptional);
   safeCodePattern = new Regex("^[A-Za-z0-9_-]*$");
  }
 
@@ -67,7 +64,7 @@ public abstract class LinkCrypto {
  }
 
  public static String encodeKey(byte[] bytes) {
-  return nh.c_2.b(encoder, bytes);
+  return encoder.encode(bytes, 0, bytes.length);
  }
 
  /** Replaces ASCII digits with Arabic-Indic digits. */
@@ -266,7 +263,7 @@ public abstract class LinkCrypto {
   if (!matches) return null;
   Object decoded;
   try {
-   decoded = nh.c_2.a(decoder, text, 0, 6);
+   decoded = decoder.decode(text, 0, text.length());
   } catch(Throwable e) {
    decoded = ResultKt.createFailure(e);
   }

@@ -6,7 +6,7 @@ public final class StatusSerializers {
     /**
      * Returns the shared MediaHeadSerializer instance; no serializer is built per call.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<MediaHead> serializer() {
         return MediaHeadSerializer.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class CookieCodec {
      * Returns null, not an empty JSON array, when no entry has h set. That includes an empty input
      * list.
      */
-    public static String encodeCookies(ArrayList cookies) {
+    public static String encodeCookies(List<Cookie> cookies) {
         // only persistent cookies are stored
         ArrayList persistentCookies = new ArrayList();
         for (Object item : cookies) {
@@ -59,7 +59,7 @@ public final class CookieCodec {
         return json.encodeToString(cookieListSerializer, arrayList);
     }
 
-    public static List parseCookies(String cookiesJson) {
+    public static List<Cookie> parseCookies(String cookiesJson) {
         Cookie next;
         // Null or blank input yields an empty list without calling the decoder.
         if (cookiesJson == null || StringsKt.isBlank(cookiesJson)) {
@@ -137,7 +137,7 @@ public final class CookieCodec {
         return arrayList;
     }
 
-    public static List replaceCookies(List existing, CookieMove move) {
+    public static List<Cookie> replaceCookies(List<Cookie> existing, CookieMove move) {
         Intrinsics.checkNotNullParameter(move, "move");
         String domain = move.getDomain();
         // This set is built from the move's names and its target domain. If the set or the list is

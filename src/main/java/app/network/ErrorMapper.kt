@@ -18,7 +18,7 @@ class ErrorMapper(
     /**
      * Stored cookies are loaded before every request, not just once.
      */
-    suspend fun executeRequest(block: suspend () -> Response<*>): ApiResult {
+    suspend fun <T> executeRequest(block: suspend () -> Response<T>): ApiResult<T> {
         cookieJar.loadFromStorage()
 
         val response = try {
@@ -28,7 +28,7 @@ class ErrorMapper(
         } catch (e: Throwable) {
             // Branch order matters: ConnectException and NoRouteToHostException extend
             // SocketException, and every IO type extends IOException.
-            return Failure(
+            return ApiResult.Failure(
                 when (e) {
                     is java.net.SocketTimeoutException ->
                         if (e.message?.contains("connect", ignoreCase = true) == true) ConnectTimeout() else ReadTimeout()
@@ -53,7 +53,7 @@ class ErrorMapper(
         // A successful response yields its body alone; a null body counts as malformed.
         if (response.isSuccessful) {
             return response.body()?.let { ApiResult.Success(it) }
-                ?: Failure(MalformedResponse("\u062d\u062f\u062b \u062e\u0637\u0623\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b."))
+                ?: ApiResult.Failure(MalformedResponse("\u062d\u062f\u062b \u062e\u0637\u0623\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b."))
         }
 
         // An unreadable body becomes null, so the status is still mapped, using default messages.
@@ -132,7 +132,7 @@ class ErrorMapper(
             in 500..599 -> Server(status, "\u062d\u062f\u062b \u062e\u0637\u0623 \u0641\u064a \u0627\u0644\u062e\u0627\u062f\u0645.", body?.ref, code)
             else -> Http(status, message ?: "\u062a\u0639\u0630\u0651\u0631 \u0630\u0644\u0643\u060c \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b.", code)
         }
-        return Failure(error)
+        return ApiResult.Failure(error)
     }
 
     companion object {

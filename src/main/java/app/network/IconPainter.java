@@ -33,8 +33,8 @@ public final class IconPainter implements Function1 {
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Only c and b are changed here; every other builder setting is left as the
                 // builder had it.
-                jsonBuilder.c = true;
-                jsonBuilder.b = false;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setExplicitNulls(false);
                 return Unit.INSTANCE;
             case 1:
                 okhttp3.Cookie it = (okhttp3.Cookie) obj;
