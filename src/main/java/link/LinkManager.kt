@@ -6,7 +6,9 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.ixsator.hams.domain.common.ApiResult
+import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import com.ixsator.hams.work.LinkWorker
 import linkcode.ParsedLink
 import linkstate.LinkState
@@ -60,8 +62,8 @@ class LinkManager(
         val confirmTag = LinkCrypto.b64u(mac)
 
         when (val call = api.call { authStore.approveLink(state.parsed.id, role, displayAllowed, confirmTag) }) {
-            is ApiResult.Failure -> return LinkStartOutcome.Refused(call.error.message)
-            is ApiResult.Success -> {}
+            is Failure -> return LinkStartOutcome.Refused(call.error.message)
+            is ApiResultClosed -> {}
         }
         // With role "none" the approval is still sent, but no transfer work is queued.
         if (role == "none") return LinkStartOutcome.ShownToDisplay
@@ -103,8 +105,8 @@ class LinkManager(
         // The code is claimed before keys are derived, so a failed derivation must cancel that
         // claim.
         val st = when (val wrapped = api.call { authStore.claimLink(parsed, signerKeys) }) {
-            is ApiResult.Failure -> return LinkParseOutcome.Refused(wrapped.error.message)
-            is ApiResult.Success -> wrapped.value
+            is Failure -> return LinkParseOutcome.Refused(wrapped.error.message)
+            is ApiResultClosed -> wrapped.value
         }
 
         val unprotected: Keys
@@ -129,7 +131,7 @@ class LinkManager(
     /** يستطلع حالة الرمز المعروض ويتحقق من موافقة الجهاز الماسح. */
     suspend fun pollStatus(show: QrShowing, unprotected: Keys?): Pair<CreateLinkOutcome?, Keys?> {
         val polled = api.call { authStore.getLinkStatus(show.id) }
-        if (polled is ApiResult.Failure) {
+        if (polled is Failure) {
             // Any failure other than 404 counts as transient: there is no outcome and the keys are
             // kept.
             if (polled.error.status != 404) return Pair(null, unprotected)
@@ -140,7 +142,7 @@ class LinkManager(
                 unprotected,
             )
         }
-        val data = (polled as ApiResult.Success<LinkStatusResponse>).value.linkRef
+        val data = (polled as ApiResultClosed<LinkStatusResponse>).value.linkRef
         if (data.state == "cancelled") {
             return Pair(
                 CreateLinkOutcome.Ended("\u0623\u064f\u0644\u063a\u064a \u0627\u0644\u0631\u0628\u0637 \u0645\u0646 \u0627\u0644\u062c\u0647\u0627\u0632 \u0627\u0644\u0622\u062e\u0631"),
@@ -226,8 +228,8 @@ class LinkManager(
     /** يُنشئ رمز ربط جديداً لعرضه على هذا الجهاز. */
     suspend fun createLink(): CreateLinkOutcome {
         val priv = when (val priv = api.call { authStore.createLink() }) {
-            is ApiResult.Failure -> return CreateLinkOutcome.Ended(priv.error.message)
-            is ApiResult.Success -> priv.value
+            is Failure -> return CreateLinkOutcome.Ended(priv.error.message)
+            is ApiResultClosed -> priv.value
         }
         val keys = LinkCrypto.generateKeyPair()
         val nonce = ByteArray(32)

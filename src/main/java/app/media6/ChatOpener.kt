@@ -4,6 +4,8 @@ import app.network.OpenRelayMediaRequest
 import app.network.RelayConversationDto
 import app.network.UploadOpenRequest
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import kotlinx.coroutines.sync.withLock
 
 internal suspend operator fun DownloadFlow.invoke(
@@ -23,8 +25,8 @@ internal suspend operator fun DownloadFlow.invoke(
         )
         // Both branches reduce success to the bare id, so one check below handles either route.
         when (val result = apiCaller.call { relay.openRelayMedia(request) }) {
-            is ApiResult.Success -> ApiResult.Success(result.value.id)
-            is ApiResult.Failure -> result
+            is ApiResultClosed -> ApiResultClosed(result.value.id)
+            is Failure -> result
         }
     } else {
         // Any kind other than "group" is sent as "chat".
@@ -40,17 +42,17 @@ internal suspend operator fun DownloadFlow.invoke(
             caption = caption,
         )
         when (val result = apiCaller.call { uploadOpen(request) }) {
-            is ApiResult.Success -> ApiResult.Success(result.value.id)
-            is ApiResult.Failure -> result
+            is ApiResultClosed -> ApiResultClosed(result.value.id)
+            is Failure -> result
         }
     }
     val id = when (opened) {
-        is ApiResult.Failure -> {
+        is Failure -> {
             // An open failure is logged with the key and reported as null, not thrown.
             AppLog.e("L7 PRE open-failed key=$key http=${opened.error.code()} code=${opened.error.message()}")
             return null
         }
-        is ApiResult.Success -> opened.value as String
+        is ApiResultClosed -> opened.value as String
     }
 
     // The state writes and the send run under the conversation's listeners lock; the block's

@@ -10,6 +10,8 @@ import app.network.ServerConfig
 import app.network.SessionCookieInfo
 import app.network.UserDto
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.retry.MalformedResponse
 import app.retry.Roles
 import app.retry.Unauthenticated
@@ -69,12 +71,12 @@ class SessionManager(
      */
     suspend fun refreshAccount(): ApiResult<UserProfile> =
         when (val me = caller.executeRequest { api.me() }) {
-            is ApiResult.Success -> {
+            is ApiResultClosed -> {
                 val profile = toUserProfile(me.value.user)
                 _state.value = SessionState.SignedIn(profile)
-                ApiResult.Success(profile)
+                ApiResultClosed(profile)
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 // Only an Unauthenticated error counts as an auth failure. Every other error takes
                 // the transient branch.
                 val isAuthFailure = me.error is Unauthenticated
@@ -142,8 +144,8 @@ class SessionManager(
     private suspend fun handleAuthResult(out: ApiResult<LoginResponse>): ApiResult<UserProfile> {
         // A failed request is returned unchanged and leaves the state alone.
         val success = when (out) {
-            is ApiResult.Failure -> return out
-            is ApiResult.Success -> out
+            is Failure -> return out
+            is ApiResultClosed -> out
         }
         // Cookies are persisted before the check, so the check below reads the jar after this
         // response.
@@ -151,17 +153,17 @@ class SessionManager(
         // A "successful" login that left no session cookie is a failure.
         if (!PersistentCookieJar.hasSessionCookie(cookieJar, config.baseUrl)) {
             // The state is left unchanged here, so a failed gate never signs anyone in.
-            return ApiResult.Failure(MalformedResponse("تعذّر الدخول، حاول مجدداً."))
+            return Failure(MalformedResponse("تعذّر الدخول، حاول مجدداً."))
         }
         val profile = toUserProfile(success.value.user)
         _state.value = SessionState.SignedIn(profile)
-        return ApiResult.Success(profile)
+        return ApiResultClosed(profile)
     }
 
     suspend fun fetchProfile(userId: String): ApiResult<UserProfile> =
         when (val g = caller.executeRequest { api.getUser(userId) }) {
-            is ApiResult.Failure -> g
-            is ApiResult.Success -> {
+            is Failure -> g
+            is ApiResultClosed -> {
                 val profile = toUserProfile(g.value.user)
                 val current = _state.value
                 // Fetching a profile only refreshes an existing SignedIn state. It never signs a
@@ -169,7 +171,7 @@ class SessionManager(
                 if (current is SessionState.SignedIn) {
                     _state.value = SessionState.SignedIn(profile)
                 }
-                ApiResult.Success(profile)
+                ApiResultClosed(profile)
             }
         }
 
@@ -181,8 +183,8 @@ class SessionManager(
     suspend fun checkSession(): LogoutOutcome {
         // Success is reduced to Unit, while a failure keeps its original error.
         val out: ApiResult<Unit> = when (val r = caller.executeRequest { api.logout() }) {
-            is ApiResult.Success -> ApiResult.Success(Unit)
-            is ApiResult.Failure -> r
+            is ApiResultClosed -> ApiResultClosed(Unit)
+            is Failure -> r
         }
         // The jar is cleared and the state signed out whatever the request returned.
         cookieJar.removeExpiredAndSave()

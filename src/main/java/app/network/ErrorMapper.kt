@@ -17,7 +17,7 @@ class ErrorMapper(
     /**
      * Stored cookies are loaded before every request, not just once.
      */
-    suspend fun executeRequest(block: suspend () -> Response<*>): ApiResult {
+    suspend fun <T> executeRequest(block: suspend () -> Response<T>): ApiResult<T> {
         cookieJar.loadFromStorage()
 
         val response = try {

@@ -1,6 +1,8 @@
 package app.privacy
 
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.sync5.PrivacySnap
 import app.sync5.PrivacySnapFactory
 import kotlin.coroutines.Continuation
@@ -30,14 +32,14 @@ class TokenRefreshCoroutine(
             // start of this load.
             key = repo?.currentKey()
             when (val outcome = controller.source.loadSummary()) {
-                is ApiResult.Success -> {
-                    val model = outcome.data
+                is ApiResultClosed -> {
+                    val model = outcome.value
                     ui.update { (it as PrivacyUiState).let { s -> PrivacyUiState(model, null, s.open, s.picker, s.hub, s.preview) } }
                     // With no repository the summary is shown but not cached.
                     repo?.store(key, PrivacySnap.getDescriptor(), PrivacySnapFactory.toSnap(model))
                 }
                 // Keep an already loaded summary; only report the error when nothing is shown yet.
-                is ApiResult.Failure -> ui.update { current ->
+                is Failure -> ui.update { current ->
                     val s = current as PrivacyUiState
                     if (s.state != null) s else PrivacyUiState(s.state, outcome.error.message, s.open, s.picker, s.hub, s.preview)
                 }

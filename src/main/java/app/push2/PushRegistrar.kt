@@ -5,6 +5,8 @@ import app.network.ErrorMapper as AuthorizedCaller
 import app.network.PushApi
 import app.push.TokenProvider
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.settings.PushSettingsRepository
 import app.actions.AppealHolder as PermissionGate
 import app.state.StatusSink
@@ -35,14 +37,14 @@ class PushRegistrar(
         // A repeat of the last successfully registered token returns true without a server call.
         if (registeredToken == token) return@withLock true
         when (caller.executeRequest(registerTokenCall(this@PushRegistrar, token))) {
-            is ApiResult.Success -> {
+            is ApiResultClosed -> {
                 // The token is remembered only on Success, so after a Failure the next call
                 // retries.
                 registeredToken = token
                 statusSink(true)
                 true
             }
-            is ApiResult.Failure -> false
+            is Failure -> false
         }
     }
 

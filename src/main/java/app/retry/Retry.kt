@@ -18,10 +18,10 @@ internal val NetworkError.retryable: Boolean
  * Runs [action] and, while it keeps failing with a retryable error, runs it
  * again after each of [delays].
  */
-internal suspend fun retryWithDelays(
+internal suspend fun <T> retryWithDelays(
     delays: List<Long>,
-    action: suspend () -> ApiResult,
-): ApiResult {
+    action: suspend () -> ApiResult<T>,
+): ApiResult<T> {
     var result = action()
     for (delayMs in delays) {
         // Any non-Failure result is returned at once.

@@ -6,6 +6,8 @@ import app.model.SessionStatus
 import app.push2.PushRegistrar
 import app.push2.StateHolder
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.retry.Unauthenticated
 import app.sync.DeviceRegistrar
 import app.sync4.SessionRepository
@@ -75,8 +77,8 @@ class SessionManager(
                 // a sign-out while the refresh was running makes its result stale
                 if (gen != operationCount) return
                 when (r) {
-                    is ApiResult.Success -> signIn(r.value)
-                    is ApiResult.Failure -> {
+                    is ApiResultClosed -> signIn(r.value)
+                    is Failure -> {
                         if (r.error is Unauthenticated) {
                             signOut(SessionStatus.EXPIRED)
                         } else {
@@ -120,8 +122,8 @@ class SessionManager(
 
     suspend fun signInWithCredentials(username: String, password: String, otp: String): ApiResult<LocalAccount> =
         when (val r = auth.login(username, password, otp)) {
-            is ApiResult.Failure -> r
-            is ApiResult.Success -> lock.withLock { ApiResult.Success(signIn(r.value)) }
+            is Failure -> r
+            is ApiResultClosed -> lock.withLock { ApiResultClosed(signIn(r.value)) }
         }
 
     suspend fun signInWithCode(
@@ -132,8 +134,8 @@ class SessionManager(
         name: String?,
     ): ApiResult<LocalAccount> =
         when (val r = auth.signUp(channel, destination, code, asSubscriber, name)) {
-            is ApiResult.Failure -> r
-            is ApiResult.Success -> lock.withLock { ApiResult.Success(signIn(r.value)) }
+            is Failure -> r
+            is ApiResultClosed -> lock.withLock { ApiResultClosed(signIn(r.value)) }
         }
 
     suspend fun onSessionExpired() {

@@ -1,6 +1,8 @@
 package app.settings
 
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.retry.RetryDelayMs
 import app.retry.retryable
 import app.retry.retryWithDelays
@@ -59,9 +61,9 @@ class CacheActionCoroutine(
             // Only a successful result writes the email. A failure leaves the state as it was and
             // shows no message.
             6 -> viewModel.account.getEmail().let { result ->
-                if (result is ApiResult.Success) {
+                if (result is ApiResultClosed) {
                     viewModel.state.update {
-                        SettingsUi.`copy$default`(it as SettingsUi, null, false, result.data, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194299)
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, result.value, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194299)
                     }
                 }
 
@@ -72,7 +74,7 @@ class CacheActionCoroutine(
             7 -> viewModel.account.getSessions().let { result ->
                 viewModel.state.update {
                     (it as SettingsUi).let { s ->
-                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, (if (result is ApiResult.Success) result.data else null)
+                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, (if (result is ApiResultClosed) result.value else null)
                             ?: s.sessions ?: emptyList<Any>(), null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)
                     }
                 }
@@ -83,7 +85,7 @@ class CacheActionCoroutine(
             8 -> viewModel.account.getDevices().let { result ->
                 viewModel.state.update {
                     (it as SettingsUi).let { s ->
-                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, null, (if (result is ApiResult.Success) result.data else null)
+                        SettingsUi.`copy$default`(s as SettingsUi, null, false, null, false, null, false, null, null, (if (result is ApiResultClosed) result.value else null)
                             ?: s.linked ?: emptyList<Any>(), false, null, null, null, null, null, null, false, null, null, false, null, false, 4194047)
                     }
                 }
@@ -91,9 +93,9 @@ class CacheActionCoroutine(
             }
 
             9 -> viewModel.account.getProfile().let { result ->
-                if (result is ApiResult.Success) {
+                if (result is ApiResultClosed) {
                     viewModel.state.update {
-                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.data.requestMode, null, null, false, null, null, false, null, false, 4186111)
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.value.requestMode, null, null, false, null, null, false, null, false, 4186111)
                     }
                 }
 
@@ -106,9 +108,9 @@ class CacheActionCoroutine(
                 account.runRequest("VERIFY") {
                     account.settingsSource.executeRequest { account.client.getVerification() }
                 }.let { result ->
-                    if (result is ApiResult.Success) {
+                    if (result is ApiResultClosed) {
                         viewModel.state.update {
-                            SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, result.data as VerificationDto, false, null, false, 3932159)
+                            SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, result.value as VerificationDto, false, null, false, 3932159)
                         }
                     }
 
@@ -119,7 +121,7 @@ class CacheActionCoroutine(
             // nothing. A retryable failure gets a generic retry prompt, while other failures show
             // the error's own message.
             11 -> retryWithDelays(RetryDelayMs, RefreshCoroutine(viewModel, 1)).let { result ->
-                if (result is ApiResult.Failure) {
+                if (result is Failure) {
                     viewModel.emitMessage(
                         if (result.error.retryable) "تعذّر الحفظ، أعد المحاولة"
                         else result.error.message
@@ -131,7 +133,7 @@ class CacheActionCoroutine(
                 viewModel.state.update {
                     // killBusy is cleared whatever the outcome, and passwordError is reset to null
                     // on success.
-                    SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, if (result is ApiResult.Failure) {
+                    SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, if (result is Failure) {
                             if (result.error.retryable) "تعذّر الاتصال" else result.error.message
                         } else {
                             null

@@ -1,6 +1,8 @@
 package app.settings
 
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.retry.RetryDelayMs
 import app.retry.retryable
 import app.retry.retryWithDelays
@@ -22,18 +24,18 @@ class SettingsUpdateCoroutine(
             viewModel.account.getRequestMode(notifyUser)
         }.let { result ->
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResultClosed -> {
                     // This stores the mode the server returned, which may differ from the
                     // requested one.
                     viewModel.state.update {
-                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.data, null, null, false, null, null, false, null, false, 4186111)
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.value, null, null, false, null, null, false, null, false, 4186111)
                     }
                     // The message appears only when the mode is switched off, because pending
                     // requests then move to the chats.
                     if (!notifyUser) viewModel.emitMessage("الطلبات المعلّقة انتقلت إلى محادثاتك")
                 }
 
-                is ApiResult.Failure -> {
+                is Failure -> {
                     // Restore the previous value when the change could not be saved.
                     viewModel.state.update {
                         SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, enabledState, null, null, false, null, null, false, null, false, 4186111)

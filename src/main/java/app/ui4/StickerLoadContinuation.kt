@@ -2,6 +2,8 @@ package app.ui4
 
 import androidx.compose.animation.core.tween
 import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import app.sync5.DeviceInfo
 import app.privacy.PrivacyViewModel
 import app.register.ValueCollector
@@ -51,7 +53,7 @@ class StickerLoadContinuation {
             // late page can't overwrite newer content. feature is compared by identity.
             if (picker.feature !== feature || picker.query != query) return@update current
             when (result) {
-                is ApiResult.Closed -> {
+                is ApiResultClosed -> {
                     // Page 0 replaces the list; later pages append to it.
                     val data = result.value
                     current.copy(
@@ -63,7 +65,7 @@ class StickerLoadContinuation {
                         )
                     )
                 }
-                is ApiResult.Failure -> current.copy(picker = picker.copy(loading = false, error = result.error.getError()))
+                is Failure -> current.copy(picker = picker.copy(loading = false, error = result.error.getError()))
             }
         }
     }

@@ -14,7 +14,9 @@ import calls.ActiveCall
 import calls.CallController
 import com.ixsator.hams.calls.CallActionReceiver
 import common.ApiCalls
-import common.ApiResult
+import app.retry.ApiResult
+import app.retry.ApiResultClosed
+import app.retry.Failure
 import contacts.ContactNames
 import data.Entry
 import data.EntryQuery
@@ -156,7 +158,7 @@ class CallTaskLambda private constructor(
             7 -> {
                 val viewModel = primary as SettingsViewModel
                 val result = ApiCalls.execute(SessionCall(viewModel, secondary as String, null, 12))
-                if (result is ApiResult.Failure) {
+                if (result is Failure) {
                     val sessions = tertiary as List<*>
                     // Only on failure, the sessions list held in tertiary is written back and a
                     // message is shown.
@@ -213,11 +215,11 @@ class CallTaskLambda private constructor(
                 // The busy flag is cleared on both outcomes; the dialog closes only on success.
                 viewModel.uiState.update { state ->
                     when (result) {
-                        is ApiResult.Success -> state.copy(account = result.data as AccountInfo, recoveryEmailBusy = false)
-                        is ApiResult.Failure -> state.copy(recoveryEmailBusy = false, recoveryEmailError = result.error.message)
+                        is ApiResultClosed -> state.copy(account = result.value as AccountInfo, recoveryEmailBusy = false)
+                        is Failure -> state.copy(recoveryEmailBusy = false, recoveryEmailError = result.error.message)
                     }
                 }
-                if (result is ApiResult.Success) {
+                if (result is ApiResultClosed) {
                     (tertiary as DialogHandle).close()
                     viewModel.showMessage("\u0623\u064f\u0632\u064a\u0644 \u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629")
                 }
@@ -229,21 +231,21 @@ class CallTaskLambda private constructor(
                 (tertiary as DeviceRevokeDialog).close()
                 viewModel.uiState.update { state ->
                     when (result) {
-                        is ApiResult.Success -> state.copy(
+                        is ApiResultClosed -> state.copy(
                             devices = state.devices?.filter { it.id != device.id },
                             devicesBusy = false,
                         )
-                        is ApiResult.Failure -> state.copy(devicesBusy = false)
+                        is Failure -> state.copy(devicesBusy = false)
                     }
                 }
-                if (result is ApiResult.Success) {
+                if (result is ApiResultClosed) {
                     viewModel.events.track("device-revoked")
                 }
                 viewModel.showMessage(
-                    if (result is ApiResult.Success) {
+                    if (result is ApiResultClosed) {
                         "\u0623\u064f\u0644\u063a\u064a \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643"
                     } else {
-                        (result as ApiResult.Failure).error.message
+                        (result as Failure).error.message
                     }
                 )
             }
