@@ -3,7 +3,6 @@ package lambdas;
 import app.richtext.Span;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElementKt;
-import tuples.Pair2;
 
 /**
  * The one-argument lambdas of the rich-text code, chosen by kind: sort keys for spans and ranges,
@@ -21,7 +20,7 @@ public final class CaseFunction implements Function1 {
         switch (this.kind) {
             case 8:
                 // a (start, end) range: its end
-                return (Comparable) ((Pair2) obj).second;
+                return (Comparable) ((Pair) obj).getSecond();
             case 9: {
                 // one format entry as [start,end,"mark"], the form parseFormatJson reads
                 Span span = (Span) obj;
@@ -33,7 +32,7 @@ public final class CaseFunction implements Function1 {
                 return Integer.valueOf(((Span) obj).end);
             case 15:
                 // a (start, end) range: its start
-                return (Comparable) ((Pair2) obj).first;
+                return (Comparable) ((Pair) obj).getFirst();
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

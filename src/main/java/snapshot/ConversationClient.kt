@@ -1,7 +1,7 @@
 package snapshot
 
 import app.calls.CallLogActions
-import app.dispatch3.SnapshotLock
+import androidx.room.util.DBUtil
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ class ConversationClient(
         lookup(id)?.let { return it }
         val db = context.sessionState.value ?: return null
         val row = try {
-            SnapshotLock.query(db.database.pagedLoader().source, DbQueryTask(id.id, 24), true, false)
+            DBUtil.performBlocking(db.database.pagedLoader().source, true, false, DbQueryTask(id.id, 24))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -92,7 +92,7 @@ class ConversationClient(
         val db = context.sessionState.value ?: return
         if (db.userId != userKey) return
         val rows = try {
-            SnapshotLock.query(db.database.pagedLoader().source, QueryRunner(16), true, false)
+            DBUtil.performBlocking(db.database.pagedLoader().source, true, false, QueryRunner(16))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import androidx.camera.video.internal.compat.quirk.CameraUseInconsistentTimebase
 import app.call2.SourceRequest
 import app.clock.TimeSource
 import app.dispatch3.Launcher
-import app.dispatch3.SnapshotLock
+import androidx.room.util.DBUtil
 import app.dispatch4.ClockKind
 import app.index.SourceError
 import app.index.SourceException
@@ -82,7 +82,7 @@ class SyncScheduler {
         val s = provider.current()?.takeIf { it.id as String == request.sourceId as String }
             ?: throw SourceException(SourceError.ACCESS_DENIED)
         val v4 = s.dao as SourceDao
-        val b0 = SnapshotLock.perform(v4.db, StateQuery(15), true, false) as SourceState
+        val b0 = DBUtil.performBlocking(v4.db, true, false, StateQuery(15)) as SourceState
         // The version only advances when the source or its state changed.
         val version = (store as Mutex).withLock {
             // The first call always advances, because lock starts null, so the first version is 1.
@@ -98,7 +98,7 @@ class SyncScheduler {
         val result = block(SyncTask(sourceId, version, v4, this))
         // The result only counts if the source and its state stayed the same meanwhile.
         if (provider.current()?.id as String? == sourceId) {
-            if (SnapshotLock.perform(v4.db, StateQuery(15), true, false) == b0) {
+            if (DBUtil.performBlocking(v4.db, true, false, StateQuery(15)) == b0) {
                 return result
             }
         }

@@ -2,7 +2,7 @@ package app.account
 
 import app.ui4.CursorPageQuery
 import app.ui4.PageQuery
-import app.dispatch3.SnapshotLock
+import androidx.room.util.DBUtil
 import app.index.MessageKey
 import app.index.SearchMessage
 import app.sync4.MessageRow
@@ -17,7 +17,7 @@ class SyncTask(val sessionId: String, val timestamp: Long, val service: SourceDa
         references.forEach {
             // Rows that no longer exist are skipped. The result can be shorter than references,
             // and it keeps their order.
-            val raw = SnapshotLock.perform(service.db, RowQuery(24, it.group, it.id), true, false) as MessageRow?
+            val raw = DBUtil.performBlocking(service.db, true, false, RowQuery(24, it.group, it.id)) as MessageRow?
             raw?.let { row ->
                 results.add(SearchMessage(sessionId, MessageKey(row.group, row.id), row.title, row.preview, row.sender, row.time))
             }
@@ -30,7 +30,7 @@ class SyncTask(val sessionId: String, val timestamp: Long, val service: SourceDa
      * group and id.
      */
     suspend fun loadEntries(cursor: MessageKey?, limit: Int): List<SearchMessage> = when (cursor) {
-        null -> SnapshotLock.perform(service.db, PageQuery(limit, 5), true, false) as List<MessageRow>
-        else -> SnapshotLock.perform(service.db, CursorPageQuery(cursor.group, cursor.id, limit, 3), true, false) as List<MessageRow>
+        null -> DBUtil.performBlocking(service.db, true, false, PageQuery(limit, 5)) as List<MessageRow>
+        else -> DBUtil.performBlocking(service.db, true, false, CursorPageQuery(cursor.group, cursor.id, limit, 3)) as List<MessageRow>
     }.map { SearchMessage(sessionId, MessageKey(it.group, it.id), it.title, it.preview, it.sender, it.time) }
 }

@@ -34,7 +34,6 @@ import app.call2.CallKind;
 
 import app.core.EnumIterator;
 import app.core.IllegalMessageException;
-import app.core.Pair2;
 
 import app.enums.EnumList;
 
@@ -497,7 +496,7 @@ public abstract class CallScreenKt {
             String peerId, CallKind callKind) {
         // The pending call is recorded before the request is launched, so it is already set when
         // the permission result arrives.
-        pendingCall.setValue(new Pair2(callId, peerId));
+        pendingCall.setValue(new Pair(callId, peerId));
         // The camera is only requested for video calls.
         ArrayList permissions = CommonUtils.newArrayList(new String[]{"android.permission.RECORD_AUDIO"});
         if (callKind == CallKind.VIDEO) {

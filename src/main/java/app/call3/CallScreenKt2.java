@@ -1,5 +1,6 @@
 package app.call3;
 
+import kotlin.collections.SetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -25,13 +26,13 @@ import app.call2.CallKind;
 import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
-import app.common.ByteArrays;
 import app.common.CommonUtils;
 import app.compose.ComposableLambda;
 import app.compose.ComposableLambdas;
 import app.density.DensityScope;
 import app.design.Surface;
 import app.dispatch.Bits;
+import app.call2.CallHelper;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.IconComposables;
 import app.dispatch4.TextComponent;
@@ -120,7 +121,7 @@ public abstract class CallScreenKt2 {
         errorColor = Color2.of(4279898388L);
         // The five terminal statuses. "answered" and "completed", which statusText also maps, are
         // not in this set.
-        failureStatuses = ByteArrays.setOf(new String[]{"busy", "rejected", "missed", "failed", "canceled"});
+        failureStatuses = SetsKt.setOf(new String[]{"busy", "rejected", "missed", "failed", "canceled"});
     }
 
     public static final void CallActions(boolean isVideo, CallCallbacks callbacks, Composer composer, int changed) {
@@ -723,7 +724,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.rememberedEffect(startKey, composer, (Function2) ticker);
             // Elapsed milliseconds: a start 65000 ms before now passes 65000 to formatDuration. A
             // start later than now gives a negative value.
-            String duration = SnapshotLock.formatDuration(now.getLongValue() - startedAt);
+            String duration = CallHelper.formatDuration(now.getLongValue() - startedAt);
             TextStyle durationStyle = TextStyle.copy(style, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComponent.Text(duration, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_duration"), color, 0L,
@@ -1448,7 +1449,7 @@ public abstract class CallScreenKt2 {
                     Number connectedAt = state.connectedAt;
                     if (connectedAt != null) {
                         long longValue = connectedAt.longValue();
-                        return SnapshotLock.formatDuration(System.currentTimeMillis() - longValue);
+                        return CallHelper.formatDuration(System.currentTimeMillis() - longValue);
                     }
                     return "\u0645\u062a\u0635\u0644";
                 }

@@ -1,8 +1,8 @@
 package app.chat;
 
+import kotlin.LazyKt;
 import java.util.List;
 
-import app.concurrency.ConcurrencyUtils;
 import delivery.DefaultProviders;
 import app.network.MuteDto;
 import app.network.MuteDtoSerializer;
@@ -26,7 +26,7 @@ public final class MuteSnap {
      * element uses BooleanSerializer directly.
      */
     private static final Lazy[] CHILD_SERIALIZERS = new Lazy[] {
-            ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(24)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(24)),
             null
     };
 

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -26,7 +27,6 @@ import app.dispatch.Bits;
 import app.dispatch4.IconLabel;
 import app.dispatch4.Progress;
 import app.dispatch4.TextComponent;
-import app.draw.ConcurrencyUtils;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -421,7 +421,7 @@ public abstract class ChatComponents {
                 float f4 = enabled || z ? f3 : 0.55f;
                 Modifier modifier2I = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44);
                 Shape shape3 = Shapes.CIRCLE;
-                Modifier modifier2LiteSuppressLint = ConcurrencyUtils.alpha(modifier2I, f4);
+                Modifier modifier2LiteSuppressLint = AlphaKt.alpha(modifier2I, f4);
                 Modifier modifier2ClipToBounds2 = AuthScreens.clip(modifier2LiteSuppressLint, shape3);
                 // The "chat_send" tag is attached outside the click handling. The description
                 // changes when an edit is being saved.
@@ -1646,7 +1646,7 @@ public abstract class ChatComponents {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       Modifier.Companion companion = Modifier.Companion;
-      Modifier clipped = AuthScreens.P(app.concurrent.ConcurrencyUtils.L(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
+      Modifier clipped = AuthScreens.P(AlphaKt.alpha(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
       // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
       // slot, where & 0xe keeps it.
       int iconFlags = dirtyAll >> 3;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -58,7 +59,6 @@ import app.media6.DownloadIdle;
 import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.auth.ui.AuthScreens;
-import sizing.ConcurrencyUtils;
 import strings.Strings;
 import text.TextStyle;
 
@@ -296,7 +296,7 @@ public final class MessageBubble implements Function2 {
                 composer.startReplaceableGroup(-2085960052);
                 // With fillWidth false the media box is given fillMaxWidth(1.0F). With fillWidth
                 // true the box keeps its own size.
-                Modifier mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier mediaModifier = fillWidth ? modifierCompanion : SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int mediaHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap mediaLocals = composer.getCurrentCompositionLocalMap();

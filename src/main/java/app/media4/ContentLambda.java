@@ -27,7 +27,6 @@ import app.composable.ComposableLambda;
 import app.concurrency.ConcurrencyUtils;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
-import app.core.Pair2;
 import kotlin.Unit;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
@@ -474,7 +473,7 @@ public final class ContentLambda implements Function2 {
             // callback.
             String prompt = TextFormat.join("رفض الطلب وحظر ", ((ConversationListUiState)uiState.getValue()).displayName(conversation), "؟");
             DeferredAction confirm = new DeferredAction(10, listViewModel, conversation, action);
-            pendingConfirm.setValue(new Pair2(prompt, confirm));
+            pendingConfirm.setValue(new Pair(prompt, confirm));
          } else {
             // Every other action starts at once in the view model's coroutine scope, with no
             // confirmation step.

@@ -1,12 +1,12 @@
 package app.media6;
 
+import kotlin.collections.ArraysKt;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.common.ByteArrays;
 import app.text.CharsetInfo;
 import app.text.NumberParser;
 import app.text.Strings;
@@ -40,7 +40,7 @@ public final class KeepPrefs {
                 List parts = Strings.split(text, new char[]{'|'});
                 // Needs exactly three parts, a v or f tag and a valid extension. E.g. "v|ogg|2048"
                 // gives a voice entry of 2048 bytes, while "x|ogg|1" is dropped.
-                if (parts.size() == 3 && ByteArrays.asList(new String[]{"v", "f"}).contains(parts.get(0)) && KeepEntry.EXT_PATTERN.matches((CharSequence) parts.get(1))) {
+                if (parts.size() == 3 && ArraysKt.asList(new String[]{"v", "f"}).contains(parts.get(0)) && KeepEntry.EXT_PATTERN.matches((CharSequence) parts.get(1))) {
                     // A size that does not parse as a long drops the entry.
                     Long bytes = NumberParser.toLongOrNull((String) parts.get(2));
                     if (bytes != null) {

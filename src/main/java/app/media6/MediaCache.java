@@ -1,5 +1,6 @@
 package app.media6;
 
+import kotlin.LazyKt;
 import a.LayoutHelpers;
 import android.content.Context;
 import android.net.Uri;
@@ -30,7 +31,6 @@ import t6.CacheDataSource;
 import t6.CacheDataSourceFactory;
 import t6.CacheKeys;
 import ui.HttpClient;
-import x9.ConcurrencyUtils;
 import app.util4.AppUtilsKt;
 
 /**
@@ -55,7 +55,7 @@ public final class MediaCache {
 		this.dispatcher = dispatcher;
 		this.lock = new LruCache(16);
 		// The cache is built lazily on the first database() call.
-		this.databaseHolder = ConcurrencyUtils.lazy(new TaskDispatcher(25, this));
+		this.databaseHolder = LazyKt.lazy(new TaskDispatcher(25, this));
 	}
 
 	public final void clear() {

@@ -62,8 +62,8 @@ class MediaCache2(
     // Runs download work one key at a time.
     private val limiter = MatchKind(0)
 
-    val mediaSourceId = ConcurrencyUtils.lazyOf { createSourceFactory(context) }
-    private val relayApiId = ConcurrencyUtils.lazyOf { MediaCache(context) }
+    val mediaSourceId = lazy { createSourceFactory(context) }
+    private val relayApiId = lazy { MediaCache(context) }
     private val revisionId = MutableStateFlow(0)
     val revisionFlow: StateFlow<Int> = revisionId
 
@@ -72,8 +72,8 @@ class MediaCache2(
 
     private val activeJobs = ConcurrentHashMap<String, Job>()
 
-    private val indexId = ConcurrencyUtils.lazyOf { KeepPrefs(context) }
-    private val imageLoaderId = ConcurrencyUtils.lazyOf { context.imageLoader }
+    private val indexId = lazy { KeepPrefs(context) }
+    private val imageLoaderId = lazy { context.imageLoader }
 
     init {
         storage.listeners.add { owner: String? -> bindOwner(owner) }
@@ -84,12 +84,12 @@ class MediaCache2(
 
     val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val storeClientId =
-        ConcurrencyUtils.lazyOf {
+        lazy {
             // NoOpCacheEvictor never evicts, so this cache grows until clearPrefs removes its
             // entries.
             SimpleCache(File(context.cacheDir, "media-stream"), NoOpCacheEvictor(), StandaloneDatabaseProvider(context))
         }
-    private val prefsId = ConcurrencyUtils.lazyOf { context.getSharedPreferences("media-digests", Context.MODE_PRIVATE) }
+    private val prefsId = lazy { context.getSharedPreferences("media-digests", Context.MODE_PRIVATE) }
 
     private val relayApi: MediaCache
         get() = relayApiId.value

@@ -1,5 +1,6 @@
 package app.push;
 
+import kotlin.collections.MapsKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,9 +14,7 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import tuples.Pair2;
 
-import app.common.CollectionSizes;
 
 import com.ixsator.hams.MainActivity;
 import com.ixsator.hams.R;
@@ -85,7 +84,7 @@ public final class NotificationHelper {
         intent.setFlags(872415232);
         // These extras travel with the tap intent: "t" is "g" for group routes and "d" for every
         // other kind.
-        Set<Map.Entry> entries = CollectionSizes.mapOf(new Pair2("v", "1"), new Pair2("t", route.kind == RouteType.GROUP ? "g" : "d"), new Pair2("id", id)).entrySet();
+        Set<Map.Entry> entries = MapsKt.mapOf(new Pair("v", "1"), new Pair("t", route.kind == RouteType.GROUP ? "g" : "d"), new Pair("id", id)).entrySet();
         Regex charsetInfo = PushRouting.ID_PATTERN;
         for (Map.Entry entry : entries) {
             intent.putExtra((String) entry.getKey(), (String) entry.getValue());

@@ -4,7 +4,6 @@ import gradients.GradientFactory;
 import graphics.Brush;
 import graphics.Color3;
 import graphics.ColorFactory;
-import lang.Pair2;
 
 public abstract class OnboardingColors {
     public static final long colorPrimary = ColorFactory.fromArgb(4279370506L);
@@ -52,6 +51,6 @@ public abstract class OnboardingColors {
                 | ((long) Float.floatToRawIntBits(0.0f) << 32);
         // The four stops at 0, 0.35, 0.7 and 1 take gradientStop0 to gradientStop3 in that order;
         // offsets stay ascending.
-        return GradientFactory.linearGradient(new Pair2[]{new Pair2(Float.valueOf(0.0f), new Color3(gradientStop0)), new Pair2(Float.valueOf(0.35f), new Color3(gradientStop1)), new Pair2(Float.valueOf(0.7f), new Color3(gradientStop2)), new Pair2(Float.valueOf(1.0f), new Color3(gradientStop3))}, start, end);
+        return GradientFactory.linearGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color3(gradientStop0)), new Pair(Float.valueOf(0.35f), new Color3(gradientStop1)), new Pair(Float.valueOf(0.7f), new Color3(gradientStop2)), new Pair(Float.valueOf(1.0f), new Color3(gradientStop3))}, start, end);
     }
 }

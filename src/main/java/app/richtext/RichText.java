@@ -1,8 +1,8 @@
 package app.richtext;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.CharsKt;
-import app.common.ByteArrays;
-import app.common.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.collections.EmptyList;
@@ -27,7 +27,6 @@ import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 import text.Strings;
 import strings.StringConcat;
-import tuples.Pair2;
 
 import java.net.IDN;
 import java.text.BreakIterator;
@@ -59,27 +58,27 @@ public abstract class RichText {
         List listOf2;
         List listOf3;
         Comparator comparator;
-        Pair2[] pair2Arr;
+        Pair[] pair2Arr;
         listOf = CommonUtils.listOf((Object[]) new String[]{"rose", "teal", "blue", "amber", "violet"});
         vividColorNames = listOf;
         listOf2 = CommonUtils.listOf((Object[]) new String[]{"yellow", "green", "blue", "pink", "lavender"});
         softColorNames = listOf2;
         listOf3 = CommonUtils.listOf((Object[]) new String[]{"b", "i", "u", "s", "p"});
         styleTags = listOf3;
-        pair2Arr = new Pair2[5];
-        pair2Arr[0] = new Pair2("rose", "عنّابي وردي");
-        pair2Arr[1] = new Pair2("teal", "فيروزي");
-        pair2Arr[2] = new Pair2("blue", "أزرق");
-        pair2Arr[3] = new Pair2("amber", "كهرماني");
-        pair2Arr[4] = new Pair2("violet", "بنفسجي");
-        vividColorTitles = CollectionSizes.mapOf(pair2Arr);
-        Pair2[] pair2Arr2 = new Pair2[5];
-        pair2Arr2[0] = new Pair2("yellow", "أصفر هادئ");
-        pair2Arr2[1] = new Pair2("green", "أخضر هادئ");
-        pair2Arr2[2] = new Pair2("blue", "أزرق هادئ");
-        pair2Arr2[3] = new Pair2("pink", "وردي هادئ");
-        pair2Arr2[4] = new Pair2("lavender", "لافندر هادئ");
-        softColorTitles = CollectionSizes.mapOf(pair2Arr2);
+        pair2Arr = new Pair[5];
+        pair2Arr[0] = new Pair("rose", "عنّابي وردي");
+        pair2Arr[1] = new Pair("teal", "فيروزي");
+        pair2Arr[2] = new Pair("blue", "أزرق");
+        pair2Arr[3] = new Pair("amber", "كهرماني");
+        pair2Arr[4] = new Pair("violet", "بنفسجي");
+        vividColorTitles = MapsKt.mapOf(pair2Arr);
+        Pair[] pair2Arr2 = new Pair[5];
+        pair2Arr2[0] = new Pair("yellow", "أصفر هادئ");
+        pair2Arr2[1] = new Pair("green", "أخضر هادئ");
+        pair2Arr2[2] = new Pair("blue", "أزرق هادئ");
+        pair2Arr2[3] = new Pair("pink", "وردي هادئ");
+        pair2Arr2[4] = new Pair("lavender", "لافندر هادئ");
+        softColorTitles = MapsKt.mapOf(pair2Arr2);
         comparator = ComparisonsKt.compareBy(new CaseFunction(13), new CaseFunction(14));
         spanOrder = new ChainedComparator(6, comparator);
         // One to three digits, all ASCII or all Arabic-Indic, followed by ". ".
@@ -204,10 +203,10 @@ public abstract class RichText {
         for (LineInfo lineInfo : (List<LineInfo>) CollectionsKt.asReversed(arrayList)) {
             // The transform returns (chars to remove at the line start, text to insert), or null
             // to leave the line alone.
-            Pair2 pair2 = (Pair2) transform.invoke(lineInfo);
+            Pair pair2 = (Pair) transform.invoke(lineInfo);
             if (pair2 != null) {
-                int intValue = ((Number) pair2.first).intValue();
-                String str = (String) pair2.second;
+                int intValue = ((Number) pair2.getFirst()).intValue();
+                String str = (String) pair2.getSecond();
                 int i3 = lineInfo.start;
                 richValue = insertText(richValue, i3, intValue, str);
                 int length = str.length() - intValue;
@@ -631,20 +630,20 @@ public abstract class RichText {
                 Span span = (Span) obj;
                 Integer start = Math.max(0, span.start);
                 Integer end = Math.min(i, span.end);
-                ranges.add(new Pair2(start, end));
+                ranges.add(new Pair(start, end));
             }
             ArrayList nonEmpty = new ArrayList<>();
             for (Object obj : ranges) {
-                Pair2 pair2 = (Pair2) obj;
-                if (((Number) pair2.second).intValue() > ((Number) pair2.first).intValue()) {
+                Pair pair2 = (Pair) obj;
+                if (((Number) pair2.getSecond()).intValue() > ((Number) pair2.getFirst()).intValue()) {
                     nonEmpty.add(obj);
                 }
             }
             int[] iArr = null;
-            for (Pair2 pair2 : (List<Pair2>) CollectionsKt.sortedWith(nonEmpty,
+            for (Pair pair2 : (List<Pair>) CollectionsKt.sortedWith(nonEmpty,
                     ComparisonsKt.compareBy(new CaseFunction(15), new CaseFunction(8)))) {
-                int intValue = ((Number) pair2.first).intValue();
-                int intValue2 = ((Number) pair2.second).intValue();
+                int intValue = ((Number) pair2.getFirst()).intValue();
+                int intValue2 = ((Number) pair2.getSecond()).intValue();
                 // Touching ranges merge as well as overlapping ones, so b [0,3) and b [3,5) become
                 // b [0,5).
                 if (iArr != null && intValue <= iArr[1]) {
@@ -678,7 +677,7 @@ public abstract class RichText {
             }
             if (!group.isEmpty()) {
                 TreeSet treeSet = new TreeSet<>();
-                ByteArrays.addAllTo(new Integer[0], treeSet);
+                ArraysKt.toCollection(new Integer[0], treeSet);
                 for (Object obj : group) {
                     Span span2 = (Span) obj;
                     treeSet.add(RangesKt.coerceIn(span2.start, 0, i));
@@ -771,7 +770,7 @@ public abstract class RichText {
             ArrayList findLinks = findLinks(str, i6, i7);
             // the line content is cut at every span and link boundary
             TreeSet treeSet = new TreeSet<>();
-            ByteArrays.addAllTo(new Integer[]{i6, i7}, treeSet);
+            ArraysKt.toCollection(new Integer[]{i6, i7}, treeSet);
             for (Span span : (List<Span>) list2) {
                 int i8 = span.start;
                 int i9 = span.end;
@@ -1035,11 +1034,11 @@ public abstract class RichText {
         return arrayList;
     }
 
-    public static Pair2 expandToGraphemes(String str, int i, int i2) {
+    public static Pair expandToGraphemes(String str, int i, int i2) {
         int coerceInInt;
         int preceding;
         if (i2 <= i) {
-            return new Pair2(Integer.valueOf(i), Integer.valueOf(i2));
+            return new Pair(Integer.valueOf(i), Integer.valueOf(i2));
         }
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
         characterInstance.setText(str);
@@ -1062,7 +1061,7 @@ public abstract class RichText {
         } else {
             coerceInInt = i2;
         }
-        return new Pair2(Integer.valueOf(i), Integer.valueOf(coerceInInt));
+        return new Pair(Integer.valueOf(i), Integer.valueOf(coerceInInt));
     }
 
     public static ArrayList splitLines(String str) {
@@ -1079,16 +1078,16 @@ public abstract class RichText {
                 i = newline;
             }
             String substring = str.substring(i3, i);
-            Pair2 pair2;
+            Pair pair2;
             // Markers are tried in this order: checkbox, quote, bullet, numbered. The content
             // starts after the marker, e.g. "12. x" has a 4-char prefix.
             if (checkboxPattern.containsMatchIn(substring)) {
                 boolean checked = substring.charAt(0) == '\u2611';
-                pair2 = new Pair2(new CheckBlock(checked), 2);
+                pair2 = new Pair(new CheckBlock(checked), 2);
             } else if (quotePattern.containsMatchIn(substring)) {
-                pair2 = new Pair2(QuoteBlock.INSTANCE, 2);
+                pair2 = new Pair(QuoteBlock.INSTANCE, 2);
             } else if (bulletPattern.containsMatchIn(substring)) {
-                pair2 = new Pair2(BulletBlock.INSTANCE, 2);
+                pair2 = new Pair(BulletBlock.INSTANCE, 2);
             } else {
                 MatchResult find = orderedItemPattern.find(substring, 0);
                 if (find != null) {
@@ -1103,13 +1102,13 @@ public abstract class RichText {
                     }
                     NumberBlock numberBlock = new NumberBlock(str2, arabicDigits);
                     int length = find.getValue().length();
-                    pair2 = new Pair2(numberBlock, Integer.valueOf(length));
+                    pair2 = new Pair(numberBlock, Integer.valueOf(length));
                 } else {
-                    pair2 = new Pair2(ParagraphBlock.INSTANCE, Integer.valueOf(0));
+                    pair2 = new Pair(ParagraphBlock.INSTANCE, Integer.valueOf(0));
                 }
             }
-            Block block = (Block) pair2.first;
-            int prefixLength = ((Number) pair2.second).intValue();
+            Block block = (Block) pair2.getFirst();
+            int prefixLength = ((Number) pair2.getSecond()).intValue();
             arrayList.add(new LineInfo(i3, i, block, prefixLength + i3));
             if (newline == -1) {
                 return arrayList;

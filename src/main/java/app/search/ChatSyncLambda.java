@@ -1,10 +1,10 @@
 package app.search;
 
+import kotlin.collections.MapsKt;
 import app.chat.sync.ConversationListUiState;
 import app.chat.sync.Side;
 import app.chat2.Overlay;
 import app.chat2.SwitchLambda;
-import app.common.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.collections.EmptyList;
@@ -20,7 +20,6 @@ import app.sync4.GroupEntity;
 import app.ui2.IndexedLambda;
 import app.util4.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import core.Pair2;
 import core.Triple2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -68,7 +67,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                 ChatSyncLambda chatSyncLambda = new ChatSyncLambda(0, (Continuation) obj6);
                 chatSyncLambda.input = (String) obj;
                 chatSyncLambda.state = (CursorPosition) obj2;
-                chatSyncLambda.source = (Pair2) obj3;
+                chatSyncLambda.source = (Pair) obj3;
                 chatSyncLambda.filter = (String) obj4;
                 chatSyncLambda.extra = (MessagePages) obj5;
                 return chatSyncLambda.invokeSuspend(Unit.INSTANCE);
@@ -89,7 +88,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                 listLambda.input = (ConversationListUiState) obj;
                 listLambda.filter = (SyncStatus) obj2;
                 listLambda.state = (HydrationProgress) obj3;
-                listLambda.source = (Pair2) obj4;
+                listLambda.source = (Pair) obj4;
                 listLambda.extra = (Triple2) obj5;
                 return listLambda.invokeSuspend(Unit.INSTANCE);
             }
@@ -102,15 +101,15 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
             case 0: {
                 String query = (String) this.input;
                 CursorPosition cursorPosition = (CursorPosition) this.state;
-                Pair2 chatData = (Pair2) this.source;
+                Pair chatData = (Pair) this.source;
                 String currentUserId = (String) this.filter;
                 MessagePages messagePages = (MessagePages) this.extra;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtilsKt.throwIfFailure(obj);
-                List<Conversation> list = (List) chatData.first;
-                Map map = (Map) chatData.second;
+                List<Conversation> list = (List) chatData.getFirst();
+                Map map = (Map) chatData.getSecond();
                 // Sizes the map for the conversation count, but never below 16 buckets.
-                int capacity = CollectionSizes.mapCapacity(CommonUtils.sizeOrDefault(list, 10));
+                int capacity = MapsKt.mapCapacity(CommonUtils.sizeOrDefault(list, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -129,9 +128,9 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                     ArrayList ranked = new ArrayList();
                     for (Conversation conversation : conversations) {
                         List<String> names = (List<String>) CommonUtils.listOf(conversation.peerName, conversation.peerHandle);
-                        Pair2 tokens = SearchText.tokenize(term);
-                        String prefix = (String) tokens.first;
-                        List<String> words = (List<String>) tokens.second;
+                        Pair tokens = SearchText.tokenize(term);
+                        String prefix = (String) tokens.getFirst();
+                        List<String> words = (List<String>) tokens.getSecond();
                         Integer bestRank = null;
                         // If the term yields no words, bestRank stays null and the conversation is
                         // dropped.
@@ -188,7 +187,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                         }
                         // Conversations where no name contained every word are left out of the
                         // results.
-                        Pair2 entry = bestRank != null ? new Pair2(bestRank, conversation) : null;
+                        Pair entry = bestRank != null ? new Pair(bestRank, conversation) : null;
                         if (entry != null) {
                             ranked.add(entry);
                         }
@@ -197,7 +196,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                     ArrayList results = new ArrayList(CommonUtils.sizeOrDefault(sorted, 10));
                     Iterator sortedIterator = sorted.iterator();
                     while (sortedIterator.hasNext()) {
-                        Conversation match = (Conversation) ((Pair2) sortedIterator.next()).second;
+                        Conversation match = (Conversation) ((Pair) sortedIterator.next()).getSecond();
                         // The results follow the sorted order. Both the name and the handle are
                         // highlighted with the cleaned term.
                         results.add(new ChatResult(match, SearchText.highlight(match.peerName, term), SearchText.highlight(match.peerHandle, term)));
@@ -275,7 +274,7 @@ public final class ChatSyncLambda extends SuspendLambda implements SuspendFuncti
                 ConversationListUiState conversationListUiState = (ConversationListUiState) this.input;
                 SyncStatus syncStatus = (SyncStatus) this.filter;
                 HydrationProgress hydrationProgress = (HydrationProgress) this.state;
-                Pair2 chats = (Pair2) this.source;
+                Pair chats = (Pair) this.source;
                 Triple2 extras = (Triple2) this.extra;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtilsKt.throwIfFailure(obj);

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import bh.IllegalMessageException;
-import bh.Pair2;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -786,7 +785,7 @@ public final class LambdaDispatcher implements Function1 {
                         families = sortedByExactFontWeightFontMatcher;
                     }
                     AsyncTypefaceCache cache = dao.cache;
-                    Pair2 init;
+                    Pair init;
                     // Only the first surviving entry is loaded. An empty list goes straight to the
                     // fallback typeface.
                     if (families.size() > 0) {
@@ -834,13 +833,13 @@ public final class LambdaDispatcher implements Function1 {
                         // typeface before synthesis is applied.
                         Object typeface = loaded == null ? fallbackFontProvider.apply(key) : loaded;
                         Object synthesized = ScrollDefaults.applySynthesis(key.fontSynthesis, typeface, first, key.fontWeight, key.fontStyle);
-                        init = new Pair2(null, synthesized);
+                        init = new Pair(null, synthesized);
                     } else {
                         Object typeface = fallbackFontProvider.apply(key);
-                        init = new Pair2(null, typeface);
+                        init = new Pair(null, typeface);
                     }
-                    List asyncObjects = (List) init.first;
-                    Object fontWithPlaceholder = init.second;
+                    List asyncObjects = (List) init.getFirst();
+                    Object fontWithPlaceholder = init.getSecond();
                     if (asyncObjects == null) {
                         resultContainerTypefaceWrapper = new ImmutableTypefaceResult(fontWithPlaceholder, true);
                     } else {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -25,7 +26,6 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.ReactionMenusKt;
 import graphics.Color2;
-import app.concurrent.ConcurrencyUtils;
 import app.dialog.BadgeComposables;
 import app.dialog.ButtonVariant;
 import app.dialog.GroupUtils;
@@ -415,7 +415,7 @@ public final class AddMembersPanel implements Function3 {
                     // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
                     // stays readable.
                     Modifier buttonBackground = androidx.compose.foundation.a_2.b(
-                            AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
+                            AuthScreens.withColor(AlphaKt.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
                             palette.surface, Color2.rectangle);
                     Function1 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.RectF;
@@ -20,7 +21,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import app.camera.RequestObserver;
-import app.common.CollectionSizes;
 import app.common.CommonUtils;
 import app.dispatch.Bits;
 import app.dispatch.PendingTask;
@@ -201,7 +201,7 @@ public final class LambdaDispatch implements Function1 {
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, CollectionSizes.withEntry((Map) value, new Pair(id2, fraction))));
+                } while (!mutableStateFlow.compareAndSet(value, MapsKt.plus((Map) value, new Pair(id2, fraction))));
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -23,7 +23,6 @@ import app.chat2.ErrorFormatter;
 import app.chat2.ProfileActionRunner;
 import kotlin.collections.CollectionsKt;
 import app.core.IllegalMessageException;
-import app.core.Pair2;
 import app.core.Triple2;
 import kotlin.Unit;
 import app.ui5.CoroutineLauncher;
@@ -289,7 +288,7 @@ public final class UiTask implements Function0 {
                 String input = (String) this.second;
                 UserProfile userProfile = (UserProfile) this.third;
                 ((MutableState) this.fourth).setValue(null);
-                settingsViewModel.saveNameAndHandle(null, input, new Pair2(userProfile.name, userProfile.handle), new DefaultValueFactory(2));
+                settingsViewModel.saveNameAndHandle(null, input, new Pair(userProfile.name, userProfile.handle), new DefaultValueFactory(2));
                 break;
             case 7:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;

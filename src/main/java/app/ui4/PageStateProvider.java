@@ -3,7 +3,6 @@ package app.ui4;
 import java.util.List;
 
 import app.collections.Lists;
-import app.core.Pair2;
 import kotlin.jvm.functions.Function0;
 import app.lists.MessageSession;
 import app.lists.PageInfo;
@@ -28,7 +27,7 @@ public final class PageStateProvider implements Function0 {
                 MessageSession messageSession = this.session;
                 Integer index = messageSession.scrollPosition.index.getIntValue();
                 Integer offset = messageSession.scrollPosition.offset.getIntValue();
-                return new Pair2(index, offset);
+                return new Pair(index, offset);
             }
             case 1: {
                 MessageSession messageSession2 = this.session;

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
-import app.concurrency.ConcurrencyUtils
 import app.io.FileReader
 import app.layout.LayoutHelpers
 import app.log.StringSerializer
@@ -22,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CustomImageStore(private val context: Context) {
-    val prefs = ConcurrencyUtils.lazy(WallpaperStorageProvider(this, 0))
-    val imagesDir = ConcurrencyUtils.lazy(WallpaperStorageProvider(this, 1))
+    val prefs = lazy(WallpaperStorageProvider(this, 0))
+    val imagesDir = lazy(WallpaperStorageProvider(this, 1))
     /**
      * If the stored settings cannot be read or "by_chat" fails to decode, start with no global
      * image and no per-chat images instead of failing construction.

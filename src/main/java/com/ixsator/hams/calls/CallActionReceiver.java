@@ -1,5 +1,6 @@
 package com.ixsator.hams.calls;
 
+import kotlin.collections.ArraysKt;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,7 +10,6 @@ import app.call2.CallApiClient;
 import app.call2.CallHost;
 import app.call2.CallManager2;
 
-import app.common.ByteArrays;
 import kotlin.collections.CollectionsKt;
 
 import components.ComponentManager;
@@ -91,7 +91,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         final String action = intent.getStringExtra("action");
         Regex entries = CallApiClient.Companion.getIdRegex();
         // Any other action, including a missing one, is ignored and no async work is started.
-        if (CallApiClient.Companion.isValidId(id) && CollectionsKt.contains((Iterable) ByteArrays.toList(new String[]{"reject", "end"}), action)) {
+        if (CallApiClient.Companion.isValidId(id) && CollectionsKt.contains((Iterable) ArraysKt.toList(new String[]{"reject", "end"}), action)) {
             // Keep the receiver alive while the action is handled off the main thread.
             final BroadcastReceiver.PendingResult pending = goAsync();
             // The task runs in its own scope, built from a fresh job and the shared dispatcher.

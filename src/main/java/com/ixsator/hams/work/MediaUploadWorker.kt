@@ -23,8 +23,8 @@ internal class MediaUploadWorker(
         // There is no else branch, so adding a RetryState value will not compile until it is
         // mapped here.
         return when (result) {
-            RetryState.DONE, RetryState.EMPTY -> Result.success()
-            RetryState.PENDING, RetryState.SKIPPED, RetryState.FAILED -> Result.retry()
+            RetryState.IDLE, RetryState.UNAUTHORIZED -> Result.success()
+            RetryState.RETRY_LATER, RetryState.WAIT_NETWORK, RetryState.PAUSED -> Result.retry()
         }
     }
 }

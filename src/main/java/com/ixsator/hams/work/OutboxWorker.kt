@@ -23,8 +23,8 @@ internal class OutboxWorker(
         // DONE أو EMPTY ⇒ نجاح؛ غير ذلك ⇒ إعادة.
         return when (result) {
             // The when has no else branch, so every new RetryState must be mapped here explicitly.
-            RetryState.DONE, RetryState.EMPTY -> Result.success()
-            RetryState.PENDING, RetryState.SKIPPED, RetryState.FAILED -> Result.retry()
+            RetryState.IDLE, RetryState.UNAUTHORIZED -> Result.success()
+            RetryState.RETRY_LATER, RetryState.WAIT_NETWORK, RetryState.PAUSED -> Result.retry()
         }
     }
 }

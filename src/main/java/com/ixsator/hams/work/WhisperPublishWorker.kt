@@ -23,7 +23,7 @@ internal class WhisperPublishWorker(
         // DONE/EMPTY ⇒ نجاح؛ غير ذلك ⇒ إعادة.
         return when (result) {
             // Because of the else branch, any RetryState added later retries by default.
-            RetryState.DONE, RetryState.EMPTY -> Result.success()
+            RetryState.IDLE, RetryState.UNAUTHORIZED -> Result.success()
             else -> Result.retry()
         }
     }
