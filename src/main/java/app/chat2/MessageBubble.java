@@ -60,7 +60,7 @@ import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.auth.ui.AuthScreens;
 import strings.Strings;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of one chat bubble: optional sender row, official tag, whisper and reply quotes, exactly
@@ -106,7 +106,7 @@ public final class MessageBubble implements Function2 {
         DeliveryStatus deliveryStatus = message2.status;
         String body = message2.body;
         ReplyPreview replyPreview = message2.reply;
-        MessageType messageType = message2.kind;
+        MessageType messageType = message2.type;
         int deleted = message2.deleted ? 1 : 0;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;

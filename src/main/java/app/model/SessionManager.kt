@@ -10,8 +10,6 @@ import app.network.ServerConfig
 import app.network.SessionCookieInfo
 import app.network.UserDto
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
 import app.retry.MalformedResponse
 import app.retry.Roles
 import app.retry.Unauthenticated
@@ -71,12 +69,12 @@ class SessionManager(
      */
     suspend fun refreshAccount(): ApiResult<UserProfile> =
         when (val me = caller.executeRequest { api.me() }) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 val profile = toUserProfile(me.value.user)
                 _state.value = SessionState.SignedIn(profile)
-                ApiResultClosed(profile)
+                ApiResult.Success(profile)
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 // Only an Unauthenticated error counts as an auth failure. Every other error takes
                 // the transient branch.
                 val isAuthFailure = me.error is Unauthenticated
@@ -144,8 +142,8 @@ class SessionManager(
     private suspend fun handleAuthResult(out: ApiResult<LoginResponse>): ApiResult<UserProfile> {
         // A failed request is returned unchanged and leaves the state alone.
         val success = when (out) {
-            is Failure -> return out
-            is ApiResultClosed -> out
+            is ApiResult.Failure -> return out
+            is ApiResult.Success -> out
         }
         // Cookies are persisted before the check, so the check below reads the jar after this
         // response.
@@ -153,17 +151,17 @@ class SessionManager(
         // A "successful" login that left no session cookie is a failure.
         if (!PersistentCookieJar.hasSessionCookie(cookieJar, config.baseUrl)) {
             // The state is left unchanged here, so a failed gate never signs anyone in.
-            return Failure(MalformedResponse("تعذّر الدخول، حاول مجدداً."))
+            return ApiResult.Failure(MalformedResponse("تعذّر الدخول، حاول مجدداً."))
         }
         val profile = toUserProfile(success.value.user)
         _state.value = SessionState.SignedIn(profile)
-        return ApiResultClosed(profile)
+        return ApiResult.Success(profile)
     }
 
     suspend fun fetchProfile(userId: String): ApiResult<UserProfile> =
         when (val g = caller.executeRequest { api.getUser(userId) }) {
-            is Failure -> g
-            is ApiResultClosed -> {
+            is ApiResult.Failure -> g
+            is ApiResult.Success -> {
                 val profile = toUserProfile(g.value.user)
                 val current = _state.value
                 // Fetching a profile only refreshes an existing SignedIn state. It never signs a
@@ -171,7 +169,7 @@ class SessionManager(
                 if (current is SessionState.SignedIn) {
                     _state.value = SessionState.SignedIn(profile)
                 }
-                ApiResultClosed(profile)
+                ApiResult.Success(profile)
             }
         }
 
@@ -183,8 +181,8 @@ class SessionManager(
     suspend fun checkSession(): LogoutOutcome {
         // Success is reduced to Unit, while a failure keeps its original error.
         val out: ApiResult<Unit> = when (val r = caller.executeRequest { api.logout() }) {
-            is ApiResultClosed -> ApiResultClosed(Unit)
-            is Failure -> r
+            is ApiResult.Success -> ApiResult.Success(Unit)
+            is ApiResult.Failure -> r
         }
         // The jar is cleared and the state signed out whatever the request returned.
         cookieJar.removeExpiredAndSave()

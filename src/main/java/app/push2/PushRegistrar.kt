@@ -5,8 +5,6 @@ import app.network.ErrorMapper as AuthorizedCaller
 import app.network.PushApi
 import app.push.TokenProvider
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
 import app.settings.PushSettingsRepository
 import app.actions.AppealHolder as PermissionGate
 import app.state.StatusSink
@@ -37,14 +35,14 @@ class PushRegistrar(
         // A repeat of the last successfully registered token returns true without a server call.
         if (registeredToken == token) return@withLock true
         when (caller.executeRequest(registerTokenCall(this@PushRegistrar, token))) {
-            is ApiResultClosed -> {
+            is ApiResult.Success -> {
                 // The token is remembered only on Success, so after a Failure the next call
                 // retries.
                 registeredToken = token
                 statusSink(true)
                 true
             }
-            is Failure -> false
+            is ApiResult.Failure -> false
         }
     }
 

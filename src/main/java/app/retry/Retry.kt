@@ -1,5 +1,6 @@
 package app.retry
 
+import app.retry.ApiResult.Failure
 import kotlinx.coroutines.delay
 
 /**

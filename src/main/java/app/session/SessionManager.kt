@@ -6,8 +6,6 @@ import app.model.SessionStatus
 import app.push2.PushRegistrar
 import app.push2.StateHolder
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
 import app.retry.Unauthenticated
 import app.sync.DeviceRegistrar
 import app.sync4.SessionRepository
@@ -77,8 +75,8 @@ class SessionManager(
                 // a sign-out while the refresh was running makes its result stale
                 if (gen != operationCount) return
                 when (r) {
-                    is ApiResultClosed -> signIn(r.value)
-                    is Failure -> {
+                    is ApiResult.Success -> signIn(r.value)
+                    is ApiResult.Failure -> {
                         if (r.error is Unauthenticated) {
                             signOut(SessionStatus.EXPIRED)
                         } else {
@@ -122,8 +120,8 @@ class SessionManager(
 
     suspend fun signInWithCredentials(username: String, password: String, otp: String): ApiResult<LocalAccount> =
         when (val r = auth.login(username, password, otp)) {
-            is Failure -> r
-            is ApiResultClosed -> lock.withLock { ApiResultClosed(signIn(r.value)) }
+            is ApiResult.Failure -> r
+            is ApiResult.Success -> lock.withLock { ApiResult.Success(signIn(r.value)) }
         }
 
     suspend fun signInWithCode(
@@ -134,8 +132,8 @@ class SessionManager(
         name: String?,
     ): ApiResult<LocalAccount> =
         when (val r = auth.signUp(channel, destination, code, asSubscriber, name)) {
-            is Failure -> r
-            is ApiResultClosed -> lock.withLock { ApiResultClosed(signIn(r.value)) }
+            is ApiResult.Failure -> r
+            is ApiResult.Success -> lock.withLock { ApiResult.Success(signIn(r.value)) }
         }
 
     suspend fun onSessionExpired() {

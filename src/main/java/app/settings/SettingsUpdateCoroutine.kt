@@ -1,8 +1,6 @@
 package app.settings
 
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
 import app.retry.RetryDelayMs
 import app.retry.retryable
 import app.retry.retryWithDelays
@@ -24,7 +22,7 @@ class SettingsUpdateCoroutine(
             viewModel.account.getRequestMode(notifyUser)
         }.let { result ->
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     // This stores the mode the server returned, which may differ from the
                     // requested one.
                     viewModel.state.update {
@@ -35,7 +33,7 @@ class SettingsUpdateCoroutine(
                     if (!notifyUser) viewModel.emitMessage("الطلبات المعلّقة انتقلت إلى محادثاتك")
                 }
 
-                is Failure -> {
+                is ApiResult.Failure -> {
                     // Restore the previous value when the change could not be saved.
                     viewModel.state.update {
                         SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, enabledState, null, null, false, null, null, false, null, false, 4186111)

@@ -2,8 +2,6 @@ package app.ui4
 
 import androidx.compose.animation.core.tween
 import app.retry.ApiResult
-import app.retry.ApiResultClosed
-import app.retry.Failure
 import app.sync5.DeviceInfo
 import app.privacy.PrivacyViewModel
 import app.register.ValueCollector
@@ -53,7 +51,7 @@ class StickerLoadContinuation {
             // late page can't overwrite newer content. feature is compared by identity.
             if (picker.feature !== feature || picker.query != query) return@update current
             when (result) {
-                is ApiResultClosed -> {
+                is ApiResult.Success -> {
                     // Page 0 replaces the list; later pages append to it.
                     val data = result.value
                     current.copy(
@@ -65,7 +63,7 @@ class StickerLoadContinuation {
                         )
                     )
                 }
-                is Failure -> current.copy(picker = picker.copy(loading = false, error = result.error.getError()))
+                is ApiResult.Failure -> current.copy(picker = picker.copy(loading = false, error = result.error.getError()))
             }
         }
     }
