@@ -1,0 +1,110 @@
+package app.util;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.lifecycle.compose.FlowExtKt;
+
+import app.dispatch.Bits;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Helpers shared by the screens: the press-scale clickable, flows collected while the screen is
+ * started, names looked up with a fallback, the avatar badge and a tinted background.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    // ---- the press-scale clickable ----
+
+    /**
+     * A clickable that shrinks while pressed. defaults marks the parameters left at their default:
+     * bit 1 enabled (true), bit 2 the scale (0.96), bit 3 the role (a button).
+     */
+    public static Modifier pressScaleModifier(Modifier modifier, Function0 onClick, boolean enabled, float scale, int role,
+            String label, Composer composer, int defaults) {
+        return AppComponentsKt.pressScale(
+                modifier,
+                onClick,
+                (defaults & 2) != 0 || enabled,
+                (defaults & 4) != 0 ? 0.96F : scale,
+                (defaults & 8) != 0 ? 0 : role,
+                label);
+    }
+
+    public static Modifier clickableWithScale(Modifier m, Function0 c, boolean e, float s, int r, String l, Composer k, int d) {
+        return pressScaleModifier(m, c, e, s, r, l, k, d);
+    }
+
+    public static Modifier pressable(Modifier m, Function0 c, boolean e, float s, int r, String l, Composer k, int d) {
+        return pressScaleModifier(m, c, e, s, r, l, k, d);
+    }
+
+    public static Modifier pressClickable(Modifier m, Function0 c, boolean e, float s, int r, String l, Composer k, int d) {
+        return pressScaleModifier(m, c, e, s, r, l, k, d);
+    }
+
+    public static Modifier pressScale(Modifier m, Function0 c, boolean e, float s, int r, String l, Composer k, int d) {
+        return pressScaleModifier(m, c, e, s, r, l, k, d);
+    }
+
+    public static Modifier scaleClickable(Modifier m, Function0 c, boolean e, float s, int r, String l, Composer k, int d) {
+        return pressScaleModifier(m, c, e, s, r, l, k, d);
+    }
+
+    // ---- flows as state ----
+
+    /** The flow's value as state, collected while the lifecycle is at least started. */
+    public static State collectAsLifecycleState(StateFlow flow, Composer composer) {
+        // Lifecycle owner, minimum state and context at their defaults (bits 1, 2, 3).
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+    }
+
+    public static State collectState(StateFlow flow, Composer composer) {
+        return collectAsLifecycleState(flow, composer);
+    }
+
+    public static State observeAsState(StateFlow flow, Composer composer) {
+        return collectAsLifecycleState(flow, composer);
+    }
+
+    // ---- names ----
+
+    /** The name that names holds for key, else fallback. */
+    public static String mapOrFallback(Map names, Object key, String fallback) {
+        Object name = names.get(key);
+        return name != null ? (String) name : fallback;
+    }
+
+    // ---- avatar ----
+
+    public static void NameInitialBadge(String name, String avatar, int size, Modifier modifier, ImageVector icon,
+            Composer composer, int changed, int defaults) {
+        AppComponentsKt.NameInitialBadge(name, avatar, size, modifier, icon, composer, changed, defaults);
+    }
+
+    // ---- backgrounds ----
+
+    /** The modifier with a background of the colour (a packed colour) in the shape. */
+    public static Modifier tintedBackground(Modifier modifier, long color, Shape shape, Composer composer) {
+        return AppComponentsKt.tinted(modifier, color, shape);
+    }
+
+    // ---- the compound key hash step of an inlined Layout ----
+
+    public static void updateKeyHash(int remembered, Composer composer, int hash, Function2 setter) {
+        Bits.updateKeyHash(remembered, composer, hash, setter);
+    }
+
+    public static void setCompositeKeyHash(int remembered, Composer composer, int hash, Function2 setter) {
+        Bits.setCompositeKeyHash(remembered, composer, hash, setter);
+    }
+}
