@@ -31,7 +31,7 @@ class TokenRefreshCoroutine(
             key = repo?.currentKey()
             when (val outcome = controller.source.loadSummary()) {
                 is ApiResult.Success -> {
-                    val model = outcome.data
+                    val model = outcome.value
                     ui.update { (it as PrivacyUiState).let { s -> PrivacyUiState(model, null, s.open, s.picker, s.hub, s.preview) } }
                     // With no repository the summary is shown but not cached.
                     repo?.store(key, PrivacySnap.getDescriptor(), PrivacySnapFactory.toSnap(model))
