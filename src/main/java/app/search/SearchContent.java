@@ -1,5 +1,8 @@
 package app.search;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.content.StateContentLambda;
 import app.keys.KeyLambda;
 import app.lambdas.ValueLambda;
@@ -214,31 +217,31 @@ public final class SearchContent implements Function1 {
                         Long editedAtMs = (Long) third;
                         String senderId = (String) fourth;
                         String msgId = (String) fifth;
-                        p9.a_2 connection = (p9.a_2) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Bind indexes 1 to 6 follow the placeholder order in this SQL. The last
                         // two pick the row by sender id and message id.
-                        p9.c_2 statement = connection.y0("UPDATE messages SET body = ?, meta = ?, edited = ?, edited_at_ms = ? WHERE sender_id = ? AND msg_id = ?");
+                        SQLiteStatement statement = connection.prepare("UPDATE messages SET body = ?, meta = ?, edited = ?, edited_at_ms = ? WHERE sender_id = ? AND msg_id = ?");
                         int changedRows;
                         try {
-                            statement.D(1, body);
+                            statement.bindText(1, body);
                             if (meta == null) {
                                 statement.e(2);
                             } else {
-                                statement.D(2, meta);
+                                statement.bindText(2, meta);
                             }
-                            statement.d(3, edited);
+                            statement.bindLong(3, edited);
                             if (editedAtMs == null) {
                                 statement.e(4);
                             } else {
-                                statement.d(4, editedAtMs);
+                                statement.bindLong(4, editedAtMs);
                             }
-                            statement.D(5, senderId);
-                            statement.D(6, msgId);
-                            statement.t0();
+                            statement.bindText(5, senderId);
+                            statement.bindText(6, msgId);
+                            statement.step();
                             // This is read on the same connection after t0 and before the
                             // statement closes.
-                            changedRows = n6.d_2.K(connection);
+                            changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             // The statement is closed whether binding or execution throws.
                             statement.close();

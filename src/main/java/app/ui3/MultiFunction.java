@@ -133,7 +133,7 @@ import app.db.DatabaseHolder;
 
 import app.schema.SchemaDatabase;
 
-import app.sql.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import app.commands.EditCommand;
 
@@ -371,7 +371,7 @@ public final class MultiFunction implements Function1 {
             }
             case 13: {
                 CallTask block = (CallTask) capturedObj;
-                Intrinsics.checkNotNullParameter((SqlConnection) predicate, "it");
+                Intrinsics.checkNotNullParameter((SQLiteConnection) predicate, "it");
                 // The connection is only null-checked; the block runs without it.
                 return block.call();
             }

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
 import app.ui3.ActionWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class ActionHandler implements Function1 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((p9.a_2) arg, "it");
+                Intrinsics.checkNotNullParameter((SQLiteConnection) arg, "it");
                 // Unlike most kinds, this one returns the action's own result instead of Unit.
                 return this.action.invoke();
             case 3:

@@ -1,6 +1,9 @@
 package app.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.shared.GradientFactory;
 import app.shared.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,17 +56,17 @@ public final class CanvasActionLambda implements Function1 {
                     return null;
                 case 4:
                     long cutoffMs = this.value;
-                    p9.a_2 _connection = (p9.a_2) p02;
+                    SQLiteConnection _connection = (SQLiteConnection) p02;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // The comparison is strict, so rows whose received_at_ms equals the cutoff are
                     // kept.
-                    p9.c_2 statement = _connection.y0("DELETE FROM pending_events WHERE received_at_ms < ?");
+                    SQLiteStatement statement = _connection.prepare("DELETE FROM pending_events WHERE received_at_ms < ?");
                     try {
                         // JDBC-style bind indexes start at 1, so index 1 is the single
                         // placeholder.
-                        statement.d(1, cutoffMs);
-                        statement.t0();
-                        return n6.d_2.K(_connection);
+                        statement.bindLong(1, cutoffMs);
+                        statement.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         // The statement is closed even if binding or stepping throws.
                         statement.close();

@@ -2,6 +2,12 @@ package app.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import composer.ComposerState;
 import app.sync4.ConversationEntity;
 import app.sync4.EventOutboxEntity;
@@ -35,20 +41,20 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$findReaction(Object o) throws Exception {
       final String legacyId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only one row is read even if several reactions share this legacy id. Without ORDER BY,
       // which of them is read is not fixed. No match gives null.
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM reactions WHERE legacy_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM reactions WHERE legacy_id = ?");
 
       try {
-         _stmt.D(1, legacyId);
-         final int _columnIndexOflegacyId = r3.c_2.L(_stmt, "legacy_id");
-         final int _columnIndexOfMap = r3.c_2.L(_stmt, "map");
+         _stmt.bindText(1, legacyId);
+         final int _columnIndexOflegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+         final int _columnIndexOfMap = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map");
          Object _result;
-         if (_stmt.t0()) {
-            final String legacyIdValue = _stmt.Z(_columnIndexOflegacyId);
-            final String map = _stmt.Z(_columnIndexOfMap);
+         if (_stmt.step()) {
+            final String legacyIdValue = _stmt.getText(_columnIndexOflegacyId);
+            final String map = _stmt.getText(_columnIndexOfMap);
             _result = new ReactionEntity(legacyIdValue, map);
          } else {
             _result = null;
@@ -64,37 +70,37 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$listUnsentReceipts(Object o) throws Exception {
       final String conversationId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only receipts not yet tried are listed. A row leaves this list once markEventTried sets
       // tried = 1, even though it stays in the outbox. With no ORDER BY, rows come in whatever
       // order the database returns.
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM event_outbox WHERE kind = 'receipt' AND conversation_id = ? AND tried = 0");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM event_outbox WHERE kind = 'receipt' AND conversation_id = ? AND tried = 0");
 
       try {
-         _stmt.D(1, conversationId);
-         final int _columnIndexOfEventId = r3.c_2.L(_stmt, "event_id");
-         final int _columnIndexOfSenderId = r3.c_2.L(_stmt, "sender_id");
-         final int _columnIndexOfKind = r3.c_2.L(_stmt, "kind");
-         final int _columnIndexOfConvKind = r3.c_2.L(_stmt, "conv_kind");
-         final int _columnIndexOfConversationId = r3.c_2.L(_stmt, "conversation_id");
-         final int _columnIndexOfEventClass = r3.c_2.L(_stmt, "event_class");
-         final int _columnIndexOfPayload = r3.c_2.L(_stmt, "payload");
-         final int _columnIndexOfCreatedAtMs = r3.c_2.L(_stmt, "created_at_ms");
-         final int _columnIndexOfAttempts = r3.c_2.L(_stmt, "attempts");
-         final int _columnIndexOfTried = r3.c_2.L(_stmt, "tried");
-         final int _columnIndexOfUndo = r3.c_2.L(_stmt, "undo");
+         _stmt.bindText(1, conversationId);
+         final int _columnIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_id");
+         final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+         final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+         final int _columnIndexOfConvKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conv_kind");
+         final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+         final int _columnIndexOfEventClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_class");
+         final int _columnIndexOfPayload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "payload");
+         final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+         final int _columnIndexOfAttempts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attempts");
+         final int _columnIndexOfTried = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tried");
+         final int _columnIndexOfUndo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "undo");
          // Nothing matching gives an empty list, never null.
          final ArrayList _result = new ArrayList();
 
-         while(_stmt.t0()) {
-            String eventId = _stmt.Z(_columnIndexOfEventId);
-            String senderId = _stmt.Z(_columnIndexOfSenderId);
-            String kind = _stmt.Z(_columnIndexOfKind);
-            String convKind = _stmt.Z(_columnIndexOfConvKind);
-            String rowConversationId = _stmt.Z(_columnIndexOfConversationId);
-            String eventClass = _stmt.Z(_columnIndexOfEventClass);
-            String payload = _stmt.Z(_columnIndexOfPayload);
+         while(_stmt.step()) {
+            String eventId = _stmt.getText(_columnIndexOfEventId);
+            String senderId = _stmt.getText(_columnIndexOfSenderId);
+            String kind = _stmt.getText(_columnIndexOfKind);
+            String convKind = _stmt.getText(_columnIndexOfConvKind);
+            String rowConversationId = _stmt.getText(_columnIndexOfConversationId);
+            String eventClass = _stmt.getText(_columnIndexOfEventClass);
+            String payload = _stmt.getText(_columnIndexOfPayload);
             long createdAtMs = _stmt.getLong(_columnIndexOfCreatedAtMs);
             int attempts = (int)_stmt.getLong(_columnIndexOfAttempts);
             boolean tried;
@@ -112,7 +118,7 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfUndo)) {
                undo = null;
             } else {
-               undo = _stmt.Z(_columnIndexOfUndo);
+               undo = _stmt.getText(_columnIndexOfUndo);
             }
 
             _result.add(new EventOutboxEntity(eventId, senderId, kind, convKind, rowConversationId, eventClass, payload, createdAtMs, attempts, tried, undo));
@@ -129,17 +135,17 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$markEventTried(Object o) throws Exception {
       final String eventId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only the tried flag changes, and attempts keeps its stored value. Running this twice is
       // harmless, and an unknown event id changes no row.
-      final p9.c_2 _stmt = _connection.y0("UPDATE event_outbox SET tried = 1 WHERE event_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE event_outbox SET tried = 1 WHERE event_id = ?");
 
       int _result;
       try {
-         _stmt.D(1, eventId);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, eventId);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -149,19 +155,19 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$findMaxLegacyId(Object o) throws Exception {
       final String conversationId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // MAX skips NULL legacy ids. When no message in the conversation matches, it still yields
       // one row holding NULL. When legacy ids are stored as text they compare as text, so "9"
       // ranks above "10".
-      final p9.c_2 _stmt = _connection.y0("SELECT MAX(legacy_id) FROM messages WHERE conversation_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT MAX(legacy_id) FROM messages WHERE conversation_id = ?");
 
       String _result;
       try {
-         _stmt.D(1, conversationId);
+         _stmt.bindText(1, conversationId);
          // An aggregate always produces a row, so this null test is what separates a real maximum
          // from the NULL that MAX gives over no rows. In that case the method returns null.
-         boolean hasValue = _stmt.t0();
+         boolean hasValue = _stmt.step();
          if (hasValue) {
             hasValue = _stmt.isNull(0) ^ true;
          } else {
@@ -169,7 +175,7 @@ public final class ChatQuery implements Function1 {
          }
 
          if (hasValue) {
-            _result = _stmt.Z(0);
+            _result = _stmt.getText(0);
          } else {
             _result = null;
          }
@@ -182,16 +188,16 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$countMessages(Object o) throws Exception {
       final String conversationId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // COUNT(*) yields one row even when no message matches, and that row holds 0. The fallback
       // below only applies when no row comes back at all.
-      final p9.c_2 _stmt = _connection.y0("SELECT COUNT(*) FROM messages WHERE conversation_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(*) FROM messages WHERE conversation_id = ?");
 
       int _result;
       try {
-         _stmt.D(1, conversationId);
-         boolean hasRow = _stmt.t0();
+         _stmt.bindText(1, conversationId);
+         boolean hasRow = _stmt.step();
          if (hasRow) {
             // The int cast keeps only the low 32 bits of the count.
             _result = (int)_stmt.getLong(0);
@@ -207,17 +213,17 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$deleteGroupMembers(Object o) throws Exception {
       final String groupId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Deletes every member row of the group in one statement. The chat_groups row and its
       // member_count column are not touched here.
-      final p9.c_2 _stmt = _connection.y0("DELETE FROM group_members WHERE group_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM group_members WHERE group_id = ?");
 
       int _result;
       try {
-         _stmt.D(1, groupId);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, groupId);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -230,62 +236,62 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findChatGroup(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM chat_groups WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM chat_groups WHERE id = ?");
 
       Object _result;
       try {
-         _stmt.D(1, id);
-         final int _columnIndexOfId = r3.c_2.L(_stmt, "id");
-         final int _columnIndexOfHandle = r3.c_2.L(_stmt, "handle");
-         final int _columnIndexOfName = r3.c_2.L(_stmt, "name");
-         final int _columnIndexOfDescription = r3.c_2.L(_stmt, "description");
-         final int _columnIndexOfAvatar = r3.c_2.L(_stmt, "avatar");
-         final int _columnIndexOfOwnerId = r3.c_2.L(_stmt, "owner_id");
-         final int _columnIndexOfCreatedAt = r3.c_2.L(_stmt, "created_at");
-         final int _columnIndexOfCreatedAtMs = r3.c_2.L(_stmt, "created_at_ms");
-         final int _columnIndexOfLastMessageAt = r3.c_2.L(_stmt, "last_message_at");
-         final int _columnIndexOfLastMessageAtMs = r3.c_2.L(_stmt, "last_message_at_ms");
-         final int _columnIndexOfPreview = r3.c_2.L(_stmt, "preview");
-         final int _columnIndexOfMemberCount = r3.c_2.L(_stmt, "member_count");
-         final int _columnIndexOfPinned = r3.c_2.L(_stmt, "pinned");
-         final int _columnIndexOfDirectJoin = r3.c_2.L(_stmt, "direct_join");
-         final int _columnIndexOfSendPolicy = r3.c_2.L(_stmt, "send_policy");
-         final int _columnIndexOfListed = r3.c_2.L(_stmt, "listed");
-         final int _columnIndexOfClearedUpTo = r3.c_2.L(_stmt, "cleared_up_to");
-         final int _columnIndexOfArchiveMore = r3.c_2.L(_stmt, "archive_more");
+         _stmt.bindText(1, id);
+         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         final int _columnIndexOfHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handle");
+         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+         final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+         final int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar");
+         final int _columnIndexOfOwnerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "owner_id");
+         final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+         final int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at");
+         final int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at_ms");
+         final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+         final int _columnIndexOfMemberCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "member_count");
+         final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+         final int _columnIndexOfDirectJoin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direct_join");
+         final int _columnIndexOfSendPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "send_policy");
+         final int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listed");
+         final int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared_up_to");
+         final int _columnIndexOfArchiveMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "archive_more");
          Object _group;
-         if (_stmt.t0()) {
-            String idValue = _stmt.Z(_columnIndexOfId);
-            String handle = _stmt.Z(_columnIndexOfHandle);
-            String name = _stmt.Z(_columnIndexOfName);
+         if (_stmt.step()) {
+            String idValue = _stmt.getText(_columnIndexOfId);
+            String handle = _stmt.getText(_columnIndexOfHandle);
+            String name = _stmt.getText(_columnIndexOfName);
             String description;
             // description, avatar, preview and cleared_up_to map SQL NULL to null. The remaining
             // group columns are read without a null check.
             if (_stmt.isNull(_columnIndexOfDescription)) {
                description = null;
             } else {
-               description = _stmt.Z(_columnIndexOfDescription);
+               description = _stmt.getText(_columnIndexOfDescription);
             }
 
             String avatar;
             if (_stmt.isNull(_columnIndexOfAvatar)) {
                avatar = null;
             } else {
-               avatar = _stmt.Z(_columnIndexOfAvatar);
+               avatar = _stmt.getText(_columnIndexOfAvatar);
             }
 
-            String ownerId = _stmt.Z(_columnIndexOfOwnerId);
-            String createdAt = _stmt.Z(_columnIndexOfCreatedAt);
+            String ownerId = _stmt.getText(_columnIndexOfOwnerId);
+            String createdAt = _stmt.getText(_columnIndexOfCreatedAt);
             long createdAtMs = _stmt.getLong(_columnIndexOfCreatedAtMs);
-            String lastMessageAt = _stmt.Z(_columnIndexOfLastMessageAt);
+            String lastMessageAt = _stmt.getText(_columnIndexOfLastMessageAt);
             long lastMessageAtMs = _stmt.getLong(_columnIndexOfLastMessageAtMs);
             String preview;
             if (_stmt.isNull(_columnIndexOfPreview)) {
                preview = null;
             } else {
-               preview = _stmt.Z(_columnIndexOfPreview);
+               preview = _stmt.getText(_columnIndexOfPreview);
             }
 
             int memberCount = (int)_stmt.getLong(_columnIndexOfMemberCount);
@@ -303,7 +309,7 @@ public final class ChatQuery implements Function1 {
                directJoin = false;
             }
 
-            String sendPolicy = _stmt.Z(_columnIndexOfSendPolicy);
+            String sendPolicy = _stmt.getText(_columnIndexOfSendPolicy);
             boolean listed;
             if ((int)_stmt.getLong(_columnIndexOfListed) != 0) {
                listed = true;
@@ -315,7 +321,7 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfClearedUpTo)) {
                clearedUpTo = null;
             } else {
-               clearedUpTo = _stmt.Z(_columnIndexOfClearedUpTo);
+               clearedUpTo = _stmt.getText(_columnIndexOfClearedUpTo);
             }
 
             boolean archiveMore;
@@ -344,58 +350,58 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findLatestMessage(Object o) throws Exception {
       final String conversationId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // msg_id breaks ties between messages that share a created_at_ms, so two rows stamped in the
       // same millisecond still give one fixed answer. Without it the database could return either
       // row.
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM messages WHERE conversation_id = ? ORDER BY created_at_ms DESC, msg_id DESC LIMIT 1");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM messages WHERE conversation_id = ? ORDER BY created_at_ms DESC, msg_id DESC LIMIT 1");
 
       Object _result;
       try {
-         _stmt.D(1, conversationId);
-         final int _columnIndexOfSenderId = r3.c_2.L(_stmt, "sender_id");
-         final int _columnIndexOfMsgId = r3.c_2.L(_stmt, "msg_id");
-         final int _columnIndexOfConversationId = r3.c_2.L(_stmt, "conversation_id");
-         final int _columnIndexOfLegacyId = r3.c_2.L(_stmt, "legacy_id");
-         final int _columnIndexOfBody = r3.c_2.L(_stmt, "body");
-         final int _columnIndexOfKind = r3.c_2.L(_stmt, "kind");
-         final int _columnIndexOfMeta = r3.c_2.L(_stmt, "meta");
-         final int _columnIndexOfCreatedAt = r3.c_2.L(_stmt, "created_at");
-         final int _columnIndexOfCreatedAtMs = r3.c_2.L(_stmt, "created_at_ms");
-         final int _columnIndexOfAcceptedAtMs = r3.c_2.L(_stmt, "accepted_at_ms");
-         final int _columnIndexOfDeleted = r3.c_2.L(_stmt, "deleted");
-         final int _columnIndexOfEdited = r3.c_2.L(_stmt, "edited");
-         final int _columnIndexOfEditedAtMs = r3.c_2.L(_stmt, "edited_at_ms");
-         final int _columnIndexOfReplySenderId = r3.c_2.L(_stmt, "reply_sender_id");
-         final int _columnIndexOfReplyMsgId = r3.c_2.L(_stmt, "reply_msg_id");
-         final int _columnIndexOfReplyLegacyId = r3.c_2.L(_stmt, "reply_legacy_id");
-         final int _columnIndexOfStatus = r3.c_2.L(_stmt, "status");
-         final int _columnIndexOfOrigin = r3.c_2.L(_stmt, "origin");
+         _stmt.bindText(1, conversationId);
+         final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+         final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msg_id");
+         final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+         final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+         final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+         final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+         final int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meta");
+         final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+         final int _columnIndexOfAcceptedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accepted_at_ms");
+         final int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+         final int _columnIndexOfEdited = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edited");
+         final int _columnIndexOfEditedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edited_at_ms");
+         final int _columnIndexOfReplySenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_sender_id");
+         final int _columnIndexOfReplyMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_msg_id");
+         final int _columnIndexOfReplyLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_legacy_id");
+         final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+         final int _columnIndexOfOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "origin");
          MessageEntity _message;
-         if (_stmt.t0()) {
-            String senderId = _stmt.Z(_columnIndexOfSenderId);
-            String msgId = _stmt.Z(_columnIndexOfMsgId);
-            String rowConversationId = _stmt.Z(_columnIndexOfConversationId);
+         if (_stmt.step()) {
+            String senderId = _stmt.getText(_columnIndexOfSenderId);
+            String msgId = _stmt.getText(_columnIndexOfMsgId);
+            String rowConversationId = _stmt.getText(_columnIndexOfConversationId);
             String legacyId;
             // legacy_id, meta and the three reply columns may be NULL. A message with no reply has
             // all three reply fields null.
             if (_stmt.isNull(_columnIndexOfLegacyId)) {
                legacyId = null;
             } else {
-               legacyId = _stmt.Z(_columnIndexOfLegacyId);
+               legacyId = _stmt.getText(_columnIndexOfLegacyId);
             }
 
-            String body = _stmt.Z(_columnIndexOfBody);
-            String kind = _stmt.Z(_columnIndexOfKind);
+            String body = _stmt.getText(_columnIndexOfBody);
+            String kind = _stmt.getText(_columnIndexOfKind);
             String meta;
             if (_stmt.isNull(_columnIndexOfMeta)) {
                meta = null;
             } else {
-               meta = _stmt.Z(_columnIndexOfMeta);
+               meta = _stmt.getText(_columnIndexOfMeta);
             }
 
-            String createdAt = _stmt.Z(_columnIndexOfCreatedAt);
+            String createdAt = _stmt.getText(_columnIndexOfCreatedAt);
             long createdAtMs = _stmt.getLong(_columnIndexOfCreatedAtMs);
             // Kept boxed so that a NULL accepted time stays null instead of turning into 0. The
             // same applies to editedAtMs below.
@@ -431,25 +437,25 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfReplySenderId)) {
                replySenderId = null;
             } else {
-               replySenderId = _stmt.Z(_columnIndexOfReplySenderId);
+               replySenderId = _stmt.getText(_columnIndexOfReplySenderId);
             }
 
             String replyMsgId;
             if (_stmt.isNull(_columnIndexOfReplyMsgId)) {
                replyMsgId = null;
             } else {
-               replyMsgId = _stmt.Z(_columnIndexOfReplyMsgId);
+               replyMsgId = _stmt.getText(_columnIndexOfReplyMsgId);
             }
 
             String replyLegacyId;
             if (_stmt.isNull(_columnIndexOfReplyLegacyId)) {
                replyLegacyId = null;
             } else {
-               replyLegacyId = _stmt.Z(_columnIndexOfReplyLegacyId);
+               replyLegacyId = _stmt.getText(_columnIndexOfReplyLegacyId);
             }
 
-            String status = _stmt.Z(_columnIndexOfStatus);
-            String origin = _stmt.Z(_columnIndexOfOrigin);
+            String status = _stmt.getText(_columnIndexOfStatus);
+            String origin = _stmt.getText(_columnIndexOfOrigin);
             _message = new MessageEntity(senderId, msgId, rowConversationId, legacyId, body, kind, meta, createdAt, createdAtMs, acceptedAtMs, deleted, edited, editedAtMs, replySenderId, replyMsgId, replyLegacyId, status, origin);
          } else {
             _message = null;
@@ -469,59 +475,59 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findConversation(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM conversations WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM conversations WHERE id = ?");
 
       Object _result;
       try {
-         _stmt.D(1, id);
-         final int _columnIndexOfId = r3.c_2.L(_stmt, "id");
-         final int _columnIndexOfKind = r3.c_2.L(_stmt, "kind");
-         final int _columnIndexOfPeerId = r3.c_2.L(_stmt, "peer_id");
-         final int _columnIndexOfPeerHandle = r3.c_2.L(_stmt, "peer_handle");
-         final int _columnIndexOfPeerName = r3.c_2.L(_stmt, "peer_name");
-         final int _columnIndexOfPeerAvatar = r3.c_2.L(_stmt, "peer_avatar");
-         final int _columnIndexOfPreview = r3.c_2.L(_stmt, "preview");
-         final int _columnIndexOfLastMessageAt = r3.c_2.L(_stmt, "last_message_at");
-         final int _columnIndexOfLastMessageAtMs = r3.c_2.L(_stmt, "last_message_at_ms");
-         final int _columnIndexOfLastMessageMine = r3.c_2.L(_stmt, "last_message_mine");
-         final int _columnIndexOfUnread = r3.c_2.L(_stmt, "unread");
-         final int _columnIndexOfPinned = r3.c_2.L(_stmt, "pinned");
-         final int _columnIndexOfIsRequest = r3.c_2.L(_stmt, "is_request");
-         final int _columnIndexOfListed = r3.c_2.L(_stmt, "listed");
-         final int _columnIndexOfClearedUpTo = r3.c_2.L(_stmt, "cleared_up_to");
-         final int _columnIndexOfPeerDeliveredUpTo = r3.c_2.L(_stmt, "peer_delivered_up_to");
-         final int _columnIndexOfPeerReadUpTo = r3.c_2.L(_stmt, "peer_read_up_to");
-         final int _columnIndexOfPeerOnline = r3.c_2.L(_stmt, "peer_online");
-         final int _columnIndexOfPeerLastSeenAt = r3.c_2.L(_stmt, "peer_last_seen_at");
-         final int _columnIndexOfPeerJoinedAt = r3.c_2.L(_stmt, "peer_joined_at");
-         final int _columnIndexOfPeerVerified = r3.c_2.L(_stmt, "peer_verified");
-         final int _columnIndexOfOneWay = r3.c_2.L(_stmt, "one_way");
+         _stmt.bindText(1, id);
+         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+         final int _columnIndexOfPeerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_id");
+         final int _columnIndexOfPeerHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_handle");
+         final int _columnIndexOfPeerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_name");
+         final int _columnIndexOfPeerAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_avatar");
+         final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+         final int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at");
+         final int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at_ms");
+         final int _columnIndexOfLastMessageMine = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_mine");
+         final int _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread");
+         final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+         final int _columnIndexOfIsRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_request");
+         final int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listed");
+         final int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared_up_to");
+         final int _columnIndexOfPeerDeliveredUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_delivered_up_to");
+         final int _columnIndexOfPeerReadUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_read_up_to");
+         final int _columnIndexOfPeerOnline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_online");
+         final int _columnIndexOfPeerLastSeenAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_last_seen_at");
+         final int _columnIndexOfPeerJoinedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_joined_at");
+         final int _columnIndexOfPeerVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_verified");
+         final int _columnIndexOfOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "one_way");
          Object _conversation;
-         if (_stmt.t0()) {
-            String idValue = _stmt.Z(_columnIndexOfId);
-            String kind = _stmt.Z(_columnIndexOfKind);
-            String peerId = _stmt.Z(_columnIndexOfPeerId);
-            String peerHandle = _stmt.Z(_columnIndexOfPeerHandle);
-            String peerName = _stmt.Z(_columnIndexOfPeerName);
+         if (_stmt.step()) {
+            String idValue = _stmt.getText(_columnIndexOfId);
+            String kind = _stmt.getText(_columnIndexOfKind);
+            String peerId = _stmt.getText(_columnIndexOfPeerId);
+            String peerHandle = _stmt.getText(_columnIndexOfPeerHandle);
+            String peerName = _stmt.getText(_columnIndexOfPeerName);
             String peerAvatar;
             // In a conversation row, peer_avatar, preview and the up-to and peer timestamp columns
             // may be NULL. The other columns are read without a null check.
             if (_stmt.isNull(_columnIndexOfPeerAvatar)) {
                peerAvatar = null;
             } else {
-               peerAvatar = _stmt.Z(_columnIndexOfPeerAvatar);
+               peerAvatar = _stmt.getText(_columnIndexOfPeerAvatar);
             }
 
             String preview;
             if (_stmt.isNull(_columnIndexOfPreview)) {
                preview = null;
             } else {
-               preview = _stmt.Z(_columnIndexOfPreview);
+               preview = _stmt.getText(_columnIndexOfPreview);
             }
 
-            String lastMessageAt = _stmt.Z(_columnIndexOfLastMessageAt);
+            String lastMessageAt = _stmt.getText(_columnIndexOfLastMessageAt);
             long lastMessageAtMs = _stmt.getLong(_columnIndexOfLastMessageAtMs);
             boolean lastMessageMine;
             if ((int)_stmt.getLong(_columnIndexOfLastMessageMine) != 0) {
@@ -556,21 +562,21 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfClearedUpTo)) {
                clearedUpTo = null;
             } else {
-               clearedUpTo = _stmt.Z(_columnIndexOfClearedUpTo);
+               clearedUpTo = _stmt.getText(_columnIndexOfClearedUpTo);
             }
 
             String peerDeliveredUpTo;
             if (_stmt.isNull(_columnIndexOfPeerDeliveredUpTo)) {
                peerDeliveredUpTo = null;
             } else {
-               peerDeliveredUpTo = _stmt.Z(_columnIndexOfPeerDeliveredUpTo);
+               peerDeliveredUpTo = _stmt.getText(_columnIndexOfPeerDeliveredUpTo);
             }
 
             String peerReadUpTo;
             if (_stmt.isNull(_columnIndexOfPeerReadUpTo)) {
                peerReadUpTo = null;
             } else {
-               peerReadUpTo = _stmt.Z(_columnIndexOfPeerReadUpTo);
+               peerReadUpTo = _stmt.getText(_columnIndexOfPeerReadUpTo);
             }
 
             boolean peerOnline;
@@ -584,21 +590,21 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfPeerLastSeenAt)) {
                peerLastSeenAt = null;
             } else {
-               peerLastSeenAt = _stmt.Z(_columnIndexOfPeerLastSeenAt);
+               peerLastSeenAt = _stmt.getText(_columnIndexOfPeerLastSeenAt);
             }
 
             String peerJoinedAt;
             if (_stmt.isNull(_columnIndexOfPeerJoinedAt)) {
                peerJoinedAt = null;
             } else {
-               peerJoinedAt = _stmt.Z(_columnIndexOfPeerJoinedAt);
+               peerJoinedAt = _stmt.getText(_columnIndexOfPeerJoinedAt);
             }
 
             String peerVerified;
             if (_stmt.isNull(_columnIndexOfPeerVerified)) {
                peerVerified = null;
             } else {
-               peerVerified = _stmt.Z(_columnIndexOfPeerVerified);
+               peerVerified = _stmt.getText(_columnIndexOfPeerVerified);
             }
 
             boolean oneWay;
@@ -627,17 +633,17 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findConversationByPeer(Object o) throws Exception {
       final String peerId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Pending requests are left out, so a peer whose only conversation is still a request yields
       // null. When several non-request conversations share the peer, the one with the greatest
       // last_message_at_ms wins.
-      final p9.c_2 _stmt = _connection.y0("SELECT id FROM conversations WHERE peer_id = ? AND is_request = 0 ORDER BY last_message_at_ms DESC LIMIT 1");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT id FROM conversations WHERE peer_id = ? AND is_request = 0 ORDER BY last_message_at_ms DESC LIMIT 1");
 
       String _result;
       try {
-         _stmt.D(1, peerId);
-         boolean hasValue = _stmt.t0();
+         _stmt.bindText(1, peerId);
+         boolean hasValue = _stmt.step();
          if (hasValue) {
             hasValue = _stmt.isNull(0) ^ true;
          } else {
@@ -645,7 +651,7 @@ public final class ChatQuery implements Function1 {
          }
 
          if (hasValue) {
-            _result = _stmt.Z(0);
+            _result = _stmt.getText(0);
          } else {
             _result = null;
          }
@@ -661,17 +667,17 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$clearRequest(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // After this update the conversation passes the is_request = 0 filter that
       // findConversationByPeer applies.
-      final p9.c_2 _stmt = _connection.y0("UPDATE conversations SET is_request = 0 WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE conversations SET is_request = 0 WHERE id = ?");
 
       int _result;
       try {
-         _stmt.D(1, id);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, id);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -681,15 +687,15 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$clearUnread(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      final p9.c_2 _stmt = _connection.y0("UPDATE conversations SET unread = 0 WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE conversations SET unread = 0 WHERE id = ?");
 
       int _result;
       try {
-         _stmt.D(1, id);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, id);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -703,57 +709,57 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findConversation_2(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM conversations WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM conversations WHERE id = ?");
 
       Object _result;
       try {
-         _stmt.D(1, id);
-         final int _columnIndexOfId = r3.c_2.L(_stmt, "id");
-         final int _columnIndexOfKind = r3.c_2.L(_stmt, "kind");
-         final int _columnIndexOfPeerId = r3.c_2.L(_stmt, "peer_id");
-         final int _columnIndexOfPeerHandle = r3.c_2.L(_stmt, "peer_handle");
-         final int _columnIndexOfPeerName = r3.c_2.L(_stmt, "peer_name");
-         final int _columnIndexOfPeerAvatar = r3.c_2.L(_stmt, "peer_avatar");
-         final int _columnIndexOfPreview = r3.c_2.L(_stmt, "preview");
-         final int _columnIndexOfLastMessageAt = r3.c_2.L(_stmt, "last_message_at");
-         final int _columnIndexOfLastMessageAtMs = r3.c_2.L(_stmt, "last_message_at_ms");
-         final int _columnIndexOfLastMessageMine = r3.c_2.L(_stmt, "last_message_mine");
-         final int _columnIndexOfUnread = r3.c_2.L(_stmt, "unread");
-         final int _columnIndexOfPinned = r3.c_2.L(_stmt, "pinned");
-         final int _columnIndexOfIsRequest = r3.c_2.L(_stmt, "is_request");
-         final int _columnIndexOfListed = r3.c_2.L(_stmt, "listed");
-         final int _columnIndexOfClearedUpTo = r3.c_2.L(_stmt, "cleared_up_to");
-         final int _columnIndexOfPeerDeliveredUpTo = r3.c_2.L(_stmt, "peer_delivered_up_to");
-         final int _columnIndexOfPeerReadUpTo = r3.c_2.L(_stmt, "peer_read_up_to");
-         final int _columnIndexOfPeerOnline = r3.c_2.L(_stmt, "peer_online");
-         final int _columnIndexOfPeerLastSeenAt = r3.c_2.L(_stmt, "peer_last_seen_at");
-         final int _columnIndexOfPeerJoinedAt = r3.c_2.L(_stmt, "peer_joined_at");
-         final int _columnIndexOfPeerVerified = r3.c_2.L(_stmt, "peer_verified");
-         final int _columnIndexOfOneWay = r3.c_2.L(_stmt, "one_way");
+         _stmt.bindText(1, id);
+         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+         final int _columnIndexOfPeerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_id");
+         final int _columnIndexOfPeerHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_handle");
+         final int _columnIndexOfPeerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_name");
+         final int _columnIndexOfPeerAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_avatar");
+         final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+         final int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at");
+         final int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at_ms");
+         final int _columnIndexOfLastMessageMine = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_mine");
+         final int _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread");
+         final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+         final int _columnIndexOfIsRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_request");
+         final int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listed");
+         final int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared_up_to");
+         final int _columnIndexOfPeerDeliveredUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_delivered_up_to");
+         final int _columnIndexOfPeerReadUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_read_up_to");
+         final int _columnIndexOfPeerOnline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_online");
+         final int _columnIndexOfPeerLastSeenAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_last_seen_at");
+         final int _columnIndexOfPeerJoinedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_joined_at");
+         final int _columnIndexOfPeerVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_verified");
+         final int _columnIndexOfOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "one_way");
          Object _conversation;
-         if (_stmt.t0()) {
-            String idValue = _stmt.Z(_columnIndexOfId);
-            String kind = _stmt.Z(_columnIndexOfKind);
-            String peerId = _stmt.Z(_columnIndexOfPeerId);
-            String peerHandle = _stmt.Z(_columnIndexOfPeerHandle);
-            String peerName = _stmt.Z(_columnIndexOfPeerName);
+         if (_stmt.step()) {
+            String idValue = _stmt.getText(_columnIndexOfId);
+            String kind = _stmt.getText(_columnIndexOfKind);
+            String peerId = _stmt.getText(_columnIndexOfPeerId);
+            String peerHandle = _stmt.getText(_columnIndexOfPeerHandle);
+            String peerName = _stmt.getText(_columnIndexOfPeerName);
             String peerAvatar;
             if (_stmt.isNull(_columnIndexOfPeerAvatar)) {
                peerAvatar = null;
             } else {
-               peerAvatar = _stmt.Z(_columnIndexOfPeerAvatar);
+               peerAvatar = _stmt.getText(_columnIndexOfPeerAvatar);
             }
 
             String preview;
             if (_stmt.isNull(_columnIndexOfPreview)) {
                preview = null;
             } else {
-               preview = _stmt.Z(_columnIndexOfPreview);
+               preview = _stmt.getText(_columnIndexOfPreview);
             }
 
-            String lastMessageAt = _stmt.Z(_columnIndexOfLastMessageAt);
+            String lastMessageAt = _stmt.getText(_columnIndexOfLastMessageAt);
             long lastMessageAtMs = _stmt.getLong(_columnIndexOfLastMessageAtMs);
             boolean lastMessageMine;
             if ((int)_stmt.getLong(_columnIndexOfLastMessageMine) != 0) {
@@ -788,21 +794,21 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfClearedUpTo)) {
                clearedUpTo = null;
             } else {
-               clearedUpTo = _stmt.Z(_columnIndexOfClearedUpTo);
+               clearedUpTo = _stmt.getText(_columnIndexOfClearedUpTo);
             }
 
             String peerDeliveredUpTo;
             if (_stmt.isNull(_columnIndexOfPeerDeliveredUpTo)) {
                peerDeliveredUpTo = null;
             } else {
-               peerDeliveredUpTo = _stmt.Z(_columnIndexOfPeerDeliveredUpTo);
+               peerDeliveredUpTo = _stmt.getText(_columnIndexOfPeerDeliveredUpTo);
             }
 
             String peerReadUpTo;
             if (_stmt.isNull(_columnIndexOfPeerReadUpTo)) {
                peerReadUpTo = null;
             } else {
-               peerReadUpTo = _stmt.Z(_columnIndexOfPeerReadUpTo);
+               peerReadUpTo = _stmt.getText(_columnIndexOfPeerReadUpTo);
             }
 
             boolean peerOnline;
@@ -816,21 +822,21 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfPeerLastSeenAt)) {
                peerLastSeenAt = null;
             } else {
-               peerLastSeenAt = _stmt.Z(_columnIndexOfPeerLastSeenAt);
+               peerLastSeenAt = _stmt.getText(_columnIndexOfPeerLastSeenAt);
             }
 
             String peerJoinedAt;
             if (_stmt.isNull(_columnIndexOfPeerJoinedAt)) {
                peerJoinedAt = null;
             } else {
-               peerJoinedAt = _stmt.Z(_columnIndexOfPeerJoinedAt);
+               peerJoinedAt = _stmt.getText(_columnIndexOfPeerJoinedAt);
             }
 
             String peerVerified;
             if (_stmt.isNull(_columnIndexOfPeerVerified)) {
                peerVerified = null;
             } else {
-               peerVerified = _stmt.Z(_columnIndexOfPeerVerified);
+               peerVerified = _stmt.getText(_columnIndexOfPeerVerified);
             }
 
             boolean oneWay;
@@ -858,17 +864,17 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$removeConversation(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Removal only hides the conversation. The row stays, and findConversation still returns it
       // by id with listed false.
-      final p9.c_2 _stmt = _connection.y0("UPDATE conversations SET listed = 0 WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE conversations SET listed = 0 WHERE id = ?");
 
       int _result;
       try {
-         _stmt.D(1, id);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, id);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -882,60 +888,60 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findChatGroup_2(Object o) throws Exception {
       final String id = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM chat_groups WHERE id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM chat_groups WHERE id = ?");
 
       Object _result;
       try {
-         _stmt.D(1, id);
-         final int _columnIndexOfId = r3.c_2.L(_stmt, "id");
-         final int _columnIndexOfHandle = r3.c_2.L(_stmt, "handle");
-         final int _columnIndexOfName = r3.c_2.L(_stmt, "name");
-         final int _columnIndexOfDescription = r3.c_2.L(_stmt, "description");
-         final int _columnIndexOfAvatar = r3.c_2.L(_stmt, "avatar");
-         final int _columnIndexOfOwnerId = r3.c_2.L(_stmt, "owner_id");
-         final int _columnIndexOfCreatedAt = r3.c_2.L(_stmt, "created_at");
-         final int _columnIndexOfCreatedAtMs = r3.c_2.L(_stmt, "created_at_ms");
-         final int _columnIndexOfLastMessageAt = r3.c_2.L(_stmt, "last_message_at");
-         final int _columnIndexOfLastMessageAtMs = r3.c_2.L(_stmt, "last_message_at_ms");
-         final int _columnIndexOfPreview = r3.c_2.L(_stmt, "preview");
-         final int _columnIndexOfMemberCount = r3.c_2.L(_stmt, "member_count");
-         final int _columnIndexOfPinned = r3.c_2.L(_stmt, "pinned");
-         final int _columnIndexOfDirectJoin = r3.c_2.L(_stmt, "direct_join");
-         final int _columnIndexOfSendPolicy = r3.c_2.L(_stmt, "send_policy");
-         final int _columnIndexOfListed = r3.c_2.L(_stmt, "listed");
-         final int _columnIndexOfClearedUpTo = r3.c_2.L(_stmt, "cleared_up_to");
-         final int _columnIndexOfArchiveMore = r3.c_2.L(_stmt, "archive_more");
+         _stmt.bindText(1, id);
+         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         final int _columnIndexOfHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handle");
+         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+         final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+         final int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar");
+         final int _columnIndexOfOwnerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "owner_id");
+         final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+         final int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at");
+         final int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at_ms");
+         final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+         final int _columnIndexOfMemberCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "member_count");
+         final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+         final int _columnIndexOfDirectJoin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direct_join");
+         final int _columnIndexOfSendPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "send_policy");
+         final int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listed");
+         final int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared_up_to");
+         final int _columnIndexOfArchiveMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "archive_more");
          Object _group;
-         if (_stmt.t0()) {
-            String idValue = _stmt.Z(_columnIndexOfId);
-            String handle = _stmt.Z(_columnIndexOfHandle);
-            String name = _stmt.Z(_columnIndexOfName);
+         if (_stmt.step()) {
+            String idValue = _stmt.getText(_columnIndexOfId);
+            String handle = _stmt.getText(_columnIndexOfHandle);
+            String name = _stmt.getText(_columnIndexOfName);
             String description;
             if (_stmt.isNull(_columnIndexOfDescription)) {
                description = null;
             } else {
-               description = _stmt.Z(_columnIndexOfDescription);
+               description = _stmt.getText(_columnIndexOfDescription);
             }
 
             String avatar;
             if (_stmt.isNull(_columnIndexOfAvatar)) {
                avatar = null;
             } else {
-               avatar = _stmt.Z(_columnIndexOfAvatar);
+               avatar = _stmt.getText(_columnIndexOfAvatar);
             }
 
-            String ownerId = _stmt.Z(_columnIndexOfOwnerId);
-            String createdAt = _stmt.Z(_columnIndexOfCreatedAt);
+            String ownerId = _stmt.getText(_columnIndexOfOwnerId);
+            String createdAt = _stmt.getText(_columnIndexOfCreatedAt);
             long createdAtMs = _stmt.getLong(_columnIndexOfCreatedAtMs);
-            String lastMessageAt = _stmt.Z(_columnIndexOfLastMessageAt);
+            String lastMessageAt = _stmt.getText(_columnIndexOfLastMessageAt);
             long lastMessageAtMs = _stmt.getLong(_columnIndexOfLastMessageAtMs);
             String preview;
             if (_stmt.isNull(_columnIndexOfPreview)) {
                preview = null;
             } else {
-               preview = _stmt.Z(_columnIndexOfPreview);
+               preview = _stmt.getText(_columnIndexOfPreview);
             }
 
             int memberCount = (int)_stmt.getLong(_columnIndexOfMemberCount);
@@ -953,7 +959,7 @@ public final class ChatQuery implements Function1 {
                directJoin = false;
             }
 
-            String sendPolicy = _stmt.Z(_columnIndexOfSendPolicy);
+            String sendPolicy = _stmt.getText(_columnIndexOfSendPolicy);
             boolean listed;
             if ((int)_stmt.getLong(_columnIndexOfListed) != 0) {
                listed = true;
@@ -965,7 +971,7 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfClearedUpTo)) {
                clearedUpTo = null;
             } else {
-               clearedUpTo = _stmt.Z(_columnIndexOfClearedUpTo);
+               clearedUpTo = _stmt.getText(_columnIndexOfClearedUpTo);
             }
 
             boolean archiveMore;
@@ -990,16 +996,16 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$removeReaction(Object o) throws Exception {
       final String legacyId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Removes every reaction row carrying this legacy id, not just one.
-      final p9.c_2 _stmt = _connection.y0("DELETE FROM reactions WHERE legacy_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM reactions WHERE legacy_id = ?");
 
       int _result;
       try {
-         _stmt.D(1, legacyId);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, legacyId);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -1009,16 +1015,16 @@ public final class ChatQuery implements Function1 {
 
    private final Object invoke$removeOutbox(Object o) throws Exception {
       final String eventId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Within this class, this is the only statement that takes a row out of the outbox.
-      final p9.c_2 _stmt = _connection.y0("DELETE FROM event_outbox WHERE event_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM event_outbox WHERE event_id = ?");
 
       int _result;
       try {
-         _stmt.D(1, eventId);
-         _stmt.t0();
-         _result = n6.d_2.K(_connection);
+         _stmt.bindText(1, eventId);
+         _stmt.step();
+         _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
          _stmt.close();
       }
@@ -1032,33 +1038,33 @@ public final class ChatQuery implements Function1 {
     */
    private final Object invoke$findOutbox(Object o) throws Exception {
       final String eventId = this.argument;
-      final p9.a_2 _connection = (p9.a_2)o;
+      final SQLiteConnection _connection = (SQLiteConnection)o;
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      final p9.c_2 _stmt = _connection.y0("SELECT * FROM event_outbox WHERE event_id = ?");
+      final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM event_outbox WHERE event_id = ?");
 
       Object _result;
       try {
-         _stmt.D(1, eventId);
-         final int _columnIndexOfEventId = r3.c_2.L(_stmt, "event_id");
-         final int _columnIndexOfSenderId = r3.c_2.L(_stmt, "sender_id");
-         final int _columnIndexOfKind = r3.c_2.L(_stmt, "kind");
-         final int _columnIndexOfConvKind = r3.c_2.L(_stmt, "conv_kind");
-         final int _columnIndexOfConversationId = r3.c_2.L(_stmt, "conversation_id");
-         final int _columnIndexOfEventClass = r3.c_2.L(_stmt, "event_class");
-         final int _columnIndexOfPayload = r3.c_2.L(_stmt, "payload");
-         final int _columnIndexOfCreatedAtMs = r3.c_2.L(_stmt, "created_at_ms");
-         final int _columnIndexOfAttempts = r3.c_2.L(_stmt, "attempts");
-         final int _columnIndexOfTried = r3.c_2.L(_stmt, "tried");
-         final int _columnIndexOfUndo = r3.c_2.L(_stmt, "undo");
+         _stmt.bindText(1, eventId);
+         final int _columnIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_id");
+         final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+         final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+         final int _columnIndexOfConvKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conv_kind");
+         final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+         final int _columnIndexOfEventClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "event_class");
+         final int _columnIndexOfPayload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "payload");
+         final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+         final int _columnIndexOfAttempts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attempts");
+         final int _columnIndexOfTried = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tried");
+         final int _columnIndexOfUndo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "undo");
          Object _outbox;
-         if (_stmt.t0()) {
-            String eventIdValue = _stmt.Z(_columnIndexOfEventId);
-            String senderId = _stmt.Z(_columnIndexOfSenderId);
-            String kind = _stmt.Z(_columnIndexOfKind);
-            String convKind = _stmt.Z(_columnIndexOfConvKind);
-            String conversationId = _stmt.Z(_columnIndexOfConversationId);
-            String eventClass = _stmt.Z(_columnIndexOfEventClass);
-            String payload = _stmt.Z(_columnIndexOfPayload);
+         if (_stmt.step()) {
+            String eventIdValue = _stmt.getText(_columnIndexOfEventId);
+            String senderId = _stmt.getText(_columnIndexOfSenderId);
+            String kind = _stmt.getText(_columnIndexOfKind);
+            String convKind = _stmt.getText(_columnIndexOfConvKind);
+            String conversationId = _stmt.getText(_columnIndexOfConversationId);
+            String eventClass = _stmt.getText(_columnIndexOfEventClass);
+            String payload = _stmt.getText(_columnIndexOfPayload);
             long createdAtMs = _stmt.getLong(_columnIndexOfCreatedAtMs);
             int attempts = (int)_stmt.getLong(_columnIndexOfAttempts);
             boolean tried;
@@ -1072,7 +1078,7 @@ public final class ChatQuery implements Function1 {
             if (_stmt.isNull(_columnIndexOfUndo)) {
                undo = null;
             } else {
-               undo = _stmt.Z(_columnIndexOfUndo);
+               undo = _stmt.getText(_columnIndexOfUndo);
             }
 
             _outbox = new EventOutboxEntity(eventIdValue, senderId, kind, convKind, conversationId, eventClass, payload, createdAtMs, attempts, tried, undo);
@@ -1102,12 +1108,12 @@ public final class ChatQuery implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            y8.h_2 builder = (y8.h_2)o;
+            NavArgumentBuilder builder = (NavArgumentBuilder)o;
             Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-            builder.b();
+            builder.setType(NavType.StringType);
             // Only an argument that matches the group route pattern gets the "group" type. Every
             // other route gets "direct".
-            builder.a(Intrinsics.areEqual(this.argument, "group/{conversationId}?focus={focus}") ? "group" : "direct");
+            builder.setDefaultValue(Intrinsics.areEqual(this.argument, "group/{conversationId}?focus={focus}") ? "group" : "direct");
             return Unit.INSTANCE;
          }
          case 2: {

@@ -2,6 +2,9 @@ package app.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.media6.MediaDownloader;
 import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,17 +53,17 @@ public final class ChatUpdateAction implements Function1 {
                     // values to the column.
                     int pinned = this.value ? 1 : 0;
                     String id = this.text;
-                    p9.a_2 connection = (p9.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    p9.c_2 statement = connection.y0("UPDATE conversations SET pinned = ? WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE conversations SET pinned = ? WHERE id = ?");
                     long flag = pinned;
                     int changed;
                     try {
-                        statement.d(1, flag);
-                        statement.D(2, id);
-                        statement.t0();
+                        statement.bindLong(1, flag);
+                        statement.bindText(2, id);
+                        statement.step();
                         // Read after t0 and before close, while the statement is still open.
-                        changed = n6.d_2.K(connection);
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         // Closed even when a bind or the step throws.
                         statement.close();
@@ -70,17 +73,17 @@ public final class ChatUpdateAction implements Function1 {
                 case 3: {
                     int pinned = this.value ? 1 : 0;
                     String id = this.text;
-                    p9.a_2 connection = (p9.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Same pattern as kind 2, applied to chat_groups.pinned.
-                    p9.c_2 statement = connection.y0("UPDATE chat_groups SET pinned = ? WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE chat_groups SET pinned = ? WHERE id = ?");
                     long flag = pinned;
                     int changed;
                     try {
-                        statement.d(1, flag);
-                        statement.D(2, id);
-                        statement.t0();
-                        changed = n6.d_2.K(connection);
+                        statement.bindLong(1, flag);
+                        statement.bindText(2, id);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -89,17 +92,17 @@ public final class ChatUpdateAction implements Function1 {
                 case 4: {
                     int tried = this.value ? 1 : 0;
                     String clientId = this.text;
-                    p9.a_2 connection = (p9.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Same pattern, but keyed by client_id rather than id.
-                    p9.c_2 statement = connection.y0("UPDATE media_outbox SET tried = ? WHERE client_id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE media_outbox SET tried = ? WHERE client_id = ?");
                     long flag = tried;
                     int changed;
                     try {
-                        statement.d(1, flag);
-                        statement.D(2, clientId);
-                        statement.t0();
-                        changed = n6.d_2.K(connection);
+                        statement.bindLong(1, flag);
+                        statement.bindText(2, clientId);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -108,16 +111,16 @@ public final class ChatUpdateAction implements Function1 {
                 case 5: {
                     int archiveMore = this.value ? 1 : 0;
                     String id = this.text;
-                    p9.a_2 connection = (p9.a_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    p9.c_2 statement = connection.y0("UPDATE chat_groups SET archive_more = ? WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE chat_groups SET archive_more = ? WHERE id = ?");
                     long flag = archiveMore;
                     int changed;
                     try {
-                        statement.d(1, flag);
-                        statement.D(2, id);
-                        statement.t0();
-                        changed = n6.d_2.K(connection);
+                        statement.bindLong(1, flag);
+                        statement.bindText(2, id);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }

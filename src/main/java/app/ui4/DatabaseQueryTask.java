@@ -2,6 +2,9 @@ package app.ui4;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 import app.sync4.MediaDownloadEntity;
@@ -54,39 +57,39 @@ public final class DatabaseQueryTask implements Function1 {
                 }
                 case 4: {
                     int limit = argument;
-                    p9.a_2 db = (p9.a_2) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     Intrinsics.checkNotNullParameter(db, "_connection");
                     // Only queued rows are returned, newest created_at_ms first, and argument is
                     // bound as the LIMIT.
-                    p9.c_2 statement = db.y0("SELECT * FROM media_downloads WHERE state = 'queued' ORDER BY created_at_ms DESC LIMIT ?");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM media_downloads WHERE state = 'queued' ORDER BY created_at_ms DESC LIMIT ?");
                     long limitValue = limit;
                     ArrayList result;
                     try {
-                        statement.d(1, limitValue);
+                        statement.bindLong(1, limitValue);
                         // Columns are located by name because SELECT * does not fix their order.
-                        int senderIdIndex = r3.c_2.L(statement, "sender_id");
-                        int msgIdIndex = r3.c_2.L(statement, "msg_id");
-                        int mediaIdIndex = r3.c_2.L(statement, "media_id");
-                        int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-                        int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-                        int kindIndex = r3.c_2.L(statement, "kind");
-                        int bytesIndex = r3.c_2.L(statement, "bytes");
-                        int stateIndex = r3.c_2.L(statement, "state");
-                        int attemptsIndex = r3.c_2.L(statement, "attempts");
-                        int ackedIndex = r3.c_2.L(statement, "acked");
-                        int createdAtIndex = r3.c_2.L(statement, "created_at_ms");
+                        int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                        int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+                        int mediaIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "media_id");
+                        int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                        int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                        int bytesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytes");
+                        int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                        int attemptsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+                        int ackedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "acked");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
                         result = new ArrayList<>();
-                        while (statement.t0()) {
-                            String senderId = statement.Z(senderIdIndex);
-                            String messageId = statement.Z(msgIdIndex);
-                            String mediaId = statement.Z(mediaIdIndex);
+                        while (statement.step()) {
+                            String senderId = statement.getText(senderIdIndex);
+                            String messageId = statement.getText(msgIdIndex);
+                            String mediaId = statement.getText(mediaIdIndex);
                             // legacy_id is the only column read as nullable; the other text
                             // columns are read directly.
-                            String legacyId = statement.isNull(legacyIdIndex) ? null : statement.Z(legacyIdIndex);
-                            String conversationId = statement.Z(conversationIdIndex);
-                            String kind = statement.Z(kindIndex);
+                            String legacyId = statement.isNull(legacyIdIndex) ? null : statement.getText(legacyIdIndex);
+                            String conversationId = statement.getText(conversationIdIndex);
+                            String kind = statement.getText(kindIndex);
                             long bytes = statement.getLong(bytesIndex);
-                            String state = statement.Z(stateIndex);
+                            String state = statement.getText(stateIndex);
                             int attempts = (int) statement.getLong(attemptsIndex);
                             // acked is stored as an integer, and any nonzero value counts as true.
                             boolean acked = (int) statement.getLong(ackedIndex) != 0;
@@ -101,24 +104,24 @@ public final class DatabaseQueryTask implements Function1 {
                 }
                 case 5: {
                     int limit = argument;
-                    p9.a_2 db = (p9.a_2) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     Intrinsics.checkNotNullParameter(db, "_connection");
                     // Columns are read by position 0 to 5, so the select list order must match the
                     // reads below. The query keeps listed direct conversations that are not
                     // requests, or listed groups. It drops deleted messages, voice, call and
                     // system kinds, and empty bodies.
-                    p9.c_2 statement = db.y0("SELECT m.sender_id, m.msg_id, m.conversation_id, m.body, m.kind, m.created_at_ms FROM messages m LEFT JOIN conversations c ON c.id = m.conversation_id LEFT JOIN chat_groups g ON g.id = m.conversation_id WHERE ((c.kind = 'direct' AND c.listed = 1 AND c.is_request = 0) OR g.listed = 1) AND m.deleted = 0 AND m.kind NOT IN ('voice', 'call', 'system') AND m.body != '' ORDER BY m.sender_id, m.msg_id LIMIT ?");
+                    SQLiteStatement statement = db.prepare("SELECT m.sender_id, m.msg_id, m.conversation_id, m.body, m.kind, m.created_at_ms FROM messages m LEFT JOIN conversations c ON c.id = m.conversation_id LEFT JOIN chat_groups g ON g.id = m.conversation_id WHERE ((c.kind = 'direct' AND c.listed = 1 AND c.is_request = 0) OR g.listed = 1) AND m.deleted = 0 AND m.kind NOT IN ('voice', 'call', 'system') AND m.body != '' ORDER BY m.sender_id, m.msg_id LIMIT ?");
                     long limitValue = limit;
                     ArrayList result;
                     try {
-                        statement.d(1, limitValue);
+                        statement.bindLong(1, limitValue);
                         result = new ArrayList<>();
-                        while (statement.t0()) {
-                            String senderId = statement.Z(0);
-                            String messageId = statement.Z(1);
-                            String conversationId = statement.Z(2);
-                            String body = statement.Z(3);
-                            String kind = statement.Z(4);
+                        while (statement.step()) {
+                            String senderId = statement.getText(0);
+                            String messageId = statement.getText(1);
+                            String conversationId = statement.getText(2);
+                            String body = statement.getText(3);
+                            String kind = statement.getText(4);
                             long createdAt = statement.getLong(5);
                             result.add(new SearchRow(senderId, messageId, conversationId, body, kind, createdAt));
                         }

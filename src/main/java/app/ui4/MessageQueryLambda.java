@@ -1,8 +1,8 @@
 package app.ui4;
 
-import app.database.SqlConnection;
-import app.database.SqlStatement;
-import app.groupchat.ui.ChatScreens;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.lazylist.LazyListController;
 import app.lazystate.LazyListHolder;
 import app.media5.Animatable;
@@ -55,42 +55,42 @@ public final class MessageQueryLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.payload;
-                SqlConnection sqlConnection = (SqlConnection) obj;
+                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                 // Here pageIndex is a row offset, not a page number. With 500 rows per call,
                 // offset 1000 returns rows 1000 to 1499. Sorting on sender_id and msg_id after the
                 // timestamp fixes the order of rows with equal created_at_ms, so consecutive
                 // offsets neither repeat nor skip them.
                 final String sql = "SELECT * FROM messages WHERE conversation_id = ? AND status = 'sent' ORDER BY created_at_ms ASC, sender_id ASC, msg_id ASC LIMIT ? OFFSET ?";
-                final SqlStatement prepare = sqlConnection.prepare(sql);
+                final SQLiteStatement prepare = sqlConnection.prepare(sql);
                 try {
-                    prepare.bindString(1, str);
+                    prepare.bindText(1, str);
                     prepare.bindLong(2, 500);
                     prepare.bindLong(3, index);
                     // Column positions are resolved once before the loop, so a missing column
                     // throws here rather than on each row.
-                    final int columnIndexOrThrow = ChatScreens.columnIndexOrThrow(prepare, "sender_id");
-                    final int columnIndexOrThrow2 = ChatScreens.columnIndexOrThrow(prepare, "msg_id");
-                    final int columnIndexOrThrow3 = ChatScreens.columnIndexOrThrow(prepare, "conversation_id");
-                    final int columnIndexOrThrow4 = ChatScreens.columnIndexOrThrow(prepare, "legacy_id");
-                    final int columnIndexOrThrow5 = ChatScreens.columnIndexOrThrow(prepare, "body");
-                    final int columnIndexOrThrow6 = ChatScreens.columnIndexOrThrow(prepare, "kind");
-                    final int columnIndexOrThrow7 = ChatScreens.columnIndexOrThrow(prepare, "meta");
-                    final int columnIndexOrThrow8 = ChatScreens.columnIndexOrThrow(prepare, "created_at");
-                    final int columnIndexOrThrow9 = ChatScreens.columnIndexOrThrow(prepare, "created_at_ms");
-                    final int columnIndexOrThrow10 = ChatScreens.columnIndexOrThrow(prepare, "accepted_at_ms");
-                    final int columnIndexOrThrow11 = ChatScreens.columnIndexOrThrow(prepare, "deleted");
-                    final int columnIndexOrThrow12 = ChatScreens.columnIndexOrThrow(prepare, "edited");
-                    final int columnIndexOrThrow13 = ChatScreens.columnIndexOrThrow(prepare, "edited_at_ms");
-                    final int columnIndexOrThrow14 = ChatScreens.columnIndexOrThrow(prepare, "reply_sender_id");
-                    final int columnIndexOrThrow15 = ChatScreens.columnIndexOrThrow(prepare, "reply_msg_id");
-                    final int columnIndexOrThrow16 = ChatScreens.columnIndexOrThrow(prepare, "reply_legacy_id");
-                    final int columnIndexOrThrow17 = ChatScreens.columnIndexOrThrow(prepare, "status");
-                    final int columnIndexOrThrow18 = ChatScreens.columnIndexOrThrow(prepare, "origin");
+                    final int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sender_id");
+                    final int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "msg_id");
+                    final int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "conversation_id");
+                    final int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "legacy_id");
+                    final int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "body");
+                    final int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "kind");
+                    final int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "meta");
+                    final int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "created_at");
+                    final int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "created_at_ms");
+                    final int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "accepted_at_ms");
+                    final int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "deleted");
+                    final int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "edited");
+                    final int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "edited_at_ms");
+                    final int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "reply_sender_id");
+                    final int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "reply_msg_id");
+                    final int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "reply_legacy_id");
+                    final int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "status");
+                    final int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "origin");
                     ArrayList arrayList = new ArrayList();
-                    while (prepare.next()) {
+                    while (prepare.step()) {
                         // Only columns checked with isNull can come back null. deleted and edited
                         // are stored as integers, and any nonzero value means true.
-                        arrayList.add(new MessageEntity(prepare.getString(columnIndexOrThrow), prepare.getString(columnIndexOrThrow2), prepare.getString(columnIndexOrThrow3), prepare.isNull(columnIndexOrThrow4) ? null : prepare.getString(columnIndexOrThrow4), prepare.getString(columnIndexOrThrow5), prepare.getString(columnIndexOrThrow6), prepare.isNull(columnIndexOrThrow7) ? null : prepare.getString(columnIndexOrThrow7), prepare.getString(columnIndexOrThrow8), prepare.getLong(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow10)), ((int) prepare.getLong(columnIndexOrThrow11)) != 0, ((int) prepare.getLong(columnIndexOrThrow12)) != 0, prepare.isNull(columnIndexOrThrow13) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow13)), prepare.isNull(columnIndexOrThrow14) ? null : prepare.getString(columnIndexOrThrow14), prepare.isNull(columnIndexOrThrow15) ? null : prepare.getString(columnIndexOrThrow15), prepare.isNull(columnIndexOrThrow16) ? null : prepare.getString(columnIndexOrThrow16), prepare.getString(columnIndexOrThrow17), prepare.getString(columnIndexOrThrow18)));
+                        arrayList.add(new MessageEntity(prepare.getText(columnIndexOrThrow), prepare.getText(columnIndexOrThrow2), prepare.getText(columnIndexOrThrow3), prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4), prepare.getText(columnIndexOrThrow5), prepare.getText(columnIndexOrThrow6), prepare.isNull(columnIndexOrThrow7) ? null : prepare.getText(columnIndexOrThrow7), prepare.getText(columnIndexOrThrow8), prepare.getLong(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow10)), ((int) prepare.getLong(columnIndexOrThrow11)) != 0, ((int) prepare.getLong(columnIndexOrThrow12)) != 0, prepare.isNull(columnIndexOrThrow13) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow13)), prepare.isNull(columnIndexOrThrow14) ? null : prepare.getText(columnIndexOrThrow14), prepare.isNull(columnIndexOrThrow15) ? null : prepare.getText(columnIndexOrThrow15), prepare.isNull(columnIndexOrThrow16) ? null : prepare.getText(columnIndexOrThrow16), prepare.getText(columnIndexOrThrow17), prepare.getText(columnIndexOrThrow18)));
                     }
                     // When no row matches, the result is an empty list, not null.
                     return arrayList;

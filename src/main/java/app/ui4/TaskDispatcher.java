@@ -3,6 +3,8 @@ package app.ui4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.sync4.SearchRow;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,28 +138,28 @@ public final class TaskDispatcher implements Function1 {
                 String afterSenderId = (String) target;
                 String afterMsgId = (String) argument;
                 int count = this.count;
-                p9.a_2 connection = (p9.a_2) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Keyset paging: returns up to count rows strictly after the pair (afterSenderId,
                 // afterMsgId) in sender_id, msg_id order. For example, after ('u1','m5') comes
                 // ('u1','m6'), then the rows for 'u2'. Deleted messages, empty bodies and voice,
                 // call and system kinds are left out.
-                p9.c_2 statement = connection.y0("SELECT m.sender_id, m.msg_id, m.conversation_id, m.body, m.kind, m.created_at_ms FROM messages m LEFT JOIN conversations c ON c.id = m.conversation_id LEFT JOIN chat_groups g ON g.id = m.conversation_id WHERE ((c.kind = 'direct' AND c.listed = 1 AND c.is_request = 0) OR g.listed = 1) AND m.deleted = 0 AND m.kind NOT IN ('voice', 'call', 'system') AND m.body != '' AND (m.sender_id > ? OR (m.sender_id = ? AND m.msg_id > ?)) ORDER BY m.sender_id, m.msg_id LIMIT ?");
+                SQLiteStatement statement = connection.prepare("SELECT m.sender_id, m.msg_id, m.conversation_id, m.body, m.kind, m.created_at_ms FROM messages m LEFT JOIN conversations c ON c.id = m.conversation_id LEFT JOIN chat_groups g ON g.id = m.conversation_id WHERE ((c.kind = 'direct' AND c.listed = 1 AND c.is_request = 0) OR g.listed = 1) AND m.deleted = 0 AND m.kind NOT IN ('voice', 'call', 'system') AND m.body != '' AND (m.sender_id > ? OR (m.sender_id = ? AND m.msg_id > ?)) ORDER BY m.sender_id, m.msg_id LIMIT ?");
                 ArrayList list;
                 try {
                     // afterSenderId fills both the first and the second placeholder.
-                    statement.D(1, afterSenderId);
-                    statement.D(2, afterSenderId);
-                    statement.D(3, afterMsgId);
-                    statement.d(4, count);
+                    statement.bindText(1, afterSenderId);
+                    statement.bindText(2, afterSenderId);
+                    statement.bindText(3, afterMsgId);
+                    statement.bindLong(4, count);
                     list = new ArrayList<>();
-                    while (statement.t0()) {
+                    while (statement.step()) {
                         // Column indexes 0 to 5 follow the order of the SELECT list.
-                        String senderId = statement.Z(0);
-                        String msgId = statement.Z(1);
-                        String conversationId = statement.Z(2);
-                        String body = statement.Z(3);
-                        String kind = statement.Z(4);
+                        String senderId = statement.getText(0);
+                        String msgId = statement.getText(1);
+                        String conversationId = statement.getText(2);
+                        String body = statement.getText(3);
+                        String kind = statement.getText(4);
                         long createdAt = statement.getLong(5);
                         list.add(new SearchRow(senderId, msgId, conversationId, body, kind, createdAt));
                     }

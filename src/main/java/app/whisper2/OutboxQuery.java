@@ -1,5 +1,9 @@
 package app.whisper2;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.richtext.LineInfo;
 import app.richtext.Span;
 import app.sync4.ConversationEntity;
@@ -38,52 +42,52 @@ public final class OutboxQuery implements Function1 {
    }
 
    private final Object loadMediaOutbox(Object input) throws Exception {
-      p9.a_2 connection = (p9.a_2)input;
+      SQLiteConnection connection = (SQLiteConnection)input;
       Intrinsics.checkNotNullParameter(connection, "_connection");
       // Only rows in the 'queued' state are read, oldest first. client_id breaks ties between rows
       // with equal created_at_ms, so the order stays the same from one read to the next.
-      p9.c_2 statement = connection.y0("SELECT * FROM media_outbox WHERE state = 'queued' ORDER BY created_at_ms ASC, client_id ASC");
+      SQLiteStatement statement = connection.prepare("SELECT * FROM media_outbox WHERE state = 'queued' ORDER BY created_at_ms ASC, client_id ASC");
 
       ArrayList<MediaJobEntity> jobs;
       try {
          // Column positions are looked up once by name and reused for every row, so the column
          // order of SELECT * does not matter.
-         int clientIdColumn = r3.c_2.L(statement, "client_id");
-         int conversationIdColumn = r3.c_2.L(statement, "conversation_id");
-         int senderIdColumn = r3.c_2.L(statement, "sender_id");
-         int kindColumn = r3.c_2.L(statement, "kind");
-         int pathColumn = r3.c_2.L(statement, "path");
-         int mimeColumn = r3.c_2.L(statement, "mime");
-         int nameColumn = r3.c_2.L(statement, "name");
-         int bytesColumn = r3.c_2.L(statement, "bytes");
-         int widthColumn = r3.c_2.L(statement, "width");
-         int heightColumn = r3.c_2.L(statement, "height");
-         int durationColumn = r3.c_2.L(statement, "duration_ms");
-         int thumbColumn = r3.c_2.L(statement, "thumb");
-         int posterColumn = r3.c_2.L(statement, "poster");
-         int peaksColumn = r3.c_2.L(statement, "peaks");
-         int captionColumn = r3.c_2.L(statement, "caption");
-         int replyLegacyIdColumn = r3.c_2.L(statement, "reply_legacy_id");
-         int uploadIdColumn = r3.c_2.L(statement, "upload_id");
-         int msgIdColumn = r3.c_2.L(statement, "msg_id");
-         int createdAtColumn = r3.c_2.L(statement, "created_at_ms");
-         int attemptsColumn = r3.c_2.L(statement, "attempts");
-         int triedColumn = r3.c_2.L(statement, "tried");
-         int stateColumn = r3.c_2.L(statement, "state");
-         int lastErrorColumn = r3.c_2.L(statement, "last_error");
-         int convKindColumn = r3.c_2.L(statement, "conv_kind");
-         int relayColumn = r3.c_2.L(statement, "relay");
+         int clientIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "client_id");
+         int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+         int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+         int kindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+         int pathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+         int mimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mime");
+         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int bytesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytes");
+         int widthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+         int heightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+         int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration_ms");
+         int thumbColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb");
+         int posterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "poster");
+         int peaksColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peaks");
+         int captionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caption");
+         int replyLegacyIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_legacy_id");
+         int uploadIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "upload_id");
+         int msgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+         int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+         int attemptsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+         int triedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tried");
+         int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+         int lastErrorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_error");
+         int convKindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conv_kind");
+         int relayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "relay");
          jobs = new ArrayList<>();
 
          // A query with no matching rows gives an empty list, never null.
-         while(statement.t0()) {
-            String clientId = statement.Z(clientIdColumn);
-            String conversationId = statement.Z(conversationIdColumn);
-            String senderId = statement.Z(senderIdColumn);
-            String kind = statement.Z(kindColumn);
-            String path = statement.Z(pathColumn);
-            String mime = statement.Z(mimeColumn);
-            String name = statement.Z(nameColumn);
+         while(statement.step()) {
+            String clientId = statement.getText(clientIdColumn);
+            String conversationId = statement.getText(conversationIdColumn);
+            String senderId = statement.getText(senderIdColumn);
+            String kind = statement.getText(kindColumn);
+            String path = statement.getText(pathColumn);
+            String mime = statement.getText(mimeColumn);
+            String name = statement.getText(nameColumn);
             long bytes = statement.getLong(bytesColumn);
             Integer width;
             // Columns checked with isNull become null in the entity, and the others are read
@@ -113,39 +117,39 @@ public final class OutboxQuery implements Function1 {
             if (statement.isNull(thumbColumn)) {
                thumb = null;
             } else {
-               thumb = statement.Z(thumbColumn);
+               thumb = statement.getText(thumbColumn);
             }
 
             String poster;
             if (statement.isNull(posterColumn)) {
                poster = null;
             } else {
-               poster = statement.Z(posterColumn);
+               poster = statement.getText(posterColumn);
             }
 
             String peaks;
             if (statement.isNull(peaksColumn)) {
                peaks = null;
             } else {
-               peaks = statement.Z(peaksColumn);
+               peaks = statement.getText(peaksColumn);
             }
 
-            String caption = statement.Z(captionColumn);
+            String caption = statement.getText(captionColumn);
             String replyLegacyId;
             if (statement.isNull(replyLegacyIdColumn)) {
                replyLegacyId = null;
             } else {
-               replyLegacyId = statement.Z(replyLegacyIdColumn);
+               replyLegacyId = statement.getText(replyLegacyIdColumn);
             }
 
             String uploadId;
             if (statement.isNull(uploadIdColumn)) {
                uploadId = null;
             } else {
-               uploadId = statement.Z(uploadIdColumn);
+               uploadId = statement.getText(uploadIdColumn);
             }
 
-            String msgId = statement.Z(msgIdColumn);
+            String msgId = statement.getText(msgIdColumn);
             long createdAtMs = statement.getLong(createdAtColumn);
             // The (int) narrowing keeps only the low 32 bits, so a stored 4294967297 would come
             // back as 1 attempt. The same applies to width, height, unread and member counts.
@@ -159,15 +163,15 @@ public final class OutboxQuery implements Function1 {
                tried = false;
             }
 
-            String state = statement.Z(stateColumn);
+            String state = statement.getText(stateColumn);
             String lastError;
             if (statement.isNull(lastErrorColumn)) {
                lastError = null;
             } else {
-               lastError = statement.Z(lastErrorColumn);
+               lastError = statement.getText(lastErrorColumn);
             }
 
-            String convKind = statement.Z(convKindColumn);
+            String convKind = statement.getText(convKindColumn);
             boolean relay;
             if ((int)statement.getLong(relayColumn) != 0) {
                relay = true;
@@ -215,34 +219,34 @@ public final class OutboxQuery implements Function1 {
    }
 
    private final Object loadOutbox(Object input) throws Exception {
-      p9.a_2 connection = (p9.a_2)input;
+      SQLiteConnection connection = (SQLiteConnection)input;
       Intrinsics.checkNotNullParameter(connection, "_connection");
       // The same queue rule as the media outbox applies here: queued rows only, ordered by
       // created_at_ms and then client_id.
-      p9.c_2 statement = connection.y0("SELECT * FROM outbox WHERE state = 'queued' ORDER BY created_at_ms ASC, client_id ASC");
+      SQLiteStatement statement = connection.prepare("SELECT * FROM outbox WHERE state = 'queued' ORDER BY created_at_ms ASC, client_id ASC");
 
       ArrayList<OutboxEntity> entries;
       try {
-         int clientIdColumn = r3.c_2.L(statement, "client_id");
-         int conversationIdColumn = r3.c_2.L(statement, "conversation_id");
-         int senderIdColumn = r3.c_2.L(statement, "sender_id");
-         int bodyColumn = r3.c_2.L(statement, "body");
-         int createdAtColumn = r3.c_2.L(statement, "created_at_ms");
-         int attemptsColumn = r3.c_2.L(statement, "attempts");
-         int triedColumn = r3.c_2.L(statement, "tried");
-         int stateColumn = r3.c_2.L(statement, "state");
-         int lastErrorColumn = r3.c_2.L(statement, "last_error");
-         int fmtColumn = r3.c_2.L(statement, "fmt");
-         int replySenderIdColumn = r3.c_2.L(statement, "reply_sender_id");
-         int replyMsgIdColumn = r3.c_2.L(statement, "reply_msg_id");
-         int convKindColumn = r3.c_2.L(statement, "conv_kind");
+         int clientIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "client_id");
+         int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+         int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+         int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+         int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+         int attemptsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+         int triedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tried");
+         int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+         int lastErrorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_error");
+         int fmtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fmt");
+         int replySenderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_sender_id");
+         int replyMsgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_msg_id");
+         int convKindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conv_kind");
          entries = new ArrayList<>();
 
-         while(statement.t0()) {
-            String clientId = statement.Z(clientIdColumn);
-            String conversationId = statement.Z(conversationIdColumn);
-            String senderId = statement.Z(senderIdColumn);
-            String body = statement.Z(bodyColumn);
+         while(statement.step()) {
+            String clientId = statement.getText(clientIdColumn);
+            String conversationId = statement.getText(conversationIdColumn);
+            String senderId = statement.getText(senderIdColumn);
+            String body = statement.getText(bodyColumn);
             long createdAtMs = statement.getLong(createdAtColumn);
             int attempts = (int)statement.getLong(attemptsColumn);
             boolean tried;
@@ -252,36 +256,36 @@ public final class OutboxQuery implements Function1 {
                tried = false;
             }
 
-            String state = statement.Z(stateColumn);
+            String state = statement.getText(stateColumn);
             String lastError;
             if (statement.isNull(lastErrorColumn)) {
                lastError = null;
             } else {
-               lastError = statement.Z(lastErrorColumn);
+               lastError = statement.getText(lastErrorColumn);
             }
 
             String fmt;
             if (statement.isNull(fmtColumn)) {
                fmt = null;
             } else {
-               fmt = statement.Z(fmtColumn);
+               fmt = statement.getText(fmtColumn);
             }
 
             String replySenderId;
             if (statement.isNull(replySenderIdColumn)) {
                replySenderId = null;
             } else {
-               replySenderId = statement.Z(replySenderIdColumn);
+               replySenderId = statement.getText(replySenderIdColumn);
             }
 
             String replyMsgId;
             if (statement.isNull(replyMsgIdColumn)) {
                replyMsgId = null;
             } else {
-               replyMsgId = statement.Z(replyMsgIdColumn);
+               replyMsgId = statement.getText(replyMsgIdColumn);
             }
 
-            String convKind = statement.Z(convKindColumn);
+            String convKind = statement.getText(convKindColumn);
             entries.add(new OutboxEntity(clientId, conversationId, senderId, body, createdAtMs, attempts, tried, state, lastError, fmt, replySenderId, replyMsgId, convKind));
          }
       } finally {
@@ -292,26 +296,26 @@ public final class OutboxQuery implements Function1 {
    }
 
    private final Object loadGaps(Object input) throws Exception {
-      p9.a_2 connection = (p9.a_2)input;
+      SQLiteConnection connection = (SQLiteConnection)input;
       Intrinsics.checkNotNullParameter(connection, "_connection");
       // Newest gap first, with no tiebreak, so gaps sharing a created_at_ms come back in no fixed
       // order.
-      p9.c_2 statement = connection.y0("SELECT * FROM gaps ORDER BY created_at_ms DESC");
+      SQLiteStatement statement = connection.prepare("SELECT * FROM gaps ORDER BY created_at_ms DESC");
 
       ArrayList<GapEntity> gaps;
       try {
-         int idColumn = r3.c_2.L(statement, "id");
-         int fromColumn = r3.c_2.L(statement, "from_iso");
-         int toColumn = r3.c_2.L(statement, "to_iso");
-         int reasonColumn = r3.c_2.L(statement, "reason");
-         int createdAtColumn = r3.c_2.L(statement, "created_at_ms");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int fromColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_iso");
+         int toColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "to_iso");
+         int reasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reason");
+         int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
          gaps = new ArrayList<>();
 
-         while(statement.t0()) {
-            String id = statement.Z(idColumn);
-            String fromIso = statement.Z(fromColumn);
-            String toIso = statement.Z(toColumn);
-            String reason = statement.Z(reasonColumn);
+         while(statement.step()) {
+            String id = statement.getText(idColumn);
+            String fromIso = statement.getText(fromColumn);
+            String toIso = statement.getText(toColumn);
+            String reason = statement.getText(reasonColumn);
             long createdAtMs = statement.getLong(createdAtColumn);
             gaps.add(new GapEntity(id, fromIso, toIso, reason, createdAtMs));
          }
@@ -448,59 +452,59 @@ public final class OutboxQuery implements Function1 {
                return (Comparable)pair.getFirst();
             }
             case 16: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Reads listed conversations that are not requests: pinned first, then newest
                // message, with id ascending as the tiebreak.
-               p9.c_2 statement = connection.y0("SELECT * FROM conversations WHERE is_request = 0 AND listed = 1 ORDER BY pinned DESC, last_message_at_ms DESC, id ASC");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM conversations WHERE is_request = 0 AND listed = 1 ORDER BY pinned DESC, last_message_at_ms DESC, id ASC");
                ArrayList<ConversationEntity> conversations;
 
                try {
-                  int idColumn = r3.c_2.L(statement, "id");
-                  int kindColumn = r3.c_2.L(statement, "kind");
-                  int peerIdColumn = r3.c_2.L(statement, "peer_id");
-                  int peerHandleColumn = r3.c_2.L(statement, "peer_handle");
-                  int peerNameColumn = r3.c_2.L(statement, "peer_name");
-                  int peerAvatarColumn = r3.c_2.L(statement, "peer_avatar");
-                  int previewColumn = r3.c_2.L(statement, "preview");
-                  int lastMessageAtColumn = r3.c_2.L(statement, "last_message_at");
-                  int lastMessageAtMsColumn = r3.c_2.L(statement, "last_message_at_ms");
-                  int lastMessageMineColumn = r3.c_2.L(statement, "last_message_mine");
-                  int unreadColumn = r3.c_2.L(statement, "unread");
-                  int pinnedColumn = r3.c_2.L(statement, "pinned");
-                  int isRequestColumn = r3.c_2.L(statement, "is_request");
-                  int listedColumn = r3.c_2.L(statement, "listed");
-                  int clearedUpToColumn = r3.c_2.L(statement, "cleared_up_to");
-                  int peerDeliveredUpToColumn = r3.c_2.L(statement, "peer_delivered_up_to");
-                  int peerReadUpToColumn = r3.c_2.L(statement, "peer_read_up_to");
-                  int peerOnlineColumn = r3.c_2.L(statement, "peer_online");
-                  int peerLastSeenAtColumn = r3.c_2.L(statement, "peer_last_seen_at");
-                  int peerJoinedAtColumn = r3.c_2.L(statement, "peer_joined_at");
-                  int peerVerifiedColumn = r3.c_2.L(statement, "peer_verified");
-                  int oneWayColumn = r3.c_2.L(statement, "one_way");
+                  int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int kindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                  int peerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_id");
+                  int peerHandleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_handle");
+                  int peerNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_name");
+                  int peerAvatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_avatar");
+                  int previewColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                  int lastMessageAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_at");
+                  int lastMessageAtMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_at_ms");
+                  int lastMessageMineColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_mine");
+                  int unreadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                  int pinnedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                  int isRequestColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_request");
+                  int listedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "listed");
+                  int clearedUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cleared_up_to");
+                  int peerDeliveredUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_delivered_up_to");
+                  int peerReadUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_read_up_to");
+                  int peerOnlineColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_online");
+                  int peerLastSeenAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_last_seen_at");
+                  int peerJoinedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_joined_at");
+                  int peerVerifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_verified");
+                  int oneWayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "one_way");
                   conversations = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     String id = statement.Z(idColumn);
-                     String kind = statement.Z(kindColumn);
-                     String peerId = statement.Z(peerIdColumn);
-                     String peerHandle = statement.Z(peerHandleColumn);
-                     String peerName = statement.Z(peerNameColumn);
+                  while(statement.step()) {
+                     String id = statement.getText(idColumn);
+                     String kind = statement.getText(kindColumn);
+                     String peerId = statement.getText(peerIdColumn);
+                     String peerHandle = statement.getText(peerHandleColumn);
+                     String peerName = statement.getText(peerNameColumn);
                      String peerAvatar;
                      if (statement.isNull(peerAvatarColumn)) {
                         peerAvatar = null;
                      } else {
-                        peerAvatar = statement.Z(peerAvatarColumn);
+                        peerAvatar = statement.getText(peerAvatarColumn);
                      }
 
                      String preview;
                      if (statement.isNull(previewColumn)) {
                         preview = null;
                      } else {
-                        preview = statement.Z(previewColumn);
+                        preview = statement.getText(previewColumn);
                      }
 
-                     String lastMessageAt = statement.Z(lastMessageAtColumn);
+                     String lastMessageAt = statement.getText(lastMessageAtColumn);
                      long lastMessageAtMs = statement.getLong(lastMessageAtMsColumn);
                      boolean lastMessageMine;
                      if ((int)statement.getLong(lastMessageMineColumn) != 0) {
@@ -535,21 +539,21 @@ public final class OutboxQuery implements Function1 {
                      if (statement.isNull(clearedUpToColumn)) {
                         clearedUpTo = null;
                      } else {
-                        clearedUpTo = statement.Z(clearedUpToColumn);
+                        clearedUpTo = statement.getText(clearedUpToColumn);
                      }
 
                      String peerDeliveredUpTo;
                      if (statement.isNull(peerDeliveredUpToColumn)) {
                         peerDeliveredUpTo = null;
                      } else {
-                        peerDeliveredUpTo = statement.Z(peerDeliveredUpToColumn);
+                        peerDeliveredUpTo = statement.getText(peerDeliveredUpToColumn);
                      }
 
                      String peerReadUpTo;
                      if (statement.isNull(peerReadUpToColumn)) {
                         peerReadUpTo = null;
                      } else {
-                        peerReadUpTo = statement.Z(peerReadUpToColumn);
+                        peerReadUpTo = statement.getText(peerReadUpToColumn);
                      }
 
                      boolean peerOnline;
@@ -563,21 +567,21 @@ public final class OutboxQuery implements Function1 {
                      if (statement.isNull(peerLastSeenAtColumn)) {
                         peerLastSeenAt = null;
                      } else {
-                        peerLastSeenAt = statement.Z(peerLastSeenAtColumn);
+                        peerLastSeenAt = statement.getText(peerLastSeenAtColumn);
                      }
 
                      String peerJoinedAt;
                      if (statement.isNull(peerJoinedAtColumn)) {
                         peerJoinedAt = null;
                      } else {
-                        peerJoinedAt = statement.Z(peerJoinedAtColumn);
+                        peerJoinedAt = statement.getText(peerJoinedAtColumn);
                      }
 
                      String peerVerified;
                      if (statement.isNull(peerVerifiedColumn)) {
                         peerVerified = null;
                      } else {
-                        peerVerified = statement.Z(peerVerifiedColumn);
+                        peerVerified = statement.getText(peerVerifiedColumn);
                      }
 
                      boolean oneWay;
@@ -623,59 +627,59 @@ public final class OutboxQuery implements Function1 {
                return conversations;
             }
             case 17: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Reads listed message requests, newest first. Unlike the main list, pinned is not
                // part of the order here.
-               p9.c_2 statement = connection.y0("SELECT * FROM conversations WHERE is_request = 1 AND listed = 1 ORDER BY last_message_at_ms DESC, id ASC");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM conversations WHERE is_request = 1 AND listed = 1 ORDER BY last_message_at_ms DESC, id ASC");
                ArrayList<ConversationEntity> conversations;
 
                try {
-                  int idColumn = r3.c_2.L(statement, "id");
-                  int kindColumn = r3.c_2.L(statement, "kind");
-                  int peerIdColumn = r3.c_2.L(statement, "peer_id");
-                  int peerHandleColumn = r3.c_2.L(statement, "peer_handle");
-                  int peerNameColumn = r3.c_2.L(statement, "peer_name");
-                  int peerAvatarColumn = r3.c_2.L(statement, "peer_avatar");
-                  int previewColumn = r3.c_2.L(statement, "preview");
-                  int lastMessageAtColumn = r3.c_2.L(statement, "last_message_at");
-                  int lastMessageAtMsColumn = r3.c_2.L(statement, "last_message_at_ms");
-                  int lastMessageMineColumn = r3.c_2.L(statement, "last_message_mine");
-                  int unreadColumn = r3.c_2.L(statement, "unread");
-                  int pinnedColumn = r3.c_2.L(statement, "pinned");
-                  int isRequestColumn = r3.c_2.L(statement, "is_request");
-                  int listedColumn = r3.c_2.L(statement, "listed");
-                  int clearedUpToColumn = r3.c_2.L(statement, "cleared_up_to");
-                  int peerDeliveredUpToColumn = r3.c_2.L(statement, "peer_delivered_up_to");
-                  int peerReadUpToColumn = r3.c_2.L(statement, "peer_read_up_to");
-                  int peerOnlineColumn = r3.c_2.L(statement, "peer_online");
-                  int peerLastSeenAtColumn = r3.c_2.L(statement, "peer_last_seen_at");
-                  int peerJoinedAtColumn = r3.c_2.L(statement, "peer_joined_at");
-                  int peerVerifiedColumn = r3.c_2.L(statement, "peer_verified");
-                  int oneWayColumn = r3.c_2.L(statement, "one_way");
+                  int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int kindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                  int peerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_id");
+                  int peerHandleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_handle");
+                  int peerNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_name");
+                  int peerAvatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_avatar");
+                  int previewColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                  int lastMessageAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_at");
+                  int lastMessageAtMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_at_ms");
+                  int lastMessageMineColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_mine");
+                  int unreadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                  int pinnedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                  int isRequestColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_request");
+                  int listedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "listed");
+                  int clearedUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cleared_up_to");
+                  int peerDeliveredUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_delivered_up_to");
+                  int peerReadUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_read_up_to");
+                  int peerOnlineColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_online");
+                  int peerLastSeenAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_last_seen_at");
+                  int peerJoinedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_joined_at");
+                  int peerVerifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "peer_verified");
+                  int oneWayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "one_way");
                   conversations = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     String id = statement.Z(idColumn);
-                     String kind = statement.Z(kindColumn);
-                     String peerId = statement.Z(peerIdColumn);
-                     String peerHandle = statement.Z(peerHandleColumn);
-                     String peerName = statement.Z(peerNameColumn);
+                  while(statement.step()) {
+                     String id = statement.getText(idColumn);
+                     String kind = statement.getText(kindColumn);
+                     String peerId = statement.getText(peerIdColumn);
+                     String peerHandle = statement.getText(peerHandleColumn);
+                     String peerName = statement.getText(peerNameColumn);
                      String peerAvatar;
                      if (statement.isNull(peerAvatarColumn)) {
                         peerAvatar = null;
                      } else {
-                        peerAvatar = statement.Z(peerAvatarColumn);
+                        peerAvatar = statement.getText(peerAvatarColumn);
                      }
 
                      String preview;
                      if (statement.isNull(previewColumn)) {
                         preview = null;
                      } else {
-                        preview = statement.Z(previewColumn);
+                        preview = statement.getText(previewColumn);
                      }
 
-                     String lastMessageAt = statement.Z(lastMessageAtColumn);
+                     String lastMessageAt = statement.getText(lastMessageAtColumn);
                      long lastMessageAtMs = statement.getLong(lastMessageAtMsColumn);
                      boolean lastMessageMine;
                      if ((int)statement.getLong(lastMessageMineColumn) != 0) {
@@ -710,21 +714,21 @@ public final class OutboxQuery implements Function1 {
                      if (statement.isNull(clearedUpToColumn)) {
                         clearedUpTo = null;
                      } else {
-                        clearedUpTo = statement.Z(clearedUpToColumn);
+                        clearedUpTo = statement.getText(clearedUpToColumn);
                      }
 
                      String peerDeliveredUpTo;
                      if (statement.isNull(peerDeliveredUpToColumn)) {
                         peerDeliveredUpTo = null;
                      } else {
-                        peerDeliveredUpTo = statement.Z(peerDeliveredUpToColumn);
+                        peerDeliveredUpTo = statement.getText(peerDeliveredUpToColumn);
                      }
 
                      String peerReadUpTo;
                      if (statement.isNull(peerReadUpToColumn)) {
                         peerReadUpTo = null;
                      } else {
-                        peerReadUpTo = statement.Z(peerReadUpToColumn);
+                        peerReadUpTo = statement.getText(peerReadUpToColumn);
                      }
 
                      boolean peerOnline;
@@ -738,21 +742,21 @@ public final class OutboxQuery implements Function1 {
                      if (statement.isNull(peerLastSeenAtColumn)) {
                         peerLastSeenAt = null;
                      } else {
-                        peerLastSeenAt = statement.Z(peerLastSeenAtColumn);
+                        peerLastSeenAt = statement.getText(peerLastSeenAtColumn);
                      }
 
                      String peerJoinedAt;
                      if (statement.isNull(peerJoinedAtColumn)) {
                         peerJoinedAt = null;
                      } else {
-                        peerJoinedAt = statement.Z(peerJoinedAtColumn);
+                        peerJoinedAt = statement.getText(peerJoinedAtColumn);
                      }
 
                      String peerVerified;
                      if (statement.isNull(peerVerifiedColumn)) {
                         peerVerified = null;
                      } else {
-                        peerVerified = statement.Z(peerVerifiedColumn);
+                        peerVerified = statement.getText(peerVerifiedColumn);
                      }
 
                      boolean oneWay;
@@ -796,16 +800,16 @@ public final class OutboxQuery implements Function1 {
                return conversations;
             }
             case 18: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
-               p9.c_2 statement = connection.y0("SELECT id FROM conversations");
+               SQLiteStatement statement = connection.prepare("SELECT id FROM conversations");
                ArrayList<String> ids;
                try {
                   ids = new ArrayList<>();
 
-                  while(statement.t0()) {
+                  while(statement.step()) {
                      // The query selects a single column, so position 0 is the id.
-                     ids.add(statement.Z(0));
+                     ids.add(statement.getText(0));
                   }
                } finally {
                   statement.close();
@@ -814,35 +818,35 @@ public final class OutboxQuery implements Function1 {
                return ids;
             }
             case 19: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // The whole event queue is read with no state filter, and event_id orders rows that
                // share a created_at_ms.
-               p9.c_2 statement = connection.y0("SELECT * FROM event_outbox ORDER BY created_at_ms ASC, event_id ASC");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM event_outbox ORDER BY created_at_ms ASC, event_id ASC");
                ArrayList<EventOutboxEntity> events;
 
                try {
-                  int eventIdColumn = r3.c_2.L(statement, "event_id");
-                  int senderIdColumn = r3.c_2.L(statement, "sender_id");
-                  int kindColumn = r3.c_2.L(statement, "kind");
-                  int convKindColumn = r3.c_2.L(statement, "conv_kind");
-                  int conversationIdColumn = r3.c_2.L(statement, "conversation_id");
-                  int eventClassColumn = r3.c_2.L(statement, "event_class");
-                  int payloadColumn = r3.c_2.L(statement, "payload");
-                  int createdAtColumn = r3.c_2.L(statement, "created_at_ms");
-                  int attemptsColumn = r3.c_2.L(statement, "attempts");
-                  int triedColumn = r3.c_2.L(statement, "tried");
-                  int undoColumn = r3.c_2.L(statement, "undo");
+                  int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_id");
+                  int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                  int kindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                  int convKindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conv_kind");
+                  int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                  int eventClassColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_class");
+                  int payloadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
+                  int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                  int attemptsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+                  int triedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tried");
+                  int undoColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "undo");
                   events = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     String eventId = statement.Z(eventIdColumn);
-                     String senderId = statement.Z(senderIdColumn);
-                     String kind = statement.Z(kindColumn);
-                     String convKind = statement.Z(convKindColumn);
-                     String conversationId = statement.Z(conversationIdColumn);
-                     String eventClass = statement.Z(eventClassColumn);
-                     String payload = statement.Z(payloadColumn);
+                  while(statement.step()) {
+                     String eventId = statement.getText(eventIdColumn);
+                     String senderId = statement.getText(senderIdColumn);
+                     String kind = statement.getText(kindColumn);
+                     String convKind = statement.getText(convKindColumn);
+                     String conversationId = statement.getText(conversationIdColumn);
+                     String eventClass = statement.getText(eventClassColumn);
+                     String payload = statement.getText(payloadColumn);
                      long createdAtMs = statement.getLong(createdAtColumn);
                      int attempts = (int)statement.getLong(attemptsColumn);
                      boolean tried;
@@ -856,7 +860,7 @@ public final class OutboxQuery implements Function1 {
                      if (statement.isNull(undoColumn)) {
                         undo = null;
                      } else {
-                        undo = statement.Z(undoColumn);
+                        undo = statement.getText(undoColumn);
                      }
 
                      events.add(
@@ -870,15 +874,15 @@ public final class OutboxQuery implements Function1 {
                return events;
             }
             case 20: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
-               p9.c_2 statement = connection.y0("SELECT id FROM chat_groups WHERE listed = 1");
+               SQLiteStatement statement = connection.prepare("SELECT id FROM chat_groups WHERE listed = 1");
                ArrayList<String> ids;
                try {
                   ids = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     ids.add(statement.Z(0));
+                  while(statement.step()) {
+                     ids.add(statement.getText(0));
                   }
                } finally {
                   statement.close();
@@ -887,62 +891,62 @@ public final class OutboxQuery implements Function1 {
                return ids;
             }
             case 21: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Pinned groups come first, then the most recent. Equal timestamps fall back to id
                // in descending order, the opposite of the conversation lists.
-               p9.c_2 statement = connection.y0("SELECT * FROM chat_groups WHERE listed = 1 ORDER BY pinned DESC, last_message_at_ms DESC, id DESC");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM chat_groups WHERE listed = 1 ORDER BY pinned DESC, last_message_at_ms DESC, id DESC");
                ArrayList<GroupEntity> groups;
 
                try {
-                  int idColumn = r3.c_2.L(statement, "id");
-                  int handleColumn = r3.c_2.L(statement, "handle");
-                  int nameColumn = r3.c_2.L(statement, "name");
-                  int descriptionColumn = r3.c_2.L(statement, "description");
-                  int avatarColumn = r3.c_2.L(statement, "avatar");
-                  int ownerIdColumn = r3.c_2.L(statement, "owner_id");
-                  int createdAtColumn = r3.c_2.L(statement, "created_at");
-                  int createdAtMsColumn = r3.c_2.L(statement, "created_at_ms");
-                  int lastMessageAtColumn = r3.c_2.L(statement, "last_message_at");
-                  int lastMessageAtMsColumn = r3.c_2.L(statement, "last_message_at_ms");
-                  int previewColumn = r3.c_2.L(statement, "preview");
-                  int memberCountColumn = r3.c_2.L(statement, "member_count");
-                  int pinnedColumn = r3.c_2.L(statement, "pinned");
-                  int directJoinColumn = r3.c_2.L(statement, "direct_join");
-                  int sendPolicyColumn = r3.c_2.L(statement, "send_policy");
-                  int listedColumn = r3.c_2.L(statement, "listed");
-                  int clearedUpToColumn = r3.c_2.L(statement, "cleared_up_to");
-                  int archiveMoreColumn = r3.c_2.L(statement, "archive_more");
+                  int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int handleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "handle");
+                  int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                  int descriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                  int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+                  int ownerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_id");
+                  int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                  int createdAtMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                  int lastMessageAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_at");
+                  int lastMessageAtMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_message_at_ms");
+                  int previewColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                  int memberCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "member_count");
+                  int pinnedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                  int directJoinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "direct_join");
+                  int sendPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "send_policy");
+                  int listedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "listed");
+                  int clearedUpToColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cleared_up_to");
+                  int archiveMoreColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archive_more");
                   groups = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     String id = statement.Z(idColumn);
-                     String handle = statement.Z(handleColumn);
-                     String name = statement.Z(nameColumn);
+                  while(statement.step()) {
+                     String id = statement.getText(idColumn);
+                     String handle = statement.getText(handleColumn);
+                     String name = statement.getText(nameColumn);
                      String description;
                      if (statement.isNull(descriptionColumn)) {
                         description = null;
                      } else {
-                        description = statement.Z(descriptionColumn);
+                        description = statement.getText(descriptionColumn);
                      }
 
                      String avatar;
                      if (statement.isNull(avatarColumn)) {
                         avatar = null;
                      } else {
-                        avatar = statement.Z(avatarColumn);
+                        avatar = statement.getText(avatarColumn);
                      }
 
-                     String ownerId = statement.Z(ownerIdColumn);
-                     String createdAt = statement.Z(createdAtColumn);
+                     String ownerId = statement.getText(ownerIdColumn);
+                     String createdAt = statement.getText(createdAtColumn);
                      long createdAtMs = statement.getLong(createdAtMsColumn);
-                     String lastMessageAt = statement.Z(lastMessageAtColumn);
+                     String lastMessageAt = statement.getText(lastMessageAtColumn);
                      long lastMessageAtMs = statement.getLong(lastMessageAtMsColumn);
                      String preview;
                      if (statement.isNull(previewColumn)) {
                         preview = null;
                      } else {
-                        preview = statement.Z(previewColumn);
+                        preview = statement.getText(previewColumn);
                      }
 
                      int memberCount = (int)statement.getLong(memberCountColumn);
@@ -960,7 +964,7 @@ public final class OutboxQuery implements Function1 {
                         directJoin = false;
                      }
 
-                     String sendPolicy = statement.Z(sendPolicyColumn);
+                     String sendPolicy = statement.getText(sendPolicyColumn);
                      boolean listed;
                      if ((int)statement.getLong(listedColumn) != 0) {
                         listed = true;
@@ -970,7 +974,7 @@ public final class OutboxQuery implements Function1 {
 
                      String clearedUpTo;
                      if (!statement.isNull(clearedUpToColumn)) {
-                        clearedUpTo = statement.Z(clearedUpToColumn);
+                        clearedUpTo = statement.getText(clearedUpToColumn);
                      } else {
                         clearedUpTo = null;
                      }
@@ -1018,46 +1022,46 @@ public final class OutboxQuery implements Function1 {
                return String.format("%02x", Arrays.copyOf(formatArgs, formatArgs.length));
             }
             case 23: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Only finished, unacknowledged downloads are read, oldest first, in a batch
                // bounded by the LIMIT placeholder. Rows past the limit remain for a later read as
                // long as their acked flag stays 0.
-               p9.c_2 statement = connection.y0("SELECT * FROM media_downloads WHERE state = 'done' AND acked = 0 ORDER BY created_at_ms ASC LIMIT ?");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM media_downloads WHERE state = 'done' AND acked = 0 ORDER BY created_at_ms ASC LIMIT ?");
                ArrayList<MediaDownloadEntity> downloads;
 
                try {
                   // The value 50 is passed with position 1 before any row is stepped; the query
                   // has no other placeholder.
-                  statement.d(1, 50L);
-                  int senderIdColumn = r3.c_2.L(statement, "sender_id");
-                  int msgIdColumn = r3.c_2.L(statement, "msg_id");
-                  int mediaIdColumn = r3.c_2.L(statement, "media_id");
-                  int legacyIdColumn = r3.c_2.L(statement, "legacy_id");
-                  int conversationIdColumn = r3.c_2.L(statement, "conversation_id");
-                  int kindColumn = r3.c_2.L(statement, "kind");
-                  int bytesColumn = r3.c_2.L(statement, "bytes");
-                  int stateColumn = r3.c_2.L(statement, "state");
-                  int attemptsColumn = r3.c_2.L(statement, "attempts");
-                  int ackedColumn = r3.c_2.L(statement, "acked");
-                  int createdAtColumn = r3.c_2.L(statement, "created_at_ms");
+                  statement.bindLong(1, 50L);
+                  int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                  int msgIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+                  int mediaIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "media_id");
+                  int legacyIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+                  int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                  int kindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                  int bytesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytes");
+                  int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                  int attemptsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+                  int ackedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "acked");
+                  int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
                   downloads = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     String senderId = statement.Z(senderIdColumn);
-                     String msgId = statement.Z(msgIdColumn);
-                     String mediaId = statement.Z(mediaIdColumn);
+                  while(statement.step()) {
+                     String senderId = statement.getText(senderIdColumn);
+                     String msgId = statement.getText(msgIdColumn);
+                     String mediaId = statement.getText(mediaIdColumn);
                      String legacyId;
                      if (statement.isNull(legacyIdColumn)) {
                         legacyId = null;
                      } else {
-                        legacyId = statement.Z(legacyIdColumn);
+                        legacyId = statement.getText(legacyIdColumn);
                      }
 
-                     String conversationId = statement.Z(conversationIdColumn);
-                     String kind = statement.Z(kindColumn);
+                     String conversationId = statement.getText(conversationIdColumn);
+                     String kind = statement.getText(kindColumn);
                      long bytes = statement.getLong(bytesColumn);
-                     String state = statement.Z(stateColumn);
+                     String state = statement.getText(stateColumn);
                      int attempts = (int)statement.getLong(attemptsColumn);
                      boolean acked;
                      if ((int)statement.getLong(ackedColumn) != 0) {
@@ -1090,18 +1094,18 @@ public final class OutboxQuery implements Function1 {
                return downloads;
             }
             case 24: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // UNION drops duplicates, so a file used both as a path and as a poster appears
                // once. Null posters are filtered out. With no ORDER BY, the list order is
                // unspecified.
-               p9.c_2 statement = connection.y0("SELECT path FROM media_outbox UNION SELECT poster FROM media_outbox WHERE poster IS NOT NULL");
+               SQLiteStatement statement = connection.prepare("SELECT path FROM media_outbox UNION SELECT poster FROM media_outbox WHERE poster IS NOT NULL");
                ArrayList<String> paths;
                try {
                   paths = new ArrayList<>();
 
-                  while(statement.t0()) {
-                     paths.add(statement.Z(0));
+                  while(statement.step()) {
+                     paths.add(statement.getText(0));
                   }
                } finally {
                   statement.close();
@@ -1114,16 +1118,16 @@ public final class OutboxQuery implements Function1 {
             case 26:
                return this.loadOutbox(input);
             case 27: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
-               p9.c_2 statement = connection.y0("SELECT COUNT(*) FROM outbox");
+               SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM outbox");
 
                int count;
                try {
                   // COUNT(*) yields one row even for an empty table, so the 0 branch is reached
                   // only if stepping finds no row. The count covers outbox rows in every state,
                   // not just queued ones.
-                  if (statement.t0()) {
+                  if (statement.step()) {
                      count = (int)statement.getLong(0);
                   } else {
                      count = 0;
@@ -1140,20 +1144,18 @@ public final class OutboxQuery implements Function1 {
             // deletes rows. Adding a new kind without giving it a case turns its calls into this
             // delete.
             default: {
-               p9.a_2 connection = (p9.a_2)input;
+               SQLiteConnection connection = (SQLiteConnection)input;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Removes download rows that have no matching live message. A message that is
                // missing and one whose deleted flag is non-zero both make the row go.
-               p9.c_2 statement = connection.y0(
-                  "DELETE FROM media_downloads WHERE NOT EXISTS (SELECT 1 FROM messages m WHERE m.sender_id = media_downloads.sender_id AND m.msg_id = media_downloads.msg_id AND m.deleted = 0)"
-               );
+               SQLiteStatement statement = connection.prepare("DELETE FROM media_downloads WHERE NOT EXISTS (SELECT 1 FROM messages m WHERE m.sender_id = media_downloads.sender_id AND m.msg_id = media_downloads.msg_id AND m.deleted = 0)");
 
                int changes;
                try {
                   // A DELETE produces no rows; stepping once runs it, and the step's result is not
                   // used.
-                  statement.t0();
-                  changes = n6.d_2.K(connection);
+                  statement.step();
+                  changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   statement.close();
                }
