@@ -1,6 +1,7 @@
 package app.sync;
 
 import app.dispatch.Bits;
+import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A MESSAGE_DELETE event: the referenced sender and message ids plus an optional legacy id. */

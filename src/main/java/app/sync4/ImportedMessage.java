@@ -5,7 +5,7 @@ import app.sync.EnvelopeEvent;
 import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
-import zh.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * kind, senderId and conversationId are checked non-null. deliveredAt may be null.
@@ -63,9 +63,9 @@ public final class ImportedMessage {
 
     @Override
     public final String toString() {
-        // conversationId is shortened with Strings.truncate(6, ...). Sender, times and attributes
+        // conversationId is shortened to its first 6 characters. Sender, times and attributes
         // are left out of the string.
-        String shortConversation = Strings.truncate(6, this.conversationId);
+        String shortConversation = StringsKt.take(this.conversationId, 6);
         return StringTemplate.start("ImportedMessage(kind=", this.kind, ", conv=", shortConversation, ", event=").append(this.event).append(")").toString();
     }
 }
