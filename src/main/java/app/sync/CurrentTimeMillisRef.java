@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0<Long> {
+public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Shared arity-0 reference to System.currentTimeMillis, where "()J" is its JVM descriptor.

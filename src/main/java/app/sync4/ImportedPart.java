@@ -1,5 +1,6 @@
 package app.sync4;
 
+import app.dispatch.Bits;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,8 +59,8 @@ public final class ImportedPart {
         // gaps are dereferenced directly, so a null list whose mask bit was clear makes this
         // throw.
         int result = this.convs.hashCode() * 31;
-        int hash = j.b_2.a(this.messages, result, 31);
-        int hash1 = j.b_2.a(this.marks, hash, 31);
+        int hash = Bits.h(this.messages, result, 31);
+        int hash1 = Bits.h(this.marks, hash, 31);
         return this.gaps.hashCode() + hash1;
     }
 
