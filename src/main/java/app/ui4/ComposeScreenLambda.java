@@ -234,7 +234,7 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean chatChanged = composer.changed((Function1) this.fifth) | composer.changed((ViewerItem) this.second);
                         Object chatAction = composer.rememberedValue();
                         if (chatChanged || chatAction == composeSlotKey) {
-                            chatAction = new ChatJumpAction((Function1) this.fifth, (ViewerItem) this.second, (MutableState) this.eighth, 0);
+                            chatAction = new ClickAction((Function1) this.fifth, (ViewerItem) this.second, (MutableState) this.eighth, 0);
                             composer.updateRememberedValue(chatAction);
                         }
                         SheetItem chatItem = new SheetItem(24, "chat", "عرض في المحادثة", chatIcon, (Function0) chatAction, false);

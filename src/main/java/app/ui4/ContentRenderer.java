@@ -219,13 +219,13 @@ public final class ContentRenderer implements Function2 {
                         } else {
                             hasItems = visible;
                         }
-                        // A new ChatController is built only when countState, activity or the
+                        // A new MediaActionCoroutine is built only when countState, activity or the
                         // resolved isDark reports a change, or the slot is still the empty marker.
                         // Otherwise the earlier object is passed on.
                         boolean changed = composer.changed(countState) | composer.changedInstance(activity) | composer.changed(isDark);
                         Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
-                            slot = new ChatController(activity, isDark, countState, null);
+                            slot = new MediaActionCoroutine(activity, isDark, countState, null);
                             composer.updateRememberedValue(slot);
                         }
                         EffectsKt.LaunchedEffect(darkBoxed, hasItems, (Function2) slot, composer, 0);

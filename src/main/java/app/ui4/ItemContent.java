@@ -100,7 +100,7 @@ public final class ItemContent implements Function4 {
             // The cached click action is rebuilt when `onSelect` or the index changes, or when the
             // slot still holds `empty`.
             if (clickInvalid || clickAction == empty) {
-                clickAction = new SelectIndexAction(index, onSelect);
+                clickAction = new PageSelectAction(index, onSelect);
                 composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (Function0) clickAction, 15);

@@ -201,7 +201,7 @@ public abstract class MediaComposables {
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
                 if (animatedChanged || drawRing == empty) {
-                    drawRing = new AudioRouterHolder(animated, 0);
+                    drawRing = new ProgressCanvasDrawer(animated, 0);
                     composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
@@ -404,7 +404,7 @@ public abstract class MediaComposables {
                 boolean mediaChanged = composer.changed(media);
                 Object semantics = composer.rememberedValue();
                 if (mediaChanged || semantics == Composer.Companion.getEmpty()) {
-                    semantics = new DownloadButtonSemantics(media, 0);
+                    semantics = new SemanticsLabel(media, 0);
                     composer.updateRememberedValue(semantics);
                 }
                 Modifier button = SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semantics);
@@ -655,7 +655,7 @@ public abstract class MediaComposables {
             boolean animatedChanged = composer.changed(animated);
             Object drawRing = composer.rememberedValue();
             if (animatedChanged || drawRing == Composer.Companion.getEmpty()) {
-                drawRing = new AudioRouterHolder(animated, 1);
+                drawRing = new ProgressCanvasDrawer(animated, 1);
                 composer.updateRememberedValue(drawRing);
             }
             ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
@@ -944,7 +944,7 @@ public abstract class MediaComposables {
                             | composer.changed(remoteId) | composer.changedInstance(repository) | composer.changed(media);
                     Object chipAction = composer.rememberedValue();
                     if (chipInputsChanged || chipAction == empty) {
-                        chipAction = new StatusLambda(displayType, downloadState, autoDownload, requestCallback, remoteId, repository, media);
+                        chipAction = new MediaAction(displayType, downloadState, autoDownload, requestCallback, remoteId, repository, media);
                         composer.updateRememberedValue(chipAction);
                     }
                     TextChip(0, chipModifier, label, composer, (Function0) chipAction, showIcon);

@@ -274,7 +274,7 @@ public abstract class MediaViewerKt {
                     | composer.changed(durationState) | composer.changed(errorState) | composer.changed(firstFrameState)) | composer.changed(playerState);
             Object setupEffect = composer.rememberedValue();
             if (setupChanged || setupEffect == empty) {
-                setupEffect = new PlayerSetupEffect(isCurrent, playable, repo, item, context, playWhenReady, isPlayingState,
+                setupEffect = new MediaPlayerEffect(isCurrent, playable, repo, item, context, playWhenReady, isPlayingState,
                         playbackState, durationState, errorState, firstFrameState, playerState);
                 composer.updateRememberedValue(setupEffect);
             }
@@ -599,7 +599,7 @@ public abstract class MediaViewerKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invocation reuses the original changed bits, not the computed dirty words.
-            scope.updateScope(new MediaViewerRecompose(item, repo, isCurrent, playWhenReady, controlsVisible, onTap, onActivity,
+            scope.updateScope(new BundleSerializerImpl(item, repo, isCurrent, playWhenReady, controlsVisible, onTap, onActivity,
                     onPlayingChange, onEnded, onDismissDrag, onDismissEnd, onSave, changed));
         }
     }

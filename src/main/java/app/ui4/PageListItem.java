@@ -70,7 +70,7 @@ public final class PageListItem implements Function4 {
             // The click action is rebuilt when the callback or the index changed, or when nothing
             // is stored yet in this slot.
             if (clickInvalid || rememberedClick == empty) {
-                rememberedClick = new IndexedClickAction(onChange, index, 0);
+                rememberedClick = new IndexCallback(onChange, index, 0);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;

@@ -460,7 +460,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             val detailsChanged = composer.f(showDetails)
             var closeDetails = composer.O()
             if (detailsChanged || closeDetails === empty) {
-                closeDetails = app.ui2.BooleanStateAction(showDetails, 11)
+                closeDetails = app.ui2.ToggleTask(showDetails, 11)
                 composer.k0(closeDetails)
             }
             ViewerComponents.DetailsSheet(rows, caption, closeDetails as Function0<*>, composer, 0)
@@ -1037,7 +1037,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 0.0f, 0.0f, 0.0f, pillMargin, 7), x1.e_2.a()), h3.i0_2.d(3675787797L), rect)
             var openJump = composer.O()
             if (openJump === empty) {
-                openJump = app.ui2.BooleanStateAction(showJump, 17)
+                openJump = app.ui2.ToggleTask(showJump, 17)
                 composer.k0(openJump)
             }
             val clickableModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(pillModifier, false,
@@ -1090,7 +1090,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             }
             var closeThumbnails = composer.O()
             if (closeThumbnails === empty) {
-                closeThumbnails = app.ui2.BooleanStateAction(showThumbnails, 18)
+                closeThumbnails = app.ui2.ToggleTask(showThumbnails, 18)
                 composer.k0(closeThumbnails)
             }
             ThumbnailsPanel(thumbsDoc, pages, selected, onPick as (Int) -> Unit, closeThumbnails as () -> Unit, composer, 24576)
@@ -1109,7 +1109,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             }
             var closeJump = composer.O()
             if (closeJump === empty) {
-                closeJump = app.ui2.BooleanStateAction(showJump, 15)
+                closeJump = app.ui2.ToggleTask(showJump, 15)
                 composer.k0(closeJump)
             }
             JumpToPagePanel(pageCount, selected, onJump as (Int) -> Unit, closeJump as () -> Unit, composer, 3072)
@@ -1136,7 +1136,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 val caption = detailsMessage.caption
                 var closeDetails = composer.O()
                 if (closeDetails === empty) {
-                    closeDetails = app.ui2.BooleanStateAction(showDetails, 16)
+                    closeDetails = app.ui2.ToggleTask(showDetails, 16)
                     composer.k0(closeDetails)
                 }
                 ViewerComponents.DetailsSheet(allRows, caption, closeDetails as Function0<*>, composer, 384)

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.ui2.BooleanStateAction;
-import app.ui2.MenuItemAction;
-import app.ui2.MessageContextAction;
-import app.ui2.ViewModelAction;
-import app.ui2.ViewModelStateAction;
+import app.ui2.ToggleTask;
+import app.ui2.StateResetAction;
+import app.ui2.UiTask;
+import app.ui2.StateAction;
+import app.ui2.DispatchTask;
 import app.media3.ChatMessage;
 import app.dialog.ActionMenu;
 import app.dialog.MenuIcons;
@@ -78,7 +78,7 @@ public final class ViewerTopBar implements Function3 {
                 // Only a viewModel change rebuilds this action. The cached one keeps the
                 // `searchState` it was built with.
                 if (viewModelChanged || toggleSearch == empty) {
-                    toggleSearch = new ViewModelStateAction(8, viewModel, searchState);
+                    toggleSearch = new DispatchTask(8, viewModel, searchState);
                     composer.updateRememberedValue(toggleSearch);
                 }
                 ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (Function0) toggleSearch,
@@ -94,7 +94,7 @@ public final class ViewerTopBar implements Function3 {
             Object toggleMenu = composer.rememberedValue();
             // Built once with the first `menuExpanded` it sees, and never rebuilt.
             if (toggleMenu == empty) {
-                toggleMenu = new BooleanStateAction(menuExpanded, 13);
+                toggleMenu = new ToggleTask(menuExpanded, 13);
                 composer.updateRememberedValue(toggleMenu);
             }
             ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (Function0) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
@@ -113,14 +113,14 @@ public final class ViewerTopBar implements Function3 {
                     n3.f_2 pagesIcon = MenuIcons.pages;
                     Object showPages = composer.rememberedValue();
                     if (showPages == empty) {
-                        showPages = new MenuItemAction(menuExpanded, this.pagesVisible, 2);
+                        showPages = new StateResetAction(menuExpanded, this.pagesVisible, 2);
                         composer.updateRememberedValue(showPages);
                     }
                     menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (Function0) showPages, false));
                     n3.f_2 jumpIcon = MenuIcons.jumpToPage;
                     Object showJump = composer.rememberedValue();
                     if (showJump == empty) {
-                        showJump = new MenuItemAction(menuExpanded, this.jumpDialogVisible, 3);
+                        showJump = new StateResetAction(menuExpanded, this.jumpDialogVisible, 3);
                         composer.updateRememberedValue(showJump);
                     }
                     menuItems.add(new MenuItem(24, "jump",
@@ -144,7 +144,7 @@ public final class ViewerTopBar implements Function3 {
                     boolean shareInvalid = shareChanged | composer.changedInstance(context);
                     Object share = composer.rememberedValue();
                     if (shareInvalid || share == empty) {
-                        share = new MessageContextAction(1, viewModel, message, context, menuExpanded);
+                        share = new UiTask(1, viewModel, message, context, menuExpanded);
                         composer.updateRememberedValue(share);
                     }
                     menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (Function0) share, shareEnabled));
@@ -157,7 +157,7 @@ public final class ViewerTopBar implements Function3 {
                         boolean saveChanged = composer.changedInstance(viewModel) | composer.changed(message);
                         Object save = composer.rememberedValue();
                         if (saveChanged || save == empty) {
-                            save = new ViewModelAction(6, viewModel, message, menuExpanded);
+                            save = new StateAction(6, viewModel, message, menuExpanded);
                             composer.updateRememberedValue(save);
                         }
                         menuItems.add(new MenuItem(8, "save",
@@ -173,7 +173,7 @@ public final class ViewerTopBar implements Function3 {
                     boolean openChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
                     Object openWith = composer.rememberedValue();
                     if (openChanged || openWith == empty) {
-                        openWith = new ViewModelAction(7, viewModel, context, menuExpanded);
+                        openWith = new StateAction(7, viewModel, context, menuExpanded);
                         composer.updateRememberedValue(openWith);
                     }
                     menuItems.add(new MenuItem(24, "open",
@@ -185,7 +185,7 @@ public final class ViewerTopBar implements Function3 {
                     boolean chatChanged = composer.changed(onShowInChat) | composer.changed(message);
                     Object showInChat = composer.rememberedValue();
                     if (chatChanged || showInChat == empty) {
-                        showInChat = new MessageAction(onShowInChat, message, menuExpanded, 1);
+                        showInChat = new ClickAction(onShowInChat, message, menuExpanded, 1);
                         composer.updateRememberedValue(showInChat);
                     }
                     menuItems.add(new MenuItem(24, "chat",
@@ -195,7 +195,7 @@ public final class ViewerTopBar implements Function3 {
                     Object showDetails = composer.rememberedValue();
                     // Built once and never rebuilt, like the pages and jump actions.
                     if (showDetails == empty) {
-                        showDetails = new MenuItemAction(menuExpanded, this.detailsVisible, 4);
+                        showDetails = new StateResetAction(menuExpanded, this.detailsVisible, 4);
                         composer.updateRememberedValue(showDetails);
                     }
                     menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (Function0) showDetails, false));
@@ -211,7 +211,7 @@ public final class ViewerTopBar implements Function3 {
                 // Built once. It is a separate action from `toggleMenu`, though both take
                 // `menuExpanded`.
                 if (dismiss == empty) {
-                    dismiss = new BooleanStateAction(menuExpanded, 14);
+                    dismiss = new ToggleTask(menuExpanded, 14);
                     composer.updateRememberedValue(dismiss);
                 }
                 ActionMenu.showListDialog(builtItems, (Function0) dismiss, null, null, null, composer, 48, 28);
