@@ -63,7 +63,7 @@ fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, 
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = chat.StripRestart(items, selected, repo, onSelect, changed)
+        restartScope.d = app.ui2.SwitchLambda2(items, selected, repo, onSelect, changed)
     }
 }
 
@@ -103,7 +103,7 @@ fun JumpToPagePanel(pageCount: Int, currentPage: Int, onJump: (Int) -> Unit, onD
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = JumpPanelRestart(pageCount, currentPage, onJump, onDismiss, changed)
+        restartScope.d = ActionInvoker(pageCount, currentPage, onJump, onDismiss, changed)
     }
 }
 
@@ -217,7 +217,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.p(false)
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = ViewerRestart(onClose, onShowInChat, screenModel, changed, 0)
+                restartScope.d = ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 0)
             }
             return
         }
@@ -239,7 +239,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             composer.p(false)
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = ViewerRestart(onClose, onShowInChat, screenModel, changed, 2)
+                restartScope.d = ComposeWrapper2(onClose, onShowInChat, screenModel, changed, 2)
             }
             return
         }
@@ -259,7 +259,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val countChanged = composer.h(items)
         var pageCountLambda = composer.O()
         if (countChanged || pageCountLambda === empty) {
-            pageCountLambda = ItemCountLambda(items, 0)
+            pageCountLambda = ListSizeSupplier(items, 0)
             composer.k0(pageCountLambda)
         }
         val pagerState = v1.z_2.b(firstPage, pageCountLambda as Function0<*>, composer, 0, 2)
@@ -475,7 +475,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         restartModel = viewModel
     }
     val restartScope = composer.t() ?: return
-    restartScope.d = ViewerRestart(onClose, onShowInChat, restartModel, changed, 1)
+    restartScope.d = ComposeWrapper2(onClose, onShowInChat, restartModel, changed, 1)
 }
 
 @JvmName("showPdfPage")
@@ -688,7 +688,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom
         val tapChanged = layoutChanged or callbackChanged or composer.f(currentZoom)
         var tapHandler = composer.O()
         if (tapChanged || tapHandler === empty) {
-            tapHandler = PdfTapHandler(paddingPx, currentZoom, listState, rtl, scroll, onZoomChange, tapTarget)
+            tapHandler = DragGestureHandler(paddingPx, currentZoom, listState, rtl, scroll, onZoomChange, tapTarget)
             composer.k0(tapHandler)
         }
         val tapModifier = t3.b0_2.a(fill, Unit, tapHandler as PointerInputEventHandler)
@@ -696,7 +696,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom
             callbackChanged
         var zoomHandler = composer.O()
         if (zoomChanged || zoomHandler === empty) {
-            zoomHandler = PdfZoomHandler(zoom, paddingPx, liveZoom, panOffset, listState, rtl, scroll, onZoomChange, tapTarget)
+            zoomHandler = PointerHandler(zoom, paddingPx, liveZoom, panOffset, listState, rtl, scroll, onZoomChange, tapTarget)
             composer.k0(zoomHandler)
         }
         // The tap detector is keyed on Unit, but this detector is keyed on the committed zoom. The
@@ -715,7 +715,7 @@ fun PdfPages(doc: PdfRendererHolder, pageSizes: List<*>, listState: r1.v_2, zoom
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = PdfPagesRestart(doc, pageSizes, listState, zoom, onZoomChange, hits, currentHit, changed)
+        restartScope.d = PdfPagerContent(doc, pageSizes, listState, zoom, onZoomChange, hits, currentHit, changed)
     }
 }
 
@@ -1285,7 +1285,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = SearchBarRestart(searching, hitCount, currentHit, finished, onQuery, onStep, changed)
+        restartScope.d = ContentLayout(searching, hitCount, currentHit, finished, onQuery, onStep, changed)
     }
 }
 
@@ -1325,7 +1325,7 @@ fun ImmersiveMode(changed: Int, composer: o2.s_2, immersive: Boolean) {
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = chat.FlagRestart(immersive, changed, 1)
+        restartScope.d = app.ui2.ToggleLambda(immersive, changed, 1)
     }
 }
 
@@ -1348,7 +1348,7 @@ fun WindowEffect(changed: Int, composer: o2.s_2) {
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = chat.IntRestart(changed, 2)
+        restartScope.d = app.ui2.MultiLambda(changed, 2)
     }
 }
 
