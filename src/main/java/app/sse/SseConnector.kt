@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -46,12 +47,7 @@ class SseConnector(
 
     private suspend fun connect(scope: CoroutineScope, attempts: IntRef) {
         val http = session.http
-        val flow: Flow<Any?> = fi.c_2(
-            SuspendBlock(http, null, 19),
-            EmptyCoroutineContext,
-            -2,
-            BufferOverflow.SUSPEND,
-        )
+        val flow: Flow<Any?> = callbackFlow(SuspendBlock(http, null, 19))
         flow.collect(ChatStepLambda(9, attempts, session, scope))
     }
 }

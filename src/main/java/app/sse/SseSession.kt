@@ -10,6 +10,10 @@ import app.sse.EventListener
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class SseSession(
     val http: ClientConfig,
@@ -19,7 +23,7 @@ class SseSession(
     val retryPolicy: EventListener,
     val onFailure: ActionHandler,
     val handler: ActionDispatcher,
-    val incoming: CoroutineAdapter,
+    val incoming: CoroutineAdapter<*>,
 ) {
     /**
      * One policy instance shared by every session.
@@ -37,7 +41,7 @@ class SseSession(
     val connectTimeout: Long = 600L
 
     val connectionState: MutableStateFlow<ConnectionState> = MutableStateFlow(ConnectionState.IDLE)
-    val connectionStateFlow: fi.r0_2<ConnectionState> = fi.r0_2(connectionState)
+    val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
     /**
      * Replay 1 gives late collectors the latest message, and one extra slot drops the oldest
      * instead of suspending emitters.
@@ -53,7 +57,7 @@ class SseSession(
         // finally restores IDLE even when collection fails or is cancelled.
         try {
             val stateFlow = auth.stateView
-            fi.n_2.h(fi.n_2.m(MatchKind(stateFlow, 0)), SuspendBlock(this, null, 18))
+            MatchKind(stateFlow, 0).distinctUntilChanged().collectLatest(SuspendBlock(this, null, 18))
         } finally {
             connectionState.value = ConnectionState.IDLE
         }

@@ -14,7 +14,7 @@ internal class SseStreamLambda(
             call.execute().use { response ->
                 if (!response.isSuccessful) throw HttpStatusException(response.code)
                 producer.send(StreamOpened)
-                val source = response.body.source()
+                val source = response.body!!.source()
                 val parser = LineParser(7)
                 while (true) {
                     val line = source.readUtf8Line() ?: break

@@ -4,6 +4,7 @@ import app.session.SignedIn
 import app.ui.TaskDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.firstOrNull
 
 class SseWatcher(
@@ -13,9 +14,9 @@ class SseWatcher(
     override suspend fun invoke(scope: CoroutineScope) {
         when (step) {
             0 -> {
-                // Step 0 passes messageFlow through fi.n_2.l with connectTimeout before
+                // Step 0 passes messageFlow through debounce with connectTimeout before
                 // dispatching it.
-                val flow = fi.n_2.l(session.messageFlow, session.connectTimeout)
+                val flow = session.messageFlow.debounce(session.connectTimeout)
                 flow.collect(TaskDispatcher(12, session))
             }
             1 -> {
