@@ -3,6 +3,7 @@ package app.call3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui2.ScreenLambda;
 import app.ui2.FilePreparer;
@@ -34,7 +35,6 @@ import app.call2.CallKind;
 
 import app.core.EnumIterator;
 import app.core.IllegalMessageException;
-import app.core.Pair2;
 
 import app.enums.EnumList;
 
@@ -104,7 +104,6 @@ import app.theme.Typography;
 import app.theme.ColorPalettes;
 import app.theme.AppTypography;
 
-import app.auth.ui.AuthScreens;
 
 import app.ui3.ChoiceLambda;
 
@@ -497,7 +496,7 @@ public abstract class CallScreenKt {
             String peerId, CallKind callKind) {
         // The pending call is recorded before the request is launched, so it is already set when
         // the permission result arrives.
-        pendingCall.setValue(new Pair2(callId, peerId));
+        pendingCall.setValue(new Pair(callId, peerId));
         // The camera is only requested for video calls.
         ArrayList permissions = CommonUtils.newArrayList(new String[]{"android.permission.RECORD_AUDIO"});
         if (callKind == CallKind.VIDEO) {
@@ -551,7 +550,7 @@ public abstract class CallScreenKt {
             // The same value 10 serves as the shadow size and as the gap between the row's
             // children.
             float spacing = 10;
-            Modifier clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
+            Modifier clipped = ClipKt.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
             Color3[] colors = new Color3[2];
             long accent = palette.brand;
             long primary = palette.brand;

@@ -1,5 +1,6 @@
 package app.call3;
 
+import kotlin.collections.SetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,19 +21,18 @@ import app.anim.KeyframesBuilder;
 import app.anim.KeyframesSpec;
 import app.anim.RepeatMode;
 import app.anim.Transitions;
-import app.auth.ui.AuthScreens;
 import app.call2.CallDirection;
 import app.call2.CallKind;
 import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
-import app.common.ByteArrays;
 import app.common.CommonUtils;
 import app.compose.ComposableLambda;
 import app.compose.ComposableLambdas;
 import app.density.DensityScope;
 import app.design.Surface;
 import app.dispatch.Bits;
+import app.call2.CallHelper;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.IconComposables;
 import app.dispatch4.TextComponent;
@@ -120,7 +121,7 @@ public abstract class CallScreenKt2 {
         errorColor = Color2.of(4279898388L);
         // The five terminal statuses. "answered" and "completed", which statusText also maps, are
         // not in this set.
-        failureStatuses = ByteArrays.setOf(new String[]{"busy", "rejected", "missed", "failed", "canceled"});
+        failureStatuses = SetsKt.setOf(new String[]{"busy", "rejected", "missed", "failed", "canceled"});
     }
 
     public static final void CallActions(boolean isVideo, CallCallbacks callbacks, Composer composer, int changed) {
@@ -255,7 +256,7 @@ public abstract class CallScreenKt2 {
                     androidx.compose.foundation.layout.a_2.j(modifierCompanion, offset), (float) 67.2);
             ContentInset circle = Insets.DEFAULT;
             Modifier circleBackground = androidx.compose.foundation.a_2.b(
-                    AuthScreens.withColor(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
+                    ClipKt.clip(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
                     Color2.Transparent);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -335,8 +336,7 @@ public abstract class CallScreenKt2 {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier clipped = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4),
-                    Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.d_2.i(actualModifier, (float) 38.4), Insets.DEFAULT);
             long tint = contentColor;
             Modifier pressModifier = Surface.pressScaleModifier(androidx.compose.foundation.a_2.b(clipped,
                     Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
@@ -505,7 +505,7 @@ public abstract class CallScreenKt2 {
             } else {
                 plainModifier = shadowModifier;
             }
-            Modifier clipped = AuthScreens.withColor(circleModifier.then(shadowModifier), Insets.DEFAULT);
+            Modifier clipped = ClipKt.clip(circleModifier.then(shadowModifier), Insets.DEFAULT);
             long white = contentColor;
             // Circle fill: the accent color when present, otherwise solid white when highlighted,
             // otherwise 15% white.
@@ -723,7 +723,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.rememberedEffect(startKey, composer, (Function2) ticker);
             // Elapsed milliseconds: a start 65000 ms before now passes 65000 to formatDuration. A
             // start later than now gives a negative value.
-            String duration = SnapshotLock.formatDuration(now.getLongValue() - startedAt);
+            String duration = CallHelper.formatDuration(now.getLongValue() - startedAt);
             TextStyle durationStyle = TextStyle.copy(style, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComponent.Text(duration, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_duration"), color, 0L,
@@ -832,7 +832,7 @@ public abstract class CallScreenKt2 {
                     Modifier.Companion, 1.0F), (float) 17.6, (float) 9.6);
             // The same radius is used for the clip and the border, so the two outlines coincide.
             float radius = Spacing.small;
-            Modifier background = androidx.compose.foundation.a_2.b(AuthScreens.withColor(outerPadding, Insets.of(radius)),
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(outerPadding, Insets.of(radius)),
                     Color3.withAlpha(0.42F, Color3.black), Color2.Transparent);
             long white = contentColor;
             Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(SnapshotLock.border(background, 1,
@@ -923,7 +923,7 @@ public abstract class CallScreenKt2 {
         // entirely on the caller's flags.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clipped = AuthScreens.withColor(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
                     (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
             long white = contentColor;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clipped,
@@ -1044,8 +1044,7 @@ public abstract class CallScreenKt2 {
             }
             // The drag offset is applied before sizing and clipping, so the whole card, including
             // its border and fill, moves.
-            Modifier previewBackground = androidx.compose.foundation.a_2.b(AuthScreens.withColor(
-                    androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.j(aligned,
+            Modifier previewBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.j(aligned,
                             (Function1) offsetBlock), previewWidth, previewHeight), previewShape), Color2.of(4279896080L),
                     Color2.Transparent);
             long white = contentColor;
@@ -1407,8 +1406,7 @@ public abstract class CallScreenKt2 {
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
                 composer.updateRememberedValue(layerBlock);
             }
-            BoxKt.Box(androidx.compose.foundation.a_2.b(AuthScreens.withColor(
-                    androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(dot, (Function1) layerBlock), Insets.DEFAULT), palette.gold,
                     Color2.Transparent), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1448,7 +1446,7 @@ public abstract class CallScreenKt2 {
                     Number connectedAt = state.connectedAt;
                     if (connectedAt != null) {
                         long longValue = connectedAt.longValue();
-                        return SnapshotLock.formatDuration(System.currentTimeMillis() - longValue);
+                        return CallHelper.formatDuration(System.currentTimeMillis() - longValue);
                     }
                     return "\u0645\u062a\u0635\u0644";
                 }

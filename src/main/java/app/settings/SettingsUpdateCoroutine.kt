@@ -26,7 +26,7 @@ class SettingsUpdateCoroutine(
                     // This stores the mode the server returned, which may differ from the
                     // requested one.
                     viewModel.state.update {
-                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.data, null, null, false, null, null, false, null, false, 4186111)
+                        SettingsUi.`copy$default`(it as SettingsUi, null, false, null, false, null, false, null, null, null, false, null, null, null, result.value, null, null, false, null, null, false, null, false, 4186111)
                     }
                     // The message appears only when the mode is switched off, because pending
                     // requests then move to the chats.

@@ -23,7 +23,6 @@ import app.chat2.ErrorFormatter;
 import app.chat2.ProfileActionRunner;
 import kotlin.collections.CollectionsKt;
 import app.core.IllegalMessageException;
-import app.core.Pair2;
 import app.core.Triple2;
 import kotlin.Unit;
 import app.ui5.CoroutineLauncher;
@@ -289,7 +288,7 @@ public final class UiTask implements Function0 {
                 String input = (String) this.second;
                 UserProfile userProfile = (UserProfile) this.third;
                 ((MutableState) this.fourth).setValue(null);
-                settingsViewModel.saveNameAndHandle(null, input, new Pair2(userProfile.name, userProfile.handle), new DefaultValueFactory(2));
+                settingsViewModel.saveNameAndHandle(null, input, new Pair(userProfile.name, userProfile.handle), new DefaultValueFactory(2));
                 break;
             case 7:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
@@ -446,7 +445,7 @@ public final class UiTask implements Function0 {
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.third;
                 MutableState mutableState7 = (MutableState) this.fourth;
                 mutableState7.setValue(null);
-                ((Receiver) receiverRef2).receive(new TextPayload(message22.text));
+                ((Receiver) receiverRef2).receive(new TextPayload(message22.body));
                 chatViewModel2.getClass();
                 chatViewModel2.setErrorMessage("نُسخت الرسالة");
                 break;
@@ -519,11 +518,11 @@ public final class UiTask implements Function0 {
                         String mediaUrl = message.mediaUrl;
                         // Media without a URL, or a message still pending, builds no item, so
                         // nothing opens.
-                        if (mediaUrl != null && !message.pending) {
+                        if (mediaUrl != null && !message.isPending()) {
                             String senderId;
                             // The item counts as the user's own only when a user id is known and
                             // equals the sender id.
-                            openItem = new ViewerItem(message.id, mediaUrl, media2, message.text, senderId = message.senderId, userId != null && Intrinsics.areEqual(senderId, userId), message.sentAt);
+                            openItem = new ViewerItem(message.id, mediaUrl, media2, message.body, senderId = message.senderId, userId != null && Intrinsics.areEqual(senderId, userId), message.sentAt);
                         }
                     }
                     // With no opener, the tap does nothing.

@@ -14,7 +14,7 @@ import calls.ActiveCall
 import calls.CallController
 import com.ixsator.hams.calls.CallActionReceiver
 import common.ApiCalls
-import common.ApiResult
+import app.retry.ApiResult
 import contacts.ContactNames
 import data.Entry
 import data.EntryQuery
@@ -213,7 +213,7 @@ class CallTaskLambda private constructor(
                 // The busy flag is cleared on both outcomes; the dialog closes only on success.
                 viewModel.uiState.update { state ->
                     when (result) {
-                        is ApiResult.Success -> state.copy(account = result.data as AccountInfo, recoveryEmailBusy = false)
+                        is ApiResult.Success -> state.copy(account = result.value as AccountInfo, recoveryEmailBusy = false)
                         is ApiResult.Failure -> state.copy(recoveryEmailBusy = false, recoveryEmailError = result.error.message)
                     }
                 }
