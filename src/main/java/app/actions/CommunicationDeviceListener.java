@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import app.dispatch4.TextComponent;
 import app.tasks.o_2;
 
 import app.ui.l2_2;
@@ -108,7 +109,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.playback.p1_2;
 import app.playback.q1_2;
 
-import app.dispatch4.d2_2;
 
 import app.media5.b2_2;
 import app.media5.n_2;
@@ -678,10 +678,8 @@ public final class CommunicationDeviceListener implements Function2 {
                         long color = i0_2.d(4294373104L);
                         o_2 base = o_2.b;
                         float horizontal = 4;
-                        d2_2.b(caption,
-                                androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(base, horizontal,
-                                0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                style, composer, 432, 0, 131064);
+                        TextComponent.Text(caption, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(base, horizontal,
+                                0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 432, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }

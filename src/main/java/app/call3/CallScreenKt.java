@@ -596,8 +596,7 @@ public abstract class CallScreenKt {
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            TextComponent.text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1,
-                    0, titleStyle, composer, dirty & 0xe, 24960, 110584);
+            TextComponent.Text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe, 24960, 110584);
             // A connected call without connectedAt falls through to the status text instead of a
             // duration.
             if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
@@ -611,8 +610,7 @@ public abstract class CallScreenKt {
                 // return prompt.
                 String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
                 TextStyle statusStyle = Typography.labelSmall;
-                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0,
-                        false, 1, 0, statusStyle, composer, 0, 24576, 114682);
+                TextComponent.Text(status, null, Color3.withAlpha(0.85F, palette.onBrand), 0L, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }
             composer.endNode();

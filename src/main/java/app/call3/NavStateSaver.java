@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
@@ -24,7 +25,6 @@ import java.util.Set;
 
 import app.playback.y0_2;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -125,7 +125,7 @@ public final class NavStateSaver implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (com.ixsator.hams.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     TextStyle textStyle = app.theme.Typography.body;
-                    d2_2.b("اكتب رسالة", null, ((HamsPalette) composer5.consume(ThemeLocal.LocalPalette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
+                    TextComponent.Text("اكتب رسالة", null, ((HamsPalette) composer5.consume(ThemeLocal.LocalPalette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();
                 }

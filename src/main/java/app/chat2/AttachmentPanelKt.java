@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.io.File;
@@ -421,12 +422,11 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(labelsModifier, composer, setModifier);
             String heading = tile.title;
             TextStyle headingStyle = AppTypography.bold(Typography.label);
-            l2.d2_2.b(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
+            TextComponent.Text(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
             String detail = tile.subtitle;
             TextStyle detailStyle = Typography.caption;
             long detailColor = palette.muted;
-            l2.d2_2.b(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null,
-                    0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
+            TextComponent.Text(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
             composer.endNode();
             composer.endNode();
         } else {
@@ -642,7 +642,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
             TextStyle nameStyle = TextStyle.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-            l2.d2_2.b(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+            TextComponent.Text(draftName, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             StringBuilder builder = new StringBuilder();
             List units = FormatUtils.units;
             builder.append(FormatUtils.formatSize(fileSize));
@@ -659,7 +659,7 @@ public abstract class AttachmentPanelKt {
             }
             String meta = builder.toString();
             TextStyle metaStyle = Typography.meta();
-            l2.d2_2.b(meta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
+            TextComponent.Text(meta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Object adapter = Composer.Companion.getEmpty();
             // The top-bar edit button appears only for editable images, that is non-GIF images.
@@ -836,8 +836,7 @@ public abstract class AttachmentPanelKt {
                 ImageVector crop = Icons.edit();
                 long cropColor = h3.i0_2.t();
                 l2.n_2.b(crop, null, androidx.compose.foundation.layout.d_2.i(companion, 16), cropColor, composer, 3510, 0);
-                l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        Typography.button(), composer, 390, 0, 131066);
+                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.button(), composer, 390, 0, 131066);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -888,11 +887,10 @@ public abstract class AttachmentPanelKt {
                 String fileTitle = draft.name;
                 TextStyle fileTitleStyle = TextStyle.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.text;
-                l2.d2_2.b(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2,
-                        false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
+                TextComponent.Text(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
                 String fileMeta = FormatUtils.formatSize(fileSize);
                 TextStyle fileMetaStyle = Typography.meta();
-                l2.d2_2.b(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
+                TextComponent.Text(fileMeta, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -1212,8 +1210,7 @@ public abstract class AttachmentPanelKt {
             TextStyle labelStyle = Typography.body;
             long labelColor = palette.text;
             x1.d_2 labelShape = x1.e_2.b(Spacing.large);
-            l2.d2_2.b("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026",
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion, labelShape),
+            TextComponent.Text("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion, labelShape),
                     palette.surface, rectangle), 20, 12), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131064);
             composer.endNode();
         } else {

@@ -278,7 +278,7 @@ public abstract class ChatComponents {
                 m.startReplaceGroup(-1051680906);
                 long j2c = colors.danger;
                 TextStyle style = Typography.CAPTION;
-                TextComponent.render(progress, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
+                TextComponent.Text(progress, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
                 m.endReplaceGroup();
             }
             // An edit banner takes precedence. While editMessage is set, the reply banner for msg
@@ -571,7 +571,7 @@ public abstract class ChatComponents {
             // The background is the surface colour blended 0.62 toward Color3.LIGHT, clipped to a
             // circle.
             Modifier modifier2PlaceholderBackground = AppUtils.tintedBackground(ClipKt.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
-            TextComponent.render(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
+            TextComponent.Text(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
             m.endNode();
         }
         ScopeUpdateScope scopeUpdateRecordT = m.endRestartGroup();
@@ -1315,9 +1315,7 @@ public abstract class ChatComponents {
                         (Function0) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
                 // The retry text carries a test tag built from "msg_retry_" and the message id, so
                 // each failed message has its own tag.
-                l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
-                        TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null,
-                        0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                TextComponent.Text("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644", TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-459397245);
@@ -1397,10 +1395,8 @@ public abstract class ChatComponents {
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
             TextStyle textStyle = Typography.meta;
             long textColor = palette.muted;
-            l2.d2_2.b(prompt,
-                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
-                    modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
-                    0, false, 0, 0, textStyle, composer, 48, 0, 130040);
+            TextComponent.Text(prompt, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
+                    modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1525,8 +1521,7 @@ public abstract class ChatComponents {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            l2.d2_2.b(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, countStyle, composer, 0, 0, 131064);
+            TextComponent.Text(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131064);
             ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.brand, canDeleteForEveryone,
                     onTapAt, "select_react", composer, $dirty << 6 & 0x1c00 | 0x30036 | $dirty & 0xe000);
             // Copy is enabled only while at least one message is selected.
@@ -1600,10 +1595,8 @@ public abstract class ChatComponents {
             composer.startReplaceGroup(-894419298);
             composer.endReplaceGroup();
             TextStyle style = TextStyle.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-            l2.d2_2.b(text,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
-                    0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style,
-                    composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
+            TextComponent.Text(text, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
+                    0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1683,7 +1676,7 @@ public abstract class ChatComponents {
           iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
       // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
       // slots (bits 1-3 and 7-9) through unshifted.
-      TextComponent.b(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, dirtyAll & 0x38e, 0, 131066);
+      TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, dirtyAll & 0x38e, 0, 131066);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -1886,8 +1879,7 @@ public abstract class ChatComponents {
         ComposerUtils.set(activityMaterialized, composer, setModifier);
         TextStyle activityStyle = AppTypography.a(Typography.h);
         // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
-        TextComponent.b(activity, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
-            114682);
+        TextComponent.Text(activity, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576, 114682);
         // The typing indicator follows the activity text in the same row and is drawn in the
         // palette surface color.
         TypingIndicator.f(surface, null, composer, 0);
@@ -2759,9 +2751,7 @@ public abstract class ChatComponents {
                 long textColor = colors.getTextSecondary();
                 Modifier notFoundModifier = androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.a_2.n(boxScope.a(baseModifier, center), 24), "chat_not_found");
-                l2.d2_2.b("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.",
-                        notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0,
-                        131064);
+                TextComponent.Text("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.", notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()
                     && (readChatState(chatState).isLoading() || !readChatState(chatState).loaded)) {
@@ -2801,8 +2791,7 @@ public abstract class ChatComponents {
                         ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), 16,
                         spacing), "chat_empty");
                 v4.k_2 textAlign = v4.k_2.a();
-                l2.d2_2.b(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle,
-                        composer, 0, 0, 130040);
+                TextComponent.Text(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-705286804);

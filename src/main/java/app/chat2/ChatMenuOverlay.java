@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
@@ -160,7 +161,7 @@ public final class ChatMenuOverlay implements Function3 {
 
                 long textColor = isDestructive ? danger : pal.text;
 
-                l2.d2_2.b(labelText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyFont, rc, 0, 0, 131066);
+                TextComponent.Text(labelText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyFont, rc, 0, 0, 131066);
 
                 rc.endNode();
             }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import badges.LayoutHelpers;
@@ -69,7 +70,7 @@ public final class CountBadgeContent implements Function2 {
                     // shows "42" and 0 shows "0".
                     String countText = this.count > 99 ? "99+" : String.valueOf(this.count);
                     TextStyle textStyle = Typography.badgeText;
-                    l2.d2_2.b(countText, null, 0L, 0L, o4.r_2.a0_3, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, $this$composed, 1572864, 0, 129982);
+                    TextComponent.Text(countText, null, 0L, 0L, o4.r_2.a0_3, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, $this$composed, 1572864, 0, 129982);
                     $this$composed.endNode();
                 } else {
                     $this$composed.skipToGroupEnd();

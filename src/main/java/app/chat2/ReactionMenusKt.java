@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import attachments.Attachment;
@@ -620,24 +621,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 
             TextStyle plusStyle = TextStyleKt.bold(AppTypography.title);
-            l2.d2_2.b(
-                    "+",
-                    null,
-                    colors.text,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    plusStyle,
-                    composer,
-                    6,
-                    0,
-                    131066);
+            TextComponent.Text("+", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, plusStyle, composer, 6, 0, 131066);
             // The first call closes the more box and the second closes the row, pairing with the
             // two opened above.
             composer.endNode();

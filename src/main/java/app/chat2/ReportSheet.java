@@ -18,6 +18,7 @@ import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.settings.FieldUpdater;
@@ -98,7 +99,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(headerMaterialized, composer, setModifier);
-            l2.d2_2.b(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
+            TextComponent.Text(this.$report.title, null, this.$colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
             long secondaryColor = this.$colors.muted;
             TextComposables.styledText(this.$title, Typography.body, secondaryColor, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
@@ -121,7 +122,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(bodyMaterialized, composer, setModifier);
-            l2.d2_2.b("سبب البلاغ", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
+            TextComponent.Text("سبب البلاغ", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             // This group wraps the reason loop and is closed by composer.p(false) after the loop.
             composer.startReplaceGroup(-618728924);
             ih.b_2 orig$iv = ReportReason.ENTRIES;
@@ -146,7 +147,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 DialogsKt.ClickableCard((Function0) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
             }
             composer.endReplaceGroup();
-            l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
+            TextComponent.Text("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             String note = (String) this.$note.getValue();
             Modifier noteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "report_note");
             Object onNoteChange = composer.rememberedValue();
@@ -156,7 +157,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(onNoteChange);
             }
             ReactionMenusKt.textInput(note, (kotlin.jvm.functions.Function1) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
-            l2.d2_2.b(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
+            TextComponent.Text(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             String error = (String) this.$errorMessage.getValue();
             // Each branch opens its own group. The single composer.p(false) after the if closes
             // whichever one was opened.
@@ -164,7 +165,7 @@ public final class ReportSheet implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-1999243303);
             } else {
                 composer.startReplaceGroup(-1999243302);
-                l2.d2_2.b(error, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
+                TextComponent.Text(error, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             }
             composer.endReplaceGroup();
             // Closes the body column that holds the reasons, the note and the error line.

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
 import com.ixsator.hams.ui.common.TextComposables;
 import java.util.List;
-import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,15 +219,7 @@ public abstract class BadgeUtils {
             // Sender prefix, only when present.
             if (prefix.length() > 0) {
                 c.startReplaceGroup(-928817562);
-                d2_2.b(
-                        prefix, null, color,
-                        0L, null,
-                        0L, null,
-                        0L, 0,
-                        false, 1, 0,
-                        style, c,
-                        element & 0x380, ((element << 18) & 0x1c00000) | 0x6000,
-                        114682);
+                TextComponent.Text(prefix, null, color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, c, element & 0x380, ((element << 18) & 0x1c00000) | 0x6000, 114682);
             } else {
                 c.startReplaceGroup(-932020606);
             }

@@ -2,11 +2,11 @@ package app.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch4.d2_2;
 
 /**
  * Draws text inside BoxWithConstraints, shortening it when it is wider than the available maximum
@@ -90,7 +90,7 @@ public final class BoxTextContent implements Function3 {
                 }
                 composer.updateRememberedValue(cached);
             }
-            d2_2.b((String) cached, null, this.extent, 0L, null, 0L, null, 0L, 2, false, 1, 0, this.style, composer, 0, 28032, 102394);
+            TextComponent.Text((String) cached, null, this.extent, 0L, null, 0L, null, 0L, 2, false, 1, 0, this.style, composer, 0, 28032, 102394);
         } else {
             composer.skipToGroupEnd();
         }

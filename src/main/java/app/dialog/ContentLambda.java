@@ -94,7 +94,7 @@ public final class ContentLambda implements Function2 {
                 IconView.draw(icon, null, d_2.i(Modifier.Companion, 20), tint, composer, 432, 0);
             }
             composer.endReplaceGroup();
-            TextComponent.draw(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
+            TextComponent.Text(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

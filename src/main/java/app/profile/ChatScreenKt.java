@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.tasks.o_2;
@@ -61,7 +62,6 @@ import h3.i0_2;
 import k4.a0_2;
 import androidx.compose.ui.text.TextStyle;
 
-import app.dispatch4.d2_2;
 import app.dispatch4.s0_2;
 
 import androidx.compose.runtime.MutableState;
@@ -541,15 +541,13 @@ public abstract class ChatScreenKt {
                 // ones. Urgent notices always use warning.
                 labelColor = accentColor != null ? accentColor.a : palette.muted;
             }
-            d2_2.b("\u0645\u0646 \u0641\u0631\u064a\u0642 \u0633\u0631\u0627\u0628", null, labelColor, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+            TextComponent.Text("\u0645\u0646 \u0641\u0631\u064a\u0642 \u0633\u0631\u0627\u0628", null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
             String message = banner.message;
             long messageColor = palette.brand;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            d2_2.b(message, new LayoutWeightElement(1.0F, true), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    footnote, composer, 0, 0, 131064);
+            TextComponent.Text(message, new LayoutWeightElement(1.0F, true), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131064);
             // The same shift moves onDismiss's bits (32 or 16) down into the first slot, giving 4
             // or 2.
             s0_2.b(dirty >> 3 & 0xe | 0x180030,

@@ -23,7 +23,6 @@ import ui.EmptyUiModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlign;
-import v4.TextAlignment;
 import widgets.AppIcons;
 
 /**
@@ -108,7 +107,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 int flags = (Integer) intValue;
                 if (composer4.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 2 and 3 draw identical text. Editing one does not change the other.
-                    TextComposable.text("إلغاء", androidx.compose.foundation.layout.d_2.c(aVar, 1.0F), palette.muted, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer4, 54, 0, 130040);
+                    TextComposable.text("إلغاء", androidx.compose.foundation.layout.d_2.c(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer4, 54, 0, 130040);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -118,7 +117,7 @@ public final class ProfileSectionContent implements Lambda2 {
                 UiComposer composer5 = (UiComposer) composer;
                 int flags = (Integer) intValue;
                 if (composer5.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text("إلغاء", androidx.compose.foundation.layout.d_2.c(aVar, 1.0F), palette.muted, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer5, 54, 0, 130040);
+                    TextComposable.text("إلغاء", androidx.compose.foundation.layout.d_2.c(aVar, 1.0F), palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, TypeStyles.resolve(AppTypography.callout), composer5, 54, 0, 130040);
                 } else {
                     composer5.skipToGroupEnd();
                 }

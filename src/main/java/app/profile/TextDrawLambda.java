@@ -1,6 +1,7 @@
 package app.profile;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.dispatch4.TextComponent;
 import kotlin.Unit;
 
 import k4.TextStyle;
@@ -47,7 +48,7 @@ public final class TextDrawLambda implements Function2 {
                     // Only a threshold strictly above 0.5 picks the first weight. Exactly 0.5 gets
                     // the other one.
                     TextStyle textStyle = TextStyle.a(Typography.caption, 0L, 0L, this.threshold > 0.5f ? FontWeight.a0_3 : FontWeight.Z, null, null, 0L, 0, 0, 0L, null, 16777211);
-                    l2.d2_2.b(str, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 28032, 102394);
+                    TextComponent.Text(str, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 28032, 102394);
                 } else {
                     composer.skipToGroupEnd();
                 }

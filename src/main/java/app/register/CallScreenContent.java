@@ -23,6 +23,7 @@ import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import callscreen.CallScreenKt;
@@ -35,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch4.d2_2;
 import shared.ModifierLambdas;
 import app.theme.HamsPalette;
 import theme.Fonts;
@@ -155,8 +155,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle bodyStyle = TextStyles.body;
-                    d2_2.b("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null,
-                            Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
+                    TextComponent.Text("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
                     Buttons.LinkButton(3462, 0, androidx.compose.ui.platform.a_2.a(modifier, "login_to_register"),
                             "\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b", composer, registerAction, true);
                     composer.endNode();
@@ -359,10 +358,7 @@ public final class CallScreenContent implements Function3 {
                     }
                     // The name takes a weight of 1 so it fills the space the badge leaves in the
                     // row.
-                    d2_2.b(peerName,
-                            androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, false), "call_peer_name"),
-                            contentColor, 0L, null, 0L, new v4.k_2(3), 0L, 2, false, 2, 0, nameStyle, composer, 384,
-                            24960, 109560);
+                    TextComponent.Text(peerName, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, false), "call_peer_name"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 2, 0, nameStyle, composer, 384, 24960, 109560);
                     CallPeer peer = callSession.peer;
                     BadgeComposables.Badge(peer.badge(), 20, null, composer, 48, 4);
                     composer.endNode();
@@ -374,8 +370,7 @@ public final class CallScreenContent implements Function3 {
                         TextStyle handleStyle = TextStyle.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
                                 null, 16711647);
                         long handleColor = h3.r_2.b(0.5F, contentColor);
-                        d2_2.b(handle, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13),
-                                handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
+                        TextComponent.Text(handle, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
                     } else {
                         composer.startReplaceGroup(-2129902669);
                     }
@@ -417,8 +412,7 @@ public final class CallScreenContent implements Function3 {
                         composer.startReplaceGroup(-1065776455);
                         String statusText = CallScreenKt.statusText(callUiState);
                         TextStyle statusStyle = TextStyles.status;
-                        d2_2.b(statusText, null, h3.r_2.b(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                statusStyle, composer, 384, 0, 131066);
+                        TextComponent.Text(statusText, null, h3.r_2.b(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 384, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();

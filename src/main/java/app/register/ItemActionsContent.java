@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import image.editor.ColorPalette;
 import image.editor.Icons;
 import image.editor.ImageEditorScreenContent;
-import app.dispatch4.d2_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class ItemActionsContent implements Function2 {
                     // Closes the row node opened above before the footnote hint is drawn beneath
                     // it.
                     composer2.endNode();
-                    d2_2.b("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.dangerColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
+                    TextComponent.Text("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.dangerColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
                     break;
                 }
             default:

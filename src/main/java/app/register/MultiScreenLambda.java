@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.Modifier;
@@ -44,7 +45,6 @@ import app.settings.SettingsViewModel;
 import k4.TextStyle;
 import app.profile.UserProfile;
 
-import app.dispatch4.d2_2;
 import app.dispatch4.e2_2;
 
 import app.model.SessionStatus;
@@ -325,7 +325,7 @@ public final class MultiScreenLambda implements Function2 {
                             if (!(1.0f > 0.0d)) {
                                 q1.a_2.a("invalid weight; must be greater than zero");
                             }
-                            d2_2.b("تُرسل اللقطة كما هي — تأكّد أنها لا تُظهر ما لا تريد مشاركته.", new LayoutWeightElement(1.0f, true), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                            TextComponent.Text("تُرسل اللقطة كما هي — تأكّد أنها لا تُظهر ما لا تريد مشاركته.", new LayoutWeightElement(1.0f, true), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                             boolean changed2 = composer.changedInstance(vm);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -51,7 +52,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch4.d2_2;
 
 import model.RegisterModel;
 
@@ -259,13 +259,10 @@ public final class RegisterPanelContent implements Function3 {
                         long brandSoft = hamsPalette.brandSoft;
                         boolean isDark = hamsPalette.isDark;
                         long brand = hamsPalette.brand;
-                        d2_2.b("\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a", null, text, 0L, null, 0L,
-                                null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        TextComponent.Text("\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a", null, text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         TextStyle bodyStyle = Typography.body;
                         long muted = hamsPalette.muted;
-                        d2_2.b("\u062d\u062a\u0649 60 \u062b\u0627\u0646\u064a\u0629.",
-                                androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13),
-                                muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                        TextComponent.Text("\u062d\u062a\u0649 60 \u062b\u0627\u0646\u064a\u0629.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                         // Closes the header column before the conditional body, so the header is
                         // emitted whatever the session state.
                         composer.endNode();
@@ -503,12 +500,10 @@ public final class RegisterPanelContent implements Function3 {
                                 brand = hamsPalette.muted;
                             }
                             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
-                            d2_2.b(formattedTime,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+                            TextComponent.Text(formattedTime, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                                             androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
                                                     bottomCenter),
-                                            0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"),
-                                    brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
+                                            0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
                             composer.endNode();
                             // isRecording is read separately for the style, the color, this flag
                             // and the notice. All of them use the value seen during this pass.
@@ -549,12 +544,9 @@ public final class RegisterPanelContent implements Function3 {
                                 }
                             }
                             long noticeColor = hamsPalette.muted;
-                            d2_2.b(notice,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+                            TextComponent.Text(notice, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
                                             androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F,
-                                            12, 0.0F, 0.0F, 13), "rec_notice"),
-                                    noticeColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer,
-                                    48, 0, 130040);
+                                            12, 0.0F, 0.0F, 13), "rec_notice"), noticeColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                             // Closes the recorder column. The p(false) after it matches the a0
                             // call that opened this branch.
                             composer.endNode();

@@ -23,6 +23,7 @@ import app.actions.ContextAction;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
@@ -31,7 +32,6 @@ import app.ui2.StateAction;
 import app.ui2.StateUpdater;
 import app.ui2.UiTask;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -172,7 +172,7 @@ public final class SetupScreenContent implements Function4 {
             }
             // The test tag follows the state ("setup_mail_verified" or "setup_mail_sent"). Weight
             // 1 with fill lets the text take the row width left after the badge.
-            d2_2.b(str, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), verifiedFlag != 0 ? "setup_mail_verified" : "setup_mail_sent"), bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131064);
+            TextComponent.Text(str, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), verifiedFlag != 0 ? "setup_mail_verified" : "setup_mail_sent"), bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131064);
             composer.endNode();
             if (verifiedFlag == 0) {
                 composer.startReplaceGroup(1843887789);

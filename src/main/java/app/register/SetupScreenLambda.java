@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
@@ -27,7 +28,6 @@ import app.auth.ui.AuthScreens;
 
 import com.ixsator.hams.ui.common.TextComposables;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
 
@@ -208,7 +208,7 @@ public final class SetupScreenLambda implements Function3 {
                             composer.startReplaceGroup(1679252585);
                             TextStyle suffixStyle = HamsTypography.body;
                             long suffixColor = OnboardingColors.colorDisabled;
-                            d2_2.b(suffix, androidx.compose.foundation.layout.a_2.r(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
+                            TextComponent.Text(suffix, androidx.compose.foundation.layout.a_2.r(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
                         } else {
                             composer.startReplaceGroup(1655065796);
                         }
@@ -296,13 +296,13 @@ public final class SetupScreenLambda implements Function3 {
                         boolean destructive = this.showPassword;
                         // Destructive dialogs draw the title in the danger colour.
                         long titleColor = destructive ? palette.danger : palette.text;
-                        d2_2.b(this.title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131066);
+                        TextComponent.Text(this.title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131066);
                         TextStyle messageStyle = HamsTypography.subtitle;
                         long mutedColor = palette.muted;
                         float spacing = HamsSpacing.small;
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier messageModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
-                        d2_2.b(this.label, messageModifier, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 131064);
+                        TextComponent.Text(this.label, messageModifier, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 131064);
                         MutableState confirmInput = this.expandedState;
                         Object emptySlot = Composer.Companion.getEmpty();
                         // The typed-confirmation field appears only in destructive mode. Its

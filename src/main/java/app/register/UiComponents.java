@@ -35,6 +35,7 @@ import app.dialog.Icons;
 import app.dialog.TextHistory;
 import app.dialog.TextStates;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.effects.StaticBlock;
 import app.format.FormatUtil;
 import app.forms.ContentTypeSemantics;
@@ -59,7 +60,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -144,8 +144,7 @@ public abstract class UiComponents {
             Modifier filled = androidx.compose.foundation.layout.d_2.c(modifierValue, 1.0F);
             float f = 4;
             // Horizontal padding 4 and top 8. Slot 0 (text) is passed straight through.
-            d2_2.b(text, androidx.compose.foundation.layout.a_2.r(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131064);
+            TextComponent.Text(text, androidx.compose.foundation.layout.a_2.r(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
             kindValue = kind;
@@ -249,8 +248,7 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             TextStyle labelStyle = AppTypography.strong(Typography.button);
-            d2_2.b(label, null, OnboardingColors.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
-                    dirtyAll & 0xe | 0x180, 0, 130042);
+            TextComponent.Text(label, null, OnboardingColors.textPrimary, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x180, 0, 130042);
             // The first p(true) closes the inner row and the second closes the outer box.
             composer.endNode();
             composer.endNode();
@@ -377,8 +375,7 @@ public abstract class UiComponents {
             // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
             // while the spinner is shown.
             float textAlpha = loading ? 0.0F : 1.0F;
-            d2_2.b(text, x9.x_2.L(Modifier.Companion, textAlpha), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0,
-                    130040);
+            TextComponent.Text(text, x9.x_2.L(Modifier.Companion, textAlpha), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 130040);
             // Distinct group keys for the spinner and no-spinner branches. The single p(false)
             // after them closes whichever was opened.
             if (loading) {
@@ -753,9 +750,7 @@ public abstract class UiComponents {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the message take the row's remaining width beside the 20-unit icon.
-            d2_2.b("\u0627\u0646\u062a\u0647\u062a \u062c\u0644\u0633\u062a\u0643. \u0627\u062f\u062e\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f \u0644\u062a\u0643\u0645\u0644 \u0645\u0646 \u062d\u064a\u062b \u062a\u0648\u0642\u0651\u0641\u062a.",
-                    new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0,
-                    131064);
+            TextComponent.Text("\u0627\u0646\u062a\u0647\u062a \u062c\u0644\u0633\u062a\u0643. \u0627\u062f\u062e\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f \u0644\u062a\u0643\u0645\u0644 \u0645\u0646 \u062d\u064a\u062b \u062a\u0648\u0642\u0651\u0641\u062a.", new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1078,7 +1073,7 @@ public abstract class UiComponents {
             // A selected link uses the accented body style in gold; otherwise it uses plain body
             // text in the secondary color.
             TextStyle textStyle = selected ? AppTypography.accented(Typography.body) : Typography.body;
-            d2_2.b(text, null, selected ? OnboardingColors.gold : OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+            TextComponent.Text(text, null, selected ? OnboardingColors.gold : OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1342,13 +1337,13 @@ public abstract class UiComponents {
             }
             ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = Typography.title;
-            d2_2.b(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
+            TextComponent.Text(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             // Separate group keys for subtitle present and absent, closed by the p(false) that
             // follows.
             if (subtitle != null) {
                 composer.startReplaceGroup(-1498138956);
                 TextStyle subtitleStyle = Typography.subtitle;
-                d2_2.b(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
+                TextComponent.Text(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1518284399);
             }
@@ -1556,8 +1551,7 @@ public abstract class UiComponents {
             }
             TextStyle captionStyle = Typography.footnote;
             long captionColor = tooShort ? OnboardingColors.textMuted : color;
-            d2_2.b(caption, androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, captionStyle, composer, 48, 0, 131064);
+            TextComponent.Text(caption, androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
             composer.endNode();
             modifierValue = companion;
         } else {

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.network.UserDto;
 import app.theme.HamsPalette;
@@ -35,7 +36,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -118,7 +118,7 @@ public final class ResultLambda implements Function3 {
                         // The handle is shown with an "@" prefix.
                         String handle = Bits.prefixed("@", user.getHandleValue());
                         TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                        d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
+                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         composer.endNode();
                         TextStyle caption = Typography.caption;
                         long brand = palette.brand;
@@ -126,10 +126,8 @@ public final class ResultLambda implements Function3 {
                         // The chip text uses the full brand colour. Its background is
                         // ColorPalettes.blend of the brand colour with factor 0.11, padded 10 by
                         // 4.
-                        d2_2.b("\u0645\u0631\u0627\u0633\u0644\u0629",
-                                androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion,
-                                shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0,
-                                false, 0, 0, caption, composer, 6, 0, 131064);
+                        TextComponent.Text("\u0645\u0631\u0627\u0633\u0644\u0629", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(Modifier.Companion,
+                                shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 10, 4), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -60,7 +61,6 @@ import k6.LocalViewModelStoreOwner;
 
 import app.profile.ChatScreenKt;
 
-import app.dispatch4.d2_2;
 
 import app.theme.AppColors;
 import app.theme.AppColorsKt;
@@ -354,8 +354,7 @@ public abstract class SearchComposablesKt {
             }
             TextStyle style = Typography.body;
             long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
-            d2_2.b(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    style, composer, dirty & 0xe, 0, 131064);
+            TextComponent.Text(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -534,8 +533,7 @@ public abstract class SearchComposablesKt {
                 long color = colors.secondaryText;
                 Modifier hintModifier = SizeKt.c(modifier, 1.0F);
                 float hintPadding = 24;
-                d2_2.b("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.",
-                        TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
+                TextComponent.Text("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.", TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
                         0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -634,8 +632,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
             TextStyle style = Typography.body;
-            d2_2.b(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, style, composer, 6, 0, 131066);
+            TextComponent.Text(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -678,7 +675,7 @@ public abstract class SearchComposablesKt {
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = AppTypography.bold(Typography.title);
-            d2_2.b(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            TextComponent.Text(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
                 composer.startReplaceGroup(373219756);
@@ -687,10 +684,8 @@ public abstract class SearchComposablesKt {
                 TextStyle badgeStyle = Typography.caption;
                 long badgeTextColor = colors.accent;
                 float badgePadding = 6;
-                d2_2.b(countText,
-                        PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
-                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1),
-                        badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+                TextComponent.Text(countText, PaddingKt.o(BackgroundKt.b(ClipKt.clip(PaddingKt.r(modifier,
+                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, RectangleShapeKt.getRectangleShape()), badgePadding, 1), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
                 composer.startReplaceGroup(358627374);
             }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.lambdas.ValueLambda;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -24,7 +25,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -156,8 +156,7 @@ public final class SearchListItem implements Function4 {
                             Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        d2_2.b(suggestion, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, HamsTypography.styleFor(TextRole.Body), composer, 0, 0,
-                                131070);
+                        TextComponent.Text(suggestion, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, HamsTypography.styleFor(TextRole.Body), composer, 0, 0, 131070);
                         // p(true) pairs with d0 above, and p(false) pairs with the a0 call at the
                         // start of the chip.
                         composer.endNode();

@@ -121,8 +121,7 @@ public final class AccountSettingsContent implements Function2 {
             ComposerUtils.set(nameModifier, composer, setModifier);
             TextStyle footnote = Typography.footnote;
             HamsPalette theme = this.theme;
-            TextComponent.text("الاسم", null, theme.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0,
-                    131066);
+            TextComponent.Text("الاسم", null, theme.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             MutableState nameInput = this.nameInput;
             String name = (String) nameInput.getValue();
             Function1 onValueChange = this.onValueChange;
@@ -213,8 +212,7 @@ public final class AccountSettingsContent implements Function2 {
             }
             // Weight 1 lets the caption take the free row width, which pushes the progress
             // indicator to the end.
-            TextComponent.text("المعرّف", new LayoutWeightElement(1.0F, true), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    footnote, composer, 6, 0, 131064);
+            TextComponent.Text("المعرّف", new LayoutWeightElement(1.0F, true), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131064);
             // The two branches use different group keys, so toggling profileSaving replaces the
             // indicator's slots instead of reusing them. Both branches are closed by the same
             // endGroup(false).
@@ -260,8 +258,7 @@ public final class AccountSettingsContent implements Function2 {
             // stored without it.
             AuthScreens.TextField(handle, onHandleChange, "", handleField, false, true, 2, "@", false, 0, onHandleDone,
                     composer, 14352768, 784);
-            TextComponent.text("معرّفك القديم يصبح متاحاً لغيرك.", null, theme.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    footnote, composer, 6, 0, 131066);
+            TextComponent.Text("معرّفك القديم يصبح متاحاً لغيرك.", null, theme.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             UserProfile uiState = this.uiState;
             // The warning is considered only for profiles with a non-null verified value.
             if (uiState.verified != null) {
@@ -273,9 +270,7 @@ public final class AccountSettingsContent implements Function2 {
                         ((List) reservedHandles.getValue()).contains((String) handleInput.getValue()))) {
                     composer.startReplaceableGroup(-1383403528);
                     long danger = theme.danger;
-                    TextComponent.text("حسابك موثَّق: حفظ اسمٍ أو معرّفٍ جديد يُسقط الشارة (إلّا معرّفاً منحك إيّاه الفريق)، وتطلبها من جديد بعده.",
-                            androidx.compose.ui.platform.a_2.a(companion, "settings_badge_warn"), danger, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
+                    TextComponent.Text("حسابك موثَّق: حفظ اسمٍ أو معرّفٍ جديد يُسقط الشارة (إلّا معرّفاً منحك إيّاه الفريق)، وتطلبها من جديد بعده.", androidx.compose.ui.platform.a_2.a(companion, "settings_badge_warn"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
                 } else {
                     // Both no-warning paths share this key, so they keep one slot layout.
                     composer.startReplaceableGroup(-1393703154);

@@ -24,6 +24,7 @@ import app.chat2.ChoiceOption;
 import app.chat2.ErrorFormatter;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
+import app.dispatch4.TextComponent;
 import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
@@ -53,7 +54,6 @@ import app.util.AppUtils;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -227,13 +227,11 @@ public final class ContentLambda implements Function4 {
                         // displayName, is shown on the first line.
                         String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
                         TextStyle nameStyle = AppTypography.emphasized(Typography.body);
-                        d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
-                                24960, 110586);
+                        TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
                         String handle = a0.h_2.y("@", candidate.handle);
                         TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                                 16711679);
-                        d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer,
-                                0, 24576, 114682);
+                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         // In this branch each d0() is matched by one p(true) and each a0(...) by
                         // one p(false), closed innermost first. This call ends the text column;
                         // adding or removing a container needs a matching pair.
@@ -426,8 +424,7 @@ public final class ContentLambda implements Function4 {
                                 16777211);
                         long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
                         // Only a top padding of 6 is applied between the swatch and the label.
-                        d2_2.b(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13),
-                                labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+                        TextComponent.Text(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -542,20 +539,17 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(textModifier, composer, setModifier);
                         String name = (String) nameFor.invoke(request);
                         TextStyle nameStyle = AppTypography.emphasized(Typography.title);
-                        d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
-                                24960, 110586);
+                        TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
                         String handle = a0.h_2.y("@", request.handle);
                         TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                                 16711679);
-                        d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer,
-                                0, 24576, 114682);
+                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         String message = request.message;
                         // Only a null message gets the fixed fallback text; an empty string is
                         // shown as it is.
                         String messageText = message == null ? "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629" : message;
                         TextStyle messageStyle = Typography.callout;
-                        d2_2.b(messageText, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, messageStyle,
-                                composer, 0, 24960, 110586);
+                        TextComponent.Text(messageText, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, messageStyle, composer, 0, 24960, 110586);
                         // Closes the text column, then the row; the buttons row below is opened
                         // inside the outer column.
                         composer.endNode();

@@ -47,6 +47,7 @@ import app.chat2.WallpaperComposables;
 import app.device.GradientFactory;
 import app.dialog.DialogsKt;
 import app.dialog.ToastHost;
+import app.dispatch4.TextComponent;
 import app.forms.InitialValueFactory;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -113,7 +114,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -346,9 +346,7 @@ public abstract class SettingsScreenKt
           : palette.muted;
       float spacingMedium = DialogSpacing.medium;
       float spacingSmall = DialogSpacing.small;
-      d2_2.b(description,
-          TestTagKt.testTag(PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), "delivery_status"),
-          statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
+      TextComponent.Text(description, TestTagKt.testTag(PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), "delivery_status"), statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       String brandName;
       // Ordinals 0 to 5 name particular manufacturer lines, and 6 is the generic label for any
       // other phone. A seventh OemBrand constant would reach the throw.
@@ -382,9 +380,7 @@ public abstract class SettingsScreenKt
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
           w2.h_2.d(-1620584779, new SettingsLambda(15, brand, context, palette), composer), composer, 24582, 12);
       long secondary = palette.muted;
-      d2_2.b("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.",
-          PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle,
-          composer, 48, 0, 131064);
+      TextComponent.Text("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.", PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
       // The path is appended to the site base in openWebPage, so it must start with "/".
       helpLink("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u0627 \u062a\u0635\u0644\u061f",
           "/help/articles/notifications-not-arriving", "settings_learn_notifications", composer, 438);
@@ -437,9 +433,7 @@ public abstract class SettingsScreenKt
       long secondary = palette.muted;
       // The version label is a literal that is repeated in reportSection's attached info. Change
       // both together.
-      d2_2.b("Zilko 3.0.3 (37)",
-          TestTagKt.testTag(PaddingKt.r(SizeKt.c(modifierCompanion, 1.0F), 0.0F, spacingLarge, 0.0F, 0.0F, 13), "settings_version"),
-          secondary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+      TextComponent.Text("Zilko 3.0.3 (37)", TestTagKt.testTag(PaddingKt.r(SizeKt.c(modifierCompanion, 1.0F), 0.0F, spacingLarge, 0.0F, 0.0F, 13), "settings_version"), secondary, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -557,8 +551,7 @@ public abstract class SettingsScreenKt
       String label = wallpaper.label;
       TextStyle style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
       long color = selected ? palette.brand : palette.muted;
-      d2_2.b(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L,
-          0, false, 1, 0, style, composer, 48, 24576, 114680);
+      TextComponent.Text(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 24576, 114680);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -649,9 +642,7 @@ public abstract class SettingsScreenKt
       TextStyle bodyStyle = Typography.bodyText;
       long secondary = palette.muted;
       float horizontal = 4;
-      d2_2.b("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.",
-          PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-          bodyStyle, composer, 54, 0, 131064);
+      TextComponent.Text("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.", PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
       String bodyValue = (String) body.getValue();
       Modifier fieldModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F), "report_body");
       boolean bodyChanged = composer.changed(body);
@@ -682,7 +673,7 @@ public abstract class SettingsScreenKt
       long infoColor = palette.muted;
       Modifier infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
       State bodyState = body;
-      d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
+      TextComponent.Text(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
       String error = ((ReportUi) reportState.getValue()).error;
       // The error line only takes space while an error string is present.
       if (error == null) {
@@ -691,8 +682,7 @@ public abstract class SettingsScreenKt
       } else {
         composer.startReplaceGroup(-1398294942);
         long errorColor = palette.danger;
-        d2_2.b(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0,
-            false, 0, 0, smallStyle, composer, 48, 0, 131064);
+        TextComponent.Text(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
         composer.endReplaceGroup();
       }
       String text = (String) bodyState.getValue();
@@ -1301,7 +1291,7 @@ public abstract class SettingsScreenKt
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
         TextStyle style = TextStyles.bold(Typography.bodyText);
-        d2_2.b(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
+        TextComponent.Text(label, null, selected ? palette.onBrand : palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         composer.endNode();
       }
       composer.endReplaceGroup();
@@ -1411,8 +1401,7 @@ public abstract class SettingsScreenKt
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
       TextStyle smallStyle = Typography.smallText;
-      d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
-          null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
+      TextComponent.Text("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       Arrangement.HorizontalOrVertical gridArrangement = BoxAlignments.spacedBy(spacingSmall);
       Modifier gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
       MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(gridArrangement, alignStart, composer, 6);

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
@@ -44,7 +45,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -138,10 +138,8 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = Typography.subhead;
             long muted = ((ColorPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
-            d2_2.b(str,
-                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
-                    DialogSpacing.medium), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer,
-                    6, 0, 130040);
+            TextComponent.Text(str, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f),
+                    DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -217,12 +215,10 @@ public abstract class SettingsScreensKt {
             long lineHeight = textStyle2.b.c;
             TextStyle textStyleA2 = new TextStyle(0L, fontSize, fontWeight, fontFamily, letterSpacing, null, 0, lineHeight,
                     16645977);
-            d2_2.b("همس", null, colorPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA2, composer, 6, 0,
-                    131066);
+            TextComponent.Text("همس", null, colorPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA2, composer, 6, 0, 131066);
             TextStyle textStyleA3 = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null,
                     16711679);
-            d2_2.b("النسخة 3.0.3 (37)", null, colorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA3,
-                    composer, 0, 0, 131066);
+            TextComponent.Text("النسخة 3.0.3 (37)", null, colorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleA3, composer, 0, 0, 131066);
             // Two closing calls, matching the two columns opened above, inner first. Dropping one
             // leaves the outer column unbalanced.
             composer.endNode();

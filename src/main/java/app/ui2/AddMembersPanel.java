@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -181,17 +182,14 @@ public final class AddMembersPanel implements Function3 {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
-                    new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    titleStyle, thisComposer, 6, 0, 131064);
+            TextComponent.Text("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621", new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, thisComposer, 6, 0, 131064);
 
             // Reflects members, not candidates, so it does not change as candidates are added from
             // this panel until members is updated.
             String countText = FormatUtil.format("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
                     members.size());
             TextStyle footnoteStyle = HamsTypography.footnote;
-            l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle,
-                    thisComposer, 0, 0, 131066);
+            TextComponent.Text(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, thisComposer, 0, 0, 131066);
             thisComposer.endNode();
 
             // One spacing value for the gap under the header, the list's top padding, the gap
@@ -289,9 +287,7 @@ public final class AddMembersPanel implements Function3 {
                     thisComposer.startReplaceGroup(-319782351);
                     TextStyle captionStyle = HamsTypography.caption;
                     long mutedColor = palette.muted;
-                    l2.d2_2.b("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
-                            androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L,
-                            null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
+                    TextComponent.Text("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
                 } else {
                     thisComposer.startReplaceGroup(-350231543);
                 }
@@ -380,9 +376,8 @@ public final class AddMembersPanel implements Function3 {
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    l2.d2_2.b(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
-                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0,
-                            24960, 110584);
+                    TextComponent.Text(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0, 24960, 110584);
                     String badge = candidate.badge;
                     float buttonPadding = 14;
                     BadgeComposables.showBadge(badge, buttonPadding, null, thisComposer, 48, 4);
@@ -392,8 +387,7 @@ public final class AddMembersPanel implements Function3 {
                     String handleText = Bits.withPrefix("@", candidate.handle);
                     TextStyle handleStyle = TextStyle.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
                             null, 16711679);
-                    l2.d2_2.b(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle,
-                            thisComposer, 0, 24576, 114682);
+                    TextComponent.Text(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, thisComposer, 0, 24576, 114682);
                     thisComposer.endNode();
 
                     boolean good;
@@ -430,13 +424,11 @@ public final class AddMembersPanel implements Function3 {
                     }
                     // Tagged "add_" plus the id. It is pressable only when good is true, and its
                     // accessibility label is the add prefix followed by the candidate name.
-                    l2.d2_2.b(addLabel,
-                            ErrorFormatter.tagged("add_", id,
+                    TextComponent.Text(addLabel, ErrorFormatter.tagged("add_", id,
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
                             (Function0) onClick, good, 0.0F, 0,
                             Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
-                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
-                            thisComposer, 0, 0, 131064);
+                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 0, 0, 131064);
                     thisComposer.endNode();
                 }
                 thisComposer.endReplaceGroup();

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dialog.Icons;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.requests.LayoutHelpers;
@@ -142,12 +143,12 @@ public final class ContentLambda implements Function2 {
                         a0.h_2.v(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     ComposerUtils.set(modifier4, composer, setModifier);
-                    l2.d2_2.b("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.themed(Typography.title3), composer, 6, 24576, 114682);
+                    TextComponent.Text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.themed(Typography.title3), composer, 6, 24576, 114682);
                     // Arabic number agreement: 1, 2, 3-10 and above 10 take different noun forms
                     int count = this.$$changed >= 1 ? this.$$changed : 1;
                     String countText = a0.h_2.m(count == 1 ? "طلب مراسلة واحد" : count == 2 ? "طلبا مراسلة" : j.b_2.e(count, count <= 10 ? " طلبات مراسلة" : " طلب مراسلة"), " بانتظار ردّك");
                     TextStyle subhead = Typography.subhead;
-                    l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subhead, composer, 0, 24576, 114682);
+                    TextComponent.Text(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subhead, composer, 0, 24576, 114682);
                     composer.endNode();
                     LayoutHelpers.RequestsCountBadge(this.$$changed, composer, 0);
                     composer.endNode();

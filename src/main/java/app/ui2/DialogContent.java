@@ -18,6 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.ArrayList;
@@ -172,8 +173,7 @@ public final class DialogContent implements Function3 {
                     }
                     // Weight 1 with fill makes the title absorb the spare width, while the
                     // add-members button keeps its own size.
-                    l2.d2_2.b(title, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
-                            composer, 0, 0, 131064);
+                    TextComponent.Text(title, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                     if (showAction) {
                         // Each branch opens a group with its own integer key, and both are closed
                         // by the single p(false) after the if. A new branch needs its own key and
@@ -204,8 +204,7 @@ public final class DialogContent implements Function3 {
                         long brandColor = hamsPalette.brand;
                         l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), brandColor, composer, 438, 0);
                         TextStyle labelStyle = Typography.subhead;
-                        l2.d2_2.b("إضافة أعضاء", null, hamsPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
-                                composer, 6, 0, 131066);
+                        TextComponent.Text("إضافة أعضاء", null, hamsPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                         // Closes the button row opened by the inner d0(). The next p(false) closes
                         // the branch group, and the p(true) after it closes the outer row.
                         composer.endNode();
@@ -278,14 +277,11 @@ public final class DialogContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextStyle titleStyle = Typography.title3;
-                    l2.d2_2.b("إلغاء تنشيط الحساب؟", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
-                            composer, 6, 0, 131066);
+                    TextComponent.Text("إلغاء تنشيط الحساب؟", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     TextStyle descriptionStyle = Typography.footnote;
                     long mutedColor = hamsPalette.muted;
                     float gap = DialogSpacing.itemGap;
-                    l2.d2_2.b("يُمحى حسابك كلّه: الاسم والصورة والمحادثات والمجموعات والرسائل، ويصبح معرّفك متاحاً لغيرك. لا يمكن التراجع.",
-                            androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131064);
+                    TextComponent.Text("يُمحى حسابك كلّه: الاسم والصورة والمحادثات والمجموعات والرسائل، ويصبح معرّفك متاحاً لغيرك. لا يمكن التراجع.", androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131064);
                     // Read again below to enable confirm; both reads require the state to hold a
                     // String.
                     String value = (String) password.getValue();
@@ -387,7 +383,7 @@ public final class DialogContent implements Function3 {
                     TextStyle bodyStyle = Typography.body;
                     long textColor = hamsPalette.text;
                     // In this kind currentUserId is the body text.
-                    l2.d2_2.b(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);

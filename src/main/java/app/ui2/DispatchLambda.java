@@ -19,6 +19,7 @@ import app.common.CommonUtils;
 import app.conversations.ConversationsFilter;
 import app.dialog.GroupUtils;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -125,9 +126,9 @@ public final class DispatchLambda implements Function2 {
                     }
                     ComposerUtils.set(modifierMaterialize2, composer, setModifier);
                     TextStyle textStyle = AppTypography.textStyle(Typography.body);
-                    l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     TextStyle textStyle2 = Typography.footnote;
-                    l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                    TextComponent.Text(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
                     composer.endNode();
                     composer.endNode();
                 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
+import app.dispatch4.TextComponent;
 import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,10 +70,8 @@ public final class GroupActionsSection implements Function3 {
                 AuthScreens.AppButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false, false, true, deleteIcon, composer, 113249670, 112);
                 TextStyle footnote = Typography.footnote;
                 long muted = state.muted;
-                l2.d2_2.b("انقل الملكية أولاً لتغادر.",
-                        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0,
-                        130040);
+                TextComponent.Text("انقل الملكية أولاً لتغادر.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-938216695);

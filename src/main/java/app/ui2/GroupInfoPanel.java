@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -167,9 +168,7 @@ public final class GroupInfoPanel implements Function3 {
             HamsPalette palette = this.palette;
             long titleColor = palette.text;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            l2.d2_2.b("\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
-                    rowScope.weight(Modifier.Companion, 1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
-                    6, 0, 131064);
+            TextComponent.Text("\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", rowScope.weight(Modifier.Companion, 1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
             ReactionMenusKt.iconButton(HamsIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose, false,
                     "group_info_close", composer, 24630, 8);
             composer.endNode();
@@ -390,8 +389,7 @@ public final class GroupInfoPanel implements Function3 {
                 TextStyle nameStyle = TextStyle.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                         16711679);
                 long nameColor = palette.text;
-                l2.d2_2.b(name, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_name"), nameColor, 0L, null,
-                        0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
+                TextComponent.Text(name, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_name"), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
                 if (canEdit) {
                     composer.startReplaceGroup(-1300525337);
                     ImageVector editIcon = HamsIcons.edit();
@@ -474,15 +472,13 @@ public final class GroupInfoPanel implements Function3 {
                         ? "\u062d\u0631\u0641\u0627\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644\u0651" : "";
                 TextStyle hintStyle = HamsTypography.caption();
                 long hintColor = palette.muted;
-                l2.d2_2.b(nameHint, rowScope.weight(Modifier.Companion, 1.0F, true), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        hintStyle, composer, 0, 0, 131064);
+                TextComponent.Text(nameHint, rowScope.weight(Modifier.Companion, 1.0F, true), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131064);
                 // The counter counts nameDraft.length() directly, not the StringsKt.b1 result that
                 // the hint uses. So the counter and the save rule can disagree on the same text.
                 // The 30 appears only in this label; this method enforces no limit.
                 String nameCount = j.b_2.e(nameDraft.length(), "/30");
                 TextStyle nameCountStyle = HamsTypography.caption();
-                l2.d2_2.b(nameCount, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        nameCountStyle, composer, 0, 0, 131066);
+                TextComponent.Text(nameCount, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, nameCountStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 Modifier nameButtonsFill = SizeKt.d(modifier);
                 float buttonGap = 8;
@@ -569,8 +565,7 @@ public final class GroupInfoPanel implements Function3 {
             String handle = group.handle;
             TextStyle handleStyle = TextStyle.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                     16711679);
-            l2.d2_2.b(handle, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 0,
-                    0, 131066);
+            TextComponent.Text(handle, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 0, 0, 131066);
             ImageVector copyIcon = HamsIcons.copy;
             long copyTint = palette.muted;
             float smallIcon = 14;
@@ -609,8 +604,7 @@ public final class GroupInfoPanel implements Function3 {
                     TextStyle descStyle = TextStyle.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                             16711679);
                     long descColor = palette.muted;
-                    l2.d2_2.b(description, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_desc"), descColor,
-                            0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 130040);
+                    TextComponent.Text(description, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_desc"), descColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 130040);
                     if (canEdit) {
                         composer.startReplaceGroup(-271292905);
                         ImageVector editIcon = HamsIcons.edit();
@@ -675,9 +669,7 @@ public final class GroupInfoPanel implements Function3 {
                         long addTint = palette.brand;
                         l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
                         TextStyle addDescStyle = TextStyles.emphasize(HamsTypography.body());
-                        l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
-                                null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer,
-                                6, 0, 131066);
+                        TextComponent.Text("\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer, 6, 0, 131066);
                         composer.endNode();
                     } else {
                         composer.startReplaceGroup(-923439240);
@@ -721,8 +713,7 @@ public final class GroupInfoPanel implements Function3 {
                 String descCount = j.b_2.e(descDraft.length(), "/150");
                 TextStyle descCountStyle = HamsTypography.caption();
                 long descCountColor = palette.muted;
-                l2.d2_2.b(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L,
-                        null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
+                TextComponent.Text(descCount, PaddingKt.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), descCountColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
                 Modifier descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
                 MeasurePolicy descButtonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(sectionTop), top, composer, 6);
                 int descButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -777,17 +768,14 @@ public final class GroupInfoPanel implements Function3 {
             l2.s0_2.a(0.0F, 6, 2, dividerColor, PaddingKt.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13), composer);
             TextStyle createdLabelStyle = HamsTypography.caption();
             long createdLabelColor = palette.muted;
-            l2.d2_2.b("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0625\u0646\u0634\u0627\u0621",
-                    PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), createdLabelColor, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, createdLabelStyle, composer, 54, 0, 131064);
+            TextComponent.Text("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0625\u0646\u0634\u0627\u0621", PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), createdLabelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, createdLabelStyle, composer, 54, 0, 131064);
             Locale dateLocale = ArabicDates.locale;
             // createdAtMs is formatted with the fixed pattern passed here. Any other pattern would
             // change this label for all groups.
             String createdAt = ArabicDates.format(group.createdAtMs, "d MMMM yyyy");
             TextStyle createdStyle = TextStyles.emphasize(HamsTypography.body());
             long createdColor = palette.brand;
-            l2.d2_2.b(createdAt, PaddingKt.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), createdColor, 0L, null, 0L, null, 0L,
-                    0, false, 0, 0, createdStyle, composer, 48, 0, 131064);
+            TextComponent.Text(createdAt, PaddingKt.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), createdColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, createdStyle, composer, 48, 0, 131064);
             // This r() closes the column opened for the avatar.
             composer.endNode();
             p1.d_2.d(SizeKt.e(modifier, sectionGap), composer);

@@ -18,6 +18,7 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
@@ -119,8 +120,7 @@ public final class GroupPermissionsContent implements Function3 {
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         TextStyle titleStyle = AppTypography.style(Typography.body);
                         HamsPalette palette = state;
-                        l2.d2_2.b("السماح بالانضمام المباشر",
-                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        TextComponent.Text("السماح بالانضمام المباشر", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         GroupInfo info = settings;
                         // The description follows the current directJoin value. When it is on,
                         // someone who searches by identifier joins without approval. When it is
@@ -129,7 +129,7 @@ public final class GroupPermissionsContent implements Function3 {
                                 ? "ينضمّ من يبحث بالمعرّف دون موافقة."
                                 : "ينضمّ من يضيفه المشرفون فقط.";
                         TextStyle footnote = Typography.footnote;
-                        l2.d2_2.b(description, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131066);
+                        TextComponent.Text(description, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131066);
                         // This closes the text column before the switch is emitted, so the switch
                         // sits in the row beside the text and not under it.
                         composer.endNode();
@@ -168,8 +168,7 @@ public final class GroupPermissionsContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle titleStyle = Typography.title3;
                         HamsPalette palette = state;
-                        l2.d2_2.b("من يمكنه إرسال الرسائل؟",
-                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        TextComponent.Text("من يمكنه إرسال الرسائل؟", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         Modifier.Companion modifier = Modifier.Companion;
                         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer);
                         // One selectable card per send policy: key, title, description.

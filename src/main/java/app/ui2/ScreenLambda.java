@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import account.ProfileState;
-import align.TextAlign;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -415,12 +414,12 @@ public final class ScreenLambda implements Function3 {
                     TextStyle title3Story = AppTypography.withFamily(Typography.title3);
                     long titleColor = colors.text;
                     Modifier cardwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
-                    TextComponent.Text(titleValue, cardwrap, titleColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, title3Story, $composer7, 48, 0, 130040);
+                    TextComponent.Text(titleValue, cardwrap, titleColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, title3Story, $composer7, 48, 0, 130040);
                     String bodyCopy = notice.getBodyCopy();
                     TextStyle bodyStory = Typography.body;
                     long bodyText = colors.text;
                     Modifier bodywrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
-                    TextComponent.Text(bodyCopy, androidx.compose.foundation.layout.a_2.r(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
+                    TextComponent.Text(bodyCopy, androidx.compose.foundation.layout.a_2.r(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
                     // The reason line is shown only when the reason is non-null and non-empty,
                     // prefixed with a fixed label.
                     if (!Strings.isNullOrEmpty(notice.getReasonValue())) {
@@ -429,7 +428,7 @@ public final class ScreenLambda implements Function3 {
                         TextStyle footnote4 = Typography.footnote;
                         long muted5 = colors.muted;
                         Modifier reasonwrap = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
-                        TextComponent.Text(concat, androidx.compose.foundation.layout.a_2.r(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
+                        TextComponent.Text(concat, androidx.compose.foundation.layout.a_2.r(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
                     } else {
                         $composer7.startReplaceableGroup(754183522);
                     }

@@ -37,6 +37,7 @@ import app.components.TrailingChevron;
 import app.components.TrailingExternal;
 import app.components.TrailingText;
 import app.device.DeviceMaker;
+import app.dispatch4.TextComponent;
 import app.home.HomeState;
 import app.layout.BoxAlignments;
 import app.link.LinkViewModel;
@@ -583,14 +584,12 @@ public final class SettingsLambda implements Function2 {
                             String numberLabel = number + ".";
                             TextStyle bodyStyle = TextStyles.body;
                             long numberColor = palette.muted;
-                            l2.d2_2.b(numberLabel, androidx.compose.foundation.layout.d_2.l(base, 22), numberColor, 0L, null,
-                                    0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                            TextComponent.Text(numberLabel, androidx.compose.foundation.layout.d_2.l(base, 22), numberColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                             long textColor = palette.text;
                             if (!(1.0F > 0.0)) {
                                 q1.a_2.a("invalid weight; must be greater than zero");
                             }
-                            l2.d2_2.b(step, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0,
-                                    false, 0, 0, bodyStyle, composer, 0, 0, 131064);
+                            TextComponent.Text(step, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                             composer.endNode();
                             index = number;
                         }
@@ -701,9 +700,7 @@ public final class SettingsLambda implements Function2 {
                         composer.endNode();
                         TextStyle labelStyle = TextStyles.label;
                         long labelColor = palette.brand;
-                        l2.d2_2.b("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a",
-                                androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L,
-                                null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
+                        TextComponent.Text("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a", androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

@@ -83,7 +83,6 @@ import app.whisper2.WhisperComposables;
 import editor.CropGeometryKt;
 import editor.ERect;
 import editor.EditDoc;
-import v4.TextAlignment;
 
 import java.util.List;
 
@@ -374,8 +373,7 @@ public final class ViewerScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         TextStyle titleStyle = Typography.d;
-                        TextComponent.b("مجموعة جديدة", null, palette.text, 0L,
-                                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        TextComponent.Text("مجموعة جديدة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                         float gap = 16;
                         Modifier avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -420,10 +418,8 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(1701780570);
                             TextStyle captionStyle = Typography.h;
                             long danger = palette.danger;
-                            TextComponent.b(error,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier,
-                                    0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0,
-                                    0, captionStyle, composer, 48, 0, 131064);
+                            TextComponent.Text(error, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier,
+                                    0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         }
                         Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
@@ -515,15 +511,14 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         TextStyle titleStyle = Typography.c;
-                        TextComponent.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
+                        TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
                         // The subtitle is optional. A null subtitle draws nothing and leaves the
                         // title as the column's only child.
                         if (subtitleText != null) {
                             composer.startReplaceGroup(2105147838);
                             TextStyle captionStyle = Typography.h;
                             long muted = palette.muted;
-                            TextComponent.b(subtitleText, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L,
-                                    null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 48, 24576, 114680);
+                            TextComponent.Text(subtitleText, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 48, 24576, 114680);
                         } else {
                             composer.startReplaceGroup(2091610479);
                         }
@@ -679,10 +674,8 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(2035310414);
                             long contentColor = Color3.c;
                             TextStyle captionStyle = Typography.h;
-                            TextComponent.b("جارٍ أخذ الإطار…",
-                                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(boxScope.a(modifier,
-                                    Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L,
-                                    null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
+                            TextComponent.Text("جارٍ أخذ الإطار…", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(boxScope.a(modifier,
+                                    Alignment.Companion.getTopCenter()), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
                             composer.startReplaceGroup(2016468490);
                         }
@@ -706,12 +699,10 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             long contentColor = Color3.c;
                             TextStyle centeredStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
-                            TextComponent.b(message,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
+                            TextComponent.Text(message, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
                                     Alignment.Companion.getBottomCenter()), 12), Shapes.b(Spacing.cornerMedium)),
                                     isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8),
-                                    isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    centeredStyle, composer, 384, 0, 131064);
+                                    isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
                         composer.endReplaceGroup();
                     } else {
@@ -760,13 +751,10 @@ public final class ViewerScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
                         TextStyle questionStyle = AppTypography.c(Typography.f);
-                        TextComponent.b("من يرى هذه الهمسة؟",
-                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 6, 0, 131066);
+                        TextComponent.Text("من يرى هذه الهمسة؟", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 6, 0, 131066);
                         TextStyle captionStyle = Typography.h;
                         long muted = palette.muted;
-                        TextComponent.b("يسري التغيير فوراً على من يفتحها بعد الآن.",
-                                androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
-                                null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
+                        TextComponent.Text("يسري التغيير فوراً على من يفتحها بعد الآن.", androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
                         composer.endNode();
                         Modifier selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
                         MeasurePolicy measurePolicy = BoxHelpers.d(Alignment.Companion.getTopStart(), false);
@@ -912,8 +900,7 @@ public final class ViewerScreenLambda implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-1660081734);
                                 TextStyle titleStyle = Typography.d;
-                                TextComponent.b(title, null, palette.text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, titleStyle, composer, 0,
-                                        24576, 113658);
+                                TextComponent.Text(title, null, palette.text, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 113658);
                             }
                             composer.endReplaceGroup();
                             if (message == null) {
@@ -924,8 +911,7 @@ public final class ViewerScreenLambda implements Function3 {
                                 TextStyle messageStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                                         16711679);
                                 long muted = palette.muted;
-                                TextComponent.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted,
-                                        0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
+                                TextComponent.Text(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
                                 composer.endReplaceGroup();
                             }
                             composer.endNode();

@@ -23,6 +23,7 @@ import app.chat2.GroupMemberUi;
 import app.dialog.BadgeComposables;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
 import app.layout.BoxAlignments;
 import app.media4.ToolState;
@@ -165,7 +166,7 @@ public final class WeightedLambda implements Function2 {
                     if (this.secondFlag) {
                         composer.startReplaceGroup(424028813);
                         TextStyle textStyle2 = Typography.footnote;
-                        l2.d2_2.b(" (أنت)", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
+                        TextComponent.Text(" (أنت)", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(399552391);
                     }
@@ -176,7 +177,7 @@ public final class WeightedLambda implements Function2 {
                     // The handle is shown with "@" in front of it.
                     String strPrefixWith = Bits.prefixWith("@", groupMemberUi.handle);
                     TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                    l2.d2_2.b(strPrefixWith, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
+                    TextComponent.Text(strPrefixWith, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                     composer.endNode();
                     // A null status emits nothing, but it still opens and closes a group with its
                     // own key.

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.dispatch.Bits;
 
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.util.AppUtils;
@@ -210,7 +211,7 @@ public final class DialogContentLambda implements Function2 {
                     TextStyle textStyle = Typography.callout;
                     // The label is accent when selected and textColor otherwise, in the same state
                     // as the circle beside it.
-                    l2.d2_2.b(text, null, selected2 ? palette2.brand : palette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
+                    TextComponent.Text(text, null, selected2 ? palette2.brand : palette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();

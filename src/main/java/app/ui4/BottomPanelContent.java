@@ -128,7 +128,7 @@ public final class BottomPanelContent implements Function3 {
                     ComposerUtils.setNodeValue(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle titleStyle = Typography.title2;
                     CompositionLocal compositionLocal = ThemeLocal.LocalPalette;
-                    TextComponent.render("\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", null, ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                    TextComponent.Text("\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", null, ((HamsPalette) composer.consume(compositionLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // The row nests inside the column. Its children are spaced by 12 and centred
                     // vertically. The row is closed by the first end(true).
@@ -192,7 +192,7 @@ public final class BottomPanelContent implements Function3 {
                     // the prefix then "12".
                     String pageCountLabel = FormatUtil.concat("\u0645\u0646 ", index);
                     TextStyle subheadStyle = Typography.subhead;
-                    TextComponent.render(pageCountLabel, null, ((HamsPalette) composer.consume(compositionLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subheadStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(pageCountLabel, null, ((HamsPalette) composer.consume(compositionLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subheadStyle, composer, 0, 0, 131066);
                     // The button handler is cached under the same keys as the keyboard handler.
                     // Done and the button each capture onJump, index and inputState.
                     boolean jumpChanged = composer.changed(onJump) | composer.changed(index);
@@ -225,7 +225,7 @@ public final class BottomPanelContent implements Function3 {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // The title padding is 20 on three values with 0 as the fourth.
                     Modifier titleModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion2, f5, f5, f5, 0.0f, 8);
-                    TextComponent.render("\u0627\u0644\u0635\u0641\u062d\u0627\u062a", titleModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131064);
+                    TextComponent.Text("\u0627\u0644\u0635\u0641\u062d\u0627\u062a", titleModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131064);
                     AdaptiveCells cells = new AdaptiveCells(104);
                     float f6 = 16;
                     PaddingInsets contentPadding = new PaddingInsets(f6, f6, f6, f6);

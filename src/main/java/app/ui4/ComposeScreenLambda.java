@@ -33,6 +33,7 @@ import app.dialog.DialogsKt;
 import app.dialog.SheetItem;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.dispatch4.TextComponent;
 import app.forms.FormFields;
 import app.layout.BoxAlignments;
 import app.media3.ViewerItem;
@@ -319,7 +320,7 @@ public final class ComposeScreenLambda implements Function3 {
                     RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
                     SettingsUi settingsUi = (SettingsUi) this.fourth;
                     TextStyle textStyle = AppTypography.body;
-                    l2.d2_2.b("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
+                    TextComponent.Text("لاستعادة حسابك إن نسيت كلمة المرور.", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 6, 0, 131066);
                     // With a null recoveryEmail, no current-address row, pending line or
                     // paused-mail warning is drawn.
                     String currentEmail = recoveryEmail != null ? recoveryEmail.email : null;
@@ -340,14 +341,14 @@ public final class ComposeScreenLambda implements Function3 {
                         // the address so its Latin letters, dots and '@' keep left-to-right order
                         // inside the right-to-left Arabic sentence, and the address cannot reorder
                         // the words around it.
-                        l2.d2_2.b("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
+                        TextComponent.Text("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
                     }
                     composer3.endReplaceGroup();
                     // The warning appears only when the record exists and mailEnabled is false.
                     if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
                         composer3.startReplaceGroup(58472884);
                         TextStyle captionStyle = AppTypography.caption;
-                        l2.d2_2.b("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
+                        TextComponent.Text("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
                     } else {
                         composer3.startReplaceGroup(45344043);
                     }
@@ -657,10 +658,10 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             ComposerUtils.set(textMaterialized, composer4, rowSetModifier);
                             TextStyle titleStyle = TextStyles.emphasized(AppTypography.body);
-                            l2.d2_2.b(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
+                            TextComponent.Text(kindTitle, null, hamsPalette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                             String description = audienceKind2.description;
                             TextStyle captionStyle = AppTypography.caption;
-                            l2.d2_2.b(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
+                            TextComponent.Text(description, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
                             // Closes the weighted text column; the p(true) at the end of the loop
                             // body closes the row itself.
                             composer4.endNode();
@@ -671,7 +672,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 countText = "…";
                             }
                             TextStyle countStyle = TextStyles.emphasized(AppTypography.label);
-                            l2.d2_2.b(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
+                            TextComponent.Text(countText, null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer4, 0, 0, 131066);
                             ImageVector chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.muted;
                             l2.n_2.b(chevron, null, LayoutHelpers.scale(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
@@ -702,11 +703,11 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     HamsPalette hamsPalette2 = (HamsPalette) this.first;
                     TextStyle titleStyle = AppTypography.title;
-                    l2.d2_2.b("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
+                    TextComponent.Text("تعديل الاسم", null, hamsPalette2.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
                     TextStyle captionStyle = AppTypography.caption;
                     long secondaryColor = hamsPalette2.muted;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    l2.d2_2.b("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
+                    TextComponent.Text("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
                     String nameValue = (String) ((MutableState) this.sixth).getValue();
                     Modifier fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
                     Object nameUpdater = composer5.rememberedValue();
@@ -745,10 +746,10 @@ public final class ComposeScreenLambda implements Function3 {
                     // null into "null".
                     String handle = "@" + ((String) this.fourth);
                     TextStyle handleStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                    l2.d2_2.b(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
+                    TextComponent.Text(handle, null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer5, 0, 24576, 114682);
                     // The hint says an empty field restores the default name; this lambda passes
                     // empty text to the field like any other value.
-                    l2.d2_2.b("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
+                    TextComponent.Text("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
                     // Closes the hint row node.
                     composer5.endNode();
                     String errorMessage = (String) ((State) this.eighth).getValue();
@@ -758,7 +759,7 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer5.startReplaceGroup(201446081);
                         long errorColor = hamsPalette2.danger;
-                        l2.d2_2.b(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
+                        TextComponent.Text(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
                     }
                     composer5.endReplaceGroup();
                     Modifier buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import com.ixsator.hams.MainActivity;
 
 import app.account2.AccountSession;
@@ -311,7 +312,7 @@ public final class ContentRenderer implements Function2 {
                             label = FormatUtil.format("وصل ", woke);
                         }
                         TextStyle style = Typography.subhead;
-                        l2.d2_2.b(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                        TextComponent.Text(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -43,7 +43,6 @@ import app.media5.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import app.strings.Strings;
 import androidx.compose.ui.text.TextStyle;
-import app.textstyle.TextAlign;
 import app.theme.Typography;
 import app.ui2.ToggleTask;
 import app.media3.ViewerItem;
@@ -150,7 +149,7 @@ public final class ForgotPasswordContent implements Function3 {
                     }
                     // Tapping the caption runs the remembered toggle on the expanded state, which
                     // switches maxLines between 3 and 12. The caption is tagged viewer_caption.
-                    TextComponent.text(caption, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(captionPadding, false, null, null, (Function0) onToggle, 15), "viewer_caption"), textColor, 0L, null, 0L, new TextAlign(3), 0L, 2, false, maxLines, 0, textStyle, composer, 384, 384, 109560);
+                    TextComponent.Text(caption, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(captionPadding, false, null, null, (Function0) onToggle, 15), "viewer_caption"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, maxLines, 0, textStyle, composer, 384, 384, 109560);
                 } else {
                     composer.startReplaceGroup(-899535868);
                 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui2.DispatchLambda;
@@ -138,9 +139,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-1306158101);
             }
             composer.endReplaceGroup();
-            l2.d2_2.b(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0,
-                    131066);
+            TextComponent.Text(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -209,9 +208,7 @@ public abstract class MediaComposables {
                     composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-                l2.d2_2.b(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L,
-                        0, false, 0, 0, TextStyle.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
-                        384, 0, 131066);
+                TextComponent.Text(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -340,7 +337,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(-246794228);
                 long textColor = h3.r_2.c;
                 TextStyle labelStyle = AppTypography.small;
-                l2.d2_2.b("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
+                TextComponent.Text("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-246667934);
@@ -379,9 +376,7 @@ public abstract class MediaComposables {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
-            l2.d2_2.b(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    TextStyle.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960,
-                    110590);
+            TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyle.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
             String subtitle;
             // Upload progress takes precedence over the PDF label. A missing progress counts as 0.
             if (uploading) {
@@ -399,7 +394,7 @@ public abstract class MediaComposables {
                 subtitle = FormatUtils.formatSize(size);
             }
             TextStyle captionStyle = AppTypography.caption;
-            l2.d2_2.b(subtitle, null, h3.r_2.b(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            TextComponent.Text(subtitle, null, h3.r_2.b(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             composer.endNode();
             if (canDownload) {
                 composer.startReplaceGroup(-217688549);
@@ -663,8 +658,7 @@ public abstract class MediaComposables {
                 composer.updateRememberedValue(drawRing);
             }
             ch.n_2.a(6, ringModifier, composer, (Function1) drawRing);
-            l2.d2_2.b(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
+            TextComponent.Text(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -983,10 +977,8 @@ public abstract class MediaComposables {
                     TextStyle captionStyle = AppTypography.caption;
                     Modifier aligned = boxScope.a(modifierCompanion, Alignment.Companion.getBottomStart());
                     float padding = 7;
-                    l2.d2_2.b(durationText,
-                            androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned,
-                            padding), x1.e_2.a()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, captionStyle, composer, 384, 0, 131064);
+                    TextComponent.Text(durationText, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned,
+                            padding), x1.e_2.a()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

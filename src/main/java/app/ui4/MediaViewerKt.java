@@ -33,6 +33,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import data.DownloadStatus;
 import data.Downloaded;
@@ -547,10 +548,8 @@ public abstract class MediaViewerKt {
                 String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = h3.r_2.c;
                 TextStyle labelStyle = ViewerTypography.seekLabel;
-                l2.d2_2.b(label,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
-                        x1.e_2.a()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, labelStyle, composer, 384, 0, 131064);
+                TextComponent.Text(label, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
+                        x1.e_2.a()), h3.i0_2.c(1796081931), RectangleShapeKt.getRectangleShape()), 14, 8), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.ThemeLocal;
@@ -185,8 +186,7 @@ public final class PageListItem implements Function4 {
             }
             composer.endReplaceGroup();
             TextStyle labelStyle = Typography.labelStyle;
-            l2.d2_2.b(label, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+            TextComponent.Text(label, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

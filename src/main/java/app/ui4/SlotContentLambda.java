@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -403,44 +404,8 @@ public final class SlotContentLambda implements Function3 {
                     }
                     ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
-                    l2.d2_2.b(
-                        "خلفية المحادثة",
-                        null,
-                        colors.text,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        app.theme.Typography.title,
-                        composer3,
-                        6,
-                        0,
-                        131066
-                    );
-                    l2.d2_2.b(
-                        uri,
-                        null,
-                        colors.muted,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        1,
-                        0,
-                        app.theme.Typography.body,
-                        composer3,
-                        0,
-                        24576,
-                        114682
-                    );
+                    TextComponent.Text("خلفية المحادثة", null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.Typography.title, composer3, 6, 0, 131066);
+                    TextComponent.Text(uri, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, app.theme.Typography.body, composer3, 0, 24576, 114682);
                     // Closes the title column. The close button is emitted as the next child of
                     // the header row.
                     composer3.endNode();
@@ -609,25 +574,7 @@ public final class SlotContentLambda implements Function3 {
                         );
                         long finalColor = isSelected ? colors.brand : colors.muted;
                         
-                        l2.d2_2.b(
-                            tabLabel,
-                            null,
-                            finalColor,
-                            0L,
-                            null,
-                            0L,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            finalStyle,
-                            composer3,
-                            0,
-                            0,
-                            131066
-                        );
+                        TextComponent.Text(tabLabel, null, finalColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, finalStyle, composer3, 0, 0, 131066);
                         
                         // Closes the per-tab box opened inside this loop iteration.
                         composer3.endNode();

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.auth.ui.AuthScreens;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.util.Locale;
@@ -238,14 +239,12 @@ public final class SuspensionContent implements Function3 {
                     }
                     ComposerUtils.set(columnModifier, composer, setModifier);
                     long titleColor = ViewerColors.titleColor;
-                    l2.d2_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).d(titleStyle), composer, 384, 24960, 110586);
+                    TextComponent.Text(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).d(titleStyle), composer, 384, 24960, 110586);
                     // An empty subtitle emits only an empty keyed group, keeping group structure
                     // the same. A null subtitle would throw here.
                     if (subtitle.length() > 0) {
                         composer.startReplaceGroup(-723777525);
-                        l2.d2_2.b(subtitle, null, flag ? ViewerColors.subtitleColor : h3.r_2.b(0.82F, titleColor), 0L, null, 0L, null,
-                                0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
+                        TextComponent.Text(subtitle, null, flag ? ViewerColors.subtitleColor : h3.r_2.b(0.82F, titleColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
                     } else {
                         composer.startReplaceGroup(-730550126);
                     }
@@ -337,8 +336,7 @@ public final class SuspensionContent implements Function3 {
                             }
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             TextStyle subhead = app.theme.Typography.subhead;
-                            l2.d2_2.b("\u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, app.register.OnboardingColors.hintText, 0L,
-                                    null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 390, 0, 131066);
+                            TextComponent.Text("\u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, app.register.OnboardingColors.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 390, 0, 131066);
                             app.register.UiComponents.textLink(3078, 4, null, "\u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644",
                                     composer, onLogin, true);
                             composer.endNode();
@@ -561,8 +559,7 @@ public final class SuspensionContent implements Function3 {
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, setModifier);
                             TextStyle labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
-                            l2.d2_2.b("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f",
-                                    null, app.register.OnboardingColors.labelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
+                            TextComponent.Text("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f", null, app.register.OnboardingColors.labelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
                             String value = (String) draft.getValue();
                             boolean draftChanged = composer.changed(draft);
                             Object remembered = composer.rememberedValue();
@@ -596,16 +593,11 @@ public final class SuspensionContent implements Function3 {
                             }
                             // Weight 1 lets the hint fill the row, pushing the counter to the
                             // row's end.
-                            l2.d2_2.b("\u064a\u064f\u062d\u0641\u0638 \u0645\u0627 \u062a\u0643\u062a\u0628\u0647 \u0645\u0639 \u0627\u0644\u0637\u0639\u0646 \u0648\u064a\u0642\u0631\u0624\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633.",
-                                    new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote,
-                                    composer, 390, 0, 131064);
+                            TextComponent.Text("\u064a\u064f\u062d\u0641\u0638 \u0645\u0627 \u062a\u0643\u062a\u0628\u0647 \u0645\u0639 \u0627\u0644\u0637\u0639\u0646 \u0648\u064a\u0642\u0631\u0624\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633.", new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 390, 0, 131064);
                             // The counter shows the length of the draft after StringsKt.b1 against
                             // "/1000". Example: a 42-character draft passes 42. Only a counter is
                             // shown here; nothing in this code limits input to 1000.
-                            l2.d2_2.b(j.FormatUtil.formatProgress(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null,
-                                    mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextStyle.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
-                                    131066);
+                            TextComponent.Text(j.FormatUtil.formatProgress(StringsKt.trim((String) draft.getValue()).toString().length(), "/1000"), null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0, 131066);
                             composer.endNode();
                             String error = ((app.register.AppealUi) appealState.getValue()).error;
                             // Both branches open a group with distinct keys, and the same p(false)
@@ -645,14 +637,12 @@ public final class SuspensionContent implements Function3 {
                         // name goes straight into the concatenation.
                         String title = app.chat2.TextUtils.concat("\u0625\u0644\u063a\u0627\u0621 \u00ab", device.getDeviceName(), "\u00bb\u061f");
                         TextStyle headline = app.theme.Typography.headline;
-                        l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
+                        TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
                         TextStyle subhead = app.theme.Typography.subhead;
                         long muted = palette.muted;
                         float gap = app.theme.DialogSpacing.medium;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        l2.d2_2.b("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.",
-                                androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
-                                null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
+                        TextComponent.Text("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
                         Modifier buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
                                 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                         // The same DialogSpacing.medium value spaces the buttons and pads the

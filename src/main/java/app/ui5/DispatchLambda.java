@@ -24,6 +24,7 @@ import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.lambdas.ContentLambda;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
@@ -226,7 +227,7 @@ public final class DispatchLambda implements Function3 {
                             }
                             ComposerUtils.set(second, arc, ComposeUiNode.Companion.getSetModifier());
                             AuthScreens.showDivider(32, 432, arrangement2, OnboardingColors.gradientStop1, null, arc);
-                            l2.d2_2.b("نؤكّد بريدك…", null, OnboardingColors.colorMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title3, arc, 390, 0, 131066);
+                            TextComponent.Text("نؤكّد بريدك…", null, OnboardingColors.colorMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title3, arc, 390, 0, 131066);
                             arc.endNode();
                             arc.endReplaceGroup();
                             break;

@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
@@ -315,10 +316,8 @@ public final class BottomPanel implements Function3 {
                         // Placeholder shown while nothing has been typed
                         if (hintText.length() == 0) {
                             composer2.startReplaceGroup(-1512666892);
-                            l2.d2_2.b("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextStyle.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
-                                            null, null, null, 0L, 0, 0, 0L, null, 16777214),
-                                    composer2, 6, 0, 131070);
+                            TextComponent.Text("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
+                                            null, null, null, 0L, 0, 0, 0L, null, 16777214), composer2, 6, 0, 131070);
                         } else {
                             // Both branches open a group, so the single p(false) after them closes
                             // whichever one was opened.
@@ -475,8 +474,7 @@ public final class BottomPanel implements Function3 {
                                 null, 16711679);
                         // A count of 20 or less is drawn in the brand colour; 21 and above switch
                         // to the muted colour.
-                        l2.d2_2.b(countText, null, count <= 20 ? brandColor : hamsPalette.muted, 0L, null, 0L, null,
-                                0L, 0, false, 0, 0, countStyle, composer2, 0, 0, 131066);
+                        TextComponent.Text(countText, null, count <= 20 ? brandColor : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer2, 0, 0, 131066);
                         // Closes the row holding the tones and the count.
                         composer2.endNode();
                         // Closes the padded content column.

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 import app.theme.Typography;
@@ -75,10 +76,8 @@ public final class ComposeItems implements Function3 {
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
-                        l2.d2_2.b("حين تتراسل مع أحد، تظهر همساته هنا.",
-                                androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.m(0.0F,
-                                208, 1, modifier), (float) 3.2, 0.0F, 0.0F, 0.0F, 14), muted, 0L, null, 0L, null, 0L, 0,
-                                false, 0, 0, footnote, composer, 54, 0, 131064);
+                        TextComponent.Text("حين تتراسل مع أحد، تظهر همساته هنا.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.m(0.0F,
+                                208, 1, modifier), (float) 3.2, 0.0F, 0.0F, 0.0F, 14), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 54, 0, 131064);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -123,10 +122,8 @@ public final class ComposeItems implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
-                        l2.d2_2.b("هذا كل ما همس به أحدٌ في آخر 24 ساعة.",
-                                androidx.compose.foundation.layout.a_2.p(0.0F, 24, 1,
-                                androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F)), muted, 0L, null, 0L,
-                                new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
+                        TextComponent.Text("هذا كل ما همس به أحدٌ في آخر 24 ساعة.", androidx.compose.foundation.layout.a_2.p(0.0F, 24, 1,
+                                androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0F)), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -141,10 +138,8 @@ public final class ComposeItems implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle footnote = Typography.footnote;
                         long muted = palette.muted;
-                        l2.d2_2.b("لا صور بعد.",
-                                androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                                1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0,
-                                footnote, composer, 54, 0, 130040);
+                        TextComponent.Text("لا صور بعد.", androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
+                                1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -159,10 +154,8 @@ public final class ComposeItems implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextStyle subhead = Typography.subhead;
                         long muted = palette.muted;
-                        l2.d2_2.b("لا طلبات.",
-                                androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
-                                1.0F), 32), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, subhead, composer, 54,
-                                0, 130040);
+                        TextComponent.Text("لا طلبات.", androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
+                                1.0F), 32), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, subhead, composer, 54, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
                     }

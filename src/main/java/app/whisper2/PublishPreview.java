@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import java.io.File;
@@ -193,7 +194,7 @@ public final class PublishPreview implements Function3 {
                 ImageVector editIcon = Icons.VideoCall;
                 long contentColor = h3.r_2.c;
                 l2.n_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), contentColor, composer, 3510, 0);
-                l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
+                TextComponent.Text("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(1331205739);
@@ -223,7 +224,7 @@ public final class PublishPreview implements Function3 {
                 ImageVector closeIcon = Icons.Close;
                 long contentColor = h3.r_2.c;
                 l2.n_2.b(closeIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), contentColor, composer, 3510, 0);
-                l2.d2_2.b("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
+                TextComponent.Text("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(1331205739);
@@ -235,10 +236,8 @@ public final class PublishPreview implements Function3 {
                 composer.startReplaceGroup(1359716997);
                 TextStyle caption = Typography.caption;
                 long contentColor = h3.r_2.c;
-                l2.d2_2.b("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647",
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(modifier,
-                        Alignment.Companion.getBottomCenter()), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L,
-                        new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
+                TextComponent.Text("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647", androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(modifier,
+                        Alignment.Companion.getBottomCenter()), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
             } else {
                 composer.startReplaceGroup(1331205739);
             }

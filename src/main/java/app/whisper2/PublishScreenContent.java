@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.dispatch4.TextComponent;
 import app.input.TextInputs;
 import app.media3.WaveformUtils;
 import app.media5.ComposerUtils;
@@ -316,14 +317,12 @@ public final class PublishScreenContent implements Function2 {
             }
             // A Compose layout weight of 1 with fill true lets the label take all row width the
             // counter leaves.
-            l2.d2_2.b(kindLabel, new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    footnote, composer, 0, 0, 131064);
+            TextComponent.Text(kindLabel, new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131064);
             // Remaining caption characters; highlighted once 20 or fewer are left.
             int remaining = this.remainingChars;
             String counter = String.valueOf(remaining);
             TextStyle counterStyle = TextStyle.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-            l2.d2_2.b(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0,
-                    0, counterStyle, composer, 0, 0, 131066);
+            TextComponent.Text(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
             Modifier audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,

@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
 import app.theme.ColorPalettes;
@@ -88,8 +89,7 @@ public final class RetryItemContent implements Function3 {
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String error = state.error;
                     TextStyle style = Typography.body;
-                    l2.d2_2.b(error, null, palette.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style,
-                            composer, 0, 0, 130042);
+                    TextComponent.Text(error, null, palette.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
                     MediaPickerViewModel model = viewModel;
                     // The retry action is rebuilt only when h reports a changed view model or
                     // nothing is stored yet (o2.n_2.a). Otherwise the stored instance is reused
@@ -169,10 +169,8 @@ public final class RetryItemContent implements Function3 {
                     }
                     // The remembered retry action is passed to pressScaleModifier, so tapping the
                     // text calls retry.
-                    l2.d2_2.b(text,
-                            androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(background,
-                                    (Function0) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6),
-                            brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
+                    TextComponent.Text(text, androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(background,
+                                    (Function0) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6), brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.dispatch4.TextComponent;
 import app.media2.ViewerClickHandler;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
@@ -96,8 +97,8 @@ public final class StoryViewersPanel implements Function3 {
             } else {
                 title = j.b_2.g("شاهدها ", list.size());
             }
-            l2.d2_2.b(title, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.textStyle(Typography.callout), composer, 0, 0, 131066);
-            l2.d2_2.b("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
+            TextComponent.Text(title, null, colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.textStyle(Typography.callout), composer, 0, 0, 131066);
+            TextComponent.Text("تظهر المشاهدة حين يفتحها أحدٌ في العارض — لا حين تمرّ بطاقتها في خلاصته.", androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 54, 0, 131064);
             composer.endNode();
             // A present list takes precedence over the error. The spinner appears only while both
             // the list and the error are null.
@@ -131,7 +132,7 @@ public final class StoryViewersPanel implements Function3 {
                 if (str == null) {
                     str = "";
                 }
-                l2.d2_2.b(str, androidx.compose.foundation.layout.a_2.p(0.0f, 24, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), colors.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, Typography.subhead, composer, 48, 0, 130040);
+                TextComponent.Text(str, androidx.compose.foundation.layout.a_2.p(0.0f, 24, 1, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f)), colors.muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.subhead, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 // An empty list draws nothing further, because the title already says no one has

@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.AppTypography;
@@ -121,8 +122,7 @@ public final class UserRow implements Function4 {
             TextStyle nameStyle = TextStyle.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
             HamsPalette colors = palette;
-            l2.d2_2.b(name, null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960,
-                    110586);
+            TextComponent.Text(name, null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
             // Empty usernames get no line at all. Otherwise the username is prefixed with "@", so
             // "sam" shows as "@sam".
             if (viewer.getPerson().getHandle().length() > 0) {
@@ -130,8 +130,7 @@ public final class UserRow implements Function4 {
                 String username = Bits.y("@", viewer.getPerson().getHandle());
                 TextStyle usernameStyle = TextStyle.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                         16711679);
-                l2.d2_2.b(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer,
-                        0, 24576, 114682);
+                TextComponent.Text(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer, 0, 24576, 114682);
             } else {
                 composer.startReplaceGroup(223762109);
             }
@@ -142,8 +141,7 @@ public final class UserRow implements Function4 {
             // draw time.
             String viewedAt = WhisperText.relativeTimeArabic(viewer.getViewedAtMs(), now);
             TextStyle footnote = TextStyles.footnote;
-            l2.d2_2.b(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0,
-                    24576, 114682);
+            TextComponent.Text(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0, 24576, 114682);
             composer.endNode();
             composer.endReplaceGroup();
         } else {

@@ -681,8 +681,7 @@ public abstract class WhisperComposables {
                 TextStyle textStyle = AppTypography.style(Typography.subhead);
                 // Text colour precedence is filled with onAccent first, then destructive with
                 // danger, otherwise accent. The icon branch above always uses danger.
-                l2.d2_2.b(label, null, filled ? palette.onBrand : destructive ? palette.danger : palette.brand, 0L, null, 0L,
-                        null, 0L, 0, false, 1, 0, textStyle, composer, 6, 27648, 106490);
+                TextComponent.Text(label, null, filled ? palette.onBrand : destructive ? palette.danger : palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 6, 27648, 106490);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -862,8 +861,7 @@ public abstract class WhisperComposables {
             }
             // The title takes the remaining row width after the leading content and the 36-wide
             // close button.
-            l2.d2_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
-                    dirtyAll & 0xe, 24960, 110584);
+            TextComponent.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirtyAll & 0xe, 24960, 110584);
             Modifier closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), RectangleShapeKt.getRectangleShape()), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
@@ -1151,7 +1149,7 @@ public abstract class WhisperComposables {
                         // in MessageCard. For example, a font size of 20 gives 37.
                         long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
                         TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-                        l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -1226,7 +1224,7 @@ public abstract class WhisperComposables {
             long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
             long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
             TextStyle textStyle = new TextStyle(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
-            l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
+            TextComponent.Text(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
             TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 25.6, 16), composer, 48);
             composer.endNode();
         } else {
@@ -1753,8 +1751,7 @@ public abstract class WhisperComposables {
                 composer.startReplaceGroup(1330034350);
                 String hint = "\u0631\u062f\u0651 \u0639\u0644\u0649 " + name + "\u2026";
                 TextStyle hintStyle = TextStyle.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                l2.d2_2.b(hint, null, h3.r_2.b(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960,
-                        110586);
+                TextComponent.Text(hint, null, h3.r_2.b(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960, 110586);
             } else {
                 composer.startReplaceGroup(1298963267);
             }
@@ -2080,10 +2077,8 @@ public abstract class WhisperComposables {
                 // mixes up the slots that follow. Both branches are closed by the end(false)
                 // below.
                 composer.startReplaceableGroup(-1815906865);
-                TextComponent.text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copy(large ? Typography.body : Typography.label, 0L, 0L, null, null, null, 0L, 0, 0,
-                                0L, null, 16777151),
-                        composer, dirty >> 3 & 0xe, 0, 131066);
+                TextComponent.Text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(large ? Typography.body : Typography.label, 0L, 0L, null, null, null, 0L, 0, 0,
+                                0L, null, 16777151), composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1843498167);
             }
@@ -2160,9 +2155,7 @@ public abstract class WhisperComposables {
             long accent = palette.brand;
             float smallGap = 4;
             float largeGap = 6;
-            TextComponent.text("من يرى همستك",
-                    androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L,
-                    null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
+            TextComponent.Text("من يرى همستك", androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(largeGap), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2271,8 +2264,7 @@ public abstract class WhisperComposables {
                 long optionColor = isSelected ? accent : palette.muted;
                 IconComponent.icon(audienceStyle(option), null,
                         androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), optionColor, composer, 432, 0);
-                TextComponent.text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
+                TextComponent.Text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
                 composer.endNode();
@@ -2313,20 +2305,17 @@ public abstract class WhisperComposables {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            TextComponent.text(footerText, new LayoutWeightElement(1.0F, true), footerColor, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, footerStyle, composer, 0, 0, 131064);
+            TextComponent.Text(footerText, new LayoutWeightElement(1.0F, true), footerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
             // The manage link appears only for the close audience and only when a handler is
             // supplied. A null onManage hides it.
             if (value == closeAudience && onManage != null) {
                 composer.startReplaceableGroup(-399732982);
                 TextStyle manageStyle = AppTypography.textStyle(Typography.label);
                 long manageColor = palette.brand;
-                TextComponent.text("تعديل القائمة",
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
+                TextComponent.Text("تعديل القائمة", androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
                                 AppUtils.clickableWithScale(ClipKt.clip(modifier, RoundedShapes.PILL), onManage,
                                         false, 0.95F, 0, null, composer, 26),
-                                smallGap), "audience_manage"),
-                        manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
+                                smallGap), "audience_manage"), manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
             } else {
                 composer.startReplaceableGroup(-413597391);
             }
@@ -2392,8 +2381,7 @@ public abstract class WhisperComposables {
             l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(Modifier.Companion, (float) 16.8), muted, composer,
                     438, 0);
             TextStyle callout = Typography.callout;
-            l2.d2_2.b("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout,
-                    composer, 6, 24960, 110586);
+            TextComponent.Text("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout, composer, 6, 24960, 110586);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2707,12 +2695,10 @@ public abstract class WhisperComposables {
                     composer.startReplaceGroup(-1256903589);
                     TextStyle caption = Typography.caption;
                     long white = h3.r_2.c;
-                    l2.d2_2.b("قصّ",
-                            androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
+                    TextComponent.Text("قصّ", androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
                             androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(
                             boxScope.a(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F),
-                            ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L,
-                            new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
+                            ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
                     composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
                     composer.startReplaceGroup(-1256492653);
@@ -2967,25 +2953,7 @@ public abstract class WhisperComposables {
             }
             final TextStyle nameStyle = TextStyle.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             final long nameColor = palette.text;
-            l2.d2_2.b(
-                nameText,
-                rowScope.b(1f, false),
-                nameColor,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                2,
-                false,
-                1,
-                0,
-                nameStyle,
-                composer,
-                0,
-                24960,
-                110584
-            );
+            TextComponent.Text(nameText, rowScope.b(1f, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.getMine()) {
@@ -3037,25 +3005,7 @@ public abstract class WhisperComposables {
             composer.endNode();
             final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAtMs(), nowMs);
             final TextStyle captionStyle = Typography.caption;
-            l2.d2_2.b(
-                timeText,
-                null,
-                palette.muted,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                1,
-                0,
-                captionStyle,
-                composer,
-                0,
-                24576,
-                114682
-            );
+            TextComponent.Text(timeText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             composer.endNode();
             final ImageVector menuIcon = Icons.DotsH;
             final String menuTag = Bits.concat("whisper_menu_", whisper.getId());
@@ -3084,25 +3034,7 @@ public abstract class WhisperComposables {
                 final String captionText = whisper.getCaption();
                 final TextStyle captionTextStyle = TextStyle.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 final long captionColor = palette.text;
-                l2.d2_2.b(
-                    captionText,
-                    androidx.compose.foundation.layout.a_2.r(modifier, 0f, 6.4f, 0f, 0f, 13),
-                    captionColor,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    2,
-                    false,
-                    3,
-                    0,
-                    captionTextStyle,
-                    composer,
-                    48,
-                    24960,
-                    110584
-                );
+                TextComponent.Text(captionText, androidx.compose.foundation.layout.a_2.r(modifier, 0f, 6.4f, 0f, 0f, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionTextStyle, composer, 48, 24960, 110584);
             } else {
                 composer.startReplaceGroup(-2071946897);
             }
@@ -3153,8 +3085,7 @@ public abstract class WhisperComposables {
                     final ImageVector heartIcon = Icons.WHeart;
                     final long heartColor = ((HamsPalette) composer.consume(paletteLocal)).textSecondary;
                     l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
-                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                    TextComponent.Text(WhisperText.formatCount(whisper.getLikes()), null, ((HamsPalette) composer.consume(paletteLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.startReplaceGroup(1074626922);
@@ -3358,10 +3289,10 @@ public abstract class WhisperComposables {
             IconBadge(icon, androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
             final TextStyle titleStyle = TextStyles.emphasized(Typography.subtitle);
             // flags & 0xE forwards the title's change bits to the text's first parameter.
-            l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
+            TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
             final TextStyle captionStyle = Typography.caption;
             // flags >> 3 & 0xE shifts the subtitle's bits 16/32 down to 2/4.
-            l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
+            TextComponent.Text(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
             composer.endNode();
         }
         else {
@@ -3481,12 +3412,11 @@ public abstract class WhisperComposables {
             composer.endNode();
             String title = empty.title;
             TextStyle titleStyle = AppTypography.styleOf(TextStyles.callout);
-            l2.d2_2.b(title, null, palette.text, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
+            TextComponent.Text(title, null, palette.text, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
             String message = empty.message;
             TextStyle messageStyle = TextStyles.footnote;
             long messageColor = palette.muted;
-            l2.d2_2.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L,
-                    new v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
+            TextComponent.Text(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
             String action = empty.action;
             // The action button is composed only when the empty state carries an action text. With
             // a null action, nothing sits under the message.
@@ -3524,11 +3454,9 @@ public abstract class WhisperComposables {
             TextStyle style = TextStyles.footnote;
             long textColor = palette.onBrand;
             float horizontal = 16;
-            l2.d2_2.b(message,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
+            TextComponent.Text(message, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(Modifier.Companion,
                     horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.danger, h3.r_2.f), RectangleShapeKt.getRectangleShape()), 14,
-                    10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
-                    130040);
+                    10), "whisper_error"), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -4019,8 +3947,7 @@ public abstract class WhisperComposables {
             }
             // The name is limited to one line, so a long name cannot push the badge or the close
             // button out of the row.
-            l2.d2_2.b(str, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f2, false), nameColor, 0L, null,
-                    0L, null, 0L, 2, false, 1, 0, textStyle, composer, 384, 24960, 110584);
+            TextComponent.Text(str, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f2, false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 384, 24960, 110584);
             // A verification badge is shown only for whispers that are not the viewer's own. With
             // no author, the flag passed is null.
             if (whisper != null && whisper.getMine()) {
@@ -4054,13 +3981,13 @@ public abstract class WhisperComposables {
                 long alpha = h3.r_2.b(0.7F, h3.r_2.c);
                 String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
                 TextStyle textStyle2 = AppTypography.footnote;
-                l2.d2_2.b(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
+                TextComponent.Text(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
                 if (whisper.getMine()) {
                     composer.startReplaceGroup(138232826);
-                    l2.d2_2.b("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
+                    TextComponent.Text("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
                     l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), alpha, composer, 3504, 0);
-                    l2.d2_2.b(whisper.getPrivacyEnum().label, null, alpha, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 384, 28032, 102394);
+                    TextComponent.Text(whisper.getPrivacyEnum().label, null, alpha, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 384, 28032, 102394);
                 } else {
                     composer.startReplaceGroup(123675660);
                 }
@@ -4100,8 +4027,7 @@ public abstract class WhisperComposables {
                 l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
                 String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
                 TextStyle textStyle3 = AppTypography.footnote;
-                l2.d2_2.b(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576,
-                        114682);
+                TextComponent.Text(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576, 114682);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(179273847);
@@ -4310,8 +4236,7 @@ public abstract class WhisperComposables {
             // The icon reuses the 12 top padding as its size.
             l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, topPadding), muted, composer, 438, 0);
             TextStyle footnote = AppTypography.footnote;
-            l2.d2_2.b("تختفي تلقائياً بعد 24 ساعة من نشرها",
-                    null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
+            TextComponent.Text("تختفي تلقائياً بعد 24 ساعة من نشرها", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -4416,7 +4341,7 @@ public abstract class WhisperComposables {
             TextStyle textStyle = TextStyle.a(Typography.fromStyle(AppTypography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
-            l2.d2_2.b(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextComponent.Text(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.endNode();
             modifier1 = modifierCompanion;
         } else {
@@ -4544,13 +4469,11 @@ public abstract class WhisperComposables {
       }
       ComposerUtils.set(textModifier, composer, setModifier);
       TextStyle labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
-      l2.d2_2.b("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
-          114682);
+      TextComponent.Text("\u0623\u0646\u062a", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576, 114682);
       TextStyle bodyStyle = AppTypography.bodySmall;
       // Only a failed job colors its status with the brand color.
       long statusColor = job.getFailed() ? palette.brand : palette.muted;
-      l2.d2_2.b(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2,
-          false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
+      TextComponent.Text(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
       composer.endNode();
       IconTextButton(Icons.Close, null, false, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0646\u0634\u0631", "pending_cancel",
           false, null, onCancel, composer, dirty << 3 & 0x1c00000 | 0x6db6, 96);
@@ -4560,8 +4483,7 @@ public abstract class WhisperComposables {
         composer.startReplaceGroup(1711182071);
         TextStyle captionStyle = TextStyle.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
         long captionColor = palette.muted;
-        l2.d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L,
-            null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
+        TextComponent.Text(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
       } else {
         composer.startReplaceGroup(1694922757);
       }
@@ -4972,7 +4894,7 @@ public abstract class WhisperComposables {
             float horizontalPadding = 16;
             Modifier.Companion modifier = Modifier.Companion;
             float smallGap = 8;
-            l2.d2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding,
+            TextComponent.Text(title, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding,
                     smallGap, 2), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
             Modifier searchBounds = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding, smallGap, 2),
@@ -5036,8 +4958,7 @@ public abstract class WhisperComposables {
             if (searchState.fieldValue().a.V.length() == 0) {
                 composer.startReplaceGroup(-595767226);
                 TextStyle bodyStyle = Typography.body;
-                l2.d2_2.b("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
-                        null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
+                TextComponent.Text("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
             } else {
                 composer.startReplaceGroup(-633431110);
             }
@@ -5107,10 +5028,8 @@ public abstract class WhisperComposables {
                         ? "\u0644\u0627 \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644 \u0628\u0639\u062f \u2014 \u0627\u0628\u062f\u0623 \u0645\u062d\u0627\u062f\u062b\u0629 \u0623\u0648\u0644\u0627\u064b."
                         : "\u0644\u0627 \u0623\u062d\u062f \u0628\u0647\u0630\u0627 \u0627\u0644\u0627\u0633\u0645.";
                 long emptyColor = palette.muted;
-                l2.d2_2.b(emptyText,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        horizontalPadding, 24), emptyColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle,
-                        composer, 48, 0, 130040);
+                TextComponent.Text(emptyText, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        horizontalPadding, 24), emptyColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2110757588);
@@ -5146,10 +5065,8 @@ public abstract class WhisperComposables {
                 String hint = kind.description;
                 TextStyle hintStyle = Typography.label;
                 long hintColor = noneChosen != 0 ? palette.muted : h3.r_2.f;
-                l2.d2_2.b(hint,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
-                        horizontalPadding, smallGap), hintColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, hintStyle,
-                        composer, 48, 0, 130040);
+                TextComponent.Text(hint, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        horizontalPadding, smallGap), hintColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 130040);
             } else {
                 composer.startReplaceGroup(970053988);
             }
@@ -5325,10 +5242,8 @@ public abstract class WhisperComposables {
             if (badgeLabel == null) {
                 composer.startReplaceGroup(-965774964);
                 long textColor = highlighted ? palette.brand : palette.muted;
-                l2.d2_2.b(text,
-                        androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
-                        androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L,
-                        null, 0L, new v4.k_2(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
+                TextComponent.Text(text, androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
+                        androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L, null, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
                 composer.endReplaceGroup();
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -5370,8 +5285,7 @@ public abstract class WhisperComposables {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            l2.d2_2.b(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
+            TextComponent.Text(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
             // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.
             BadgeComposables.badge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
             composer.endNode();

@@ -179,7 +179,7 @@ public final class WhisperListItems implements Function4 {
             // The handle is "@" in front of the username.
             String handle = Bits.prefixed("@", person.getHandle());
             TextStyle handleStyle = TextStyle.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-            TextComponent.render(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, $composer, 0, 24576, 114682);
+            TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, $composer, 0, 24576, 114682);
             $composer.endNode();
 
             // The ring is 22.4 and the check icon 13.6, so the icon spans about 61% of the ring.

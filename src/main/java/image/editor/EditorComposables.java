@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.ui.e2_2;
@@ -83,7 +84,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -143,7 +143,7 @@ public abstract class EditorComposables {
             long tint = ColorPalette.onSurface;
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer, 438, 0);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
-            d2_2.b(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
+            TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -956,8 +956,7 @@ public abstract class EditorComposables {
             androidx.compose.ui.text.TextStyle labelStyle = Typography.label;
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
-            d2_2.b(label, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 58), labelColor, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
+            TextComponent.Text(label, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 58), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
             CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), w2.h_2.d(1214979760,
                     new RowWeightLambda(label, value, onValueChange, range, onFinished), composer), composer, 56);
             // With no caption, the row holds only the label and the slider.
@@ -966,9 +965,7 @@ public abstract class EditorComposables {
                 long captionColor = ColorPalette.onSurface;
                 // dirtyAll >> 15 & 0xe moves caption's slot (bits 16 to 18) down to the first
                 // position for this text call, so 131072 becomes 4.
-                d2_2.b(captionText, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 40), captionColor, 0L,
-                        null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
-                        dirtyAll >> 15 & 0xe | 0x30, 0, 130040);
+                TextComponent.Text(captionText, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 40), captionColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll >> 15 & 0xe | 0x30, 0, 130040);
             } else {
                 composer.startReplaceGroup(-1752395246);
             }
@@ -1074,11 +1071,9 @@ public abstract class EditorComposables {
             o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
             x1.d_2 pillShape = x1.e_2.a();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            d2_2.b(label,
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
+            TextComponent.Text(label, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
                     pillShape), selected ? h3.r_2.c : ColorPalette.surface, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
-                    15, 8), textColor, 0L, fontWeight, 0L, null,
-                    0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
+                    15, 8), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
             resolvedModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -1279,8 +1274,7 @@ public abstract class EditorComposables {
                     semantics = new TabSemantics(index, selectedIndex);
                     composer.updateRememberedValue(semantics);
                 }
-                d2_2.b(tabLabel, h4.m_2.a(tabModifier, false, (Function1) semantics), textColor, 0L, fontWeight, 0L,
-                        null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
+                TextComponent.Text(tabLabel, h4.m_2.a(tabModifier, false, (Function1) semantics), textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -1351,8 +1345,7 @@ public abstract class EditorComposables {
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
             long messageColor = ColorPalette.onSurfaceMuted;
             androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
-            d2_2.b(message, null, messageColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer,
-                    dirty & 0xe, 0, 130042);
+            TextComponent.Text(message, null, messageColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, dirty & 0xe, 0, 130042);
             // A null onBack shows neither the button nor the extra gap above it.
             if (onBack != null) {
                 composer.startReplaceGroup(-1780904272);
@@ -1612,10 +1605,8 @@ public abstract class EditorComposables {
             long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.i0_2.d(4279898388L) : h3.r_2.c;
             long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.r_2.c : h3.r_2.f;
             float fieldPadding = 6;
-            d2_2.b("\u0623",
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
-                    toggleBackground, x1.e_2.b(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0,
-                    false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
+            TextComponent.Text("\u0623", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
+                    toggleBackground, x1.e_2.b(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0, false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
             composer.endNode();
             TextAlign draftAlign = ((TextDraft) draftState.getValue()).align;
             int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$Tool;
@@ -1661,10 +1652,8 @@ public abstract class EditorComposables {
                 doneAction = new SubmitAction(1, draftState, onDone);
                 composer.updateRememberedValue(doneAction);
             }
-            d2_2.b("\u062a\u0645",
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(doneBackground,
-                    false, null, null, (Function0) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L,
-                    null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
+            TextComponent.Text("\u062a\u0645", androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(doneBackground,
+                    false, null, null, (Function0) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
             composer.endNode();
             Modifier swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             MeasurePolicy swatchesPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
@@ -1923,8 +1912,7 @@ public abstract class EditorComposables {
                 l2.n_2.b(toolIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24), tint, composer,
                         432, 0);
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
-                d2_2.b((String) labelOf.invoke(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null,
-                        0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
+                TextComponent.Text((String) labelOf.invoke(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1990,8 +1978,7 @@ public abstract class EditorComposables {
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
-            d2_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, semiBold, 0L, new v4.k_2(3), 0L, 2,
-                    false, 1, 0, titleStyle, composer, dirty & 0xe | 0x180000, 24960, 109496);
+            TextComponent.Text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, semiBold, 0L, Integer.valueOf(3), 0L, 2, false, 1, 0, titleStyle, composer, dirty & 0xe | 0x180000, 24960, 109496);
             // dirty << 3 & 0x380 moves canUndo (bits 4 to 6) into the enabled slot. dirty >> 3 &
             // 0x70000 moves onUndo (bits 19 to 21) into the onClick slot.
             ToolbarIconButton(Icons.undo, "\u062a\u0631\u0627\u062c\u0639", canUndo, false, "editor_undo", onUndo,
@@ -2046,8 +2033,7 @@ public abstract class EditorComposables {
                         composer, 3510, 0);
                 composer.endReplaceGroup();
             }
-            d2_2.b("\u062a\u0645", null, h3.r_2.c, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
-                    1573254, 0, 131002);
+            TextComponent.Text("\u062a\u0645", null, h3.r_2.c, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131002);
             composer.endNode();
             composer.endNode();
         } else {

@@ -22,6 +22,7 @@ import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
 import app.dialog.GroupUtils;
 import app.dialog.SemanticsBlock;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
@@ -32,7 +33,6 @@ import editor.FilterId;
 import editor.FilterKind;
 import java.util.List;
 import java.util.Map;
-import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -195,8 +195,7 @@ public final class FilterPanel implements Function2 {
                         long contentColor = ColorPalette.contentColor;
                         l2.n_2.b(compareIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 17), contentColor,
                                 composer, 438, 0);
-                        d2_2.b("\u0627\u0644\u0623\u0635\u0644", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0,
-                                0, Typography.footnote, composer, 6, 0, 131066);
+                        TextComponent.Text("\u0627\u0644\u0623\u0635\u0644", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 6, 0, 131066);
                         // These close the chip row, then the header row, in reverse order of
                         // opening.
                         composer.endNode();
@@ -410,8 +409,7 @@ public final class FilterPanel implements Function2 {
                             String label = filter.getLabel();
                             long labelColor = selected ? h3.r_2.c : ColorPalette.dangerColor;
                             TextStyle footnote = Typography.footnote;
-                            d2_2.b(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false,
-                                    0, 0, footnote, composer, 0, 0, 131002);
+                            TextComponent.Text(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131002);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();

@@ -19,6 +19,7 @@ import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
 import actions.ElementActionsFunction;
 import actions.MessageRetryAction;
+import app.dispatch4.TextComponent;
 import app.media5.ComposerUtils;
 import app.ui2.ActionCallback;
 import callbacks.CropCallback;
@@ -51,7 +52,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -390,10 +390,8 @@ public final class ImageEditorScreen implements Function2 {
                 // Sits at the bottom center of the editing box. It has outer padding 14, then a
                 // background, a border of width 1, and inner padding 16 horizontally and 9
                 // vertically.
-                d2_2.b(notice,
-                        androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
-                        bottomCenter), 14), h3.i0_2.d(4027977490L), x1.e_2.a()), 1, ColorPalette.borderColor, x1.e_2.a()), 16, 9),
-                        textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+                TextComponent.Text(notice, androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
+                        bottomCenter), 14), h3.i0_2.d(4027977490L), x1.e_2.a()), 1, ColorPalette.borderColor, x1.e_2.a()), 16, 9), textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup();
             }
             // Closes the editing box. The tool panel that follows is a sibling below it in the

@@ -3,12 +3,12 @@ package image.editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
 import java.util.List;
 
 import app.theme.AppTextStyles;
 import app.ui2.CallbackAdapter;
 import editor.MaskKind;
-import app.dispatch4.d2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -75,8 +75,7 @@ public final class PixelateOptionsContent implements Function2 {
                             false, composer, 6, 112);
                     long j = AudioFocusListener.mutedTextColor;
                     TextStyle textStyle = AppTextStyles.footnote;
-                    d2_2.b("مرّر إصبعك على ما تريد إخفاءه — وجه، رقم، عنوان.", null, j, 0L, null, 0L, new v4.k_2(3), 0L, 0,
-                            false, 0, 0, textStyle, composer, 6, 0, 130042);
+                    TextComponent.Text("مرّر إصبعك على ما تريد إخفاءه — وجه، رقم، عنوان.", null, j, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130042);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.media3.FormatUtils;
 import app.media3.MediaMeta;
@@ -38,7 +39,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch4.d2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /* Mode 0 recomposes the tool selector; mode 1 draws a file summary card with icon, name, size, date and an open/save icon. */
@@ -168,7 +168,7 @@ public final class SummaryCardContent implements Function2 {
                         composer.startReplaceGroup(-411402613);
                         final long pdfTextColor = h3.r_2.c;
                         final TextStyle caption = Typography.caption;
-                        d2_2.b("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
+                        TextComponent.Text("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-411293834);
@@ -207,7 +207,7 @@ public final class SummaryCardContent implements Function2 {
                     ComposerUtils.set(materialized3, composer, setModifier);
                     final String title = file.name;
                     final TextStyle titleStyle = TextStyle.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
-                    d2_2.b(title, null, aPal.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+                    TextComponent.Text(title, null, aPal.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                     final List byteUnits = FormatUtils.byteUnits;
                     final String formatBytes = FormatUtils.formatBytes(file.bytes);
                     final Locale arabicLocale = ArabicDates.arabicLocale;
@@ -215,7 +215,7 @@ public final class SummaryCardContent implements Function2 {
                     // name, four-digit year) and dateAr, separated by middle dots.
                     final String summary = formatBytes + " \u00b7 " + ArabicDates.formatWithPattern(meta.createdAtMs, "d MMMM yyyy") + " \u00b7 " + dateAr;
                     final TextStyle footnote = Typography.footnote;
-                    d2_2.b(summary, null, aPal.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, footnote, composer, 0, 24960, 110586);
+                    TextComponent.Text(summary, null, aPal.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, footnote, composer, 0, 24960, 110586);
                     composer.endNode();
                     // The icon and its contentDescription both switch on selected, so they stay
                     // paired.

@@ -156,7 +156,7 @@ fun SettingsRow(
         )
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 @Composable
@@ -298,7 +298,7 @@ fun TextField(
         )
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 @Composable
@@ -369,7 +369,7 @@ fun showDivider(thickness: Float, changed: Int, defaults: Int, color: Long, modi
     val c = if (defaults and 4 != 0) 0L else color
     val content: @Composable () -> Unit = { AppDivider(t, c, modifier) }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 /**

@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
+import app.dispatch4.TextComponent;
 import app.media3.VoiceMeta;
 import app.media5.ComposerUtils;
 import app.media6.DownloadState;
@@ -34,7 +35,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch4.d2_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -97,8 +97,7 @@ public final class GalleryMessageHeader implements Function2 {
             TextStyle footnote = AppTextStyles.footnote;
             long muted = this.$style.muted;
             float horizontal = 4;
-            d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L,
-                    0, false, 0, 0, footnote, composer, 48, 0, 131064);
+            TextComponent.Text(caption, androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 48, 0, 131064);
             // The "gallery:" prefix gives the player a key that differs from the bare message id.
             String key = a0.h_2.y("gallery:", message.id);
             // voice is dereferenced directly, so this header needs a non-null VoiceMeta.

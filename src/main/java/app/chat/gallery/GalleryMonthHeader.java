@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.chat.ChatReason;
 import app.chat.sync.ConversationListViewModel;
+import app.dispatch4.TextComponent;
 import app.ui2.MessageJobContinuation;
 import app.chat2.ErrorFormatter;
 import app.dialog.ArabicDates;
@@ -23,7 +24,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.dispatch4.d2_2;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -65,8 +65,7 @@ public final class GalleryMonthHeader implements Function3 {
                         Modifier padding = androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 4, 12, 0.0F, 6, 4);
                         // The tag uses the zero-based month, so a March group gets a tag ending in
                         // "-2", not "-3".
-                        d2_2.b(title, ErrorFormatter.testTag("gallery_month_", monthGroup.year + "-" + monthGroup.month, padding), color, 0L, null, 0L, null, 0L, 0,
-                                false, 0, 0, style, composer, 0, 0, 131064);
+                        TextComponent.Text(title, ErrorFormatter.testTag("gallery_month_", monthGroup.year + "-" + monthGroup.month, padding), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }
